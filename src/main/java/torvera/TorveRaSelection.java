@@ -5,9 +5,7 @@ import app.core.EnumHelpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import androidx.recyclerview.widget.CommonHelpers;
 
 import app.navigation.model.RouteKeyProvider;
 
@@ -218,13 +216,14 @@ public interface TorveRaSelection extends RouteKeyProvider {
         public static final class RegisterMultiLinkBookmarkCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                DirectTorveRa directTorveRa = (DirectTorveRa) StringBuilderFactory.readParcelable(parcel, "parcel", TorveRaSelection.RegisterMultiLinkBookmark.class);
+                DirectTorveRa directTorveRa = (DirectTorveRa) parcel.readParcelable(TorveRaSelection.RegisterMultiLinkBookmark.class.getClassLoader());
                 // A count of 0 yields an empty list and reads no links. A negative count makes the
                 // ArrayList constructor throw IllegalArgumentException.
                 int size = parcel.readInt();
                 ArrayList<TimetableLink> links = new ArrayList<>(size);
                 // each step reads one link into the list and returns the next index
-                for (int i = 0; i != size; i = CommonHelpers.addParcelable(TorveRaSelection.RegisterMultiLinkBookmark.class, parcel, links, i, 1)) {
+                for (int i = 0; i != size; i++) {
+                    links.add(parcel.readParcelable(TorveRaSelection.RegisterMultiLinkBookmark.class.getClassLoader()));
                 }
                 return new RegisterMultiLinkBookmark(directTorveRa, links);
             }

@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.sysazo.components.positioning2.location.LocationManager2;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -60,7 +60,7 @@ public final class FusedLocationSource
             return false;
         }
 
-        return ContextColors.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean isRunning()

@@ -9,7 +9,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -49,7 +49,7 @@ public final class GpsLocationSource
             return false;
         }
 
-        return ContextColors.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean isRunning()

@@ -2,7 +2,7 @@ package velvivex;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.FourTextBinding;
 
@@ -11,14 +11,16 @@ import app.text.UiText;
 
 import app.ui.list.ListDividerDecoration;
 
-import bindingitem.BindingItem;
+import androidx.viewbinding.ViewBinding;
+
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.VelviVexBox;
 
 import kotlin.LazyKt;
 
-import h20.k_2;
+import kotlin.Lazy;
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
@@ -28,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
  * List row showing one coin locker box: its size, total count, free count with a colour, and
  * dimensions.
  */
-public final class VelviVexCardItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
-    public final k_2 cardModel;
+public final class VelviVexCardItem extends BindableItem<ViewBinding> implements ListDividerDecoration.DividerExemptItem {
+    public final Lazy cardModel;
 
     public VelviVexCardItem(final VelviVexBox velviVexBox) {
         Intrinsics.checkNotNullParameter(velviVexBox, "box");
         // The UI model is built inside this function and read through cardModel.getValue() in
         // bindItem.
-        this.cardModel = (k_2) LazyKt.lazy(new Function0() {
+        this.cardModel = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final VelviVexCardUiModel invoke() {
                 VelviVexCardUiModel.VelviVexCardUiModelCompanion companion = VelviVexCardUiModel.Companion;
@@ -45,13 +47,13 @@ public final class VelviVexCardItem extends BindingItem implements ListDividerDe
                 // When emptyBoxCount is 0, the row shows the "none" text on red. Any other count
                 // is formatted into the empty-count string on light blue. The capacity arguments
                 // go in height, width, depth order, which must match the string's placeholders.
-                return new VelviVexCardUiModel(UiText.Companion.raw(velviVexBox2.size), UiText.Companion.format(R.string.poi_detail_coin_locker_number_in_all, velviVexBox2.totalBoxCount), velviVexBox2.emptyBoxCount == 0 ? new UiText.ResourceText(R.string.poi_detail_coin_locker_none) : UiText.Companion.format(R.string.poi_detail_coin_locker_empty_count, Integer.valueOf(velviVexBox2.emptyBoxCount)), new ColorValue.ResourceColor(velviVexBox2.emptyBoxCount == 0 ? R.color.red : R.color.light_blue), UiText.Companion.format(R.string.poi_detail_coin_locker_capacity, velviVexBox2.height, velviVexBox2.width, velviVexBox2.depth));
+                return new VelviVexCardUiModel(UiText.Companion.raw(velviVexBox2.size), UiText.Companion.format(R.string.poi_detail_coin_locker_number_in_all, velviVexBox2.totalBoxCount), velviVexBox2.emptyBoxCount == 0 ? new UiText.Resource(R.string.poi_detail_coin_locker_none) : UiText.Companion.format(R.string.poi_detail_coin_locker_empty_count, Integer.valueOf(velviVexBox2.emptyBoxCount)), new ColorValue.ResourceColor(velviVexBox2.emptyBoxCount == 0 ? R.color.red : R.color.light_blue), UiText.Companion.format(R.string.poi_detail_coin_locker_capacity, velviVexBox2.height, velviVexBox2.width, velviVexBox2.depth));
             }
         });
     }
 
     @Override
-    public final void bindItem(f2.a_2 viewBinding, int i2) {
+    public final void bind(ViewBinding viewBinding, int i2) {
         FourTextBinding fourTextBinding = (FourTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(fourTextBinding, "binding");
         // The cast assumes the view holder came from createViewHolder below.
@@ -59,16 +61,16 @@ public final class VelviVexCardItem extends BindingItem implements ListDividerDe
     }
 
     @Override
-    public final f2.a_2 createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This layout must stay the same as getLayoutId, or the FourTextBinding cast fails.
-        FourTextBinding bind = (FourTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_coin_locker_card_item);
+        FourTextBinding bind = (FourTextBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_coin_locker_card_item;
     }
 }

@@ -2,13 +2,15 @@ package velvivex;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.BaseBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import bindingitem.BindingItem;
+import androidx.viewbinding.ViewBinding;
+
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 
@@ -17,23 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Static notice row at the foot of the coin locker list. It carries no data.
  */
-public final class VelviVexFooterNoticeItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class VelviVexFooterNoticeItem extends BindableItem<ViewBinding> implements ListDividerDecoration.DividerExemptItem {
     @Override
-    public final void bindItem(f2.a_2 viewBinding, int i2) {
+    public final void bind(ViewBinding viewBinding, int i2) {
         Intrinsics.checkNotNullParameter((BaseBinding) viewBinding, "viewBinding");
     }
 
     @Override
-    public final f2.a_2 createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Must use the same layout as getLayoutId.
-        BaseBinding bind = (BaseBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_coin_locker_footer_notice_item);
+        // Must use the same layout as getLayout.
+        BaseBinding bind = (BaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_coin_locker_footer_notice_item;
     }
 }

@@ -20,7 +20,9 @@ import app.di.ObserverDispatcher;
 
 import app.poi.detail.PoiDetailViewModel;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.sysazo.local.sysazo.R;
 
@@ -28,12 +30,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import listadapter.CustomerListAdapterCallback;
 
-import java.util.Objects;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -45,13 +47,12 @@ public final class VelviVexFragment extends Fragment {
      * Index 0 is the binding property read in onViewCreated.
      */
     public static final KProperty<Object>[] bindingProperties;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
     public final ViewModelLazy viewModel;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(VelviVexFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailVelviVexBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
         properties[0] = bindingReference;
         bindingProperties = properties;
     }
@@ -108,7 +109,7 @@ public final class VelviVexFragment extends Fragment {
                 return defaultViewModelProviderFactory;
             }
         });
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding.class, CreateMethod.BIND, binding -> Unit.INSTANCE);
     }
 
     @Override

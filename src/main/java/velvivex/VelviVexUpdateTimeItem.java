@@ -2,7 +2,7 @@ package velvivex;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.SingleItemBinding;
 
@@ -14,13 +14,15 @@ import app.text.UiText;
 
 import app.ui.list.ListDividerDecoration;
 
-import bindingitem.BindingItem;
+import androidx.viewbinding.ViewBinding;
+
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 
 import kotlin.LazyKt;
 
-import h20.k_2;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -31,14 +33,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row showing when the coin locker data was last updated.
  */
-public final class VelviVexUpdateTimeItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
-    public final k_2 model;
+public final class VelviVexUpdateTimeItem extends BindableItem<ViewBinding> implements ListDividerDecoration.DividerExemptItem {
+    public final Lazy model;
 
     public VelviVexUpdateTimeItem(final ZonedDateTime zonedDateTime) {
         Intrinsics.checkNotNullParameter(zonedDateTime, "updateTime");
         // The formatted text is produced inside this function and read through model.getValue() on
         // bind.
-        this.model = (k_2) LazyKt.lazy(new Function0() {
+        this.model = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final VelviVexUpdateTimeUiModel invoke() {
                 VelviVexUpdateTimeUiModel.VelviVexUpdateTimeUiModelCompanion companion = VelviVexUpdateTimeUiModel.Companion;
@@ -53,23 +55,23 @@ public final class VelviVexUpdateTimeItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public final void bindItem(f2.a_2 viewBinding, int i2) {
+    public final void bind(ViewBinding viewBinding, int i2) {
         SingleItemBinding singleItemBinding = (SingleItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(singleItemBinding, "binding");
         singleItemBinding.setItem((VelviVexUpdateTimeUiModel) this.model.getValue());
     }
 
     @Override
-    public final f2.a_2 createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must use the same layout as getLayoutId, or the SingleItemBinding cast fails.
-        SingleItemBinding bind = (SingleItemBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_coin_locker_update_time_item);
+        SingleItemBinding bind = (SingleItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_coin_locker_update_time_item;
     }
 }

@@ -4,7 +4,6 @@ import app.text.UiText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringConcat;
 
 /**
  * Single-field value type. Two models with the same updateTimeText are equal and hash alike.
@@ -18,7 +17,7 @@ public final class VelviVexUpdateTimeUiModel {
     }
 
     public final String toString() {
-        return StringConcat.concat("VelviVexUpdateTimeUiModel(updateTimeText=", this.updateTimeText, ")");
+        return "VelviVexUpdateTimeUiModel(updateTimeText=" + this.updateTimeText + ")";
     }
 
     public final boolean equals(Object obj) {

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import sysazo.support.CommonUtils;
-import lambdas.DebugMetadata;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 /**
  * Coroutine body that returns the advertising ID. The ID is kept in dataSource.lastQuery after the
  * first non-null lookup, and later calls return that cached value.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.infra.datasource.api.ads.WelsaNixRemoteDataSource$getAdIdOrFromCache$2", f = "WelsaNixRemoteDataSource.kt", l = {}, m = "invokeSuspend")
-public final class AdIdFromCacheContinuation extends SuspendLambda implements Function2 {
+public final class AdIdFromCacheContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
 
     public final WelsaNixRemoteDataSource dataSource;
 
@@ -35,19 +35,25 @@ public final class AdIdFromCacheContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AdIdFromCacheContinuation) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super String> obj2) {
+        return ((AdIdFromCacheContinuation) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows before doing any work if the coroutine was resumed with a failure result.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WelsaNixRemoteDataSource dataSource = this.dataSource;
         String result = dataSource.lastQuery;
         if (result == null) {
             // getAdvertisingIdInfo blocks and must not be called on the main thread.
-            String id = AdvertisingIdClient.getAdvertisingIdInfo(dataSource.context).getId();
+            String id;
+            try {
+                id = AdvertisingIdClient.getAdvertisingIdInfo(dataSource.context).getId();
+            } catch (Exception e) {
+                // Kotlin has no checked exceptions: the failure reaches the caller unchanged.
+                throw AdIdFromCacheContinuation.<RuntimeException>rethrow(e);
+            }
             // A null ID is not cached, so the next call queries again and this call returns null.
             if (id != null) {
                 this.dataSource.lastQuery = id;
@@ -57,5 +63,10 @@ public final class AdIdFromCacheContinuation extends SuspendLambda implements Fu
             }
         }
         return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

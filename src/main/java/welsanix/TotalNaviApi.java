@@ -1,16 +1,16 @@
 package welsanix;
 
-import app.coroutine.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
-import http.Query;
+import retrofit2.http.Query;
 
 import okhttp3.ResponseBody;
-import http.GET;
+import retrofit2.http.GET;
 
 /**
- * Each call returns the raw body as a ResponseBody wrapped in ApiResponse. The continuation is
+ * Each call returns the raw body as a ResponseBody wrapped in Response. The continuation is
  * always the last parameter.
  */
 public interface TotalNaviApi {
@@ -20,7 +20,7 @@ public interface TotalNaviApi {
     @Query("curLon") double curLon,
     @Query("adId") String adId,
     @Query("lng") String lng,
-     Continuation<? super ApiResponse<ResponseBody>> continuation
+     Continuation<? super Response<ResponseBody>> continuation
   );
 
   @GET("data/app/totalnavi/diagram/result")
@@ -31,7 +31,7 @@ public interface TotalNaviApi {
     @Query("curLon") double curLon,
     @Query("adId") String adId,
     @Query("lng") String lng,
-     Continuation<? super ApiResponse<ResponseBody>> continuation
+     Continuation<? super Response<ResponseBody>> continuation
   );
 
   /**
@@ -49,6 +49,6 @@ public interface TotalNaviApi {
     @Query("carrier") String carrier,
     @Query("adid") String adId,
     @Query("lng") String lng,
-     Continuation<? super ApiResponse<ResponseBody>> continuation
+     Continuation<? super Response<ResponseBody>> continuation
   );
 }

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.HighwayTollSection;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayTollType;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,19 +22,19 @@ public final class EtcTollAlternateFare extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Iterable<HighwayTollSection> sections = this.$toll.sections;
+        Iterable<HighwayTollSection> sections = this.$toll.lightSections;
         Fare fare;
         // A null section list yields null. A non-null list is summed, even if it is empty.
         if (sections != null) {
             ArrayList<HighwayTollInfo> infos = new ArrayList<>();
             for (HighwayTollSection section : sections) {
                 // Sections without an ETC entry are skipped rather than counted as zero.
-                HighwayTollInfo info = section.findTollInfo(HighwayTollType.ETC);
+                HighwayTollInfo info = section.getTollInfo(HighwayTollType.ETC);
                 if (info != null) {
                     infos.add(info);
                 }
             }
-            ArrayList<Fare> fares = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(infos, 10));
+            ArrayList<Fare> fares = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
             for (HighwayTollInfo info : infos) {
                 fares.add(new Fare(info.fare));
             }

@@ -28,13 +28,13 @@ public final class EtcTollTotalA extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // sectionsA is read once. When it is null, the result is null rather than a total.
-        List<HighwayTollSection> sectionsA = highwayToll.sectionsA;
+        List<HighwayTollSection> sectionsA = highwayToll.normalSections;
         Fare fare = null;
         if (sectionsA != null) {
             List tollInfoListA = new ArrayList();
             for (HighwayTollSection section : sectionsA) {
                 // Sections without an ETC entry are skipped rather than counted as zero.
-                HighwayTollInfo etc = section.findByType(HighwayTollType.ETC);
+                HighwayTollInfo etc = section.getTollInfo(HighwayTollType.ETC);
                 if (etc != null) {
                     tollInfoListA.add(etc);
                 }

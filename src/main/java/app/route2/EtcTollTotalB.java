@@ -28,13 +28,13 @@ public final class EtcTollTotalB extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // sectionsB is read once. When it is null, the result is null rather than a total.
-        List<HighwayTollSection> sectionsB = highwayToll.sectionsB;
+        List<HighwayTollSection> sectionsB = highwayToll.lightSections;
         Fare fare = null;
         if (sectionsB != null) {
             List tollInfoListB = new ArrayList();
             for (HighwayTollSection section : sectionsB) {
                 // Sections without an ETC entry are skipped rather than counted as zero.
-                HighwayTollInfo etc = section.findByType(HighwayTollType.ETC);
+                HighwayTollInfo etc = section.getTollInfo(HighwayTollType.ETC);
                 if (etc != null) {
                     tollInfoListB.add(etc);
                 }

@@ -28,13 +28,13 @@ public final class EtcTollTotalC extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // sectionsC is read once. When it is null, the result is null rather than a total.
-        List<HighwayTollSection> sectionsC = highwayToll.sectionsC;
+        List<HighwayTollSection> sectionsC = highwayToll.customCarSections;
         Fare fare = null;
         if (sectionsC != null) {
             List tollInfoListC = new ArrayList();
             for (HighwayTollSection section : sectionsC) {
                 // Sections without an ETC entry are skipped rather than counted as zero.
-                HighwayTollInfo etc = section.findByType(HighwayTollType.ETC);
+                HighwayTollInfo etc = section.getTollInfo(HighwayTollType.ETC);
                 if (etc != null) {
                     tollInfoListC.add(etc);
                 }

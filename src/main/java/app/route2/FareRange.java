@@ -37,9 +37,9 @@ public final class FareRange {
 
         if (this.startIndex != that.startIndex) return false;
         if (this.endIndex != that.endIndex) return false;
-        // Fare is compared with Fare.equalsValue rather than ==, while the currency must be the
+        // Fare is compared with Fare.equalsImpl0 rather than ==, while the currency must be the
         // same instance.
-        if (!Fare.equalsValue(this.fare, that.fare)) return false;
+        if (!Fare.equalsImpl0(this.fare, that.fare)) return false;
         return this.currencyUnit == that.currencyUnit;
     }
 

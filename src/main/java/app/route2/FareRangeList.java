@@ -1,8 +1,8 @@
 package app.route2;
 
-import arrays.MathUtils;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -198,13 +198,13 @@ public final class FareRangeList implements List<FareRange>, KMappedMarker {
 
     @Override
     public final Object[] toArray() {
-        return MathUtils.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return MathUtils.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class NormalTollTotalA extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // sectionsA is read once. When it is null, the result is null rather than a total.
-        List<HighwayTollSection> sectionsA = highwayToll.sectionsA;
+        List<HighwayTollSection> sectionsA = highwayToll.normalSections;
         Fare fare = null;
         if (sectionsA != null) {
             List tollInfoListA = new ArrayList();
             for (HighwayTollSection section : sectionsA) {
                 // Sections without a NORMAL entry are skipped rather than counted as zero.
-                HighwayTollInfo normal = section.findByType(HighwayTollType.NORMAL);
+                HighwayTollInfo normal = section.getTollInfo(HighwayTollType.NORMAL);
                 if (normal != null) {
                     tollInfoListA.add(normal);
                 }

@@ -28,13 +28,13 @@ public final class NormalTollTotalB extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // sectionsB is read once. When it is null, the result is null rather than a total.
-        List<HighwayTollSection> sectionsB = highwayToll.sectionsB;
+        List<HighwayTollSection> sectionsB = highwayToll.lightSections;
         Fare fare = null;
         if (sectionsB != null) {
             List tollInfoListB = new ArrayList();
             for (HighwayTollSection section : sectionsB) {
                 // Sections without a NORMAL entry are skipped rather than counted as zero.
-                HighwayTollInfo normal = section.findByType(HighwayTollType.NORMAL);
+                HighwayTollInfo normal = section.getTollInfo(HighwayTollType.NORMAL);
                 if (normal != null) {
                     tollInfoListB.add(normal);
                 }

@@ -28,13 +28,13 @@ public final class NormalTollTotalC extends Lambda implements Function0{
     @Override
     public final Object invoke() {
         // sectionsC is read once. When it is null, the result is null rather than a total.
-        List<HighwayTollSection> sectionsC = highwayToll.sectionsC;
+        List<HighwayTollSection> sectionsC = highwayToll.customCarSections;
         Fare fare = null;
         if (sectionsC != null) {
             List tollInfoListC = new ArrayList();
             for (HighwayTollSection section : sectionsC) {
                 // Sections without a NORMAL entry are skipped rather than counted as zero.
-                HighwayTollInfo normal = section.findByType(HighwayTollType.NORMAL);
+                HighwayTollInfo normal = section.getTollInfo(HighwayTollType.NORMAL);
                 if (normal != null) {
                     tollInfoListC.add(normal);
                 }

@@ -5,12 +5,9 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSectionsAndMemo;
 
-import androidx.recyclerview.widget.StringOutline;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
-import app.outline.Builders;
-import app.outline.Hashing;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.ClassReference;
 
@@ -37,7 +34,7 @@ public abstract class OriginalRouteState {
             DateFormatPattern pattern = DateFormatPattern.yyyyMMdd_hyphen_T_HHmmssxxxxx_colon;
             Intrinsics.checkNotNullParameter(originalRouteSectionList, "originalRouteSectionList");
             // Throws on an empty list, so an empty route can never produce a state.
-            Object first = CollectionsKt___CollectionsKt.first(originalRouteSectionList);
+            Object first = CollectionsKt.first(originalRouteSectionList);
             OriginalRouteSection.PointSection pointSection = first instanceof OriginalRouteSection.PointSection
                     ? (OriginalRouteSection.PointSection) first : null;
             // The message names the actual class found, or "null" when the first element is null
@@ -47,8 +44,8 @@ public abstract class OriginalRouteState {
                 if (first == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(first.getClass())).getSimpleName()) == null) {
                     className = "null";
                 }
-                String message = StringOutline.join("Cast failed ", className, " to ",
-                        Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class));
+                String message = "Cast failed " + className + " to "
+                        + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                 throw new IllegalArgumentException(message);
             }
             // The first point's toTime becomes the route's start time, formatted with the pattern
@@ -102,7 +99,7 @@ public abstract class OriginalRouteState {
 
         public int hashCode() {
             // Standard 31-multiplier combination in the order title, startTime, routeData, key.
-            return this.originalRouteKey.hashCode() + ((this.routeData.hashCode() + Hashing.addStringHash(this.startTime, this.title.hashCode() * 31, 31)) * 31);
+            return this.originalRouteKey.hashCode() + ((this.routeData.hashCode() + (this.title.hashCode() * 31 + this.startTime.hashCode()) * 31) * 31);
         }
 
         public String toString() {
@@ -112,7 +109,7 @@ public abstract class OriginalRouteState {
             // The key is printed through OriginalRouteKey's own formatter rather than as a raw
             // string.
             String key = OriginalRouteKey.toString_impl(this.originalRouteKey);
-            StringBuilder builder = Builders.startBuilder("Edit(title=", title, ", startTime=", startTime, ", routeData=");
+            StringBuilder builder = new StringBuilder("Edit(title=").append(title).append(", startTime=").append(startTime).append(", routeData=");
             builder.append(routeData);
             builder.append(", originalRouteKey=");
             builder.append(key);
@@ -151,14 +148,14 @@ public abstract class OriginalRouteState {
 
         public int hashCode() {
             // Mixes title, startTime and routeData in the same order that equals compares them.
-            return this.routeData.hashCode() + Hashing.addStringHash(this.startTime, this.title.hashCode() * 31, 31);
+            return this.routeData.hashCode() + (this.title.hashCode() * 31 + this.startTime.hashCode()) * 31;
         }
 
         public String toString() {
             String title = this.title;
             String startTime = this.startTime;
             OriginalRouteSectionsAndMemo routeData = this.routeData;
-            StringBuilder builder = Builders.startBuilder("New(title=", title, ", startTime=", startTime, ", routeData=");
+            StringBuilder builder = new StringBuilder("New(title=").append(title).append(", startTime=").append(startTime).append(", routeData=");
             builder.append(routeData);
             builder.append(")");
             return builder.toString();

@@ -1,7 +1,7 @@
 package app.route2;
 
 import kotlin.jvm.internal.Intrinsics;
-import u20.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
-import a40.CollectionToArray;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * A read-only List view over the given sections. Every mutator throws

@@ -4,10 +4,10 @@ import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import route3.Currency;
 import kotlin.jvm.internal.Lambda;
-import u20.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +47,7 @@ public final class ReadOnlyTaxiFareMap implements Map, KMappedMarker {
             }
             // Converting to a set drops duplicate currencies, so the result does not depend on how
             // many fares share each one.
-            return CollectionsKt___CollectionsKt.toSet(arrayList);
+            return CollectionsKt.toSet(arrayList);
         }
 
         public CurrencyUnitsSupplier(ReadOnlyTaxiFareMap readOnlyTaxiFareMap) {

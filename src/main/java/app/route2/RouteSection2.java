@@ -1,7 +1,5 @@
 package app.route2;
 
-import androidx.databinding.IntHashing;
-import androidx.recyclerview.widget.StringOutline;
 
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
@@ -64,7 +62,7 @@ public interface RouteSection2 {
         public int hashCode() {
             // Combines startIndex, then endIndex, then the fare with multiplier 31, matching the
             // fields equals compares.
-            return this.taxiFare.hashCode() + IntHashing.addIntHash(this.endIndex2, Integer.hashCode(this.startIndex) * 31, 31);
+            return this.taxiFare.hashCode() + (Integer.hashCode(this.startIndex) * 31 + Integer.hashCode(this.endIndex2)) * 31;
         }
 
         public String toString() {
@@ -72,7 +70,7 @@ public interface RouteSection2 {
             int endIndex = this.endIndex2;
             TaxiFare taxiFare = this.taxiFare;
             // Printed as "Taxi(...)" with the end index labelled endIndex.
-            StringBuilder builder = StringOutline.builderOf("Taxi(startIndex=", startIndex, ", endIndex=", endIndex, ", taxiFare=");
+            StringBuilder builder = new StringBuilder("Taxi(startIndex=").append(startIndex).append(", endIndex=").append(endIndex).append(", taxiFare=");
             builder.append(taxiFare);
             builder.append(")");
             return builder.toString();
@@ -123,14 +121,14 @@ public interface RouteSection2 {
 
         public int hashCode() {
             // Same scheme as TaxiSection, with the toll train list's hash in place of the fare.
-            return this.tollTrains.hashCode() + IntHashing.addIntHash(this.endIndex2, Integer.hashCode(this.startIndex) * 31, 31);
+            return this.tollTrains.hashCode() + (Integer.hashCode(this.startIndex) * 31 + Integer.hashCode(this.endIndex2)) * 31;
         }
 
         public String toString() {
             int startIndex = this.startIndex;
             int endIndex = this.endIndex2;
             List<TollTrain> list = this.tollTrains;
-            StringBuilder builder = StringOutline.builderOf("Train(startIndex=", startIndex, ", endIndex=", endIndex, ", tollTrains=");
+            StringBuilder builder = new StringBuilder("Train(startIndex=").append(startIndex).append(", endIndex=").append(endIndex).append(", tollTrains=");
             return builder.append(list).append(")").toString();
         }
     }

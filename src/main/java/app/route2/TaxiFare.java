@@ -29,8 +29,8 @@ public final class TaxiFare {
             return false;
         }
         TaxiFare taxiFare = (TaxiFare) obj;
-        // The fare is compared through Fare.equalsValue, and the currency by reference identity.
-        return Fare.equalsValue(this.oneRideFare, taxiFare.oneRideFare) && this.currencyUnit == taxiFare.currencyUnit;
+        // The fare is compared through Fare.equalsImpl0, and the currency by reference identity.
+        return Fare.equalsImpl0(this.oneRideFare, taxiFare.oneRideFare) && this.currencyUnit == taxiFare.currencyUnit;
     }
 
     public String toString() {

@@ -2,7 +2,7 @@ package app.route2;
 
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import route2.ReservationStatus;
 import route3.Currency;

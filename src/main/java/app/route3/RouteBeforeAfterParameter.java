@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.x_2;
 
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterPriorityParameter;
 
@@ -115,7 +114,8 @@ public final class RouteBeforeAfterParameter implements Parcelable {
             // throw IllegalArgumentException.
             ArrayList<BeforeAfterPriorityParameter> arrayList = new ArrayList<>(size);
             // reads the list elements one by one
-            for (int i = 0; i != size; i = x_2.f(BeforeAfterPriorityParameter.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != size; i++) {
+                arrayList.add(BeforeAfterPriorityParameter.CREATOR.createFromParcel(parcel));
             }
             String departureNodeId = parcel.readString();
             String firstTransportSelfId = parcel.readString();

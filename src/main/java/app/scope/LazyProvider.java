@@ -1,6 +1,6 @@
 package app.scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Caches the first result of its delegate, using double-checked locking. */
 public final class LazyProvider<T> implements Provider<T> {

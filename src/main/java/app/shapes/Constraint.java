@@ -69,7 +69,7 @@ public final class Constraint {
 
             // Always falls back to a zero margin.
             public Above(DimensionValue margin, int mask, DefaultConstructorMarker marker) {
-                this(new DimensionValue.Fixed(Integer.valueOf(0)));
+                this(new DimensionValue.RawDimension(Integer.valueOf(0)));
             }
 
             @Override
@@ -112,7 +112,7 @@ public final class Constraint {
 
             // Always falls back to a zero margin.
             public Below(DimensionValue margin, int mask, DefaultConstructorMarker marker) {
-                this.margin = new DimensionValue.Fixed(0);
+                this.margin = new DimensionValue.RawDimension(0);
             }
 
             @Override

@@ -27,7 +27,7 @@ public interface Shape {
             if (!(other instanceof Circle)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.radius, ((Circle) other).radius);
+            return Float.compare(this.radius, ((Circle) other).radius) == 0;
         }
 
         @Override
@@ -73,7 +73,7 @@ public interface Shape {
                 return false;
             }
             RoundedRectangle roundedRectangle = (RoundedRectangle) other;
-            return Intrinsics.areEqual(this.height, roundedRectangle.height) && Intrinsics.areEqual(this.width, roundedRectangle.width) && Intrinsics.areEqual(this.radius, roundedRectangle.radius);
+            return Float.compare(this.height, roundedRectangle.height) == 0 && Float.compare(this.width, roundedRectangle.width) == 0 && Float.compare(this.radius, roundedRectangle.radius) == 0;
         }
 
         @Override

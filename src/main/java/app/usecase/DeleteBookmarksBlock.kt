@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteBookmarksBlock(
     private val useCase: TimetableBookmarkHistoryUseCase,
     private val bookmarkIds: List<Int>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         useCase.deleteBookmarks(bookmarkIds)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteHistoriesBlock(
     private val useCase: TimetableBookmarkHistoryUseCase,
     private val histories: List<TimetableLinkEntry>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         useCase.deleteHistories(histories)
     }

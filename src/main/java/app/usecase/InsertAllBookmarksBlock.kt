@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class InsertAllBookmarksBlock(
     private val useCase: TimetableBookmarkHistoryUseCase,
     private val bookmarks: List<TransitLinkItem>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         useCase.insertAll(bookmarks)
     }

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherPeriodType;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import app.customer.CustomerListAdapterCallback;
-import app.util.UtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +53,7 @@ public final class WeatherListUpdateAction extends Lambda implements Function1 {
                 for (Object itemObj : weather.forecasts) {
                     // Stops the index from wrapping past Integer.MAX_VALUE.
                     if (itemIndex < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     WeatherForecast forecast = (WeatherForecast) itemObj;
@@ -66,7 +65,7 @@ public final class WeatherListUpdateAction extends Lambda implements Function1 {
                     itemsBuilder.add(new WeatherDetailItem(dailyType, forecast));
                     itemIndex++;
                 }
-                List items = UtilsKt.buildList(itemsBuilder);
+                List items = CollectionsKt.build(itemsBuilder);
                 dailyItemsConsumer.accept(items);
                 // Weekly rows are built only after the daily list has been delivered.
                 Iterable<WeatherForecast> forecasts = SupportUtils.findWeeklyWeather(weatherList).forecasts;

@@ -23,7 +23,7 @@ public final class WebBackHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         fragment.getViewModel().resetSeamlessLoginDisplayFlag();
-        WebViewInputArg input = fragment.getArgs().input;
+        WebViewInputArg input = fragment.getArgs().getInput();
         // Any input that is not a PageInputArg counts as null here, so the screen pops back.
         WebViewInputArg.PageInputArg pageInputArg = (WebViewInputArg.PageInputArg) (!(input instanceof WebViewInputArg.PageInputArg) ? null : input);
         // stay only for a page input that keeps the web view after login

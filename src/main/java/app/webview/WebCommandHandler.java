@@ -60,7 +60,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
         if (webViewAction instanceof WebViewViewModel.WebViewAction.SetToolbarTitleUnlessSpecified) {
             // A title passed in the fragment arguments takes precedence over the one the page
             // reports.
-            if (baseWebViewFragment.getArgs().input.getTitle() == null) {
+            if (baseWebViewFragment.getArgs().getInput().getTitle() == null) {
                 WebViewViewModel.WebViewAction.SetToolbarTitleUnlessSpecified title = (WebViewViewModel.WebViewAction.SetToolbarTitleUnlessSpecified) webViewAction;
                 FragmentDialogs.setActionBarSubtitle(baseWebViewFragment, title.title);
             }
@@ -134,7 +134,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
                     BindingAdapters.startActivitySafely(context, intent);
                     // Optionally leave the web screen once the external app has been launched.
-                    if (baseWebViewFragment.getArgs().input.getPopBackWhenActionView()) {
+                    if (baseWebViewFragment.getArgs().getInput().getPopBackWhenActionView()) {
                         UtilsKt.navigateUp(baseWebViewFragment);
                     }
                 } else if (action instanceof UrlAction.Tel) {
@@ -185,7 +185,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                         requireContext.startActivity(intent);
                     }
                     // The fragment pops back even when no browser resolved the intent.
-                    if (baseWebViewFragment.getArgs().input.getPopBackWhenActionView()) {
+                    if (baseWebViewFragment.getArgs().getInput().getPopBackWhenActionView()) {
                         UtilsKt.navigateUp(baseWebViewFragment);
                     }
                 } else if (action instanceof UrlAction.WebViewControl.OpenNewWindow) {

@@ -1,15 +1,15 @@
 package status.model;
 
 import androidx.fragment.app.x_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.o_2;
 
 import app.text.UiText;
 
 public final class BackgroundedTextViewModel {
-    public final j0_2 text;
-    public final j0_2 iconRes;
-    public final j0_2 backgroundTypeValue;
+    public final MutableLiveData text;
+    public final MutableLiveData iconRes;
+    public final MutableLiveData backgroundTypeValue;
     public final ClickCallback clickListener;
 
     public interface ClickCallback {
@@ -24,9 +24,9 @@ public final class BackgroundedTextViewModel {
     ) {
         x_2.l(backgroundType, "backgroundType");
         this.clickListener = clickListener;
-        this.text = new j0_2<>(text);
-        this.iconRes = new j0_2<>(iconRes);
-        this.backgroundTypeValue = new j0_2<>(o_2.e(backgroundType));
+        this.text = new MutableLiveData<>(text);
+        this.iconRes = new MutableLiveData<>(iconRes);
+        this.backgroundTypeValue = new MutableLiveData<>(o_2.e(backgroundType));
     }
 
     // Bits in mask select the defaults; the background type is 1 only when bit 4 is set.

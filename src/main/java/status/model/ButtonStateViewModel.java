@@ -1,6 +1,6 @@
 package status.model;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
 
@@ -10,11 +10,11 @@ import app.text.UiText;
 
 public final class ButtonStateViewModel {
     public final ButtonStateCallback clickListener;
-    public final j0_2 text;
-    public final j0_2 icon;
-    public final j0_2 style;
-    public final j0_2 enabled;
-    public final j0_2 visible;
+    public final MutableLiveData text;
+    public final MutableLiveData icon;
+    public final MutableLiveData style;
+    public final MutableLiveData enabled;
+    public final MutableLiveData visible;
 
     public interface ButtonStateCallback {
         void onClick();
@@ -40,12 +40,12 @@ public final class ButtonStateViewModel {
         boolean resolvedVisible = (mask & 16) != 0 ? false : visible;
         ButtonStateCallback resolvedListener = (mask & 32) != 0 ? null : clickListener;
         this.clickListener = resolvedListener;
-        this.text = new j0_2<>(text);
-        this.icon = new j0_2<>(icon);
+        this.text = new MutableLiveData<>(text);
+        this.icon = new MutableLiveData<>(icon);
         // A null style, whether passed in or cleared by bit 4, becomes colorPrimary. The style
         // holder therefore never starts with null.
-        this.style = new j0_2<>(style == null ? new ColorValue.AttributeColor(R.attr.colorPrimary) : style);
-        this.enabled = new j0_2<>(Boolean.valueOf(resolvedEnabled));
-        this.visible = new j0_2<>(Boolean.valueOf(resolvedVisible));
+        this.style = new MutableLiveData<>(style == null ? new ColorValue.AttributeColor(R.attr.colorPrimary) : style);
+        this.enabled = new MutableLiveData<>(Boolean.valueOf(resolvedEnabled));
+        this.visible = new MutableLiveData<>(Boolean.valueOf(resolvedVisible));
     }
 }

@@ -14,7 +14,7 @@ import app.text.UiText;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import h20.l_2;
+import kotlin.Triple;
 
 /**
  * 詳細情報の画面表示に必要なuiデータ。
@@ -101,27 +101,27 @@ public final class CenterIconTextRectangleButtonUiModel {
                 case 2:
                     ColorValue textColor;
                     DrawableValue background;
-                    l_2<Integer, Integer, DrawableValue> triple;
+                    Triple<Integer, Integer, DrawableValue> triple;
                     DrawableValue mainIcon = null;
                     int textAppearanceAttr = R.attr.textAppearanceBody1;
                     if (link instanceof RouteSectionExternalLink.Url) {
                         triple =
-                            new l_2<>(
+                            new Triple<>(
                                 R.attr.colorPrimary,
                                 R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_primary_radius_4dp,
                                 DrawableValue.Companion.create(R.drawable.ic_link, new ColorValue.AttributeColor(R.attr.colorPrimary))
                             );
                     } else {
                         triple =
-                            new l_2<>(
+                            new Triple<>(
                                 R.attr.colorOnSurface,
                                 R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_outline_radius_4dp,
                                 null
                             );
                     }
-                    int textColorAttr = ((Number) triple.b).intValue();
-                    int backgroundRes = ((Number) triple.c).intValue();
-                    DrawableValue subIcon = (DrawableValue) triple.d;
+                    int textColorAttr = ((Number) triple.getFirst()).intValue();
+                    int backgroundRes = ((Number) triple.getSecond()).intValue();
+                    DrawableValue subIcon = (DrawableValue) triple.getThird();
                     textColor = new ColorValue.AttributeColor(textColorAttr);
                     background = DrawableValue.Companion.create(backgroundRes, null);
                     // Mask 452 (4+64+128+256) clears mainIcon, which is already null, and applies

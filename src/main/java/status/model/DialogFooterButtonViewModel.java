@@ -2,7 +2,6 @@ package status.model;
 
 import com.sysazo.local.sysazo.R;
 
-import strings.StringResolver;
 
 import app.text.UiText;
 
@@ -30,7 +29,7 @@ public final class DialogFooterButtonViewModel {
     ) {
         // This is set from the cancel resource on every construction, so two instances differ only
         // in the caller-supplied fields.
-        negativeText = StringResolver.fromResource(UiText.Companion, R.string.cancel);
+        negativeText = new UiText.Resource(R.string.cancel);
         this.positiveText = positiveText;
         this.positiveButtonEnable = positiveButtonEnable;
         this.positiveClickAction = positiveClickAction;

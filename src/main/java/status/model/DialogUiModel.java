@@ -2,7 +2,6 @@ package status.model;
 
 import com.sysazo.local.sysazo.R;
 
-import strings.StringResolver;
 
 import app.text.ColorValue;
 import app.text.UiText;
@@ -180,7 +179,7 @@ public final class DialogUiModel {
         // bits, so its three colors are kept.
         this(
             positiveText,
-            (mask & 2) != 0 ? StringResolver.fromResource(UiText.Companion, R.string.cancel) : negativeText,
+            (mask & 2) != 0 ? new UiText.Resource(R.string.cancel) : negativeText,
             (mask & 4) != 0 ? new ButtonStyle() : null,
             (mask & 8) != 0
                 ? new ButtonStyle(

@@ -1,26 +1,26 @@
 package status.model;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.UiText;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DialogViewModel {
-    public final j0_2<UiText> mutableTitle;
-    public final j0_2 title;
-    public final j0_2<ActionCallback> mutableAction;
-    public final j0_2 action;
+    public final MutableLiveData<UiText> mutableTitle;
+    public final MutableLiveData title;
+    public final MutableLiveData<ActionCallback> mutableAction;
+    public final MutableLiveData action;
 
     public interface ActionCallback {
         void onClick();
     }
 
     public DialogViewModel(UiText title, ActionCallback action) {
-        this.mutableTitle = new j0_2<>(title);
+        this.mutableTitle = new MutableLiveData<>(title);
         // title and mutableTitle refer to the same object, so anything written through one is seen
         // through the other. The same holds for action.
         this.title = this.mutableTitle;
-        this.mutableAction = new j0_2<>(action);
+        this.mutableAction = new MutableLiveData<>(action);
         this.action = this.mutableAction;
     }
 
@@ -36,6 +36,6 @@ public final class DialogViewModel {
     }
 
     public final void setAction(ActionCallback listener) {
-        mutableAction.l(listener);
+        mutableAction.setValue(listener);
     }
 }

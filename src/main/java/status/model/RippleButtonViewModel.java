@@ -1,6 +1,6 @@
 package status.model;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
 
@@ -8,17 +8,17 @@ import app.text.UiText;
 
 public final class RippleButtonViewModel {
     public final ButtonListener listener;
-    public final j0_2 background;
-    public final j0_2 text;
+    public final MutableLiveData background;
+    public final MutableLiveData text;
 
     public interface ButtonListener {
     }
 
     public RippleButtonViewModel(UiText text, ButtonListener listener) {
         this.listener = listener;
-        this.text = new j0_2<>(text);
+        this.text = new MutableLiveData<>(text);
         // The background is always the secondary-colored ripple with a 28dp radius. No constructor
         // argument changes it.
-        this.background = new j0_2<>(R.drawable.background_ripple_rectangle_color_secondary_radius_28dp);
+        this.background = new MutableLiveData<>(R.drawable.background_ripple_rectangle_color_secondary_radius_28dp);
     }
 }

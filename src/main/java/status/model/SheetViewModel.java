@@ -1,16 +1,16 @@
 package status.model;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
 public final class SheetViewModel {
-    public final j0_2 title;
-    public final j0_2 textColor;
-    public final j0_2 icon;
-    public final j0_2 hasTitle;
+    public final MutableLiveData title;
+    public final MutableLiveData textColor;
+    public final MutableLiveData icon;
+    public final MutableLiveData hasTitle;
     public final ButtonStateViewModel viewModel;
     public final SheetListener clickListener;
 
@@ -26,23 +26,23 @@ public final class SheetViewModel {
     ) {
         this.viewModel = viewModel;
         this.clickListener = clickListener;
-        this.title = new j0_2();
-        this.textColor = new j0_2();
-        this.icon = new j0_2();
+        this.title = new MutableLiveData();
+        this.textColor = new MutableLiveData();
+        this.icon = new MutableLiveData();
         // hasTitle reflects only the text passed to this constructor. Later changes to title do
         // not update it.
-        this.hasTitle = new j0_2(text != null);
+        this.hasTitle = new MutableLiveData(text != null);
 
         // title, textColor and icon are written only for non-null arguments. A null argument
         // leaves its holder as created by the no-argument constructor.
         if (text != null) {
-            title.l(text);
+            title.setValue(text);
         }
         if (textColor != null) {
-            this.textColor.l(textColor);
+            this.textColor.setValue(textColor);
         }
         if (icon != null) {
-            this.icon.l(icon);
+            this.icon.setValue(icon);
         }
     }
 }

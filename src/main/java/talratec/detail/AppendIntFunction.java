@@ -2,7 +2,7 @@ package talratec.detail;
 
 import kotlin.jvm.functions.Function1;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Appends value to the list from q_2.Q1 and returns that list. A duplicate is appended again, so
+ * Appends value to the list from CollectionsKt.toMutableList and returns that list. A duplicate is appended again, so
  * ToggleItemFunction calls this only for unselected indexes.
  */
 public final class AppendIntFunction extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ public final class AppendIntFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List $this$update = (List) obj;
         Intrinsics.checkNotNullExpressionValue($this$update, "");
-        List $this$updateAndMoves = q_2.Q1($this$update);
+        List $this$updateAndMoves = CollectionsKt.toMutableList($this$update);
         Integer list = (Integer) this.value;
         $this$updateAndMoves.add(list);
         return $this$updateAndMoves;

@@ -2,7 +2,7 @@ package talratec.detail;
 
 import kotlin.jvm.functions.Function1;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class RemoveIntFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List $this$update = (List) obj;
         Intrinsics.checkNotNullExpressionValue($this$update, "");
-        List $this$updateAndMoves = q_2.Q1($this$update);
+        List $this$updateAndMoves = CollectionsKt.toMutableList($this$update);
         Integer list = (Integer) this.value;
         // The boxed Integer selects remove(Object), so this removes the first element equal to
         // value, not the element at that position.

@@ -52,7 +52,7 @@ public final class RoadSearchNavigationDirections {
 
         @Override
         public final String toString() {
-            return an.c_2.f("ToTrafficInformationRoadSearchResult(searchWord=", this.searchWord, ")");
+            return "ToTrafficInformationRoadSearchResult(searchWord=" + this.searchWord + ")";
         }
 
         @Override

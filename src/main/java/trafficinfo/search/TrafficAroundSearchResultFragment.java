@@ -19,7 +19,7 @@ import databinding.TransportationFragmentTrafficInformationAroundSearchResultLis
 import ext.FragmentExtKt;
 import app.combine.RequiredArgumentDelegate;
 import app.di.GroupieUpdateObserver;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
@@ -38,6 +38,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * List fragment for around-search traffic results of one road type. It shares its view model with
@@ -48,7 +51,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
     public static final Companion Companion;
     public final ViewModelLazy viewModel$delegate;
     public final TrafficInformationNavDirections.Companion navigator;
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate;
+    public final ViewBindingProperty binding$delegate;
     public final RequiredArgumentDelegate roadType$delegate;
 
     static {
@@ -72,7 +75,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationAroundSearchResultViewModel.class),
                 new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new FactoryProducer(this, owner));
         navigator = TrafficInformationNavDirections.Companion;
-        binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrafficInformationAroundSearchResultListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // roadType is read from the fragment argument "key_road_type".
         roadType$delegate = (RequiredArgumentDelegate) FragmentExtKt.fragmentArgumentDelegate(this, "key_road_type");
     }

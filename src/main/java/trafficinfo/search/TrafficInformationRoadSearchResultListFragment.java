@@ -21,7 +21,7 @@ import app.databinding2.RecyclerBinding;
 import app.di.DispatchingObserver;
 import app.ui.list.ListDividerDecoration;
 
-import binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 
@@ -39,6 +39,9 @@ import kotlin.reflect.KProperty;
 import navigation.FragmentNavigator;
 
 import options.NavigationOptions;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Lists road search results for one road type. Its view model belongs to the parent fragment, so
@@ -49,7 +52,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
     public static final KProperty<Object>[] properties;
     public final TimeUiModel.NavigationHelper navigationHelper;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     public final RequiredArgumentDelegate roadTypeProperty;
 
     public static final class RoadSearchResultCompanion {
@@ -106,7 +109,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
                     return factory;
                 });
         this.navigationHelper = TimeUiModel.Companion;
-        this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // The road type is read from the argument under key_road_type. Whoever creates this
         // fragment must put it under that exact key.
         this.roadTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_road_type");

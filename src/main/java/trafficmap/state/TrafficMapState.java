@@ -3,7 +3,6 @@ package trafficmap.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShapeType;
 
@@ -83,8 +82,8 @@ public final class TrafficMapState implements Parcelable {
             // A size of 0 skips the loop and yields an empty list.
             int drawShapeListSize = parcel.readInt();
             ArrayList drawShapeList = new ArrayList(drawShapeListSize);
-            for (int j = 0; j != drawShapeListSize; j = o_2.l(TrafficMapState.class, parcel, drawShapeList, j, 1)) {
-
+            for (int j = 0; j != drawShapeListSize; j++) {
+                drawShapeList.add(parcel.readParcelable(TrafficMapState.class.getClassLoader()));
             }
             return new TrafficMapState(isChangedSerialVersion, drawShapeList);
         }

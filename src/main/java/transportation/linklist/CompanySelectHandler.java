@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each company emitted by the view model's click flow to the fragment it was created
  * with.
  */
-public final class CompanySelectHandler extends Lambda implements Function1<TransportationCompany, Unit> {
+public final class CompanySelectHandler extends Lambda<Unit> implements Function1<TransportationCompany, Unit> {
     public final CompanyListFragment fragment;
 
     public CompanySelectHandler(CompanyListFragment companyListFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each link emitted by the view model's click flow to the fragment it was created with.
  */
-public final class LinkSelectHandler extends Lambda implements Function1<TransportationLink, Unit> {
+public final class LinkSelectHandler extends Lambda<Unit> implements Function1<TransportationLink, Unit> {
     public final CompanyLinkListFragment fragment;
 
     public LinkSelectHandler(CompanyLinkListFragment companyLinkListFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each node emitted by the view model's event flow to the fragment it was created with.
  */
-public final class NodeSelectHandler extends Lambda implements Function1<RubyNode, Unit> {
+public final class NodeSelectHandler extends Lambda<Unit> implements Function1<RubyNode, Unit> {
     public final NodeListFragment fragment;
 
     public NodeSelectHandler(NodeListFragment nodeListFragment) {

@@ -20,21 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a banner AdView inside the container. Dirty bits: 1 means the listener was set, 2 means
- * the config was set, and 4 means a full rebind from o().
+ * the config was set, and 4 means a full rebind from invalidateAll().
  */
 public final class AdBannerBinding extends AdBannerBindingBase {
     public long dirtyFlags;
     public final FrameLayout container;
 
-    public AdBannerBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 1, null, null);
+    public AdBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private AdBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.container = frameLayout;
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // ui.binding.AdBannerBindingBase
@@ -43,8 +46,8 @@ public final class AdBannerBinding extends AdBannerBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(23);
-        u();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override // ui.binding.AdBannerBindingBase
@@ -53,12 +56,12 @@ public final class AdBannerBinding extends AdBannerBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -108,22 +111,37 @@ public final class AdBannerBinding extends AdBannerBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setAdListener((AdLoadedCallback) variable);
+        }
+        else if (40 == variableId) {
+            setAdConfig((AdBannerUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -129,4 +129,16 @@ public final class AroundMediaWebViewBinding extends WebViewBinding {
         super.setLifecycleOwner(lifecycleOwner);
         mLoadingLayout.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setState((StatusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import app.text.UiText;
  * Binds a DialogViewModel to a single cancel button. Bits: 0x1 means the title LiveData changed,
  * 0x2 the item was replaced, and 0x4 a full rebind.
  */
-public final class ButtonBinding extends ItemBaseBinding implements PositionClickListener.Listener {
+public final class ButtonBinding extends ItemBaseBinding implements PositionClickListener.PositionClickCallback {
 
     public final MaterialButton cancel;
 
@@ -146,5 +146,17 @@ public final class ButtonBinding extends ItemBaseBinding implements PositionClic
                 itemActionGetValue.onClick();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((DialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

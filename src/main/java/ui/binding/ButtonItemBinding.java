@@ -17,16 +17,19 @@ import app.util.UtilsKt;
 
 /**
  * Binds the open-button row. Dirty bits: 1 means the click listener was set, 2 means the view
- * model was set, and 4 means a full rebind from o().
+ * model was set, and 4 means a full rebind from invalidateAll().
  */
 public final class ButtonItemBinding extends TextButtonBinding {
     public long dirtyFlags;
     public final FrameLayout container;
 
-    public ButtonItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ButtonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: slot 0 is the root container, slot 1 the action button and slot 2 the label
         // text.
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ButtonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (MaterialButton) bindings[1]);
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -35,7 +38,7 @@ public final class ButtonItemBinding extends TextButtonBinding {
         this.labelText.setTag(null);
         this.actionButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // ui.binding.TextButtonBinding
@@ -44,8 +47,8 @@ public final class ButtonItemBinding extends TextButtonBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(30);
-        u();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override // ui.binding.TextButtonBinding
@@ -54,12 +57,12 @@ public final class ButtonItemBinding extends TextButtonBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -91,22 +94,37 @@ public final class ButtonItemBinding extends TextButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+        }
+        else if (40 == variableId) {
+            setViewModel((SolmeZaListOpenButtonUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -129,4 +129,16 @@ public final class ButtonSwitchItemBinding extends ButtonSwitchBinding {
         notifyPropertyChanged(40);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((SwitchItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -127,4 +127,16 @@ public final class ButtonTextBinding2 extends TextViewBinding implements Positio
         notifyPropertyChanged(40);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((DistrictName) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

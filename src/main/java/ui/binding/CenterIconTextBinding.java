@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +39,6 @@ public abstract class CenterIconTextBinding extends ViewDataBinding {
      * caller must add the root view itself. The layout params come from no parent.
      */
     public static CenterIconTextBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (CenterIconTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.center_icon_text_rectangle_button, null, false, null);
     }
 

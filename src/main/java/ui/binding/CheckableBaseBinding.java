@@ -5,7 +5,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
 
 import ui.list.ListIconTextCheckItemUiModel;
 
@@ -34,4 +37,8 @@ public abstract class CheckableBaseBinding extends ViewDataBinding {
     public ListIconTextCheckItemUiModel viewModel;
     public Boolean checked;
     public static final int bindingIndex = 0;
+
+    public static CheckableBaseBinding bind(View view) {
+        return (CheckableBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_icon_text_check_item);
+    }
 }

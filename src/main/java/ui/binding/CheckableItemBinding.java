@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import text.search.BindingAdapters;
-import checkbox.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import clicklisteners.PositionClickListener;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.sysazo.local.sysazo.R;
@@ -27,7 +27,7 @@ import app.util.UtilsKt;
  * LiveData changed, 0x4 the view model was replaced, and 0x8 a full rebind. 0x10 and 0x20 are set
  * only on the local copy inside executeBindings.
  */
-public final class CheckableItemBinding extends CheckBoxItemBinding implements PositionClickListener.Listener {
+public final class CheckableItemBinding extends CheckBoxItemBinding implements PositionClickListener.PositionClickCallback {
 
     public final ConstraintLayout mboundView01;
 
@@ -247,7 +247,7 @@ public final class CheckableItemBinding extends CheckBoxItemBinding implements P
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            CheckBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedState);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedState);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -313,5 +313,17 @@ public final class CheckableItemBinding extends CheckBoxItemBinding implements P
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((ListIconTextCheckItemViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

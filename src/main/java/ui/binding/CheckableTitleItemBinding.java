@@ -76,4 +76,10 @@ public final class CheckableTitleItemBinding extends CheckBoxItemBindingBase {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

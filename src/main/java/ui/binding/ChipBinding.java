@@ -15,12 +15,12 @@ import com.sysazo.local.sysazo.R;
 
 /**
  * Chip whose clicks reach onCallbackClick through a ClickCallback. Dirty bits: 1 means the
- * observed live data changed, and 4 means a full rebind from o().
+ * observed live data changed, and 4 means a full rebind from invalidateAll().
  */
 public final class ChipBinding extends BaseCardBinding implements ClickCallback.Listener {
-    public androidx.databinding.h_2 checkedListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             ChipBinding.this.chip.isChecked();
             android.support.v4.media.a_2.n(ChipBinding.this.viewModel);
         }
@@ -29,8 +29,11 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
     public final Chip chip;
     public final ClickCallback clickCallback;
 
-    public ChipBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 1, null, null);
+    public ChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1);
         this.dirtyFlags = -1L;
         Chip chip = (Chip) bindings[0];
@@ -39,11 +42,11 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
         view.setTag(R.id.dataBinding, this);
         // The 1 given here comes back as sourceId in onCallbackClick.
         this.clickCallback = new ClickCallback(this, 1);
-        o();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         boolean checked;
         Drawable drawable;
         long dirty;
@@ -56,10 +59,10 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
         // bit 2.
         long changed = 7 & dirty;
         if (changed != 0) {
-            y(0, null);
-            checked = ViewDataBinding.w(null);
+            updateLiveDataRegistration(0, null);
+            checked = ViewDataBinding.safeUnbox(null);
             if ((dirty & 6) != 0) {
-                drawable = this.e.getContext().getDrawable(0);
+                drawable = getRoot().getContext().getDrawable(0);
             } else {
                 drawable = null;
             }
@@ -68,13 +71,13 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
             drawable = null;
         }
         if (changed != 0) {
-            x0.b_2.a(this.chip, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chip, checked);
         }
         if ((dirty & 4) != 0) {
             // Click and checked listeners are attached only while bit 4 is set, that is on the
-            // pass after o(). Later passes keep the same listeners.
+            // pass after invalidateAll(). Later passes keep the same listeners.
             this.chip.setOnClickListener(this.clickCallback);
-            x0.b_2.b(this.chip, this.checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.chip, null, this.checkedListener);
         }
         if ((dirty & 6) != 0) {
             // Text, icon and tint are rewritten only for bits 2 or 4, never for a live-data change
@@ -86,29 +89,29 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with fieldId 0 sets bit 1. Everything else returns false without
         // touching the flags.
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.j0_2 liveData = (androidx.lifecycle.j0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -121,5 +124,11 @@ public final class ChipBinding extends BaseCardBinding implements ClickCallback.
     @Override // callback.ClickCallback.Listener
     public final void onCallbackClick(int sourceId) {
         android.support.v4.media.a_2.n(this.viewModel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R;
 import app.util3.AppUtils;
 import app.databinding2.NodeItemBaseBinding;
 
-public final class ClickableFrameBinding extends NodeItemBaseBinding implements PositionClickListener.Listener {
+public final class ClickableFrameBinding extends NodeItemBaseBinding implements PositionClickListener.PositionClickCallback {
 
     public final FrameLayout mboundView00;
 
@@ -94,5 +94,11 @@ public final class ClickableFrameBinding extends NodeItemBaseBinding implements 
     public final void onPositionClicked(int sourceLb) {
         // Every click repeats the refresh done on a rebind, whatever sourceLb is.
         StringBuilderFactory.refreshText(ruby);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -47,7 +47,7 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
             new int[] {R.layout.icon_text_list_item,R.layout.icon_text_list_item,R.layout.icon_text_list_item,R.layout.icon_text_list_item,R.layout.icon_text_list_item,R.layout.icon_text_list_item});
         sViewsWithIds = new SparseIntArray();
         // This view has an id but no expressions, so it only gets slot 12.
-        sViewsWithIds.put(R.IdRes.about_congestion_description, 12);
+        sViewsWithIds.put(R.id.about_congestion_description, 12);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         this.actionButton = (MaterialButton) bindings[5];
         this.actionButton.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The listener id is 1. onPositionClicked ignores it because there is only one click
         // target.
         sendClickListener = new PositionClickListener(this, 1);
@@ -393,5 +393,17 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         this.fourthItem.executePendingBindings();
         this.fifthItem.executePendingBindings();
         this.sixthItem.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setUiState((AboutTransportCongestionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -324,4 +324,16 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setTimetableViewModel((ListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

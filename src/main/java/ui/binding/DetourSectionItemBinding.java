@@ -130,4 +130,16 @@ public final class DetourSectionItemBinding extends CheckBoxRowBindingBase {
       BindingAdapters.setText(this.subtitleView, viewModelSubtitle);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (40 == variableId) {
+      setViewModel((UnUseSectionUiModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

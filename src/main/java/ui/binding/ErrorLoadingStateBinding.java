@@ -354,4 +354,16 @@ public final class ErrorLoadingStateBinding extends MultiSectionLayoutBase {
     emptyView.setLifecycleOwner(lifecycleOwner);
     errorButton.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (40 == variableId) {
+      setViewModel((StatusViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

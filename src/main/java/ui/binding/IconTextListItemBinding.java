@@ -44,7 +44,10 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
 
     public IconTextListItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Six view slots. Slot 4 holds the included header binding and slot 5 the divider view.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includes, viewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includes, viewsWithIds));
+    }
+
+    private IconTextListItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ViewStateBindingBase) bindings[4], (View) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         // invalidateAll below overwrites this with bit 32, which on its own passes every mask in
         // executeBindings.
@@ -53,7 +56,7 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
         if (viewDataBinding != null) {
             // Links the header to this binding, so its rebind requests are routed through this
             // one.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.icon.setTag(null);
         this.titleText.setTag(null);
@@ -237,5 +240,17 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
                 iconTextSubtextButtonListener.onPrimaryClick();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setModel((IconTextSubtextButtonUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

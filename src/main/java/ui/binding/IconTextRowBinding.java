@@ -107,9 +107,9 @@ public final class IconTextRowBinding extends ImageViewBinding implements Positi
             }
             // A null color becomes 0, and that value is applied as the tint below. With a null
             // model, both tints are 0.
-            iconColor = iconColorValue != null ? iconColorValue.resolveColor(this.mRoot.getContext()) : 0;
+            iconColor = iconColorValue != null ? iconColorValue.resolveColor(getRoot().getContext()) : 0;
             if (backgroundColorValue != null) {
-                backgroundColor = backgroundColorValue.resolveColor(this.mRoot.getContext());
+                backgroundColor = backgroundColorValue.resolveColor(getRoot().getContext());
             }
         } else {
             uiText = null;
@@ -119,7 +119,7 @@ public final class IconTextRowBinding extends ImageViewBinding implements Positi
         }
         if (modelChanged != 0L) {
             // Tint lists need API 21. On older versions the icon keeps its own colors.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.icon.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.icon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
@@ -157,5 +157,17 @@ public final class IconTextRowBinding extends ImageViewBinding implements Positi
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((IconButtonUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

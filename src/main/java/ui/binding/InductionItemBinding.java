@@ -38,9 +38,9 @@ public final class InductionItemBinding extends ClickableItemBinding {
     private InductionItemBinding(DataBindingComponent bindingComponent,
                             View root,
                             Object[] bindings) {
-        // Index 1 becomes root2 and index 2 becomes icon in the superclass.
+        // Index 1 becomes root and index 2 becomes icon in the superclass.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageView) bindings[2]);
-        this.root2.setTag(null);
+        this.root.setTag(null);
         this.icon.setTag(null);
         this.mboundView0 = (FrameLayout)bindings[0];
         this.mboundView0.setTag(null);
@@ -69,7 +69,7 @@ public final class InductionItemBinding extends ClickableItemBinding {
     @Override
     public final void setListener1(View.OnClickListener Listener1) {
         // setListener1 stores into onClickListener2, which ends up on icon. setListener2's value
-        // ends up on root2.
+        // ends up on root.
         this.onClickListener2 = Listener1;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -108,12 +108,27 @@ public final class InductionItemBinding extends ClickableItemBinding {
         // through as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.root2.setOnClickListener(Listener3);
+            this.root.setOnClickListener(Listener3);
         }
         // 0x5 means the first listener changed or a full rebind is due.
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.icon.setOnClickListener(Listener2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setListener1((View.OnClickListener) variable);
+        }
+        else if (29 == variableId) {
+            setListener2((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -53,7 +53,7 @@ public final class InfoBinding extends AbstractInfoBinding {
         this.value.setTag(null);
         // Here root is the constructor parameter, not the field, so the binding tag goes on the
         // view passed in.
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -141,5 +141,17 @@ public final class InfoBinding extends AbstractInfoBinding {
             // value shows the item's title, and subtitle shows its subtext.
             BindingAdapters.setUiText(this.value, itemTitleUiText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((ListContentIconTextItemData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -36,7 +36,10 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
 
     public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four view slots, with the root ConstraintLayout in slot 0.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
+    }
+
+    private ItemDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
         this.mDirtyFlags = -1;
         this.title.setTag(null);
@@ -165,5 +168,17 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((CenterIconTextRectangleButtonUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -143,4 +143,16 @@ public final class ListProviderItemTextOrImageBinding extends ImageTitleBinding 
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((ListItemContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

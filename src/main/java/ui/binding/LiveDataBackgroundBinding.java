@@ -216,4 +216,16 @@ public final class LiveDataBackgroundBinding extends ImageTextViewBinding implem
         }
         return true;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((BackgroundedTextViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

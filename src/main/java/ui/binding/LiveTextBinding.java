@@ -29,7 +29,7 @@ public final class LiveTextBinding extends ToolbarBaseBinding {
         super(bindingComponent, root);
         this.title = (TextView) bindings[0];
         this.title.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -115,5 +115,17 @@ public final class LiveTextBinding extends ToolbarBaseBinding {
 
             BindingAdapters.setUiText(this.title, itemNameUiText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((androidx.appcompat.widget.l_2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -27,14 +27,17 @@ public final class LoadingFrameBinding extends LoadingFrameBindingBase {
     }
 
     public LoadingFrameBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, null));
+    }
+
+    private LoadingFrameBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (MultiSectionLayoutBase) bindings[1]);
         // invalidateAll below overwrites this with bit 4.
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.loadingBinding;
         if (viewDataBinding != null) {
             // Links the include so its rebind requests go through this binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.container = frameLayout;
@@ -110,5 +113,17 @@ public final class LoadingFrameBinding extends LoadingFrameBindingBase {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((StatusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

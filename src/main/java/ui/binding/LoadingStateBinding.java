@@ -17,31 +17,34 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a WebViewViewModel to a loading overlay. Dirty bits: 1 means the observed colour flow
- * changed, 2 means the item was set, and 4 means a full rebind from o().
+ * changed, 2 means the item was set, and 4 means a full rebind from invalidateAll().
  */
 public final class LoadingStateBinding extends FrameItemBinding {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public final MultiSectionLayoutBase loadingLayout;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 layouts = new ViewDataBinding.d_2(2);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(2);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
+        layouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
     }
 
-    public LoadingStateBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 2, includedLayouts, null);
+    public LoadingStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includedLayouts, null));
+    }
+
+    private LoadingStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1L;
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[1];
         this.loadingLayout = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // ui.binding.FrameItemBinding
@@ -50,12 +53,12 @@ public final class LoadingStateBinding extends FrameItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -77,8 +80,8 @@ public final class LoadingStateBinding extends FrameItemBinding {
             } else {
                 stateFlow = null;
             }
-            // The flow is passed as local field 0, the id that s() turns into dirty bit 1.
-            androidx.databinding.l_2.a(this, 0, stateFlow);
+            // The flow is passed as local field 0, the id that onFieldChange() turns into dirty bit 1.
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             // With no item the flow is null and the background is set from null.
             backgroundColor = stateFlow != null ? (ColorValue) stateFlow.getValue() : colorValue;
         } else {
@@ -90,31 +93,31 @@ public final class LoadingStateBinding extends FrameItemBinding {
         if (changed != 0) {
             UtilsKt.setBackgroundColorFrom(this.container, backgroundColor);
         }
-        this.loadingLayout.g();
+        this.loadingLayout.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.loadingLayout.m();
+        return this.loadingLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With 4 set, both mask 7 and mask 6 fire on the next pass.
             this.dirtyFlags = 4;
         }
-        this.loadingLayout.o();
-        u();
+        this.loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the colour flow, is tracked. Any other id returns false.
         if (localFieldId != 0) {
@@ -132,8 +135,20 @@ public final class LoadingStateBinding extends FrameItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void x(LifecycleOwner owner) {
-        super.x(owner);
-        this.loadingLayout.x(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.loadingLayout.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((WebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -28,7 +28,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login screen to LoginViewModel. Id and password text flow both ways, the login button
@@ -75,7 +75,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             public void onChange() {
 
                 // Inverse of viewModel.idInput.getValue()
-                String value = TextBindingAdapter.getText(LoginFragmentBinding.this.mEmailInput);
+                String value = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.mEmailInput);
 
                 // Setter of viewModel.idInput.setValue(value)
                 LoginViewModel viewModel = LoginFragmentBinding.this.mViewModel;
@@ -94,7 +94,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             public void onChange() {
 
                 // Inverse of viewModel.passwordInput.getValue()
-                String value = TextBindingAdapter.getText(LoginFragmentBinding.this.mPasswordInput);
+                String value = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.mPasswordInput);
 
                 // Setter of viewModel.passwordInput.setValue(value)
                 LoginViewModel viewModel = LoginFragmentBinding.this.mViewModel;
@@ -306,8 +306,8 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         if ((flag & 16L) != 0) {
             this.mLoginButton.setOnClickListener(this.mLoginCallback);
             this.mTitleView.setOnClickListener(this.mBackCallback);
-            TextBindingAdapter.setTextWatcher(this.mEmailInput, this.mEmailWatcher);
-            TextBindingAdapter.setTextWatcher(this.mPasswordInput, this.mPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mEmailInput, this.mEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mPasswordInput, this.mPasswordWatcher);
         }
         if ((flag & 28L) != 0) {
             UtilsKt.setVisibleOrInvisible(this.mLoginButton, stateHidden);
@@ -359,5 +359,17 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

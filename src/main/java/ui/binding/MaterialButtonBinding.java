@@ -26,7 +26,10 @@ public final class MaterialButtonBinding extends BaseCardBinding {
     }
 
     public MaterialButtonBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private MaterialButtonBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 0 means no observable fields, which matches onFieldChange always returning false.
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1;
@@ -65,5 +68,11 @@ public final class MaterialButtonBinding extends BaseCardBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

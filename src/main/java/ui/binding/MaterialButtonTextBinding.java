@@ -261,4 +261,16 @@ public final class MaterialButtonTextBinding extends ButtonTextBinding implement
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((ListItemConfig) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -23,7 +23,7 @@ import app.util.UtilsKt;
  * rebind. Nothing is observed, so changes inside the item show only after setItem or
  * invalidateAll.
  */
-public final class MessageItemBinding extends ImageBaseBinding implements PositionClickListener.Listener {
+public final class MessageItemBinding extends ImageBaseBinding implements PositionClickListener.PositionClickCallback {
 
     public final ConstraintLayout mboundView0;
 
@@ -160,5 +160,17 @@ public final class MessageItemBinding extends ImageBaseBinding implements Positi
                 EmptyResult result = itemColorProvider.invoke();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((MarkerIconStyle) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -68,4 +68,10 @@ public final class NameNumberItemBinding extends TitleSubtitleBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -120,4 +120,16 @@ public final class NumberBadgeItemBinding extends AbstractTextBinding {
         notifyPropertyChanged(40);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setSummary((TextNumberBadgeListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,7 +21,7 @@ public final class OperationInfoBinding extends AbstractIconBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The title view has an id but no expressions. Slot 2 only exposes it through mapBindings.
-        sViewsWithIds.put(R.IdRes.operation_info_title, 2);
+        sViewsWithIds.put(R.id.operation_info_title, 2);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class OperationInfoBinding extends AbstractIconBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.iconView.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -115,5 +115,17 @@ public final class OperationInfoBinding extends AbstractIconBinding {
             // A null item or null first drawable sets a null drawable, which clears the icon.
             this.iconView.setImageDrawable(JavaLangObjectItemFirstResolveDrawableRootGetContext);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setIcon((MarkerPair) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

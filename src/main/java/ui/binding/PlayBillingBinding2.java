@@ -13,36 +13,39 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a PlayBillingViewModel's loading state into the included loading layout. Dirty bits: 1
- * means the view model was set, 2 means a full rebind was requested by o().
+ * means the view model was set, 2 means a full rebind was requested by invalidateAll().
  */
 public final class PlayBillingBinding2 extends PlayBillingBinding {
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public final MultiSectionLayoutBase loadingLayout;
     public final FrameLayout container;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.d_2 layouts = new ViewDataBinding.d_2(2);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(2);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
+        layouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
     }
 
-    public PlayBillingBinding2(androidx.databinding.e_2 bindingComponent, View view) {
+    public PlayBillingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two slots: slot 0 is the root container and slot 1 is the included loading layout,
         // matching the table above.
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 2, includedLayouts, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includedLayouts, null));
+    }
+
+    private PlayBillingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[1];
         this.loadingLayout = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.container = frameLayout;
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // ui.binding.PlayBillingBinding
@@ -51,12 +54,12 @@ public final class PlayBillingBinding2 extends PlayBillingBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -75,11 +78,11 @@ public final class PlayBillingBinding2 extends PlayBillingBinding {
         }
         // The included layout runs its own pending bindings on every pass, even when this binding
         // had nothing dirty.
-        this.loadingLayout.g();
+        this.loadingLayout.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,28 +90,40 @@ public final class PlayBillingBinding2 extends PlayBillingBinding {
         }
         // Also reports pending work in the included layout, so this binding counts as dirty when
         // only the child is.
-        return this.loadingLayout.m();
+        return this.loadingLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing, so earlier bits are dropped. The included
             // layout is reset as well.
             this.dirtyFlags = 2;
         }
-        this.loadingLayout.o();
-        u();
+        this.loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void x(LifecycleOwner owner) {
-        super.x(owner);
-        this.loadingLayout.x(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.loadingLayout.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((PlayBillingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -20,8 +20,8 @@ public final class PointsBinding extends SingleViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.departure_point, 1);
-        sViewsWithIds.put(R.IdRes.arrival_point, 2);
+        sViewsWithIds.put(R.id.departure_point, 1);
+        sViewsWithIds.put(R.id.arrival_point, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class PointsBinding extends SingleViewDataBinding {
         final ImageView departurePoint = (ImageView) bindings[1];
         final ConstraintLayout contentView = (ConstraintLayout) bindings[0];
         contentView.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,5 +72,11 @@ public final class PointsBinding extends SingleViewDataBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

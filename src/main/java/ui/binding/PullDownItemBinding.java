@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 /**
- * Two-text row with no binding variables. f() only clears the flags and never writes to the views.
+ * Two-text row with no binding variables. executeBindings() only clears the flags and never writes to the views.
  */
 public final class PullDownItemBinding extends TwoTextBinding {
     public static final SparseIntArray bindingIds;
@@ -25,42 +25,51 @@ public final class PullDownItemBinding extends TwoTextBinding {
         sparseIntArray.put(R.id.pull_down_item_pull_down, 2);
     }
 
-    public PullDownItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 3, null, bindingIds);
+    public PullDownItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, bindingIds));
+    }
+
+    private PullDownItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed before slot 1. Keep this order in step with the superclass constructor.
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This single bit only marks the first pass as pending. m() reports true until f()
+            // This single bit only marks the first pass as pending. hasPendingBindings() reports true until executeBindings()
             // clears it.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.sysazo.local.sysazo.R;
 
 /**
- * Radio-button row with no binding variables. f() only clears the flags, so the icon, texts and
+ * Radio-button row with no binding variables. executeBindings() only clears the flags, so the icon, texts and
  * button state are never written here.
  */
 public final class RadioButtonRowBinding extends RadioButtonItemBindingBase {
@@ -30,43 +30,52 @@ public final class RadioButtonRowBinding extends RadioButtonItemBindingBase {
         viewIdMap.put(R.id.radio_button, 4);
     }
 
-    public RadioButtonRowBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.r(bindingComponent, view, 5, null, viewIdMap);
+    public RadioButtonRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private RadioButtonRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Argument order is not slot order: button is slot 4, icon slot 1, summary slot 3 and
         // title slot 2.
         super(bindingComponent, view, (MaterialRadioButton) objArr[4], (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This single bit only marks the first pass as pending. m() reports true until f()
+            // This single bit only marks the first pass as pending. hasPendingBindings() reports true until executeBindings()
             // clears it.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

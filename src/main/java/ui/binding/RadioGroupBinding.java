@@ -71,4 +71,16 @@ public final class RadioGroupBinding extends RadioGroupFormBinding {
         notifyPropertyChanged(45);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setSelection((RadioBottomGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

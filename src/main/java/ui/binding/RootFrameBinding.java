@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 /**
- * View holder that keeps only the root FrameLayout, which b() returns as the root view.
+ * View holder that keeps only the root FrameLayout, which getRoot() returns as the root view.
  */
-public final class RootFrameBinding implements f2.a_2 {
+public final class RootFrameBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootLayout;
 
     public RootFrameBinding(FrameLayout root, ImageView imageView, CardView cardView, ImageView imageView2) {
@@ -17,7 +17,7 @@ public final class RootFrameBinding implements f2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootLayout;
     }
 }

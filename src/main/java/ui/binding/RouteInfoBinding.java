@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -49,7 +49,7 @@ public final class RouteInfoBinding extends CheckableBaseBinding {
         this.container.setTag(null);
         this.iconView5 = (ImageView) bindings[3];
         this.iconView5.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -158,7 +158,22 @@ public final class RouteInfoBinding extends CheckableBaseBinding {
         // checkbox as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CheckBindingAdapter.setChecked(this.checkBox, checkTypeJavaLangBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkTypeJavaLangBoolean);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (40 == variableId) {
+            setViewModel((ListIconTextCheckItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

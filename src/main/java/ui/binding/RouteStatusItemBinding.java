@@ -301,4 +301,16 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
       ViewAdapters.setVisible(this.mboundView2, viewModelVisibleGetValue);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (45 == variableId) {
+      setViewModel((ButtonStateViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

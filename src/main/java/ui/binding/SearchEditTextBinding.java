@@ -30,7 +30,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.bindingadapter.EditTextBindingAdapterExtKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
 
 /**
@@ -72,7 +72,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
         this.textWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String text = TextBindingAdapter.getTextString(SearchEditTextBinding.this.editText);
+                String text = TextViewBindingAdapter.getTextString(SearchEditTextBinding.this.editText);
                 SearchInputHandler searchInputHandler = SearchEditTextBinding.this.model;
                 if (searchInputHandler != null) {
                     MutableStateFlow mutableStateFlow = searchInputHandler.text;
@@ -309,7 +309,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
             // Set up only once. Both the button callback and the watcher read this.model when
             // fired, so a model change needs no reattach.
             this.button.setOnClickListener(this.mcallback4);
-            TextBindingAdapter.setTextWatcher(this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, this.textWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // The clear button shows only when there is text.
@@ -322,7 +322,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
             this.editText.setCursorVisible(inputMode);
             this.editText.setFocusable(inputMode);
             this.editText.setFocusableInTouchMode(inputMode);
-            TextBindingAdapter.setMaxLength(this.editText, maxLength);
+            TextViewBindingAdapter.setMaxLength(this.editText, maxLength);
             EditText hintTarget = this.editText;
             if (hint != null) {
                 Context context = hintTarget.getContext();
@@ -388,5 +388,17 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setModel((SearchInputHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

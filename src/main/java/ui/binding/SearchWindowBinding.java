@@ -29,7 +29,10 @@ public final class SearchWindowBinding extends SearchWindowBindingBase {
     }
 
     public SearchWindowBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, includes, null));
+    }
+
+    private SearchWindowBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageButtonEditBinding) bindings[1]);
         // invalidateAll below overwrites this with bit 4.
         this.mDirtyFlags = -1;
@@ -39,7 +42,7 @@ public final class SearchWindowBinding extends SearchWindowBindingBase {
         ViewDataBinding viewDataBinding = this.searchBinding;
         if (viewDataBinding != null) {
             // Links the include so its rebind requests go through this binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -120,5 +123,17 @@ public final class SearchWindowBinding extends SearchWindowBindingBase {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SearchInputHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

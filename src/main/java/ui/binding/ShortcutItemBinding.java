@@ -153,4 +153,10 @@ public final class ShortcutItemBinding extends ListRowBindingBase
           this.checkBox, androidDatabindingViewDatabindingConvertersBooleanToBooleanViewModelObservableBoolean);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

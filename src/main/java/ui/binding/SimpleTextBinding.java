@@ -76,4 +76,16 @@ public final class SimpleTextBinding extends PlainViewBinding {
         notifyPropertyChanged(40);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((VerticalDividerItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

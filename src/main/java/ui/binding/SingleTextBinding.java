@@ -57,4 +57,10 @@ public final class SingleTextBinding extends TabPremiumIconTextBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

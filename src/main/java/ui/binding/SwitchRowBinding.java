@@ -121,12 +121,12 @@ public final class SwitchRowBinding extends ViewModelBindingBase implements Posi
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSwitchChecked((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeSwitchChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSwitchChecked(androidx.lifecycle.j0_2 switchChecked, int fieldId) {
+    private boolean onChangeSwitchChecked(androidx.lifecycle.MutableLiveData switchChecked, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId != 0) {
             return false;
@@ -135,5 +135,17 @@ public final class SwitchRowBinding extends ViewModelBindingBase implements Posi
             dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setRowViewModel((RouteMoveRecordBackgroundServiceEnableSwitchDelegate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

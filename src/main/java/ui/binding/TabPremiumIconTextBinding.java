@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.sysazo.local.sysazo.R;
 
@@ -23,8 +21,6 @@ public abstract class TabPremiumIconTextBinding extends ViewDataBinding {
     }
 
     public static TabPremiumIconTextBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        // Reading the mapper field makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
         // Inflates without attaching to root; root only supplies layout params, so the caller adds
         // the view. A null component selects the default binding component.
         return (TabPremiumIconTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tab_premium_icon_text, root, false, null);

@@ -20,7 +20,7 @@ import app.text.UiText;
  * Binds a RippleButtonViewModel to one text view used as a button. Bits: 0x1 means the title
  * changed, 0x2 the icon changed, 0x4 the item was replaced, and 0x8 a full rebind.
  */
-public final class TalraTecBinding extends ViewBaseBinding implements PositionClickListener.Listener {
+public final class TalraTecBinding extends ViewBaseBinding implements PositionClickListener.PositionClickCallback {
     public final TextView backgroundView;
 
 
@@ -193,5 +193,17 @@ public final class TalraTecBinding extends ViewBaseBinding implements PositionCl
                 target.registerSettings(true);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((RippleButtonViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -131,4 +131,16 @@ public final class TextItemBinding extends TextBaseBinding {
             BindingAdapters.setUiText(this.titleView, itemMessageData);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((MessageUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -22,7 +22,7 @@ import app.util.UtilsKt;
 
 /**
  * Binds a TimetableUiModel to one timetable row. Dirty bits: 1 means the state was set, 2 means a
- * full rebind from o(). Mask 3 below covers both.
+ * full rebind from invalidateAll(). Mask 3 below covers both.
  */
 public final class TimetableItemBinding2 extends TimetableItemBinding {
     public static final SparseIntArray bindingIds;
@@ -32,16 +32,16 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         bindingIds = sparseIntArray;
-        // These two views are only looked up by id, in slots 12 and 13. No value in f() is written
+        // These two views are only looked up by id, in slots 12 and 13. No value in executeBindings() is written
         // to them.
         sparseIntArray.put(R.id.timetable_item_time_end_guideline, 12);
         sparseIntArray.put(R.id.timetable_item_disclosure_right, 13);
     }
 
-    public TimetableItemBinding2(androidx.databinding.e_2 bindingComponent, View view) {
+    public TimetableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Fourteen slots: slot 0 is the root, slot 1 the line-colour view, slots 2 to 11 go to the
         // superclass, and 12 and 13 come from the id map above.
-        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 14, null, bindingIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, bindingIds);
         ImageView disclosureRight = (ImageView) bindings[13];
         Guideline timeEndGuideline = (Guideline) bindings[12];
         // Argument order is not slot order: slot 11 comes first and slot 9 last. Keep it in step
@@ -63,7 +63,7 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
         this.timetableItemTimeDeparture.setTag(null);
         this.timetableItemTurnaroundTime.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override // ui.binding.TimetableItemBinding
@@ -72,12 +72,12 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -213,22 +213,34 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setState((TimetableUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -27,7 +27,7 @@ public final class TitleBinding extends TextValueBaseBinding {
             (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.titleView.setTag(null);
-        root.setTag(R.IdRes.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -102,9 +102,21 @@ public final class TitleBinding extends TextValueBaseBinding {
             BindingAdapters.setUiTextWithStyle(this.titleView, itemTextAppearanceInt, itemTextColorColorValue);
             // setTextAlignment exists only from API 17. On older devices the item's alignment is
             // not applied.
-            if(ViewDataBinding.SDK_INT >= 17) {
+            if(ViewDataBinding.getBuildSdkInt() >= 17) {
                 this.titleView.setTextAlignment(itemTextAlignmentInt);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((TextListItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -2,13 +2,11 @@ package ui.list;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.sysazo.local.sysazo.R;
 
 import ui.binding.CheckableBaseBinding;
 
-import bindingitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.common.AppUtils;
 
@@ -16,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 
 
-import diffitem.DiffableItem;
+import com.xwray.groupie.Item;
 
 
 import kotlin.Lazy;
@@ -26,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * アイコン付きテキスト+チェックボックスのアイテム
  */
-public final class ListIconTextCheckItem extends BindingItem {
+public final class ListIconTextCheckItem extends BindableItem<ViewBinding> {
     public final boolean checked;
     public final Object key;
     public final Function0<Unit> onClick;
@@ -45,7 +43,7 @@ public final class ListIconTextCheckItem extends BindingItem {
     }
 
     @Override
-    public final boolean hasSameContentAs(DiffableItem other) {
+    public final boolean hasSameContentAs(Item<?> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof ListIconTextCheckItem) {
             ListIconTextCheckItem item = (ListIconTextCheckItem) other;
@@ -65,13 +63,13 @@ public final class ListIconTextCheckItem extends BindingItem {
         // item with the new flag.
         binding.setChecked(checked);
         // The listener is set again on every bind, so a reused view calls this item's onClick.
-        binding.e.setOnClickListener(v -> onClick.invoke());
+        binding.getRoot().setOnClickListener(v -> onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (CheckableBaseBinding) ViewDataBinding.d(null, view, R.layout.list_icon_text_check_item);
+        return CheckableBaseBinding.bind(view);
     }
 
     @Override
@@ -80,7 +78,7 @@ public final class ListIconTextCheckItem extends BindingItem {
     }
 
     @Override
-    public final boolean isSameAs(DiffableItem other) {
+    public final boolean isSameAs(Item<?> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof ListIconTextCheckItem && Intrinsics.areEqual(key, ((ListIconTextCheckItem) other).key)
                 || super.isSameAs(other);

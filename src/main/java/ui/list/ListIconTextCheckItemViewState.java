@@ -1,6 +1,6 @@
 package ui.list;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
 
@@ -22,9 +22,9 @@ public final class ListIconTextCheckItemViewState {
      */
     public final ClickListener listener;
 
-    public final j0_2 enabled;
-    public final j0_2<Boolean> checkedLiveData;
-    public final j0_2 checkedState;
+    public final MutableLiveData enabled;
+    public final MutableLiveData<Boolean> checkedLiveData;
+    public final MutableLiveData checkedState;
     public final ColorValue backgroundColor;
 
     // mask のビットが立っている引数は既定値を使う
@@ -47,13 +47,13 @@ public final class ListIconTextCheckItemViewState {
         this.content = contentValue;
         // This constructor never sets a click listener.
         listener = null;
-        enabled = new j0_2<>(Boolean.valueOf(enabledValue));
-        checkedLiveData = new j0_2<>(Boolean.valueOf(checkedValue));
+        enabled = new MutableLiveData<>(Boolean.valueOf(enabledValue));
+        checkedLiveData = new MutableLiveData<>(Boolean.valueOf(checkedValue));
         // Same instance as checkedLiveData, so a change through either field shows in both.
         checkedState = checkedLiveData;
         // The color is chosen once, at construction: pale primary when checked is TRUE, surface
         // otherwise. It is final, so later checked changes do not alter it.
-        backgroundColor = Intrinsics.areEqual(checkedState.d(), Boolean.TRUE)
+        backgroundColor = Intrinsics.areEqual(checkedState.getValue(), Boolean.TRUE)
                 ? new ColorValue.ResourceColor(R.color.pale_primary)
                 : new ColorValue.AttributeColor(R.attr.colorSurface);
     }

@@ -185,7 +185,6 @@ public final class MultiLinkTimetableOperationItem extends BindingItem {
     public final ViewBinding createViewHolder(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int viewCount = RouteMultiLinkTimetableOperationItemBinding.viewCount;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The view must come from the same layout that getLayoutId() returns, or the cast fails.
         return (RouteMultiLinkTimetableOperationItemBinding) ViewDataBinding.bind(null, view, com.sysazo.local.sysazo.R.layout.route_multi_link_timetable_operation_item);
     }

@@ -10,7 +10,7 @@ import app.ui.listitem.TextListItem
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment
 import app.resource.fromResource
-import app.adapter.CustomerListAdapterCallback
+import com.xwray.groupie.GroupieAdapter
 import route.cache.SolmeZaCache
 import route2.ReservationStatus
 import ui.list.ListIconTextCheckItem
@@ -20,7 +20,7 @@ import ui.list.ListIconTextCheckItem
  */
 class SolmeZaListEditUiLambda(
   private val fragment: SolmeZaListEditFragment,
-  private val output: CustomerListAdapterCallback
+  private val output: GroupieAdapter
 ) : (Pair<List<FlaggedValue<SolmeZaCache>>, ReservationStatus>) -> Unit {
 
   override fun invoke(uiModel: Pair<List<FlaggedValue<SolmeZaCache>>, ReservationStatus>) {

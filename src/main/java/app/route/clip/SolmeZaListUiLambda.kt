@@ -9,7 +9,7 @@ import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment
 import app.resource.fromResource
-import app.adapter.CustomerListAdapterCallback
+import com.xwray.groupie.GroupieAdapter
 import route2.ReservationStatus
 import route.cache.SolmeZaCache
 
@@ -18,7 +18,7 @@ import route.cache.SolmeZaCache
  */
 class SolmeZaListUiLambda(
     private val fragment: SolmeZaListFragment,
-    private val output: CustomerListAdapterCallback
+    private val output: GroupieAdapter
 ) : (Pair<List<SolmeZaCache>, ReservationStatus>) -> Unit {
 
     override fun invoke(uiModel: Pair<List<SolmeZaCache>, ReservationStatus>) {

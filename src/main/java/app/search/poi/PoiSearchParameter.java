@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.EnumHelpers;
 
-import app.kinds.GuidePointKindMapper;
 
 /**
  * A search request passed between components as a Parcelable. The layout written by writeToParcel
@@ -264,8 +263,8 @@ public final class PoiSearchParameter implements Parcelable {
         SpotTag spotTag = this.tag;
         int tagHash = (categoryCodeHash + (spotTag == null ? 0 : spotTag.hashCode())) * 31;
         int category = this.interest;
-        // interest is hashed through GuidePointKindMapper, and 0 adds 0 just as a null field does.
-        return tagHash + (category != 0 ? GuidePointKindMapper.hashOf(category) : 0);
+        // interest is hashed by its index, and 0 adds 0 just as a null field does.
+        return tagHash + (category != 0 ? Integer.hashCode(category) : 0);
     }
 
     @Override

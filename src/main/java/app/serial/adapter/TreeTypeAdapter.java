@@ -2,17 +2,20 @@ package app.serial.adapter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
-import json.core.JsonDeserializer;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSerializationContext;
-import json.core.JsonSerializer;
+import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
@@ -41,7 +44,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public final T read(JsonReader in) {
+    public final T read(JsonReader in) throws IOException {
         if (this.deserializer == null) {
             TypeAdapter<T> delegate = this.delegate;
             if (delegate == null) {
@@ -53,7 +56,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 
             return delegate.read(in);
         } else {
-            JsonElement jsonElement = androidx.activity.l_2.y(in);
+            JsonElement jsonElement = Streams.parse(in);
             // A JSON null never reaches the deserializer; it always reads as a Java null.
             if (jsonElement instanceof JsonNull != false) {
                 return null;
@@ -64,7 +67,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public final void write(JsonWriter out, T value) {
+    public final void write(JsonWriter out, T value) throws IOException {
         JsonSerializer<T> serializer = this.serializer;
         if (serializer == null) {
             TypeAdapter<T> delegate = this.delegate;
@@ -77,7 +80,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
         } else if (value == null) {
             out.nullValue();
         } else {
-            androidx.activity.l_2.B(serializer.serialize(value, this.typeToken.getType(), this.context), out);
+            Streams.write(serializer.serialize(value, this.typeToken.getType(), this.context), out);
         }
 
     }
@@ -91,6 +94,16 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
         public final <R> R deserialize(JsonElement json, Type type) {
             Gson gson = TreeTypeAdapter.this.gson;
             return gson.fromJson(new JsonTreeReader(json), type);
+        }
+
+        @Override
+        public final JsonElement serialize(Object src) {
+            return TreeTypeAdapter.this.gson.toJsonTree(src);
+        }
+
+        @Override
+        public final JsonElement serialize(Object src, Type typeOfSrc) {
+            return TreeTypeAdapter.this.gson.toJsonTree(src, typeOfSrc);
         }
     }
 

@@ -2,10 +2,12 @@ package app.serial.adapter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
@@ -25,7 +27,7 @@ public final class TypeAdapterRuntimeWrapper<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public final void write(JsonWriter out, T value) {
+    public final void write(JsonWriter out, T value) throws IOException {
         TypeAdapter<T> chosen = this.delegate;
         Type runtime = this.getRuntimeTypeIfMoreSpecific(this.declaredType, value);
         // Reference comparison: when the value's class is the declared class, the same Class
@@ -41,7 +43,7 @@ public final class TypeAdapterRuntimeWrapper<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public final T read(JsonReader in) {
+    public final T read(JsonReader in) throws IOException {
         return this.delegate.read(in);
     }
 

@@ -10,10 +10,10 @@ import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 
-import app.core.CategoryHelpers;
+import app.core.EnumHelpers;
 import app.navigation.model.RouteKeyProvider;
 import kotlin.jvm.internal.Reflection;
-import t20.e_2;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Parcelable spot filters that all expose a SpotTag. The subclasses differ in what else they hold
@@ -24,7 +24,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
      * Computed once per instance. The argument is always SpotTagFilter.class, never the runtime
      * subclass.
      */
-    public final String key = ((e_2) Reflection.getOrCreateKotlinClass(SpotTagFilter.class)).f();
+    public final String key = ((ClassReference) Reflection.getOrCreateKotlinClass(SpotTagFilter.class)).getSimpleName();
 
     /**
      * Filters by Category plus an optional tag. category must not be null, because hashCode and
@@ -139,7 +139,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
             public InterestFilter createFromParcel(Parcel parcel) {
                 // The order mirrors writeToParcel: type as a string, then nameRes, then the
                 // presence flag, then the tag if the flag is nonzero.
-                return new InterestFilter(CategoryHelpers.parseCategoryType(parcel.readString()), parcel.readInt(), parcel.readInt() == 0 ? null : SpotTag.CREATOR.createFromParcel(parcel));
+                return new InterestFilter(EnumHelpers.parseCategoryType(parcel.readString()), parcel.readInt(), parcel.readInt() == 0 ? null : SpotTag.CREATOR.createFromParcel(parcel));
             }
 
             @Override
@@ -182,7 +182,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
         }
 
         public int hashCode() {
-            int hash = (s.f.b(this.type) * 31 + Integer.hashCode(this.nameRes)) * 31;
+            int hash = (Integer.hashCode(this.type) * 31 + Integer.hashCode(this.nameRes)) * 31;
             SpotTag spotTag = this.tag;
             return hash + (spotTag == null ? 0 : spotTag.hashCode());
         }
@@ -193,7 +193,7 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
             int nameRes = this.nameRes;
             SpotTag spotTag = this.tag;
             StringBuilder sb = new StringBuilder().append("Interest(type=");
-            sb.append(CategoryHelpers.labelOf(type));
+            sb.append(EnumHelpers.categoryConstant(type));
             sb.append(", nameRes=");
             sb.append(nameRes);
             sb.append(", tag=");
@@ -204,9 +204,9 @@ public abstract class SpotTagFilter implements RouteKeyProvider {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            // type travels as a string from CategoryHelpers.nameOf and is read back with
+            // type travels as a string from EnumHelpers.categoryName and is read back with
             // parseCategoryType, so the two must stay inverse.
-            out.writeString(CategoryHelpers.nameOf(this.type));
+            out.writeString(EnumHelpers.categoryName(this.type));
             out.writeInt(this.nameRes);
             SpotTag spotTag = this.tag;
             if (spotTag == null) {

@@ -270,11 +270,11 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
                 this.actionButton.setOnClickListener(clickListenerPrimary);
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                UtilsKt.setVisible(this.pollenGage, ifIsPollenIsTrue);
-                UtilsKt.setVisible(this.rainfallGage, ifIsRainfallIsTrue);
-                UtilsKt.setVisible(this.thunderGage, ifIsRadarIsTrue);
+                UtilsKt.setVisibleOrGone(this.pollenGage, ifIsPollenIsTrue);
+                UtilsKt.setVisibleOrGone(this.rainfallGage, ifIsRainfallIsTrue);
+                UtilsKt.setVisibleOrGone(this.thunderGage, ifIsRadarIsTrue);
                 // The typhoon button follows isTyphoon alone and ignores canShowGage.
-                UtilsKt.setVisible(this.actionButton, uiModelIsTyphoon);
+                UtilsKt.setVisibleOrGone(this.actionButton, uiModelIsTyphoon);
             }
             if ((dirtyFlags & 0xaL) != 0) {
                     BindingAdapters.bindMapPartsViewModel(this.mapPartsSpace, MapPartsViewModel);

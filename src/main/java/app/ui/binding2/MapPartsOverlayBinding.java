@@ -806,11 +806,11 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             this.legendTitleText.setText(locationModes != null ? i20.q_2.w1(locationModes, ", ", null, null, null, 62) : null);
         }
         if ((dirtyFlags & 0x1400000400L) != 0L) {
-            UtilsKt.setVisible(this.legendContainer, busy);
+            UtilsKt.setVisibleOrGone(this.legendContainer, busy);
         }
         if ((dirtyFlags & 0x1810000000L) != 0L) {
             AppUtils.setImageResourceIfNotNull(this.legendIcon, legendRes);
-            UtilsKt.setVisible(this.legendIcon, showLegend);
+            UtilsKt.setVisibleOrGone(this.legendIcon, showLegend);
         }
         if ((dirtyFlags & 0x1800400000L) != 0L) {
             TextViewBindingAdapter.setText(this.legendValueText, linkName);
@@ -818,10 +818,10 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             TextViewBindingAdapter.setText(this.legendStatusText, companyName);
         }
         if ((dirtyFlags & 0x1800004000L) != 0L) {
-            UtilsKt.setVisible(this.topPanel, showTrainRouteCard);
+            UtilsKt.setVisibleOrGone(this.topPanel, showTrainRouteCard);
         }
         if ((dirtyFlags & 0x1880000000L) != 0L) {
-            UtilsKt.setVisible(this.bottomPanel, showTrainRouteTutorial);
+            UtilsKt.setVisibleOrGone(this.bottomPanel, showTrainRouteTutorial);
         }
         // Bit 36 is set only by invalidateAll. Listeners and outline clipping are therefore
         // applied once per full invalidation, not on every data change.
@@ -844,10 +844,10 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             }
         }
         if ((dirtyFlags & 0x1800008000L) != 0L) {
-            UtilsKt.setVisible(this.panelContainer, roadTraffic);
+            UtilsKt.setVisibleOrGone(this.panelContainer, roadTraffic);
         }
         if ((dirtyFlags & 0x1400020000L) != 0L) {
-            UtilsKt.setVisible(this.primaryFab, connected);
+            UtilsKt.setVisibleOrGone(this.primaryFab, connected);
         }
         if ((dirtyFlags & 0x1800000010L) != 0L) {
             MaterialButton button = this.primaryFab;
@@ -866,10 +866,10 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             }
         }
         if ((dirtyFlags & 0x1401000000L) != 0L) {
-            UtilsKt.setVisible(this.secondaryFab, startingGps);
+            UtilsKt.setVisibleOrGone(this.secondaryFab, startingGps);
         }
         if (currentFlags != 0L) {
-            UtilsKt.setVisible(this.itemIcon, itemIconVisible);
+            UtilsKt.setVisibleOrGone(this.itemIcon, itemIconVisible);
         }
         if (allEnableFlags != 0L) {
             UtilsKt.setVisibleOrInvisible(this.primaryButton, planName);
@@ -882,16 +882,16 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             BindingAdapters.setEnabled(this.secondaryButton, isIndoor);
         }
         if ((dirtyFlags & 0x1400080000L) != 0L) {
-            UtilsKt.setVisible(this.tertiaryIcon, rideMode);
+            UtilsKt.setVisibleOrGone(this.tertiaryIcon, rideMode);
         }
         if (backgroundFlags != 0L) {
-            UtilsKt.setVisible(this.tertiaryButton, tertiaryButtonVisible);
+            UtilsKt.setVisibleOrGone(this.tertiaryButton, tertiaryButtonVisible);
         }
         if ((dirtyFlags & 0x1408000000L) != 0L) {
-            UtilsKt.setVisible(this.spacer, manualSpot);
+            UtilsKt.setVisibleOrGone(this.spacer, manualSpot);
         }
         if (buttonFlags != 0L) {
-            UtilsKt.setVisible(this.compassView.getRoot(), solmeZaButtonVisible);
+            UtilsKt.setVisibleOrGone(this.compassView.getRoot(), solmeZaButtonVisible);
         }
         // The included binding gets its view model before executeBindingsOn runs at the end of
         // this method.
@@ -899,7 +899,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
             this.compassView.setViewModel(buttonUiModel);
         }
         if ((0x1400000020L & dirtyFlags) != 0L) {
-            UtilsKt.setVisible(this.footerButton, visible);
+            UtilsKt.setVisibleOrGone(this.footerButton, visible);
         }
         if ((dirtyFlags & 0x1800000100L) != 0L) {
             BindingAdapters.setEnabled(this.footerButton, houseMapLayerStateEnabled);

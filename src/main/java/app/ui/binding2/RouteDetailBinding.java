@@ -138,14 +138,14 @@ public final class RouteDetailBinding extends BindingBase {
         }
         long detailItemFlags = flags & 24L;
         if (loadingFlags != 0L) {
-            UtilsKt.setVisible(loadingLayout.loadingContainer, loadingVisible);
+            UtilsKt.setVisibleOrGone(loadingLayout.loadingContainer, loadingVisible);
         }
         if ((flags & 20L) != 0L) {
             loadingLayout.setViewModel(statusViewModel);
             AppUtils.setBitmapImage(imageView, image);
-            UtilsKt.setVisible(imageView, showImage);
+            UtilsKt.setVisibleOrGone(imageView, showImage);
             x0.f.c(commentText, comment);
-            UtilsKt.setVisible(commentText, hasComment);
+            UtilsKt.setVisibleOrGone(commentText, hasComment);
         }
         if (detailItemFlags != 0L) {
             iconTextListItem.setTimetableViewModel(detailItem);

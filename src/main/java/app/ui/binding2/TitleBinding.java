@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.text.ColorValue;
-import app.util.UtilsKt;
+import app.util.ViewBindingAdapters;
 
 import com.sysazo.local.sysazo.R;
 
@@ -54,7 +54,7 @@ public final class TitleBinding extends TitleBindingBase {
             textColor = floorListItemUiModel.textColor;
         }
         if (changed != 0) {
-            UtilsKt.setBackgroundColorFrom(this.titleView, backgroundColor);
+            ViewBindingAdapters.setBackgroundColorFrom(this.titleView, backgroundColor);
             TextViewBindingAdapter.setText(this.titleView, floorName);
             BindingAdapters.setTextColor(this.titleView, textColor);
         }
@@ -78,6 +78,18 @@ public final class TitleBinding extends TitleBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 40 is the viewModel variable, the id setViewModel notifies.
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((FloorListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

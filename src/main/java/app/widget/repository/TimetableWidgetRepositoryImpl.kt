@@ -2,7 +2,7 @@ package app.widget.repository
 
 import app.timetable.repository.TimetableOperationRepository
 import app.timetable.repository.TimetableRepository
-import app.timetable.repository.TimetableWidgetSearchDataSource
+import app.timetable.repository.TimetableWidgetRepository as TimetableWidgetSearchDataSource
 import app.widget.timetable.TimetableWidgetSearchParameter
 import app.widget.timetable.TimetableWidgetSetting
 import app.widget.timetable.TimetableWidgetTimetable
@@ -27,54 +27,54 @@ class TimetableWidgetRepositoryImpl(
     /**
      * The id and time reach the settings source unchanged; any value it returns is dropped.
      */
-    override suspend fun updateNextFetchTime(id: Int, time: ZonedDateTime) {
+    override suspend fun scheduleNextUpdate(id: Int, time: ZonedDateTime) {
         withContext(scope) { settingDataSource.fetchTimetableByDate(id, time) }
     }
 
-    override suspend fun findAllSettings(): List<TimetableWidgetSetting> {
+    override suspend fun loadWidgetItems(): List<TimetableWidgetSetting> {
         return withContext(scope) { settingDataSource.getAllTimetables() }
     }
 
-    override suspend fun fetchTimetable(parameter: TimetableWidgetSearchParameter): CallResult<TimetableWidgetResponse> {
+    override suspend fun fetchWidgetTimetable(parameter: TimetableWidgetSearchParameter): CallResult<TimetableWidgetResponse> {
         return withContext(scope) { searchDataSource.fetchWidget(parameter) }
     }
 
     /**
      * Removes rows through the timetable source only; settings are removed separately by
-     * deleteSettings.
+     * deleteWidgetItems.
      */
-    override suspend fun deleteTimetables(listId: List<Int>) {
+    override suspend fun removeWidgets(listId: List<Int>) {
         withContext(scope) { timetableDataSource.deleteOperations(listId) }
     }
 
-    override suspend fun findSettings(type: WidgetColorType): List<TimetableWidgetSetting> {
+    override suspend fun findWidgetItems(type: WidgetColorType): List<TimetableWidgetSetting> {
         return withContext(scope) { settingDataSource.getTimetablesByFilter(type) }
     }
 
-    override suspend fun insertSetting(info: TimetableWidgetSetting) {
+    override suspend fun saveWidgetItem(info: TimetableWidgetSetting) {
         withContext(scope) { settingDataSource.saveTimetable(info) }
     }
 
     /**
      * All three arguments pass through unchanged; no filtering or capping happens here.
      */
-    override suspend fun findTimetable(widgetId: Int, date: ZonedDateTime, limit: Int): List<TimetableWidgetTimetable> {
+    override suspend fun getDepartures(widgetId: Int, date: ZonedDateTime, limit: Int): List<TimetableWidgetTimetable> {
         return withContext(scope) { timetableDataSource.fetchOperations(widgetId, date, limit) }
     }
 
-    override suspend fun insertTimetable(id: Int, list: List<TimetableOperation.Normal>) {
+    override suspend fun saveDepartures(id: Int, list: List<TimetableOperation.Normal>) {
         withContext(scope) { timetableDataSource.saveOperations(id, list) }
     }
 
-    override suspend fun findSetting(id: Int): TimetableWidgetSetting {
+    override suspend fun getWidgetItem(id: Int): TimetableWidgetSetting {
         return withContext(scope) { settingDataSource.getTimetableById(id) }
     }
 
     /**
      * Only the settings source is touched here; stored timetables for these ids stay until
-     * deleteTimetables is also called.
+     * removeWidgets is also called.
      */
-    override suspend fun deleteSettings(idList: List<Int>) {
+    override suspend fun deleteWidgetItems(idList: List<Int>) {
         withContext(scope) { settingDataSource.deleteTimetables(idList) }
     }
 }

@@ -25,6 +25,6 @@ public final class DateTypeSelectDestination extends Lambda implements Function1
         NotificationDateType dateType = this.detail.dateType;
         // A null dateType throws here, before any directions are created.
         Intrinsics.checkNotNullParameter(dateType, "currentSetting");
-        return new NotificationSettingArgs.DateSettingDestination(dateType);
+        return new NotificationSettingArgs.ToTalraTecNotificationDateSetting(dateType);
     }
 }

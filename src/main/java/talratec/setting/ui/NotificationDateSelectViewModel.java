@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType;
 
@@ -31,8 +31,8 @@ public final class NotificationDateSelectViewModel extends ViewModel {
     /**
      * mutableDateTypes and dateTypes are the same object, as are mutableEvents and events.
      */
-    public final j0_2<RadioBottomGroup<NotificationDateType>> mutableDateTypes;
-    public final j0_2 dateTypes;
+    public final MutableLiveData<RadioBottomGroup<NotificationDateType>> mutableDateTypes;
+    public final MutableLiveData dateTypes;
     public final MutableSharedFlow mutableEvents;
     public final MutableSharedFlow events;
 
@@ -88,7 +88,7 @@ public final class NotificationDateSelectViewModel extends ViewModel {
 
     public NotificationDateSelectViewModel(NotificationDateSelectSheetArgs notificationDateSelectSheetArgs) {
         Intrinsics.checkNotNullParameter(notificationDateSelectSheetArgs, "input");
-        j0_2<RadioBottomGroup<NotificationDateType>> mutableDateTypes = new j0_2<>();
+        MutableLiveData<RadioBottomGroup<NotificationDateType>> mutableDateTypes = new MutableLiveData<>();
         this.mutableDateTypes = mutableDateTypes;
         this.dateTypes = mutableDateTypes;
         MutableSharedFlow createSharedFlow$default = (MutableSharedFlow) SharedFlows.createSharedFlow$default(0, 0, null, 7);
@@ -107,7 +107,7 @@ public final class NotificationDateSelectViewModel extends ViewModel {
             // The first match sets the selected id, and the group is published exactly once.
             if (radioButton.value == notificationDateSelectSheetArgs.dateType) {
                 int selectedViewId = radioButton.viewId;
-                this.mutableDateTypes.l(new RadioBottomGroup<>(radioButtons, selectedViewId, new ActionDispatcher(this, 11)));
+                this.mutableDateTypes.setValue(new RadioBottomGroup<>(radioButtons, selectedViewId, new ActionDispatcher(this, 11)));
                 return;
             }
         }

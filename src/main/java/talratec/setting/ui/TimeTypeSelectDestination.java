@@ -25,6 +25,6 @@ public final class TimeTypeSelectDestination extends Lambda implements Function1
         NotificationTimeType timeType = this.detail.timeType;
         // A null timeType throws here, before any directions are created.
         Intrinsics.checkNotNullParameter(timeType, "currentSetting");
-        return new NotificationSettingArgs.TimeSettingDestination(timeType);
+        return new NotificationSettingArgs.ToTalraTecNotificationTimeSetting(timeType);
     }
 }

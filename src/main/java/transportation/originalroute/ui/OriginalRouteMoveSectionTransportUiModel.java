@@ -26,7 +26,7 @@ import app.ui.FareUtils;
 import app.ui.RouteUiHelpers;
 import app.uiparam.RailLineType;
 import app.route.ui.RouteMoveSydeLiaUiModel;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionSizes;
 import errors.MissingBranchException;
 import fare2.OriginalRouteFareAndCurrency;
@@ -122,7 +122,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
     ) {
         // lineName is the only argument checked for null here. Every other reference argument may
         // be null, and the has* flags below treat null as "not shown".
-        ParameterChecks.checkNotNullParameter(lineName, "lineName");
+        Intrinsics.checkNotNullParameter(lineName, "lineName");
 
         this.sydeLiaUiModel = sydeLiaUiModel;
         this.durationText = durationText;
@@ -288,73 +288,73 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             return false;
         }
         OriginalRouteMoveSectionTransportUiModel that = (OriginalRouteMoveSectionTransportUiModel) other;
-        if (!ParameterChecks.areEqual(this.sydeLiaUiModel, that.sydeLiaUiModel)) {
+        if (!Intrinsics.areEqual(this.sydeLiaUiModel, that.sydeLiaUiModel)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.durationText, that.durationText)) {
+        if (!Intrinsics.areEqual(this.durationText, that.durationText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.distanceText, that.distanceText)) {
+        if (!Intrinsics.areEqual(this.distanceText, that.distanceText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.lineColor, that.lineColor)) {
+        if (!Intrinsics.areEqual(this.lineColor, that.lineColor)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.lineName, that.lineName)) {
+        if (!Intrinsics.areEqual(this.lineName, that.lineName)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.lineIcon, that.lineIcon)) {
+        if (!Intrinsics.areEqual(this.lineIcon, that.lineIcon)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.destinationText, that.destinationText)) {
+        if (!Intrinsics.areEqual(this.destinationText, that.destinationText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.congestionIcon, that.congestionIcon)) {
+        if (!Intrinsics.areEqual(this.congestionIcon, that.congestionIcon)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.congestionContentDescription, that.congestionContentDescription)) {
+        if (!Intrinsics.areEqual(this.congestionContentDescription, that.congestionContentDescription)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.firstTrainOrBusText, that.firstTrainOrBusText)) {
+        if (!Intrinsics.areEqual(this.firstTrainOrBusText, that.firstTrainOrBusText)) {
             return false;
         }
         if (this.showFirstTrainOrBus != that.showFirstTrainOrBus) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.carComposition, that.carComposition)) {
+        if (!Intrinsics.areEqual(this.carComposition, that.carComposition)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.departurePlatformText, that.departurePlatformText)) {
+        if (!Intrinsics.areEqual(this.departurePlatformText, that.departurePlatformText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.arrivalPlatformText, that.arrivalPlatformText)) {
+        if (!Intrinsics.areEqual(this.arrivalPlatformText, that.arrivalPlatformText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.recommendedGetOff, that.recommendedGetOff)) {
+        if (!Intrinsics.areEqual(this.recommendedGetOff, that.recommendedGetOff)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.doorDirectionText, that.doorDirectionText)) {
+        if (!Intrinsics.areEqual(this.doorDirectionText, that.doorDirectionText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.fareIcon, that.fareIcon)) {
+        if (!Intrinsics.areEqual(this.fareIcon, that.fareIcon)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.fareText, that.fareText)) {
+        if (!Intrinsics.areEqual(this.fareText, that.fareText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.paymentTimingText, that.paymentTimingText)) {
+        if (!Intrinsics.areEqual(this.paymentTimingText, that.paymentTimingText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.seatText, that.seatText)) {
+        if (!Intrinsics.areEqual(this.seatText, that.seatText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.seatPrice, that.seatPrice)) {
+        if (!Intrinsics.areEqual(this.seatPrice, that.seatPrice)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.updateTimeText, that.updateTimeText)) {
+        if (!Intrinsics.areEqual(this.updateTimeText, that.updateTimeText)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.departureAndArrivalText, that.departureAndArrivalText)) {
+        if (!Intrinsics.areEqual(this.departureAndArrivalText, that.departureAndArrivalText)) {
             return false;
         }
         if (this.isEditMemoScreen != that.isEditMemoScreen) {
@@ -401,10 +401,10 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             Integer fareIcon;
             RouteMoveSydeLiaUiModel sydeLiaUiModel;
             UiText distanceText;
-            ParameterChecks.checkNotNullParameter(section, "section");
-            ParameterChecks.checkNotNullParameter(previousPoint, "previousPoint");
-            ParameterChecks.checkNotNullParameter(nextPoint, "nextPoint");
-            ParameterChecks.checkNotNullParameter(fareDisplayType, "fareDisplayType");
+            Intrinsics.checkNotNullParameter(section, "section");
+            Intrinsics.checkNotNullParameter(previousPoint, "previousPoint");
+            Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
+            Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
             ZonedDateTime zonedDateTime = previousPoint.toTime;
             ZonedDateTime arrivalAtNext;
             // Duration runs from departure at the previous point to arrival at the next point. If

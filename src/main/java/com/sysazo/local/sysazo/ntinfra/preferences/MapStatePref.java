@@ -18,7 +18,6 @@ import app.prefs.d_2;
 import x4.a_2;
 import x4.g_2;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /**

@@ -7,7 +7,6 @@ import java.util.Objects;
 import app.settings2.TrafficSettings;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 

@@ -7,7 +7,6 @@ import java.util.Objects;
 import app.settings2.LocationStore;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 
 import app.prefs.d_2;
 

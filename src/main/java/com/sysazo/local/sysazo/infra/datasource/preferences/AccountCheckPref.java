@@ -4,7 +4,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import billing2.BillingStore;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Objects;
 
@@ -13,18 +13,17 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.StringPref;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.preference.PreferenceLiveDataKt;
+import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
-import jvminternal.Reflection;
 
 /**
  * Singleton preference store named account_check with three string values. It serves the
  * BillingStore calls from these stored values.
  */
-public final class AccountCheckPref extends PrefsStore implements BillingStore {
+public final class AccountCheckPref extends KotprefModel implements BillingStore {
    public static final KProperty<Object>[] $$delegatedProperties;
    public static final AccountCheckPref INSTANCE;
    public static final String prefName;
@@ -36,7 +35,6 @@ public final class AccountCheckPref extends PrefsStore implements BillingStore {
       // Property metadata handed to the preference delegates
       KProperty[] properties = new KProperty[3];
       MutablePropertyReference1Impl checkUrlProperty = new MutablePropertyReference1Impl(AccountCheckPref.class, "checkUrl", "getCheckUrl()Ljava/lang/String;", 0);
-      Objects.requireNonNull(Reflection.factory);
       properties[0] = checkUrlProperty;
       properties[1] = new MutablePropertyReference1Impl(AccountCheckPref.class, "paymentType", "getPaymentType()Ljava/lang/String;", 0);
       properties[2] = new MutablePropertyReference1Impl(AccountCheckPref.class, "houseMapUrl", "getHouseMapUrl()Ljava/lang/String;", 0);
@@ -45,43 +43,43 @@ public final class AccountCheckPref extends PrefsStore implements BillingStore {
       // each delegate is built against both.
       INSTANCE = new AccountCheckPref();
       prefName = "account_check";
-      AbstractPref checkUrlPref = PrefsStore.stringPref(INSTANCE, null, "check_url", false, 4, null);
+      AbstractPref checkUrlPref = INSTANCE.nullableStringPref(null, "check_url", INSTANCE.getCommitAllPropertiesByDefault());
       checkUrlPref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
       checkUrl$delegate = (StringPref) checkUrlPref;
-      AbstractPref paymentTypePref = PrefsStore.stringPref(INSTANCE, null, "payment_type", false, 4, null);
+      AbstractPref paymentTypePref = INSTANCE.nullableStringPref(null, "payment_type", INSTANCE.getCommitAllPropertiesByDefault());
       paymentTypePref.provideDelegate(INSTANCE, $$delegatedProperties[1]);
       paymentType$delegate = (StringPref) paymentTypePref;
-      AbstractPref houseMapUrlPref = PrefsStore.stringPref(INSTANCE, null, "house_map_url", false, 4, null);
+      AbstractPref houseMapUrlPref = INSTANCE.nullableStringPref(null, "house_map_url", INSTANCE.getCommitAllPropertiesByDefault());
       houseMapUrlPref.provideDelegate(INSTANCE, $$delegatedProperties[2]);
       houseMapUrl$delegate = (StringPref) houseMapUrlPref;
    }
 
    private AccountCheckPref() {
-      super(null, null, 3, null);
+      super();
    }
 
    @Override
    public final void setSubscriptionId(String id) {
-      // Writes the check_url value, which connect() reads back.
+      // Writes the check_url value, which queryPurchaseHistory() reads back.
       checkUrl$delegate.setValue(this, $$delegatedProperties[0], id);
    }
 
    @Override
-   public final Flow2<String> getPurchaseTokens() {
+   public final Flow<String> getPurchaseTokens() {
       // Observes payment_type, the same value that queryPurchases() returns and consumePurchase()
       // writes.
-      return FlowLiveDataConversions.asFlow(PreferenceLiveDataKt.asLiveData(this, new PaymentTypeRef(this)));
+      return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new PaymentTypeRef(this)));
    }
 
    @Override
-   public final Flow2<String> getSubscriptionIds() {
+   public final Flow<String> getSubscriptionIds() {
       // Observes house_map_url, the same value that queryProductDetails() reads and
-      // setHouseMapUrl() writes.
-      return FlowLiveDataConversions.asFlow(PreferenceLiveDataKt.asLiveData(this, new HouseMapUrlRef(this)));
+      // setSelectedPlan() writes.
+      return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new HouseMapUrlRef(this)));
    }
 
    @Override
-   public final String getTag() {
+   public final String getKotprefName() {
       return prefName;
    }
 
@@ -102,12 +100,12 @@ public final class AccountCheckPref extends PrefsStore implements BillingStore {
    }
 
    @Override
-   public final void setHouseMapUrl(String url) {
+   public final void setSelectedPlan(String url) {
       houseMapUrl$delegate.setValue(this, $$delegatedProperties[2], url);
    }
 
    @Override
-   public final Object connect() {
+   public final Object queryPurchaseHistory() {
       return (String) checkUrl$delegate.getValue(this, $$delegatedProperties[0]);
    }
 }

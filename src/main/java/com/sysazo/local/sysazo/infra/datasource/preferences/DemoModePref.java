@@ -9,16 +9,15 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.BooleanPref;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
-import jvminternal.Reflection;
 
 /**
  * Singleton preference store named demo_mode_pref with one boolean. This class exposes no setter,
  * so it only reads the value.
  */
-public final class DemoModePref extends PrefsStore implements Toggleable {
+public final class DemoModePref extends KotprefModel implements Toggleable {
    public static final KProperty<Object>[] $$delegatedProperties;
    public static final DemoModePref INSTANCE;
    public static final String prefName;
@@ -27,20 +26,19 @@ public final class DemoModePref extends PrefsStore implements Toggleable {
    static {
       KProperty[] properties = new KProperty[1];
       MutablePropertyReference1Impl isEnabledProperty = new MutablePropertyReference1Impl(DemoModePref.class, "isEnabled", "isEnabled()Z", 0);
-      Objects.requireNonNull(Reflection.factory);
       properties[0] = isEnabledProperty;
       $$delegatedProperties = properties;
       // INSTANCE is created after the property array and before the delegate, because the delegate
       // is bound to both.
       INSTANCE = new DemoModePref();
       prefName = "demo_mode_pref";
-      AbstractPref enabledPref = PrefsStore.booleanPref(INSTANCE, false, null, false, 6, null);
+      AbstractPref enabledPref = INSTANCE.booleanPref(false, null, INSTANCE.getCommitAllPropertiesByDefault());
       enabledPref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
       enabledDelegate = (BooleanPref) enabledPref;
    }
 
    private DemoModePref() {
-      super(null, null, 3, null);
+      super();
    }
 
    @Override
@@ -50,7 +48,7 @@ public final class DemoModePref extends PrefsStore implements Toggleable {
    }
 
    @Override
-   public final String getTag() {
+   public final String getKotprefName() {
       return prefName;
    }
 }

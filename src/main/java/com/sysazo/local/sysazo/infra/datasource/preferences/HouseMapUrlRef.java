@@ -10,7 +10,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
  */
 public final class HouseMapUrlRef extends MutablePropertyReference0Impl {
    public HouseMapUrlRef(Object receiver) {
-      super(receiver, AccountCheckPref.class, "houseMapUrl", "getHouseMapUrl()Ljava/lang/String;");
+      super(receiver, AccountCheckPref.class, "houseMapUrl", "getHouseMapUrl()Ljava/lang/String;", 0);
    }
 
    @Override

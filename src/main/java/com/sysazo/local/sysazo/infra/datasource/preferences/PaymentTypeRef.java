@@ -10,7 +10,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl;
  */
 public final class PaymentTypeRef extends MutablePropertyReference0Impl {
    public PaymentTypeRef(Object receiver) {
-      super(receiver, AccountCheckPref.class, "paymentType", "getPaymentType()Ljava/lang/String;");
+      super(receiver, AccountCheckPref.class, "paymentType", "getPaymentType()Ljava/lang/String;", 0);
    }
 
    @Override

@@ -9,23 +9,22 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.BooleanPref;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
-import jvminternal.Reflection;
 
 /**
  * Singleton store named play_billing. One flag, stored under pref_key_billing_incomplete, backs
  * both isEnabled() and setEnabled().
  */
-public final class PlayBillingPref extends PrefsStore implements BillingPreferences {
+public final class PlayBillingPref extends KotprefModel implements BillingPreferences {
    public static final KProperty<Object>[] $$delegatedProperties;
    public static final PlayBillingPref INSTANCE;
    public static final String prefName;
    public static final BooleanPref billingIncompleteDelegate;
 
    private PlayBillingPref() {
-      super(null, null, 3, null);
+      super();
    }
 
    @Override
@@ -40,21 +39,20 @@ public final class PlayBillingPref extends PrefsStore implements BillingPreferen
    }
 
    @Override
-   public final String getTag() {
+   public final String getKotprefName() {
       return prefName;
    }
 
    static {
       KProperty[] properties = new KProperty[1];
       MutablePropertyReference1Impl billingIncompleteProperty = new MutablePropertyReference1Impl(PlayBillingPref.class, "billingIncomplete", "getBillingIncomplete()Z", 0);
-      Objects.requireNonNull(Reflection.factory);
       properties[0] = billingIncompleteProperty;
       $$delegatedProperties = properties;
       // This static block runs when the class loads, despite its position below the methods, so
       // INSTANCE and the delegate exist before any method is called.
       INSTANCE = new PlayBillingPref();
       prefName = "play_billing";
-      AbstractPref billingIncompletePref = PrefsStore.booleanPref(INSTANCE, false, "pref_key_billing_incomplete", false, 4, null);
+      AbstractPref billingIncompletePref = INSTANCE.booleanPref(false, "pref_key_billing_incomplete", INSTANCE.getCommitAllPropertiesByDefault());
       billingIncompletePref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
       billingIncompleteDelegate = (BooleanPref) billingIncompletePref;
    }

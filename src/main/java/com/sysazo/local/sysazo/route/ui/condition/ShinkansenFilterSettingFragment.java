@@ -61,7 +61,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
      * Arguments are read lazily. A fragment created without an arguments Bundle fails with
      * IllegalStateException on the first navArgs access, not at construction.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.a(ShinkansenFilterSettingFragmentArgs.class), new Function0() {
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ShinkansenFilterSettingFragmentArgs.class), new Function0() {
         public final Object invoke() {
             Bundle arguments = ShinkansenFilterSettingFragment.this.getArguments();
             if (arguments == null) {
@@ -103,7 +103,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
                 return (ViewModelStoreOwner) fragmentProvider.invoke();
             }
         });
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ShinkansenFilterSettingViewModel.class), new Function0() {
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShinkansenFilterSettingViewModel.class), new Function0() {
             public final Object invoke() {
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }

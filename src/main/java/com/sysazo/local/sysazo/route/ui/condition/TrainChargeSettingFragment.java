@@ -56,7 +56,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
      * Arguments are read lazily. A missing arguments Bundle throws IllegalStateException on first
      * use, not when the fragment is built.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.a(TrainChargeSettingFragmentArgs.class), new Function0() {
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(TrainChargeSettingFragmentArgs.class), new Function0() {
         public final Object invoke() {
             Bundle it = TrainChargeSettingFragment.this.getArguments();
             if (it == null) {
@@ -97,7 +97,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
                 return (ViewModelStoreOwner) fragmentProvider.invoke();
             }
         });
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TrainChargeSettingViewModel.class), new Function0() {
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrainChargeSettingViewModel.class), new Function0() {
             public final Object invoke() {
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }

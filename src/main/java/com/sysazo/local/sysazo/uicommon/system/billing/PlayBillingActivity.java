@@ -58,7 +58,7 @@ public final class PlayBillingActivity extends PlayBillingActivityBase {
         // The view model is created on first access and kept in this activity's ViewModelStore, so
         // it outlives configuration changes.
         this.viewModel = new ViewModelLazy(
-            Reflection.getKotlinClass(PlayBillingViewModel.class),
+            Reflection.getOrCreateKotlinClass(PlayBillingViewModel.class),
             new ViewModelStoreProvider(this),
             factoryProvider,
             new CreationExtrasProvider(this));

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import obnozo.SelvoNexDao;
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 
 public abstract class SelvoNexStationDatabase extends androidx.room.RoomDatabase {
@@ -36,7 +36,7 @@ public abstract class SelvoNexStationDatabase extends androidx.room.RoomDatabase
 			RoomDatabase.Builder builder = Room.databaseBuilder(appContext, SelvoNexStationDatabase.class, "railmapdb");
 			// Example: folder "/data/x" gives "/data/x/railmapdb". The folder is expected without
 			// a trailing slash.
-			builder.mCopyFromFile = new File(folder+"/"+"railmapdb");
+			builder.createFromFile(new File(folder+"/"+"railmapdb"));
 			return (SelvoNexStationDatabase) builder.build();
 		}
 	}

@@ -24,11 +24,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 
 
-import sqliteframework.FrameworkSQLiteDatabase;
-import room.RoomOpenHelper;
-import roomutil.DBUtil;
-import roomutil.TableInfo;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings(value = "unchecked")
 public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase {
@@ -56,7 +56,7 @@ public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase 
     }
 
     @Override
-    public List getAutoMigrations() {
+    public List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // There are no automatic migrations.
         return Arrays.asList(new Migration[0]);
     }
@@ -89,7 +89,7 @@ public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase 
             }
 
             @Override
-            public void onCreate() {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -113,7 +113,7 @@ public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase 
             }
 
             @Override
-            public void onPostMigrate() {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
@@ -156,7 +156,7 @@ public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase 
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 

@@ -22,13 +22,13 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import roomutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 
-import sqliteframework.FrameworkSQLiteDatabase;
-import room.RoomOpenHelper;
-import roomutil.TableInfo;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete UuidDatabase that creates, validates and opens uuid_table at schema version 1.
@@ -68,22 +68,22 @@ public final class UuidDatabase_Impl extends UuidDatabase {
          @Override
          public final void dropAllTables(SupportSQLiteDatabase _db) {
             ((FrameworkSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `uuid_table`");
-            if (UuidDatabase_Impl.this.callbacks != null) {
-               int _size = UuidDatabase_Impl.this.callbacks.size();
+            if (UuidDatabase_Impl.this.mCallbacks != null) {
+               int _size = UuidDatabase_Impl.this.mCallbacks.size();
                for (int _i = 0; _i < _size; _i++) {
                   // Each registered callback entry must be non-null, or this throws
                   // NullPointerException. Nothing else is called on the callbacks here.
-                  Objects.requireNonNull(UuidDatabase_Impl.this.callbacks.get(_i));
+                  Objects.requireNonNull(UuidDatabase_Impl.this.mCallbacks.get(_i));
                }
             }
          }
 
          @Override
-         public final void onCreate() {
-            if (UuidDatabase_Impl.this.callbacks != null) {
-               int _size = UuidDatabase_Impl.this.callbacks.size();
+         public final void onCreate(SupportSQLiteDatabase _db) {
+            if (UuidDatabase_Impl.this.mCallbacks != null) {
+               int _size = UuidDatabase_Impl.this.mCallbacks.size();
                for (int _i = 0; _i < _size; _i++) {
-                  Objects.requireNonNull(UuidDatabase_Impl.this.callbacks.get(_i));
+                  Objects.requireNonNull(UuidDatabase_Impl.this.mCallbacks.get(_i));
                }
             }
          }
@@ -92,25 +92,25 @@ public final class UuidDatabase_Impl extends UuidDatabase {
          public final void onOpen(SupportSQLiteDatabase _db) {
             // The database is stored before the invalidation tracker is initialised and before
             // callbacks run, so both see the open database.
-            UuidDatabase_Impl.this.database = _db;
+            UuidDatabase_Impl.this.mDatabase = _db;
             UuidDatabase_Impl.this.internalInitInvalidationTracker(_db);
-            if (UuidDatabase_Impl.this.callbacks != null) {
-               int _size = UuidDatabase_Impl.this.callbacks.size();
+            if (UuidDatabase_Impl.this.mCallbacks != null) {
+               int _size = UuidDatabase_Impl.this.mCallbacks.size();
                for (int _i = 0; _i < _size; _i++) {
-                  UuidDatabase_Impl.this.callbacks.get(_i).onOpen(_db);
+                  UuidDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                }
             }
          }
 
          @Override
-         public final void onPostMigrate() {
+         public final void onPostMigrate(SupportSQLiteDatabase _db) {
          }
 
          @Override
          public final void onPreMigrate(SupportSQLiteDatabase _db) {
             // FTS sync triggers are dropped before migrating. onPostMigrate is empty, so nothing
             // is recreated afterwards.
-            DbUtil.dropFtsSyncTriggers(_db);
+            DBUtil.dropFtsSyncTriggers(_db);
          }
 
          @Override
@@ -144,10 +144,27 @@ public final class UuidDatabase_Impl extends UuidDatabase {
             _context,
             _name,
             _openCallback,
-            false
+            false, false
       );
       final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `uuid_table`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override
@@ -175,7 +192,7 @@ public final class UuidDatabase_Impl extends UuidDatabase {
    }
 
    @Override
-   public final List getAutoMigrations() {
+   public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
       // No auto-migrations are declared, and the spec set below is empty as well.
       return Arrays.asList(new Migration[0]);
    }

@@ -18,13 +18,13 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import t20.l_2;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.c_2;
-import x4.g_2;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.StringPref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,18 +32,17 @@ import kotlin.jvm.internal.Intrinsics;
  * must stay the same as the one used at registration. Reordering this array would make reads and
  * writes use the wrong entry.
  */
-public final class AccumulatePref extends d_2 implements AccumulateSettings {
+public final class AccumulatePref extends KotprefModel implements AccumulateSettings {
     public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AccumulatePref.class, "useAccumulate", "getUseAccumulate()Z", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "nextAccumulateTime", "getNextAccumulateTime()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "isStopTrackingService", "isStopTrackingService()Z", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutStopTrackingService", "getNotifiedTimeAboutStopTrackingService()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AccumulatePref.class, "notifiedTimeAboutRequestAlarmPermission", "getNotifiedTimeAboutRequestAlarmPermission()Ljava/lang/String;", 0)};
     public static final AccumulatePref INSTANCE;
     public static final String prefName;
-    public static final c_2 useAccumulateProp;
-    public static final g_2 nextAccumulateTimeProp;
-    public static final c_2 stopTrackingServiceProp;
-    public static final g_2 notifiedTimeAboutStopTrackingServiceProp;
-    public static final g_2 notifiedTimeAboutRequestAlarmPermissionProp;
+    public static final BooleanPref useAccumulateProp;
+    public static final StringPref nextAccumulateTimeProp;
+    public static final BooleanPref stopTrackingServiceProp;
+    public static final StringPref notifiedTimeAboutStopTrackingServiceProp;
+    public static final StringPref notifiedTimeAboutRequestAlarmPermissionProp;
 
     static {
-        Objects.requireNonNull(t20.z_2.a);
         AccumulatePref accumulatePref = new AccumulatePref();
         INSTANCE = accumulatePref;
         prefName = "accumulate";
@@ -52,28 +51,28 @@ public final class AccumulatePref extends d_2 implements AccumulateSettings {
         // if the process keeps running past midnight.
         ZonedDateTime now = LocalDate.now().minusDays(1L).atStartOfDay(ZoneId.systemDefault());
         Intrinsics.checkNotNullExpressionValue(now, "now()\n        .minusDays…y(ZoneId.systemDefault())");
-        useAccumulateProp = (c_2) d_2.B3(accumulatePref, false, "use_accumulate", false, 4, null);
-        useAccumulateProp.d(accumulatePref, properties[0]);
+        useAccumulateProp = (BooleanPref) accumulatePref.booleanPref(false, "use_accumulate", accumulatePref.getCommitAllPropertiesByDefault());
+        useAccumulateProp.provideDelegate(accumulatePref, properties[0]);
         // The default for next_accumulate_time is that timestamp in ISO zoned text, so until
         // something is written getAutoUpload returns yesterday's midnight rather than null.
-        nextAccumulateTimeProp = (g_2) d_2.H3(accumulatePref, accumulatePref.formatZonedDateTime(now), "next_accumulate_time", false, 4, null);
-        nextAccumulateTimeProp.d(accumulatePref, properties[1]);
+        nextAccumulateTimeProp = (StringPref) accumulatePref.stringPref(accumulatePref.formatZonedDateTime(now), "next_accumulate_time", accumulatePref.getCommitAllPropertiesByDefault());
+        nextAccumulateTimeProp.provideDelegate(accumulatePref, properties[1]);
         // is_stop_tracking_service defaults to true. isAccumulateEnabled reports true until
         // setAutoUpload(false) is called.
-        stopTrackingServiceProp = (c_2) d_2.B3(accumulatePref, true, "is_stop_tracking_service", false, 4, null);
-        stopTrackingServiceProp.d(accumulatePref, properties[2]);
-        notifiedTimeAboutStopTrackingServiceProp = (g_2) d_2.H3(accumulatePref, "", "notified_time_about_stop_tracking_service", false, 4, null);
-        notifiedTimeAboutStopTrackingServiceProp.d(accumulatePref, properties[3]);
-        notifiedTimeAboutRequestAlarmPermissionProp = (g_2) d_2.H3(accumulatePref, "", "notified_time_about_request_alarm_permission", false, 4, null);
-        notifiedTimeAboutRequestAlarmPermissionProp.d(accumulatePref, properties[4]);
+        stopTrackingServiceProp = (BooleanPref) accumulatePref.booleanPref(true, "is_stop_tracking_service", accumulatePref.getCommitAllPropertiesByDefault());
+        stopTrackingServiceProp.provideDelegate(accumulatePref, properties[2]);
+        notifiedTimeAboutStopTrackingServiceProp = (StringPref) accumulatePref.stringPref("", "notified_time_about_stop_tracking_service", accumulatePref.getCommitAllPropertiesByDefault());
+        notifiedTimeAboutStopTrackingServiceProp.provideDelegate(accumulatePref, properties[3]);
+        notifiedTimeAboutRequestAlarmPermissionProp = (StringPref) accumulatePref.stringPref("", "notified_time_about_request_alarm_permission", accumulatePref.getCommitAllPropertiesByDefault());
+        notifiedTimeAboutRequestAlarmPermissionProp.provideDelegate(accumulatePref, properties[4]);
     }
 
     private AccumulatePref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -107,7 +106,7 @@ public final class AccumulatePref extends d_2 implements AccumulateSettings {
     public final Flow<Boolean> observeAutoUpload() {
         // The anonymous property reads use_accumulate each time it is evaluated. asFlow only emits
         // while the flow is being collected.
-        return FlowLiveDataConversions.asFlow(w4.a_2.a(this, new l_2(this, AccumulatePref.class, "useAccumulate", "getUseAccumulate()Z") {
+        return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new MutablePropertyReference0Impl(this, AccumulatePref.class, "useAccumulate", "getUseAccumulate()Z", 0) {
             @Override
             public final Object get() {
                 AccumulatePref receiver = (AccumulatePref) this.receiver;

@@ -7,13 +7,12 @@ import java.util.Objects;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.g_2;
+import com.chibatching.kotpref.pref.StringPref;
 
-public final class AdjustPref extends d_2 implements ScreenTrackingListener {
+public final class AdjustPref extends KotprefModel implements ScreenTrackingListener {
     /**
      * The index of each entry is the one passed with its property below, so the order here and
      * those indices must change together.
@@ -21,36 +20,35 @@ public final class AdjustPref extends d_2 implements ScreenTrackingListener {
     public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(AdjustPref.class, "network", "getNetwork()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "trackerName", "getTrackerName()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "campaign", "getCampaign()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "adgroup", "getAdgroup()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "creative", "getCreative()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdjustPref.class, "adid", "getAdid()Ljava/lang/String;", 0)};
     public static final AdjustPref INSTANCE;
     public static final String prefName;
-    public static final g_2 networkProp;
-    public static final g_2 trackerNameProp;
-    public static final g_2 campaignProp;
-    public static final g_2 adgroupProp;
-    public static final g_2 creativeProp;
-    public static final g_2 adidProp;
+    public static final StringPref networkProp;
+    public static final StringPref trackerNameProp;
+    public static final StringPref campaignProp;
+    public static final StringPref adgroupProp;
+    public static final StringPref creativeProp;
+    public static final StringPref adidProp;
 
     static {
-        Objects.requireNonNull(t20.z_2.a);
         AdjustPref adjustPref = new AdjustPref();
         INSTANCE = adjustPref;
         prefName = "adjust";
         // All six keys default to the empty string, so any getter returns "" until its setter has
         // run.
-        networkProp = (g_2) d_2.H3(adjustPref, "", "adjust_network", false, 4, null);
-        networkProp.d(adjustPref, properties[0]);
-        trackerNameProp = (g_2) d_2.H3(adjustPref, "", "adjust_tracker_name", false, 4, null);
-        trackerNameProp.d(adjustPref, properties[1]);
-        campaignProp = (g_2) d_2.H3(adjustPref, "", "adjust_campaign", false, 4, null);
-        campaignProp.d(adjustPref, properties[2]);
-        adgroupProp = (g_2) d_2.H3(adjustPref, "", "adjust_adgroup", false, 4, null);
-        adgroupProp.d(adjustPref, properties[3]);
-        creativeProp = (g_2) d_2.H3(adjustPref, "", "adjust_creative", false, 4, null);
-        creativeProp.d(adjustPref, properties[4]);
-        adidProp = (g_2) d_2.H3(adjustPref, "", "adjust_adid", false, 4, null);
-        adidProp.d(adjustPref, properties[5]);
+        networkProp = (StringPref) adjustPref.stringPref("", "adjust_network", adjustPref.getCommitAllPropertiesByDefault());
+        networkProp.provideDelegate(adjustPref, properties[0]);
+        trackerNameProp = (StringPref) adjustPref.stringPref("", "adjust_tracker_name", adjustPref.getCommitAllPropertiesByDefault());
+        trackerNameProp.provideDelegate(adjustPref, properties[1]);
+        campaignProp = (StringPref) adjustPref.stringPref("", "adjust_campaign", adjustPref.getCommitAllPropertiesByDefault());
+        campaignProp.provideDelegate(adjustPref, properties[2]);
+        adgroupProp = (StringPref) adjustPref.stringPref("", "adjust_adgroup", adjustPref.getCommitAllPropertiesByDefault());
+        adgroupProp.provideDelegate(adjustPref, properties[3]);
+        creativeProp = (StringPref) adjustPref.stringPref("", "adjust_creative", adjustPref.getCommitAllPropertiesByDefault());
+        creativeProp.provideDelegate(adjustPref, properties[4]);
+        adidProp = (StringPref) adjustPref.stringPref("", "adjust_adid", adjustPref.getCommitAllPropertiesByDefault());
+        adidProp.provideDelegate(adjustPref, properties[5]);
     }
 
     private AdjustPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
@@ -60,7 +58,7 @@ public final class AdjustPref extends d_2 implements ScreenTrackingListener {
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefName;
     }
 

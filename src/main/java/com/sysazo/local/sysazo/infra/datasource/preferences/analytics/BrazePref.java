@@ -2,7 +2,6 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.analytics;
 
 import app.analytics.BrazeTracker;
 
-import braze.MathUtils;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.IBrazeEvent;
 
@@ -11,41 +10,39 @@ import java.util.Objects;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 
-import app.prefs.d_2;
-import app.prefs.f;
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.KotprefPreferences;
 
-import x4.c_2;
-import x4.g_2;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.StringPref;
 
-public final class BrazePref extends d_2 implements BrazeTracker {
+public final class BrazePref extends KotprefModel implements BrazeTracker {
     public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(BrazePref.class, "isLogin", "isLogin()Z", 0), new MutablePropertyReference1Impl(BrazePref.class, "homeCity", "getHomeCity()Ljava/lang/String;", 0)};
     public static final BrazePref INSTANCE;
     public static final String prefName;
-    public static final c_2 isLoginProp;
-    public static final g_2 homeCityProp;
+    public static final BooleanPref isLoginProp;
+    public static final StringPref homeCityProp;
 
     static {
-        Objects.requireNonNull(t20.z_2.a);
         BrazePref brazePref = new BrazePref();
         INSTANCE = brazePref;
         prefName = "braze";
         // braze_is_login starts as false. flushBrazeEvents sets it to true, and nothing in this
         // class sets it back to false.
-        isLoginProp = (c_2) d_2.B3(brazePref, false, "braze_is_login", false, 4, null);
-        isLoginProp.d(brazePref, properties[0]);
+        isLoginProp = (BooleanPref) brazePref.booleanPref(false, "braze_is_login", brazePref.getCommitAllPropertiesByDefault());
+        isLoginProp.provideDelegate(brazePref, properties[0]);
         // The literal is passed as the default value; the key is left to its default.
-        homeCityProp = (g_2) d_2.H3(brazePref, "braze_home_city", null, false, 6, null);
-        homeCityProp.d(brazePref, properties[1]);
+        homeCityProp = (StringPref) brazePref.stringPref("braze_home_city", null, brazePref.getCommitAllPropertiesByDefault());
+        homeCityProp.provideDelegate(brazePref, properties[1]);
     }
 
     private BrazePref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -73,12 +70,12 @@ public final class BrazePref extends d_2 implements BrazeTracker {
 
     @Override
     public final void trackBrazeEvent(IBrazeEvent event, String screenId) {
-        ((f.a_2) E3().edit()).putString(MathUtils.brazeEventKey(event), screenId).apply();
+        ((KotprefPreferences.KotprefEditor) getPreferences().edit()).putString(event.getParam(), screenId).apply();
     }
 
     @Override
     public final Object prepareBrazeEvent(IBrazeEvent event) {
         // The default here is null, so an event that was never tracked reads as null.
-        return E3().getString(MathUtils.brazeEventKey(event), null);
+        return getPreferences().getString(event.getParam(), null);
     }
 }

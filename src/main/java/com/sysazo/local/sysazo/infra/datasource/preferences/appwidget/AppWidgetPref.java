@@ -8,23 +8,23 @@ import org.threeten.bp.ZonedDateTime;
 
 import app.connection.ConnectionFailureInfo;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import app.timetable.repository.TimetableWidgetSource;
 
-import kotlin.jvm.internal.MutablePropertyReference;
-import reflection.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import property.IntPrefProperty;
-import property.PrefProperty;
-import property.StringPrefProperty;
+import com.chibatching.kotpref.pref.IntPref;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringNullablePref;
 
 import kotlin.reflect.KProperty;
 
 /**
  * アプリウィジェット設定
  */
-public final class AppWidgetPref extends PrefsStore implements TimetableWidgetSource {
+public final class AppWidgetPref extends KotprefModel implements TimetableWidgetSource {
 
     /**
      * Index 0 is the failure count and index 1 is the update time. Each pref is bound to its own
@@ -38,33 +38,32 @@ public final class AppWidgetPref extends PrefsStore implements TimetableWidgetSo
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getKotprefName() {
         return prefName;
     }
 
-    public static final IntPrefProperty connectionFailureCountPref;
+    public static final IntPref connectionFailureCountPref;
 
-    public static final StringPrefProperty connectionFailureUpdateTimePref;
+    public static final StringNullablePref connectionFailureUpdateTimePref;
 
     static {
         // The property references must exist before the binds below, which read properties[0] and
         // properties[1].
         KProperty[] kProperties = new KProperty[2];
-        MutablePropertyReference countReference = new MutablePropertyReference(AppWidgetPref.class, "connectionFailureCount", "getConnectionFailureCount()I");
-        Objects.requireNonNull(Reflection.factory);
+        MutablePropertyReference1Impl countReference = new MutablePropertyReference1Impl(AppWidgetPref.class, "connectionFailureCount", "getConnectionFailureCount()I", 0);
         kProperties[0] = countReference;
-        kProperties[1] = new MutablePropertyReference(AppWidgetPref.class, "connectionFailureUpdateTime",
-                "getConnectionFailureUpdateTime()Ljava/lang/String;");
+        kProperties[1] = new MutablePropertyReference1Impl(AppWidgetPref.class, "connectionFailureUpdateTime",
+                "getConnectionFailureUpdateTime()Ljava/lang/String;", 0);
         properties = kProperties;
         // Created before the prefs because each pref is registered with INSTANCE as its owner.
         INSTANCE = new AppWidgetPref();
         prefName = "app_widget";
-        PrefProperty countProperty = PrefsStore.newIntValue(INSTANCE, 0, "connection_failure_count", false, 4, null);
-        countProperty.bind(INSTANCE, properties[0]);
-        connectionFailureCountPref = (IntPrefProperty) countProperty;
-        PrefProperty updateTimeProperty = PrefsStore.newNullableValue(INSTANCE, null, "connection_failure_update_time", false, 4, null);
-        updateTimeProperty.bind(INSTANCE, properties[1]);
-        connectionFailureUpdateTimePref = (StringPrefProperty) updateTimeProperty;
+        AbstractPref countProperty = INSTANCE.intPref(0, "connection_failure_count", INSTANCE.getCommitAllPropertiesByDefault());
+        countProperty.provideDelegate(INSTANCE, properties[0]);
+        connectionFailureCountPref = (IntPref) countProperty;
+        AbstractPref updateTimeProperty = INSTANCE.nullableStringPref(null, "connection_failure_update_time", INSTANCE.getCommitAllPropertiesByDefault());
+        updateTimeProperty.provideDelegate(INSTANCE, properties[1]);
+        connectionFailureUpdateTimePref = (StringNullablePref) updateTimeProperty;
     }
 
     private AppWidgetPref() { }

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.dateformat.DateFormatPattern;
 import app.induction.InductionIds;
-import util.CommonUtils;
+import app.map.layer.CommonUtils;
 import prefs.PrefsHolder;
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import flag.DisplayFlagDataSource;
 
@@ -46,7 +46,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * 表示フラグ設定
  */
-public final class DisplayFlagPref extends PrefsStore implements DisplayFlagDataSource {
+public final class DisplayFlagPref extends KotprefModel implements DisplayFlagDataSource {
 
     public static final DisplayFlagPref INSTANCE = new DisplayFlagPref();
 
@@ -54,7 +54,7 @@ public final class DisplayFlagPref extends PrefsStore implements DisplayFlagData
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getKotprefName() {
         return prefName;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.dress2.DressHeaderStore;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import app.preference.PreferenceLiveDataKt;
 
@@ -21,12 +21,12 @@ import java.util.Objects;
 import json.JsonFormat;
 
 import reflection.PropertyReference0;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import property.BoolPrefProperty;
-import property.IntPrefProperty;
-import property.PrefProperty;
-import property.StringPrefProperty;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.IntPref;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
 
 import kotlin.reflect.KProperty;
 import launcher.CoroutineLauncher;
@@ -34,7 +34,7 @@ import launcher.CoroutineLauncher;
 /**
  * 着せ替え設定
  */
-public final class DressSettingPref extends PrefsStore implements DressHeaderStore {
+public final class DressSettingPref extends KotprefModel implements DressHeaderStore {
 
     /**
      * The order fixes the indices: 0 dressId, 1 dressName, 2 dressHeaderTheme, 3
@@ -47,17 +47,17 @@ public final class DressSettingPref extends PrefsStore implements DressHeaderSto
 
     public static final String prefName;
 
-    public static final StringPrefProperty dressIdPref;
+    public static final StringPref dressIdPref;
 
-    public static final StringPrefProperty dressNamePref;
+    public static final StringPref dressNamePref;
 
-    public static final StringPrefProperty dressHeaderThemePref;
+    public static final StringPref dressHeaderThemePref;
 
-    public static final BoolPrefProperty shouldShowAppliedDialogPref;
+    public static final BooleanPref shouldShowAppliedDialogPref;
 
-    public static final IntPrefProperty customSettingCharacterPositionPref;
+    public static final IntPref customSettingCharacterPositionPref;
 
-    public static final IntPrefProperty customSettingWebviewPositionPref;
+    public static final IntPref customSettingWebviewPositionPref;
 
     public static final PreferenceLiveData<String> dressIdLiveData;
 
@@ -65,7 +65,6 @@ public final class DressSettingPref extends PrefsStore implements DressHeaderSto
         // Filled before any bind, since each bind takes its reference from this array.
         KProperty[] kProperties = new KProperty[6];
         MutablePropertyReference dressIdReference = new MutablePropertyReference(DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;");
-        Objects.requireNonNull(Reflection.factory);
         kProperties[0] = dressIdReference;
         kProperties[1] = new MutablePropertyReference(DressSettingPref.class, "dressName", "getDressName()Ljava/lang/String;");
         kProperties[2] = new MutablePropertyReference(DressSettingPref.class, "dressHeaderTheme", "getDressHeaderTheme()Ljava/lang/String;");
@@ -77,28 +76,28 @@ public final class DressSettingPref extends PrefsStore implements DressHeaderSto
         INSTANCE = new DressSettingPref();
         prefName = "dress";
         // The three string prefs read back as null until they are set.
-        PrefProperty dressIdProperty = PrefsStore.newNullableValue(INSTANCE, null, "dress_id", false, 4, null);
-        dressIdProperty.bind(INSTANCE, properties[0]);
-        dressIdPref = (StringPrefProperty) dressIdProperty;
-        PrefProperty dressNameProperty = PrefsStore.newNullableValue(INSTANCE, null, "dress_name", false, 4, null);
-        dressNameProperty.bind(INSTANCE, properties[1]);
-        dressNamePref = (StringPrefProperty) dressNameProperty;
-        PrefProperty dressHeaderThemeProperty = PrefsStore.newNullableValue(INSTANCE, null, "dress_header_theme", false, 4, null);
-        dressHeaderThemeProperty.bind(INSTANCE, properties[2]);
-        dressHeaderThemePref = (StringPrefProperty) dressHeaderThemeProperty;
+        AbstractPref dressIdProperty = INSTANCE.nullableStringPref(null, "dress_id", INSTANCE.getCommitAllPropertiesByDefault());
+        dressIdProperty.provideDelegate(INSTANCE, properties[0]);
+        dressIdPref = (StringPref) dressIdProperty;
+        AbstractPref dressNameProperty = INSTANCE.nullableStringPref(null, "dress_name", INSTANCE.getCommitAllPropertiesByDefault());
+        dressNameProperty.provideDelegate(INSTANCE, properties[1]);
+        dressNamePref = (StringPref) dressNameProperty;
+        AbstractPref dressHeaderThemeProperty = INSTANCE.nullableStringPref(null, "dress_header_theme", INSTANCE.getCommitAllPropertiesByDefault());
+        dressHeaderThemeProperty.provideDelegate(INSTANCE, properties[2]);
+        dressHeaderThemePref = (StringPref) dressHeaderThemeProperty;
         // Reads false until set.
-        PrefProperty shouldShowAppliedDialogProperty = PrefsStore.newBoolValue(INSTANCE, false, "should_show_applied_dialog", false, 4, null);
-        shouldShowAppliedDialogProperty.bind(INSTANCE, properties[3]);
-        shouldShowAppliedDialogPref = (BoolPrefProperty) shouldShowAppliedDialogProperty;
+        AbstractPref shouldShowAppliedDialogProperty = INSTANCE.booleanPref(false, "should_show_applied_dialog", INSTANCE.getCommitAllPropertiesByDefault());
+        shouldShowAppliedDialogProperty.provideDelegate(INSTANCE, properties[3]);
+        shouldShowAppliedDialogPref = (BooleanPref) shouldShowAppliedDialogProperty;
         // Character position reads 0 until set.
-        PrefProperty characterPositionProperty = PrefsStore.newIntValue(INSTANCE, 0, "custom_setting_character_position", false, 4, null);
-        characterPositionProperty.bind(INSTANCE, properties[4]);
-        customSettingCharacterPositionPref = (IntPrefProperty) characterPositionProperty;
+        AbstractPref characterPositionProperty = INSTANCE.intPref(0, "custom_setting_character_position", INSTANCE.getCommitAllPropertiesByDefault());
+        characterPositionProperty.provideDelegate(INSTANCE, properties[4]);
+        customSettingCharacterPositionPref = (IntPref) characterPositionProperty;
         // -1 stands for no position. The setter writes -1 for null, and the getter turns any
         // negative value back into null.
-        PrefProperty webviewPositionProperty = PrefsStore.newIntValue(INSTANCE, -1, "custom_setting_webview_position", false, 4, null);
-        webviewPositionProperty.bind(INSTANCE, properties[5]);
-        customSettingWebviewPositionPref = (IntPrefProperty) webviewPositionProperty;
+        AbstractPref webviewPositionProperty = INSTANCE.intPref(-1, "custom_setting_webview_position", INSTANCE.getCommitAllPropertiesByDefault());
+        webviewPositionProperty.provideDelegate(INSTANCE, properties[5]);
+        customSettingWebviewPositionPref = (IntPref) webviewPositionProperty;
         // Built last because it needs INSTANCE and a bound dressIdPref. Its get reads through the
         // same pref and index 0 as getDressId.
         dressIdLiveData = (PreferenceLiveData<String>) PreferenceLiveDataKt.asLiveData(INSTANCE,
@@ -113,7 +112,7 @@ public final class DressSettingPref extends PrefsStore implements DressHeaderSto
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getKotprefName() {
         return prefName;
     }
 

@@ -6,7 +6,6 @@ import com.chibatching.kotpref.pref.BooleanPref;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.status.Availability;
@@ -24,7 +23,6 @@ public final class DefaultPref extends KotprefModel implements Availability {
 
     static {
         MutablePropertyReference1Impl notificationEnabledProperty = new MutablePropertyReference1Impl(DefaultPref.class, "notificationEnabled", "getNotificationEnabled()Z", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties = new KProperty[]{notificationEnabledProperty};
 
         // This runs after INSTANCE is built because the context comes from it. A null package name
@@ -37,13 +35,13 @@ public final class DefaultPref extends KotprefModel implements Availability {
         // Same file name as the app's default SharedPreferences
         preferenceName = packageName + "_preferences";
         // The delegate below binds to properties[0], so properties must be filled first.
-        AbstractPref notificationPref = KotprefModel.B3(INSTANCE, true, "notification_setting", false, 4, null);
+        AbstractPref notificationPref = INSTANCE.booleanPref(true, "notification_setting", INSTANCE.getCommitAllPropertiesByDefault());
         notificationPref.provideDelegate(INSTANCE, properties[0]);
         notificationEnabled = (BooleanPref) notificationPref;
     }
 
     private DefaultPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override

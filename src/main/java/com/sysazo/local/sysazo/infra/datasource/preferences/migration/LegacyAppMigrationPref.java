@@ -11,9 +11,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
 
-import keys.TaskStateKeys;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import task.TaskController;
@@ -21,7 +19,7 @@ import task.TaskState;
 
 /**
  * Holds two migration values under "legacy_app_migration": a done flag and widget migration
- * progress saved as a TaskStateKeys key string.
+ * progress saved as the TaskState name.
  */
 public final class LegacyAppMigrationPref extends KotprefModel implements TaskController {
     public static final KProperty<Object>[] properties;
@@ -31,20 +29,19 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
 
     static {
         MutablePropertyReference1Impl doneMigrationProperty = new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "doneMigration", "getDoneMigration()Z", 0);
-        Objects.requireNonNull(Reflection.factory);
         // The array order is the index used by every getter and setter: 0 is doneMigration, 1 is
         // widgetMigrationProgress.
         properties = new KProperty[]{doneMigrationProperty, new MutablePropertyReference1Impl(LegacyAppMigrationPref.class, "widgetMigrationProgress", "getWidgetMigrationProgress()Ljava/lang/String;", 0)};
-        AbstractPref doneMigrationPref = KotprefModel.B3(INSTANCE, false, "done_migration", false, 4, null);
+        AbstractPref doneMigrationPref = INSTANCE.booleanPref(false, "done_migration", INSTANCE.getCommitAllPropertiesByDefault());
         doneMigrationPref.provideDelegate(INSTANCE, properties[0]);
         doneMigration = (BooleanPref) doneMigrationPref;
-        AbstractPref progressPref = KotprefModel.H3(INSTANCE, TaskStateKeys.toKey(TaskState.NONE), "widget_migration_progress", false, 4, null);
+        AbstractPref progressPref = INSTANCE.stringPref(TaskState.NONE.name(), "widget_migration_progress", INSTANCE.getCommitAllPropertiesByDefault());
         progressPref.provideDelegate(INSTANCE, properties[1]);
         widgetMigrationProgress = (StringPref) progressPref;
     }
 
     private LegacyAppMigrationPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
@@ -67,7 +64,7 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
                 break;
             }
             TaskState taskState = values[index];
-            String key = TaskStateKeys.toKey(taskState);
+            String key = taskState.name();
             LegacyAppMigrationPref legacyAppMigrationPref = INSTANCE;
             Objects.requireNonNull(legacyAppMigrationPref);
             if (Intrinsics.areEqual(key, (String) widgetMigrationProgress.getValue(legacyAppMigrationPref, properties[1]))) {
@@ -92,10 +89,10 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
     }
 
     @Override
-    public final void setProgress(TaskState taskState) {
-        // Only the key is saved, so saved progress maps back to a state only while TaskStateKeys
-        // gives that state the same key.
-        String key = TaskStateKeys.toKey(taskState);
+    public final void setState(TaskState taskState) {
+        // Only the key is saved, so saved progress maps back to a state only while that state keeps
+        // the same name.
+        String key = taskState.name();
         widgetMigrationProgress.setValue(this, properties[1], key);
     }
 }

@@ -8,14 +8,13 @@ import app.dateformat.DateFormatPattern;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.threeten.bp.LocalDateTime;
 
 import app.schedule.api.ScheduleRepository;
 
-import util.CommonUtils;
+import app.map.layer.CommonUtils;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
@@ -29,16 +28,15 @@ public final class AnalysisHeaderPref extends KotprefModel implements ScheduleRe
 
     static {
         MutablePropertyReference1Impl installDayProperty = new MutablePropertyReference1Impl(AnalysisHeaderPref.class, "installDay", "getInstallDay()Ljava/lang/String;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties = new KProperty[]{installDayProperty};
         preferenceName = "analysis_header";
-        AbstractPref installDayPref = KotprefModel.H3(INSTANCE, "", "install_day", false, 4, null);
+        AbstractPref installDayPref = INSTANCE.stringPref("", "install_day", INSTANCE.getCommitAllPropertiesByDefault());
         installDayPref.provideDelegate(INSTANCE, properties[0]);
         installDay = (StringPref) installDayPref;
     }
 
     private AnalysisHeaderPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override

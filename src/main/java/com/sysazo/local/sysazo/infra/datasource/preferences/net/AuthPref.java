@@ -24,7 +24,6 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import app.result.MembershipPlan;
@@ -35,7 +34,7 @@ import org.threeten.bp.LocalDate;
 
 import app.navigation.page.SessionKey;
 
-import util.CommonUtils;
+import app.map.layer.CommonUtils;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -58,7 +57,6 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
 
     static {
         MutablePropertyReference1Impl courseTypeProperty = new MutablePropertyReference1Impl(AuthPref.class, "courseType", "getCourseType()Ljava/lang/String;", 0);
-        Objects.requireNonNull(Reflection.factory);
         // Every getValue and setValue depends on this order: 0 courseType, 1 authToken, 2 sid, 3
         // expireTime, 4 jtiToken, 5 lastProMapExpiredDate.
         properties = new KProperty[]{courseTypeProperty, new MutablePropertyReference1Impl(AuthPref.class, "authToken", "getAuthToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "sid", "getSid()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "expireTime", "getExpireTime()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "jtiToken", "getJtiToken()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AuthPref.class, "lastProMapExpiredDate", "getLastProMapExpiredDate()Ljava/lang/String;", 0)};
@@ -66,22 +64,22 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
         // Session field keys come from MoveTypeNames.getKeyName, the same names getHeaders uses,
         // so each stored key matches its header name. Only lastProMapExpiredDate has a literal
         // key.
-        AbstractPref courseTypePref = KotprefModel.H3(INSTANCE, "", MoveTypeNames.getKeyName(SessionKey.COURSE_TYPE), false, 4, null);
+        AbstractPref courseTypePref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.COURSE_TYPE), INSTANCE.getCommitAllPropertiesByDefault());
         courseTypePref.provideDelegate(INSTANCE, properties[0]);
         courseType = (StringPref) courseTypePref;
-        AbstractPref authTokenPref = KotprefModel.H3(INSTANCE, "", MoveTypeNames.getKeyName(SessionKey.AUTH_TOKEN), false, 4, null);
+        AbstractPref authTokenPref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.AUTH_TOKEN), INSTANCE.getCommitAllPropertiesByDefault());
         authTokenPref.provideDelegate(INSTANCE, properties[1]);
         authToken = (StringPref) authTokenPref;
-        AbstractPref sidPref = KotprefModel.H3(INSTANCE, "", MoveTypeNames.getKeyName(SessionKey.SID), false, 4, null);
+        AbstractPref sidPref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.SID), INSTANCE.getCommitAllPropertiesByDefault());
         sidPref.provideDelegate(INSTANCE, properties[2]);
         sid = (StringPref) sidPref;
-        AbstractPref expireTimePref = KotprefModel.H3(INSTANCE, "", MoveTypeNames.getKeyName(SessionKey.EXPIRE_TIME), false, 4, null);
+        AbstractPref expireTimePref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.EXPIRE_TIME), INSTANCE.getCommitAllPropertiesByDefault());
         expireTimePref.provideDelegate(INSTANCE, properties[3]);
         expireTime = (StringPref) expireTimePref;
-        AbstractPref jtiTokenPref = KotprefModel.H3(INSTANCE, "", MoveTypeNames.getKeyName(SessionKey.JTI_TOKEN), false, 4, null);
+        AbstractPref jtiTokenPref = INSTANCE.stringPref("", MoveTypeNames.getKeyName(SessionKey.JTI_TOKEN), INSTANCE.getCommitAllPropertiesByDefault());
         jtiTokenPref.provideDelegate(INSTANCE, properties[4]);
         jtiToken = (StringPref) jtiTokenPref;
-        AbstractPref expiredDatePref = KotprefModel.H3(INSTANCE, "", "last_pro_map_expired_date", false, 4, null);
+        AbstractPref expiredDatePref = INSTANCE.stringPref("", "last_pro_map_expired_date", INSTANCE.getCommitAllPropertiesByDefault());
         expiredDatePref.provideDelegate(INSTANCE, properties[5]);
         lastProMapExpiredDate = (StringPref) expiredDatePref;
         // Built last because it refers to INSTANCE and the courseType property. Each course type
@@ -101,7 +99,7 @@ public final class AuthPref extends KotprefModel implements AccountRepository {
     }
 
     private AuthPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override

@@ -8,14 +8,13 @@ import app.dateformat.DateFormatPattern;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import org.threeten.bp.LocalDateTime;
 
 import app.schedule.api.ScheduleStore;
 
-import util.CommonUtils;
+import app.map.layer.CommonUtils;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
@@ -30,19 +29,18 @@ public final class FirebasePref extends KotprefModel implements ScheduleStore {
 
     static {
         MutablePropertyReference1Impl fcmTokenProperty = new MutablePropertyReference1Impl(FirebasePref.class, "fcmToken", "getFcmToken()Ljava/lang/String;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties = new KProperty[]{fcmTokenProperty, new MutablePropertyReference1Impl(FirebasePref.class, "firstRegisterMemberDay", "getFirstRegisterMemberDay()Ljava/lang/String;", 0)};
         preferenceName = "firebase";
-        AbstractPref fcmTokenPref = KotprefModel.H3(INSTANCE, "", "fcm_token", false, 4, null);
+        AbstractPref fcmTokenPref = INSTANCE.stringPref("", "fcm_token", INSTANCE.getCommitAllPropertiesByDefault());
         fcmTokenPref.provideDelegate(INSTANCE, properties[0]);
         fcmToken = (StringPref) fcmTokenPref;
-        AbstractPref registerDatePref = KotprefModel.H3(INSTANCE, "", "member_register_date", false, 4, null);
+        AbstractPref registerDatePref = INSTANCE.stringPref("", "member_register_date", INSTANCE.getCommitAllPropertiesByDefault());
         registerDatePref.provideDelegate(INSTANCE, properties[1]);
         firstRegisterMemberDay = (StringPref) registerDatePref;
     }
 
     private FirebasePref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.net;
 import android.content.SharedPreferences;
 
 import com.chibatching.kotpref.KotprefModel;
-import com.chibatching.kotpref.KotprefPreference;
+import com.chibatching.kotpref.KotprefPreferences;
 
 import promotion.PromotionType;
 
 import app.schedule.api.ScheduleSyncer;
 
-import util.CommonUtils;
+import app.map.layer.CommonUtils;
 
 /**
  * Keeps a count for each promotion in "multiple_times_flag". It has no delegated properties, so it
@@ -24,7 +24,7 @@ public final class MultipleTimesFlagPref extends KotprefModel implements Schedul
     }
 
     private MultipleTimesFlagPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
@@ -34,17 +34,17 @@ public final class MultipleTimesFlagPref extends KotprefModel implements Schedul
 
     @Override
     public final void apply(PromotionType promotionType, int count) {
-        SharedPreferences.Editor edit = E3().edit();
+        SharedPreferences.Editor edit = getPreferences().edit();
         // fetch must build the same getPromptCountKey key, or the count reads back as the type's
         // default.
         String promptCountKey = CommonUtils.getPromptCountKey(promotionType);
-        ((KotprefPreference.KotprefEditor) edit).putInt(promptCountKey, count).apply();
+        ((KotprefPreferences.KotprefEditor) edit).putInt(promptCountKey, count).apply();
     }
 
     @Override
     public final Object fetch(PromotionType promotionType) {
         int ordinal = promotionType.ordinal();
         // Types with ordinals 4 to 6 default to 15, all others to 0
-        return E3().getInt(CommonUtils.getPromptCountKey(promotionType), (ordinal == 4 || ordinal == 5 || ordinal == 6) ? 15 : 0);
+        return getPreferences().getInt(CommonUtils.getPromptCountKey(promotionType), (ordinal == 4 || ordinal == 5 || ordinal == 6) ? 15 : 0);
     }
 }

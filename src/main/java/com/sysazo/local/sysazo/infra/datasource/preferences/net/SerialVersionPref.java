@@ -3,9 +3,8 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.net;
 import android.content.SharedPreferences;
 
 import com.chibatching.kotpref.KotprefModel;
-import com.chibatching.kotpref.KotprefPreference;
+import com.chibatching.kotpref.KotprefPreferences;
 
-import mappings.WhenMappings;
 
 import promotion.NewsFeature;
 
@@ -26,7 +25,7 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
     }
 
     private SerialVersionPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
 
     @Override
     public final Object find(NewsFeature newsFeature) {
-        KotprefPreference holder = E3();
+        SharedPreferences holder = getPreferences();
         if (WhenMappings.$EnumSwitchMapping$0[newsFeature.ordinal()] == 1) {
             // Returns null when nothing has been stored yet.
             return holder.getString("news_latest_version", null);
@@ -46,7 +45,7 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
 
     @Override
     public final Object findAll(NewsFeature newsFeature) {
-        KotprefPreference holder = E3();
+        SharedPreferences holder = getPreferences();
         if (WhenMappings.$EnumSwitchMapping$0[newsFeature.ordinal()] == 1) {
             return holder.getString("news_used_version", null);
         }
@@ -55,20 +54,30 @@ public final class SerialVersionPref extends KotprefModel implements ScheduleUpd
 
     @Override
     public final void remove(NewsFeature newsFeature, String latestVersion) {
-        SharedPreferences.Editor edit = E3().edit();
+        SharedPreferences.Editor edit = getPreferences().edit();
         // An unsupported feature throws before anything is put, so the file is unchanged.
         if (WhenMappings.$EnumSwitchMapping$0[newsFeature.ordinal()] != 1) {
             throw new NoWhenBranchMatchedException();
         }
-        ((KotprefPreference.KotprefEditor) edit).putString("news_latest_version", latestVersion).apply();
+        ((KotprefPreferences.KotprefEditor) edit).putString("news_latest_version", latestVersion).apply();
     }
 
     @Override
     public final void rename(NewsFeature newsFeature, String usedSerial) {
-        SharedPreferences.Editor edit = E3().edit();
+        SharedPreferences.Editor edit = getPreferences().edit();
         if (WhenMappings.$EnumSwitchMapping$0[newsFeature.ordinal()] != 1) {
             throw new NoWhenBranchMatchedException();
         }
-        ((KotprefPreference.KotprefEditor) edit).putString("news_used_version", usedSerial).apply();
+        ((KotprefPreferences.KotprefEditor) edit).putString("news_used_version", usedSerial).apply();
+    }
+
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] newsFeatures = new int[NewsFeature.values().length];
+            newsFeatures[NewsFeature.NEWS.ordinal()] = 1;
+            $EnumSwitchMapping$0 = newsFeatures;
+        }
     }
 }

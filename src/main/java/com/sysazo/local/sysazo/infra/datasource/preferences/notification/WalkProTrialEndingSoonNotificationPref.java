@@ -6,23 +6,22 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.screen.ScreenState;
 
-import prefdelegates.BooleanPreference;
-import prefdelegates.PreferenceDelegate;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton store for one flag, saved under the key "should_set_notification" with default false
  * and exposed through ScreenState.
  */
-public final class WalkProTrialEndingSoonNotificationPref extends PrefsStore implements ScreenState {
+public final class WalkProTrialEndingSoonNotificationPref extends KotprefModel implements ScreenState {
 
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final WalkProTrialEndingSoonNotificationPref instance;
-    public static final BooleanPreference shouldSetNotification;
+    public static final BooleanPref shouldSetNotification;
     public static final String prefName;
 
     static {
@@ -31,14 +30,13 @@ public final class WalkProTrialEndingSoonNotificationPref extends PrefsStore imp
         KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(WalkProTrialEndingSoonNotificationPref.class, "shouldSetNotification", "getShouldSetNotification()Z", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         // The instance must exist before the delegate is created, because the delegate is built
         // and bound against it.
         instance = new WalkProTrialEndingSoonNotificationPref();
         prefName = "walk_pro_trial_ending_soon_notification";
-        PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, false, "should_set_notification", false, 4, null);
-        delegate.bind(instance, $$delegatedProperties[0]);
-        shouldSetNotification = (BooleanPreference) delegate;
+        AbstractPref delegate = instance.booleanPref(false, "should_set_notification", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, $$delegatedProperties[0]);
+        shouldSetNotification = (BooleanPref) delegate;
     }
 
     @Override
@@ -47,16 +45,16 @@ public final class WalkProTrialEndingSoonNotificationPref extends PrefsStore imp
     }
 
     private WalkProTrialEndingSoonNotificationPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 
     @Override
-    public final void setState(boolean z) {
+    public final void setActive(boolean z) {
         shouldSetNotification.setValue(this, $$delegatedProperties[0], z);
     }
 }

@@ -2,11 +2,11 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.opinion;
 
 import java.util.Objects;
 
-import jvminternal.BoundPropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-public final class HasNewReplyReference extends BoundPropertyRef {
+public final class HasNewReplyReference extends MutablePropertyReference0Impl {
     public HasNewReplyReference(Object obj) {
-        super(obj, OpinionPref.class, "hasNewReply", "getHasNewReply()Z");
+        super(obj, OpinionPref.class, "hasNewReply", "getHasNewReply()Z", 0);
     }
 
     /**

@@ -1,53 +1,51 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.opinion;
 
-import flows.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.preference.PreferenceLiveDataKt;
+import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
 
 import app.flags.FlagStore;
 
-import prefdelegates.BooleanPreference;
-import prefdelegates.PreferenceDelegate;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.FlowLiveDataConversions;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton holding the "has_new_reply" flag, default false. It can be read as a stream or written
  * with setFlag.
  */
-public final class OpinionPref extends PrefsStore implements FlagStore {
+public final class OpinionPref extends KotprefModel implements FlagStore {
 
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final OpinionPref instance;
-    public static final BooleanPreference hasNewReply;
+    public static final BooleanPref hasNewReply;
     public static final String prefName;
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(OpinionPref.class, "hasNewReply", "getHasNewReply()Z", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         instance = new OpinionPref();
         prefName = "opinion";
-        PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, false, "has_new_reply", false, 4, null);
-        delegate.bind(instance, $$delegatedProperties[0]);
-        hasNewReply = (BooleanPreference) delegate;
+        AbstractPref delegate = instance.booleanPref(false, "has_new_reply", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, $$delegatedProperties[0]);
+        hasNewReply = (BooleanPref) delegate;
     }
 
     private OpinionPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -56,8 +54,8 @@ public final class OpinionPref extends PrefsStore implements FlagStore {
      * through the preference.
      */
     @Override
-    public final ValueStream<Boolean> observeFlag() {
-        return FlowLiveDataConversions.asFlow(PreferenceLiveDataKt.asLiveData(this, new HasNewReplyReference(this)));
+    public final Flow<Boolean> observeFlag() {
+        return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new HasNewReplyReference(this)));
     }
 
     @Override

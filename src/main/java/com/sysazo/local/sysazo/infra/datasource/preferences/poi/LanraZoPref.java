@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.poi;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 
-import app.prefs2.EnumPreference;
+import com.chibatching.kotpref.enumpref.EnumValuePref;
 
 import java.util.Objects;
 
@@ -11,24 +11,23 @@ import kotlin.jvm.internal.Reflection;
 
 import app.repository.LanraZoSortRepository;
 
-import prefdelegates.PreferenceDelegate;
-import prefdelegates.StringPreference;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for My Spot settings: a sort type under "spot_list_sort_type" (default
  * REGISTRATION_DATE) and a string under "sid_when_copied_my_spot_db_to_aws" (default empty).
  */
-public final class LanraZoPref extends PrefsStore implements LanraZoSortRepository {
+public final class LanraZoPref extends KotprefModel implements LanraZoSortRepository {
 
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final LanraZoPref instance;
-    public static final StringPreference sidWhenCopiedLanraZoDBtoAWS;
-    public static final EnumPreference sortType;
+    public static final StringPref sidWhenCopiedLanraZoDBtoAWS;
+    public static final EnumValuePref sortType;
     public static final String prefName;
 
     /**
@@ -40,7 +39,7 @@ public final class LanraZoPref extends PrefsStore implements LanraZoSortReposito
     }
 
     @Override
-    public final Object getSortType2() {
+    public final Object getSortType() {
         return (LanraZoSortType) sortType.getValue(this, $$delegatedProperties[0]);
     }
 
@@ -50,24 +49,23 @@ public final class LanraZoPref extends PrefsStore implements LanraZoSortReposito
         KProperty[] kPropertyArr = new KProperty[2];
         $$delegatedProperties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(LanraZoPref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/lanrazo/LanraZoSortType;", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         kPropertyArr[1] = new MutablePropertyReference1Impl(LanraZoPref.class, "sidWhenCopiedLanraZoDBtoAWS", "getSidWhenCopiedLanraZoDBtoAWS()Ljava/lang/String;", 0);
         instance = new LanraZoPref();
         prefName = "my_spot";
-        EnumPreference enumPreference = new EnumPreference<>(Reflection.getOrCreateKotlinClass(LanraZoSortType.class), LanraZoSortType.REGISTRATION_DATE, "spot_list_sort_type");
-        enumPreference.bind(instance, kPropertyArr[0]);
+        EnumValuePref enumPreference = new EnumValuePref<>(Reflection.getOrCreateKotlinClass(LanraZoSortType.class), LanraZoSortType.REGISTRATION_DATE, "spot_list_sort_type", false);
+        enumPreference.provideDelegate(instance, kPropertyArr[0]);
         sortType = enumPreference;
-        PreferenceDelegate delegate = PrefsStore.newStringValue$default(instance, "", "sid_when_copied_my_spot_db_to_aws", false, 4, null);
-        delegate.bind(instance, $$delegatedProperties[1]);
-        sidWhenCopiedLanraZoDBtoAWS = (StringPreference) delegate;
+        AbstractPref delegate = instance.stringPref("", "sid_when_copied_my_spot_db_to_aws", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, $$delegatedProperties[1]);
+        sidWhenCopiedLanraZoDBtoAWS = (StringPref) delegate;
     }
 
     private LanraZoPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 

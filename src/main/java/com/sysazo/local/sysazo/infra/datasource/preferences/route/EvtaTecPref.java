@@ -4,16 +4,17 @@ import app.sync2.ValueHolder;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.pref.IntPref;
 
-import x4.a_2;
+import com.chibatching.kotpref.pref.AbstractPref;
 
 import kotlin.reflect.KProperty;
 
 /**
  * Holds an optional default number of minutes, with -1 meaning no value.
  */
-public final class EvtaTecPref extends d_2 implements ValueHolder {
+public final class EvtaTecPref extends KotprefModel implements ValueHolder {
 
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
             new MutablePropertyReference1Impl(EvtaTecPref.class, "defaultMinutes", "getDefaultMinutes()I", 0)};
@@ -21,24 +22,24 @@ public final class EvtaTecPref extends d_2 implements ValueHolder {
 
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefName;
     }
 
     private EvtaTecPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     static {
         // The -1 default means a value that was never set reads back as null.
-        a_2 defaultMinutes = d_2.F3(INSTANCE, -1, "default_minutes", false, 4, null);
-        defaultMinutes.d(INSTANCE, $$delegatedProperties[0]);
-        defaultMinutesPref = (x4.d_2) defaultMinutes;
+        AbstractPref defaultMinutes = INSTANCE.intPref(-1, "default_minutes", INSTANCE.getCommitAllPropertiesByDefault());
+        defaultMinutes.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+        defaultMinutesPref = (IntPref) defaultMinutes;
     }
 
     @Override
     public final Object getValue() {
-        a_2 minutesPref = defaultMinutesPref;
+        AbstractPref minutesPref = defaultMinutesPref;
         KProperty<Object>[] kPropertyArr = $$delegatedProperties;
         // -1 is stored when no default is set
         if (((Number) minutesPref.getValue(this, kPropertyArr[0])).intValue() == -1) {
@@ -54,5 +55,5 @@ public final class EvtaTecPref extends d_2 implements ValueHolder {
     }
 
     public static final String prefName = "transfer_alarm";
-    public static final x4.d_2 defaultMinutesPref;
+    public static final IntPref defaultMinutesPref;
 }

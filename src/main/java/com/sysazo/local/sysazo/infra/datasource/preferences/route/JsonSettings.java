@@ -2,12 +2,12 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
 import kotlin.jvm.functions.Function1;
 
-import jsonformat.JsonFormatBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
-import kcore.UnitValue;
+import kotlin.Unit;
 
 
 /**
@@ -24,11 +24,11 @@ public final class JsonSettings extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object jsonBuilder) {
-        JsonFormatBuilder jsonBuilder2 = (JsonFormatBuilder) jsonBuilder;
+        JsonBuilder jsonBuilder2 = (JsonBuilder) jsonBuilder;
         Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
-        jsonBuilder2.ignoreUnknownKeys = true;
-        jsonBuilder2.encodeDefaults = true;
-        jsonBuilder2.classDiscriminator = "classDiscriminator";
-        return UnitValue.INSTANCE;
+        jsonBuilder2.setIgnoreUnknownKeys(true);
+        jsonBuilder2.setEncodeDefaults(true);
+        jsonBuilder2.setClassDiscriminator("classDiscriminator");
+        return Unit.INSTANCE;
     }
 }

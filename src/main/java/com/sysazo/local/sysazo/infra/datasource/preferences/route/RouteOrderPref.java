@@ -14,10 +14,10 @@ import java.util.Objects;
 
 import app.util.UtilsKt;
 
-import prefdelegates.PreferenceDelegate;
-import prefdelegates.StringPreference;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
@@ -33,48 +33,46 @@ import kotlin.reflect.KProperty;
 
 import text.search.StringHelper;
 import collections.CollectionUtils;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton keeping a user-chosen route order list for each search mode. Each list is stored as a
  * ", "-joined string under its own key for TOTALNAVI, TRANSFER and BUS.
  */
-public final class RouteOrderPref extends PrefsStore implements RouteSearchModeStore {
+public final class RouteOrderPref extends KotprefModel implements RouteSearchModeStore {
 
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final RouteOrderPref instance;
-    public static final StringPreference busRouteOrderList;
-    public static final StringPreference totalNaviRouteOrderList;
-    public static final StringPreference transferRouteOrderList;
+    public static final StringPref busRouteOrderList;
+    public static final StringPref totalNaviRouteOrderList;
+    public static final StringPref transferRouteOrderList;
     public static final String prefName;
 
     static {
         KProperty[] kPropertyArr = new KProperty[3];
         $$delegatedProperties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(RouteOrderPref.class, "totalNaviRouteOrderList", "getTotalNaviRouteOrderList()Ljava/lang/String;", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         kPropertyArr[1] = new MutablePropertyReference1Impl(RouteOrderPref.class, "transferRouteOrderList", "getTransferRouteOrderList()Ljava/lang/String;", 0);
         kPropertyArr[2] = new MutablePropertyReference1Impl(RouteOrderPref.class, "busRouteOrderList", "getBusRouteOrderList()Ljava/lang/String;", 0);
         instance = new RouteOrderPref();
         prefName = "route_order";
         // All three lists start from the same joined default until a mode is first saved.
-        PreferenceDelegate delegate = PrefsStore.newStringValue$default(instance, CommonUtils.joinRouteOrders(), "totalnavi_route_order_list", false, 4, null);
-        delegate.bind(instance, $$delegatedProperties[0]);
-        totalNaviRouteOrderList = (StringPreference) delegate;
-        PreferenceDelegate delegate2 = PrefsStore.newStringValue$default(instance, CommonUtils.joinRouteOrders(), "transfer_route_order_list", false, 4, null);
-        delegate2.bind(instance, $$delegatedProperties[1]);
-        transferRouteOrderList = (StringPreference) delegate2;
-        PreferenceDelegate delegate3 = PrefsStore.newStringValue$default(instance, CommonUtils.joinRouteOrders(), "bus_route_order_list", false, 4, null);
-        delegate3.bind(instance, $$delegatedProperties[2]);
-        busRouteOrderList = (StringPreference) delegate3;
+        AbstractPref delegate = instance.stringPref(CommonUtils.joinRouteOrders(), "totalnavi_route_order_list", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, $$delegatedProperties[0]);
+        totalNaviRouteOrderList = (StringPref) delegate;
+        AbstractPref delegate2 = instance.stringPref(CommonUtils.joinRouteOrders(), "transfer_route_order_list", instance.getCommitAllPropertiesByDefault());
+        delegate2.provideDelegate(instance, $$delegatedProperties[1]);
+        transferRouteOrderList = (StringPref) delegate2;
+        AbstractPref delegate3 = instance.stringPref(CommonUtils.joinRouteOrders(), "bus_route_order_list", instance.getCommitAllPropertiesByDefault());
+        delegate3.provideDelegate(instance, $$delegatedProperties[2]);
+        busRouteOrderList = (StringPref) delegate3;
     }
 
     private RouteOrderPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 

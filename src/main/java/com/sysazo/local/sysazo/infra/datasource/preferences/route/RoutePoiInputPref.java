@@ -15,29 +15,28 @@ import kcore.ResultValues;
 
 import kotlinx.serialization.KSerializer;
 
-import prefdelegates.NullableStringPreference;
-import prefdelegates.PreferenceDelegate;
+import com.chibatching.kotpref.pref.StringNullablePref;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 
 import results.ResultFactory;
 
 import app.route.repository.RoutePoiInputStore;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton keeping the last route POI inputs as JSON under "route_poi_inputs". Null means nothing
  * is saved.
  */
-public final class RoutePoiInputPref extends PrefsStore implements RoutePoiInputStore {
+public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInputStore {
 
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final RoutePoiInputPref instance;
     public static final KSerializer<RoutePoiInputs> serializer;
     public static final JsonFormat json;
-    public static final NullableStringPreference routePoiInputs;
+    public static final StringNullablePref routePoiInputs;
     public static final String prefName;
 
     @Override
@@ -70,7 +69,7 @@ public final class RoutePoiInputPref extends PrefsStore implements RoutePoiInput
         String encodeToString;
         KSerializer<RoutePoiInputs> kSerializer = serializer;
         JsonFormat json2 = json;
-        NullableStringPreference nullableStringPreference = routePoiInputs;
+        StringNullablePref nullableStringPreference = routePoiInputs;
         if (routePoiInputs2 != null) {
             encodeToString = json2.encodeToString(kSerializer, routePoiInputs2);
         } else {
@@ -85,24 +84,23 @@ public final class RoutePoiInputPref extends PrefsStore implements RoutePoiInput
         KProperty[] kPropertyArr = new KProperty[1];
         $$delegatedProperties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(RoutePoiInputPref.class, "routePoiInputs", "getRoutePoiInputs()Ljava/lang/String;", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         instance = new RoutePoiInputPref();
         prefName = "route_poi_input";
         serializer = RoutePoiInputs.Companion.serializer();
         // This json configuration is shared by encode and decode. Changing JsonSettings affects
         // reading values that are already stored.
         json = (JsonFormat) AppUtils.buildJsonConfig(JsonSettings.instance);
-        PreferenceDelegate delegate = PrefsStore.newNullableValue$default(instance, null, "route_poi_inputs", false, 4, null);
-        delegate.bind(instance, $$delegatedProperties[0]);
-        routePoiInputs = (NullableStringPreference) delegate;
+        AbstractPref delegate = instance.nullableStringPref(null, "route_poi_inputs", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, $$delegatedProperties[0]);
+        routePoiInputs = (StringNullablePref) delegate;
     }
 
     private RoutePoiInputPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 }

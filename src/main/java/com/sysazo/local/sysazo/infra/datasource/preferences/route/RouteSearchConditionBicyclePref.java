@@ -4,26 +4,25 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import prefdelegates.BooleanPreference;
-import prefdelegates.PreferenceDelegate;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteHighwayToggleStore;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for bicycle search conditions: "use_bicycle" (default true) and "use_share_cycle"
  * (default false).
  */
-public final class RouteSearchConditionBicyclePref extends PrefsStore implements RouteHighwayToggleStore {
+public final class RouteSearchConditionBicyclePref extends KotprefModel implements RouteHighwayToggleStore {
 
     public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionBicyclePref instance;
-    public static final BooleanPreference useBicycle;
-    public static final BooleanPreference useShareCycle;
+    public static final BooleanPref useBicycle;
+    public static final BooleanPref useShareCycle;
     public static final String prefName;
 
     /**
@@ -41,7 +40,7 @@ public final class RouteSearchConditionBicyclePref extends PrefsStore implements
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -56,7 +55,7 @@ public final class RouteSearchConditionBicyclePref extends PrefsStore implements
     }
 
     private RouteSearchConditionBicyclePref() {
-        super(null, null, 3, null);
+        super();
     }
 
     static {
@@ -65,15 +64,14 @@ public final class RouteSearchConditionBicyclePref extends PrefsStore implements
         KProperty[] kPropertyArr = new KProperty[2];
         properties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useBicycle", "getUseBicycle()Z", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionBicyclePref.class, "useShareCycle", "getUseShareCycle()Z", 0);
         instance = new RouteSearchConditionBicyclePref();
         prefName = "route_search_condition_bicycle";
-        PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, true, "use_bicycle", false, 4, null);
-        delegate.bind(instance, properties[0]);
-        useBicycle = (BooleanPreference) delegate;
-        PreferenceDelegate delegate2 = PrefsStore.newBoolValue$default(instance, false, "use_share_cycle", false, 4, null);
-        delegate2.bind(instance, properties[1]);
-        useShareCycle = (BooleanPreference) delegate2;
+        AbstractPref delegate = instance.booleanPref(true, "use_bicycle", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, properties[0]);
+        useBicycle = (BooleanPref) delegate;
+        AbstractPref delegate2 = instance.booleanPref(false, "use_share_cycle", instance.getCommitAllPropertiesByDefault());
+        delegate2.provideDelegate(instance, properties[1]);
+        useShareCycle = (BooleanPref) delegate2;
     }
 }

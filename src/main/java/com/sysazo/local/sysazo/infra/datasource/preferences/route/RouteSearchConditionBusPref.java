@@ -4,25 +4,24 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import prefdelegates.BooleanPreference;
-import prefdelegates.PreferenceDelegate;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteFlagStore;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for the bus condition "use_express_bus", default true, exposed as the flag of
  * RouteFlagStore.
  */
-public final class RouteSearchConditionBusPref extends PrefsStore implements RouteFlagStore {
+public final class RouteSearchConditionBusPref extends KotprefModel implements RouteFlagStore {
 
     public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionBusPref instance;
-    public static final BooleanPreference useExpressBus;
+    public static final BooleanPref useExpressBus;
     public static final String prefName;
 
     @Override
@@ -31,7 +30,7 @@ public final class RouteSearchConditionBusPref extends PrefsStore implements Rou
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -41,7 +40,7 @@ public final class RouteSearchConditionBusPref extends PrefsStore implements Rou
     }
 
     private RouteSearchConditionBusPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     static {
@@ -49,11 +48,10 @@ public final class RouteSearchConditionBusPref extends PrefsStore implements Rou
         KProperty[] kPropertyArr = new KProperty[1];
         properties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionBusPref.class, "useExpressBus", "getUseExpressBus()Z", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         instance = new RouteSearchConditionBusPref();
         prefName = "route_search_condition_bus";
-        PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, true, "use_express_bus", false, 4, null);
-        delegate.bind(instance, properties[0]);
-        useExpressBus = (BooleanPreference) delegate;
+        AbstractPref delegate = instance.booleanPref(true, "use_express_bus", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, properties[0]);
+        useExpressBus = (BooleanPref) delegate;
     }
 }

@@ -4,27 +4,26 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import prefdelegates.BooleanPreference;
-import prefdelegates.PreferenceDelegate;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 
 import app.route.repository.RouteAvoidanceStore;
-import jvminternal.ReflectionSupport;
 
 /**
  * Singleton for car search conditions with three keys: "use_car" (default false), "use_taxi"
  * (default true) and "use_car_custom" (default false).
  */
-public final class RouteSearchConditionCarPref extends PrefsStore implements RouteAvoidanceStore {
+public final class RouteSearchConditionCarPref extends KotprefModel implements RouteAvoidanceStore {
 
     public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionCarPref instance;
-    public static final BooleanPreference useCar;
-    public static final BooleanPreference useCarCustom;
-    public static final BooleanPreference useTaxi;
+    public static final BooleanPref useCar;
+    public static final BooleanPref useCarCustom;
+    public static final BooleanPref useTaxi;
     public static final String prefName;
 
     /**
@@ -47,7 +46,7 @@ public final class RouteSearchConditionCarPref extends PrefsStore implements Rou
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -67,28 +66,27 @@ public final class RouteSearchConditionCarPref extends PrefsStore implements Rou
     }
 
     private RouteSearchConditionCarPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     static {
         KProperty[] kPropertyArr = new KProperty[3];
         properties = kPropertyArr;
         kPropertyArr[0] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCar", "getUseCar()Z", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
         properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useTaxi", "getUseTaxi()Z", 0);
         properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCarPref.class, "useCarCustom", "getUseCarCustom()Z", 0);
         // The instance is created after all property refs exist and before the delegates, which
         // are bound to it.
         instance = new RouteSearchConditionCarPref();
         prefName = "route_search_condition_car";
-        PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, false, "use_car", false, 4, null);
-        delegate.bind(instance, properties[0]);
-        useCar = (BooleanPreference) delegate;
-        PreferenceDelegate delegate2 = PrefsStore.newBoolValue$default(instance, true, "use_taxi", false, 4, null);
-        delegate2.bind(instance, properties[1]);
-        useTaxi = (BooleanPreference) delegate2;
-        PreferenceDelegate delegate3 = PrefsStore.newBoolValue$default(instance, false, "use_car_custom", false, 4, null);
-        delegate3.bind(instance, properties[2]);
-        useCarCustom = (BooleanPreference) delegate3;
+        AbstractPref delegate = instance.booleanPref(false, "use_car", instance.getCommitAllPropertiesByDefault());
+        delegate.provideDelegate(instance, properties[0]);
+        useCar = (BooleanPref) delegate;
+        AbstractPref delegate2 = instance.booleanPref(true, "use_taxi", instance.getCommitAllPropertiesByDefault());
+        delegate2.provideDelegate(instance, properties[1]);
+        useTaxi = (BooleanPref) delegate2;
+        AbstractPref delegate3 = instance.booleanPref(false, "use_car_custom", instance.getCommitAllPropertiesByDefault());
+        delegate3.provideDelegate(instance, properties[2]);
+        useCarCustom = (BooleanPref) delegate3;
     }
 }

@@ -29,25 +29,25 @@ import jsonconfig.AppJson;
 
 import kotlin.reflect.KType;
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
-import app.prefs2.EnumPreference;
-import app.prefs2.NullableEnumPreference;
+import com.chibatching.kotpref.enumpref.EnumValuePref;
+import com.chibatching.kotpref.enumpref.EnumNullableValuePref;
 
-import pref.BasePref;
-import pref.NullableStringPref;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringNullablePref;
 
 import kotlin.reflect.KProperty;
 import collections.EmptySet;
 import serializers.SerializersKt;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import reflect.KTypeProjection;
 
 /**
  * Singleton store of route search conditions shared by all search modes. Every value is a
  * delegated preference bound to INSTANCE and addressed by a fixed slot in $$delegatedProperties.
  */
-public final class RouteSearchConditionCommonPref extends PrefsStore implements RouteConditionStore {
+public final class RouteSearchConditionCommonPref extends KotprefModel implements RouteConditionStore {
 
     /**
      * The slot order is fixed. Each accessor passes the same index its preference got in
@@ -57,23 +57,23 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final RouteSearchConditionCommonPref INSTANCE;
     public static final String PREF_NAME;
-    public static final EnumPreference routeSearchModePref;
-    public static final EnumPreference fareDisplayTypePref;
-    public static final EnumPreference walkSpeedPref;
-    public static final EnumPreference bicycleSpeedPref;
+    public static final EnumValuePref routeSearchModePref;
+    public static final EnumValuePref fareDisplayTypePref;
+    public static final EnumValuePref walkSpeedPref;
+    public static final EnumValuePref bicycleSpeedPref;
     public static final BooleanPref delayConsiderPref;
-    public static final NullableStringPref freePassesPref;
-    public static final NullableStringPref shinkansenFiltersPref;
-    public static final NullableStringPref flightCompanyFiltersPref;
+    public static final StringNullablePref freePassesPref;
+    public static final StringNullablePref shinkansenFiltersPref;
+    public static final StringNullablePref flightCompanyFiltersPref;
     public static final BooleanPref shareCycleBikeSharePref;
     public static final BooleanPref shareCycleHelloCyclingPref;
-    public static final NullableEnumPreference carCustomRegulationTypePref;
-    public static final NullableEnumPreference carCustomTollTypePref;
+    public static final EnumNullableValuePref carCustomRegulationTypePref;
+    public static final EnumNullableValuePref carCustomTollTypePref;
     public static final BooleanPref tollRoadPref;
     public static final BooleanPref trafficJamPref;
     public static final BooleanPref smartIcPref;
     public static final BooleanPref ferryRoutePref;
-    public static final NullableStringPref unUseSectionPref;
+    public static final StringNullablePref unUseSectionPref;
 
     static {
         // There are seventeen slots, one per preference below. The size must grow with any added
@@ -83,7 +83,6 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         MutablePropertyReference1Impl routeSearchModeProperty = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "routeSearchMode", "getRouteSearchMode()Lcom/sysazo/local/sysazo/domainmodel/route/constant/RouteSearchMode;", 0);
         // Fails class initialization with a NullPointerException if the reflection factory is
         // absent.
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = routeSearchModeProperty;
         properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "fareDisplayType", "getFareDisplayType()Lcom/sysazo/local/sysazo/domainmodel/route/constant/FareDisplayType;", 0);
         properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "walkSpeed", "getWalkSpeed()Lcom/sysazo/local/sysazo/domainmodel/route/constant/WalkSpeed;", 0);
@@ -111,79 +110,79 @@ public final class RouteSearchConditionCommonPref extends PrefsStore implements 
         // Each enum preference is constructed with a default: TOTALNAVI here, then IC, then
         // STANDARD for both speeds.
         RouteSearchMode defaultSearchMode = RouteSearchMode.TOTALNAVI;
-        EnumPreference searchMode = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSearchMode.class), defaultSearchMode, "route_search_mode");
+        EnumValuePref searchMode = new EnumValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteSearchMode.class), defaultSearchMode, "route_search_mode", false);
         searchMode.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         routeSearchModePref = searchMode;
         FareDisplayType defaultFareDisplayType = FareDisplayType.IC;
-        EnumPreference fareDisplayType = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FareDisplayType.class), defaultFareDisplayType, "fare_display_type");
+        EnumValuePref fareDisplayType = new EnumValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FareDisplayType.class), defaultFareDisplayType, "fare_display_type", false);
         fareDisplayType.provideDelegate(INSTANCE, $$delegatedProperties[1]);
         fareDisplayTypePref = fareDisplayType;
         WalkSpeed defaultWalkSpeed = WalkSpeed.STANDARD;
-        EnumPreference walkSpeed = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WalkSpeed.class), defaultWalkSpeed, "walk_speed");
+        EnumValuePref walkSpeed = new EnumValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WalkSpeed.class), defaultWalkSpeed, "walk_speed", false);
         walkSpeed.provideDelegate(INSTANCE, $$delegatedProperties[2]);
         walkSpeedPref = walkSpeed;
         // The bicycle speed slot holds a WalkSpeed2 value under its own key, separate from
         // walk_speed.
         WalkSpeed2 defaultBicycleSpeed = WalkSpeed2.STANDARD;
-        EnumPreference bicycleSpeed = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WalkSpeed2.class), defaultBicycleSpeed, "bicycle_speed");
+        EnumValuePref bicycleSpeed = new EnumValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WalkSpeed2.class), defaultBicycleSpeed, "bicycle_speed", false);
         bicycleSpeed.provideDelegate(INSTANCE, $$delegatedProperties[3]);
         bicycleSpeedPref = bicycleSpeed;
         // Delay, both share-cycle services and smart IC start true. Toll road, enable_vics and
         // ferry start false.
-        BasePref delayConsider = PrefsStore.newBoolValue(INSTANCE, true, "enable_delay_consider", false, 4, null);
+        AbstractPref delayConsider = INSTANCE.booleanPref(true, "enable_delay_consider", INSTANCE.getCommitAllPropertiesByDefault());
         delayConsider.provideDelegate(INSTANCE, $$delegatedProperties[4]);
         delayConsiderPref = (BooleanPref) delayConsider;
         // The JSON-backed strings start as null. The getters turn that into an empty set, or into
         // a null list for unused sections.
-        BasePref freePasses = PrefsStore.newNullableValue(INSTANCE, null, "enable_free_passes", false, 4, null);
+        AbstractPref freePasses = INSTANCE.nullableStringPref(null, "enable_free_passes", INSTANCE.getCommitAllPropertiesByDefault());
         freePasses.provideDelegate(INSTANCE, $$delegatedProperties[5]);
-        freePassesPref = (NullableStringPref) freePasses;
-        BasePref shinkansenFilters = PrefsStore.newNullableValue(INSTANCE, null, "enable_shinkansen_filters", false, 4, null);
+        freePassesPref = (StringNullablePref) freePasses;
+        AbstractPref shinkansenFilters = INSTANCE.nullableStringPref(null, "enable_shinkansen_filters", INSTANCE.getCommitAllPropertiesByDefault());
         shinkansenFilters.provideDelegate(INSTANCE, $$delegatedProperties[6]);
-        shinkansenFiltersPref = (NullableStringPref) shinkansenFilters;
-        BasePref flightCompanyFilters = PrefsStore.newNullableValue(INSTANCE, null, "enable_flight_company_filters", false, 4, null);
+        shinkansenFiltersPref = (StringNullablePref) shinkansenFilters;
+        AbstractPref flightCompanyFilters = INSTANCE.nullableStringPref(null, "enable_flight_company_filters", INSTANCE.getCommitAllPropertiesByDefault());
         flightCompanyFilters.provideDelegate(INSTANCE, $$delegatedProperties[7]);
-        flightCompanyFiltersPref = (NullableStringPref) flightCompanyFilters;
-        BasePref shareCycleBikeShare = PrefsStore.newBoolValue(INSTANCE, true, "enable_share_cycle_bike_share_service", false, 4, null);
+        flightCompanyFiltersPref = (StringNullablePref) flightCompanyFilters;
+        AbstractPref shareCycleBikeShare = INSTANCE.booleanPref(true, "enable_share_cycle_bike_share_service", INSTANCE.getCommitAllPropertiesByDefault());
         shareCycleBikeShare.provideDelegate(INSTANCE, $$delegatedProperties[8]);
         shareCycleBikeSharePref = (BooleanPref) shareCycleBikeShare;
-        BasePref shareCycleHelloCycling = PrefsStore.newBoolValue(INSTANCE, true, "enable_share_cycle_hello_cycling", false, 4, null);
+        AbstractPref shareCycleHelloCycling = INSTANCE.booleanPref(true, "enable_share_cycle_hello_cycling", INSTANCE.getCommitAllPropertiesByDefault());
         shareCycleHelloCycling.provideDelegate(INSTANCE, $$delegatedProperties[9]);
         shareCycleHelloCyclingPref = (BooleanPref) shareCycleHelloCycling;
         // The car regulation and toll type preferences take no default value, unlike the enum
         // preferences above.
-        NullableEnumPreference carCustomRegulationType = new NullableEnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarRegulationType.class), "car_custom_regulation_type");
+        EnumNullableValuePref carCustomRegulationType = new EnumNullableValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarRegulationType.class), null, "car_custom_regulation_type", false);
         carCustomRegulationType.provideDelegate(INSTANCE, $$delegatedProperties[10]);
         carCustomRegulationTypePref = carCustomRegulationType;
-        NullableEnumPreference carCustomTollType = new NullableEnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarTollType.class), "car_custom_toll_type");
+        EnumNullableValuePref carCustomTollType = new EnumNullableValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarTollType.class), null, "car_custom_toll_type", false);
         carCustomTollType.provideDelegate(INSTANCE, $$delegatedProperties[11]);
         carCustomTollTypePref = carCustomTollType;
-        BasePref tollRoad = PrefsStore.newBoolValue(INSTANCE, false, "enable_tollroad", false, 4, null);
+        AbstractPref tollRoad = INSTANCE.booleanPref(false, "enable_tollroad", INSTANCE.getCommitAllPropertiesByDefault());
         tollRoad.provideDelegate(INSTANCE, $$delegatedProperties[12]);
         tollRoadPref = (BooleanPref) tollRoad;
-        BasePref trafficJam = PrefsStore.newBoolValue(INSTANCE, false, "enable_vics", false, 4, null);
+        AbstractPref trafficJam = INSTANCE.booleanPref(false, "enable_vics", INSTANCE.getCommitAllPropertiesByDefault());
         trafficJam.provideDelegate(INSTANCE, $$delegatedProperties[13]);
         trafficJamPref = (BooleanPref) trafficJam;
-        BasePref smartIc = PrefsStore.newBoolValue(INSTANCE, true, "enable_smart_ic", false, 4, null);
+        AbstractPref smartIc = INSTANCE.booleanPref(true, "enable_smart_ic", INSTANCE.getCommitAllPropertiesByDefault());
         smartIc.provideDelegate(INSTANCE, $$delegatedProperties[14]);
         smartIcPref = (BooleanPref) smartIc;
-        BasePref ferryRoute = PrefsStore.newBoolValue(INSTANCE, false, "enable_car_ferry_route", false, 4, null);
+        AbstractPref ferryRoute = INSTANCE.booleanPref(false, "enable_car_ferry_route", INSTANCE.getCommitAllPropertiesByDefault());
         ferryRoute.provideDelegate(INSTANCE, $$delegatedProperties[15]);
         ferryRoutePref = (BooleanPref) ferryRoute;
-        BasePref unUseSection = PrefsStore.newNullableValue(INSTANCE, null, "un_use_section", false, 4, null);
+        AbstractPref unUseSection = INSTANCE.nullableStringPref(null, "un_use_section", INSTANCE.getCommitAllPropertiesByDefault());
         unUseSection.provideDelegate(INSTANCE, $$delegatedProperties[16]);
-        unUseSectionPref = (NullableStringPref) unUseSection;
+        unUseSectionPref = (StringNullablePref) unUseSection;
     }
 
     /**
      * Private, so INSTANCE stays the only instance of this store.
      */
     private RouteSearchConditionCommonPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String getPrefName() {
+    public final String getKotprefName() {
         return PREF_NAME;
     }
 

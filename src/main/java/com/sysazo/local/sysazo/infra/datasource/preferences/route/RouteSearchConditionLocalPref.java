@@ -19,37 +19,36 @@ import json.Json;
 import jsonconfig.AppJson;
 
 
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.KotprefModel;
 
-import app.prefs2.EnumPreference;
+import com.chibatching.kotpref.enumpref.EnumValuePref;
 
-import pref.BasePref;
-import pref.NullableStringPref;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringNullablePref;
 
 import kotlin.reflect.KProperty;
 import collections.EmptySet;
 import serializers.SerializersKt;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import reflect.KTypeProjection;
 
 /**
  * Singleton store for local route conditions, kept under its own name apart from the common store.
  * It holds two delegated preferences in slots 0 and 1.
  */
-public final class RouteSearchConditionLocalPref extends PrefsStore implements RouteSetStore {
+public final class RouteSearchConditionLocalPref extends KotprefModel implements RouteSetStore {
 
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final RouteSearchConditionLocalPref INSTANCE;
     public static final String PREF_NAME;
-    public static final EnumPreference defaultTrainChargeTypePref;
-    public static final NullableStringPref enablePaymentMethodsPref;
+    public static final EnumValuePref defaultTrainChargeTypePref;
+    public static final StringNullablePref enablePaymentMethodsPref;
 
     static {
         // Two slots. Accessors below pass the same index given to provideDelegate, so the slot
         // order must stay in step with them.
         KProperty[] properties = new KProperty[2];
         MutablePropertyReference1Impl defaultTrainChargeTypeProperty = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "defaultTrainChargeType", "getDefaultTrainChargeType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/TrainChargeType;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = defaultTrainChargeTypeProperty;
         properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "enableBusPaymentMethods", "getEnableBusPaymentMethods()Ljava/lang/String;", 0);
         $$delegatedProperties = properties;
@@ -59,21 +58,21 @@ public final class RouteSearchConditionLocalPref extends PrefsStore implements R
         PREF_NAME = "route_search_condition_local";
         // default_train_charge_type holds a ReservationStatus, UNRESERVED by default.
         ReservationStatus defaultChargeType = ReservationStatus.UNRESERVED;
-        EnumPreference chargeType = new EnumPreference<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReservationStatus.class), defaultChargeType, "default_train_charge_type");
+        EnumValuePref chargeType = new EnumValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReservationStatus.class), defaultChargeType, "default_train_charge_type", false);
         chargeType.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         defaultTrainChargeTypePref = chargeType;
         // Starts null, which getFavoritesSetting reads as an empty set.
-        BasePref paymentMethods = PrefsStore.newNullableValue(INSTANCE, null, "enable_payment_methods", false, 4, null);
+        AbstractPref paymentMethods = INSTANCE.nullableStringPref(null, "enable_payment_methods", INSTANCE.getCommitAllPropertiesByDefault());
         paymentMethods.provideDelegate(INSTANCE, $$delegatedProperties[1]);
-        enablePaymentMethodsPref = (NullableStringPref) paymentMethods;
+        enablePaymentMethodsPref = (StringNullablePref) paymentMethods;
     }
 
     private RouteSearchConditionLocalPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String getPrefName() {
+    public final String getKotprefName() {
         return PREF_NAME;
     }
 

@@ -4,10 +4,10 @@ import app.route.repository.RouteOptionStore;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.a_2;
-import x4.c_2;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.BooleanPref;
 
 import kotlin.reflect.KProperty;
 
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Singleton store of on/off flags for each travel mode in route search, kept under prefName. Each
  * flag reads back as a Boolean.
  */
-public final class RouteSearchConditionTotalnaviPref extends d_2 implements RouteOptionStore {
+public final class RouteSearchConditionTotalnaviPref extends KotprefModel implements RouteOptionStore {
 
     /**
      * The position of each entry here must match the index that its setter, getter and
@@ -146,7 +146,7 @@ public final class RouteSearchConditionTotalnaviPref extends d_2 implements Rout
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -154,7 +154,7 @@ public final class RouteSearchConditionTotalnaviPref extends d_2 implements Rout
      * Private, so INSTANCE is the only instance.
      */
     private RouteSearchConditionTotalnaviPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     static {
@@ -164,39 +164,39 @@ public final class RouteSearchConditionTotalnaviPref extends d_2 implements Rout
         RouteSearchConditionTotalnaviPref routeSearchConditionTotalnaviPref = INSTANCE;
         // Bullet train, express train, bus, express bus, airplane and ferry default to enabled.
         Boolean valueOf = Boolean.valueOf(true);
-        a_2 bulletTrain = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_bullet_train", false, 4, null);
-        bulletTrain.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[0]);
-        bulletTrainPref = (c_2) bulletTrain;
-        a_2 expressTrain = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_express_train", false, 4, null);
-        expressTrain.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[1]);
-        expressTrainPref = (c_2) expressTrain;
-        a_2 bus = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_bus", false, 4, null);
-        bus.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[2]);
-        busPref = (c_2) bus;
-        a_2 expressBus = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_express_bus", false, 4, null);
-        expressBus.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[3]);
-        expressBusPref = (c_2) expressBus;
-        a_2 airplane = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_airplane", false, 4, null);
-        airplane.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[4]);
-        airplanePref = (c_2) airplane;
-        a_2 ferry = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_ferry", false, 4, null);
-        ferry.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[5]);
-        ferryPref = (c_2) ferry;
+        AbstractPref bulletTrain = routeSearchConditionTotalnaviPref.booleanPref(valueOf, "use_bullet_train", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        bulletTrain.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[0]);
+        bulletTrainPref = (BooleanPref) bulletTrain;
+        AbstractPref expressTrain = routeSearchConditionTotalnaviPref.booleanPref(valueOf, "use_express_train", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        expressTrain.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[1]);
+        expressTrainPref = (BooleanPref) expressTrain;
+        AbstractPref bus = routeSearchConditionTotalnaviPref.booleanPref(valueOf, "use_bus", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        bus.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[2]);
+        busPref = (BooleanPref) bus;
+        AbstractPref expressBus = routeSearchConditionTotalnaviPref.booleanPref(valueOf, "use_express_bus", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        expressBus.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[3]);
+        expressBusPref = (BooleanPref) expressBus;
+        AbstractPref airplane = routeSearchConditionTotalnaviPref.booleanPref(valueOf, "use_airplane", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        airplane.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[4]);
+        airplanePref = (BooleanPref) airplane;
+        AbstractPref ferry = routeSearchConditionTotalnaviPref.booleanPref(valueOf, "use_ferry", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        ferry.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[5]);
+        ferryPref = (BooleanPref) ferry;
         // Car, taxi and bicycle default to disabled. Share-cycle further down goes back to
         // valueOf, so it defaults to true here, unlike in the transfer store.
         Boolean valueOf2 = Boolean.valueOf(false);
-        a_2 car = d_2.B3(routeSearchConditionTotalnaviPref, valueOf2, "use_car", false, 4, null);
-        car.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[6]);
-        carPref = (c_2) car;
-        a_2 taxi = d_2.B3(routeSearchConditionTotalnaviPref, valueOf2, "use_taxi", false, 4, null);
-        taxi.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[7]);
-        taxiPref = (c_2) taxi;
-        a_2 bicycle = d_2.B3(routeSearchConditionTotalnaviPref, valueOf2, "use_bicycle", false, 4, null);
-        bicycle.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[8]);
-        bicyclePref = (c_2) bicycle;
-        a_2 shareCycle = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_share_cycle", false, 4, null);
-        shareCycle.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[9]);
-        shareCyclePref = (c_2) shareCycle;
+        AbstractPref car = routeSearchConditionTotalnaviPref.booleanPref(valueOf2, "use_car", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        car.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[6]);
+        carPref = (BooleanPref) car;
+        AbstractPref taxi = routeSearchConditionTotalnaviPref.booleanPref(valueOf2, "use_taxi", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        taxi.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[7]);
+        taxiPref = (BooleanPref) taxi;
+        AbstractPref bicycle = routeSearchConditionTotalnaviPref.booleanPref(valueOf2, "use_bicycle", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        bicycle.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[8]);
+        bicyclePref = (BooleanPref) bicycle;
+        AbstractPref shareCycle = routeSearchConditionTotalnaviPref.booleanPref(valueOf, "use_share_cycle", routeSearchConditionTotalnaviPref.getCommitAllPropertiesByDefault());
+        shareCycle.provideDelegate(routeSearchConditionTotalnaviPref, $$delegatedProperties[9]);
+        shareCyclePref = (BooleanPref) shareCycle;
     }
 
     /**
@@ -204,14 +204,14 @@ public final class RouteSearchConditionTotalnaviPref extends d_2 implements Rout
      * block. The pref fields below are blank finals assigned only in that block.
      */
     public static final String prefName = "route_search_condition_totalnavi";
-    public static final c_2 bulletTrainPref;
-    public static final c_2 expressTrainPref;
-    public static final c_2 busPref;
-    public static final c_2 expressBusPref;
-    public static final c_2 airplanePref;
-    public static final c_2 ferryPref;
-    public static final c_2 carPref;
-    public static final c_2 taxiPref;
-    public static final c_2 bicyclePref;
-    public static final c_2 shareCyclePref;
+    public static final BooleanPref bulletTrainPref;
+    public static final BooleanPref expressTrainPref;
+    public static final BooleanPref busPref;
+    public static final BooleanPref expressBusPref;
+    public static final BooleanPref airplanePref;
+    public static final BooleanPref ferryPref;
+    public static final BooleanPref carPref;
+    public static final BooleanPref taxiPref;
+    public static final BooleanPref bicyclePref;
+    public static final BooleanPref shareCyclePref;
 }

@@ -4,10 +4,10 @@ import app.route.repository.RouteTollToggleStore;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.a_2;
-import x4.c_2;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.BooleanPref;
 
 import kotlin.reflect.KProperty;
 
@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  * Singleton flag store like RouteSearchConditionTotalnaviPref, but without car, taxi or bicycle
  * flags. Its indices therefore differ: share-cycle is index 6 here and 9 there.
  */
-public final class RouteSearchConditionTransferPref extends d_2 implements RouteTollToggleStore {
+public final class RouteSearchConditionTransferPref extends KotprefModel implements RouteTollToggleStore {
 
     /**
      * The order here must match the indices used by the accessors and the static block.
@@ -110,7 +110,7 @@ public final class RouteSearchConditionTransferPref extends d_2 implements Route
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefName;
     }
 
@@ -118,35 +118,35 @@ public final class RouteSearchConditionTransferPref extends d_2 implements Route
      * Private, so INSTANCE is the only instance.
      */
     private RouteSearchConditionTransferPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     static {
         RouteSearchConditionTransferPref routeSearchConditionTransferPref = INSTANCE;
         // Every flag except share-cycle defaults to enabled.
         Boolean valueOf = Boolean.valueOf(true);
-        a_2 bulletTrain = d_2.B3(routeSearchConditionTransferPref, valueOf, "use_bullet_train", false, 4, null);
-        bulletTrain.d(routeSearchConditionTransferPref, $$delegatedProperties[0]);
-        bulletTrainPref = (c_2) bulletTrain;
-        a_2 expressTrain = d_2.B3(routeSearchConditionTransferPref, valueOf, "use_express_train", false, 4, null);
-        expressTrain.d(routeSearchConditionTransferPref, $$delegatedProperties[1]);
-        expressTrainPref = (c_2) expressTrain;
-        a_2 bus = d_2.B3(routeSearchConditionTransferPref, valueOf, "use_bus", false, 4, null);
-        bus.d(routeSearchConditionTransferPref, $$delegatedProperties[2]);
-        busPref = (c_2) bus;
-        a_2 expressBus = d_2.B3(routeSearchConditionTransferPref, valueOf, "use_express_bus", false, 4, null);
-        expressBus.d(routeSearchConditionTransferPref, $$delegatedProperties[3]);
-        expressBusPref = (c_2) expressBus;
-        a_2 airplane = d_2.B3(routeSearchConditionTransferPref, valueOf, "use_airplane", false, 4, null);
-        airplane.d(routeSearchConditionTransferPref, $$delegatedProperties[4]);
-        airplanePref = (c_2) airplane;
-        a_2 ferry = d_2.B3(routeSearchConditionTransferPref, valueOf, "use_ferry", false, 4, null);
-        ferry.d(routeSearchConditionTransferPref, $$delegatedProperties[5]);
-        ferryPref = (c_2) ferry;
+        AbstractPref bulletTrain = routeSearchConditionTransferPref.booleanPref(valueOf, "use_bullet_train", routeSearchConditionTransferPref.getCommitAllPropertiesByDefault());
+        bulletTrain.provideDelegate(routeSearchConditionTransferPref, $$delegatedProperties[0]);
+        bulletTrainPref = (BooleanPref) bulletTrain;
+        AbstractPref expressTrain = routeSearchConditionTransferPref.booleanPref(valueOf, "use_express_train", routeSearchConditionTransferPref.getCommitAllPropertiesByDefault());
+        expressTrain.provideDelegate(routeSearchConditionTransferPref, $$delegatedProperties[1]);
+        expressTrainPref = (BooleanPref) expressTrain;
+        AbstractPref bus = routeSearchConditionTransferPref.booleanPref(valueOf, "use_bus", routeSearchConditionTransferPref.getCommitAllPropertiesByDefault());
+        bus.provideDelegate(routeSearchConditionTransferPref, $$delegatedProperties[2]);
+        busPref = (BooleanPref) bus;
+        AbstractPref expressBus = routeSearchConditionTransferPref.booleanPref(valueOf, "use_express_bus", routeSearchConditionTransferPref.getCommitAllPropertiesByDefault());
+        expressBus.provideDelegate(routeSearchConditionTransferPref, $$delegatedProperties[3]);
+        expressBusPref = (BooleanPref) expressBus;
+        AbstractPref airplane = routeSearchConditionTransferPref.booleanPref(valueOf, "use_airplane", routeSearchConditionTransferPref.getCommitAllPropertiesByDefault());
+        airplane.provideDelegate(routeSearchConditionTransferPref, $$delegatedProperties[4]);
+        airplanePref = (BooleanPref) airplane;
+        AbstractPref ferry = routeSearchConditionTransferPref.booleanPref(valueOf, "use_ferry", routeSearchConditionTransferPref.getCommitAllPropertiesByDefault());
+        ferry.provideDelegate(routeSearchConditionTransferPref, $$delegatedProperties[5]);
+        ferryPref = (BooleanPref) ferry;
         // Share-cycle defaults to disabled here, while the totalnavi store defaults it to enabled.
-        a_2 shareCycle = d_2.B3(routeSearchConditionTransferPref, Boolean.valueOf(false), "use_share_cycle", false, 4, null);
-        shareCycle.d(routeSearchConditionTransferPref, $$delegatedProperties[6]);
-        shareCyclePref = (c_2) shareCycle;
+        AbstractPref shareCycle = routeSearchConditionTransferPref.booleanPref(Boolean.valueOf(false), "use_share_cycle", routeSearchConditionTransferPref.getCommitAllPropertiesByDefault());
+        shareCycle.provideDelegate(routeSearchConditionTransferPref, $$delegatedProperties[6]);
+        shareCyclePref = (BooleanPref) shareCycle;
     }
 
     /**
@@ -154,11 +154,11 @@ public final class RouteSearchConditionTransferPref extends d_2 implements Route
      * key strings like "use_bus" repeat.
      */
     public static final String prefName = "route_search_condition_transfer";
-    public static final c_2 bulletTrainPref;
-    public static final c_2 expressTrainPref;
-    public static final c_2 busPref;
-    public static final c_2 expressBusPref;
-    public static final c_2 airplanePref;
-    public static final c_2 ferryPref;
-    public static final c_2 shareCyclePref;
+    public static final BooleanPref bulletTrainPref;
+    public static final BooleanPref expressTrainPref;
+    public static final BooleanPref busPref;
+    public static final BooleanPref expressBusPref;
+    public static final BooleanPref airplanePref;
+    public static final BooleanPref ferryPref;
+    public static final BooleanPref shareCyclePref;
 }

@@ -2,13 +2,12 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
 
 import java.util.Objects;
 
-import delegate.IntPrefDelegate;
-import delegate.PrefDelegate;
-import app.prefs.PrefsStore;
+import com.chibatching.kotpref.pref.IntPref;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.KotprefModel;
 import app.selvonex.IntSlotAccessor;
 import reflection.PropertyRef;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import runtime.ReflectionRegistry;
 
 /**
  * Singleton store of 41 int preferences in the "selvonex_config" file: one top-level value plus
@@ -17,53 +16,53 @@ import runtime.ReflectionRegistry;
  * getSlotIndex and setSlotLimit use zoom. getSlotOffset and moveSlot use centre X. getSlotRank and
  * assignSlot use centre Y. getSlotSize and setSlotValue use the data cache.
  */
-public final class SelvoNexPref extends PrefsStore implements IntSlotAccessor {
+public final class SelvoNexPref extends KotprefModel implements IntSlotAccessor {
 
     // Property references backing the delegated preferences, in declaration order.
     public static final PropertyRef<Object>[] propertyDelegates;
     public static final SelvoNexPref INSTANCE;
     public static final String prefFileName;
-    public static final PrefDelegate lastShowedMapId;
-    public static final PrefDelegate lastMapScale1;
-    public static final PrefDelegate lastMapZoom1;
-    public static final PrefDelegate lastMapCenterX1;
-    public static final PrefDelegate lastMapCenterY1;
-    public static final PrefDelegate mapDataCache1;
-    public static final PrefDelegate lastMapScale2;
-    public static final PrefDelegate lastMapZoom2;
-    public static final PrefDelegate lastMapCenterX2;
-    public static final PrefDelegate lastMapCenterY2;
-    public static final PrefDelegate mapDataCache2;
-    public static final PrefDelegate lastMapScale3;
-    public static final PrefDelegate lastMapZoom3;
-    public static final PrefDelegate lastMapCenterX3;
-    public static final PrefDelegate lastMapCenterY3;
-    public static final PrefDelegate mapDataCache3;
-    public static final PrefDelegate lastMapScale4;
-    public static final PrefDelegate lastMapZoom4;
-    public static final PrefDelegate lastMapCenterX4;
-    public static final PrefDelegate lastMapCenterY4;
-    public static final PrefDelegate mapDataCache4;
-    public static final PrefDelegate lastMapScale5;
-    public static final PrefDelegate lastMapZoom5;
-    public static final PrefDelegate lastMapCenterX5;
-    public static final PrefDelegate lastMapCenterY5;
-    public static final PrefDelegate mapDataCache5;
-    public static final PrefDelegate lastMapScale6;
-    public static final PrefDelegate lastMapZoom6;
-    public static final PrefDelegate lastMapCenterX6;
-    public static final PrefDelegate lastMapCenterY6;
-    public static final PrefDelegate mapDataCache6;
-    public static final PrefDelegate lastMapScale7;
-    public static final PrefDelegate lastMapZoom7;
-    public static final PrefDelegate lastMapCenterX7;
-    public static final PrefDelegate lastMapCenterY7;
-    public static final PrefDelegate mapDataCache7;
-    public static final PrefDelegate lastMapScale8;
-    public static final PrefDelegate lastMapZoom8;
-    public static final PrefDelegate lastMapCenterX8;
-    public static final PrefDelegate lastMapCenterY8;
-    public static final PrefDelegate mapDataCache8;
+    public static final AbstractPref lastShowedMapId;
+    public static final AbstractPref lastMapScale1;
+    public static final AbstractPref lastMapZoom1;
+    public static final AbstractPref lastMapCenterX1;
+    public static final AbstractPref lastMapCenterY1;
+    public static final AbstractPref mapDataCache1;
+    public static final AbstractPref lastMapScale2;
+    public static final AbstractPref lastMapZoom2;
+    public static final AbstractPref lastMapCenterX2;
+    public static final AbstractPref lastMapCenterY2;
+    public static final AbstractPref mapDataCache2;
+    public static final AbstractPref lastMapScale3;
+    public static final AbstractPref lastMapZoom3;
+    public static final AbstractPref lastMapCenterX3;
+    public static final AbstractPref lastMapCenterY3;
+    public static final AbstractPref mapDataCache3;
+    public static final AbstractPref lastMapScale4;
+    public static final AbstractPref lastMapZoom4;
+    public static final AbstractPref lastMapCenterX4;
+    public static final AbstractPref lastMapCenterY4;
+    public static final AbstractPref mapDataCache4;
+    public static final AbstractPref lastMapScale5;
+    public static final AbstractPref lastMapZoom5;
+    public static final AbstractPref lastMapCenterX5;
+    public static final AbstractPref lastMapCenterY5;
+    public static final AbstractPref mapDataCache5;
+    public static final AbstractPref lastMapScale6;
+    public static final AbstractPref lastMapZoom6;
+    public static final AbstractPref lastMapCenterX6;
+    public static final AbstractPref lastMapCenterY6;
+    public static final AbstractPref mapDataCache6;
+    public static final AbstractPref lastMapScale7;
+    public static final AbstractPref lastMapZoom7;
+    public static final AbstractPref lastMapCenterX7;
+    public static final AbstractPref lastMapCenterY7;
+    public static final AbstractPref mapDataCache7;
+    public static final AbstractPref lastMapScale8;
+    public static final AbstractPref lastMapZoom8;
+    public static final AbstractPref lastMapCenterX8;
+    public static final AbstractPref lastMapCenterY8;
+    public static final AbstractPref mapDataCache8;
 
     static {
         // Slot n (1..8) occupies indices 5n-4 through 5n, in this order: scale, zoom, centre X,
@@ -72,11 +71,10 @@ public final class SelvoNexPref extends PrefsStore implements IntSlotAccessor {
         // hard-codes these indices, so inserting or reordering an entry shifts all of them.
         PropertyRef[] properties = new PropertyRef[41];
         // The "()I" descriptor marks each getter as returning int, which matches the
-        // IntPrefDelegate bound to it below.
+        // IntPref bound to it below.
         MutablePropertyReference1Impl firstProperty = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastShowedMapId", "getLastShowedMapId()I", 0);
         // This throws NullPointerException before any reference is stored if the registry factory
         // is null, so class initialization fails instead of leaving the array partly filled.
-        Objects.requireNonNull(ReflectionRegistry.factory);
         properties[0] = firstProperty;
         properties[1] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapScale1", "getLastMapScale1()I", 0);
         properties[2] = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastMapZoom1", "getLastMapZoom1()I", 0);
@@ -125,152 +123,152 @@ public final class SelvoNexPref extends PrefsStore implements IntSlotAccessor {
         // The instance is created before the delegates because each newIntValue call takes it as
         // owner. While the constructor runs, every delegate field is still null.
         INSTANCE = new SelvoNexPref();
-        // getTag() returns this field. It stays null until this line runs, including during the
+        // getKotprefName() returns this field. It stays null until this line runs, including during the
         // constructor call above.
         prefFileName = "selvonex_config";
         // Default 1, so getSlotCount() returns 1 until removeSlot stores something else. The key
         // strings are the stored preference names, and changing one orphans any value already
         // saved under the old name.
-        IntPrefDelegate newIntValue = PrefsStore.newIntValue$default(INSTANCE, 1, "pref_key_lastmap", false, 4, null);
+        IntPref newIntValue = INSTANCE.intPref(1, "pref_key_lastmap", INSTANCE.getCommitAllPropertiesByDefault());
         // Each delegate is bound to the property reference at the same index. The accessor methods
         // pass that same reference back on every get and set, so the index used here and there
         // must agree.
-        newIntValue.bind(INSTANCE, propertyDelegates[0]);
-        lastShowedMapId = (PrefDelegate) newIntValue;
+        newIntValue.provideDelegate(INSTANCE, propertyDelegates[0]);
+        lastShowedMapId = (AbstractPref) newIntValue;
         // Integer.MIN_VALUE is the default for scale, zoom and both centre coordinates, so reading
         // a slot that was never written yields MIN_VALUE rather than 0. The getters return the
         // same value for a slot number outside 1..8, so a caller cannot tell an unknown slot from
         // an unset one.
-        IntPrefDelegate newIntValue2 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_1", false, 4, null);
-        newIntValue2.bind(INSTANCE, propertyDelegates[1]);
-        lastMapScale1 = (PrefDelegate) newIntValue2;
-        IntPrefDelegate newIntValue3 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_1", false, 4, null);
-        newIntValue3.bind(INSTANCE, propertyDelegates[2]);
-        lastMapZoom1 = (PrefDelegate) newIntValue3;
-        IntPrefDelegate newIntValue4 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_1", false, 4, null);
-        newIntValue4.bind(INSTANCE, propertyDelegates[3]);
-        lastMapCenterX1 = (PrefDelegate) newIntValue4;
-        IntPrefDelegate newIntValue5 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_1", false, 4, null);
-        newIntValue5.bind(INSTANCE, propertyDelegates[4]);
-        lastMapCenterY1 = (PrefDelegate) newIntValue5;
+        IntPref newIntValue2 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_1", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue2.provideDelegate(INSTANCE, propertyDelegates[1]);
+        lastMapScale1 = (AbstractPref) newIntValue2;
+        IntPref newIntValue3 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_1", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue3.provideDelegate(INSTANCE, propertyDelegates[2]);
+        lastMapZoom1 = (AbstractPref) newIntValue3;
+        IntPref newIntValue4 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_1", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue4.provideDelegate(INSTANCE, propertyDelegates[3]);
+        lastMapCenterX1 = (AbstractPref) newIntValue4;
+        IntPref newIntValue5 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_1", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue5.provideDelegate(INSTANCE, propertyDelegates[4]);
+        lastMapCenterY1 = (AbstractPref) newIntValue5;
         // Data cache entries default to 0, which matches what getSlotSize returns for an unknown
         // slot.
-        IntPrefDelegate newIntValue6 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_tokyo", false, 4, null);
-        newIntValue6.bind(INSTANCE, propertyDelegates[5]);
-        mapDataCache1 = (PrefDelegate) newIntValue6;
-        IntPrefDelegate newIntValue7 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_2", false, 4, null);
-        newIntValue7.bind(INSTANCE, propertyDelegates[6]);
-        lastMapScale2 = (PrefDelegate) newIntValue7;
-        IntPrefDelegate newIntValue8 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_2", false, 4, null);
-        newIntValue8.bind(INSTANCE, propertyDelegates[7]);
-        lastMapZoom2 = (PrefDelegate) newIntValue8;
-        IntPrefDelegate newIntValue9 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_2", false, 4, null);
-        newIntValue9.bind(INSTANCE, propertyDelegates[8]);
-        lastMapCenterX2 = (PrefDelegate) newIntValue9;
-        IntPrefDelegate newIntValue10 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_2", false, 4, null);
-        newIntValue10.bind(INSTANCE, propertyDelegates[9]);
-        lastMapCenterY2 = (PrefDelegate) newIntValue10;
+        IntPref newIntValue6 = INSTANCE.intPref(0, "SAVE_MAP_tokyo", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue6.provideDelegate(INSTANCE, propertyDelegates[5]);
+        mapDataCache1 = (AbstractPref) newIntValue6;
+        IntPref newIntValue7 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_2", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue7.provideDelegate(INSTANCE, propertyDelegates[6]);
+        lastMapScale2 = (AbstractPref) newIntValue7;
+        IntPref newIntValue8 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_2", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue8.provideDelegate(INSTANCE, propertyDelegates[7]);
+        lastMapZoom2 = (AbstractPref) newIntValue8;
+        IntPref newIntValue9 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_2", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue9.provideDelegate(INSTANCE, propertyDelegates[8]);
+        lastMapCenterX2 = (AbstractPref) newIntValue9;
+        IntPref newIntValue10 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_2", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue10.provideDelegate(INSTANCE, propertyDelegates[9]);
+        lastMapCenterY2 = (AbstractPref) newIntValue10;
         // Only slot 2's data cache defaults to 1; every other slot starts at 0.
-        IntPrefDelegate newIntValue11 = PrefsStore.newIntValue$default(INSTANCE, 1, "SAVE_MAP_metro", false, 4, null);
-        newIntValue11.bind(INSTANCE, propertyDelegates[10]);
-        mapDataCache2 = (PrefDelegate) newIntValue11;
-        IntPrefDelegate newIntValue12 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_3", false, 4, null);
-        newIntValue12.bind(INSTANCE, propertyDelegates[11]);
-        lastMapScale3 = (PrefDelegate) newIntValue12;
-        IntPrefDelegate newIntValue13 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_3", false, 4, null);
-        newIntValue13.bind(INSTANCE, propertyDelegates[12]);
-        lastMapZoom3 = (PrefDelegate) newIntValue13;
-        IntPrefDelegate newIntValue14 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_3", false, 4, null);
-        newIntValue14.bind(INSTANCE, propertyDelegates[13]);
-        lastMapCenterX3 = (PrefDelegate) newIntValue14;
-        IntPrefDelegate newIntValue15 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_3", false, 4, null);
-        newIntValue15.bind(INSTANCE, propertyDelegates[14]);
-        lastMapCenterY3 = (PrefDelegate) newIntValue15;
-        IntPrefDelegate newIntValue16 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_kansai", false, 4, null);
-        newIntValue16.bind(INSTANCE, propertyDelegates[15]);
-        mapDataCache3 = (PrefDelegate) newIntValue16;
-        IntPrefDelegate newIntValue17 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_4", false, 4, null);
-        newIntValue17.bind(INSTANCE, propertyDelegates[16]);
-        lastMapScale4 = (PrefDelegate) newIntValue17;
-        IntPrefDelegate newIntValue18 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_4", false, 4, null);
-        newIntValue18.bind(INSTANCE, propertyDelegates[17]);
-        lastMapZoom4 = (PrefDelegate) newIntValue18;
-        IntPrefDelegate newIntValue19 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_4", false, 4, null);
-        newIntValue19.bind(INSTANCE, propertyDelegates[18]);
-        lastMapCenterX4 = (PrefDelegate) newIntValue19;
-        IntPrefDelegate newIntValue20 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_4", false, 4, null);
-        newIntValue20.bind(INSTANCE, propertyDelegates[19]);
-        lastMapCenterY4 = (PrefDelegate) newIntValue20;
-        IntPrefDelegate newIntValue21 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_nagoya", false, 4, null);
-        newIntValue21.bind(INSTANCE, propertyDelegates[20]);
-        mapDataCache4 = (PrefDelegate) newIntValue21;
-        IntPrefDelegate newIntValue22 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_5", false, 4, null);
-        newIntValue22.bind(INSTANCE, propertyDelegates[21]);
-        lastMapScale5 = (PrefDelegate) newIntValue22;
-        IntPrefDelegate newIntValue23 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_5", false, 4, null);
-        newIntValue23.bind(INSTANCE, propertyDelegates[22]);
-        lastMapZoom5 = (PrefDelegate) newIntValue23;
-        IntPrefDelegate newIntValue24 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_5", false, 4, null);
-        newIntValue24.bind(INSTANCE, propertyDelegates[23]);
-        lastMapCenterX5 = (PrefDelegate) newIntValue24;
-        IntPrefDelegate newIntValue25 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_5", false, 4, null);
-        newIntValue25.bind(INSTANCE, propertyDelegates[24]);
-        lastMapCenterY5 = (PrefDelegate) newIntValue25;
-        IntPrefDelegate newIntValue26 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_sapporo", false, 4, null);
-        newIntValue26.bind(INSTANCE, propertyDelegates[25]);
-        mapDataCache5 = (PrefDelegate) newIntValue26;
-        IntPrefDelegate newIntValue27 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_6", false, 4, null);
-        newIntValue27.bind(INSTANCE, propertyDelegates[26]);
-        lastMapScale6 = (PrefDelegate) newIntValue27;
-        IntPrefDelegate newIntValue28 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_6", false, 4, null);
-        newIntValue28.bind(INSTANCE, propertyDelegates[27]);
-        lastMapZoom6 = (PrefDelegate) newIntValue28;
-        IntPrefDelegate newIntValue29 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_6", false, 4, null);
-        newIntValue29.bind(INSTANCE, propertyDelegates[28]);
-        lastMapCenterX6 = (PrefDelegate) newIntValue29;
-        IntPrefDelegate newIntValue30 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_6", false, 4, null);
-        newIntValue30.bind(INSTANCE, propertyDelegates[29]);
-        lastMapCenterY6 = (PrefDelegate) newIntValue30;
-        IntPrefDelegate newIntValue31 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_sendai", false, 4, null);
-        newIntValue31.bind(INSTANCE, propertyDelegates[30]);
-        mapDataCache6 = (PrefDelegate) newIntValue31;
-        IntPrefDelegate newIntValue32 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_7", false, 4, null);
-        newIntValue32.bind(INSTANCE, propertyDelegates[31]);
-        lastMapScale7 = (PrefDelegate) newIntValue32;
-        IntPrefDelegate newIntValue33 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_7", false, 4, null);
-        newIntValue33.bind(INSTANCE, propertyDelegates[32]);
-        lastMapZoom7 = (PrefDelegate) newIntValue33;
-        IntPrefDelegate newIntValue34 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_7", false, 4, null);
-        newIntValue34.bind(INSTANCE, propertyDelegates[33]);
-        lastMapCenterX7 = (PrefDelegate) newIntValue34;
-        IntPrefDelegate newIntValue35 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_7", false, 4, null);
-        newIntValue35.bind(INSTANCE, propertyDelegates[34]);
-        lastMapCenterY7 = (PrefDelegate) newIntValue35;
-        IntPrefDelegate newIntValue36 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_fukuoka", false, 4, null);
-        newIntValue36.bind(INSTANCE, propertyDelegates[35]);
-        mapDataCache7 = (PrefDelegate) newIntValue36;
-        IntPrefDelegate newIntValue37 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_8", false, 4, null);
-        newIntValue37.bind(INSTANCE, propertyDelegates[36]);
-        lastMapScale8 = (PrefDelegate) newIntValue37;
-        IntPrefDelegate newIntValue38 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_8", false, 4, null);
-        newIntValue38.bind(INSTANCE, propertyDelegates[37]);
-        lastMapZoom8 = (PrefDelegate) newIntValue38;
-        IntPrefDelegate newIntValue39 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_8", false, 4, null);
-        newIntValue39.bind(INSTANCE, propertyDelegates[38]);
-        lastMapCenterX8 = (PrefDelegate) newIntValue39;
-        IntPrefDelegate newIntValue40 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_8", false, 4, null);
-        newIntValue40.bind(INSTANCE, propertyDelegates[39]);
-        lastMapCenterY8 = (PrefDelegate) newIntValue40;
-        IntPrefDelegate newIntValue41 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_shinkansen", false, 4, null);
-        newIntValue41.bind(INSTANCE, propertyDelegates[40]);
-        mapDataCache8 = (PrefDelegate) newIntValue41;
+        IntPref newIntValue11 = INSTANCE.intPref(1, "SAVE_MAP_metro", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue11.provideDelegate(INSTANCE, propertyDelegates[10]);
+        mapDataCache2 = (AbstractPref) newIntValue11;
+        IntPref newIntValue12 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_3", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue12.provideDelegate(INSTANCE, propertyDelegates[11]);
+        lastMapScale3 = (AbstractPref) newIntValue12;
+        IntPref newIntValue13 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_3", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue13.provideDelegate(INSTANCE, propertyDelegates[12]);
+        lastMapZoom3 = (AbstractPref) newIntValue13;
+        IntPref newIntValue14 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_3", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue14.provideDelegate(INSTANCE, propertyDelegates[13]);
+        lastMapCenterX3 = (AbstractPref) newIntValue14;
+        IntPref newIntValue15 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_3", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue15.provideDelegate(INSTANCE, propertyDelegates[14]);
+        lastMapCenterY3 = (AbstractPref) newIntValue15;
+        IntPref newIntValue16 = INSTANCE.intPref(0, "SAVE_MAP_kansai", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue16.provideDelegate(INSTANCE, propertyDelegates[15]);
+        mapDataCache3 = (AbstractPref) newIntValue16;
+        IntPref newIntValue17 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_4", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue17.provideDelegate(INSTANCE, propertyDelegates[16]);
+        lastMapScale4 = (AbstractPref) newIntValue17;
+        IntPref newIntValue18 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_4", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue18.provideDelegate(INSTANCE, propertyDelegates[17]);
+        lastMapZoom4 = (AbstractPref) newIntValue18;
+        IntPref newIntValue19 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_4", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue19.provideDelegate(INSTANCE, propertyDelegates[18]);
+        lastMapCenterX4 = (AbstractPref) newIntValue19;
+        IntPref newIntValue20 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_4", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue20.provideDelegate(INSTANCE, propertyDelegates[19]);
+        lastMapCenterY4 = (AbstractPref) newIntValue20;
+        IntPref newIntValue21 = INSTANCE.intPref(0, "SAVE_MAP_nagoya", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue21.provideDelegate(INSTANCE, propertyDelegates[20]);
+        mapDataCache4 = (AbstractPref) newIntValue21;
+        IntPref newIntValue22 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_5", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue22.provideDelegate(INSTANCE, propertyDelegates[21]);
+        lastMapScale5 = (AbstractPref) newIntValue22;
+        IntPref newIntValue23 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_5", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue23.provideDelegate(INSTANCE, propertyDelegates[22]);
+        lastMapZoom5 = (AbstractPref) newIntValue23;
+        IntPref newIntValue24 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_5", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue24.provideDelegate(INSTANCE, propertyDelegates[23]);
+        lastMapCenterX5 = (AbstractPref) newIntValue24;
+        IntPref newIntValue25 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_5", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue25.provideDelegate(INSTANCE, propertyDelegates[24]);
+        lastMapCenterY5 = (AbstractPref) newIntValue25;
+        IntPref newIntValue26 = INSTANCE.intPref(0, "SAVE_MAP_sapporo", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue26.provideDelegate(INSTANCE, propertyDelegates[25]);
+        mapDataCache5 = (AbstractPref) newIntValue26;
+        IntPref newIntValue27 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_6", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue27.provideDelegate(INSTANCE, propertyDelegates[26]);
+        lastMapScale6 = (AbstractPref) newIntValue27;
+        IntPref newIntValue28 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_6", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue28.provideDelegate(INSTANCE, propertyDelegates[27]);
+        lastMapZoom6 = (AbstractPref) newIntValue28;
+        IntPref newIntValue29 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_6", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue29.provideDelegate(INSTANCE, propertyDelegates[28]);
+        lastMapCenterX6 = (AbstractPref) newIntValue29;
+        IntPref newIntValue30 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_6", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue30.provideDelegate(INSTANCE, propertyDelegates[29]);
+        lastMapCenterY6 = (AbstractPref) newIntValue30;
+        IntPref newIntValue31 = INSTANCE.intPref(0, "SAVE_MAP_sendai", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue31.provideDelegate(INSTANCE, propertyDelegates[30]);
+        mapDataCache6 = (AbstractPref) newIntValue31;
+        IntPref newIntValue32 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_7", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue32.provideDelegate(INSTANCE, propertyDelegates[31]);
+        lastMapScale7 = (AbstractPref) newIntValue32;
+        IntPref newIntValue33 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_7", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue33.provideDelegate(INSTANCE, propertyDelegates[32]);
+        lastMapZoom7 = (AbstractPref) newIntValue33;
+        IntPref newIntValue34 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_7", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue34.provideDelegate(INSTANCE, propertyDelegates[33]);
+        lastMapCenterX7 = (AbstractPref) newIntValue34;
+        IntPref newIntValue35 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_7", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue35.provideDelegate(INSTANCE, propertyDelegates[34]);
+        lastMapCenterY7 = (AbstractPref) newIntValue35;
+        IntPref newIntValue36 = INSTANCE.intPref(0, "SAVE_MAP_fukuoka", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue36.provideDelegate(INSTANCE, propertyDelegates[35]);
+        mapDataCache7 = (AbstractPref) newIntValue36;
+        IntPref newIntValue37 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_8", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue37.provideDelegate(INSTANCE, propertyDelegates[36]);
+        lastMapScale8 = (AbstractPref) newIntValue37;
+        IntPref newIntValue38 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_8", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue38.provideDelegate(INSTANCE, propertyDelegates[37]);
+        lastMapZoom8 = (AbstractPref) newIntValue38;
+        IntPref newIntValue39 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_8", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue39.provideDelegate(INSTANCE, propertyDelegates[38]);
+        lastMapCenterX8 = (AbstractPref) newIntValue39;
+        IntPref newIntValue40 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_8", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue40.provideDelegate(INSTANCE, propertyDelegates[39]);
+        lastMapCenterY8 = (AbstractPref) newIntValue40;
+        IntPref newIntValue41 = INSTANCE.intPref(0, "SAVE_MAP_shinkansen", INSTANCE.getCommitAllPropertiesByDefault());
+        newIntValue41.provideDelegate(INSTANCE, propertyDelegates[40]);
+        mapDataCache8 = (AbstractPref) newIntValue41;
     }
 
     /**
      * Private, so INSTANCE stays the only instance.
      */
     private SelvoNexPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     /**
@@ -300,7 +298,7 @@ public final class SelvoNexPref extends PrefsStore implements IntSlotAccessor {
     }
 
     @Override
-    public final String getTag() {
+    public final String getKotprefName() {
         return prefFileName;
     }
 

@@ -2,13 +2,13 @@ package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType;
 
-import t20.l_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 // Bound reference to the sortType property of a TimetableSortTypePref
-public final class SortTypeReference extends l_2 {
+public final class SortTypeReference extends MutablePropertyReference0Impl {
 
     public SortTypeReference(Object obj) {
-        super(obj, TimetableSortTypePref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableSortType;");
+        super(obj, TimetableSortTypePref.class, "sortType", "getSortType()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableSortType;", 0);
     }
 
     @Override

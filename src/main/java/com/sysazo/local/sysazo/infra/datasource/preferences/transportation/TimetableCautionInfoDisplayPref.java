@@ -6,10 +6,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.timetable2.DismissedKeyStore;
 
-import app.prefs.c_2;
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.h_2;
+import com.chibatching.kotpref.pref.AbstractStringSetPref;
+import com.chibatching.kotpref.pref.StringSetPref;
+import java.util.LinkedHashSet;
 
 import kotlin.reflect.KProperty;
 
@@ -17,7 +18,7 @@ import kotlin.reflect.KProperty;
  * Singleton store for a set of string ids, kept under the tag timetable_caution_info_display.
  */
 @SuppressWarnings("unchecked")
-public final class TimetableCautionInfoDisplayPref extends d_2 implements DismissedKeyStore {
+public final class TimetableCautionInfoDisplayPref extends KotprefModel implements DismissedKeyStore {
 
     public static final KProperty<Object>[] $$delegatedProperties;
 
@@ -25,7 +26,7 @@ public final class TimetableCautionInfoDisplayPref extends d_2 implements Dismis
 
     public static final String tag;
 
-    public static final h_2 idsPref;
+    public static final StringSetPref idsPref;
 
     static {
         // Slot 0 is the only property, and every read of idsPref passes this same slot, so the
@@ -35,25 +36,24 @@ public final class TimetableCautionInfoDisplayPref extends d_2 implements Dismis
         $$delegatedProperties = properties;
         INSTANCE = new TimetableCautionInfoDisplayPref();
         tag = "timetable_caution_info_display";
-        h_2 pref = new h_2(new c_2());
+        AbstractStringSetPref pref = INSTANCE.stringSetPref(new LinkedHashSet<>(), (String) null, INSTANCE.getCommitAllPropertiesByDefault());
         KProperty<Object> property = $$delegatedProperties[0];
         // Bind the set preference to its property and register it with the model
-        pref.a = property;
-        INSTANCE.b.put(property.getName(), pref);
-        idsPref = pref;
+        pref.provideDelegate(INSTANCE, property);
+        idsPref = (StringSetPref) pref;
     }
 
     private TimetableCautionInfoDisplayPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return tag;
     }
 
     @Override
-    public boolean contains(String id) {
+    public boolean contains2(String id) {
         // The cast assumes the stored value is a Set of String.
         final Set<String> ids = (Set<String>) idsPref.getValue(this, $$delegatedProperties[0]);
         return ids.contains(id);

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.timetable2.ReadyStateHolder;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.a_2;
-import x4.c_2;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.BooleanPref;
 
 import kotlin.reflect.KProperty;
 
@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * timetable_original_route_display.
  */
 @SuppressWarnings("unchecked")
-public final class TimetableOriginalRouteDisplayPref extends d_2 implements ReadyStateHolder {
+public final class TimetableOriginalRouteDisplayPref extends KotprefModel implements ReadyStateHolder {
 
     public static final KProperty<Object>[] $$delegatedProperties;
 
@@ -24,7 +24,7 @@ public final class TimetableOriginalRouteDisplayPref extends d_2 implements Read
 
     public static final String tag;
 
-    public static final c_2 isOpenOriginalRoutePref;
+    public static final BooleanPref isOpenOriginalRoutePref;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -34,22 +34,22 @@ public final class TimetableOriginalRouteDisplayPref extends d_2 implements Read
         // INSTANCE; swapping the order would pass null.
         INSTANCE = new TimetableOriginalRouteDisplayPref();
         tag = "timetable_original_route_display";
-        a_2 pref = d_2.B3(INSTANCE, false, "is_open_original_route", false, 4, null);
-        pref.d(INSTANCE, $$delegatedProperties[0]);
-        isOpenOriginalRoutePref = (c_2) pref;
+        AbstractPref pref = INSTANCE.booleanPref(false, "is_open_original_route", INSTANCE.getCommitAllPropertiesByDefault());
+        pref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+        isOpenOriginalRoutePref = (BooleanPref) pref;
     }
 
     private TimetableOriginalRouteDisplayPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return tag;
     }
 
     @Override
-    public Object getReady() {
+    public Object awaitReady() {
         // Unboxes and reboxes the stored flag, so the result is a Boolean.
         return Boolean.valueOf(((Boolean) isOpenOriginalRoutePref.getValue(this, $$delegatedProperties[0])).booleanValue());
     }

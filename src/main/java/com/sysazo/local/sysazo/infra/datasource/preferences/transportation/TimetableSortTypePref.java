@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.timetable2.TimetableSortStore;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import app.prefs2.b_2;
+import com.chibatching.kotpref.enumpref.EnumValuePref;
 
-import app.preference.a_2;
+import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
 
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -23,7 +23,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
  * DEPARTURE_TIME passed alongside it when the pref is created.
  */
 @SuppressWarnings({"unchecked"})
-public final class TimetableSortTypePref extends d_2 implements TimetableSortStore {
+public final class TimetableSortTypePref extends KotprefModel implements TimetableSortStore {
 
     public static final KProperty<Object>[] $$delegatedProperties;
 
@@ -31,7 +31,7 @@ public final class TimetableSortTypePref extends d_2 implements TimetableSortSto
 
     public static final String tag;
 
-    public static final b_2<TimetableSortType> sortTypePref;
+    public static final EnumValuePref<TimetableSortType> sortTypePref;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -40,17 +40,17 @@ public final class TimetableSortTypePref extends d_2 implements TimetableSortSto
         // INSTANCE has to exist before pref.d binds the pref to it below.
         INSTANCE = new TimetableSortTypePref();
         tag = "timetable_sort_type";
-        b_2<TimetableSortType> pref = new b_2<>(Reflection.getOrCreateKotlinClass(TimetableSortType.class), TimetableSortType.DEPARTURE_TIME, "pref_key_timetable_sort_type");
-        pref.d(INSTANCE, $$delegatedProperties[0]);
+        EnumValuePref<TimetableSortType> pref = new EnumValuePref<>(Reflection.getOrCreateKotlinClass(TimetableSortType.class), TimetableSortType.DEPARTURE_TIME, "pref_key_timetable_sort_type", false);
+        pref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         sortTypePref = pref;
     }
 
     private TimetableSortTypePref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return tag;
     }
 
@@ -63,6 +63,6 @@ public final class TimetableSortTypePref extends d_2 implements TimetableSortSto
     public Flow<TimetableSortType> observeSortType() {
         // Observes through a SortTypeReference bound to INSTANCE rather than this; they are the
         // same object, since the private constructor is only called once.
-        return FlowLiveDataConversions.asFlow(a_2.a(this, new SortTypeReference(INSTANCE)));
+        return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new SortTypeReference(INSTANCE)));
     }
 }

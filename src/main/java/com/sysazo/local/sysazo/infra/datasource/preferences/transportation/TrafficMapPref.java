@@ -15,9 +15,9 @@ import app.traffic4.TrafficMapStore;
 
 import app.traffic.config.TrafficMapData;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.a_2;
+import com.chibatching.kotpref.pref.AbstractPref;
 import x4.f;
 
 import kotlin.reflect.KProperty;
@@ -29,7 +29,7 @@ import kotlinx.serialization.SerializersKt;
  * lists.
  */
 @SuppressWarnings({"unchecked"})
-public final class TrafficMapPref extends d_2 implements TrafficMapStore {
+public final class TrafficMapPref extends KotprefModel implements TrafficMapStore {
 
 
     public static final KProperty<Object>[] $$delegatedProperties;
@@ -54,23 +54,23 @@ public final class TrafficMapPref extends d_2 implements TrafficMapStore {
         $$delegatedProperties = properties;
         INSTANCE = new TrafficMapPref();
         tag = "traffic_map";
-        a_2 serialVersion = d_2.G3(INSTANCE, null, "serial_version", false, 4, null);
-        serialVersion.d(INSTANCE, $$delegatedProperties[0]);
+        AbstractPref serialVersion = INSTANCE.nullableStringPref(null, "serial_version", INSTANCE.getCommitAllPropertiesByDefault());
+        serialVersion.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         serialVersionPref = (f) serialVersion;
-        a_2 drawShapeListJson = d_2.G3(INSTANCE, null, "draw_shape_list_json", false, 4, null);
-        drawShapeListJson.d(INSTANCE, $$delegatedProperties[1]);
+        AbstractPref drawShapeListJson = INSTANCE.nullableStringPref(null, "draw_shape_list_json", INSTANCE.getCommitAllPropertiesByDefault());
+        drawShapeListJson.provideDelegate(INSTANCE, $$delegatedProperties[1]);
         drawShapeListJsonPref = (f) drawShapeListJson;
-        a_2 shapeColorListJson = d_2.G3(INSTANCE, null, "shape_color_list_json", false, 4, null);
-        shapeColorListJson.d(INSTANCE, $$delegatedProperties[2]);
+        AbstractPref shapeColorListJson = INSTANCE.nullableStringPref(null, "shape_color_list_json", INSTANCE.getCommitAllPropertiesByDefault());
+        shapeColorListJson.provideDelegate(INSTANCE, $$delegatedProperties[2]);
         shapeColorListJsonPref = (f) shapeColorListJson;
     }
 
     private TrafficMapPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return tag;
     }
 

@@ -17,12 +17,13 @@ import app.tabs.MainTab;
 
 import theme.DarkModeType;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.pref.IntPref;
 
-import app.prefs2.b_2;
+import com.chibatching.kotpref.enumpref.EnumValuePref;
 
-import x4.a_2;
-import x4.g_2;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
 
 import kotlin.reflect.KProperty;
 
@@ -31,7 +32,7 @@ import kotlin.reflect.KProperty;
  * route order per search mode, and the dark mode type.
  */
 @SuppressWarnings({"unchecked"})
-public final class UiStatePref extends d_2 implements RouteSearchController {
+public final class UiStatePref extends KotprefModel implements RouteSearchController {
 
     public static final KProperty<Object>[] $$delegatedProperties;
 
@@ -39,21 +40,21 @@ public final class UiStatePref extends d_2 implements RouteSearchController {
 
     public static final String tag;
 
-    public static final g_2 topBottomTabPref;
+    public static final StringPref topBottomTabPref;
 
-    public static final x4.d_2 poiSearchTopTabIndexPref;
+    public static final IntPref poiSearchTopTabIndexPref;
 
-    public static final x4.d_2 valdeVanAndHistoryTabIndexPref;
+    public static final IntPref valdeVanAndHistoryTabIndexPref;
 
-    public static final x4.d_2 transportationTopTabIndexPref;
+    public static final IntPref transportationTopTabIndexPref;
 
-    public static final g_2 routeSummaryOrderTotalnaviPref;
+    public static final StringPref routeSummaryOrderTotalnaviPref;
 
-    public static final g_2 routeSummaryOrderTransferPref;
+    public static final StringPref routeSummaryOrderTransferPref;
 
-    public static final g_2 routeSummaryOrderBusPref;
+    public static final StringPref routeSummaryOrderBusPref;
 
-    public static final b_2<DarkModeType> darkModeTypePref;
+    public static final EnumValuePref<DarkModeType> darkModeTypePref;
 
     static {
         // The eight slots are indexed by position, and each pref, getter and setter uses its fixed
@@ -72,40 +73,40 @@ public final class UiStatePref extends d_2 implements RouteSearchController {
         tag = "ui_state";
         // Tabs and route orders are stored as string keys from HomeTab_jvmKt, not as enum names,
         // so getHomeTabKey and getRouteOrderKey must keep producing the keys already stored.
-        a_2 topBottomTab = d_2.H3(INSTANCE, HomeTab_jvmKt.getHomeTabKey(MainTab.TOTALNAVI), "top_bottom_tab", false, 4, null);
-        topBottomTab.d(INSTANCE, $$delegatedProperties[0]);
-        topBottomTabPref = (g_2) topBottomTab;
-        a_2 poiSearchTopTabIndex = d_2.F3(INSTANCE, 0, "poi_search_top_tab_index", false, 4, null);
-        poiSearchTopTabIndex.d(INSTANCE, $$delegatedProperties[1]);
-        poiSearchTopTabIndexPref = (x4.d_2) poiSearchTopTabIndex;
-        a_2 valdeVanAndHistoryTabIndex = d_2.F3(INSTANCE, 0, "route_bookmark_and_history_tab_index", false, 4, null);
-        valdeVanAndHistoryTabIndex.d(INSTANCE, $$delegatedProperties[2]);
-        valdeVanAndHistoryTabIndexPref = (x4.d_2) valdeVanAndHistoryTabIndex;
-        a_2 transportationTopTabIndex = d_2.F3(INSTANCE, 0, "transportation_top_tab_index", false, 4, null);
-        transportationTopTabIndex.d(INSTANCE, $$delegatedProperties[3]);
-        transportationTopTabIndexPref = (x4.d_2) transportationTopTabIndex;
+        AbstractPref topBottomTab = INSTANCE.stringPref(HomeTab_jvmKt.getHomeTabKey(MainTab.TOTALNAVI), "top_bottom_tab", INSTANCE.getCommitAllPropertiesByDefault());
+        topBottomTab.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+        topBottomTabPref = (StringPref) topBottomTab;
+        AbstractPref poiSearchTopTabIndex = INSTANCE.intPref(0, "poi_search_top_tab_index", INSTANCE.getCommitAllPropertiesByDefault());
+        poiSearchTopTabIndex.provideDelegate(INSTANCE, $$delegatedProperties[1]);
+        poiSearchTopTabIndexPref = (IntPref) poiSearchTopTabIndex;
+        AbstractPref valdeVanAndHistoryTabIndex = INSTANCE.intPref(0, "route_bookmark_and_history_tab_index", INSTANCE.getCommitAllPropertiesByDefault());
+        valdeVanAndHistoryTabIndex.provideDelegate(INSTANCE, $$delegatedProperties[2]);
+        valdeVanAndHistoryTabIndexPref = (IntPref) valdeVanAndHistoryTabIndex;
+        AbstractPref transportationTopTabIndex = INSTANCE.intPref(0, "transportation_top_tab_index", INSTANCE.getCommitAllPropertiesByDefault());
+        transportationTopTabIndex.provideDelegate(INSTANCE, $$delegatedProperties[3]);
+        transportationTopTabIndexPref = (IntPref) transportationTopTabIndex;
         // All three route-order prefs are created with the RECOMMEND key.
         RouteOrder order = RouteOrder.RECOMMEND;
-        a_2 routeSummaryOrderTotalnavi = d_2.H3(INSTANCE, HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_totalnavi", false, 4, null);
-        routeSummaryOrderTotalnavi.d(INSTANCE, $$delegatedProperties[4]);
-        routeSummaryOrderTotalnaviPref = (g_2) routeSummaryOrderTotalnavi;
-        a_2 routeSummaryOrderTransfer = d_2.H3(INSTANCE, HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_transfer", false, 4, null);
-        routeSummaryOrderTransfer.d(INSTANCE, $$delegatedProperties[5]);
-        routeSummaryOrderTransferPref = (g_2) routeSummaryOrderTransfer;
-        a_2 routeSummaryOrderBus = d_2.H3(INSTANCE, HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_bus", false, 4, null);
-        routeSummaryOrderBus.d(INSTANCE, $$delegatedProperties[6]);
-        routeSummaryOrderBusPref = (g_2) routeSummaryOrderBus;
-        b_2<DarkModeType> darkModeType = new b_2<>(Reflection.getOrCreateKotlinClass(DarkModeType.class), DarkModeType.FOLLOW_SYSTEM, "dark_mode_type");
-        darkModeType.d(INSTANCE, $$delegatedProperties[7]);
+        AbstractPref routeSummaryOrderTotalnavi = INSTANCE.stringPref(HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_totalnavi", INSTANCE.getCommitAllPropertiesByDefault());
+        routeSummaryOrderTotalnavi.provideDelegate(INSTANCE, $$delegatedProperties[4]);
+        routeSummaryOrderTotalnaviPref = (StringPref) routeSummaryOrderTotalnavi;
+        AbstractPref routeSummaryOrderTransfer = INSTANCE.stringPref(HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_transfer", INSTANCE.getCommitAllPropertiesByDefault());
+        routeSummaryOrderTransfer.provideDelegate(INSTANCE, $$delegatedProperties[5]);
+        routeSummaryOrderTransferPref = (StringPref) routeSummaryOrderTransfer;
+        AbstractPref routeSummaryOrderBus = INSTANCE.stringPref(HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_bus", INSTANCE.getCommitAllPropertiesByDefault());
+        routeSummaryOrderBus.provideDelegate(INSTANCE, $$delegatedProperties[6]);
+        routeSummaryOrderBusPref = (StringPref) routeSummaryOrderBus;
+        EnumValuePref<DarkModeType> darkModeType = new EnumValuePref<>(Reflection.getOrCreateKotlinClass(DarkModeType.class), DarkModeType.FOLLOW_SYSTEM, "dark_mode_type", false);
+        darkModeType.provideDelegate(INSTANCE, $$delegatedProperties[7]);
         darkModeTypePref = darkModeType;
     }
 
     private UiStatePref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return tag;
     }
 

@@ -74,7 +74,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
      * Bundle, that read throws IllegalStateException.
      */
     public final NavArgsLazy args = new NavArgsLazy<>(
-            Reflection.kotlinClass(TrafficInformationDetailFragmentArgs.class),
+            Reflection.getOrCreateKotlinClass(TrafficInformationDetailFragmentArgs.class),
             new ArgumentsGetter(this)
     );
 
@@ -104,7 +104,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
         // Store, extras and factory getters all share one owner lazy, so all three resolve against
         // the same owner.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
@@ -128,7 +128,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         // this fragment's view lifecycle.
         FlowExtKt.observeInViewLifecycle(this.viewModel().events, this, new DateTimeSelectedHandler(this));
         // Observes the result handed back through the back stack entry's saved state.
-        String key = FragmentKeyedSender.Companion.keyFor(Reflection.kotlinClass(RequestHeader.class));
+        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         SavedStateHandle savedStateHandle;
         // If there is no back stack entry or no saved state handle, no result is observed and the
         // rest of the screen is set up as usual.

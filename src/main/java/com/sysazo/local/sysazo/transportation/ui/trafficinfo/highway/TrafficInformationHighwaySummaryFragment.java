@@ -80,7 +80,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
      * fragment has no arguments Bundle.
      */
     public final NavArgsLazy args = new NavArgsLazy<>(
-            Reflection.kotlinClass(TrafficInformationHighwaySummaryFragmentArgs.class),
+            Reflection.getOrCreateKotlinClass(TrafficInformationHighwaySummaryFragmentArgs.class),
             new ArgumentsGetter(this)
     );
 
@@ -110,7 +110,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The owner source is this fragment, so the view model is scoped to it.
         Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.kotlinClass(HighwaySummaryViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), factoryCreator);
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HighwaySummaryViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), factoryCreator);
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
     }
 
@@ -132,7 +132,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         FlowExtKt.observeInViewLifecycle(this.viewModel().selectedAreaFlow, this, new TrafficAreaListObserver(adapter, this));
         FlowExtKt.observeInViewLifecycle(this.viewModel().dateTimePickerEvents, this, new SummaryEventHandler(this));
         // Observes the result handed back through the back stack entry's saved state.
-        String key = FragmentKeyedSender.Companion.keyFor(Reflection.kotlinClass(RequestHeader.class));
+        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         SavedStateHandle savedStateHandle;
         // If there is no back stack entry or no saved state handle, no result is observed and
         // setup continues.
