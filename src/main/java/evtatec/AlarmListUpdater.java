@@ -9,8 +9,7 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListFragment;
 
 import kotlin.Unit;
 
-import listitems.CustomerListAdapterCallback;
-import listitems.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
  * options menu to match.
  */
 public final class AlarmListUpdater extends Lambda implements Function1 {
-    public final /* synthetic */ CustomerListAdapterCallback viewModel;
+    public final /* synthetic */ GroupieAdapter viewModel;
     public final /* synthetic */ EvtaTecListFragment fragment;
 
-    public AlarmListUpdater(CustomerListAdapterCallback adapter, EvtaTecListFragment evtaTecListFragment) {
+    public AlarmListUpdater(GroupieAdapter adapter, EvtaTecListFragment evtaTecListFragment) {
         super(1);
         this.viewModel = adapter;
         this.fragment = evtaTecListFragment;
@@ -37,7 +36,7 @@ public final class AlarmListUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");
-        ItemAdapter itemAdapter = this.viewModel;
+        GroupieAdapter itemAdapter = this.viewModel;
         // Initial capacity is the list's size when it is a Collection, otherwise 10.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (EvtaTec evtaTec : (Iterable<EvtaTec>) list) {

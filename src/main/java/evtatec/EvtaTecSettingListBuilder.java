@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 
 import app.adapter.BaseItemAdapter;
-import app.adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.route.ui.EvtaTecSettingItem;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  *
  */
 public final class EvtaTecSettingListBuilder extends Lambda implements Function1 {
-    public final ItemAdapter adapter;
+    public final GroupieAdapter adapter;
     public final EvtaTecSettingFragment fragment;
 
-    public EvtaTecSettingListBuilder(ItemAdapter itemAdapter, EvtaTecSettingFragment evtaTecSettingFragment) {
+    public EvtaTecSettingListBuilder(GroupieAdapter itemAdapter, EvtaTecSettingFragment evtaTecSettingFragment) {
         super(1);
         this.adapter = itemAdapter;
         this.fragment = evtaTecSettingFragment;
@@ -103,7 +103,7 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         arrayListBuilder2.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_transfer_alarm_notice_subtext), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceRuby2, null, 0, 24));
         arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
         arrayListBuilder.add(new MarginDividerListItem());
-        itemAdapter.submitList(CollectionsKt.build(arrayListBuilder));
+        itemAdapter.update(CollectionsKt.build(arrayListBuilder));
         return Unit.INSTANCE;
     }
 }

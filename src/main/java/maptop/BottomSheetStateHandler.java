@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import app.poi.PoiSelection;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-shot handler for a POI selection result. Only bottom sheet selections change state.
@@ -47,6 +47,6 @@ public final class BottomSheetStateHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(bottomSheetState, "bottomSheetState");
             viewModel.bottomSheetState.setValue(bottomSheetState);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
 
 /**
  * Opens the house map web page. The incoming event carries only a non-null Unit.
@@ -24,6 +23,6 @@ public final class HouseMapHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, HouseMapWebNavigation.INSTANCE, 1, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.internal.Intrinsics;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dispatches map top events. Payload-free events are matched by equality, events carrying data by
@@ -44,6 +44,6 @@ public final class MapTopStateHandler extends Lambda implements Function1 {
             // Returns the header to its resting offset over the same 400 ms, undoing ShiftUp.
             fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(0.0F);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
 
 /**
  * Opens move record, then logs the tap.
@@ -28,6 +27,6 @@ public final class MoveRecordHandler extends Lambda implements Function1 {
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, MoveRecordNavigation.INSTANCE, 1, null);
         MapTopFragment host = this.fragment;
         host.getViewModel().logFirebaseEvent(FirebaseEvent.Event.MapTopTapMoveRecordButton.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Lambda;
 import app.maplayer.MapLongPressedLocation;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Navigates to POI detail for each long-press location it receives; a null location fails the
@@ -26,6 +26,6 @@ public final class PoiDetailHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiDetailNavigation(it), 1, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
 
 /**
  * Handles the back event by navigating to the route screen. The incoming value must be a non-null
@@ -25,6 +24,6 @@ public final class PopBackHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, PopBackNavigation.INSTANCE, 1, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

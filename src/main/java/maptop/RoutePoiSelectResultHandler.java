@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-shot handler for a route POI selection result.
@@ -32,6 +32,6 @@ public final class RoutePoiSelectResultHandler extends Lambda implements Functio
 
         // A result that is not RoutePoiSelectResult throws ClassCastException here.
         var result = (PoiSelectResult.RoutePoiSelectResult) t;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import app.spot.tag.SpotTagFilter;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-shot handler that applies a spot-tag filter on the map top screen.
@@ -39,6 +39,6 @@ public final class RouteSearchResultHandler extends Lambda implements Function1 
         var result = (SpotTagFilter) t;
         MapTopFragment fragment = this.fragment;
         fragment.getViewModel().searchBySpotTag(result);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
 
 /**
  * Sends the user to the top screen. The event carries only Unit, which must be non-null.
@@ -24,6 +23,6 @@ public final class ToTopHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, ToTopNavigation.INSTANCE, 1, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

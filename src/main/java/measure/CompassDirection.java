@@ -25,7 +25,7 @@ public final class CompassDirection { public static final Companion Companion = 
             return false;
         }
         CompassDirection compassDirection = (CompassDirection) obj;
-        return Intrinsics.areEqual(this.degreeValue, compassDirection.degreeValue);
+        return Float.compare(this.degreeValue, compassDirection.degreeValue) == 0;
     }
 
     @Override

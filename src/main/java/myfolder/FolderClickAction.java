@@ -9,18 +9,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Click on a folder row. With editing enabled it opens the folder's spot list. Otherwise it
  * toggles the folder's id in the view model's set and rebuilds the rows.
  */
 public final class FolderClickAction extends Lambda implements Function0 {
-    public final l00.g_2 listener;
+    public final GroupieAdapter listener;
     public final MyFolder folder;
     public final MyFolderTopFragment fragment;
     public final MyFolderTopResultUiModel uiModel;
 
-    public FolderClickAction(MyFolderTopFragment myFolderTopFragment0, MyFolder myFolder0, MyFolderTopResultUiModel myFolderTopResultUiModel0, l00.g_2 listener0) {
+    public FolderClickAction(MyFolderTopFragment myFolderTopFragment0, MyFolder myFolder0, MyFolderTopResultUiModel myFolderTopResultUiModel0, GroupieAdapter listener0) {
         super(0);
         this.fragment = myFolderTopFragment0;
         this.folder = myFolder0;

@@ -31,12 +31,15 @@ import app.text.UiText;
 
 import app.combine.PopupMenuItem;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row for one folder. Its UI model and edit menu are computed on first use and then reused, so
  * later changes to the folder do not reach an existing row.
  */
-public final class MyFolderListItem extends m00.a_2 {
+public final class MyFolderListItem extends BindableItem {
     public final MyFolder folder;
     public final List<MyFolderId> folderIds;
     public final boolean isEditable;
@@ -109,7 +112,7 @@ public final class MyFolderListItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof MyFolderListItem) {
             // Another folder row matches here only if its UI model, sort type, position and folder
@@ -121,14 +124,14 @@ public final class MyFolderListItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Folder rows match by folder id alone. Other types defer to the superclass.
-        return !(other instanceof MyFolderListItem) ? super.k(other) : Intrinsics.areEqual(((MyFolderListItem) other).folder.folderId, this.folder.folderId);
+        return !(other instanceof MyFolderListItem) ? super.isSameAs(other) : Intrinsics.areEqual(((MyFolderListItem) other).folder.folderId, this.folder.folderId);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding0, int v) {
+    public final void bind(ViewBinding viewBinding0, int v) {
         FareActionBinding fareActionBinding0 = (FareActionBinding) viewBinding0;
         Intrinsics.checkNotNullParameter(fareActionBinding0, "binding");
         fareActionBinding0.setViewModel(this.getUiModel());
@@ -148,7 +151,7 @@ public final class MyFolderListItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view0) {
+    public final ViewBinding initializeViewBinding(View view0) {
         Intrinsics.checkNotNullParameter(view0, "view");
         FareActionBinding fareActionBinding0 = FareActionBinding.bind(view0);
         Intrinsics.checkNotNullExpressionValue(fareActionBinding0, "bind(view)");
@@ -156,7 +159,7 @@ public final class MyFolderListItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_my_folder_list_item;
     }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Callback that takes each result UI model and rebuilds the list items from it, using the listener
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class UiModelBinder extends Lambda implements Function1 {
     public final MyFolderTopFragment fragment;
-    public final l00.g_2 listener;
+    public final GroupieAdapter listener;
 
-    public UiModelBinder(MyFolderTopFragment myFolderTopFragment, l00.g_2 listener0) {
+    public UiModelBinder(MyFolderTopFragment myFolderTopFragment, GroupieAdapter listener0) {
         super(1);
         this.fragment = myFolderTopFragment;
         this.listener = listener0;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import internal.BooleanHolder;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs once per back stack entry. It raises the shared flag so the caller can tell it ran, then
@@ -36,6 +36,6 @@ public final class NavigateEntryAction extends Lambda implements Function1 {
         GraphNode destination = this.destination;
         Bundle args = this.args;
         navigator.addEntryToBackStack(destination, args, it, EmptyListHolder.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

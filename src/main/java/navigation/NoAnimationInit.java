@@ -3,7 +3,7 @@ package navigation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sets both the enter and exit animation to 0. It keeps no state, so one shared instance serves
@@ -22,6 +22,6 @@ public final class NoAnimationInit extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(anim, "$this$anim");
         anim.enter = 0;
         anim.exit = 0;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

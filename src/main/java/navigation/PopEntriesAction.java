@@ -10,7 +10,7 @@ import internal.BooleanHolder;
 import internal.IntHolder;
 
 import java.util.List;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * popIndex is a cursor shared across calls, so each call takes the next non-overlapping slice of
@@ -53,6 +53,6 @@ public final class PopEntriesAction extends Lambda implements Function1 {
             list = EmptyListHolder.INSTANCE;
         }
         this.navigator.addEntryToBackStack(entry.destination, this.args, entry, list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

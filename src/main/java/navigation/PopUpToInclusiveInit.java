@@ -3,7 +3,7 @@ package navigation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sets the inclusive flag on the options it is given. It keeps no state, so one shared instance is
@@ -21,6 +21,6 @@ public final class PopUpToInclusiveInit extends Lambda implements Function1 {
         PopUpToOptions popUpTo = (PopUpToOptions) obj;
         Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
         popUpTo.inclusive = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package record
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.b1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +20,7 @@ class RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(
     private val clickChannel = MutableSharedFlow<Unit>()
     override val clickEvents: Flow<Unit> = clickChannel
     private val useAccumulateState: Flow<Boolean> = accumulateSettingUseCase.repository.dataSource.useAccumulate
-    override val useAccumulateValue = j0_2<Boolean>()
+    override val useAccumulateValue = MutableLiveData<Boolean>()
 
     override fun b1_2.initUseAccumulateValue() {
         useAccumulateState

@@ -53,7 +53,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
             JsonElement areaElement = (JsonElement) jsonObject.get("areaID");
             Integer floorId = null;
             // IDs are read in the order areaID, buildingID, floorID, and later keys are not
-            // examined once an earlier one is missing. Each ID passes through bb.n_2.T, and a null
+            // examined once an earlier one is missing. Each ID passes through getIntOrNull, and a null
             // result ends with null.
             Integer areaId = areaElement == null ? null : JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(areaElement));
             if (areaId != null) {

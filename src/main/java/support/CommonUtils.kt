@@ -1,6 +1,6 @@
 package support
 
-import adapter.DiffableItem
+import com.xwray.groupie.Item
 import adapter.ListItem
 import android.app.Application
 import android.content.Context
@@ -437,7 +437,7 @@ open class CommonUtils : ListFactory {
         }
 
         @JvmStatic
-        fun itemAt(groups: Collection<DiffableItem>, position: Int): ListItem {
+        fun itemAt(groups: Collection<Item>, position: Int): ListItem {
             // Groups are treated as one flat list, e.g. sizes 2 and 3 with position 3 gives item 1
             // of the second group. A position at or past the total throws.
             var previousCount = 0
@@ -452,7 +452,7 @@ open class CommonUtils : ListFactory {
         }
 
         @JvmStatic
-        fun totalItemCount(groups: Collection<DiffableItem>): Int {
+        fun totalItemCount(groups: Collection<Item>): Int {
             var count = 0
             for (group in groups) {
                 count += group.itemCount

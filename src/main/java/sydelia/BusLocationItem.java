@@ -2,8 +2,8 @@ package sydelia;
 
 import android.view.View;
 
-import adapter.BindingItem;
-import item.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
@@ -26,7 +26,7 @@ import app.text.UiText;
  * List row for one bus location. Its UI model is built on first use, then reused for both binding
  * and diffing.
  */
-public final class BusLocationItem extends BindingItem<AbstractBusLocationBinding> {
+public final class BusLocationItem extends BindableItem<AbstractBusLocationBinding> {
     public final StopLocationResult.Bus busLocation;
     public final boolean isHighlighted;
     /**
@@ -78,14 +78,14 @@ public final class BusLocationItem extends BindingItem<AbstractBusLocationBindin
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two rows count as the same item when the ids of their displayed details match.
         return (other instanceof BusLocationItem) && Intrinsics.areEqual(((BusLocationItem) other).busLocation.getDisplayedDetail().getId(), this.busLocation.getDisplayedDetail().getId());
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.transportation_bus_location_item;
     }
 
@@ -98,7 +98,7 @@ public final class BusLocationItem extends BindingItem<AbstractBusLocationBindin
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Only the derived UI model is compared. A change that does not alter the destination
         // text, icon or background does not count as a content change.
@@ -106,7 +106,7 @@ public final class BusLocationItem extends BindingItem<AbstractBusLocationBindin
     }
 
     @Override
-    public final AbstractBusLocationBinding createBinding(View view) {
+    public final AbstractBusLocationBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return AbstractBusLocationBinding.bind(view);
     }

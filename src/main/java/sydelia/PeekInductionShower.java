@@ -38,9 +38,9 @@ public final class PeekInductionShower extends Lambda implements Function1 {
             // than the activity's.
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-            transaction.f(R.id.stop_station_peek_induction_container, WebViewFragment.Companion.newInstance(pageInputArg));
-            transaction.c();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.stop_station_peek_induction_container, WebViewFragment.Companion.newInstance(pageInputArg));
+            transaction.commit();
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package sydelia;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.BindingItem;
-import item.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row that shows the reserve link. The click runs onReserveClick through ClickDispatcher.
  */
-public final class ReserveCorporationButtonItem extends BindingItem<LabelTextBinding> {
+public final class ReserveCorporationButtonItem extends BindableItem<LabelTextBinding> {
     public final Function0<Unit> onReserveClick;
     public final String text;
 
@@ -29,7 +29,7 @@ public final class ReserveCorporationButtonItem extends BindingItem<LabelTextBin
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two reserve buttons count as the same row with the same content. A new text or click
         // handler alone does not trigger a rebind.
@@ -37,7 +37,7 @@ public final class ReserveCorporationButtonItem extends BindingItem<LabelTextBin
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.transportation_reserve_corporation_button_item;
     }
 
@@ -57,13 +57,13 @@ public final class ReserveCorporationButtonItem extends BindingItem<LabelTextBin
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof ReserveCorporationButtonItem;
     }
 
     @Override
-    public final LabelTextBinding createBinding(View view) {
+    public final LabelTextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LabelTextBinding bind = LabelTextBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocation
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportationCorporation;
 import com.sysazo.local.sysazo.transportation.ui.timetable.sydelia.SydeLiaFragment;
 
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -14,17 +14,17 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Rebuilds the adapter list from each new list model: one row per stop location, then an optional
  * reservation button.
  */
 public final class StopLocationListUpdater extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final SydeLiaFragment fragment;
 
-    public StopLocationListUpdater(CustomerListAdapterCallback adapter, SydeLiaFragment fragment) {
+    public StopLocationListUpdater(GroupieAdapter adapter, SydeLiaFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -32,7 +32,7 @@ public final class StopLocationListUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BindingItem item;
+        BindableItem item;
         SydeLiaListUiModel sydeLiaListUiModel = (SydeLiaListUiModel) obj;
         Intrinsics.checkNotNullParameter(sydeLiaListUiModel, "listUiModel");
         ListBuilder listBuilder = new ListBuilder();
@@ -81,7 +81,7 @@ public final class StopLocationListUpdater extends Lambda implements Function1 {
         if (transportationCorporation != null) {
             listBuilder.add(new ReserveCorporationButtonItem(transportationCorporation.displayText, new ReserveCorporationLinkAction(this.fragment, sydeLiaListUiModel)));
         }
-        this.adapter.submitList(CollectionsKt.build(listBuilder));
+        this.adapter.update(CollectionsKt.build(listBuilder));
         // The options menu is rebuilt for every new list. This is skipped while no activity is
         // attached.
         Activity activity = this.fragment.getActivity();

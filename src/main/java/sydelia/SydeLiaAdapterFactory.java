@@ -1,6 +1,6 @@
 package sydelia;
 
-import app.list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +17,6 @@ public final class SydeLiaAdapterFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new CustomerListAdapterCallback();
+        return new GroupieAdapter();
     }
 }

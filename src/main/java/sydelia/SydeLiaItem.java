@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.BindingItem;
+import com.xwray.groupie.Item;
 import kotlin.collections.CollectionsKt;
 import app.collections.CollectionsKt2;
 import app.common.AppUtils;
 import app.databinding2.ElementListBinding;
 import app.dateformat.DateFormatPattern;
 import kotlin.Lazy;
-import app.list.CustomerListAdapterCallback;
-import app.list.DiffableItem;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.route.summary2.ClickDispatcher;
 import app.route.ui.RouteDetailItem;
@@ -50,7 +50,7 @@ import text.search.BindingAdapters;
  * List row for one stop station of a route section. It is bound to the
  * transportation_stop_station_item layout and can also hold a nested list of train cars.
  */
-public final class SydeLiaItem extends BindingItem {
+public final class SydeLiaItem extends BindableItem {
     public static final int VIEW_TYPE = 0;
     public final boolean showTrainCars;
     public final StopLocationResult.Station station;
@@ -60,7 +60,7 @@ public final class SydeLiaItem extends BindingItem {
      * Each item gets its own adapter, which is created on first access. The lazy holder is not
      * synchronized, so the first access should stay on the thread that binds the list.
      */
-    public final Lazy<CustomerListAdapterCallback> trainCarAdapter = (Lazy<CustomerListAdapterCallback>) AppUtils.unsynchronizedLazy(SydeLiaAdapterFactory.INSTANCE);
+    public final Lazy<GroupieAdapter> trainCarAdapter = (Lazy<GroupieAdapter>) AppUtils.unsynchronizedLazy(SydeLiaAdapterFactory.INSTANCE);
     /**
      * The UI model is built once, on first bind, from the constructor flags and the station. Later
      * binds reuse it and never recompute it.
@@ -85,7 +85,7 @@ public final class SydeLiaItem extends BindingItem {
      * types fall back to equals.
      */
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SydeLiaItem) {
             SydeLiaItem sydeLiaItem = (SydeLiaItem) diffableItem;
@@ -102,12 +102,12 @@ public final class SydeLiaItem extends BindingItem {
      * count as one item.
      */
     @Override
-    public final boolean isItemSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SydeLiaItem) {
             return Intrinsics.areEqual(this.station.getStationCode(), ((SydeLiaItem) diffableItem).station.getStationCode());
         }
-        return super.isItemSame(diffableItem);
+        return super.isSameAs(diffableItem);
     }
 
     @Override
@@ -137,10 +137,10 @@ public final class SydeLiaItem extends BindingItem {
                 for (TrainCar trainCar : trainCars) {
                     arrayList.add(new RouteDetailItem(trainCar));
                 }
-                ((CustomerListAdapterCallback) this.trainCarAdapter.getValue()).submitList(CollectionsKt2.concat(UtilsKt.singletonListOf(routeMoveItemDelegate), arrayList));
+                ((GroupieAdapter) this.trainCarAdapter.getValue()).submitList(CollectionsKt2.concat(UtilsKt.singletonListOf(routeMoveItemDelegate), arrayList));
                 // Every bind reuses the same lazily built adapter, so a rebind replaces its list
                 // instead of creating a new adapter.
-                elementListBinding.recyclerView.setAdapter((CustomerListAdapterCallback) this.trainCarAdapter.getValue());
+                elementListBinding.recyclerView.setAdapter((GroupieAdapter) this.trainCarAdapter.getValue());
             }
         }
     }
@@ -149,7 +149,7 @@ public final class SydeLiaItem extends BindingItem {
      * This uses the same layout id that getLayoutRes returns, and the two must stay in step.
      */
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = ElementListBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
@@ -159,7 +159,7 @@ public final class SydeLiaItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.transportation_stop_station_item;
     }
 

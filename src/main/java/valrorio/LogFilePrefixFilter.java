@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class LogFilePrefixFilter implements FilenameFilter {
     public final LogFileSettings settings;
@@ -15,7 +15,7 @@ public final class LogFilePrefixFilter implements FilenameFilter {
     @Override
     public final boolean accept(File dir, String str) {
         Intrinsics.checkNotNullExpressionValue(str, "s");
-        return StringUtils.startsWith(str, this.settings.label, false);
+        return StringsKt.startsWith(str, this.settings.label, false);
     }
 
     public LogFilePrefixFilter(LogFileSettings logFileSettings) {

@@ -9,11 +9,11 @@ import app.positioning.ClearPositioningLogAction;
 import app.positioning.PositioningLogDatabase;
 import app.timestamp.TimestampFormatter;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import files.FileExtensions;
+import kotlin.io.FilesKt;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -34,10 +34,10 @@ import lists.FileListFilter;
 
 import poslog.send.PosLogSender;
 
-import text.search.CharsetNames;
+import kotlin.text.Charsets;
 
-import util.CloseableUtils;
-import collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Copies every stored positioning row into one gzip file, clears the table only after a successful
@@ -67,10 +67,10 @@ public final class PositioningLogSaver {
                     arrayList.add(query.getString(query.getColumnIndex("data")));
                 }
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(query, th);
+                CloseableKt.closeFinally(query, th);
                 throw th;
             }
-            CloseableUtils.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
             list = arrayList;
         } else {
             list = EmptyList.INSTANCE;
@@ -86,7 +86,7 @@ public final class PositioningLogSaver {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             GZIPOutputStream gzipOutputStream = new GZIPOutputStream(fileOutputStream);
             try {
-                Charset charset = CharsetNames.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(gzipOutputStream, charset);
                 try {
                     BufferedWriter writer;
@@ -104,20 +104,20 @@ public final class PositioningLogSaver {
                         // closed.
                         writer.flush();
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(writer, th);
+                        CloseableKt.closeFinally(writer, th);
                         throw th;
                     }
-                    CloseableUtils.closeFinally(writer, null);
+                    CloseableKt.closeFinally(writer, null);
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(outputStreamWriter, th);
+                    CloseableKt.closeFinally(outputStreamWriter, th);
                     throw th;
                 }
-                CloseableUtils.closeFinally(outputStreamWriter, null);
+                CloseableKt.closeFinally(outputStreamWriter, null);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(gzipOutputStream, th);
+                CloseableKt.closeFinally(gzipOutputStream, th);
                 throw th;
             }
-            CloseableUtils.closeFinally(gzipOutputStream, null);
+            CloseableKt.closeFinally(gzipOutputStream, null);
             saved = true;
         } catch (IOException unused) {
             TimestampFormatter timestampFormatter = TimestampFormatter.INSTANCE;
@@ -151,11 +151,11 @@ public final class PositioningLogSaver {
                             ArrayList gzFiles = null;
                             if (files != null) {
                                 gzFiles = new ArrayList();
-                                for (Object o : ArrayUtils.asIterable(files)) {
+                                for (Object o : ArraysKt.asIterable(files)) {
                                     File logFile = (File) o;
                                     // Only regular files whose extension is exactly "gz" are
                                     // candidates.
-                                    if (logFile.isFile() && Intrinsics.areEqual(FileExtensions.getExtension(logFile), "gz")) {
+                                    if (logFile.isFile() && Intrinsics.areEqual(FilesKt.getExtension(logFile), "gz")) {
                                         gzFiles.add(o);
                                     }
                                 }

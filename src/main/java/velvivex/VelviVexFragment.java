@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.R;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -118,7 +118,7 @@ public final class VelviVexFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The adapter is attached before observing, so the first emission already has a target.
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         ((RecyclerBinding) this.binding.getValue(this, bindingProperties[0])).recyclerView.setAdapter(customerListAdapterCallback);
         ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.f(getViewLifecycleOwner(), new ObserverDispatcher(customerListAdapterCallback, 4));
     }

@@ -50,8 +50,8 @@ import com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragment;
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemBinder;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 import ui.binding.TabPremiumIconTextBinding;
 
@@ -333,7 +333,7 @@ public final class m_2 implements Observer {
                 // Builds the list only when the value is false. Each false value creates a new
                 // adapter, adds a divider and a scroll listener, and starts a new observer.
                 if (!isVisible.booleanValue()) {
-                    final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+                    final GroupieAdapter adapter = new GroupieAdapter();
                     final RecyclerView recyclerView = searchMyStationFragment.getBinding().list;
                     recyclerView.setAdapter(adapter);
                     Context context = searchMyStationFragment.requireContext();
@@ -383,7 +383,7 @@ public final class m_2 implements Observer {
                 Intrinsics.checkNotNullParameter(myFolderTopFragment, "this$0");
                 // Paid plans only: a free plan leaves the list unset and fetches nothing.
                 if (!membershipPlan.isFree()) {
-                    final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+                    final GroupieAdapter adapter = new GroupieAdapter();
                     final RecyclerView recyclerView = myFolderTopFragment.getBinding().recyclerView;
                     recyclerView.setAdapter(adapter);
                     // The divider is added only when editing is enabled.
@@ -423,7 +423,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 11: {
-                ItemBinder detailResultSection = (ItemBinder) this.b;
+                Section detailResultSection = (Section) this.b;
                 StatusViewModel.Status detailResult = (StatusViewModel.Status) o;
                 DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
                 // Here the target object is the captured section, not a fragment.
@@ -545,7 +545,7 @@ public final class m_2 implements Observer {
                         transaction.c();
                     }
                     else {
-                        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+                        final GroupieAdapter adapter = new GroupieAdapter();
                         RecyclerView recyclerView = valdeVanAndHistoryEditFragment.getBinding().recyclerView;
                         recyclerView.setAdapter(adapter);
                         Context context = recyclerView.getContext();
@@ -594,7 +594,7 @@ public final class m_2 implements Observer {
                         transaction.c();
                     }
                     else {
-                        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+                        final GroupieAdapter adapter = new GroupieAdapter();
                         // The list binding is read through the delegate using the first binding
                         // property.
                         RecyclerView list = ((RouteHistoryBinding) routeHistoryFragment.bindingDelegate.getValue(routeHistoryFragment, RouteHistoryFragment.bindingProperties[0])).list;

@@ -17,7 +17,7 @@ import app.route.parameter.RouteTimeAndBasis;
 
 import kotlin.jvm.functions.Function1;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import navigation.FragmentTransactionOp;
 
@@ -51,7 +51,7 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
     public final void initBinding(ViewDataBinding viewDataBinding, SelvoNexViewModel selvoNexViewModel) {
         SelvoNexTopBinding selvoNexTopBinding = (SelvoNexTopBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(selvoNexViewModel, "selvoNexViewModel");
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         selvoNexTopBinding.selvoNexList.setAdapter(customerListAdapterCallback);
         // Row dividers are drawn using the list view's own context.
         selvoNexTopBinding.selvoNexList.addItemDecoration(new DividerDecoration(selvoNexTopBinding.selvoNexList.getContext()));

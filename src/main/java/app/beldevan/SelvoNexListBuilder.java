@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.builders.ListBuilder;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,10 +32,10 @@ import runtime.Unit;
  * adapter.
  */
 public final class SelvoNexListBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final SelvoNexFragment fragment;
 
-    public SelvoNexListBuilder(CustomerListAdapterCallback customerListAdapterCallback, SelvoNexFragment selvoNexFragment) {
+    public SelvoNexListBuilder(GroupieAdapter customerListAdapterCallback, SelvoNexFragment selvoNexFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = selvoNexFragment;
@@ -57,7 +57,7 @@ public final class SelvoNexListBuilder extends Lambda implements Function1 {
         arrayListBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.fromResource(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
         arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new TrainRouteMapAction(fragment), 129022));
         // The built list replaces whatever the adapter showed before.
-        this.adapter.submitList(UtilsKt.buildList(arrayListBuilder));
+        this.adapter.update(UtilsKt.buildList(arrayListBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualImageHolder implements f2.a_2 {
+public final class DualImageHolder implements ViewBinding {
 
   @NonNull
   public final ImageView firstImage;
@@ -24,7 +25,7 @@ public final class DualImageHolder implements f2.a_2 {
   // The first image is also the root view.
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return firstImage;
   }
 

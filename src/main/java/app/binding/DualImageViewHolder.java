@@ -2,8 +2,9 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualImageViewHolder implements f2.a_2 {
+public final class DualImageViewHolder implements ViewBinding {
     public final ImageView first;
     public final ImageView second;
 
@@ -16,7 +17,7 @@ public final class DualImageViewHolder implements f2.a_2 {
      * Only first is returned. second is reachable only through its field.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.first;
     }
 }

@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no data binding or dirty tracking. It only keeps references to the root
  * and its two views.
  */
 @SuppressWarnings("unchecked")
-public final class IconTitleBinding  implements f2.a_2 {
+public final class IconTitleBinding  implements ViewBinding {
 
     // root
     public final ConstraintLayout rootView;
@@ -32,7 +33,7 @@ public final class IconTitleBinding  implements f2.a_2 {
      * Returns rootView, the top view of this layout.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 

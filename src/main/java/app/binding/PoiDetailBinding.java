@@ -64,6 +64,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data binding for the POI detail layout on top of MapPartsBinding. It observes PoiDetailViewModel
@@ -324,7 +325,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       }
    }
 
-   private boolean onChangeSheetStateLiveData(androidx.lifecycle.j0_2 sheetState, int fieldId) {
+   private boolean onChangeSheetStateLiveData(MutableLiveData sheetState, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x40000L;
@@ -346,7 +347,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       }
    }
 
-   private boolean onChangeSheetPeekHeightLiveData(androidx.lifecycle.j0_2 peekHeight, int fieldId) {
+   private boolean onChangeSheetPeekHeightLiveData(MutableLiveData peekHeight, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x40L;
@@ -1476,7 +1477,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       case 5:
          return this.onChangeAlphaFlow((StateFlow)object, fieldId);
       case 6:
-         return this.onChangeSheetPeekHeightLiveData((androidx.lifecycle.j0_2)object, fieldId);
+         return this.onChangeSheetPeekHeightLiveData((MutableLiveData)object, fieldId);
       case 7:
          return this.onChangeUiTextFlow((StateFlow)object, fieldId);
       case 8:
@@ -1500,7 +1501,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       case 17:
          return this.onChangeStatusView((BaseButtonBinding)object, fieldId);
       case 18:
-         return this.onChangeSheetStateLiveData((androidx.lifecycle.j0_2)object, fieldId);
+         return this.onChangeSheetStateLiveData((MutableLiveData)object, fieldId);
       case 19:
          return this.onChangeLabelOneFlow((StateFlow)object, fieldId);
       default:

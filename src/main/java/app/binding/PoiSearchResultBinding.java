@@ -50,6 +50,7 @@ import app.util.ViewBindingAdapters;
 import search.ui.SearchContentTextIconUiModel;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data binding for the POI search result screen. It maps the result view model's LiveData and
@@ -91,9 +92,9 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             int currentItem = PoiSearchResultBinding.this.tabPager.getCurrentItem();
             PoiSearchResultViewModel viewModel = PoiSearchResultBinding.this.mapSpaceViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.j0_2<Integer> currentTabPosition = viewModel.currentTabPosition;
+                MutableLiveData<Integer> currentTabPosition = viewModel.currentTabPosition;
                 if (currentTabPosition != null) {
-                    currentTabPosition.l(currentItem);
+                    currentTabPosition.setValue(currentItem);
                 }
             }
         }
@@ -1344,7 +1345,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 return handled;
             }
             case 9: {
-                androidx.lifecycle.j0_2 liveData = (androidx.lifecycle.j0_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;

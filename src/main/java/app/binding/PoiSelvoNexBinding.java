@@ -40,6 +40,7 @@ import viewadapter.ViewBindingsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the POI rail map screen. Source bits in mDirtyFlags: 0x1 error message status, 0x2
@@ -361,7 +362,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
             mDirtyFlags = 0L;
         }
         SelvoNexViewModel model = mViewModel;
-        androidx.lifecycle.j0_2 stationIndexData = null;
+        MutableLiveData stationIndexData = null;
         Object statusValue = null;
         long updateHiddenFlag = 16384L;
         Boolean updateVisibleValue;

@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerViewPair implements f2.a_2 {
+public final class RecyclerViewPair implements ViewBinding {
     public final RecyclerView first;
     public final RecyclerView second;
 
@@ -17,7 +18,7 @@ public final class RecyclerViewPair implements f2.a_2 {
      * Only first is returned. second is reachable only through its field.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.first;
     }
 }

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.poi.ui.result.TagListViewModel;
 import java.util.List;
 
 import adapter.DefaultItemAdapter;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.LoadingLayoutViewModel;
@@ -135,7 +135,7 @@ public final class TagListBinding extends TagListBinding2 {
                     recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
                 }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                ItemAdapter itemAdapter = adapter instanceof ItemAdapter ? (ItemAdapter) adapter : null;
+                GroupieAdapter itemAdapter = adapter instanceof GroupieAdapter ? (GroupieAdapter) adapter : null;
                 // An adapter that is not an ItemAdapter throws IllegalArgumentException naming its
                 // simple class name, or "null" when there is no adapter.
                 if (itemAdapter == null) {
@@ -146,7 +146,7 @@ public final class TagListBinding extends TagListBinding2 {
                             adapterName = simpleName;
                         }
                     }
-                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(ItemAdapter.class);
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(GroupieAdapter.class);
                     throw new IllegalArgumentException(message.toString());
                 }
                 // Every update clears and rebuilds all items, so an empty list leaves the adapter

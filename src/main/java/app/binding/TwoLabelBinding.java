@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a root layout with two labels.
  */
-public final class TwoLabelBinding implements f2.a_2 {
+public final class TwoLabelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView firstLabel;
     public final TextView secondLabel;
@@ -20,7 +21,7 @@ public final class TwoLabelBinding implements f2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns the root, which is the view to attach.
         return this.rootView;
     }

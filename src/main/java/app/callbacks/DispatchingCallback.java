@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -558,8 +558,8 @@ public final class DispatchingCallback implements
                     // present.
                     Map map = MapsKt.toMutableMap(((TimetableFilter.Normal) Extensions.requireValue(model.filter)).trainTypes);
                     map.put(key, checked);
-                    j0_2<TimetableFilter.Normal> filter = model.filter;
-                    filter.l(TimetableFilter.Normal.copy$default((TimetableFilter.Normal) Extensions.requireValue(filter),
+                    MutableLiveData<TimetableFilter.Normal> filter = model.filter;
+                    filter.setValue(TimetableFilter.Normal.copy$default((TimetableFilter.Normal) Extensions.requireValue(filter),
                             false, map, null, 11));
                     return;
                 }

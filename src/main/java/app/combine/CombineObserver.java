@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.jvm.functions.Function3;
 import app.route.detail.RouteDetailPageFragment;
 import app.route.detail.RouteDetailPageItemInductionUiModel;
@@ -45,7 +45,7 @@ public final class CombineObserver implements androidx.lifecycle.Observer<Object
                 break;
             }
             default:
-                ((RouteDetailPageFragment) first).updateInductionItem((CustomerListAdapterCallback) second, (Route) third, (RouteDetailPageItemInductionUiModel) fourth);
+                ((RouteDetailPageFragment) first).updateInductionItem((GroupieAdapter) second, (Route) third, (RouteDetailPageItemInductionUiModel) fourth);
                 break;
         }
     }

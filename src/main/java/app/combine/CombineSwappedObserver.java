@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.jvm.functions.Function3;
 import app.route.detail.RouteDetailPageFragment;
 import app.route.detail.RouteDetailPageItemInductionUiModel;
@@ -44,7 +44,7 @@ public final class CombineSwappedObserver implements androidx.lifecycle.Observer
                 break;
             }
             default:
-                ((RouteDetailPageFragment) first).updateInductionItem((CustomerListAdapterCallback) second, (Route) third, (RouteDetailPageItemInductionUiModel) fourth);
+                ((RouteDetailPageFragment) first).updateInductionItem((GroupieAdapter) second, (Route) third, (RouteDetailPageItemInductionUiModel) fourth);
                 break;
         }
     }

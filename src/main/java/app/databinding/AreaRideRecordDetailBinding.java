@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the ride record detail sheet to its state and map parts view models, and sends its two
@@ -346,7 +347,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             case 0:
                 return onChangeStateViewModelErrorHandlerStatus((LiveData) observable, fieldId);
             case 1:
-                return onChangeStateViewModelBottomSheetState((androidx.lifecycle.j0_2) observable, fieldId);
+                return onChangeStateViewModelBottomSheetState((MutableLiveData) observable, fieldId);
             case 2:
                 return onChangeStateViewModelLoading((LiveData) observable, fieldId);
             default:
@@ -365,7 +366,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
         return true;
     }
 
-    private boolean onChangeStateViewModelBottomSheetState(androidx.lifecycle.j0_2 stateViewModelBottomSheetState, int fieldId) {
+    private boolean onChangeStateViewModelBottomSheetState(MutableLiveData stateViewModelBottomSheetState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -28,6 +28,7 @@ import app.moverecord.ui.SendEventBlock;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1 is the item's bottomSheetState LiveData, 2 is viewModel, 4 is item, and 8 is
@@ -240,7 +241,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
          return false;
       }
 
-      androidx.lifecycle.j0_2 stateData = (androidx.lifecycle.j0_2)object;
+      MutableLiveData stateData = (MutableLiveData)object;
       if (fieldId == 0) {
          synchronized(this) {
             // Bit 1 reruns only the sheet-state branch (mask 13).

@@ -54,6 +54,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds MoveRecordViewModel and MapPartsOperationViewModel to the move record screen and its four
@@ -319,7 +320,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
             case 12:
                 return onChangeMoveRecordViewModelRecordType((LiveData) object, fieldId);
             case 13:
-                return onChangeMoveRecordViewModelBottomSheetState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeMoveRecordViewModelBottomSheetState((MutableLiveData) object, fieldId);
             case 14:
                 return onChangeAroundSpotSection((ViewModelBindingBase) object, fieldId);
             default:
@@ -459,7 +460,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
         return false;
     }
 
-    private boolean onChangeMoveRecordViewModelBottomSheetState(androidx.lifecycle.j0_2 liveData, int fieldId) {
+    private boolean onChangeMoveRecordViewModelBottomSheetState(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;

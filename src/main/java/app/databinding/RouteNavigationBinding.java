@@ -43,6 +43,7 @@ import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the route navigation screen to two view models: spaceState (NavigationRouteViewModel) and
@@ -99,9 +100,9 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
                 boolean newValue = RouteNavigationBinding.this.checkBox.isChecked();
                 NavigationRouteViewModel vm = RouteNavigationBinding.this.spaceState;
                 if (vm != null) {
-                    androidx.lifecycle.j0_2<Boolean> liveData = vm.isMapReadyMutable;
+                    MutableLiveData<Boolean> liveData = vm.isMapReadyMutable;
                     if (liveData != null) {
-                        liveData.l(newValue);
+                        liveData.setValue(newValue);
                     }
                 }
             }
@@ -705,7 +706,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             case 1:
                 return onChangeSpaceStateRouteCount((LiveData) object, fieldId);
             case 2:
-                return onChangeSpaceStateIsMapReadyMutable((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeSpaceStateIsMapReadyMutable((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeSpaceStateTitle((LiveData) object, fieldId);
             case 4:
@@ -725,7 +726,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             case 11:
                 return onChangeSpaceStateSelectedTab((LiveData) object, fieldId);
             case 12:
-                return onChangeSpaceStateIsRouteLoadingMutable((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeSpaceStateIsRouteLoadingMutable((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -755,7 +756,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         return false;
     }
 
-    private boolean onChangeSpaceStateIsMapReadyMutable(androidx.lifecycle.j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeSpaceStateIsMapReadyMutable(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -855,7 +856,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
         return false;
     }
 
-    private boolean onChangeSpaceStateIsRouteLoadingMutable(androidx.lifecycle.j0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeSpaceStateIsRouteLoadingMutable(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;

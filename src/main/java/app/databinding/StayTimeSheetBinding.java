@@ -21,6 +21,7 @@ import app.util.UtilsKt;
 import status.model.DialogUiModel;
 import ui.binding.TwoButtonBinding;
 import ui.listeners.IndexClickListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bottom sheet for picking a stay time with hour and minute pickers, step buttons and an included
@@ -156,9 +157,9 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
                 // A picker change made while no model is bound is dropped.
                 StayTimeSheetViewModel viewModel = StayTimeSheetBinding.this.pickerModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.j0_2<Integer> hour = viewModel.hour;
+                    MutableLiveData<Integer> hour = viewModel.hour;
                     if (hour != null) {
-                        hour.l(value);
+                        hour.setValue(value);
                     }
                 }
             }
@@ -170,9 +171,9 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
                 int value = StayTimeSheetBinding.this.minutePicker.getValue();
                 StayTimeSheetViewModel viewModel = StayTimeSheetBinding.this.pickerModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.j0_2<Integer> minute = viewModel.minute;
+                    MutableLiveData<Integer> minute = viewModel.minute;
                     if (minute != null) {
-                        minute.l(value);
+                        minute.setValue(value);
                     }
                 }
             }
@@ -319,8 +320,8 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
             if (pickerModelNotNull3) {
                 // Both values are reset through the model's holders. While they are observed, the
                 // pickers update through bits 1 and 2.
-                stayTimeLocalViewModel.hour.l(0);
-                stayTimeLocalViewModel.minute.l(0);
+                stayTimeLocalViewModel.hour.setValue(0);
+                stayTimeLocalViewModel.minute.setValue(0);
             }
         }
     }

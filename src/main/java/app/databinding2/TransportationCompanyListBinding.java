@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany;
 
 import java.util.List;
 
-import app.adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
@@ -119,12 +119,12 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                 // The adapter is created once, on the first non-null list, and later passes reuse
                 // it.
                 if(holder.getAdapter() == null) {
-                    holder.setAdapter(new ItemAdapter<>());
+                    holder.setAdapter(new GroupAdapter<>());
                     holder.g(new androidx.recyclerview.widget.l_2(holder.getContext()));
                 }
 
                 RecyclerView.Adapter currentAdapter = holder.getAdapter();
-                ItemAdapter adapter = currentAdapter instanceof ItemAdapter ? (ItemAdapter) currentAdapter : null;
+                GroupAdapter adapter = currentAdapter instanceof GroupAdapter ? (GroupAdapter) currentAdapter : null;
                 // Any adapter other than ItemAdapter ends the bind with IllegalArgumentException,
                 // naming its class or "null".
                 if(adapter == null) {
@@ -135,7 +135,7 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                             adapterName = simpleName;
                         }
                     }
-                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(ItemAdapter.class);
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(GroupAdapter.class);
                     throw new IllegalArgumentException(message.toString());
                 }
 

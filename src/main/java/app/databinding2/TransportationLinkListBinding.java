@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
 import java.util.List;
 
-import app.adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
@@ -121,12 +121,12 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                 // The adapter is created once, on the first non-null list, and later passes reuse
                 // it.
                 if (holder.getAdapter() == null) {
-                    holder.setAdapter(new ItemAdapter<>());
+                    holder.setAdapter(new GroupAdapter<>());
                     holder.g(new androidx.recyclerview.widget.l_2(holder.getContext()));
                 }
 
                 RecyclerView.Adapter adapter = holder.getAdapter();
-                ItemAdapter list = adapter instanceof ItemAdapter ? (ItemAdapter) adapter : null;
+                GroupAdapter list = adapter instanceof GroupAdapter ? (GroupAdapter) adapter : null;
                 // Any adapter other than ItemAdapter ends the bind with IllegalArgumentException,
                 // naming its class or "null".
                 if (list == null) {
@@ -137,7 +137,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                             adapterName = simpleName;
                         }
                     }
-                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(ItemAdapter.class);
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(GroupAdapter.class);
                     throw new IllegalArgumentException(message.toString());
                 }
 

@@ -22,9 +22,9 @@ import app.collections.MapExtensions;
 import app.core.ConstantMappers;
 import app.dates.DateFormatUtils;
 import app.errors.NoBranchMatchedException;
-import app.groupie.CustomerListAdapterCallback;
-import app.groupie.ItemAdapter;
-import app.groupie.ItemBinder;
+import androidx.lifecycle.MutableLiveData;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import marketplace.InfectionPreventionMeasures;
 import app.marketplace.MarketPlaceFlyer;
 import app.marketplace.MarketPlaceFlyerImages;
@@ -290,7 +290,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 1:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     MyStationFragment fragment = (MyStationFragment) source;
                     List list = (List) value;
                     KProperty<Object>[] properties = MyStationFragment.delegatedProperties;
@@ -326,7 +326,7 @@ public final class GroupieUpdateObserver implements Observer {
             case 2:
                 {
                     BaseAddressListFragment fragment = (BaseAddressListFragment) owner;
-                    ItemAdapter adapter = (CustomerListAdapterCallback) source;
+                    GroupieAdapter adapter = (GroupieAdapter) source;
                     Pair pair = (Pair) value;
                     KProperty<Object>[] properties = BaseAddressListFragment.delegatedProperties;
                     Map addressMap = (Map) pair.first;
@@ -400,7 +400,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 3:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     PoiDetailMountainTrailFragment fragment = (PoiDetailMountainTrailFragment) source;
                     PoiDetail detail = (PoiDetail) value;
                     KProperty<Object>[] properties = PoiDetailMountainTrailFragment.delegatedProperties;
@@ -425,7 +425,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 4:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     StationExitFragment fragment = (StationExitFragment) source;
                     PoiDetail detail = (PoiDetail) value;
                     KProperty<Object>[] properties = StationExitFragment.delegatedProperties;
@@ -453,7 +453,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 5:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     TimetableFragment fragment = (TimetableFragment) source;
                     Pair pair = (Pair) value;
                     TimetableFragment.Companion companion = TimetableFragment.Companion;
@@ -495,7 +495,7 @@ public final class GroupieUpdateObserver implements Observer {
             case 7:
                 {
                     PoiSearchResultViewModel viewModel = (PoiSearchResultViewModel) owner;
-                    androidx.lifecycle.j0_2 liveData = (androidx.lifecycle.h0_2) source;
+                    MutableLiveData liveData = (androidx.lifecycle.h0_2) source;
                     PoiSearchResultLayoutMode mode = (PoiSearchResultLayoutMode) value;
                     // The view is visible only in card layout and only while the layout status is
                     // Hidden. Any other status or mode hides it.
@@ -506,7 +506,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 8:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     SearchAroundBaseFragment fragment = (SearchAroundBaseFragment) source;
                     NodeResponse.AroundNodes nodes = (NodeResponse.AroundNodes) value;
                     SearchAroundBaseFragment.Companion companion = SearchAroundBaseFragment.Companion;
@@ -537,7 +537,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 9:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     CategorySelectTopFragment fragment = (CategorySelectTopFragment) source;
                     Iterable categories = (List) value;
                     KProperty<Object>[] properties = CategorySelectTopFragment.delegatedProperties;
@@ -554,7 +554,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 10:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     GaldeBexRegistrationFragment fragment = (GaldeBexRegistrationFragment) source;
                     RegistrationResultUiModel result = (RegistrationResultUiModel) value;
                     GaldeBexRegistrationFragment.Companion companion = GaldeBexRegistrationFragment.Companion;
@@ -609,7 +609,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 11:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     ShinkansenFilterSettingFragment fragment = (ShinkansenFilterSettingFragment) source;
                     Map map = (Map) value;
                     KProperty<Object>[] properties = ShinkansenFilterSettingFragment.delegatedProperties;
@@ -671,7 +671,7 @@ public final class GroupieUpdateObserver implements Observer {
             case 12:
                 {
                     RouteDetailPageFragment fragment = (RouteDetailPageFragment) owner;
-                    CustomerListAdapterCallback adapter = (CustomerListAdapterCallback) source;
+                    GroupieAdapter adapter = (GroupieAdapter) source;
                     RouteDetailPageItemInductionUiModel uiModel = (RouteDetailPageItemInductionUiModel) value;
                     RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
                     Route route = fragment.getRouteViewModel().route;
@@ -709,7 +709,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 13:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     RouteDetourSettingFragment fragment = (RouteDetourSettingFragment) source;
                     RouteDetourSettingUiModel uiModel = (RouteDetourSettingUiModel) value;
                     KProperty<Object>[] properties = RouteDetourSettingFragment.delegatedProperties;
@@ -763,7 +763,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 14:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     EvtaTecListEditFragment fragment = (EvtaTecListEditFragment) source;
                     List alarms = (List) value;
                     KProperty<Object>[] properties = EvtaTecListEditFragment.delegatedProperties;
@@ -802,7 +802,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 15:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     SelvoNexAreaEditFragment fragment = (SelvoNexAreaEditFragment) source;
                     Pair pair = (Pair) value;
                     KProperty<Object>[] properties = SelvoNexAreaEditFragment.delegatedProperties;
@@ -826,7 +826,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 16:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     AreaRideRecordListFragment fragment = (AreaRideRecordListFragment) source;
                     Pair pair = (Pair) value;
                     KProperty<Object>[] properties = AreaRideRecordListFragment.delegatedProperties;
@@ -905,7 +905,7 @@ public final class GroupieUpdateObserver implements Observer {
                 }
             case 17:
                 {
-                    ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+                    GroupieAdapter adapter = (GroupieAdapter) owner;
                     MoveRecordFragment fragment = (MoveRecordFragment) source;
                     MoveRecordTypeRideUiModel rideModel = (MoveRecordTypeRideUiModel) value;
                     KProperty<Object>[] properties = MoveRecordFragment.delegatedProperties;
@@ -956,7 +956,7 @@ public final class GroupieUpdateObserver implements Observer {
             case 20:
                 {
                     TimetableTopFragment fragment = (TimetableTopFragment) owner;
-                    ItemBinder section = (ItemBinder) source;
+                    Section section = (Section) source;
                     TopOriginalDraveTiaUiModel uiModel = (TopOriginalDraveTiaUiModel) value;
                     TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
                     List list;
@@ -1013,7 +1013,7 @@ public final class GroupieUpdateObserver implements Observer {
     }
 
     private final void buildPoiDetailItems(Object value) {
-        ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+        GroupieAdapter adapter = (GroupieAdapter) owner;
         PoiDetailSummaryFragment fragment = (PoiDetailSummaryFragment) source;
         PoiDetailSummaryTabResult tabResult = (PoiDetailSummaryTabResult) value;
         PoiDetailSummaryFragment.Companion companion = PoiDetailSummaryFragment.Companion;
@@ -1348,7 +1348,7 @@ public final class GroupieUpdateObserver implements Observer {
 
     private final void buildUnUseSectionItems(Object value) {
         TotalNaviTopFragment fragment = (TotalNaviTopFragment) owner;
-        ItemAdapter adapter = (CustomerListAdapterCallback) source;
+        GroupieAdapter adapter = (GroupieAdapter) source;
         List list = (List) value;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         // The selected section is cleared only when sections arrive. A null or empty list leaves
@@ -1389,7 +1389,7 @@ public final class GroupieUpdateObserver implements Observer {
     }
 
     private final void buildTimetableItems(Object value) {
-        ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+        GroupieAdapter adapter = (GroupieAdapter) owner;
         TimetableDetailFragment fragment = (TimetableDetailFragment) source;
         TimetableNoticeUiModel uiModel = (TimetableNoticeUiModel) value;
         KProperty<Object>[] properties = TimetableDetailFragment.delegatedProperties;
@@ -1420,7 +1420,7 @@ public final class GroupieUpdateObserver implements Observer {
 
     private final void buildTrafficDetailItems(Object value) {
         TrafficInformationDetailFragment2 fragment = (TrafficInformationDetailFragment2) owner;
-        ItemAdapter adapter = (CustomerListAdapterCallback) source;
+        GroupieAdapter adapter = (GroupieAdapter) source;
         Map map = (Map) value;
         TrafficInformationDetailFragment2.Companion companion = TrafficInformationDetailFragment2.Companion;
         // The map's entries are taken as a list and indexed by the selected tab. The map's
@@ -1477,7 +1477,7 @@ public final class GroupieUpdateObserver implements Observer {
     }
 
     private final void buildNordeRixItems(Object value) {
-        ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+        GroupieAdapter adapter = (GroupieAdapter) owner;
         TrafficInformationNordeRixEditFragment fragment = (TrafficInformationNordeRixEditFragment) source;
         List list = (List) value;
         KProperty<Object>[] properties = TrafficInformationNordeRixEditFragment.delegatedProperties;
@@ -1501,7 +1501,7 @@ public final class GroupieUpdateObserver implements Observer {
     }
 
     private final void buildLocalSummaryItems(Object value) {
-        ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+        GroupieAdapter adapter = (GroupieAdapter) owner;
         TrafficInformationLocalSummaryFragment fragment = (TrafficInformationLocalSummaryFragment) source;
         Iterable iterable = (List) value;
         KProperty<Object>[] properties = TrafficInformationLocalSummaryFragment.delegatedProperties;
@@ -1516,7 +1516,7 @@ public final class GroupieUpdateObserver implements Observer {
     }
 
     private final void buildLocalTopItems(Object value) {
-        ItemAdapter adapter = (CustomerListAdapterCallback) owner;
+        GroupieAdapter adapter = (GroupieAdapter) owner;
         TrafficInformationLocalTopFragment fragment = (TrafficInformationLocalTopFragment) source;
         Iterable iterable = (List) value;
         KProperty<Object>[] properties = TrafficInformationLocalTopFragment.delegatedProperties;
@@ -1541,7 +1541,7 @@ public final class GroupieUpdateObserver implements Observer {
 
     private final void buildRoadSearchItems(Object value) {
         TrafficAroundSearchResultFragment fragment = (TrafficAroundSearchResultFragment) owner;
-        ItemAdapter adapter = (CustomerListAdapterCallback) source;
+        GroupieAdapter adapter = (GroupieAdapter) source;
         Map map = (Map) value;
         TrafficAroundSearchResultFragment.Companion companion = TrafficAroundSearchResultFragment.Companion;
         // Ordinal 0 maps to HIGHWAY and ordinal 1 to LOCAL. Any other road type throws, both here

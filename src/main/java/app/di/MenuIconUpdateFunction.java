@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.R;
 import app.binding2.InductionBindingBase;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Applies a drawer menu model. It is handed to the binding helper first, then the mileage and OCR
@@ -35,6 +35,6 @@ public final class MenuIconUpdateFunction
         // navigation view's menu.
         activity.getBinding().navigationView.getMenu().findItem(R.id.menu_mileage).setIcon(drawerMenuItemUiModel.mileageIcon.getDrawable(this.activity));
         this.activity.getBinding().navigationView.getMenu().findItem(R.id.ocr_top_fragment).setIcon(drawerMenuItemUiModel.ocrIcon.getDrawable(this.activity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -46,8 +46,8 @@ import androidx.lifecycle.ViewModelKt;
 import induction.InductionType;
 import induction.WebContent;
 import kotlinx.coroutines.BuildersKt;
-import listadapter.CustomerListAdapterCallback;
-import listadapter.ItemBinder;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import listadapter.ListAdapterBase;
 import route.top.FetchAroundNodeSuggestCoroutine;
 import route.top.TotalNaviTopViewModel;
@@ -173,7 +173,7 @@ public final class ObserverDispatcher implements Observer {
                 this$02.requireActivity().invalidateOptionsMenu();
                 break;
             case 4: {
-                    ListAdapterBase groupieAdapter = (CustomerListAdapterCallback) origin;
+                    ListAdapterBase groupieAdapter = (GroupieAdapter) origin;
                     PoiDetail poiDetail = (PoiDetail) value;
                     VelviVexInfo velviVexInfo = null;
                     // Anything other than a PoiDetail.Spot is treated like a spot without coin
@@ -245,7 +245,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 break;
             case 7: {
-                    ItemBinder sydeLiaSection = (ItemBinder) origin;
+                    Section sydeLiaSection = (Section) origin;
                     StatusViewModel.Status status = (StatusViewModel.Status) value;
                     // Only Success removes the placeholder. Every other status shows a loading
                     // item wrapping that status.

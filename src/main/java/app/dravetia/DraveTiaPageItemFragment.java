@@ -34,14 +34,14 @@ import app.ui.list.ListDividerDecoration;
 import app.fragment.result.FragmentValueSender;
 import app.guidance.RoadType2;
 import guidance3.GuidePointFromInfo;
-import list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import list.ListItem;
 import app.route.navigation.NavArgs;
 import app.route.navigation.NavigationRouteViewModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.uiparam.RecyclerViewHolderProvider;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 
@@ -55,6 +55,9 @@ import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows the contents of one route section, chosen by the "key_section_position" argument. The
@@ -84,7 +87,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
     public final ViewModelLazy draveTiaViewModel;
     public final ViewModelLazy draveTiaItemViewModel;
     public final ViewModelLazy navigationViewModel;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
     public final RequiredArgumentDelegate sectionIndex;
 
     public DraveTiaPageItemFragment() {
@@ -180,7 +183,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 });
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteContentsPageItemBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Read from the fragment arguments under "key_section_position" each time getSectionIndex
         // is called.
         this.sectionIndex = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_section_position");
@@ -309,9 +312,9 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         // Section updates come from the parent-scoped route view model, while the lists below are
         // fed by this page's own item view model.
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().draveTiaSections, this, new DraveTiaPageItemFragment2UpdateDraveTiaPageAction(this));
-        CustomerListAdapterCallback firstListAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter firstListAdapter = new GroupieAdapter();
         getBinding().firstList.setAdapter(firstListAdapter);
-        CustomerListAdapterCallback secondListAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter secondListAdapter = new GroupieAdapter();
         RecyclerView secondList = getBinding().secondList;
         Fragment parentFragment = requireParentFragment();
 

@@ -32,9 +32,9 @@ import app.route.navigation.NavigationRouteViewModel;
 import app.welmeno.RoadPriority;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.ui.binding.BindingItem;
-import app.ui.group.CustomerListAdapterCallback;
-import app.ui.group.ItemBinder;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
 import kotlin.NoWhenBranchMatchedException;
@@ -57,12 +57,12 @@ import java.util.List;
  */
 public final class DraveTiaUpdater extends Lambda implements Function1 {
     public final DraveTiaPageItemFragment $fragment;
-    public final CustomerListAdapterCallback $firstSectionHolder;
-    public final CustomerListAdapterCallback $secondSectionHolder;
+    public final GroupieAdapter $firstSectionHolder;
+    public final GroupieAdapter $secondSectionHolder;
 
     public DraveTiaUpdater(DraveTiaPageItemFragment rContentsPageItemFragment,
-                                CustomerListAdapterCallback adapterCallbackFirstCallback,
-                                CustomerListAdapterCallback customerListAdapterCallback2) {
+                                GroupieAdapter adapterCallbackFirstCallback,
+                                GroupieAdapter customerListAdapterCallback2) {
         // Arity 1 matches the single argument that invoke casts to DraveTiaResultUiModel.
         super(1);
         this.$fragment = rContentsPageItemFragment;
@@ -110,11 +110,11 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
      * The header depends on the section kind. A goal header is used for the arrival point, and
      * transport, car or generic headers for sections on the way.
      */
-    private BindingItem createHeaderSection(
+    private BindableItem createHeaderSection(
             DraveTiaPageItemFragment rContentsPageItemFragment,
             DraveTiaResultUiModel sContentsResultUiModel
     ) {
-        BindingItem headerItem;
+        BindableItem headerItem;
         SectionDataSet sectionDataSet = sContentsResultUiModel.targetSectionDataSet;
         if (sectionDataSet instanceof SectionDataSet.ArrivalPoint) {
             headerItem = new DraveTiaSectionGoalHeaderItem(((SectionDataSet.ArrivalPoint) sectionDataSet).departure);
@@ -182,7 +182,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
         SectionDataSet sectionDataSet = sContentsResultUiModel.targetSectionDataSet;
         if (sectionDataSet instanceof SectionDataSet.ArrivalPoint) {
             SectionDataSet.ArrivalPoint arrivalPoint = (SectionDataSet.ArrivalPoint) sectionDataSet;
-            ItemBinder binder = new ItemBinder();
+            Section binder = new Section();
             // The binder starts empty and is filled by the observer when arrival point detail
             // arrives. The loading state is switched through the second observer.
             FlowExtKt.observeInViewLifecycle(rContentsPageItemFragment.getItemViewModel().arrivalPointDetail,
@@ -215,7 +215,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             NavigationRoute navigationRoute = sContentsResultUiModel.navigationRoute;
             List sectionItems;
             if (onTheWay.move instanceof RouteSection.MoveSection.Transport) {
-                ItemBinder stopStationsBinder = new ItemBinder();
+                Section stopStationsBinder = new Section();
                 FlowExtKt.observeInViewLifecycle(
                         rContentsPageItemFragment.getItemViewModel().stopStations,
                         rContentsPageItemFragment,
@@ -427,7 +427,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             // Transport sections end without a footer. The other kinds end with a via footer when
             // another move follows, or with a goal footer otherwise.
             if (!(footerSectionData.move instanceof RouteSection.MoveSection.Transport)) {
-                BindingItem footerItem;
+                BindableItem footerItem;
                 if (nextSecMoveSection != null) {
                     RouteSection.PointSection pointSection = footerSectionData.arrival;
                     RefreshRouteAction refreshRouteAction = new RefreshRouteAction(rContentsPageItemFragment);

@@ -1,6 +1,6 @@
 package app.dravetia;
 
-import adapter.ItemBinder;
+import com.xwray.groupie.Section;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
@@ -37,10 +37,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PoiDetailContentsBuilder extends Lambda implements Function1 {
 
-    public final ItemBinder binder;
+    public final Section binder;
     public final DraveTiaPageItemFragment fragment;
 
-    public PoiDetailContentsBuilder(ItemBinder customerListAdapter, DraveTiaPageItemFragment draveTiaPageItemFragment) {
+    public PoiDetailContentsBuilder(Section customerListAdapter, DraveTiaPageItemFragment draveTiaPageItemFragment) {
         super(1);
         this.binder = customerListAdapter;
         this.fragment = draveTiaPageItemFragment;
@@ -51,7 +51,7 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
         // The argument must be a PoiDetail. Which optional rows appear depends on whether it is
         // also a ShareInfo, Spot or Node.
         Intrinsics.checkNotNullParameter((PoiDetail) obj, "it");
-        ItemBinder customerListAdapter = this.binder;
+        Section customerListAdapter = this.binder;
         DraveTiaPageItemFragment draveTiaPageItemFragment = this.fragment;
         DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
         Objects.requireNonNull(draveTiaPageItemFragment);
@@ -112,7 +112,7 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
             arrayListBuilder.add(new ProviderItem(null, new ListItemContent.ListItemContentGroup.ListItemContentEntry(uiTextFactory.raw(str)), false, url != null ? new OpenUrlAction(draveTiaPageItemFragment, url) : null, 5));
         }
         // setItems replaces the whole list, so each call drops rows from a previous POI.
-        customerListAdapter.setItems(UtilsKt.buildList(arrayListBuilder));
+        customerListAdapter.update(UtilsKt.buildList(arrayListBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.dravetia;
 
-import adapter.ItemBinder;
+import com.xwray.groupie.Section;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 import app.route.contents.SydeLiaItem;
@@ -21,11 +21,11 @@ import java.util.Objects;
  */
 public final class UpdateStopStationsAction extends Lambda implements Function1 {
 
-    public final ItemBinder binder;
+    public final Section binder;
     public final DraveTiaPageItemFragment fragment;
     public final SectionDataSet.OnTheWay sectionState;
 
-    public UpdateStopStationsAction(ItemBinder customerListAdapter, DraveTiaPageItemFragment draveTiaPageItemFragment, SectionDataSet.OnTheWay onTheWay) {
+    public UpdateStopStationsAction(Section customerListAdapter, DraveTiaPageItemFragment draveTiaPageItemFragment, SectionDataSet.OnTheWay onTheWay) {
         super(1);
         this.binder = customerListAdapter;
         this.fragment = draveTiaPageItemFragment;
@@ -36,7 +36,7 @@ public final class UpdateStopStationsAction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         DraveTiaSydeLiaResultUiModel draveTiaSydeLiaResultUiModel = (DraveTiaSydeLiaResultUiModel) obj;
         Intrinsics.checkNotNullParameter(draveTiaSydeLiaResultUiModel, "it");
-        ItemBinder customerListAdapter = this.binder;
+        Section customerListAdapter = this.binder;
         DraveTiaPageItemFragment draveTiaPageItemFragment = this.fragment;
         MoveType move = this.sectionState.move.getMove();
         DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
@@ -58,7 +58,7 @@ public final class UpdateStopStationsAction extends Lambda implements Function1 
             arrayList.add(new SydeLiaItem(station, i == 0, i == draveTiaSydeLiaResultUiModel.lastIndex, i < draveTiaSydeLiaResultUiModel.departurePosition || i > draveTiaSydeLiaResultUiModel.arrivalPosition, move, i == draveTiaSydeLiaResultUiModel.arrivalPosition, new RefreshRouteOnStopAction(draveTiaPageItemFragment)));
             i = i2;
         }
-        customerListAdapter.setItems(arrayList);
+        customerListAdapter.update(arrayList);
         // No scroll for an empty list. Otherwise departurePosition is used as an adapter position
         // and should lie within the list.
         if (!draveTiaSydeLiaResultUiModel.stationList.isEmpty()) {

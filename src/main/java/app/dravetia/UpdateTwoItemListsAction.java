@@ -1,6 +1,6 @@
 package app.dravetia;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import adapter.ListItem;
 import java.util.List;
 import kotlin.Unit;
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class UpdateTwoItemListsAction extends Lambda implements Function0 {
 
-    public final CustomerListAdapterCallback primaryHolder;
+    public final GroupieAdapter primaryHolder;
     public final List<ListItem> primaryItems;
-    public final CustomerListAdapterCallback secondaryHolder;
+    public final GroupieAdapter secondaryHolder;
     public final List<ListItem> secondaryItems;
 
-    public UpdateTwoItemListsAction(CustomerListAdapterCallback primaryAdapter, List<? extends ListItem> list, CustomerListAdapterCallback secondaryAdapter, List<? extends ListItem> list2) {
+    public UpdateTwoItemListsAction(GroupieAdapter primaryAdapter, List<? extends ListItem> list, GroupieAdapter secondaryAdapter, List<? extends ListItem> list2) {
         super(0);
         this.primaryHolder = primaryAdapter;
         // The lists are stored as given, not copied, so changes made to them before this runs show
@@ -29,8 +29,8 @@ public final class UpdateTwoItemListsAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        this.primaryHolder.submitList(this.primaryItems);
-        this.secondaryHolder.submitList(this.secondaryItems);
+        this.primaryHolder.update(this.primaryItems);
+        this.secondaryHolder.update(this.secondaryItems);
         return Unit.INSTANCE;
     }
 }

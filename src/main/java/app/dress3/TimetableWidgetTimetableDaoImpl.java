@@ -41,7 +41,6 @@ import enumutil.EnumOrdinals;
 import android.support.v4.media.StringBuilderFactory;
 
 import errors.UnmatchedBranchException;
-import results.UnitValue;
 
 /**
  * Maps TimetableWidgetTimetableEntity to rows of timetable_widget_timetable_t. Each converter here
@@ -330,7 +329,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                 try {
                     insertionAdapter.insert(timetables);
                     database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -371,7 +370,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                 try {
                     _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

@@ -14,11 +14,14 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.list.ListDividerDecoration;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Header row for the backup entry, exempt from the list's dividers.
  */
-public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+public final class DressBackupHeaderItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType;
     public final Function0<Unit> onClickListener;
 
@@ -32,8 +35,8 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
     }
 
     @Override
-    public final boolean j(l00.i_2 otherItem) {
-        l00.i_2 diffableItem = otherItem;
+    public final boolean hasSameContentAs(Item otherItem) {
+        Item diffableItem = otherItem;
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (!(diffableItem instanceof DressBackupHeaderItem)) {
             return equals(diffableItem);
@@ -42,7 +45,7 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ViewDataBinding binding = (DressBackupBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The click listener is set again on every bind.
@@ -51,7 +54,7 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Inflates the same layout id that g returns; the two must stay in step.
         DressBackupBinding binding = (DressBackupBinding) ViewDataBinding.d(null, view, R.layout.dress_backup_header_item);
@@ -59,18 +62,18 @@ public final class DressBackupHeaderItem extends m00.a_2 implements ListDividerD
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.dress_backup_header_item;
     }
 
     @Override
-    public final boolean k(l00.i_2 otherItem) {
+    public final boolean isSameAs(Item otherItem) {
         Intrinsics.checkNotNullParameter(otherItem, "other");
         // Every DressBackupHeaderItem counts as the same item; other types defer to the
         // superclass.
         if (otherItem instanceof DressBackupHeaderItem) {
             return true;
         }
-        return super.k(otherItem);
+        return super.isSameAs(otherItem);
     }
 }

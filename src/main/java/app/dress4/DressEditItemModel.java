@@ -24,11 +24,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row of the edit list. Identity is productId. Content is productId plus the check flag.
  */
-public final class DressEditItemModel extends m00.a_2 {
+public final class DressEditItemModel extends BindableItem {
     public static final int VIEW_TYPE;
     public final FlaggedValue<DressManageItem> checkableValue;
     public final Function0<Unit> onClick;
@@ -73,7 +76,7 @@ public final class DressEditItemModel extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         DressEditItemModel dressEditItemModel;
         // Only productId and the flag are compared. A name or date change with the same id and
@@ -85,15 +88,15 @@ public final class DressEditItemModel extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof DressEditItemModel
                 && Intrinsics.areEqual(((DressEditItemModel) other).checkableValue.value.productId,
-                        this.checkableValue.value.productId) || super.k(other);
+                        this.checkableValue.value.productId) || super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         DressEditListItemBinding binding = (DressEditListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The ui model is built lazily on the first bind and reused after that.
@@ -102,7 +105,7 @@ public final class DressEditItemModel extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = DressEditListItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -114,7 +117,7 @@ public final class DressEditItemModel extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.dress_edit_list_item;
     }
 }

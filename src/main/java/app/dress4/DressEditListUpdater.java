@@ -14,13 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Rebuilds the whole edit list from one ui model. The "all" check row comes first, then one row
  * per checkable item, in list order.
  */
 public final class DressEditListUpdater extends Lambda implements Function1 {
-    public final l00.g_2 $adapter;
+    public final GroupieAdapter $adapter;
     public final DressEditFragment $editFragment;
 
     @Override
@@ -38,11 +39,11 @@ public final class DressEditListUpdater extends Lambda implements Function1 {
         }
         List items = CollectionsKt.build(builder);
         // The adapter always receives the full list, never a partial update.
-        this.$adapter.n(items);
+        this.$adapter.update(items);
         return Unit.INSTANCE;
     }
 
-    public DressEditListUpdater(l00.g_2 adapter, DressEditFragment dressEditFragment) {
+    public DressEditListUpdater(GroupieAdapter adapter, DressEditFragment dressEditFragment) {
         super(1);
         this.$adapter = adapter;
         this.$editFragment = dressEditFragment;

@@ -31,12 +31,15 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row of the dress manage list. Identity is productId. Content is productId, status, backup flag
  * and upload button flag.
  */
-public final class DressManageItemModel extends m00.a_2 {
+public final class DressManageItemModel extends BindableItem {
     public static final int VIEW_TYPE;
     public final DressManageItem item;
     public final boolean showUploadButton;
@@ -90,7 +93,7 @@ public final class DressManageItemModel extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // The same productId, status, backup flag and upload flag count as unchanged content, even
         // if the name or dates differ. Otherwise this falls back to equals.
@@ -113,15 +116,15 @@ public final class DressManageItemModel extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Rows with the same productId are the same item. Other rows defer to the base check.
         return other instanceof DressManageItemModel
-                && Intrinsics.areEqual(((DressManageItemModel) other).item.productId, this.item.productId) || super.k(other);
+                && Intrinsics.areEqual(((DressManageItemModel) other).item.productId, this.item.productId) || super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         DressManageListItemBinding binding = (DressManageListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel((DressManageListItemUiModel) this.uiState$delegate.getValue());
@@ -145,7 +148,7 @@ public final class DressManageItemModel extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = DressManageListItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -158,7 +161,7 @@ public final class DressManageItemModel extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.dress_manage_list_item;
     }
 }

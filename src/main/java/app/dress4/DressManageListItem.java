@@ -15,8 +15,8 @@ import dress.databinding.IconTextButtonBaseBinding;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
-import listitem.DiffableItem;
-import bindingitem.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for the built-in dress, labelled R.string.basic, with a single button that calls
  * onClick.
  */
-public final class DressManageListItem extends BindingItem {
+public final class DressManageListItem extends BindableItem {
     public static final int viewType;
     public final boolean applying;
     public final Function0<Unit> onClick;
@@ -60,7 +60,7 @@ public final class DressManageListItem extends BindingItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two DressManageListItem rows count as the same item, so diffing expects at most one
         // of them per list.
@@ -79,7 +79,7 @@ public final class DressManageListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The layout inflated here must be the one getLayoutId returns.
         IconTextButtonBaseBinding bind = (IconTextButtonBaseBinding) ViewDataBinding.d(null, view, R.layout.dress_manage_list_item);
@@ -88,15 +88,15 @@ public final class DressManageListItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.dress_manage_list_item;
     }
 
     @Override
-    public final boolean isSameContent(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two DressManageListItem rows also compare as the same content, so a change in
         // applying alone does not cause diffing to rebind the row.
-        return (other instanceof DressManageListItem) || super.isSameContent(other);
+        return (other instanceof DressManageListItem) || super.hasSameContentAs(other);
     }
 }

@@ -21,12 +21,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.xwray.groupie.GroupieAdapter;
 
 public final class DressManageUiStateRenderer extends Lambda implements Function1 {
-    public final l00.g_2 adapterState;
+    public final GroupieAdapter adapterState;
     public final DressManageFragment fragment;
 
-    public DressManageUiStateRenderer(l00.g_2 adapterState, DressManageFragment fragment) {
+    public DressManageUiStateRenderer(GroupieAdapter adapterState, DressManageFragment fragment) {
         super(1);
         this.adapterState = adapterState;
         this.fragment = fragment;
@@ -69,7 +70,7 @@ public final class DressManageUiStateRenderer extends Lambda implements Function
         final List build = CollectionsKt.build(builder);
         // The whole list is rebuilt and submitted on every state: header, then the list item, then
         // the items.
-        this.adapterState.n(build);
+        this.adapterState.update(build);
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,9 @@ import dress.databinding.DressItemBaseBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class DressTopGridItem extends m00.a_2 {
+public final class DressTopGridItem extends BindableItem {
     public static final int DEFAULT_SPAN = 0;
     public final RouteOrderSettingItem clickHandler;
     public final DressTopItem dressTopItem;
@@ -57,7 +58,7 @@ public final class DressTopGridItem extends m00.a_2 {
     }
 
     @Override
-    public final void l(final ViewBinding viewBinding, final int position) {
+    public final void bind(final ViewBinding viewBinding, final int position) {
         // The binding must be the DressItemBaseBinding that n() created, or this cast fails.
         final DressItemBaseBinding dressItemBaseBinding = (DressItemBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(dressItemBaseBinding, "binding");
@@ -66,7 +67,7 @@ public final class DressTopGridItem extends m00.a_2 {
     }
 
     @Override
-    public final ViewBinding n(final View view) {
+    public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view must come from the layout returned by g(), so DressItemBaseBinding can find its
         // child views.
@@ -76,7 +77,7 @@ public final class DressTopGridItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.dress_top_grid_item;
     }
 

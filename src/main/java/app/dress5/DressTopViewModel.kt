@@ -1,7 +1,7 @@
 package app.dress5
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.result.CallResult
 import app.text.UiText
@@ -23,13 +23,13 @@ class DressTopViewModel(
     internal val repository: SyviNexUseCase
 ) : ViewModel(), RouteOrderSettingItem {
 
-    private val mutableItems = j0_2<List<DressTopItem>>()
-    val items: j0_2<List<DressTopItem>> = mutableItems
+    private val mutableItems = MutableLiveData<List<DressTopItem>>()
+    val items: MutableLiveData<List<DressTopItem>> = mutableItems
 
-    private val mutableCategories = j0_2<List<String>>()
+    private val mutableCategories = MutableLiveData<List<String>>()
 
-    private val mutableMessage = j0_2<String>()
-    val message: j0_2<String> = mutableMessage
+    private val mutableMessage = MutableLiveData<String>()
+    val message: MutableLiveData<String> = mutableMessage
 
     /**
      * These flows are created with no replay and no buffer. An event emitted while nothing

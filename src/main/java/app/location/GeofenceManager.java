@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingClient;
@@ -30,7 +30,7 @@ import location.LocationTracker;
 public final class GeofenceManager implements LocationTracker {
     public static final Companion Companion = new Companion();
     public final BroadcastReceiver geofenceReceiver;
-    public final j0_2<Unit> transitionLiveData;
+    public final MutableLiveData<Unit> transitionLiveData;
     public final Context context;
     public final GeofencingClient geofencingClient;
 
@@ -40,7 +40,7 @@ public final class GeofenceManager implements LocationTracker {
     public GeofenceManager(Context context, GeofencingClient geofencingClient) {
         this.context = context;
         this.geofencingClient = geofencingClient;
-        this.transitionLiveData = new j0_2<>();
+        this.transitionLiveData = new MutableLiveData<>();
         this.geofenceReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -1,6 +1,6 @@
 package app.myfolder;
 
-import app.customerlist.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioGroupItem;
 import app.util.UtilsKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a picked RadioBottomGroup into a one-item list for the callback.
  */
 public final class ResultHandler extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback callback;
+    public final GroupieAdapter callback;
 
     @Override
     public final Object invoke(Object obj) {
@@ -26,7 +26,7 @@ public final class ResultHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ResultHandler(CustomerListAdapterCallback callback) {
+    public ResultHandler(GroupieAdapter callback) {
         super(1);
         this.callback = callback;
     }

@@ -21,6 +21,7 @@ import java.util.NoSuchElementException;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Backs the dark mode selection sheet: one radio button per DarkModeType, with the type from the
@@ -31,8 +32,8 @@ public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
     public final DarkModeTypeSelectUseCase uiStateUseCase;
     public final MutableSharedFlow mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final MutableSharedFlow events = this.mutableEvents;
-    public final androidx.lifecycle.j0_2<RadioBottomGroup<DarkModeType>> mutableUiState = new androidx.lifecycle.j0_2<>();
-    public final androidx.lifecycle.j0_2 uiState = this.mutableUiState;
+    public final MutableLiveData<RadioBottomGroup<DarkModeType>> mutableUiState = new MutableLiveData<>();
+    public final MutableLiveData uiState = this.mutableUiState;
 
     public DarkModeTypeSelectSheetViewModel(DarkModeTypeSelectSheetInputArg darkModeTypeSelectSheetInputArg, DarkModeTypeSelectUseCase darkModeTypeSelectUseCase) {
         Intrinsics.checkNotNullParameter(darkModeTypeSelectSheetInputArg, "input");
@@ -51,7 +52,7 @@ public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
             if (button.item == darkModeType) {
                 // State is posted once, with the matching button's id as the checked one. The loop
                 // stops at the first match.
-                this.mutableUiState.l(new RadioBottomGroup<>(buttons, button.viewId, new ActionDispatcher(this, 1)));
+                this.mutableUiState.setValue(new RadioBottomGroup<>(buttons, button.viewId, new ActionDispatcher(this, 1)));
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.mypage;
 
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 
-import app.adapter.ItemBinder;
+import com.xwray.groupie.Section;
 import app.util.UtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * rebuild.
  */
 public final class MemberTypeClickHandler extends Lambda implements Function1<MyInfoSectionUiModel, Unit> {
-    public final ItemBinder section;
+    public final Section section;
     public final MyPageTopFragment fragment;
 
-    public MemberTypeClickHandler(ItemBinder section, MyPageTopFragment fragment) {
+    public MemberTypeClickHandler(Section section, MyPageTopFragment fragment) {
         super(1);
         this.section = section;
         this.fragment = fragment;
@@ -28,9 +28,9 @@ public final class MemberTypeClickHandler extends Lambda implements Function1<My
     public final Unit invoke(MyInfoSectionUiModel myInfoSectionUiModel) {
         MyInfoSectionUiModel it = myInfoSectionUiModel;
         Intrinsics.checkNotNullParameter(it, "it");
-        ItemBinder section = this.section;
+        Section section = this.section;
         MyPageTopFragment fragment = this.fragment;
-        section.setItems(UtilsKt.singletonListOf(fragment.buildQuickLinks(it)));
+        section.update(UtilsKt.singletonListOf(fragment.buildQuickLinks(it)));
         return Unit.INSTANCE;
     }
 }

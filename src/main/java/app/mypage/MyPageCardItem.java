@@ -17,12 +17,12 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
 import com.sysazo.local.sysazo.R;
-import diffitem.DiffableItem;
+import com.xwray.groupie.Item;
 import java.util.List;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import status.model.ButtonStateViewModel;
 import status.model.SheetViewModel;
 import textutil.StringResolver;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One card row of My Page buttons. A Normal content draws plain icon buttons, and a RegisterStatus
  * content adds a registered/unregistered label under each.
  */
-public final class MyPageCardItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class MyPageCardItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final int viewType = 0;
 
@@ -125,12 +125,12 @@ public final class MyPageCardItem extends BindingItem implements ListDividerDeco
     }
 
     @Override
-    public final boolean isSameItem(@NonNull DiffableItem other) {
+    public final boolean isSameAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof MyPageCardItem) {
-            return this.content instanceof MyPageCardContent.Normal && ((MyPageCardItem) other).content instanceof MyPageCardContent.Normal || this.content instanceof MyPageCardContent.RegisterStatus && ((MyPageCardItem) other).content instanceof MyPageCardContent.RegisterStatus || super.isSameItem(other);
+            return this.content instanceof MyPageCardContent.Normal && ((MyPageCardItem) other).content instanceof MyPageCardContent.Normal || this.content instanceof MyPageCardContent.RegisterStatus && ((MyPageCardItem) other).content instanceof MyPageCardContent.RegisterStatus || super.isSameAs(other);
         } else {
-            return super.isSameItem(other);
+            return super.isSameAs(other);
         }
     }
 
@@ -221,7 +221,7 @@ public final class MyPageCardItem extends BindingItem implements ListDividerDeco
 
     @Override
     @NonNull
-    public final ViewBinding createViewHolder(@NonNull View view) {
+    public final ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LinearLayoutDataBinding bind = LinearLayoutDataBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -3,8 +3,8 @@ package app.mypage;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 
-import app.adapter.CustomerListAdapterCallback;
-import app.adapter.ItemBinder;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import app.adapter.ListItem;
 import app.darkmode.DarkModeType;
 import app.resource.StringResolver;
@@ -33,15 +33,15 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
      * new triple.
      */
     public final MyPageTopFragment fragment;
-    public final ItemBinder myInfoSection;
-    public final CustomerListAdapterCallback adapter;
-    public final ItemBinder userSummarySection;
+    public final Section myInfoSection;
+    public final GroupieAdapter adapter;
+    public final Section userSummarySection;
 
     /**
      * myInfoSection and userSummarySection are reused on every call, so content set on them
      * elsewhere survives a rebuild. All other sections are created fresh each time.
      */
-    public MyPageTopItemsBuilder(MyPageTopFragment fragment, ItemBinder myInfoSection, CustomerListAdapterCallback adapter, ItemBinder userSummarySection) {
+    public MyPageTopItemsBuilder(MyPageTopFragment fragment, Section myInfoSection, GroupieAdapter adapter, Section userSummarySection) {
         super(1);
         this.fragment = fragment;
         this.myInfoSection = myInfoSection;
@@ -68,7 +68,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         // The menu tiles appear in the order listed here.
         items[1] = new BookmarkHistoryMenuItem(new BookmarkHistoryMenuItem.Menus.OfTypes(UtilsKt.listOfVarargs(new MyPageMenuType[]{MyPageMenuType.TIMETABLE, MyPageMenuType.ROUTE, MyPageMenuType.SPOT, MyPageMenuType.MY_STATION})), memberType, showPremiumRibbon, new OpenBookmarkHistoryMenuAction(menuFragment, memberType));
         items[2] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_top_header_my_info);
-        ItemBinder myInfoSection = this.myInfoSection;
+        Section myInfoSection = this.myInfoSection;
         MyPageTopFragment myInfoFragment = fragment;
         myInfoFragment.getClass();
         // The my info section gets its default content only while it is still empty
@@ -76,13 +76,13 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
             MyInfoSectionUiModel.Companion.getClass();
             // The default model carries only the plan and the ribbon flag. Its five leading fields
             // stay null until a later update replaces the items.
-            myInfoSection.setItems(UtilsKt.singletonListOf(myInfoFragment.buildQuickLinks(new MyInfoSectionUiModel(null, null, null, null, null, memberType, showPremiumRibbon))));
+            myInfoSection.update(UtilsKt.singletonListOf(myInfoFragment.buildQuickLinks(new MyInfoSectionUiModel(null, null, null, null, null, memberType, showPremiumRibbon))));
         }
         items[3] = myInfoSection;
         items[4] = MyPageTopFragment.createSectionHeader(fragment, R.string.notification_setting);
         MyPageTopFragment notificationFragment = fragment;
         notificationFragment.getClass();
-        ItemBinder notificationSection = new ItemBinder();
+        Section notificationSection = new Section();
         DrawableValue.Companion drawableCompanion;
         // With ribbons on, the premium ribbon replaces the exclamation icon. drawableCompanion is
         // assigned here and reused by every later tinted icon, so this item must stay ahead of
@@ -94,14 +94,14 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         items[6] = MyPageTopFragment.createSectionHeader(fragment, R.string.route_search_setting);
         MyPageTopFragment routeSettingFragment = fragment;
         routeSettingFragment.getClass();
-        ItemBinder routeSettingSection = new ItemBinder();
+        Section routeSettingSection = new Section();
         routeSettingSection.add(new IconTextListItem(new UiText.ResourceText(R.string.route_search_condition), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_setting), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDefaultAction(routeSettingFragment), 128894));
         routeSettingSection.add(new IconTextListItem(new UiText.ResourceText(R.string.voice_navi_and_map), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_map), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapNavigationSettingAction(routeSettingFragment), 128894));
         items[7] = routeSettingSection;
         items[8] = MyPageTopFragment.createSectionHeader(fragment, R.string.other_feature);
         MyPageTopFragment otherFeatureFragment = fragment;
         otherFeatureFragment.getClass();
-        ItemBinder otherFeatureSection = new ItemBinder();
+        Section otherFeatureSection = new Section();
         // The subtitle follows the current dark mode type. The action opens the sheet with that
         // same type preselected.
         otherFeatureSection.add(new IconTextListItem(new UiText.ResourceText(R.string.color_mode), null, 0, androidx.activity.l_2.s(darkModeType), new ColorValue.ResourceColor(R.color.primary), null, DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_color_mode), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDarkModeSheetAction(otherFeatureFragment, darkModeType), 128870));
@@ -109,7 +109,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         items[10] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_useful_recommended_feature);
         MyPageTopFragment recommendedFragment = fragment;
         recommendedFragment.getClass();
-        ItemBinder recommendedSection = new ItemBinder();
+        Section recommendedSection = new Section();
         // Members below plus see the premium plus ribbon instead of the route icon. The row stays
         // tappable either way, and the action receives the plan.
         IconTextListItem originalRouteItem = new IconTextListItem(new UiText.ResourceText(R.string.create_original_route), null, 0, null, null, null, memberType.isPlusOrAbove() ? DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_route) : new DrawableValue.ResourceDrawable(R.drawable.ic_premium_plus_ribbon), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenOriginalRouteListAction(recommendedFragment, memberType), 128894);
@@ -121,7 +121,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         items[12] = MyPageTopFragment.createSectionHeader(fragment, R.string.delete_history);
         MyPageTopFragment deleteHistoryFragment = fragment;
         deleteHistoryFragment.getClass();
-        ItemBinder deleteHistorySection = new ItemBinder();
+        Section deleteHistorySection = new Section();
         // Delete rows have no leading icon, only the disclosure arrow.
         deleteHistorySection.add(new IconTextListItem(new UiText.ResourceText(R.string.my_page_delete_route_search_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new ShowDeleteRouteHistoryDialogAction(deleteHistoryFragment), 129022));
         deleteHistorySection.add(new IconTextListItem(new UiText.ResourceText(R.string.my_page_delete_poi_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new DeletePoiHistoryAction(deleteHistoryFragment), 129022));
@@ -130,7 +130,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         items[13] = deleteHistorySection;
         MyPageTopFragment aboutFragment = fragment;
         aboutFragment.getClass();
-        ItemBinder aboutSection = new ItemBinder();
+        Section aboutSection = new Section();
         // The divider opens the about section, which has no header of its own.
         aboutSection.add(new MarginDividerListItem());
         aboutSection.add(new IconTextListItem(new UiText.ResourceText(R.string.guide), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_hand), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new GuideClickAction(aboutFragment), 128894));
@@ -141,7 +141,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         // entries.
         List sections = UtilsKt.listOfVarargs(items);
         // The user summary section always comes first
-        adapter.submit(CollectionsKt.plus((Collection) UtilsKt.singletonListOf(userSummarySection), (Iterable) sections));
+        adapter.update(CollectionsKt.plus((Collection) UtilsKt.singletonListOf(userSummarySection), (Iterable) sections));
         return Unit.INSTANCE;
     }
 }

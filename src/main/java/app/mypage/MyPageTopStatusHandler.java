@@ -1,6 +1,6 @@
 package app.mypage;
 
-import app.adapter.ItemBinder;
+import com.xwray.groupie.Section;
 import app.usersummary.UserSummaryUiModel;
 import app.util.UtilsKt;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * holds more than one entry.
  */
 public final class MyPageTopStatusHandler extends Lambda implements Function1<UserSummaryUiModel, Unit> {
-    public final ItemBinder section;
+    public final Section section;
 
-    public MyPageTopStatusHandler(ItemBinder section) {
+    public MyPageTopStatusHandler(Section section) {
         super(1);
         this.section = section;
     }
@@ -25,7 +25,7 @@ public final class MyPageTopStatusHandler extends Lambda implements Function1<Us
         UserSummaryUiModel it = userSummaryUiModel;
         // Throws on a null model.
         Intrinsics.checkNotNullParameter(it, "it");
-        this.section.setItems(UtilsKt.singletonListOf(new UserSummaryItem(it)));
+        this.section.update(UtilsKt.singletonListOf(new UserSummaryItem(it)));
         return Unit.INSTANCE;
     }
 }

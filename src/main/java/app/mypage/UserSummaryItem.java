@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.list.ListDividerDecoration;
 import app.usersummary.UserSummaryUiModel;
 import com.sysazo.local.sysazo.R;
-import diffitem.DiffableItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.internal.Intrinsics;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import ui.binding.UserSummaryLayoutBinding;
 
 /**
  * The user summary row; bind only hands the UI model to the data-binding layout.
  */
-public final class UserSummaryItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class UserSummaryItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     @NonNull
     public final UserSummaryUiModel uiModel;
@@ -33,11 +33,11 @@ public final class UserSummaryItem extends BindingItem implements ListDividerDec
     }
 
     @Override
-    public final boolean isSameItem(@NonNull DiffableItem other) {
+    public final boolean isSameAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two UserSummaryItems count as the same item, which assumes at most one per list; a
         // changed model is rebound in place.
-        return other instanceof UserSummaryItem || super.isSameItem(other);
+        return other instanceof UserSummaryItem || super.isSameAs(other);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class UserSummaryItem extends BindingItem implements ListDividerDec
 
     @Override
     @NonNull
-    public final ViewBinding createViewHolder(@NonNull View view) {
+    public final ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         UserSummaryLayoutBinding bind = UserSummaryLayoutBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

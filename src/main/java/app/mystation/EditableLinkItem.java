@@ -2,6 +2,8 @@ package app.mystation;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.text.UiText;
 import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.R;
@@ -9,12 +11,14 @@ import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.CheckBoxItemBinding;
 import ui.list.ListIconTextCheckItemViewState;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for one transportation link in the edit list. It binds through list_editable_item and
  * CheckBoxItemBinding.
  */
-public final class EditableLinkItem extends m00.a_2<CheckBoxItemBinding> {
+public final class EditableLinkItem extends BindableItem<CheckBoxItemBinding> {
     public final ListIconTextCheckItemViewState model;
 
     public interface EditableItemMarker {
@@ -28,7 +32,7 @@ public final class EditableLinkItem extends m00.a_2<CheckBoxItemBinding> {
     }
 
     @Override // m00.a_2, l00.i_2
-    public final boolean k(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item<?> other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two link rows have the same content only when checked state, enabled state and title all
         // match. Other item types defer to the superclass.
@@ -36,24 +40,24 @@ public final class EditableLinkItem extends m00.a_2<CheckBoxItemBinding> {
             EditableLinkItem editableLinkItem = (EditableLinkItem) other;
             return Intrinsics.areEqual(editableLinkItem.model.checkedState.getValue(), this.model.checkedState.getValue()) && Intrinsics.areEqual(editableLinkItem.model.enabled.getValue(), this.model.enabled.getValue()) && Intrinsics.areEqual(editableLinkItem.model.title, this.model.title);
         }
-        return super.k(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override // m00.a_2
-    public final void l(CheckBoxItemBinding binding, int i11) {
+    public final void bind(CheckBoxItemBinding binding, int i11) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.model);
     }
 
     @Override // m00.a_2
-    public final int g() {
+    public final int getLayout() {
         return R.layout.list_editable_item;
     }
 
     @Override // m00.a_2
-    public final CheckBoxItemBinding n(View view) {
+    public final CheckBoxItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CheckBoxItemBinding binding = CheckBoxItemBinding.bind(view);
+        CheckBoxItemBinding binding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

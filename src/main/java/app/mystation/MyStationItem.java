@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -14,12 +16,14 @@ import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import ui.binding.CheckBoxItemBinding;
 import ui.list.ListIconTextCheckItemViewState;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for a saved station: line icon, station name, line name and a pin icon, with a check
  * box.
  */
-public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
+public final class MyStationItem extends BindableItem<CheckBoxItemBinding> {
     public final ListIconTextCheckItemViewState model;
 
     public MyStationItem(FlaggedValue<MyStation> myStation, ListIconTextCheckItemViewState.CheckedChangeListener changeListener) {
@@ -36,7 +40,7 @@ public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
     }
 
     @Override // m00.a_2, l00.i_2
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Rows count as the same item when they share a title and the very same checkedState
         // object. Otherwise this falls back to equals.
@@ -44,7 +48,7 @@ public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
     }
 
     @Override // m00.a_2, l00.i_2
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof MyStationItem) {
             MyStationItem myStationItem = (MyStationItem) other;
@@ -52,24 +56,24 @@ public final class MyStationItem extends m00.a_2<CheckBoxItemBinding> {
             // and title.
             return Intrinsics.areEqual(myStationItem.model.enabled.getValue(), this.model.enabled.getValue()) && Intrinsics.areEqual(myStationItem.model.title, this.model.title);
         }
-        return super.k(other);
+        return super.isSameAs(other);
     }
 
     @Override // m00.a_2
-    public final void l(CheckBoxItemBinding binding, int i11) {
+    public final void bind(CheckBoxItemBinding binding, int i11) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.model);
     }
 
     @Override // m00.a_2
-    public final int g() {
+    public final int getLayout() {
         return R.layout.list_editable_item;
     }
 
     @Override // m00.a_2
-    public final CheckBoxItemBinding n(View view) {
+    public final CheckBoxItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CheckBoxItemBinding binding = CheckBoxItemBinding.bind(view);
+        CheckBoxItemBinding binding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import strings.StringResolver;
 
 import java.util.Objects;
 import kotlin.Unit;
@@ -44,7 +43,7 @@ public final class MyStationStateObserver extends Lambda implements Function1 {
             UiText.UiTextFactory uiTextFactory = UiText.Companion;
             // The limit error message is formatted with the current list size. The dialog has only
             // a close button and no confirm action.
-            FragmentDialogs.showDialog(myStationFragment, StringResolver.stringOf(uiTextFactory, com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationViewModel.UiEvent.ShowLimitErrorDialog) uiEvent).myStationListSize), null, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
+            FragmentDialogs.showDialog(myStationFragment, new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationViewModel.UiEvent.ShowLimitErrorDialog) uiEvent).myStationListSize), null, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
         }
         return Unit.INSTANCE;
     }

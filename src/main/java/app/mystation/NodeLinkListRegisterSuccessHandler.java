@@ -6,7 +6,6 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import message.SnackbarMessage;
 import snackbar.SnackbarExt;
-import strings.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,7 @@ public final class NodeLinkListRegisterSuccessHandler extends Lambda implements 
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         // The snackbar is attached to the activity, so it is not tied to the fragment that back()
         // leaves right after.
-        SnackbarExt.showSnackbar(this.fragment.requireActivity(), new SnackbarMessage(StringResolver.stringOf(UiText.Companion, com.sysazo.local.sysazo.R.string.my_page_my_station_register_success_message), null, 0, 6, null));
+        SnackbarExt.showSnackbar(this.fragment.requireActivity(), new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_register_success_message), null, 0, 6, null));
         UtilsKt.back(this.fragment);
         return Unit.INSTANCE;
     }

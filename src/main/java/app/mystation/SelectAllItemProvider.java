@@ -1,6 +1,5 @@
 package app.mystation;
 
-import uitext.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the select-all row. When selected it uses pale_primary, otherwise the theme's
  * colorSurface attribute.
  */
-public final class SelectAllItemProvider extends Lambda implements Function0<ListIconTextCheckItemUiModel> {
+public final class SelectAllItemProvider extends Lambda<ListIconTextCheckItemUiModel> implements Function0<ListIconTextCheckItemUiModel> {
     public final boolean $selected;
 
     public SelectAllItemProvider(boolean z10) {
@@ -23,7 +22,7 @@ public final class SelectAllItemProvider extends Lambda implements Function0<Lis
     @Override // s20.a_2
     public final ListIconTextCheckItemUiModel invoke() {
         ListIconTextCheckItemUiModel uiModel;
-        UiText resource = StringResolver.resource(UiText.Companion, R.string.all_select);
+        UiText resource = new UiText.Resource(R.string.all_select);
         ColorValue resourceColor = this.$selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
         // Only the title and color are given here. The rest comes from the model's own defaults.
         uiModel = new ListIconTextCheckItemUiModel(resource, 0, null, null, resourceColor, 30);

@@ -1,6 +1,5 @@
 package app.mystation;
 
-import uitext.StringResolver;
 import app.util.UtilsKt;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
@@ -32,7 +31,7 @@ public final class ShowDeleteSuccessAction extends Lambda implements Function1<U
      */
     public final void showDeleteSuccess(Unit it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        BindingAdapters.showSnackbar(this.$fragment.requireActivity(), new SnackbarMessage(StringResolver.resource(UiText.Companion, R.string.my_page_my_station_delete_success_message), null, 0, 6, null));
+        BindingAdapters.showSnackbar(this.$fragment.requireActivity(), new SnackbarMessage(new UiText.Resource(R.string.my_page_my_station_delete_success_message), null, 0, 6, null));
         UtilsKt.hasBackStackEntries(this.$fragment);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless mapping from a link to its name, so the single shared INSTANCE can be reused anywhere.
  */
-public final class TransportationLinkNameMapper extends Lambda implements Function1<TransportationLink, String> {
+public final class TransportationLinkNameMapper extends Lambda<String> implements Function1<TransportationLink, String> {
     public static final TransportationLinkNameMapper INSTANCE = new TransportationLinkNameMapper();
 
     public TransportationLinkNameMapper() {

@@ -4,7 +4,8 @@ import android.util.Log;
 
 
 import app.callback.CallbackDispatcher;
-import db.DrawableRegistry;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class NativeSessionController implements SessionController {
     public static final NoOpSessionFiles NO_OP = new NoOpSessionFiles();
     public final AtomicReference<SessionController> delegate = new AtomicReference(null);
-    public final kc.a_2<SessionController> producer;
+    public final Deferred<SessionController> producer;
 
     /**
      * Every getter returns null, so callers must null-check each file.
@@ -53,10 +54,10 @@ public final class NativeSessionController implements SessionController {
         }
     }
 
-    public NativeSessionController(kc.a_2<SessionController> notifier) {
+    public NativeSessionController(Deferred<SessionController> notifier) {
         this.producer = notifier;
         // Registers this controller with the producer right at construction.
-        notifier.a(new CallbackDispatcher(this, 5));
+        notifier.whenAvailable(new CallbackDispatcher(this, 5));
     }
 
     @Override
@@ -79,12 +80,12 @@ public final class NativeSessionController implements SessionController {
     }
 
     @Override
-    public void openSession(String sessionId, String reportPath, long startTime, DrawableRegistry logStreamProvider) {
+    public void openSession(String sessionId, String reportPath, long startTime, StaticSessionData logStreamProvider) {
         String message = "Deferring native open session: " + sessionId;
         // 2 is Log.VERBOSE
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        this.producer.a(new OpenSessionTask(sessionId, reportPath, startTime, logStreamProvider));
+        this.producer.whenAvailable(new OpenSessionTask(sessionId, reportPath, startTime, logStreamProvider));
     }
 }

@@ -1,23 +1,25 @@
 package app.nativecrash;
 
-import db.DrawableRegistry;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Holds the openSession arguments so the call can be replayed later against whatever
  * SessionController the result yields.
  */
-public final class OpenSessionTask implements kc.a_2.a_3 {
+public final class OpenSessionTask implements Deferred.DeferredHandler<SessionController> {
     public final String sessionId;
     public final String sessionName;
     public final long startedAt;
-    public final DrawableRegistry settings;
+    public final StaticSessionData settings;
 
     @Override
-    public final void d(kc.b_2 asyncResult) {
+    public final void handle(Provider<SessionController> asyncResult) {
         ((SessionController) asyncResult.get()).openSession(this.sessionId, this.sessionName, this.startedAt, this.settings);
     }
 
-    public OpenSessionTask(String str, String str2, long j, DrawableRegistry drawableRegistry) {
+    public OpenSessionTask(String str, String str2, long j, StaticSessionData drawableRegistry) {
         this.sessionId = str;
         this.sessionName = str2;
         this.startedAt = j;

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 /**
  * Replayキャッシュをリセットする
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.transportation.ui.TransportationTopViewModel$takeAndResetReplayCacheOnce$1", f = "TransportationTopViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReplayCacheResetJob extends SuspendLambda implements Function2 {
+public final class ReplayCacheResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Flow whose replay cache is cleared, so later collectors do not receive values that were
     // already emitted.
@@ -33,7 +33,7 @@ public final class ReplayCacheResetJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object obj) {
         // If the coroutine was resumed with a failure, it is rethrown here before any reset.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This has no suspension point, so the job finishes in a single step.
         this.sharedFlow.resetReplayCache();
         return Unit.INSTANCE;
@@ -48,6 +48,6 @@ public final class ReplayCacheResetJob extends SuspendLambda implements Function
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         // Starts the body immediately with Unit as the resume value.
-        return ((ReplayCacheResetJob) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplayCacheResetJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -42,7 +42,6 @@ import searchadapters.SearchListenerAdapter;
 
 
 import timeconv.DateTimeConverter;
-import lang.UnitValue;
 import shared.CoroutineLauncher;
 import kotlin.Unit;
 
@@ -132,9 +131,9 @@ public final class RouteSectionRepository implements RouteApi {
         // The suspend marker is returned as is, and any other result collapses to Unit, so the
         // search's own result value is discarded.
         if (result != suspended) {
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
-        return result == suspended ? result : UnitValue.INSTANCE;
+        return result == suspended ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -144,8 +143,8 @@ public final class RouteSectionRepository implements RouteApi {
         // becomes Unit.
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         if (result != suspended) {
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
-        return result == suspended ? result : UnitValue.INSTANCE;
+        return result == suspended ? result : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import app.routesearch.RouteSearchListener;
+import app.routesearch.adapter.RouteSearchListener;
 import app.tabs.MainTab;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;

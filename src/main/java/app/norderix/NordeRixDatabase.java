@@ -1,7 +1,5 @@
 package app.norderix;
 
-import app.core.ConstantMappers;
-
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -24,7 +22,7 @@ public final class NordeRixDatabase extends SQLiteOpenHelper {
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onCreate(SQLiteDatabase sQLiteDatabase) {
         StringBuilder sb = new StringBuilder().append("CREATE TABLE ").append("ROAD_HISTORY_T").append(" (").append("_id").append(" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,");
-        ConstantMappers.appendAll(sb, "ROAD_NAME", " TEXT,", "AREA_CODE", " TEXT,");
+        sb.append("ROAD_NAME").append(" TEXT,").append("AREA_CODE").append(" TEXT,");
         // DATE is stored as TEXT, so SQLite compares and orders it as a string, not as a time.
         sb.append("ROAD_ATTRIBUTE").append(" TEXT,").append("DATE").append(" TEXT);");
         // The CREATE statement runs inside its own transaction, and endTransaction in finally runs

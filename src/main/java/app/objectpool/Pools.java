@@ -2,7 +2,7 @@ package app.objectpool;
 
 import android.util.Log;
 
-import o0.f;
+import androidx.core.util.Pools.SynchronizedPool;
 
 public final class Pools {
     public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
@@ -15,19 +15,19 @@ public final class Pools {
      * Wraps another pool so releases reset the instance and acquires fall back to the factory when
      * the wrapped pool is empty.
      */
-    public static final class FactoryPool<T> implements o0.d_2<T> {
-        public final o0.d_2<T> pool;
+    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
+        public final androidx.core.util.Pools.Pool<T> pool;
         public final Resetter<T> resetter;
         public final Factory<T> factory;
 
-        public FactoryPool(o0.d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public final boolean a(T instance) {
+        public final boolean release(T instance) {
             // The cast requires getPoolable() to return a PoolableState.DefaultState; any other
             // state type throws ClassCastException here.
             if (instance instanceof Poolable) {
@@ -36,12 +36,12 @@ public final class Pools {
             // Reset runs before the instance reaches the wrapped pool, so reset sees it before any
             // later acquire can.
             this.resetter.reset(instance);
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
 
         @Override
-        public final T b() {
-            T acquire = this.pool.b();
+        public final T acquire() {
+            T acquire = this.pool.acquire();
             // A null from the wrapped pool means it is empty, so a fresh instance is built
             // instead.
             if (acquire == null) {
@@ -79,7 +79,7 @@ public final class Pools {
      * The unchecked cast holds because the no-op resetter never touches its argument.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> o0.d_2<T> createPool(int size, Factory<T> factory) {
-        return new FactoryPool<T>(new f(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int size, Factory<T> factory) {
+        return new FactoryPool<T>(new SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 }

@@ -1,7 +1,6 @@
 package app.originalroute;
 
 import app.text.UiText;
-import app.uitext.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +18,6 @@ public final class AllSelectItemFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ListIconTextCheckItemUiModel(StringResolver.resolve(UiText.Companion, com.sysazo.local.sysazo.R.string.all_select), 0, null, null, null, 62);
+        return new ListIconTextCheckItemUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.all_select), 0, null, null, null, 62);
     }
 }

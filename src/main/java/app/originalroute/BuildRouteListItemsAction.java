@@ -4,7 +4,7 @@ import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListFragment;
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import transportation.originalroute.ui.OriginalRouteCheckItem;
 import ui.list.ListIconTextCheckItem;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Rebuilds the whole adapter list from route/flag pairs and submits it.
  */
 public final class BuildRouteListItemsAction extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback listConsumer;
+    public final GroupieAdapter listConsumer;
     public final OriginalRouteEditListFragment fragment;
 
     @Override
@@ -57,11 +57,11 @@ public final class BuildRouteListItemsAction extends Lambda implements Function1
                     new ToggleRouteSelectionAction(fragment, routeItem)));
         }
         List listItems = UtilsKt.buildList(items);
-        listConsumer.submitList(listItems);
+        listConsumer.update(listItems);
         return Unit.INSTANCE;
     }
 
-    public BuildRouteListItemsAction(CustomerListAdapterCallback listConsumer, OriginalRouteEditListFragment fragment) {
+    public BuildRouteListItemsAction(GroupieAdapter listConsumer, OriginalRouteEditListFragment fragment) {
         super(1);
         this.listConsumer = listConsumer;
         this.fragment = fragment;

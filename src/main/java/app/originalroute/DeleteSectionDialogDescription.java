@@ -20,9 +20,9 @@ public final class DeleteSectionDialogDescription extends Lambda implements Func
     public final Object invoke(Object value) {
         UiText.TextBuilder builder = (UiText.TextBuilder) value;
         Intrinsics.checkNotNullParameter(builder, "$this$build");
-        UiText.UiTextFactory factory = UiText.Companion;
+        UiText.Companion factory = UiText.Companion;
         Objects.requireNonNull(factory);
-        builder.add(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description));
+        builder.add(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description));
         builder.add(factory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_departure_and_arrival,
                 this.departure));
         // A null destination drops its line; the departure line is always added.
@@ -31,7 +31,7 @@ public final class DeleteSectionDialogDescription extends Lambda implements Func
             builder.add(factory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_link_and_destination,
                     destination));
         }
-        builder.add(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_comment));
+        builder.add(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_comment));
         return Unit.INSTANCE;
     }
 

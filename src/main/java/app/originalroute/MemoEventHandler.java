@@ -6,7 +6,6 @@ import app.combine.FragmentDialogs;
 
 import app.text.UiText;
 
-import textresource.StringResolver;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment;
@@ -40,7 +39,7 @@ public final class MemoEventHandler extends Lambda implements Function1 {
             // Deletion goes through a confirmation dialog, with DeleteMemoAction passed alongside
             // the OK label.
             FragmentDialogs.showCommonDialog(originalRouteEditMemoFragment, null, null, null,
-                    StringResolver.fromResource(UiText.Companion, R.string.transportation_original_route_memo_delete_dialog_description),
+                    new UiText.Resource(R.string.transportation_original_route_memo_delete_dialog_description),
                     new UiText.ResourceText(R.string.ok), new DeleteMemoAction(originalRouteEditMemoFragment),
                     new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
         } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.MemoEditBack.INSTANCE)) {

@@ -22,7 +22,7 @@ public final class NavigateToMemoAction extends Lambda implements Function0<Unit
         OriginalRouteEditMemoInputArg arg = fragment.getViewModel().createMemoInputArg(this.index);
         // Mask 1 leaves the first optional argument at its default; only the directions lambda is
         // supplied.
-        FragmentNavigator.DefaultImpls.navigate$default(fragment, fragment, null, new OpenMemoEditAction(arg), 1, null);
+        FragmentNavigator.DefaultImpls.navigate$default(fragment, fragment, null, new OriginalRouteMemoNavigation(arg), 1, null);
         return Unit.INSTANCE;
     }
 

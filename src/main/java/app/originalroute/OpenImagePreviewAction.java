@@ -3,7 +3,7 @@ package app.originalroute;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenImagePreviewAction extends Lambda implements Function1<OriginalRouteEditMemoImageDialogDirections.Companion, OriginalRouteEditMemoImageDialogDirections.ToOriginalRouteEditMemoImageDialog> {
+public final class OpenImagePreviewAction extends Lambda<OriginalRouteEditMemoImageDialogDirections.ToOriginalRouteEditMemoImageDialog> implements Function1<OriginalRouteEditMemoImageDialogDirections.Companion, OriginalRouteEditMemoImageDialogDirections.ToOriginalRouteEditMemoImageDialog> {
     public final OriginalRouteEditMemoViewModel.ViewEvent imageSource;
 
     @Override

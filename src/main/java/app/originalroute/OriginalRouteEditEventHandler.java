@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import strings.StringResolver;
 
 /**
  * Routes edit screen view events to navigation, dialogs or saving. Event types not listed here are
@@ -48,7 +47,7 @@ public final class OriginalRouteEditEventHandler extends Lambda implements Funct
             ViewEvent.ShowDeleteLastSectionConfirmDialogEvent viewEvent3 = (ViewEvent.ShowDeleteLastSectionConfirmDialogEvent) viewEvent;
             // The message text comes from the event. Confirming runs
             // OriginalRouteRemoveLastSectionsAction, which trims the route's last section.
-            FragmentDialogs.showCommonDialog(originalRouteEditFragment, null, StringResolver.toUiText(UiText.Companion, R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.messageText, new UiText.ResourceText(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog(originalRouteEditFragment, null, new UiText.Resource(R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.messageText, new UiText.ResourceText(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
         } else if (viewEvent instanceof ViewEvent.ShowSydeLiaEvent) {
             // The whole event is handed to SydeLiaNavigation, not a field taken from it.
             originalRouteEditFragment.navigate(originalRouteEditFragment, null, new SydeLiaNavigation(viewEvent));

@@ -2,6 +2,8 @@ package app.originalroute;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ public final class OriginalRouteEditMemoImageDialogDirections {
      * Navigation target with one argument. actionId is always the same resource, so only imagePath
      * tells two instances apart.
      */
-    public static final class ToOriginalRouteEditMemoImageDialog implements m1.z_2 {
+    public static final class ToOriginalRouteEditMemoImageDialog implements NavDirections {
         public final String imagePath;
         public final int actionId;
 
@@ -22,9 +24,9 @@ public final class OriginalRouteEditMemoImageDialogDirections {
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             // Only imagePath goes into the bundle, under the key "imagePath"; actionId is returned
-            // separately by b().
+            // separately by getActionId().
             Bundle bundle = new Bundle();
             bundle.putString("imagePath", imagePath);
             return bundle;
@@ -32,11 +34,11 @@ public final class OriginalRouteEditMemoImageDialogDirections {
 
         @Override
         public final String toString() {
-            return an.c_2.f("ToOriginalRouteEditMemoImageDialog(imagePath=", imagePath, ")");
+            return "ToOriginalRouteEditMemoImageDialog(imagePath=" + imagePath + ")";
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return actionId;
         }
 

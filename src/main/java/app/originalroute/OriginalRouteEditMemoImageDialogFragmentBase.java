@@ -58,7 +58,7 @@ public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends Dialo
     public final void initContextWrapper() {
         // Built only once. Later calls reuse it, so disableGetContextFix is also read only once.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class OriginalRouteEditMemoImageDialogFragmentBase extends Dialo
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater, so inflated views see the wrapped
         // context rather than the bare host.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public OriginalRouteEditMemoImageDialogFragmentBase() {

@@ -1,12 +1,11 @@
 package app.originalroute;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.CustomerListAdapterCallback;
-import app.adapter.ItemBinder;
-import app.collections.CollectionsKt2;
+import androidx.lifecycle.MutableLiveData;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.builders.ListBuilder;
-import app.resources.StringResolver;
 import app.route2.FareRange;
 import app.route2.FareRangeList;
 import app.text.ColorValue;
@@ -51,13 +50,14 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
 import app.core.CodeMappings;
+import com.xwray.groupie.Section;
 
 // Builds the list items of the original route edit screen from the sections and the search condition.
 public final class OriginalRouteItemsBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final OriginalRouteEditFragment fragment;
 
-    public OriginalRouteItemsBuilder(CustomerListAdapterCallback customerListAdapterCallback, OriginalRouteEditFragment originalRouteEditFragment) {
+    public OriginalRouteItemsBuilder(GroupieAdapter customerListAdapterCallback, OriginalRouteEditFragment originalRouteEditFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = originalRouteEditFragment;
@@ -71,7 +71,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
         ListBuilder items = new ListBuilder<>();
         OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
-        androidx.lifecycle.j0_2<String> routeName = originalRouteEditFragment.getViewModel().routeName;
+        MutableLiveData<String> routeName = originalRouteEditFragment.getViewModel().routeName;
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = originalRouteEditFragment.getViewLifecycleOwner();
         // The header is always item 0, so the item for section i sits at position i + 1.
         items.add(new OriginalRouteHeaderItem(list, routeName, false, viewLifecycleOwner));
@@ -89,10 +89,10 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
             OriginalRouteSection section = (OriginalRouteSection) next;
             // getOrNull returns null past either end of the list, so sections near the ends get
             // null neighbours.
-            OriginalRouteSection sectionThreeBefore = (OriginalRouteSection) CollectionsKt2.getOrNull(list, index - 3);
-            OriginalRouteSection previousSection = (OriginalRouteSection) CollectionsKt2.getOrNull(list, index - 1);
-            OriginalRouteSection nextSection = (OriginalRouteSection) CollectionsKt2.getOrNull(list, nextIndex);
-            OriginalRouteSection sectionThreeAfter = (OriginalRouteSection) CollectionsKt2.getOrNull(list, index + 3);
+            OriginalRouteSection sectionThreeBefore = (OriginalRouteSection) CollectionsKt.getOrNull(list, index - 3);
+            OriginalRouteSection previousSection = (OriginalRouteSection) CollectionsKt.getOrNull(list, index - 1);
+            OriginalRouteSection nextSection = (OriginalRouteSection) CollectionsKt.getOrNull(list, nextIndex);
+            OriginalRouteSection sectionThreeAfter = (OriginalRouteSection) CollectionsKt.getOrNull(list, index + 3);
             if (section instanceof OriginalRouteSection.PointSection) {
                 OriginalRouteSection.PointSection pointSection = (OriginalRouteSection.PointSection) section;
                 // Neighbours that are not move sections are passed on as null, never as point
@@ -202,14 +202,14 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                         // Only the first fare of each transport is read. If fares are null or
                         // empty, or the currency or fare value is missing, that transport adds no
                         // range.
-                        OriginalRouteFare firstFare = fares != null ? CollectionsKt2.firstOrNull(fares) : null;
+                        OriginalRouteFare firstFare = fares != null ? CollectionsKt.firstOrNull(fares) : null;
                         Currency currencyUnit = firstFare != null ? firstFare.getCurrencyUnit() : null;
                         List<OriginalRouteFare> fares2 = fareTransport.fares;
-                        OriginalRouteFare firstFare2 = fares2 != null ? CollectionsKt2.firstOrNull(fares2) : null;
+                        OriginalRouteFare firstFare2 = fares2 != null ? CollectionsKt.firstOrNull(fares2) : null;
                         OriginalRouteFareInfo fareInfo = firstFare2 != null ? firstFare2.getFareInfo() : null;
                         Fare normalFare = fareInfo != null ? fareInfo.getNormalFare_ONkvohc() : null;
                         List<OriginalRouteFare> fares3 = fareTransport.fares;
-                        OriginalRouteFare firstFare3 = fares3 != null ? CollectionsKt2.firstOrNull(fares3) : null;
+                        OriginalRouteFare firstFare3 = fares3 != null ? CollectionsKt.firstOrNull(fares3) : null;
                         OriginalRouteFareInfo fareInfo2 = firstFare3 != null ? firstFare3.getFareInfo() : null;
                         Integer normalFareRange = fareInfo2 != null ? fareInfo2.getNormalFareRange() : null;
                         // The span counts move sections and the point sections between them, since
@@ -243,14 +243,14 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (fareSection instanceof OriginalRouteSection.MoveSection.Transport) {
                         OriginalRouteSection.MoveSection.Transport fareTransport = (OriginalRouteSection.MoveSection.Transport) fareSection;
                         List<OriginalRouteFare> fares = fareTransport.fares;
-                        OriginalRouteFare firstFare = fares != null ? CollectionsKt2.firstOrNull(fares) : null;
+                        OriginalRouteFare firstFare = fares != null ? CollectionsKt.firstOrNull(fares) : null;
                         Currency currencyUnit = firstFare != null ? firstFare.getCurrencyUnit() : null;
                         List<OriginalRouteFare> fares2 = fareTransport.fares;
-                        OriginalRouteFare firstFare2 = fares2 != null ? CollectionsKt2.firstOrNull(fares2) : null;
+                        OriginalRouteFare firstFare2 = fares2 != null ? CollectionsKt.firstOrNull(fares2) : null;
                         OriginalRouteFareInfo fareInfo = firstFare2 != null ? firstFare2.getFareInfo() : null;
                         Fare icFare = fareInfo != null ? fareInfo.getIcFare_ONkvohc() : null;
                         List<OriginalRouteFare> fares3 = fareTransport.fares;
-                        OriginalRouteFare firstFare3 = fares3 != null ? CollectionsKt2.firstOrNull(fares3) : null;
+                        OriginalRouteFare firstFare3 = fares3 != null ? CollectionsKt.firstOrNull(fares3) : null;
                         OriginalRouteFareInfo fareInfo2 = firstFare3 != null ? firstFare3.getFareInfo() : null;
                         Integer icFareRange = fareInfo2 != null ? fareInfo2.getIcFareRange() : null;
                         int rangeSpan = (icFareRange != null ? icFareRange : 1) * 2 - 1;
@@ -301,7 +301,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     if (matchedRange != null) {
                         // The fares are taken from the transport at the range's end. If that index
                         // is out of bounds or is not a transport, the result is null.
-                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt2.getOrNull((List) viewModel.sectionsState.getValue(), matchedRange.endIndex);
+                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt.getOrNull((List) viewModel.sectionsState.getValue(), matchedRange.endIndex);
                         OriginalRouteSection.MoveSection.Transport rangeTransport = rangeEnd instanceof OriginalRouteSection.MoveSection.Transport ? (OriginalRouteSection.MoveSection.Transport) rangeEnd : null;
                         transportFares = rangeTransport != null ? rangeTransport.fares : null;
                     } else {
@@ -322,7 +322,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     }
                     FareRange matchedRange = (FareRange) found;
                     if (matchedRange != null) {
-                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt2.getOrNull((List) viewModel.sectionsState.getValue(), matchedRange.endIndex);
+                        OriginalRouteSection rangeEnd = (OriginalRouteSection) CollectionsKt.getOrNull((List) viewModel.sectionsState.getValue(), matchedRange.endIndex);
                         OriginalRouteSection.MoveSection.Transport rangeTransport = rangeEnd instanceof OriginalRouteSection.MoveSection.Transport ? (OriginalRouteSection.MoveSection.Transport) rangeEnd : null;
                         transportFares = rangeTransport != null ? rangeTransport.fares : null;
                     } else {
@@ -415,7 +415,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 if (!(section instanceof OriginalRouteSection.MoveSection.Other)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                obj = new ItemBinder();
+                obj = new Section();
             }
             items.add(obj);
             index = nextIndex;
@@ -459,7 +459,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     pointSections.add(candidate);
                 }
             }
-            OriginalRouteSection.PointSection lastPoint = (OriginalRouteSection.PointSection) CollectionsKt2.lastOrNull(pointSections);
+            OriginalRouteSection.PointSection lastPoint = (OriginalRouteSection.PointSection) CollectionsKt.lastOrNull(pointSections);
             String nodeId = lastPoint != null ? lastPoint.nodeId : null;
             addEnabled = !(nodeId == null || nodeId.length() == 0);
         }
@@ -469,7 +469,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         ColorValue.ResourceColor addStrokeColor = (ColorValue.ResourceColor) triple2.component3();
         // The add labels, style and flag come before the delete ones, in the same order as the two
         // enabled flags.
-        DialogUiModel dialogUiModel = new DialogUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.transportation_original_route_add_section), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section), new DialogUiModel.ButtonStyle(addTextColor, addBackgroundColor, addStrokeColor, Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_plus)), new DialogUiModel.ButtonStyle(deleteTextColor, deleteBackgroundColor, deleteStrokeColor, 8), new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.color_background), addEnabled, deleteEnabled, new OriginalRouteDirectionListNavigator(originalRouteEditFragment), new OriginalRouteMemoTextBuilder(originalRouteEditFragment));
+        DialogUiModel dialogUiModel = new DialogUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_add_section), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section), new DialogUiModel.ButtonStyle(addTextColor, addBackgroundColor, addStrokeColor, Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_plus)), new DialogUiModel.ButtonStyle(deleteTextColor, deleteBackgroundColor, deleteStrokeColor, 8), new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.color_background), addEnabled, deleteEnabled, new OriginalRouteDirectionListNavigator(originalRouteEditFragment), new OriginalRouteMemoTextBuilder(originalRouteEditFragment));
         footerItem.setHeader(new BottomSheetFooterButtonItem(dialogUiModel));
         ListBuilder footerMenuItems = new ListBuilder<>();
         footerMenuItems.add(new ListSectionTitleItem(new ListItemConfig(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_save_and_share_title), null, 0, null, null, null, null, null, 510)));

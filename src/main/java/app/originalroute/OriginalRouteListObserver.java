@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import transportation.originalroute.ui.OriginalRouteListItem;
 
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ import java.util.List;
  * Turns the observed route list into adapter items.
  */
 public final class OriginalRouteListObserver extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final OriginalRouteListFragment fragment;
 
-    public OriginalRouteListObserver(OriginalRouteListFragment originalRouteListFragment, CustomerListAdapterCallback customerListAdapterCallback) {
+    public OriginalRouteListObserver(OriginalRouteListFragment originalRouteListFragment, GroupieAdapter customerListAdapterCallback) {
         super(1);
         this.fragment = originalRouteListFragment;
         this.adapter = customerListAdapterCallback;
@@ -38,7 +38,7 @@ public final class OriginalRouteListObserver extends Lambda implements Function1
             // Each item carries its own edit action bound to that route.
             arrayList.add(new OriginalRouteListItem(route, new OpenOriginalRouteEditAction(originalRouteListFragment, route)));
         }
-        this.adapter.submitList(arrayList);
+        this.adapter.update(arrayList);
         return Unit.INSTANCE;
     }
 }

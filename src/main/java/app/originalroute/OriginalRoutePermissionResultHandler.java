@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import snackbar.SnackbarMessage;
-import strings.StringResolver;
 import text.search.BindingAdapters;
 
 /**
@@ -40,7 +39,7 @@ public final class OriginalRoutePermissionResultHandler extends Lambda implement
             // The snackbar needs a host activity. A denial that arrives while the fragment is
             // detached shows nothing.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.toUiText(UiText.Companion, R.string.write_external_storage_permission_denied), null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.write_external_storage_permission_denied), null, 0, 6, null));
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import org.threeten.bp.ZonedDateTime;
 import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.ui.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.ListItemConfig;
 import app.util.CollectionUtils;
 import congestion.ui.ListSectionTitleItem;
@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OriginalRouteSectionSelectListBuilder extends Lambda implements Function1 {
     public final OriginalRouteSectionSelectSheetFragment this$0;
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
 
-    public OriginalRouteSectionSelectListBuilder(OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment, CustomerListAdapterCallback adapter) {
+    public OriginalRouteSectionSelectListBuilder(OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment, GroupieAdapter adapter) {
         super(1);
         this.this$0 = originalRouteSectionSelectSheetFragment;
         this.adapter = adapter;
@@ -76,7 +76,7 @@ public final class OriginalRouteSectionSelectListBuilder extends Lambda implemen
             num = 0;
         }
         int intValue = num.intValue();
-        this.adapter.submitList(items);
+        this.adapter.update(items);
         this.this$0.getBinding().indexBar.setCurrentIndex(intValue);
         return Unit.INSTANCE;
     }

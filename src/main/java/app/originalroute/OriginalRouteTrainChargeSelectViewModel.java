@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the radio choices for a Transport section's train charges, plus the initially selected
@@ -44,8 +45,8 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
     public final OriginalRouteTrainChargeSelectSheetInputArg input;
     public final MutableSharedFlow mutableState;
     public final MutableSharedFlow state;
-    public final androidx.lifecycle.j0_2<RadioBottomGroup<OriginalRouteTrainCharge>> mutableResults;
-    public final androidx.lifecycle.j0_2 results;
+    public final MutableLiveData<RadioBottomGroup<OriginalRouteTrainCharge>> mutableResults;
+    public final MutableLiveData results;
 
     public OriginalRouteTrainChargeSelectViewModel(OriginalRouteTrainChargeSelectSheetInputArg input) {
         super();
@@ -54,7 +55,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
         ArrayList list = null;
         this.mutableState = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.state = this.mutableState;
-        this.mutableResults = new androidx.lifecycle.j0_2<>();
+        this.mutableResults = new MutableLiveData<>();
         this.results = this.mutableResults;
         // The section at getSectionIndex must be a Transport. Any other type, or null, throws
         // IllegalArgumentException with "Cast failed <name> to <type>". A null item is named
@@ -154,7 +155,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
             } while (!Intrinsics.areEqual(y2.item, tollTrain));
             Integer selectedViewId = y2.viewId;
             ActionDispatcher dispatcher = new ActionDispatcher(this, 10);
-            this.mutableResults.l(new RadioBottomGroup<>(list, selectedViewId, dispatcher));
+            this.mutableResults.setValue(new RadioBottomGroup<>(list, selectedViewId, dispatcher));
         }
     }
 

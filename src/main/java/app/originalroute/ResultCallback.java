@@ -24,7 +24,6 @@ import app.callback.Callbacks;
 
 import app.message.SnackbarMessage;
 
-import app.resources.StringResolver;
 
 import app.text.UiText;
 
@@ -83,7 +82,7 @@ public final class ResultCallback implements ActivityResultCallback, Callbacks.L
                             // the warning shows and only the first 2 are added.
                             int size = ((List) viewModel.images.getValue()).size();
                             if (arrayList.size() + size > 5) {
-                                viewModel.showMessage(new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.transportation_original_route_memo_image_limit_over), null, 0, 6, null));
+                                viewModel.showMessage(new SnackbarMessage(new UiText.Resource(R.string.transportation_original_route_memo_image_limit_over), null, 0, 6, null));
                             }
                             int index = 0;
                             // index counts from 0 over the taken items. The coroutine receives

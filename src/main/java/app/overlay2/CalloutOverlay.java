@@ -471,9 +471,13 @@ public abstract class CalloutOverlay {
 	public abstract Bitmap createDefaultBitmap();
 
 	/**
-	 * Of these hooks, onCalloutTapped is called from CalloutStateListener on a tap.
+	 * Of these hooks, onCalloutTapped is called from CalloutStateListener on a tap; an overlay that
+	 * does not handle callout taps ignores it.
 	 */
-	public abstract void onCalloutTapped();
+	public void onCalloutTapped() {
+	}
+
+	public abstract void onRelease();
 
 	public abstract void onUpdate();
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.res.Resources;
 
 
-import sysazo.support.CommonUtils;
+import kotlin.io.CloseableKt;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,7 +53,7 @@ public final class GlbAssetLoader implements GlbSource {
         Intrinsics.checkParameterIsNotNull(name, "name");
         // Only a non-blank path is joined in front of the name with File.separator. The ".glb"
         // suffix is always added to the name.
-        String assetPath = !StringUtils.isBlank(path)
+        String assetPath = !StringsKt.isBlank(path)
                 ? new StringBuilder().append(path).append(File.separator).append(name).append(".glb").toString()
                 : name + ".glb";
         try {
@@ -76,15 +76,15 @@ public final class GlbAssetLoader implements GlbSource {
                 } catch (Throwable th) {
                     // Each stream is closed on both the failing path and the normal path before
                     // leaving.
-                    CommonUtils.closeFinally(byteArrayOutputStream, th);
+                    CloseableKt.closeFinally(byteArrayOutputStream, th);
                     throw th;
                 }
-                CommonUtils.closeFinally(byteArrayOutputStream, null);
+                CloseableKt.closeFinally(byteArrayOutputStream, null);
             } catch (Throwable th) {
-                CommonUtils.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            CommonUtils.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return byteArray;
         } catch (Exception e) {
             GlbSource.ErrorListener listener = this.errorListener;

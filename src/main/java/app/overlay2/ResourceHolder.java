@@ -1,14 +1,14 @@
 package app.overlay2;
 
 /**
- * Wraps one TimeUiModel as a folder item. The reference is stored exactly as given.
+ * Wraps one CalloutOverlay as a marker state's host. The reference is stored exactly as given.
  */
-public final class ResourceHolder implements HistoryListItem.MyFolderItem {
+public final class ResourceHolder implements MarkerState.Host {
 
-    public final TimeUiModel resource;
+    public final CalloutOverlay resource;
 
-    public ResourceHolder(TimeUiModel timeUiModel) {
-        this.resource = timeUiModel;
+    public ResourceHolder(CalloutOverlay calloutOverlay) {
+        this.resource = calloutOverlay;
     }
 
 

@@ -1,5 +1,7 @@
 package app.overlay3;
 
+import app.overlay2.OverlayItem;
+
 import java.util.Comparator;
 import java.util.Objects;
 

@@ -1,10 +1,10 @@
 package app.paths;
 
+import kotlin.collections.CollectionsKt;
 import coroutines.d0_2;
 
 import app.bytes.FrameHandler;
 
-import app.collections.CollectionsKt2;
 
 import app.bytes.Bytes;
 
@@ -197,7 +197,7 @@ public final class PathKt {
                         }
                         // Without z, or when the last kept segment is itself "..", the ".." is
                         // kept, so a relative "../../a" stays as it is.
-                        if (z && (i2 != 0 || (!arrayList.isEmpty() && !Intrinsics.areEqual(CollectionsKt2.last(arrayList), dotDot)))) {
+                        if (z && (i2 != 0 || (!arrayList.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(arrayList), dotDot)))) {
                             // In a UNC path the first kept segment is the server name and is never
                             // popped.
                             if ((z2 && arrayList.size() == 1) || arrayList.isEmpty()) {

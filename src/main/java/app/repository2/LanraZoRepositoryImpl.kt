@@ -172,7 +172,7 @@ class LanraZoRepositoryImpl(
 
     override suspend fun loadSortType(): LanraZoSortType =
         withContext(scope) {
-            stateDataSource.getSortType2()
+            stateDataSource.getSortType()
         }
 
     override suspend fun registerMyFolder(parameter: MyFolderRegistrationParameter): CallResult<Unit> =

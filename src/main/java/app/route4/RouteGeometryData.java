@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import render.gl.LineGeometry2;
 
-import android.support.v4.media.StringBuilderFactory;
 
 public final class RouteGeometryData {
 
@@ -25,7 +24,7 @@ public final class RouteGeometryData {
 	}
 
 	@Override public String toString() {
-		final StringBuilder b = StringBuilderFactory.create("NTRouteGeometryData(key=").append(key).append(", geometry=").append(geometry);
+		final StringBuilder b = new StringBuilder("NTRouteGeometryData(key=").append(key).append(", geometry=").append(geometry);
 		b.append(", floorData=").append(floorData).append(")");
 		return b.toString();
 	}

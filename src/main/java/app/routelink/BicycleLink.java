@@ -6,7 +6,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.applink.AppLink;
 
@@ -28,7 +28,7 @@ public final class BicycleLink extends AppLink {
         this.sectionParameters = sectionParameters;
         // isRecommended is derived here from sectionParameters, so it is not compared in equals or
         // hashCode.
-        this.isRecommended = q_2.o1(sectionParameters).searchPriority == BicycleSearchPriority.RECOMMEND;
+        this.isRecommended = CollectionsKt.first(sectionParameters).searchPriority == BicycleSearchPriority.RECOMMEND;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class BicycleLink extends AppLink {
         // parameters.
         uriBuilder.appendEncodedPath("function").appendQueryParameter("function", "routeresult");
 
-        NTRouteSpotLocation departureLocation = q_2.o1(sectionParameters).departureRouteSpot.getFirstSpot();
+        NTRouteSpotLocation departureLocation = CollectionsKt.first(sectionParameters).departureRouteSpot.getFirstSpot();
         // Start coordinates are added only when both the spot and its location exist, and are
         // converted by changedLocationTokyo before reading milliseconds.
         if (departureLocation != null && departureLocation.getLocation() != null) {
@@ -46,7 +46,7 @@ public final class BicycleLink extends AppLink {
             uriBuilder.appendQueryParameter("s_lon", String.valueOf(geoLocation.getLongitudeMillSec()));
         }
 
-        String relay = q_2.o1(sectionParameters).departureRouteSpot.relayId;
+        String relay = CollectionsKt.first(sectionParameters).departureRouteSpot.relayId;
         if (relay != null) {
             uriBuilder.appendQueryParameter("s_name", relay);
         }
@@ -77,7 +77,7 @@ public final class BicycleLink extends AppLink {
             index++;
         }
 
-        NTRouteSpotLocation arrivalLocation = q_2.x1(sectionParameters).arrivalRouteSpot.getFirstSpot();
+        NTRouteSpotLocation arrivalLocation = CollectionsKt.last(sectionParameters).arrivalRouteSpot.getFirstSpot();
         if (arrivalLocation != null && arrivalLocation.getLocation() != null) {
             NTGeoLocation geoLocation = NTLocationUtil.changedLocationTokyo(arrivalLocation.getLocation());
             uriBuilder.appendQueryParameter("g_lat",
@@ -86,7 +86,7 @@ public final class BicycleLink extends AppLink {
                     String.valueOf(geoLocation.getLongitudeMillSec()));
         }
 
-        String arrivalRelay = q_2.x1(sectionParameters).arrivalRouteSpot.relayId;
+        String arrivalRelay = CollectionsKt.last(sectionParameters).arrivalRouteSpot.relayId;
         if (arrivalRelay != null) {
             uriBuilder.appendQueryParameter("g_name", arrivalRelay);
         }

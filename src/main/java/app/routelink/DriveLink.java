@@ -7,7 +7,7 @@ import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
 import com.sysazo.components.routesearch.route.RouteSpotRequest;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import app.applink.AppLink;
 
@@ -36,7 +36,7 @@ public final class DriveLink extends AppLink {
         this.isFreeUser = isFreeUser;
         // hasHighwaySection and isTotalService both come from this one instanceof result.
         // isTotalService is true only for non-free users whose priority is RecommendRoad.
-        boolean instance = q_2.o1(sectionParameters).searchPriority instanceof RoadPriority.RecommendRoad;
+        boolean instance = CollectionsKt.first(sectionParameters).searchPriority instanceof RoadPriority.RecommendRoad;
         this.hasHighwaySection = instance;
         this.isTotalService = !isFreeUser && instance;
     }
@@ -45,14 +45,14 @@ public final class DriveLink extends AppLink {
     public final Uri buildUri(Uri.Builder uriBuilder) {
         uriBuilder.appendEncodedPath("route/result");
 
-        NTRouteSpotLocation location = q_2.o1(sectionParameters).departureRouteSpot.getFirstSpot();
+        NTRouteSpotLocation location = CollectionsKt.first(sectionParameters).departureRouteSpot.getFirstSpot();
         if (location != null && location.getLocation() != null) {
             NTGeoLocation geoLocation = NTLocationUtil.changedLocationTokyo(location.getLocation());
             uriBuilder.appendQueryParameter("oLat", String.valueOf(geoLocation.getLatitudeMillSec()));
             uriBuilder.appendQueryParameter("oLon", String.valueOf(geoLocation.getLongitudeMillSec()));
         }
 
-        String relay = q_2.o1(sectionParameters).departureRouteSpot.relayId;
+        String relay = CollectionsKt.first(sectionParameters).departureRouteSpot.relayId;
         if (relay != null) {
             uriBuilder.appendQueryParameter("oNm", relay);
         }
@@ -87,7 +87,7 @@ public final class DriveLink extends AppLink {
             index++;
         }
 
-        NTRouteSpotLocation arrivalLocation = q_2.x1(sectionParameters).arrivalRouteSpot.getFirstSpot();
+        NTRouteSpotLocation arrivalLocation = CollectionsKt.last(sectionParameters).arrivalRouteSpot.getFirstSpot();
         if (arrivalLocation != null && arrivalLocation.getLocation() != null) {
             NTGeoLocation geoLocation = NTLocationUtil.changedLocationTokyo(arrivalLocation.getLocation());
             uriBuilder.appendQueryParameter("dLat",
@@ -96,13 +96,13 @@ public final class DriveLink extends AppLink {
                     String.valueOf(geoLocation.getLongitudeMillSec()));
         }
 
-        String arrivalRelay = q_2.x1(sectionParameters).arrivalRouteSpot.relayId;
+        String arrivalRelay = CollectionsKt.last(sectionParameters).arrivalRouteSpot.relayId;
         if (arrivalRelay != null) {
             uriBuilder.appendQueryParameter("dNm", arrivalRelay);
         }
 
         // The spot code is only sent when both ids of the arrival spot are known.
-        RouteSpotRequest arrivalSpot = q_2.x1(sectionParameters).arrivalRouteSpot;
+        RouteSpotRequest arrivalSpot = CollectionsKt.last(sectionParameters).arrivalRouteSpot;
         // Joined with a hyphen: startId "A" and goalId "B" give "A-B". If either id is null,
         // nothing is sent.
         String spotCode = null;
@@ -119,7 +119,7 @@ public final class DriveLink extends AppLink {
 
         // The departure time is written as twelve digits, year through minute, using the
         // yyyyMMddHHmm pattern.
-        uriBuilder.appendQueryParameter("datetime", CommonUtils.formatZonedDateTime(q_2.o1(sectionParameters).departureTime,
+        uriBuilder.appendQueryParameter("datetime", CommonUtils.formatZonedDateTime(CollectionsKt.first(sectionParameters).departureTime,
                 DateFormatPattern.yyyyMMddHHmm));
         // basis is always "1"; unlike ntj_service, it does not depend on the user.
         uriBuilder.appendQueryParameter("basis", "1");

@@ -8,5 +8,5 @@ import measure.CompassDirection;
  * Exposes route states as a Flow2 of compass directions.
  */
 public interface RouteStateSource {
-    Flow<CompassDirection> getRouteStates();
+    Flow<CompassDirection> directionFlow();
 }

@@ -3,14 +3,14 @@ package app.solmeza;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.route.order.RouteOrderSettingItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m00.BindableItem;
-import m00.GroupieViewHolder;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import timetable.notice.TimetableBookmarkEditItem;
 
@@ -32,7 +32,7 @@ public final class ItemClickTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        p touchHelper;
+        ItemTouchHelper touchHelper;
         switch (this.kind) {
             case 0:
                 SolmeZaListItem solmeZaListItem = (SolmeZaListItem) this.owner;
@@ -42,7 +42,7 @@ public final class ItemClickTouchListener implements View.OnTouchListener {
                 // 0 is MotionEvent.ACTION_DOWN: the helper gets the view holder only when a touch
                 // starts; moves and ups do nothing here.
                 if (motionEvent.getActionMasked() == 0) {
-                    solmeZaListItem.touchHelper.q(bindingViewHolder);
+                    solmeZaListItem.touchHelper.startDrag(bindingViewHolder);
                 }
                 // Returning true consumes every event, not only ACTION_DOWN, so the view's own
                 // touch handling never runs.
@@ -66,7 +66,7 @@ public final class ItemClickTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(timetableBookmarkEditItem, "this$0");
                 Intrinsics.checkNotNullParameter(bindingViewHolder3, "$viewHolder");
                 if (motionEvent.getActionMasked() == 0 && (touchHelper = timetableBookmarkEditItem.touchHelper) != null) {
-                    touchHelper.q(bindingViewHolder3);
+                    touchHelper.startDrag(bindingViewHolder3);
                 }
                 return true;
         }

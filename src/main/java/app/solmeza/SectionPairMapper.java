@@ -11,12 +11,12 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import kotlin.jvm.functions.Function1;
 
-import h20.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import m00.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -53,17 +53,17 @@ public final class SectionPairMapper extends Lambda implements Function1 {
         String className = "null";
         if (size == 2) {
             Pair pointPair = (Pair) list.get(0);
-            int pointIndex = ((Number) pointPair.first).intValue();
-            RouteSection pointRouteSection = (RouteSection) pointPair.second;
+            int pointIndex = ((Number) pointPair.getFirst()).intValue();
+            RouteSection pointRouteSection = (RouteSection) pointPair.getSecond();
             Pair movePair = (Pair) list.get(1);
-            int moveIndex = ((Number) movePair.first).intValue();
-            RouteSection moveRouteSection = (RouteSection) movePair.second;
+            int moveIndex = ((Number) movePair.getFirst()).intValue();
+            RouteSection moveRouteSection = (RouteSection) movePair.getSecond();
             // Order is fixed: the first pair must hold a PointSection and the second a
             // MoveSection. Swapped or other section types throw IllegalArgumentException.
             RouteSection.PointSection pointSection = pointRouteSection instanceof RouteSection.PointSection ? (RouteSection.PointSection) pointRouteSection : null;
             if (pointSection == null) {
                 if (pointRouteSection != null) {
-                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(pointRouteSection.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(pointRouteSection.getClass())).getSimpleName();
                     if (name != null) {
                         className = name;
                     }
@@ -74,7 +74,7 @@ public final class SectionPairMapper extends Lambda implements Function1 {
             RouteSection.MoveSection moveSection = moveRouteSection instanceof RouteSection.MoveSection ? (RouteSection.MoveSection) moveRouteSection : null;
             if (moveSection == null) {
                 if (moveRouteSection != null) {
-                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(moveRouteSection.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(moveRouteSection.getClass())).getSimpleName();
                     if (name != null) {
                         className = name;
                     }
@@ -97,11 +97,11 @@ public final class SectionPairMapper extends Lambda implements Function1 {
         } else {
             // Only the first pair is read here; its index is not used, and any pairs after it are
             // ignored.
-            Object routeSection = ((Pair) list.get(0)).second;
+            Object routeSection = ((Pair) list.get(0)).getSecond();
             RouteSection.PointSection pointSection = routeSection instanceof RouteSection.PointSection ? (RouteSection.PointSection) routeSection : null;
             if (pointSection == null) {
                 if (routeSection != null) {
-                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(routeSection.getClass())).f();
+                    String name = ((ClassReference) Reflection.getOrCreateKotlinClass(routeSection.getClass())).getSimpleName();
                     if (name != null) {
                         className = name;
                     }

@@ -15,11 +15,10 @@ import app.text.UiText;
 import app.ui.RouteFares;
 import route.cache.SolmeZaCache;
 import text.search.BindingAdapters;
-import uitext.StringResolver;
 
 import kotlin.jvm.functions.Function0;
 
-import i20.EmptySet;
+import kotlin.collections.SetsKt;
 
 import java.util.Objects;
 import java.util.Set;
@@ -77,7 +76,7 @@ public final class SolmeZaItemFactory extends Lambda implements Function0 {
             transitCount = transitMove.getTransitCount() > 0
                     ? UiText.Companion.format(com.sysazo.local.sysazo.R.string.route_transit_count,
                     Integer.valueOf(transitMove.getTransitCount()))
-                    : StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_transit_no_count);
+                    : new UiText.Resource(com.sysazo.local.sysazo.R.string.route_transit_no_count);
         } else {
             transitCount = null;
         }
@@ -91,16 +90,16 @@ public final class SolmeZaItemFactory extends Lambda implements Function0 {
         if (isPublicTransport) {
             Route.PublicTransport publicRoute = (Route.PublicTransport) route;
             Set<TrainChargeSelection> trainChargeSelections = solmeZaCache.trainChargeSelections;
-            Set trainCharges = trainChargeSelections == null ? EmptySet.INSTANCE : trainChargeSelections;
+            Set trainCharges = trainChargeSelections == null ? SetsKt.emptySet() : trainChargeSelections;
             Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = solmeZaCache.taxiFareDivisorSelections;
             fareSummary = RouteFares.getNormalFareSummary(publicRoute, fareDisplayType, trainCharges,
-                    taxiFareDivisorSelections == null ? EmptySet.INSTANCE : taxiFareDivisorSelections, null);
+                    taxiFareDivisorSelections == null ? SetsKt.emptySet() : taxiFareDivisorSelections, null);
         } else if (route instanceof Route.Car.TaxiRoute) {
             // This cast relies on every TaxiRoute being a TaxiFareDivisorProvider; otherwise it
             // throws ClassCastException.
             Route.TaxiFareDivisorProvider taxiRoute = (Route.TaxiFareDivisorProvider) route;
             Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = solmeZaCache.taxiFareDivisorSelections;
-            fareSummary = RouteFares.getTaxiFareSummary(taxiRoute, taxiFareDivisorSelections == null ? EmptySet.INSTANCE : taxiFareDivisorSelections);
+            fareSummary = RouteFares.getTaxiFareSummary(taxiRoute, taxiFareDivisorSelections == null ? SetsKt.emptySet() : taxiFareDivisorSelections);
         }
         UiText.Companion uiTextCompanion = UiText.Companion;
         // Departure and arrival names are shown raw. Departure date, duration and distance come

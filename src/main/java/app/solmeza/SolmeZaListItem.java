@@ -1,12 +1,13 @@
 package app.solmeza;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.common.AppUtils;
 import app.databinding.CardDetailBinding;
@@ -28,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
-import h20.Pair;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -37,24 +38,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import l00.GroupAdapter;
-import l00.GroupieAdapter;
-import l00.Item;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
 
-import m00.BindableItem;
-import m00.GroupieViewHolder;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import i20.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * One clipped route card with a nested list of its sections. The check-state UI model is built
  * once, on first use, and kept for the item's life.
  */
 public final class SolmeZaListItem extends BindableItem {
-    public final p touchHelper;
+    public final ItemTouchHelper touchHelper;
     public final Function0<Unit> onNavigate;
     public final Function2<Integer, TrainChargeSelection, Unit> onTrainCharge;
     public final Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected;
@@ -65,7 +66,7 @@ public final class SolmeZaListItem extends BindableItem {
 
     public final Lazy viewModelLazy;
 
-    public SolmeZaListItem(SolmeZaListCheckItemParameters solmeZaListCheckItemParameters, p touchHelper, Function0<Unit> onNavigate,
+    public SolmeZaListItem(SolmeZaListCheckItemParameters solmeZaListCheckItemParameters, ItemTouchHelper touchHelper, Function0<Unit> onNavigate,
             Function2<? super Integer, ? super TrainChargeSelection, Unit> onTrainCharge,
             Function3<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onFareSelected) {
         this.touchHelper = touchHelper;
@@ -81,19 +82,19 @@ public final class SolmeZaListItem extends BindableItem {
         Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = solmeZaCache.taxiFareDivisorSelections;
         // Null selection sets become empty sets, so the section parameters always hold a set.
         this.routeDetails = new SolmeZaListParameters(solmeZaListCheckItemParameters.trainChargeType,
-                trainChargeSelections == null ? EmptySet.INSTANCE : trainChargeSelections,
-                taxiFareDivisorSelections == null ? EmptySet.INSTANCE : taxiFareDivisorSelections);
+                trainChargeSelections == null ? SetsKt.emptySet() : trainChargeSelections,
+                taxiFareDivisorSelections == null ? SetsKt.emptySet() : taxiFareDivisorSelections);
         this.viewModelLazy = (Lazy) AppUtils.unsynchronizedLazy(new SolmeZaItemFactory(solmeZaListCheckItemParameters));
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_clip_list_check_item;
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        return (CardDetailBinding) ViewDataBinding.bind(null, view, R.layout.route_clip_list_check_item);
+        return (CardDetailBinding) DataBindingUtil.bind(view);
     }
 
     /**
@@ -120,9 +121,9 @@ public final class SolmeZaListItem extends BindableItem {
         cardDetailBinding.touchView.setOnTouchListener(new ItemClickTouchListener(this, bindingViewHolder, 0));
         RecyclerView recyclerView = cardDetailBinding.recyclerView;
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        h0_2 defaultItemAnimator = itemAnimator instanceof e_2 ? (e_2) itemAnimator : null;
+        SimpleItemAnimator defaultItemAnimator = itemAnimator instanceof DefaultItemAnimator ? (DefaultItemAnimator) itemAnimator : null;
         if (defaultItemAnimator != null) {
-            defaultItemAnimator.g = false;
+            defaultItemAnimator.setSupportsChangeAnimations(false);
         }
         if (recyclerView.getAdapter() == null) {
             recyclerView.setAdapter(sectionsAdapter);
@@ -144,19 +145,19 @@ public final class SolmeZaListItem extends BindableItem {
             indexedSections.add(new Pair(Integer.valueOf(index), (RouteSection) section));
             index = nextIndex;
         }
-        final List sortedSections = i20.q_2.g1(indexedSections, new SectionPairMapper(this));
+        final List sortedSections = CollectionsKt.chunked(indexedSections, 2, new SectionPairMapper(this));
 
         // Sections go to whatever adapter the recycler holds, possibly one set in an earlier bind;
         // a non-Groupie adapter receives nothing.
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         GroupAdapter groupAdapter = adapter instanceof GroupieAdapter ? (GroupieAdapter) adapter : null;
         if (groupAdapter != null) {
-            groupAdapter.n(sortedSections);
+            groupAdapter.update(sortedSections);
         }
     }
 
     @Override
-    public final int d() {
+    public final int getDragDirs() {
         return 3;
     }
 
@@ -165,7 +166,7 @@ public final class SolmeZaListItem extends BindableItem {
      * counts all count.
      */
     @Override
-    public final boolean j(Item diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return (diffableItem instanceof SolmeZaListItem)
                 && Intrinsics.areEqual(getViewModel(), ((SolmeZaListItem) diffableItem).getViewModel());
@@ -175,7 +176,7 @@ public final class SolmeZaListItem extends BindableItem {
      * Matches by route summary id only, whatever the check state or fares.
      */
     @Override
-    public final boolean k(Item diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return (diffableItem instanceof SolmeZaListItem)
                 && Intrinsics.areEqual(this.parameters.route.getSummary().getId(), ((SolmeZaListItem) diffableItem).parameters.route.getSummary().getId());

@@ -8,9 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.route.clip.SolmeZaListParameters;
 
-import androidx.databinding.HashCodeHelper;
 
-import strings.StringBuilderHelper;
 
 /**
  * Value holder pairing one point section and one move section of a route with their indices and
@@ -52,7 +50,7 @@ public final class SolmeZaListPointAndMoveItemParameters {
     public int hashCode() {
         // Fields are folded in declaration order with 31 as the multiplier. pointItem and moveItem
         // are dereferenced directly here, so both must be non-null whenever the object is hashed.
-        int hash = HashCodeHelper.accumulate(this.moveIndex, HashCodeHelper.accumulate(this.pointIndex, ((this.pointItem.hashCode() * 31) + this.moveItem.hashCode()) * 31, 31), 31);
+        int hash = (Integer.hashCode(this.moveIndex) + (Integer.hashCode(this.pointIndex) + ((this.pointItem.hashCode() * 31) + this.moveItem.hashCode()) * 31) * 31) * 31;
         return this.solmeZaListParameters.hashCode() + ((this.fareDisplayType.hashCode() + ((this.route.hashCode() + hash) * 31)) * 31);
     }
 
@@ -71,7 +69,7 @@ public final class SolmeZaListPointAndMoveItemParameters {
         sb.append(", moveItem=");
         sb.append(moveSection);
         sb.append(", pointIndex=");
-        StringBuilderHelper.appendInts(sb, pointIndex, ", moveIndex=", moveIndex, ", route=");
+        sb.append(pointIndex).append(", moveIndex=").append(moveIndex).append(", route=");
         sb.append(route);
         sb.append(", fareDisplayType=");
         sb.append(fareDisplayType);

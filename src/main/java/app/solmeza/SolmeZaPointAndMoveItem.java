@@ -1,5 +1,10 @@
 package app.solmeza;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.ClassReference;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -35,7 +40,7 @@ import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import i20.u_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -53,23 +58,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
+import com.xwray.groupie.Item;
 
 /**
  * One row of the route clip list: a point plus the move that follows it. All display state comes
  * from the SolmeZaPointInfo that the factory builds from parameters.
  */
-public final class SolmeZaPointAndMoveItem extends m00.a_2 {
+public final class SolmeZaPointAndMoveItem extends BindableItem {
     public final SolmeZaListPointAndMoveItemParameters parameters;
     public final Function2<Integer, TrainChargeSelection, Unit> onSeatRangeLabelClickAction;
     public final s20.q_2<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onTaxiFareLabelClickAction;
-    public final h20.k_2 uiModel$delegate;
+    public final Lazy uiModel$delegate;
 
     /**
      * Matches when the other item is of this type and its built model is equal to ours, or when
      * equals holds. Any field the factory reads therefore affects this result.
      */
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof SolmeZaPointAndMoveItem) && Intrinsics.areEqual(((SolmeZaPointAndMoveItem) other).getUiModel(), getUiModel()) || equals(other);
     }
@@ -79,9 +85,9 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
      * row even if their routes differ.
      */
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return (other instanceof SolmeZaPointAndMoveItem) && ((SolmeZaPointAndMoveItem) other).parameters.pointIndex == this.parameters.pointIndex || super.k(other);
+        return (other instanceof SolmeZaPointAndMoveItem) && ((SolmeZaPointAndMoveItem) other).parameters.pointIndex == this.parameters.pointIndex || super.isSameAs(other);
     }
 
     public SolmeZaPointAndMoveItem(SolmeZaListPointAndMoveItemParameters solmeZaListPointAndMoveItemParameters, Function2<? super Integer, ? super TrainChargeSelection, Unit> onSeatRangeLabelClickAction, s20.q_2<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onTaxiFareLabelClickAction) {
@@ -232,7 +238,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                         if (via == null || via.isEmpty()) {
                             Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = solmeZaListPointAndMoveItemParameters.solmeZaListParameters.taxiFareDivisorSelections;
                             // A null selection set is treated as empty here.
-                            TaxiFareDivisorSelection findSectionSelection = companion.findSectionSelection(moveIndex, taxiFareDivisorSelections == null ? u_2.b : taxiFareDivisorSelections);
+                            TaxiFareDivisorSelection findSectionSelection = companion.findSectionSelection(moveIndex, taxiFareDivisorSelections == null ? SetsKt.emptySet() : taxiFareDivisorSelections);
                             int passengerCount = findSectionSelection.getPassengerCount();
                             int passengerCount2 = findSectionSelection.getPassengerCount();
                             // The section at moveIndex must be a Car with carInfo. Otherwise an
@@ -242,7 +248,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) (!(section instanceof RouteSection.MoveSection.Car) ? null : section);
                             if (car == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((ClassReference) Reflection.getOrCreateKotlinClass(section.getClass())).getSimpleName()) == null) {
                                     name = "null";
                                 }
                                 throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
@@ -260,7 +266,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             UiText fareOrInvalidText = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, currencyUnit, false));
                             // passengerCount and passengerCount2 hold the same value. One labels
                             // the row, the other divides the fare.
-                            UiText ofResource = UiText.Companion.ofResource(R.string.route_detail_taxi_amount_fare, passengerCount);
+                            UiText ofResource = UiText.Companion.format(R.string.route_detail_taxi_amount_fare, passengerCount);
                             seatInfo = new SolmeZaPointInfo.SolmeZaInfoTypes.SeatInfo(ofResource, fareOrInvalidText, true, true, true, true);
                         } else {
                             seatInfo = null;
@@ -287,7 +293,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                         int intValue = endIndex.intValue();
                         // The charge selection is matched against the section's end index, not
                         // moveIndex. A null list counts as empty. The first match wins.
-                        Iterator it4 = (trainChargeSelections == null ? u_2.b : trainChargeSelections).iterator();
+                        Iterator it4 = (trainChargeSelections == null ? SetsKt.emptySet() : trainChargeSelections).iterator();
                         Object obj;
                         while (true) {
                             if (!it4.hasNext()) {
@@ -307,7 +313,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                         }
                         // The divisor selection is also keyed by the end index, so start and end
                         // rows of one seat section share a passenger count.
-                        TaxiFareDivisorSelection divisorSelection = companion.findSectionSelection(endIndex, taxiFareDivisorSelections == null ? u_2.b : taxiFareDivisorSelections);
+                        TaxiFareDivisorSelection divisorSelection = companion.findSectionSelection(endIndex, taxiFareDivisorSelections == null ? SetsKt.emptySet() : taxiFareDivisorSelections);
                         boolean isTrainSection = startSection instanceof RouteSection2.TrainSection;
                         UiText seatText;
                         // Seat sections must be either train or taxi; any other kind throws.
@@ -316,7 +322,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Transport transportSection = (RouteSection.MoveSection.Transport) (!(section instanceof RouteSection.MoveSection.Transport) ? null : section);
                             if (transportSection == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((ClassReference) Reflection.getOrCreateKotlinClass(section.getClass())).getSimpleName()) == null) {
                                     name = "null";
                                 }
                                 throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
@@ -331,7 +337,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                                 if (tollTrain != null) {
                                     TollTrain train = trainChargeFare.findTollTrain(tollTrain, null);
                                     if (train != null) {
-                                        seatText = UiText.Companion.ofString(train.getName());
+                                        seatText = UiText.Companion.raw(train.getName());
                                     } else {
                                         seatText = null;
                                     }
@@ -346,7 +352,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                                 throw new NoWhenBranchMatchedException();
                             }
                             int passengerCount = divisorSelection.getPassengerCount();
-                            seatText = UiText.Companion.ofResource(R.string.route_detail_taxi_amount_fare, passengerCount);
+                            seatText = UiText.Companion.format(R.string.route_detail_taxi_amount_fare, passengerCount);
                         }
                         UiText seatFareText;
                         // Same lookup chain as the seat text above, so the name and fare are
@@ -356,7 +362,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Transport transportSection = (RouteSection.MoveSection.Transport) (!(section instanceof RouteSection.MoveSection.Transport) ? null : section);
                             if (transportSection == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((ClassReference) Reflection.getOrCreateKotlinClass(section.getClass())).getSimpleName()) == null) {
                                     name = "null";
                                 }
                                 throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Transport.class)).toString());
@@ -390,7 +396,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
                             RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) (!(section instanceof RouteSection.MoveSection.Car) ? null : section);
                             if (car == null) {
                                 String name;
-                                if (section == null || (name = ((t20.e_2) Reflection.getOrCreateKotlinClass(section.getClass())).f()) == null) {
+                                if (section == null || (name = ((ClassReference) Reflection.getOrCreateKotlinClass(section.getClass())).getSimpleName()) == null) {
                                     name = "null";
                                 }
                                 throw new IllegalArgumentException(("Cast failed " + name + " to " + Reflection.getOrCreateKotlinClass(RouteSection.MoveSection.Car.class)).toString());
@@ -435,7 +441,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
             }
         }
         // Initialised last, so the factory reads parameters only after they have been assigned.
-        this.uiModel$delegate = (h20.k_2) AppUtils.unsynchronizedLazy(new UiModelFactory());
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new UiModelFactory());
     }
 
     public final SolmeZaPointInfo getUiModel() {
@@ -443,7 +449,7 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ViewModelBinding viewModelBinding = (ViewModelBinding) viewBinding;
         Intrinsics.checkNotNullParameter(viewModelBinding, "viewBinding");
         viewModelBinding.setViewModel(getUiModel());
@@ -474,15 +480,15 @@ public final class SolmeZaPointAndMoveItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewModelBinding bind = ViewModelBinding.bind(view);
+        ViewModelBinding bind = (ViewModelBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_clip_sections_point_and_move_section;
     }
 }

@@ -10,9 +10,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import android.support.v4.media.session.BuilderAppends;
 
-import strings.StringBuilderHelper;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -143,8 +141,8 @@ public final class SolmeZaPointInfo {
                 sb.append(", showFareRangeLine=");
                 sb.append(showFareRangeLine);
                 sb.append(", showFareRangeLabel=");
-                BuilderAppends.appendBooleans(sb, showFareRangeLabel, ", showFareRangeStartLine=", showFareRangeStartLine, ", showFareRangeEndArrow=");
-                return StringBuilderHelper.appendAndBuild(sb, showFareRangeEndArrow, ")");
+                sb.append(showFareRangeLabel).append(", showFareRangeStartLine=").append(showFareRangeStartLine).append(", showFareRangeEndArrow=");
+                return sb.append(showFareRangeEndArrow).append(")").toString();
             }
 
             @Override
@@ -290,7 +288,7 @@ public final class SolmeZaPointInfo {
                 boolean showSeatRangeStartLine = this.showSeatRangeStartLine;
                 boolean showSeatRangeEndArrow = this.showSeatRangeEndArrow;
                 StringBuilder builder = new StringBuilder().append("SeatInfo(seatName=").append(uiText).append(", seatPrice=").append(uiText2).append(", showSeatRangeLine=");
-                BuilderAppends.appendBooleans(builder, showSeatRangeLine, ", showSeatRangeLabel=", showSeatRangeLabel, ", showSeatRangeStartLine=");
+                builder.append(showSeatRangeLine).append(", showSeatRangeLabel=").append(showSeatRangeLabel).append(", showSeatRangeStartLine=");
                 builder.append(showSeatRangeStartLine);
                 builder.append(", showSeatRangeEndArrow=");
                 builder.append(showSeatRangeEndArrow);

@@ -12,8 +12,8 @@ import com.braze.ui.inappmessage.factories.b_2;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.R;
 
-import itembinding.BindingItem;
-import itemlist.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
  * Card item for one daily visiting. Its display model is built lazily from the visiting, the
  * judgement time and the location.
  */
-public final class DailyVisitingItem extends BindingItem {
+public final class DailyVisitingItem extends BindableItem {
 
     public static final int viewType;
 
@@ -60,21 +60,21 @@ public final class DailyVisitingItem extends BindingItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof DailyVisitingItem) {
             return Intrinsics.areEqual(((DailyVisitingItem) diffableItem).getVisiting(), getVisiting());
         }
-        return super.isContentSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof DailyVisitingItem) {
             return Intrinsics.areEqual(((DailyVisitingItem) diffableItem).getVisiting(), getVisiting());
         }
-        return super.isContentSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class DailyVisitingItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return SydaTraCardBaseBinding.bind(view);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.poi_my_visit_daily_visiting_card_item;
     }
 

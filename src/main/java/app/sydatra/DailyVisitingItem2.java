@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 
-import bindingitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import org.threeten.bp.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
  * List row for one visiting entry. Its view model is built on the first getVisiting call, not in
  * the constructor, so rows that are never bound or diffed never build one.
  */
-public final class DailyVisitingItem2 extends BindingItem {
+public final class DailyVisitingItem2 extends BindableItem {
 
     public final Lazy lazyVisiting;
 
@@ -52,17 +52,17 @@ public final class DailyVisitingItem2 extends BindingItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Identity and content both use the model's equality, so any change in the model makes
         // this a different item.
-        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.isSameContent(diffableItem);
+        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final boolean isSameContent(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.isSameContent(diffableItem);
+        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class DailyVisitingItem2 extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads kept for their class initialization side effects
         int staticMarker = SydaTraBindingBase.STATIC_MARKER;
@@ -85,7 +85,7 @@ public final class DailyVisitingItem2 extends BindingItem {
     }
 
     @Override
-    public final int layoutResId() {
+    public final int getLayout() {
         return R.layout.poi_my_visit_daily_visiting_list_item;
     }
 

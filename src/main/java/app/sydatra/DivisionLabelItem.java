@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 
-import bindingitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.LazyKt;
@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
  * Removable label row for one division filter. Its model is built from the division on the first
  * getLabel call.
  */
-public final class DivisionLabelItem extends BindingItem {
+public final class DivisionLabelItem extends BindableItem {
 
     public final Lazy lazyDivision;
 
@@ -45,17 +45,17 @@ public final class DivisionLabelItem extends BindingItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Rows match when their label resource ids match, so two divisions sharing one label id
         // count as the same item.
-        return diffableItem instanceof DivisionLabelItem ? Intrinsics.areEqual(((DivisionLabelItem) diffableItem).getLabel(), getLabel()) : super.isSameContent(diffableItem);
+        return diffableItem instanceof DivisionLabelItem ? Intrinsics.areEqual(((DivisionLabelItem) diffableItem).getLabel(), getLabel()) : super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final boolean isSameContent(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        return diffableItem instanceof DivisionLabelItem ? Intrinsics.areEqual(((DivisionLabelItem) diffableItem).getLabel(), getLabel()) : super.isSameContent(diffableItem);
+        return diffableItem instanceof DivisionLabelItem ? Intrinsics.areEqual(((DivisionLabelItem) diffableItem).getLabel(), getLabel()) : super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class DivisionLabelItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads kept for their class initialization side effects
         int staticMarker = SydaTraFilterLabelItemBinding.STATIC_MARKER;
@@ -78,7 +78,7 @@ public final class DivisionLabelItem extends BindingItem {
     }
 
     @Override
-    public final int layoutResId() {
+    public final int getLayout() {
         return R.layout.poi_my_visit_daily_visitings_filtering_label_item;
     }
 

@@ -3,7 +3,7 @@ package app.sydatra;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
-import itemlist.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,9 +23,9 @@ public final class DivisionListMapper extends Lambda implements Function1 {
 
     public final SydaTraLorveRexFragment fragment;
 
-    public final CustomerListAdapterCallback adapterController;
+    public final GroupieAdapter adapterController;
 
-    public DivisionListMapper(CustomerListAdapterCallback adapterController, SydaTraLorveRexFragment fragment) {
+    public DivisionListMapper(GroupieAdapter adapterController, SydaTraLorveRexFragment fragment) {
         super(1);
         this.adapterController = adapterController;
         this.fragment = fragment;
@@ -46,7 +46,7 @@ public final class DivisionListMapper extends Lambda implements Function1 {
                     new RemoveDivisionLambda(fragment, division)));
         }
         // An empty set submits an empty list and clears all labels.
-        adapterController.submitList((List) arrayList);
+        adapterController.update((List) arrayList);
         return Unit.INSTANCE;
     }
 }

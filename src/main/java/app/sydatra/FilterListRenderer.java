@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.builders.ListBuilder;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 
 
@@ -26,10 +26,10 @@ import kotlin.Unit;
  * Renders the filter list as one all-select row first, then one row per division in list order.
  */
 public final class FilterListRenderer extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback $adapter;
+    public final GroupieAdapter $adapter;
     public final SydaTraLorveRexFilteringFragment this$0;
 
-    public FilterListRenderer(CustomerListAdapterCallback customerListAdapterCallback, SydaTraLorveRexFilteringFragment sydaTraLorveRexFilteringFragment) {
+    public FilterListRenderer(GroupieAdapter customerListAdapterCallback, SydaTraLorveRexFilteringFragment sydaTraLorveRexFilteringFragment) {
         super(1);
         this.$adapter = customerListAdapterCallback;
         this.this$0 = sydaTraLorveRexFilteringFragment;
@@ -72,7 +72,7 @@ public final class FilterListRenderer extends Lambda implements Function1 {
             ListIconTextCheckItem listIconTextCheckItem2 = new ListIconTextCheckItem(new DivisionCheckLabelFactory(flaggedValue), flaggedValue.checked, null, new ToggleDivisionAction(sydaTraLorveRexFilteringFragment, flaggedValue));
             listBuilder.add(listIconTextCheckItem2);
         }
-        this.$adapter.setItems(UtilsKt.buildList(listBuilder));
+        this.$adapter.update(UtilsKt.buildList(listBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.sydatra.util.VisitingStatus;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
 
-import itemlist.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,9 +23,9 @@ public final class LorveRexListMapper extends Lambda implements Function1 {
 
     public final SydaTraLorveRexFragment fragment;
 
-    public final CustomerListAdapterCallback adapterController;
+    public final GroupieAdapter adapterController;
 
-    public LorveRexListMapper(CustomerListAdapterCallback adapterController, SydaTraLorveRexFragment fragment) {
+    public LorveRexListMapper(GroupieAdapter adapterController, SydaTraLorveRexFragment fragment) {
         super(1);
         this.adapterController = adapterController;
         this.fragment = fragment;
@@ -46,7 +46,7 @@ public final class LorveRexListMapper extends Lambda implements Function1 {
             arrayList.add(new DailyVisitingItem(visiting1, uiModel.dataUpdatedTime, uiModel.currentLocation, new OpenPoiDetailAction(fragment, visiting1), new PoiActionLambda(fragment, visiting1), new PoiCardViewLambda(fragment, visiting1)));
         }
         // Replaces the whole list. An empty map submits an empty list.
-        adapterController.submitList((List) arrayList);
+        adapterController.update((List) arrayList);
         return Unit.INSTANCE;
     }
 }

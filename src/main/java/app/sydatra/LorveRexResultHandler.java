@@ -22,8 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.builders.ListBuilder;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.reflect.KProperty;
 
@@ -42,10 +41,10 @@ import kotlin.Unit;
  * one empty-message row or one row per visiting.
  */
 public final class LorveRexResultHandler extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback $adapter;
+    public final GroupieAdapter $adapter;
     public final SydaTraLorveRexFragment this$0;
 
-    public LorveRexResultHandler(CustomerListAdapterCallback customerListAdapterCallback, SydaTraLorveRexFragment sydaTraLorveRexFragment) {
+    public LorveRexResultHandler(GroupieAdapter customerListAdapterCallback, SydaTraLorveRexFragment sydaTraLorveRexFragment) {
         super(1);
         this.$adapter = customerListAdapterCallback;
         this.this$0 = sydaTraLorveRexFragment;
@@ -55,7 +54,7 @@ public final class LorveRexResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LorveRexResultUiModel lorveRexResultUiModel = (LorveRexResultUiModel) obj;
         Intrinsics.checkNotNullParameter(lorveRexResultUiModel, "it");
-        ItemAdapter itemAdapter = this.$adapter;
+        GroupieAdapter itemAdapter = this.$adapter;
         SydaTraLorveRexFragment sydaTraLorveRexFragment = this.this$0;
         KProperty<Object>[] kPropertyArr = SydaTraLorveRexFragment.$$delegatedProperties;
         Objects.requireNonNull(sydaTraLorveRexFragment);
@@ -87,7 +86,7 @@ public final class LorveRexResultHandler extends Lambda implements Function1 {
             }
         }
         // Replaces the whole list on every result. No rows carry over from the previous one.
-        itemAdapter.setItems(UtilsKt.buildList(listBuilder));
+        itemAdapter.update(UtilsKt.buildList(listBuilder));
         return Unit.INSTANCE;
     }
 }

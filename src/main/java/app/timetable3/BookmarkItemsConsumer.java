@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import app.route.OperationLink;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * replaces the whole item set on every call.
  */
 public final class BookmarkItemsConsumer extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback sink;
+    public final GroupieAdapter sink;
     public final TimetableTopBookmarkPageItemFragment fragment;
 
     @Override // functions.Function1
@@ -37,11 +37,11 @@ public final class BookmarkItemsConsumer extends Lambda implements Function1 {
             // shares the result's single hasRailInfo flag.
             arrayList.add(new TimetablePinItem(operationLink, timetableTopBookmarkPageItemResultUiModel.hasRailInfo, new SydeLiaInputFactory(timetableTopBookmarkPageItemFragment, operationLink)));
         }
-        this.sink.updateItems(arrayList);
+        this.sink.update(arrayList);
         return Unit.INSTANCE;
     }
 
-    public BookmarkItemsConsumer(CustomerListAdapterCallback customerListAdapterCallback, TimetableTopBookmarkPageItemFragment timetableTopBookmarkPageItemFragment) {
+    public BookmarkItemsConsumer(GroupieAdapter customerListAdapterCallback, TimetableTopBookmarkPageItemFragment timetableTopBookmarkPageItemFragment) {
         super(1);
         this.sink = customerListAdapterCallback;
         this.fragment = timetableTopBookmarkPageItemFragment;

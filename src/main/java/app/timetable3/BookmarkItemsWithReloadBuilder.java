@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import adapters.ItemBinder;
+import com.xwray.groupie.Section;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
@@ -13,7 +13,7 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 
@@ -22,7 +22,7 @@ import text.search.BindingAdapters;
  * to the binder, replacing the previous rows.
  */
 public final class BookmarkItemsWithReloadBuilder extends Lambda implements Function1 {
-    public final ItemBinder sink;
+    public final Section sink;
     public final TimetableTopFragment fragment;
 
     @Override // functions.Function1
@@ -30,7 +30,7 @@ public final class BookmarkItemsWithReloadBuilder extends Lambda implements Func
         TimetableTopAroundAndMyStationUiModel timetableTopAroundAndMyStationUiModel = (TimetableTopAroundAndMyStationUiModel) obj;
         Intrinsics.checkNotNullParameter(timetableTopAroundAndMyStationUiModel, "uiModel");
         TimetableTopFragment timetableTopFragment = this.fragment;
-        ItemBinder itemBinder = this.sink;
+        Section itemBinder = this.sink;
         TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
         Objects.requireNonNull(timetableTopFragment);
         ListBuilder arrayListBuilder = new ListBuilder();
@@ -57,7 +57,7 @@ public final class BookmarkItemsWithReloadBuilder extends Lambda implements Func
         return Unit.INSTANCE;
     }
 
-    public BookmarkItemsWithReloadBuilder(TimetableTopFragment timetableTopFragment, ItemBinder itemBinder) {
+    public BookmarkItemsWithReloadBuilder(TimetableTopFragment timetableTopFragment, Section itemBinder) {
         super(1);
         this.fragment = timetableTopFragment;
         this.sink = itemBinder;

@@ -3,7 +3,7 @@ package app.timetable3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.route.TransitLinkItem;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the bookmark and view model across the suspend point of fetchMultiLinkTimetable, so the

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the bookmark pager item fragment. It builds the Hilt component lazily, wraps the
@@ -26,7 +26,7 @@ import sysazo.support.CommonUtils;
  */
 public abstract class HiltBookmarkPagerFragment extends Fragment implements GeneratedComponentManager {
     public boolean componentInjected;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
@@ -59,7 +59,7 @@ public abstract class HiltBookmarkPagerFragment extends Fragment implements Gene
     public final void attachContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapper = viewComponentManager$FragmentContextWrapper;
             // This is decided once, when the wrapper is first built. Later context changes do not
             // update it.
@@ -82,7 +82,7 @@ public abstract class HiltBookmarkPagerFragment extends Fragment implements Gene
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class HiltBookmarkPagerFragment extends Fragment implements Gene
         super.onAttach(activity);
         // Re-attaching to a different activity is rejected, because the cached wrapper still
         // refers to the first one.
-        CommonUtils.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -1,6 +1,7 @@
 package app.timetable3;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +19,7 @@ public final class NavigateToNodeSearch extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         NavDirections.NavDirectionsFactory navDirectionsFactory = (NavDirections.NavDirectionsFactory) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
-        return navDirectionsFactory.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, null, null, 6, null));
+        return navDirectionsFactory.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, PoiSearchResultLayoutMode.LIST, null));
     }
 
     public NavigateToNodeSearch() {

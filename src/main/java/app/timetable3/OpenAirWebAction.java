@@ -3,7 +3,7 @@ package app.timetable3;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 public final class OpenAirWebAction extends Lambda implements Function0 {
     public final TimetableTopFragment viewModel;

@@ -4,7 +4,7 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Bus address selection starts at the prefecture list, unlike railroad, which opens the address

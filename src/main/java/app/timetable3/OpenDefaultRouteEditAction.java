@@ -3,7 +3,7 @@ package app.timetable3;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the default route list through the shared RouteListNavigation instance. It returns Unit to

@@ -3,7 +3,7 @@ package app.timetable3;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the tapped route's index as a boxed Number. The route itself is looked up only when the

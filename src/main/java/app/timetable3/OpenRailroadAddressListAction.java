@@ -4,7 +4,7 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the timetable address list directly with RAILROAD input. It does not go through the

@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import adapters.ItemBinder;
+import com.xwray.groupie.Section;
 import kotlin.collections.builders.ListBuilder;
 import app.callback.CallbackDispatcher;
 import kotlin.collections.CollectionsKt;
@@ -19,22 +19,22 @@ import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import collections.EmptyList;
-import core.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import text.search.BindingAdapters;
 
 /**
  * Builds the "my station" section and pushes it to the binder, replacing the previous rows.
  */
 public final class StationItemsBuilder extends Lambda implements Function1 {
-    public final ItemBinder sink;
+    public final Section sink;
     public final TimetableTopFragment fragment;
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         TimetableTopAroundAndMyStationUiModel timetableTopAroundAndMyStationUiModel = (TimetableTopAroundAndMyStationUiModel) obj;
         TimetableTopFragment timetableTopFragment = this.fragment;
-        ItemBinder itemBinder = this.sink;
+        Section itemBinder = this.sink;
         TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
         Objects.requireNonNull(timetableTopFragment);
         // A null model clears the list entirely, header included.
@@ -50,7 +50,7 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
                 for (Poi.Node node : nodes) {
                     // Each row shows the node name with a train icon tinted colorIconSecondary.
                     // Tapping it opens the direction list for that node.
-                    UiText uiText = UiText.Companion.fromString(node.name);
+                    UiText uiText = UiText.Companion.raw(node.name);
                     DrawableValue.Companion drawableCompanion = DrawableValue.Companion;
                     ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
                     arrayList.add(new IconTextListItem(uiText, null, 0, null, null, null, drawableCompanion.fromResource(R.drawable.ic_train_front, attributeColor), null, null, null, null, null, null, null, null, new OpenDirectionListAction(timetableTopFragment, node), 130942));
@@ -74,7 +74,7 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public StationItemsBuilder(TimetableTopFragment timetableTopFragment, ItemBinder itemBinder) {
+    public StationItemsBuilder(TimetableTopFragment timetableTopFragment, Section itemBinder) {
         super(1);
         this.fragment = timetableTopFragment;
         this.sink = itemBinder;

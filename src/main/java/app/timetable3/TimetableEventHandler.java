@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,10 +1,9 @@
 package app.timetable3;
 
-import androidx.databinding.HashCombiner;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
-import base.Triple;
-import collections.CollectionsKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
@@ -12,7 +11,7 @@ import enums.PageEnumUtils;
 import strings.StringResolver;
 
 import java.util.List;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable UI state for the around-station and my-station list. equals and hashCode both cover
@@ -42,7 +41,7 @@ public final class TimetableTopAroundAndMyStationUiModel {
         int showExpand = this.showExpandItem ? 1 : 0;
         // Each step multiplies the running hash by 31 and adds the next field, in the same field
         // order that equals checks.
-        int combined = HashCombiner.addInt(this.expandIconRes, HashCombiner.addInt(this.expandTextRes, (hashCode + showExpand) * 31, 31), 31);
+        int combined = (((((hashCode + showExpand) * 31) + this.expandTextRes) * 31) + this.expandIconRes) * 31;
         int expanded = this.isExpanded ? 1 : 0;
         return this.loadingUiModel.hashCode() + ((combined + expanded) * 31);
     }
@@ -114,9 +113,9 @@ public final class TimetableTopAroundAndMyStationUiModel {
                 List displayItems = list != null ? CollectionsKt.take(list, 3) : null;
                 comfirmButton1 = new Triple(displayItems, R.string.see_more, R.drawable.ic_disclosure_down);
             }
-            List nodes = (List) comfirmButton1.first;
-            int intValue1 = ((Number) comfirmButton1.second).intValue();
-            int intValue2 = ((Number) comfirmButton1.third).intValue();
+            List nodes = (List) comfirmButton1.getFirst();
+            int intValue1 = ((Number) comfirmButton1.getSecond()).intValue();
+            int intValue2 = ((Number) comfirmButton1.getThird()).intValue();
             // Only a Hidden status with no items becomes Empty with the emptyTextRes message, so
             // an empty result shows text instead of nothing. Every other status passes through
             // unchanged.

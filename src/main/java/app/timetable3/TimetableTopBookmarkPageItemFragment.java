@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
@@ -28,13 +28,16 @@ import navhost.NavHostFragments;
 import navigation.FragmentTransactionOp;
 import kotlin.Lazy;
 import runtime.KPropertyReference;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import lazyinit.LazyFactory;
 import runtime.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * One page of the bookmark pager. It shows the bookmark passed under "key_bookmark_info", the key
@@ -45,7 +48,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
     public static final Companion Companion;
     public TimetableTopBookmarkPagerItemViewModel.AssistedFactory viewModelFactory;
     public final NavDirections.NavDirectionsFactory navigator = NavDirections.Companion;
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ActionListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final RequiredArgumentDelegate bookmark = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_bookmark_info");
     public final ViewModelLazy viewModel;
 
@@ -105,7 +108,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((ActionListBinding) this.binding.getValue(this, propertyDelegates[0])).itemList;
         if (recyclerView.getAdapter() == null) {
             recyclerView.setAdapter(customerListAdapterCallback);

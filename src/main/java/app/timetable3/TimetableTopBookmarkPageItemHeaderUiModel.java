@@ -1,10 +1,8 @@
 package app.timetable3;
 
-import androidx.databinding.HashCombiner;
 import app.text.ColorValue;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
-import outlines.HashOutlines;
 
 /**
  * Header state for one bookmark page, compared by value. The icon color and link text may be null
@@ -37,7 +35,7 @@ public final class TimetableTopBookmarkPageItemHeaderUiModel {
         int linkTextHash;
         // The hash starts from the node name and folds in the button text and then the icon
         // resource, each step scaled by 31.
-        int combined = HashCombiner.addInt(this.torveRaButtonIconRes, HashOutlines.combine(this.torveRaButtonText, this.nodeNameText.hashCode() * 31, 31), 31);
+        int combined = ((((this.nodeNameText.hashCode() * 31) + this.torveRaButtonText.hashCode()) * 31) + this.torveRaButtonIconRes) * 31;
         ColorValue colorValue = this.torveRaButtonIconColor;
         // A null icon color adds 0 instead of calling hashCode.
         int hashCode = (combined + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
@@ -51,7 +49,7 @@ public final class TimetableTopBookmarkPageItemHeaderUiModel {
         }
         // The link color is folded in after the link text. Keep this order matched to the field
         // list in equals.
-        int withLinkColor = HashCombiner.addObject(this.linkColor, (withArrival + linkTextHash) * 31, 31);
+        int withLinkColor = (((withArrival + linkTextHash) * 31) + this.linkColor.hashCode()) * 31;
         int filtering = this.showFiltering ? 1 : 0;
         // The last field is added without a further *31, so it changes the hash by only 0 or 1.
         return withLinkColor + filtering;

@@ -2,7 +2,6 @@ package app.timetable3;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.route.TransitLinkItem;
-import enums.RouteEnumUtils;
 import java.util.List;
 
 /**
@@ -42,6 +41,6 @@ public final class TimetableTopBookmarkUiModel {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithList("TimetableTopBookmarkUiModel(limitedBookmarkList=", this.limitedBookmarkList, ")");
+        return "TimetableTopBookmarkUiModel(limitedBookmarkList=" + this.limitedBookmarkList + ")";
     }
 }

@@ -11,7 +11,7 @@ import app.navigation.page.ShownFeature;
 import text.search.BindingAdapters;
 import snackbar.SnackbarMessage;
 import java.util.Objects;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

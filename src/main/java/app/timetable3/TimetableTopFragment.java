@@ -41,28 +41,29 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
-import listitems.CustomerListAdapterCallback;
-import listitems.ItemAdapter;
-import listitems.ItemBinder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 import listitems.ItemViewHolder;
 import navigation.FragmentTransactionOp;
 import kotlin.reflect.KProperty;
 import resolver.StringResolver;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.init.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Timetable top screen. It shows history, nearby stations and bus stops, original routes and links
@@ -77,7 +78,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
     public static final Companion Companion;
     public final NavDirections.NavDirectionsFactory navDirectionsFactory = NavDirections.Companion;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy sharedViewModel;
 
     public static final class Companion {
@@ -358,7 +359,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         // Mode 3 creates the owner lazily without synchronization
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(fragmentProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableTopViewModel.class), new ViewModelStoreProducer(ownerLazy), new ViewModelExtrasProducer(ownerLazy), new ViewModelFactoryProducer(this, ownerLazy));
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TimetableTopBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
         // The parent owner is resolved lazily, so no parent lookup happens in the constructor,
         // before the fragment is attached.
@@ -379,12 +380,12 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
      * listener; each is left null when absent.
      */
     public final ListSectionTitleItem createHeader(int resourceId, Integer moreTextId, Function0<kotlin.Unit> notifyAction) {
-        UiText.ResourceText title = StringResolver.resolve(UiText.Companion, resourceId);
+        UiText.Resource title = StringResolver.resolve(UiText.Companion, resourceId);
         ListItemConfig.Trailing.MoreButton moreButton = null;
         Object obj = null;
         if (moreTextId != null) {
             int id = moreTextId.intValue();
-            moreButton = new ListItemConfig.Trailing.MoreButton(new UiText.ResourceText(id));
+            moreButton = new ListItemConfig.Trailing.MoreButton(new UiText.Resource(id));
         }
         if (notifyAction != null) {
             obj = new FunctionClickListener(notifyAction);
@@ -403,7 +404,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         getViewModel().fetchMyStation();
         final TimetableTopViewModel vm = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchOriginalRouteCoroutine(vm, null));
-        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final GroupAdapter adapter = new GroupAdapter<>();
         RecyclerView staticSecondaryList = getBinding().secondaryList;
         staticSecondaryList.setAdapter(adapter);
         Context context = staticSecondaryList.getContext();
@@ -413,30 +414,30 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         // list.
         getViewModel().historyUiModel.observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 16));
         ListSectionTitleItem stationHeader = createHeader(R.string.around_station, null, null);
-        final ItemBinder aroundStationSection = new ItemBinder(stationHeader);
+        final Section aroundStationSection = new Section(stationHeader);
         ListSectionTitleItem files2Header = createHeader(R.string.around_bus_stop, null, null);
-        final ItemBinder files2Section = new ItemBinder(files2Header);
+        final Section files2Section = new Section(files2Header);
         // This section has no header. Its rows come only from originalRouteUiModelFlow.
-        final ItemBinder pointsSection = new ItemBinder();
+        final Section pointsSection = new Section();
         ListSectionTitleItem addressHeader = createHeader(R.string.transportation_from_transportation, null, null);
         ColorValue.AttributeColor secondaryColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
         ListBuilder items = new ListBuilder<>();
         items.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.railroad), null, 0, null, null, null, DrawableValue.Companion.create(R.drawable.ic_train_front, secondaryColor), null, null, null, null, null, null, null, null, new OpenRailroadAddressListAction(this), 130942));
         DrawableValue.DrawableValueFactory drawableValueFactory = DrawableValue.Companion;
-        items.add(new IconTextListItem(new UiText.ResourceText(R.string.bus), null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_bus, secondaryColor), null, null, null, null, null, null, null, null, new OpenBusAddressListAction(this), 130942));
-        UiText.ResourceText resString = new UiText.ResourceText(R.string.airport);
+        items.add(new IconTextListItem(new UiText.Resource(R.string.bus), null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_bus, secondaryColor), null, null, null, null, null, null, null, null, new OpenBusAddressListAction(this), 130942));
+        UiText.Resource resString = new UiText.Resource(R.string.airport);
         // The link icon is shared by the airport and express bus rows
         DrawableValue create = drawableValueFactory.create(R.drawable.ic_link, secondaryColor);
         items.add(new IconTextListItem(resString, null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_airplane, secondaryColor), null, null, null, create, null, null, null, null, new OpenAirWebAction(this), 128894));
-        items.add(new IconTextListItem(new UiText.ResourceText(R.string.express_bus), null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_bus, secondaryColor), null, null, null, create, null, null, null, null, new ReturnToTopAction(this), 128894));
+        items.add(new IconTextListItem(new UiText.Resource(R.string.express_bus), null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_bus, secondaryColor), null, null, null, create, null, null, null, null, new ReturnToTopAction(this), 128894));
         final List onClick = UtilsKt.buildList(items);
-        final ItemBinder section = new ItemBinder(addressHeader, onClick);
-        final ItemBinder aroundStationSection2 = new ItemBinder();
+        final Section section = new Section(addressHeader, onClick);
+        final Section aroundStationSection2 = new Section();
         // The list order is the on-screen section order: around station, around bus stop, original
         // routes, transport links, then the last section.
         final List aroundStationItems = UtilsKt.listOfVarargs(aroundStationSection, files2Section, pointsSection, section, aroundStationSection2);
         RecyclerView recyclerView = getBinding().list;
-        ItemAdapter<ItemViewHolder> customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupAdapter<ItemViewHolder> customerListAdapterCallback = new GroupAdapter<>();
         // Sections are added before the adapter is attached. Each later update refills one section
         // in place, so this order holds.
         customerListAdapterCallback.addAll(aroundStationItems);
@@ -471,7 +472,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
                 if (CommonUtils.isDomesticCountry(node.country)) {
                     TimetableTopFragment.this.sendWithOptions(TimetableTopFragment.this, null, new DirectionListNavigation(node));
                 } else {
-                    FragmentDialogs.showSysazoDialog(TimetableTopFragment.this, null, StringResolver.resolve(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+                    FragmentDialogs.showSysazoDialog(TimetableTopFragment.this, null, StringResolver.resolve(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
                 }
                 return Unit.INSTANCE;
             }

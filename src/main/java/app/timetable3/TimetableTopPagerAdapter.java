@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.route.TransitLinkItem;
 import app.trafficinfo.nav.TrafficInformationDetailFragment2;
-import base.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import bundles.BundleKt;
-import collections.MapsKt;
+import androidx.core.os.BundleKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One adapter with two modes, fixed by the constructor. resultMap holds a List of TransitLinkItem

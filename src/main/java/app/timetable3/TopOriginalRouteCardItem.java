@@ -109,7 +109,7 @@ public final class TopOriginalRouteCardItem extends BindableItem {
             OriginalRouteSectionsAndMemo originalRouteSectionsAndMemo;
             // titleText must be non-null. The sections are null when the route has no route data.
             // The start time is formatted with yyyyMMdd_slash.
-            return new TopOriginalRouteCardItemUiModel(originalRoute.getTitle(), UiText.Companion.fromResourceWithArgs(R.string.route_departure_time_with_suffix, CommonUtils.formatZonedDateTime(originalRoute.getStartTime(), DateFormatPattern.yyyyMMdd_slash)), (originalRouteSectionsAndMemo = originalRoute.getRouteData()) != null ? originalRouteSectionsAndMemo.getSections() : null);
+            return new TopOriginalRouteCardItemUiModel(originalRoute.getTitle(), UiText.Companion.format(R.string.route_departure_time_with_suffix, CommonUtils.formatZonedDateTime(originalRoute.getStartTime(), DateFormatPattern.yyyyMMdd_slash)), (originalRouteSectionsAndMemo = originalRoute.getRouteData()) != null ? originalRouteSectionsAndMemo.getSections() : null);
         }
 
         public UiModelFactory(OriginalRoute route) {

@@ -1,6 +1,6 @@
 package app.traffic;
 
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.Unit;
 import trafficmap.state.TrafficMapState;
 import app.result.CallResult;

@@ -6,7 +6,7 @@ import app.traffic.config.TrafficMapAreaConfig
 import app.traffic.config.TrafficMapParameter
 import app.traffic4.TrafficMapDataSource
 import app.traffic4.TrafficMapStore
-import bo.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShapeType
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.state.TrafficMapStateItem
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.state.TrafficMapStateResponse

@@ -4,7 +4,7 @@ import androidx.fragment.app.o0_2
 import app.api.safeApiCallItems
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
-import app.request.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.traffic3.TrafficSearchAreaRepository
 import com.sysazo.components.common.location.NTGeoLocation

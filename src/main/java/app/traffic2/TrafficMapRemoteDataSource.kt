@@ -3,7 +3,7 @@ package app.traffic2
 import app.api.safeApiCallBody
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
-import app.request.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.serialization.AppJson
 import app.traffic4.TrafficMapRepository

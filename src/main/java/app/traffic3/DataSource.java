@@ -4,5 +4,5 @@ package app.traffic3;
  * Supplies traffic info as a plain Object with no declared type.
  */
 public interface DataSource {
-    Object getTrafficInfo();
+    Object fetch();
 }

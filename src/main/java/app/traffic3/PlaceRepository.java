@@ -1,6 +1,6 @@
 package app.traffic3;
 
-import app.trafficmodel.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

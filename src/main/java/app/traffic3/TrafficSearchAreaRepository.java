@@ -1,7 +1,7 @@
 package app.traffic3;
 
 import app.result.CallResult;
-import app.trafficmodel.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;

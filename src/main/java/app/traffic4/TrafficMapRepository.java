@@ -1,6 +1,6 @@
 package app.traffic4;
 
-import app.request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import app.result.CallResult;
 import app.traffic.config.TrafficMapAreaConfig;
 import app.traffic.config.TrafficMapData;

@@ -107,7 +107,7 @@ public final class EvtaTec implements Parcelable {
                 + ", alarmTimeType=" + alarmTimeType
                 + ", routeIndex=" + routeIndex
                 + ", notificationId=" + notificationId
-                + ", routeDbCacheId=" + RouteDbCacheId.format(routeDbCacheId)
+                + ", routeDbCacheId=" + RouteDbCacheId.asString(routeDbCacheId)
                 + ", chokokoRouteIndex=" + chokokoRouteIndex
                 + ", chokokoRouteDbCacheId=" + chokokoRouteDbCacheId
                 + ", chokokoStartSectionIndex=" + chokokoStartSectionIndex

@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.binding.TitleItemBinding;
 import app.common.AppUtils;
 import app.dateformat.DateFormatPattern;
@@ -24,7 +24,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * List header that shows a forecast date formatted with the Md_slash pattern.
  */
-public final class WeatherDetailDateItem extends BindingItem {
+public final class WeatherDetailDateItem extends BindableItem {
     public final ZonedDateTime date;
     public final Lazy uiModel;
 
@@ -42,19 +42,19 @@ public final class WeatherDetailDateItem extends BindingItem {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         TitleItemBinding binding = (TitleItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItem((WeatherDetailDateItemUiModel) uiModel.getValue());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.poi_weather_detail_date_item;
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This must bind the same layout that getLayoutRes returns, or the cast to
         // TitleItemBinding fails.

@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.binding.DetailBinding;
 import app.common.AppUtils;
 import app.dateformat.DateFormatPattern;
@@ -29,13 +29,13 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * One forecast row. Hourly rows show the hour, weekly rows show the date with its weekday.
  */
-public final class WeatherDetailItem extends BindingItem {
+public final class WeatherDetailItem extends BindableItem {
     public final WeatherForecast forecast;
     public final Lazy uiModel;
     public final WeatherPeriodType periodType;
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.poi_weather_detail_item;
     }
 
@@ -105,14 +105,14 @@ public final class WeatherDetailItem extends BindingItem {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         DetailBinding detailBinding = (DetailBinding) viewBinding;
         Intrinsics.checkNotNullParameter(detailBinding, "binding");
         detailBinding.setItem((WeatherDetailItemUiModel) uiModel.getValue());
     }
 
     @Override
-    public ViewBinding createBinding(View itemView) {
+    public ViewBinding initializeViewBinding(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "view");
         int initFlag = DetailBinding.initFlag;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;

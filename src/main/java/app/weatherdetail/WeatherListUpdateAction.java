@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherPeriodType;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
-import app.customer.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  * own consumer, daily first.
  */
 public final class WeatherListUpdateAction extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback dailyItemsConsumer;
-    public final CustomerListAdapterCallback weeklyItemsConsumer;
+    public final GroupieAdapter dailyItemsConsumer;
+    public final GroupieAdapter weeklyItemsConsumer;
 
-    public WeatherListUpdateAction(CustomerListAdapterCallback customerListAdapterCallback, CustomerListAdapterCallback customerListAdapterCallback2) {
+    public WeatherListUpdateAction(GroupieAdapter customerListAdapterCallback, GroupieAdapter customerListAdapterCallback2) {
         super(1);
         this.dailyItemsConsumer = customerListAdapterCallback;
         this.weeklyItemsConsumer = customerListAdapterCallback2;

@@ -11,21 +11,22 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.DiffableItem;
+import androidx.viewbinding.ViewBinding;
 
-import binding.BindingItem;
+import com.xwray.groupie.Item;
 
 
 import ui.binding.WebViewBinding;
 
 import app.ui.listitem.StatusViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item that shows uri in an embedded WebView, bound to the given lifecycle owner, which may
  * be null.
  */
-public final class WebContentItem extends BindingItem {
+public final class WebContentItem extends BindableItem {
 
     public final Uri uri;
 
@@ -42,7 +43,7 @@ public final class WebContentItem extends BindingItem {
      * Any two WebContentItems count as the same item, whatever their uri.
      */
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof WebContentItem || equals(other);
     }
@@ -51,7 +52,7 @@ public final class WebContentItem extends BindingItem {
      * Every bind creates a new status model and client and reloads uri from the start.
      */
     @Override
-    public final void bind(f2.a_2 binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         WebViewBinding b = (WebViewBinding) binding;
         Intrinsics.checkNotNullParameter(b, "binding");
         b.x(this.lifecycleOwner);
@@ -66,12 +67,12 @@ public final class WebContentItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.result_around_media_content_item;
     }
 
     @Override
-    public final f2.a_2 createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = WebViewBinding.x;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -83,8 +84,8 @@ public final class WebContentItem extends BindingItem {
      * Likewise, any WebContentItem counts as having the same content.
      */
     @Override
-    public final boolean isContentSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof WebContentItem || super.isContentSame(other);
+        return other instanceof WebContentItem || super.hasSameContentAs(other);
     }
 }

@@ -23,7 +23,7 @@ import collections.CollectionUtilsKt;
 
 import kotlin.collections.builders.ListBuilder;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 
 import kotlin.jvm.internal.Lambda;
@@ -40,9 +40,9 @@ import java.util.Objects;
  */
 public final class BuildPassListAction extends Lambda implements Function1 {
     public final GaldeBexListFragment fragment;
-    public final CustomerListAdapterCallback passListState;
+    public final GroupieAdapter passListState;
 
-    public BuildPassListAction(CustomerListAdapterCallback customerlistadaptercallback, GaldeBexListFragment galdeBexListFragment) {
+    public BuildPassListAction(GroupieAdapter customerlistadaptercallback, GaldeBexListFragment galdeBexListFragment) {
         super(1);
         this.passListState = customerlistadaptercallback;
         this.fragment = galdeBexListFragment;

@@ -31,12 +31,13 @@ import java.util.List;
 import ui.binding.TimetableItemBindingBase;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for one commuter pass that shows its section rows on a checked or unchecked background.
  * It is exempt from list dividers.
  */
-public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class GaldeBexSectionsCheckableItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final int STABILITY;
 
@@ -92,7 +93,7 @@ public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem
     }
 
     @Override
-    public boolean isContentSame(AdapterItem other) {
+    public boolean hasSameContentAs(AdapterItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof GaldeBexSectionsCheckableItem) {
             String passNo = this.passNo;
@@ -103,11 +104,11 @@ public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem
     }
 
     @Override
-    public boolean isItemSame(AdapterItem other) {
+    public boolean isSameAs(AdapterItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof GaldeBexSectionsCheckableItem
                 ? Intrinsics.areEqual(this.passNo, ((GaldeBexSectionsCheckableItem) other).passNo)
-                : super.isItemSame(other);
+                : super.isSameAs(other);
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return (GaldeBexSectionItemBinding) ViewDataBinding.bind(null, view, R.layout.route_commuter_pass_sections_checkable_item);
     }
@@ -152,7 +153,7 @@ public final class GaldeBexSectionsCheckableItem extends listbinding.BindingItem
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.route_commuter_pass_sections_checkable_item;
     }
 }

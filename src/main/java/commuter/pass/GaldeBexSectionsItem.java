@@ -25,12 +25,13 @@ import java.util.List;
 
 import ui.binding.TimetableItemBindingBase;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Read-only list row that shows a pass's sections with no check state. It is exempt from list
  * dividers.
  */
-public final class GaldeBexSectionsItem extends listbinding.BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class GaldeBexSectionsItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final String passNo;
     public final List<GaldeBexSection> sections;
@@ -74,7 +75,7 @@ public final class GaldeBexSectionsItem extends listbinding.BindingItem implemen
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return (LinearContentBinding) ViewDataBinding.bind(null, view, R.layout.route_commuter_pass_sections_item);
     }
@@ -93,12 +94,12 @@ public final class GaldeBexSectionsItem extends listbinding.BindingItem implemen
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.route_commuter_pass_sections_item;
     }
 
     @Override
-    public boolean isContentSame(AdapterItem other) {
+    public boolean hasSameContentAs(AdapterItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof GaldeBexSectionsItem) {
             GaldeBexSectionsItem galdeBexSectionsItem = (GaldeBexSectionsItem) other;
@@ -110,7 +111,7 @@ public final class GaldeBexSectionsItem extends listbinding.BindingItem implemen
     }
 
     @Override
-    public boolean isItemSame(AdapterItem other) {
+    public boolean isSameAs(AdapterItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof GaldeBexSectionsItem
                 && Intrinsics.areEqual(((GaldeBexSectionsItem) other).passNo, this.passNo);

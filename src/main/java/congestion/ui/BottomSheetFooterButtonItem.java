@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.Item;
 
 import com.sysazo.local.sysazo.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import listitems.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import status.model.DialogUiModel;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for the two-button footer. It is exempt from divider decoration.
  */
-public final class BottomSheetFooterButtonItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class BottomSheetFooterButtonItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final DialogUiModel model;
 
     public BottomSheetFooterButtonItem(DialogUiModel dialogUiModel) {
@@ -37,7 +37,7 @@ public final class BottomSheetFooterButtonItem extends BindingItem implements Li
     }
 
     @Override
-    public boolean hasSameContentAs(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Content matches when the texts, styles, background colour and both cancel flags are
         // equal. No other model field is compared. Otherwise it falls back to equals.
@@ -75,7 +75,7 @@ public final class BottomSheetFooterButtonItem extends BindingItem implements Li
     }
 
     @Override
-    public boolean isSameAs(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two footer items count as the same row, so a diff rebinds the existing row instead
         // of replacing it.

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.ListItemConfig;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.Item;
 
 import com.sysazo.local.sysazo.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import listitems.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import ui.binding.ButtonTextBinding;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Section header row in a list. It is exempt from divider decoration.
  */
-public final class ListSectionTitleItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class ListSectionTitleItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final ListItemConfig item;
 
     public ListSectionTitleItem(ListItemConfig listItemUiModel) {
@@ -36,7 +36,7 @@ public final class ListSectionTitleItem extends BindingItem implements ListDivid
     }
 
     @Override
-    public boolean hasSameContentAs(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         boolean same;
         if (diffableItem instanceof ListSectionTitleItem) {
@@ -51,7 +51,7 @@ public final class ListSectionTitleItem extends BindingItem implements ListDivid
     }
 
     @Override
-    public boolean isSameAs(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // A row's identity is its title. Two headers with equal titles are matched to each other
         // when diffing.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.AppUtils;
 import app.text.UiText;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.Item;
 
 import clicklisteners.DispatchingClickListener;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
 
-import listitems.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import ui.binding.CheckBoxRowBindingBase;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checkbox row for one route section. It shows the title, subtitle and selection state, and clicks
  * on the row container are dispatched from here.
  */
-public final class UnUseSectionItem extends BindingItem {
+public final class UnUseSectionItem extends BindableItem {
     public static final int viewType = 0;
     public final Lazy uiModelLazy;
     public final Function0<Unit> onClick;
@@ -85,7 +85,7 @@ public final class UnUseSectionItem extends BindingItem {
     }
 
     @Override
-    public boolean hasSameContentAs(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof UnUseSectionItem) {
             // Content equality compares the built UI models, which carry title, subtitle and
@@ -96,7 +96,7 @@ public final class UnUseSectionItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameAs(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof UnUseSectionItem) {
             // Identity is the section itself, so a toggled selection keeps the same row and

@@ -20,6 +20,7 @@ import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.xwray.groupie.GroupAdapter;
 
 public final class DressCategorySheetBindingImpl extends DressCategorySheetBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -79,12 +80,12 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
                 // A new adapter is built on each rebind. The first row is the "all" row, which
                 // selects; then comes one change row per category. An empty list gives only the
                 // "all" row, and duplicates give duplicate rows.
-                l00.e_2 scenarios = new l00.e_2<>();
+                GroupAdapter scenarios = new GroupAdapter<>();
                 String content = $this$listSetup$iv.getContext().getString(R.string.dress_category_sheet_all);
                 Intrinsics.checkNotNullExpressionValue(content, "context.getString(R.stri\u2026dress_category_sheet_all)");
-                scenarios.f(new IconTextListItem(UiText.Companion.fromString(content), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategorySelectAction(viewModel, content), 131070));
+                scenarios.add(new IconTextListItem(UiText.Companion.fromString(content), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategorySelectAction(viewModel, content), 131070));
                 for (String it : categories) {
-                    scenarios.f(new IconTextListItem(UiText.Companion.fromString(it), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategoryChangeAction(viewModel, it), 131070));
+                    scenarios.add(new IconTextListItem(UiText.Companion.fromString(it), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategoryChangeAction(viewModel, it), 131070));
                 }
                 Context context = $this$listSetup$iv.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressTopItem;
 import listener2.PositionClickListener;
 import java.util.List;
-import recycler.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import status.model.BackgroundedTextViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ImageTextViewBinding;
@@ -209,7 +209,7 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
             // A null list leaves the previous adapter and layout manager in place.
             if (viewModelGetItemsGetValue != null) {
                 // two-column grid of the dress items
-                final ItemAdapter adapter = new ItemAdapter<>();
+                final GroupAdapter adapter = new GroupAdapter<>();
                 // viewModelObject is non-null here, since the items came from it.
                 for (DressTopItem item : viewModelGetItemsGetValue) {
                     adapter.add(new DressTopGridItem(item, viewModelObject));

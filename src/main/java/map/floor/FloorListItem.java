@@ -10,7 +10,7 @@ import app.common.AppUtils;
 import app.text.ColorValue;
 import app.ui.binding2.TitleBindingBase;
 
-import bindingitem.BindingItem;
+import com.xwray.groupie.Item;
 
 import com.braze.ui.inappmessage.factories.b_2;
 import com.sysazo.components.common.location.NTFloorData;
@@ -26,7 +26,7 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBinding;
 import lang.Pair;
 
-import listitem.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One row in the floor picker list. Its diff identity comes from the floor ID plus the selected
  * flag, not from the click callback.
  */
-public final class FloorListItem extends BindingItem {
+public final class FloorListItem extends BindableItem {
     public static final int $stable;
     public final NTFloorData floor;
     public final boolean selected;
@@ -52,7 +52,7 @@ public final class FloorListItem extends BindingItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Two items are the same only if they share the floor ID and the selected state. Toggling
         // selection therefore turns a row into a different item. Otherwise the check falls back to
@@ -70,7 +70,7 @@ public final class FloorListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int classInit = TitleBindingBase.classInit;
         DataBinderMapperImpl mapper = g_2.a;
@@ -82,16 +82,16 @@ public final class FloorListItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.map_floor_list_item;
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Selection is left out here because isSameItem already separates selected from unselected
         // rows.
-        return (diffableItem instanceof FloorListItem && ((FloorListItem) diffableItem).floor.getFloorID() == this.floor.getFloorID()) || super.isContentSame(diffableItem);
+        return (diffableItem instanceof FloorListItem && ((FloorListItem) diffableItem).floor.getFloorID() == this.floor.getFloorID()) || super.hasSameContentAs(diffableItem);
     }
 
     public FloorListItem(NTFloorData nTFloorData, boolean z, Function0<Unit> function0) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -31,6 +31,9 @@ import app.combine.SnackbarHelper;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Base screen for place search history. It wires up the list, scrolling and events; subclasses
@@ -38,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
     public final ViewModelLazy viewModelDelegate;
-    public final ViewBindingDelegates.BindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     /**
      * Index 0 is the binding property. getBinding and onViewCreated both read the binding through
      * it.
@@ -60,7 +63,7 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         // from that one owner.
         Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwnerProvider));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MeldeRiaViewModel.class), new ViewModelStoreProvider(lazyByMode), new DefaultCreationExtras(lazyByMode), new DefaultViewModelFactory(this, lazyByMode));
-        this.bindingDelegate = (ViewBindingDelegates.BindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentSearchHistoryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public final RouteFragmentSearchHistoryBinding getBinding() {
@@ -76,7 +79,7 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A new adapter is made for each created view, so no adapter outlives the view it serves.
-        final CustomerListAdapterCallback listController = new CustomerListAdapterCallback();
+        final GroupieAdapter listController = new GroupieAdapter();
         RecyclerView recyclerView = ((RouteFragmentSearchHistoryBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).mList;
         recyclerView.setAdapter(listController);
         Context context = recyclerView.getContext();

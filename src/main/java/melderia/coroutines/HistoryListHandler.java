@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.poi.item.PoiListItem;
 
@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HistoryListHandler extends Lambda implements Function1 {
     public final BaseMeldeRiaFragment $this_apply;
-    public final CustomerListAdapterCallback $listController;
+    public final GroupieAdapter $listController;
 
-    public HistoryListHandler(BaseMeldeRiaFragment baseMeldeRiaFragment, CustomerListAdapterCallback customerListAdapterCallback) {
+    public HistoryListHandler(BaseMeldeRiaFragment baseMeldeRiaFragment, GroupieAdapter customerListAdapterCallback) {
         super(1);
         this.$this_apply = baseMeldeRiaFragment;
         this.$listController = customerListAdapterCallback;
@@ -68,7 +68,7 @@ public final class HistoryListHandler extends Lambda implements Function1 {
             listBuilder.add(new CenterIconTextButtonItem(new CenterIconTextRectangleButtonUiModel(StringResolver.fromResource(UiText.Companion, R.string.history_list_delete_all_history), new ColorValue.AttributeColor(R.attr.colorOnBackgroundSecond), null, null, null, R.attr.textAppearanceSubtitle1, new DimensionValue.ResourceDimension(R.dimen.margin_normal), new DimensionValue.ResourceDimension(R.dimen.margin_small), new DimensionValue.ResourceDimension(R.dimen.margin_normal), 28), new ClearHistoryDialog(baseMeldeRiaFragment)));
         }
         List buildList = CollectionsKt.build(listBuilder);
-        this.$listController.submitList(buildList);
+        this.$listController.update(buildList);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,10 +37,10 @@ import kotlin.jvm.internal.Intrinsics;
  * section title and a fixed "other area" row.
  */
 public final class SelvoNexAreaListBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback listState;
+    public final GroupieAdapter listState;
     public final PoiSelvoNexFragment fragment;
 
-    public SelvoNexAreaListBuilder(CustomerListAdapterCallback customerListAdapterCallback, PoiSelvoNexFragment poiSelvoNexFragment) {
+    public SelvoNexAreaListBuilder(GroupieAdapter customerListAdapterCallback, PoiSelvoNexFragment poiSelvoNexFragment) {
         super(1);
         this.listState = customerListAdapterCallback;
         this.fragment = poiSelvoNexFragment;

@@ -17,12 +17,14 @@ import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Expandable floor header row. Its view model holds the expanded flag that the toggle listener
  * updates.
  */
-public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
+public final class TenantFloorItem extends BindableItem implements l00.c_2 {
     public static final int viewType;
     public final UiText floorName;
     public l00.b_2 toggleListener;
@@ -58,7 +60,7 @@ public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
      * click then uses the most recently bound view.
      */
     @Override
-    public final void l(f2.a_2 viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         SheetBinding binding = (SheetBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getViewModel());
@@ -69,7 +71,7 @@ public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return com.sysazo.local.sysazo.R.layout.poi_tenant_floor_expandable_item;
     }
 
@@ -87,7 +89,7 @@ public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
      * Uses the same layout as g(). Changing one without the other breaks the binding cast.
      */
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SheetBinding binding = (SheetBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_tenant_floor_expandable_item);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
+import com.xwray.groupie.GroupieAdapter;
 
 public final class TenantListFragment extends BaseHiltFragment implements FragmentValueSender {
     public final k00.b_2$a binding;
@@ -108,7 +109,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         super.onViewCreated(view, savedInstanceState);
         // A fresh adapter is made for each view. uiModel is observed with the view lifecycle
         // owner, so the old view's observer goes away with that view.
-        l00.g_2 adapter = new l00.g_2();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((ListBaseBinding) this.binding.getValue(this, propertyRefs[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

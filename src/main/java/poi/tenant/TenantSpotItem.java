@@ -12,7 +12,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import app.ui.adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.braze.ui.inappmessage.factories.IndexedClickListener;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one tenant spot. The display model is built on first bind and then reused for later
  * binds of the same item.
  */
-public final class TenantSpotItem extends BindingItem {
+public final class TenantSpotItem extends BindableItem {
     public static final int VIEW_TYPE = 0;
     public final Function0<Unit> onClickListener;
     public final Lazy lazyItemModel;
@@ -63,7 +63,7 @@ public final class TenantSpotItem extends BindingItem {
     }
 
     @Override // app.ui.adapter.BindingItem
-    public final void bindItem(ViewBinding viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) viewBinding;
         Intrinsics.checkNotNullParameter(abstractInfoBinding, "binding");
         // The cast assumes the binding came from createViewHolder below.
@@ -74,7 +74,7 @@ public final class TenantSpotItem extends BindingItem {
     }
 
     @Override // app.ui.adapter.BindingItem
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         AbstractInfoBinding bind = AbstractInfoBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -82,7 +82,7 @@ public final class TenantSpotItem extends BindingItem {
     }
 
     @Override // app.ui.adapter.BindingItem
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.list_icon_text_subtext_distance;
     }
 }

@@ -21,14 +21,14 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listitems.DiffableItem;
+import com.xwray.groupie.Item;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row showing POI detail text with tappable links. It links either phone numbers or web URLs.
  */
-public final class PoiDetailListItem extends BindingItem {
+public final class PoiDetailListItem extends BindableItem {
     public final boolean linkifyPhoneNumbers;
     public final Lazy uiModel;
 
@@ -62,7 +62,7 @@ public final class PoiDetailListItem extends BindingItem {
     /**
      * Rows of this type compare by UI model. Any other item falls back to equals().
      */
-    public final boolean hasSameContentAs(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof PoiDetailListItem) {
             return Intrinsics.areEqual(((PoiDetailListItem) diffableItem).getUiModel(), getUiModel());
@@ -74,7 +74,7 @@ public final class PoiDetailListItem extends BindingItem {
      * Identity also uses the UI model, so two rows with equal title, text and colour count as the
      * same item.
      */
-    public final boolean isSameAs(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof PoiDetailListItem) {
             return Intrinsics.areEqual(((PoiDetailListItem) diffableItem).getUiModel(), getUiModel());

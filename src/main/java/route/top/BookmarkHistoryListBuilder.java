@@ -11,10 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.list.ListIconTextCheckItem;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupieAdapter;
 
 public final class BookmarkHistoryListBuilder extends Lambda implements Function1 {
     public final ValdeVanAndHistoryEditFragment fragment;
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
@@ -33,11 +34,11 @@ public final class BookmarkHistoryListBuilder extends Lambda implements Function
         }
         // The list is rebuilt from the ui model on every call and handed to the adapter in a
         // single call.
-        this.adapter.n(CollectionsKt.build(builder));
+        this.adapter.update(CollectionsKt.build(builder));
         return Unit.INSTANCE;
     }
 
-    public BookmarkHistoryListBuilder(l00.g_2 adapter, ValdeVanAndHistoryEditFragment fragment) {
+    public BookmarkHistoryListBuilder(GroupieAdapter adapter, ValdeVanAndHistoryEditFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;

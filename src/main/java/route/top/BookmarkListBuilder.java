@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryEditFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
 import kotlin.Unit;
@@ -22,10 +22,10 @@ import ui.list.ListIconTextCheckItem;
  */
 public final class BookmarkListBuilder extends Lambda implements Function1 {
 
-    public final CustomerListAdapterCallback listSink;
+    public final GroupieAdapter listSink;
     public final ValdeVanAndHistoryEditFragment fragment;
 
-    public BookmarkListBuilder(CustomerListAdapterCallback customerListAdapterCallback, ValdeVanAndHistoryEditFragment valdeVanAndHistoryEditFragment) {
+    public BookmarkListBuilder(GroupieAdapter customerListAdapterCallback, ValdeVanAndHistoryEditFragment valdeVanAndHistoryEditFragment) {
         super(1);
         this.listSink = customerListAdapterCallback;
         this.fragment = valdeVanAndHistoryEditFragment;
@@ -62,7 +62,7 @@ public final class BookmarkListBuilder extends Lambda implements Function1 {
         }
         List buildList = UtilsKt.buildList(listBuilder);
         // Each call replaces the whole displayed list.
-        this.listSink.submitList(buildList);
+        this.listSink.update(buildList);
         return Unit.INSTANCE;
     }
 }

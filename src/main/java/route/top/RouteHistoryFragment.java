@@ -23,10 +23,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.LazyKt;
 import navigation.FragmentTransactionOp;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Route history screen. sendWithOptions goes through sendIfAllowed with tabIds from getAllowedIds,
@@ -51,7 +53,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -73,7 +75,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
             new ViewModelCreationExtrasProvider(ownerLazy),
             new ViewModelFactoryProvider(this, ownerLazy)
         );
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteHistoryBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryKey;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.CollectionsKt;
 import app.route.contents.DraveTiaClickListener;
 import app.ui.listitem.IconTextSubtextButtonItem;
@@ -29,10 +29,10 @@ import kotlin.reflect.KProperty;
  * Maps each history item to a list row and passes the full list to the store in one call.
  */
 public final class RouteHistoryListMapper extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback historyStore;
+    public final GroupieAdapter historyStore;
     public final RouteHistoryFragment fragment;
 
-    public RouteHistoryListMapper(CustomerListAdapterCallback historyStore, RouteHistoryFragment routeHistoryFragment) {
+    public RouteHistoryListMapper(GroupieAdapter historyStore, RouteHistoryFragment routeHistoryFragment) {
         super(1);
         this.historyStore = historyStore;
         this.fragment = routeHistoryFragment;

@@ -10,10 +10,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.route.condition.TransferMethodItem;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupieAdapter;
 
 public final class RouteSearchResultListBuilder extends Lambda implements Function1 {
     public final TotalNaviTopFragment fragment;
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
@@ -26,11 +27,11 @@ public final class RouteSearchResultListBuilder extends Lambda implements Functi
         // When the model is collapsed the adapter gets an empty list. When it is expanded the
         // adapter gets exactly one transfer-method item built from the model's values.
         List list = uiModel.isExpanded ? CollectionsKt.listOf(new TransferMethodItem(uiModel.routeSearchMode, uiModel.enabledTransferMethods, uiModel.memberType, uiModel.shouldShowPremiumIcon, str, uiModel.useSectionTransferMethod, uiModel.useFreePass18Ticket, new RouteSearchClickHandler(fragment, uiModel))) : EmptyList.INSTANCE;
-        this.adapter.n(list);
+        this.adapter.update(list);
         return Unit.INSTANCE;
     }
 
-    public RouteSearchResultListBuilder(l00.g_2 adapter, TotalNaviTopFragment totalNaviTopFragment) {
+    public RouteSearchResultListBuilder(GroupieAdapter adapter, TotalNaviTopFragment totalNaviTopFragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = totalNaviTopFragment;

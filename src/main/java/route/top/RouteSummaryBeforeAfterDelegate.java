@@ -5,14 +5,14 @@ import android.view.View;
 import com.sysazo.local.sysazo.R;
 
 import app.databinding.PoiBinding;
-import app.item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item whose layout gets the listener as its item, so the layout's buttons call the before,
  * after and change callbacks directly.
  */
-public final class RouteSummaryBeforeAfterDelegate extends BindingItem<PoiBinding> {
+public final class RouteSummaryBeforeAfterDelegate extends BindableItem<PoiBinding> {
     public final Listener listener;
 
     public RouteSummaryBeforeAfterDelegate(Listener listener) {
@@ -20,12 +20,12 @@ public final class RouteSummaryBeforeAfterDelegate extends BindingItem<PoiBindin
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_summary_before_after_item;
     }
 
     @Override
-    public final PoiBinding createBinding(View view) {
+    public final PoiBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PoiBinding bind = PoiBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Holds the departure, the arrival and eight via slots as LiveData and derives the row UI models
@@ -379,7 +380,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
     }
 
     @Override
-    public final ItemTouchHelper createItemTouchHelper(l00.g_2 adapter) {
+    public final ItemTouchHelper createItemTouchHelper(GroupieAdapter adapter) {
         ViaReorderCallback callback = new ViaReorderCallback(adapter, this);
         return new ItemTouchHelper(callback);
     }

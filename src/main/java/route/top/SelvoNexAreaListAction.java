@@ -4,7 +4,7 @@ import app.res.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.ui.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  * section title, then a "select other area" row.
  */
 public final class SelvoNexAreaListAction extends Lambda implements Function1<List<? extends SelvoNexAreaData>, Unit> {
-    public final CustomerListAdapterCallback listController;
+    public final GroupieAdapter listController;
     public final TotalNaviTopSelvoNexFragment selvoNexFragment;
 
-    public SelvoNexAreaListAction(CustomerListAdapterCallback customerListAdapterCallback, TotalNaviTopSelvoNexFragment totalnavi_top_rail_map_fragment) {
+    public SelvoNexAreaListAction(GroupieAdapter customerListAdapterCallback, TotalNaviTopSelvoNexFragment totalnavi_top_rail_map_fragment) {
         super(1);
         this.listController = customerListAdapterCallback;
         this.selvoNexFragment = totalnavi_top_rail_map_fragment;
@@ -52,7 +52,7 @@ public final class SelvoNexAreaListAction extends Lambda implements Function1<Li
         // selection.
         listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaListActionItem(totalNaviTopSelvoNexFragment), 129022));
         // Each call replaces the whole list with the newly built one.
-        this.listController.submitList(UtilsKt.buildList(listBuilder));
+        this.listController.update(UtilsKt.buildList(listBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,15 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
 
 /**
  * Drag-to-reorder for via rows. Swipe and long-press drag are disabled, so a drag has to be
  * started explicitly.
  */
 public final class ViaReorderCallback extends l00.n_2 {
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
     public final RouteViaViewModel viewModel;
 
     @Override
@@ -33,7 +35,7 @@ public final class ViaReorderCallback extends l00.n_2 {
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
             RecyclerView.ViewHolder target) {
         // Moves are applied only onto via rows, and true is returned either way.
-        l00.i_2 item = adapter.l(target.getBindingAdapterPosition());
+        Item item = adapter.getItem(target.getBindingAdapterPosition());
         if (item instanceof RoutePoiViaItem) {
             RouteViaViewModel model = viewModel;
             int from = viewHolder.getBindingAdapterPosition();
@@ -109,7 +111,7 @@ public final class ViaReorderCallback extends l00.n_2 {
         }
     }
 
-    public ViaReorderCallback(l00.g_2 adapter, RouteViaViewModel viewModel) {
+    public ViaReorderCallback(GroupieAdapter adapter, RouteViaViewModel viewModel) {
         super();
         this.adapter = adapter;
         this.viewModel = viewModel;

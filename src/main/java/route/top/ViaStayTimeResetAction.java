@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Removes the via at startIndex by shifting every later via one slot forward, then signals that
@@ -22,18 +23,18 @@ public final class ViaStayTimeResetAction extends Lambda implements Function0 {
         // Moves each following via input one slot forward and renumbers its via index.
         while (i < 8) {
             StayTimeRoutePoiInput stayTimeRoutePoiInput2 = null;
-            androidx.lifecycle.j0_2 mutableLiveData = (androidx.lifecycle.j0_2) i20.q_2.r1(this.viewModel.viaInputs, i + 1);
+            MutableLiveData mutableLiveData = (MutableLiveData) i20.q_2.r1(this.viewModel.viaInputs, i + 1);
             // If no input is found at i + 1, slot i is cleared to null.
             if (mutableLiveData == null || (stayTimeRoutePoiInput = (StayTimeRoutePoiInput) mutableLiveData.d()) == null) {
                 stayTimeRoutePoiInput = null;
             }
-            androidx.lifecycle.j0_2 mutableLiveData2 = (androidx.lifecycle.j0_2) this.viewModel.viaInputs.get(i);
+            MutableLiveData mutableLiveData2 = (MutableLiveData) this.viewModel.viaInputs.get(i);
             if (stayTimeRoutePoiInput != null) {
                 // The poi type is rewritten to Via(i) so the moved entry's index matches its new
                 // slot. Mask 14 keeps the remaining fields unchanged.
                 stayTimeRoutePoiInput2 = StayTimeRoutePoiInput.copy$default(stayTimeRoutePoiInput, stayTimeRoutePoiInput.poiInput.copyInstance(new RoutePoiType.Via(i)), null, 14);
             }
-            mutableLiveData2.l(stayTimeRoutePoiInput2);
+            mutableLiveData2.setValue(stayTimeRoutePoiInput2);
             i++;
         }
         // Emitted once, after all slots are rewritten, rather than once per slot.

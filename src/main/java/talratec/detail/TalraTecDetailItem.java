@@ -33,13 +33,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import com.xwray.groupie.Item;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.utils.Utils;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for one TalraTec.MultipleLink; the row's model is fixed once built, and the
  * resumption bar graph and its x labels are drawn only when a prediction with durations is
  * present.
  */
-public final class TalraTecDetailItem extends m00.a_2 {
+public final class TalraTecDetailItem extends BindableItem {
     public static final Companion Companion = new Companion();
     public final TalraTec.MultipleLink talraTec;
     public final boolean expanded;
@@ -119,10 +128,10 @@ public final class TalraTecDetailItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof TalraTecDetailItem)) {
-            return super.k(other);
+            return super.isSameAs(other);
         }
         // Two rows are the same item when their service info is equal, whatever their flags or
         // callbacks.
@@ -130,33 +139,33 @@ public final class TalraTecDetailItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof TalraTecDetailItem)) {
-            return super.k(other);
+            return super.isSameAs(other);
         }
         TalraTecDetailItem talraTecDetailItem = (TalraTecDetailItem) other;
         if (!Intrinsics.areEqual(this.talraTec, talraTecDetailItem.talraTec)) {
-            return super.k(other);
+            return super.isSameAs(other);
         }
         // Comparing contents builds both items' lazy models if they are not built yet.
         return Intrinsics.areEqual(getUiModel(), talraTecDetailItem.getUiModel());
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.transportation_train_service_info_detail_item;
     }
 
     @Override
-    public final ViewBinding n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TransportationTrainServiceInfoDetailItemBinding binding = TransportationTrainServiceInfoDetailItemBinding.bind(view);
         return binding;
     }
 
     @Override
-    public final void l(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TransportationTrainServiceInfoDetailItemBinding binding = (TransportationTrainServiceInfoDetailItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setModel(getUiModel());
@@ -184,16 +193,16 @@ public final class TalraTecDetailItem extends m00.a_2 {
         chart.u0 = true;
         chart.post(new v6.a_2(chart));
         chart.getLegend().a(CollectionsKt.emptyList());
-        w6.h_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.q = false;
         xAxis.s = false;
         xAxis.E = 2;
-        w6.a_2 axisLeft = chart.getAxisLeft();
+        YAxis axisLeft = chart.getAxisLeft();
         axisLeft.t = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
         axisLeft.g = Color.parseColor("#efeff4");
         axisLeft.s = false;
         axisLeft.r = false;
-        axisLeft.h = e7.f.c(1.0F);
+        axisLeft.h = Utils.convertDpToPixel(1.0F);
         // The first of the largest counts sets the top of the left axis
         ActualDuration largest = null;
         for (ActualDuration duration : durations) {
@@ -209,11 +218,11 @@ public final class TalraTecDetailItem extends m00.a_2 {
         axisLeft.B = 0.0F;
         axisLeft.C = Math.abs(axisLeft.A - 0.0F);
         axisLeft.f(3);
-        w6.a_2 axisRight = chart.getAxisRight();
+        YAxis axisRight = chart.getAxisRight();
         axisRight.q = false;
         axisRight.s = false;
         axisRight.r = false;
-        x6.k_2 combinedData = new x6.k_2();
+        CombinedData combinedData = new CombinedData();
         // An empty bar pads each end of the graph
         List<ActualDuration> paddedDurations = new ArrayList<>();
         paddedDurations.add(new ActualDuration(0, 0));
@@ -221,15 +230,15 @@ public final class TalraTecDetailItem extends m00.a_2 {
         paddedDurations.add(new ActualDuration(0, 0));
         // Bars sit at x = list index, so duration i is drawn at x = i + 1. For example, 3
         // durations give bars at x 0 to 4, with x 0 and x 4 at zero.
-        ArrayList<x6.c_2> entries = new ArrayList<>(paddedDurations.size());
+        ArrayList<BarEntry> entries = new ArrayList<>(paddedDurations.size());
         for (int index = 0; index < paddedDurations.size(); index++) {
-            entries.add(new x6.c_2(index, paddedDurations.get(index).count));
+            entries.add(new BarEntry(index, paddedDurations.get(index).count));
         }
         Context context = binding.getRoot().getContext();
-        x6.b_2 dataSet = new x6.b_2(entries);
+        BarDataSet dataSet = new BarDataSet(entries);
         dataSet.k0(ContextCompat.getColor(context, R.color.light_green));
         dataSet.j = false;
-        x6.a_2 barData = new x6.a_2(Collections.singletonList(dataSet));
+        BarData barData = new BarData(Collections.singletonList(dataSet));
         barData.j = 0.6F;
         combinedData.j(barData);
         chart.setData(combinedData);

@@ -1,6 +1,7 @@
 package talratec.detail;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.sysazo.local.sysazo.R;
@@ -22,7 +23,7 @@ public final class TotalnaviTopDirections {
      * Action to to_navTotalnavi. input may be null; equality and hash depend on input only, and
      * null hashes to 0.
      */
-    public static final class ToNavTotalnaviAction implements m1.z_2 {
+    public static final class ToNavTotalnaviAction implements NavDirections {
 
         public final TotalnaviTopInputArg input;
 
@@ -93,7 +94,7 @@ public final class TotalnaviTopDirections {
          * The receiver and input must both be non-null. The second toWebView argument is always
          * true here.
          */
-        public static m1.z_2 toWebViewAction(TotalnaviTopDirections.DirectionsCompanion directionsCompanion, WebViewInputArg webViewInputArgVar) {
+        public static NavDirections toWebViewAction(TotalnaviTopDirections.DirectionsCompanion directionsCompanion, WebViewInputArg webViewInputArgVar) {
             Objects.requireNonNull(directionsCompanion);
             Intrinsics.checkNotNullParameter(webViewInputArgVar, "input");
             return NavigationDirections.Companion.toWebView(webViewInputArgVar, true);

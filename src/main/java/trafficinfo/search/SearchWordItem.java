@@ -11,12 +11,14 @@ import transportation.originalroute.ui.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row that shows a single search word in the transportation_traffic_information_search_item
  * layout. onClick is kept with the item for the row's click handling.
  */
-public final class SearchWordItem extends m00.a_2 {
+public final class SearchWordItem extends BindableItem {
     public static final int $stable;
 
     public final String text;
@@ -34,7 +36,7 @@ public final class SearchWordItem extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         SingleTextBinding singleTextBinding = (SingleTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(singleTextBinding, "binding");
         singleTextBinding.titleText.setText(this.text);
@@ -42,7 +44,7 @@ public final class SearchWordItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds an existing view, so the view must come from the same layout that g() returns, or
         // the cast to SingleTextBinding fails.
@@ -52,7 +54,7 @@ public final class SearchWordItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.transportation_traffic_information_search_item;
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInfor
 
 import java.util.List;
 
-import adapter.ItemBinder;
+import com.xwray.groupie.Section;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -17,10 +17,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SearchWordListAction extends Lambda implements Function1<String, Unit> {
 
-    public final ItemBinder itemBinder;
+    public final Section itemBinder;
     public final TrafficInformationRoadSearchTopFragment fragment;
 
-    public SearchWordListAction(ItemBinder itemBinder, TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment) {
+    public SearchWordListAction(Section itemBinder, TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment) {
         super(1);
         this.itemBinder = itemBinder;
         this.fragment = trafficInformationRoadSearchTopFragment;
@@ -42,6 +42,6 @@ public final class SearchWordListAction extends Lambda implements Function1<Stri
         } else {
             list = CollectionsKt.listOf(new SearchWordItem(str, new SetRoadSearchWordAction(this.fragment, str)));
         }
-        this.itemBinder.setItems(list);
+        this.itemBinder.update(list);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.fragment.result.FragmentValueSender;
 import app.ui.list.ListDividerDecoration;
 import databinding.TransportationFragmentTrafficInformationAroundSearchResultListBinding;
@@ -203,7 +203,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         // This adapter is both set on the list and handed to the observer of trafficInfo. The
         // observer is registered with the view lifecycle owner, not the fragment, so it follows
         // the view's lifetime.
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The binding getter uses properties[0]. It is valid only between view creation and view
         // destruction.
         RecyclerView recyclerView = ((TransportationFragmentTrafficInformationAroundSearchResultListBinding) this.binding$delegate.getValue(this, properties[0])).recyclerView;
@@ -222,7 +222,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, androidx.navigation.NavOptions navOptions, Function1 function1) {
         // Every send from this fragment, including detail navigation, goes through sendIfAllowed.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
     }

@@ -16,7 +16,7 @@ import app.ui.list.ListDividerDecoration;
 
 import com.sysazo.local.sysazo.R;
 
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import text.search.BindingAdapters;
 
 
@@ -24,7 +24,7 @@ import text.search.BindingAdapters;
  * A "more" row in a result list. It implements DividerExemptItem, so ListDividerDecoration handles
  * it as divider-exempt.
  */
-public final class TransportationMoreItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class TransportationMoreItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int DEFAULT_TYPE = 0;
     public final int colorAttr;
     public final OnMoreClickListener listener;
@@ -41,7 +41,7 @@ public final class TransportationMoreItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.transportation_more_item;
     }
 
@@ -60,7 +60,7 @@ public final class TransportationMoreItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public ViewBinding bindView(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         int noId = MoreTextBinding.noId;
         DataBinderMapperImpl binderMapper = DataBindingUtil.sMapper;
         // The cast assumes transportation_more_item binds to MoreTextBinding.

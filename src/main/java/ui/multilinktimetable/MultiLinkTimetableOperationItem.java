@@ -18,9 +18,9 @@ import app.databinding.RouteMultiLinkTimetableOperationItemBinding;
 
 import app.dateformat.DateFormatPattern;
 
-import app.diff.DiffableItem;
+import com.xwray.groupie.Item;
 
-import app.item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.map.layer.CommonUtils;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Lambda;
  * One timetable row bound to route_multi_link_timetable_operation_item; its UI model and popup
  * menu items are each built once, on first access.
  */
-public final class MultiLinkTimetableOperationItem extends BindingItem {
+public final class MultiLinkTimetableOperationItem extends BindableItem {
 
     public static final int DEFAULT_INDEX;
     public final OperationActionListener listener;
@@ -159,15 +159,15 @@ public final class MultiLinkTimetableOperationItem extends BindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof MultiLinkTimetableOperationItem && Intrinsics.areEqual(((MultiLinkTimetableOperationItem) other).getUiModel(), getUiModel()) || equals(other);
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof MultiLinkTimetableOperationItem && Intrinsics.areEqual(((MultiLinkTimetableOperationItem) other).operation.id, operation.id) || super.areContentsTheSame(other);
+        return other instanceof MultiLinkTimetableOperationItem && Intrinsics.areEqual(((MultiLinkTimetableOperationItem) other).operation.id, operation.id) || super.hasSameContentAs(other);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class MultiLinkTimetableOperationItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int viewCount = RouteMultiLinkTimetableOperationItemBinding.viewCount;
         // The view must come from the same layout that getLayoutId() returns, or the cast fails.
@@ -190,7 +190,7 @@ public final class MultiLinkTimetableOperationItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return com.sysazo.local.sysazo.R.layout.route_multi_link_timetable_operation_item;
     }
 

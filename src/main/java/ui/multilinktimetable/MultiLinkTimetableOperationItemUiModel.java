@@ -2,10 +2,6 @@ package ui.multilinktimetable;
 
 import app.core.EnumHelpers;
 
-import enums.PageEnumUtils;
-
-import android.support.v4.media.StringBuilderFactory;
-
 import app.text.ColorValue;
 
 import app.text.UiText;
@@ -79,12 +75,12 @@ public final class MultiLinkTimetableOperationItemUiModel {
         int hashWithDeparture = (hash + departureTime.hashCode()) * 31;
         int hashWithArrival = EnumHelpers.combineHash(arrivalTime, hashWithDeparture, 31);
         int hashWithOperationName = (hashWithArrival + operationName.hashCode()) * 31;
-        int hashWithNameColor = androidx.databinding.HashCombiner.combineHash(operationNameColor, hashWithOperationName, 31);
-        int hashWithNameTextColor = androidx.databinding.HashCombiner.combineHash(operationNameTextColor, hashWithNameColor, 31);
+        int hashWithNameColor = (hashWithOperationName + operationNameColor.hashCode()) * 31;
+        int hashWithNameTextColor = (hashWithNameColor + operationNameTextColor.hashCode()) * 31;
         String linkNameValue = this.linkName;
         int nullHash = 0;
         int hashWithLinkName = (hashWithNameTextColor + (linkNameValue == null ? 0 : linkNameValue.hashCode())) * 31;
-        int hashWithLinkColor = androidx.databinding.HashCombiner.combineHash(linkColor, hashWithLinkName, 31);
+        int hashWithLinkColor = (hashWithLinkName + linkColor.hashCode()) * 31;
         int showFirstBit = this.showFirstDepartureLabel ? 1 : 0;
         int one = 1;
         // Both branches give showFirstBit, so true adds 1 and false adds 0.
@@ -145,8 +141,8 @@ public final class MultiLinkTimetableOperationItemUiModel {
         builder.append(", destinationText=");
         // Fields are appended in declaration order; the last helper call passes ")" to close the
         // list.
-        StringBuilderFactory.appendObjectsAndStrings(builder, destinationText, ", delayMinuteText=", delayMinuteText, ", congestionIconRes=");
-        return PageEnumUtils.appendBoolAndString(builder.append(congestionIconRes).append(", showMenuIcon=").append(showMenuIcon).append(", showCheckIcon="), showCheckIcon, ")");
+        builder.append(destinationText).append(", delayMinuteText=").append(delayMinuteText).append(", congestionIconRes=");
+        return builder.append(congestionIconRes).append(", showMenuIcon=").append(showMenuIcon).append(", showCheckIcon=").append(showCheckIcon).append(")").toString();
     }
 
     /**

@@ -10,7 +10,7 @@ class DownloadProgressInitJob(
     suspend operator fun invoke(callResult : CallResult<Int>) {
         // Error emits ERROR without touching progressState.
         when (callResult) {
-            is CallResult.Error -> model.eventChannel.emit(DownloadEvent.ERROR)
+            is CallResult.Failure -> model.eventChannel.emit(DownloadEvent.ERROR)
             is CallResult.Success -> {
                 model.progressState.value = callResult.data
                 // Values below 100 only update progressState; COMPLETE is emitted only when data

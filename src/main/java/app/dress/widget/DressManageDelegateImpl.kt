@@ -52,7 +52,7 @@ class DressManageDelegateImpl(
         }
         // When registration fails, loading is hidden, the dress name goes to the message flow, and
         // neither backup nor syviNex runs.
-        if (registerDressResult is CallResult.Error) {
+        if (registerDressResult is CallResult.Failure) {
             progressFlow.hide()
             backUpEvents.emit(dressName)
             return

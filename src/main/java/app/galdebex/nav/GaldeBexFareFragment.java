@@ -20,7 +20,7 @@ import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfo;
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfoDetail;
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareItem;
 
-import binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import databinding.RouteFragmentCommuterPassFarePageItemBinding;
 
@@ -36,8 +36,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import listadapter.CustomerListAdapterCallback;
-import listadapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import listadapter.ItemViewHolder;
 
 import app.ui.listitem.IconTextListItem;
@@ -59,6 +58,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * 定期券運賃を表示するフラグメント.
@@ -73,7 +75,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
 
     public static final Companion Companion;
 
-    public final ViewBindingDelegates.BindingProperty binding = (ViewBindingDelegates.BindingProperty) ViewBindingDelegates.of(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentCommuterPassFarePageItemBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final ViewModelLazy viewModel;
 
@@ -182,7 +184,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
         // four parts follow for off-peak when present, then the about rows, then the optional
         // caution block.
         super.onViewCreated(view, bundle);
-        ItemAdapter<ItemViewHolder> adapter = new CustomerListAdapterCallback();
+        GroupAdapter<ItemViewHolder> adapter = new GroupAdapter<>();
         // Target type 1 labels the regular block and 2 labels the off-peak block.
         adapter.add(new SectionTitleItem(1));
         adapter.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.TotalFare(getCommuterFareItem().amountFare, 0, 2, null)));

@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.common.AppUtils;
 import app.resource.StringResolver;
 import app.text.ColorValue;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * Row showing one-, three- and six-month commuter-pass fares, either as a total or for one
  * section. Its UI model is built lazily from fareModel.
  */
-public final class GaldeBexFareItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class GaldeBexFareItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final FareUiModel fareModel;
     /**
      * Built on first bind, then reused for later binds of this item.
@@ -54,7 +54,7 @@ public final class GaldeBexFareItem extends BindingItem implements ListDividerDe
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // reads kept for class initialization
         int initMarker = FiveTextBinding.INIT_MARKER;
@@ -64,7 +64,7 @@ public final class GaldeBexFareItem extends BindingItem implements ListDividerDe
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_commuter_pass_fare_item;
     }
 

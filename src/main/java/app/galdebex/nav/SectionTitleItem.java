@@ -10,14 +10,15 @@ import app.databinding.BaseTextBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import item.BindingItem;
+import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Title row for a fare block. It is marked as a ListDividerDecoration.DividerExemptItem, and its
  * look depends only on targetType.
  */
-public final class SectionTitleItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class SectionTitleItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final h20.k_2 uiModel;
 
     public SectionTitleItem(int targetType) {
@@ -27,20 +28,20 @@ public final class SectionTitleItem extends BindingItem implements ListDividerDe
     }
 
     @Override
-    public final void bindViewHolder(f2.a_2 binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         BaseTextBinding itemBinding = (BaseTextBinding) binding;
         itemBinding.setViewModel((SectionTitleUiModel) this.uiModel.getValue());
     }
 
     @Override
-    public final f2.a_2 createBinding(View paramView) {
+    public final ViewBinding initializeViewBinding(View paramView) {
         // This layout must match getLayoutId, or the binding cast to BaseTextBinding fails.
         BaseTextBinding binding = (BaseTextBinding) ViewDataBinding.d(null, paramView, R.layout.route_commuter_pass_fare_page_section_title_item);
         return binding;
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_commuter_pass_fare_page_section_title_item;
     }
 }

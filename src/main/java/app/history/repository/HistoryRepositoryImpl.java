@@ -13,7 +13,6 @@ import java.util.List;
 
 
 import suspension.SuspensionState;
-import basics.UnitValue;
 import kotlin.Unit;
 
 /**
@@ -33,14 +32,14 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
         Object objClearHistory = historyDataSource.clearHistory(continuation);
         // If the delegate suspended, pass its marker up so the caller waits to be resumed.
         // Otherwise its return value is discarded and Unit is returned.
-        return objClearHistory == SuspensionState.COROUTINE_SUSPENDED ? objClearHistory : UnitValue.INSTANCE;
+        return objClearHistory == SuspensionState.COROUTINE_SUSPENDED ? objClearHistory : Unit.INSTANCE;
     }
 
     @Override // app.history.repository.HistoryRepository
     public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation<? super Unit> continuation) {
         Object objDeleteHistory = historyDataSource.deleteHistory(list, continuation);
         // Same suspend-or-Unit mapping as clearHistory.
-        return objDeleteHistory == SuspensionState.COROUTINE_SUSPENDED ? objDeleteHistory : UnitValue.INSTANCE;
+        return objDeleteHistory == SuspensionState.COROUTINE_SUSPENDED ? objDeleteHistory : Unit.INSTANCE;
     }
 
     @Override // app.history.repository.HistoryRepository
@@ -54,6 +53,6 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
         Object objAddHistory = this.historyDataSource.addHistory(timetableLinkEntry, continuation);
         // Same suspend-or-Unit mapping. The continuation is untyped here, matching the interface
         // signature.
-        return objAddHistory == SuspensionState.COROUTINE_SUSPENDED ? objAddHistory : UnitValue.INSTANCE;
+        return objAddHistory == SuspensionState.COROUTINE_SUSPENDED ? objAddHistory : Unit.INSTANCE;
     }
 }

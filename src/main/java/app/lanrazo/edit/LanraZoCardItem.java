@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.BindingItem;
-import app.adapter.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.binding.TextButtonBinding;
 import app.common.AppUtils;
 import text.search.BindingAdapters;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * List item for one saved spot. It shows the spot's name and forwards card taps and remove taps to
  * the given callbacks.
  */
-public final class LanraZoCardItem extends BindingItem {
+public final class LanraZoCardItem extends BindableItem {
     public static final int INITIAL_STATE;
     public final LanraZo lanraZo;
     public final Lazy uiModelLazy;
@@ -80,7 +80,7 @@ public final class LanraZoCardItem extends BindingItem {
      * does not count as changed content.
      */
     @Override
-    public final boolean isContentTheSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof LanraZoCardItem
                 ? Intrinsics.areEqual(((LanraZoCardItem) diffableItem).getUiModel(), getUiModel())
@@ -91,13 +91,13 @@ public final class LanraZoCardItem extends BindingItem {
      * Identity is the spot key, so a spot keeps its row when its position or name changes.
      */
     @Override
-    public final boolean isItemTheSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof LanraZoCardItem) {
             return Intrinsics.areEqual(((LanraZoCardItem) diffableItem).lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8());
         }
         // Items of another type fall back to the base rule.
-        return super.isItemTheSame(diffableItem);
+        return super.isSameAs(diffableItem);
     }
 
     @Override

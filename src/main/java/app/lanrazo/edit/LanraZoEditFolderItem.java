@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import lazies.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row that shows a folder name. Tapping the row runs onFolderClick.
  */
-public final class LanraZoEditFolderItem extends BindingItem {
+public final class LanraZoEditFolderItem extends BindableItem {
     public static final int stability = 0;
     public final Function0<Unit> onFolderClick;
     public final Lazy uiModel;
@@ -32,7 +32,7 @@ public final class LanraZoEditFolderItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SingleFieldBinding binding = SingleFieldBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -40,7 +40,7 @@ public final class LanraZoEditFolderItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_my_spot_edit_folder_item;
     }
 

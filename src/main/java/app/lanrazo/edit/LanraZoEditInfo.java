@@ -6,24 +6,25 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 名前、住所、電話番号、フォルダ、メモをまとめたデータクラス
  */
 public final class LanraZoEditInfo {
     public static final Companion Companion = new Companion();
-    public final androidx.lifecycle.j0_2<String> name;
-    public final androidx.lifecycle.j0_2<String> addressName;
-    public final androidx.lifecycle.j0_2<String> phone;
+    public final MutableLiveData<String> name;
+    public final MutableLiveData<String> addressName;
+    public final MutableLiveData<String> phone;
     public final String folderId;
     public final String folderName;
-    public final androidx.lifecycle.j0_2<String> note;
+    public final MutableLiveData<String> note;
 
     /**
      * The trailing marker argument is ignored. Fields are stored as passed, with no null checks,
      * so a null holder only fails later in hashCode.
      */
-    public LanraZoEditInfo(androidx.lifecycle.j0_2<String> name, androidx.lifecycle.j0_2<String> addressName, androidx.lifecycle.j0_2<String> phone, String folderId, String folderName, androidx.lifecycle.j0_2<String> note, DefaultConstructorMarker marker) {
+    public LanraZoEditInfo(MutableLiveData<String> name, MutableLiveData<String> addressName, MutableLiveData<String> phone, String folderId, String folderName, MutableLiveData<String> note, DefaultConstructorMarker marker) {
         this.name = name;
         this.addressName = addressName;
         this.phone = phone;

@@ -9,12 +9,15 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class LanraZoEditListItemBinder extends m00.a_2 {
+public final class LanraZoEditListItemBinder extends BindableItem {
 
     public final h20.k_2 itemModel;
 
-    public LanraZoEditListItemBinder(UiText title, androidx.lifecycle.j0_2<String> value, int maxTextLength) {
+    public LanraZoEditListItemBinder(UiText title, MutableLiveData<String> value, int maxTextLength) {
         Intrinsics.checkNotNullParameter(value, "value");
         // The UI model is built without locking on first bind, then reused for every later rebind
         // of this item.
@@ -22,12 +25,12 @@ public final class LanraZoEditListItemBinder extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_my_spot_edit_list_item;
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextInputBinding2 bind = TextInputBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -35,7 +38,7 @@ public final class LanraZoEditListItemBinder extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TextInputBinding2 textInputBinding2 = (TextInputBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(textInputBinding2, "binding");
         textInputBinding2.setViewModel((LanraZoEditListItemUiModel) itemModel.getValue());

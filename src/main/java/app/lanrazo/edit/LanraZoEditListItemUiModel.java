@@ -2,6 +2,7 @@ package app.lanrazo.edit;
 
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one editable text row: the title, the live text value, and the maximum length.
@@ -9,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanraZoEditListItemUiModel {
 
     public final UiText title;
-    public final androidx.lifecycle.j0_2<String> value;
+    public final MutableLiveData<String> value;
     public final int maxTextLength;
 
-    public LanraZoEditListItemUiModel(UiText title, androidx.lifecycle.j0_2<String> value, int maxTextLength) {
+    public LanraZoEditListItemUiModel(UiText title, MutableLiveData<String> value, int maxTextLength) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(value, "value");
         this.title = title;
@@ -23,7 +24,7 @@ public final class LanraZoEditListItemUiModel {
     @Override
     public final String toString() {
         UiText uiText = this.title;
-        androidx.lifecycle.j0_2<String> liveData = this.value;
+        MutableLiveData<String> liveData = this.value;
         int maxLength = this.maxTextLength;
         return "LanraZoEditListItemUiModel(title=" + uiText + ", value=" + liveData + ", maxTextLength=" + maxLength + ")";
     }

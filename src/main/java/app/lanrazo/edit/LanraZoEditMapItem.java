@@ -19,12 +19,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item that hosts the embedded map frame and the house layer switch. The map content itself
  * comes from onBindAction.
  */
-public final class LanraZoEditMapItem extends m00.a_2 {
+public final class LanraZoEditMapItem extends BindableItem {
 
     public final boolean shouldShowHouseLayerSwitch;
     public final boolean isSelectedHouseLayerSwitch;
@@ -47,12 +49,12 @@ public final class LanraZoEditMapItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_my_spot_edit_map_item;
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MapFrameBinding bind = MapFrameBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -60,7 +62,7 @@ public final class LanraZoEditMapItem extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         MapFrameBinding mapFrameBinding = (MapFrameBinding) viewBinding;
         Intrinsics.checkNotNullParameter(mapFrameBinding, "binding");
         EmbeddableMapFrameLayout mapFrame = mapFrameBinding.mapFrame;

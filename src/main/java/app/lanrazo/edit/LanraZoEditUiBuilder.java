@@ -13,16 +13,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Rebuilds the whole edit screen from the edit info, the boolean flag and the membership plan on
  * every call, replacing the previous rows.
  */
 public final class LanraZoEditUiBuilder extends Lambda implements Function1 {
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
     public final LanraZoEditFragment fragment;
 
-    public LanraZoEditUiBuilder(LanraZoEditFragment lanraZoEditFragment, l00.g_2 groupAdapter) {
+    public LanraZoEditUiBuilder(LanraZoEditFragment lanraZoEditFragment, GroupieAdapter groupAdapter) {
         super(1);
         this.fragment = lanraZoEditFragment;
         this.adapter = groupAdapter;
@@ -37,7 +39,7 @@ public final class LanraZoEditUiBuilder extends Lambda implements Function1 {
         // Rows appear in a fixed order: map, name, address, phone, folder, note. The same flag
         // goes to both the map item and its setup callback so they agree. The phone row uses a
         // fixed 16 instead of the country-based size.
-        this.adapter.n(CollectionsKt.listOf(new m00.a_2[]{new LanraZoEditMapItem(membershipPlan.isProMap(), booleanValue, new LanraZoEditMapSetupAction(this.fragment, booleanValue), new LanraZoEditViewContainerAction(this.fragment), new LanraZoEditLaunchAction(this.fragment)), new LanraZoEditListItemBinder(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_detail_my_spot_name_label), lanraZoEditInfo.name, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), lanraZoEditInfo.addressName, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_info_phone_label), lanraZoEditInfo.phone, 16), new LanraZoEditFolderItem(lanraZoEditInfo.folderName, new LanraZoEditFolderSelectAction(this.fragment, lanraZoEditInfo)), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_note_label), lanraZoEditInfo.note, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType()))}));
+        this.adapter.update(CollectionsKt.listOf(new BindableItem[]{new LanraZoEditMapItem(membershipPlan.isProMap(), booleanValue, new LanraZoEditMapSetupAction(this.fragment, booleanValue), new LanraZoEditViewContainerAction(this.fragment), new LanraZoEditLaunchAction(this.fragment)), new LanraZoEditListItemBinder(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_detail_my_spot_name_label), lanraZoEditInfo.name, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), lanraZoEditInfo.addressName, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_info_phone_label), lanraZoEditInfo.phone, 16), new LanraZoEditFolderItem(lanraZoEditInfo.folderName, new LanraZoEditFolderSelectAction(this.fragment, lanraZoEditInfo)), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_note_label), lanraZoEditInfo.note, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType()))}));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanraZoItemsMapper extends Lambda implements Function1 {
     public final LanraZoListFragment this$0;
-    public final CustomerListAdapterCallback $listController;
+    public final GroupieAdapter $listController;
 
-    public LanraZoItemsMapper(CustomerListAdapterCallback customerListAdapterCallback, LanraZoListFragment lanraZoListFragment) {
+    public LanraZoItemsMapper(GroupieAdapter customerListAdapterCallback, LanraZoListFragment lanraZoListFragment) {
         super(1);
         this.$listController = customerListAdapterCallback;
         this.this$0 = lanraZoListFragment;
@@ -45,7 +45,7 @@ public final class LanraZoItemsMapper extends Lambda implements Function1 {
             arrayList.add(new LanraZoCardItem(lanraZo, searchType, poiClickAction, removeAction));
         }
         // The whole list is replaced. An empty input submits an empty list.
-        this.$listController.submitList(arrayList);
+        this.$listController.update(arrayList);
         return Unit.INSTANCE;
     }
 }

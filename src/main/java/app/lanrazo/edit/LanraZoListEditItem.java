@@ -14,11 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One row of the my-spot edit list, pairing a check-box model with the spot's display model.
  */
-public final class LanraZoListEditItem extends m00.a_2 {
+public final class LanraZoListEditItem extends BindableItem {
     public final h20.k_2 checkState;
     public final boolean isEdit;
     public final LanraZo lanraZo;
@@ -40,7 +42,7 @@ public final class LanraZoListEditItem extends m00.a_2 {
      * Requires an equal spot key and an equal isEdit, so rows that differ only in edit mode do not
      * count as equal. Items of other types fall back to equals.
      */
-    public boolean j(l00.i_2 diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (!(diffableItem instanceof LanraZoListEditItem)) {
             return equals(diffableItem);
@@ -55,10 +57,10 @@ public final class LanraZoListEditItem extends m00.a_2 {
     /**
      * Matches on the spot key alone and ignores isEdit, unlike j.
      */
-    public boolean k(l00.i_2 diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (!(diffableItem instanceof LanraZoListEditItem)) {
-            return super.k(diffableItem);
+            return super.isSameAs(diffableItem);
         }
         return Intrinsics.areEqual(((LanraZoListEditItem) diffableItem).lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8());
     }
@@ -66,14 +68,14 @@ public final class LanraZoListEditItem extends m00.a_2 {
     /**
      * This must bind the same layout that g returns; otherwise the binding cast fails.
      */
-    public ViewBinding n(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CheckItemBinding checkItemBinding = (CheckItemBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_my_spot_list_edit_item);
         Intrinsics.checkNotNullExpressionValue(checkItemBinding, "bind(view)");
         return checkItemBinding;
     }
 
-    public void l(ViewBinding viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         CheckItemBinding checkItemBinding = (CheckItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(checkItemBinding, "binding");
         checkItemBinding.setViewModel((ListItemCheckUiModel) this.checkState.getValue());
@@ -85,7 +87,7 @@ public final class LanraZoListEditItem extends m00.a_2 {
     /**
      * Keep this in step with the layout bound in n.
      */
-    public int g() {
+    public int getLayout() {
         return com.sysazo.local.sysazo.R.layout.poi_my_spot_list_edit_item;
     }
 }

@@ -7,12 +7,12 @@ import app.binding.IconTextBaseBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
 
-import adapters.DiffableItem;
+import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import lazies.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row for one saved spot. Tapping the row runs the spot's onClick.
  */
-public final class LanraZoListItem extends BindingItem {
+public final class LanraZoListItem extends BindableItem {
     public static final int stability = 0;
     public final LanraZo lanraZo;
     public final Function0<Unit> onClick;
@@ -49,7 +49,7 @@ public final class LanraZoListItem extends BindingItem {
      * Two rows count as the same item when their spots are equal.
      */
     @Override
-    public final boolean isSameAs(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof LanraZoListItem) {
             return Intrinsics.areEqual(((LanraZoListItem) diffableItem).lanraZo, this.lanraZo);
@@ -62,7 +62,7 @@ public final class LanraZoListItem extends BindingItem {
      * nothing else needs comparing.
      */
     @Override
-    public final boolean hasSameContentAs(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof LanraZoListItem) {
             return Intrinsics.areEqual(((LanraZoListItem) diffableItem).lanraZo, this.lanraZo);
@@ -71,7 +71,7 @@ public final class LanraZoListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         IconTextBaseBinding binding = IconTextBaseBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -79,7 +79,7 @@ public final class LanraZoListItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_my_spot_list_item;
     }
 

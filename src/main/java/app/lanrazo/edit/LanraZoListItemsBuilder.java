@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
 import kotlin.collections.builders.ListBuilder;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the edit list rows from a list ui model and pushes them to the adapter.
  */
 public final class LanraZoListItemsBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback $adapter;
+    public final GroupieAdapter $adapter;
     public final LanraZoListEditFragment $this_setupRecyclerView;
 
-    public LanraZoListItemsBuilder(CustomerListAdapterCallback customerListAdapterCallback, LanraZoListEditFragment lanraZoListEditFragment) {
+    public LanraZoListItemsBuilder(GroupieAdapter customerListAdapterCallback, LanraZoListEditFragment lanraZoListEditFragment) {
         super(1);
         this.$adapter = customerListAdapterCallback;
         this.$this_setupRecyclerView = lanraZoListEditFragment;

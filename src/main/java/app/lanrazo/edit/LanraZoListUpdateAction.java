@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * list's order.
  */
 public final class LanraZoListUpdateAction extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback $adapter;
+    public final GroupieAdapter $adapter;
     public final LanraZoListFragment $this_setupRecyclerView;
 
-    public LanraZoListUpdateAction(CustomerListAdapterCallback adapter, LanraZoListFragment fragment) {
+    public LanraZoListUpdateAction(GroupieAdapter adapter, LanraZoListFragment fragment) {
         super(1);
         this.$adapter = adapter;
         this.$this_setupRecyclerView = fragment;

@@ -6,7 +6,7 @@ import app.binding.CheckBoxBinding;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.Item;
 import bindingitems.BindingViewHolder;
 
 import com.sysazo.local.sysazo.R;
@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
-import listitems.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlinlazy.LazyKt;
 
@@ -31,7 +31,7 @@ import kotlinlazy.LazyKt;
  * List row for one folder in edit mode. Rows count as the same item when folderIds match, and as
  * the same content when folderId, folderName and isChecked all match.
  */
-public final class MyFolderEditItem extends BindingItem {
+public final class MyFolderEditItem extends BindableItem {
     public static final int DEFAULT_FLAGS;
     public final boolean isChecked;
     public final String folderId;
@@ -60,15 +60,15 @@ public final class MyFolderEditItem extends BindingItem {
     }
 
     @Override
-    public final boolean isItemTheSame(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         // Other item types defer to the superclass.
         return other instanceof MyFolderEditItem
                 ? Objects.equals(((MyFolderEditItem) other).folderId, folderId)
-                : super.isItemTheSame(other);
+                : super.isSameAs(other);
     }
 
     @Override
-    public final boolean isContentTheSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         if (other instanceof MyFolderEditItem) {
             MyFolderEditItem item = (MyFolderEditItem) other;
             return Objects.equals(item.folderId, folderId) && Objects.equals(item.folderName, folderName)
@@ -79,7 +79,7 @@ public final class MyFolderEditItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.poi_my_folder_edit_item;
     }
 
@@ -89,7 +89,7 @@ public final class MyFolderEditItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         CheckBoxBinding binding = CheckBoxBinding.bind(view);
         return binding;
     }
@@ -99,7 +99,7 @@ public final class MyFolderEditItem extends BindingItem {
      * listener.
      */
     @Override
-    public final void bindViewBinding(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
     }
 
     @Override

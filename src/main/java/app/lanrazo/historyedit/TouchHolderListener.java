@@ -3,7 +3,7 @@ package app.lanrazo.historyedit;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.binding.BindingViewHolder;
 import app.solmeza.SolmeZaListItem2;
 
@@ -18,7 +18,7 @@ import route.top.RoutePoiViaItem;
 public final class TouchHolderListener implements View.OnTouchListener {
     // Selects which kind of item owns the drag handle.
     public final int type;
-    public final BindingItem owner;
+    public final BindableItem owner;
     public final BindingViewHolder viewHolder;
 
     @Override
@@ -64,7 +64,7 @@ public final class TouchHolderListener implements View.OnTouchListener {
         }
     }
 
-    public TouchHolderListener(BindingItem owner, BindingViewHolder viewHolder, int type) {
+    public TouchHolderListener(BindableItem owner, BindingViewHolder viewHolder, int type) {
         this.type = type;
         this.owner = owner;
         this.viewHolder = viewHolder;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.sysazo.local.sysazo.map.layer.TyphoonDetailFragment;
 
-import app.ui.list.ItemBinder;
+import com.xwray.groupie.Section;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import kotlin.Unit;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * incoming image and status.
  */
 public final class TyphoonDetailImageCallback extends Lambda implements Function1 {
-    public final ItemBinder $viewModel;
+    public final Section $viewModel;
     public final TyphoonDetailFragment fragment;
 
-    public TyphoonDetailImageCallback(ItemBinder itemBinder, TyphoonDetailFragment typhoonDetailFragment) {
+    public TyphoonDetailImageCallback(Section itemBinder, TyphoonDetailFragment typhoonDetailFragment) {
         super(1);
         this.$viewModel = itemBinder;
         this.fragment = typhoonDetailFragment;
@@ -35,7 +35,7 @@ public final class TyphoonDetailImageCallback extends Lambda implements Function
         StatusViewModel.Status status = uiModel.status;
         TyphoonDetailFragment.Companion companion = TyphoonDetailFragment.Companion;
         // The list passed to setItems always holds exactly one item.
-        this.$viewModel.setItems(UtilsKt.singletonListOf(this.fragment.createDetailItem(image, status)));
+        this.$viewModel.update(UtilsKt.singletonListOf(this.fragment.createDetailItem(image, status)));
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import com.sysazo.local.sysazo.R;
 import app.common.AppUtils;
 import app.text.UiText;
 import app.ui.binding2.BindingBase;
-import app.ui.item.BindingItem;
-import app.ui.list.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.listitem.ListItemUiModel;
 import app.ui.listitem.StatusViewModel;
 import kotlin.Lazy;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * List row for a typhoon image and its status, plus a name and subtext line. Both UI models are
  * built lazily on first bind and then reused.
  */
-public final class TyphoonDetailImageItem extends BindingItem {
+public final class TyphoonDetailImageItem extends BindableItem {
     public final Lazy imageInfo;
     public final Lazy imageViewState;
     public final StatusViewModel.Status loadingStatus;
@@ -86,7 +86,7 @@ public final class TyphoonDetailImageItem extends BindingItem {
     }
 
     @Override
-    public final boolean areContentsSame(DiffableItem other) {
+    public final boolean areContentsSame(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof TyphoonDetailImageItem) {
             // Two rows with equal loadingStatus count as having the same contents, even if bitmap,
@@ -108,7 +108,7 @@ public final class TyphoonDetailImageItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = BindingBase.defaultFlags;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -117,15 +117,15 @@ public final class TyphoonDetailImageItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.map_typhoon_detail_image_item;
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two TyphoonDetailImageItem instances count as the same item, so any difference is
         // judged only by areContentsSame.
-        return other instanceof TyphoonDetailImageItem ? true : super.isSameItem(other);
+        return other instanceof TyphoonDetailImageItem ? true : super.isSameAs(other);
     }
 }

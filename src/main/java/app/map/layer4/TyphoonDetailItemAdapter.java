@@ -16,11 +16,13 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item that shows one titled typhoon detail field through the map_typhoon_detail_item layout.
  */
-public final class TyphoonDetailItemAdapter extends m00.a_2 {
+public final class TyphoonDetailItemAdapter extends BindableItem {
 
     public final int titleRes;
 
@@ -54,14 +56,14 @@ public final class TyphoonDetailItemAdapter extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TitleInfoBinding titleInfoBinding = (TitleInfoBinding) viewBinding;
         Intrinsics.checkNotNullParameter(titleInfoBinding, "binding");
         titleInfoBinding.setTitleInfo((TyphoonDetailItemUiModel) this.uiModel.getValue());
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int flags = TitleInfoBinding.defaultFlags;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
@@ -69,7 +71,7 @@ public final class TyphoonDetailItemAdapter extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.map_typhoon_detail_item;
     }
 }

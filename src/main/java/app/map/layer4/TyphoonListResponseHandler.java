@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Fills the typhoon list section from a response. With exactly one typhoon it goes to that
@@ -23,9 +24,9 @@ public final class TyphoonListResponseHandler extends Lambda implements Function
 
     public final TyphoonListFragment fragment;
 
-    public final l00.g_2 section;
+    public final GroupieAdapter section;
 
-    public TyphoonListResponseHandler(TyphoonListFragment typhoonListFragment, l00.g_2 section) {
+    public TyphoonListResponseHandler(TyphoonListFragment typhoonListFragment, GroupieAdapter section) {
         super(1);
         this.fragment = typhoonListFragment;
         this.section = section;
@@ -50,7 +51,7 @@ public final class TyphoonListResponseHandler extends Lambda implements Function
                 // response.
                 arrayList.add(new IconTextListItem(d30.d0_2.k0(typhoon), null, 0, d30.d0_2.o0(typhoon.summary), null, null, null, null, null, null, null, null, null, null, null, new TyphoonListItemClickAction(typhoonListFragment2, typhoonResponse, typhoon), 131062));
             }
-            this.section.n(arrayList);
+            this.section.update(arrayList);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.map.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binder.ItemBinder;
+import com.xwray.groupie.Section;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 import drawables.DrawableTints;
@@ -27,12 +27,12 @@ import kotlin.reflect.KProperty;
  */
 public final class MapNavigationSettingItemsBuilder extends Lambda implements Function1 {
     public final MapNavigationSettingFragment fragment;
-    public final ItemBinder togglesState;
-    public final ItemBinder spotState;
-    public final ItemBinder moveRecordState;
-    public final ItemBinder helpState;
+    public final Section togglesState;
+    public final Section spotState;
+    public final Section moveRecordState;
+    public final Section helpState;
 
-    public MapNavigationSettingItemsBuilder(MapNavigationSettingFragment mapNavigationSettingFragment, ItemBinder itemBinder, ItemBinder itemBinder2, ItemBinder itemBinder3, ItemBinder itemBinder4) {
+    public MapNavigationSettingItemsBuilder(MapNavigationSettingFragment mapNavigationSettingFragment, Section itemBinder, Section itemBinder2, Section itemBinder3, Section itemBinder4) {
         super(1);
         this.fragment = mapNavigationSettingFragment;
         this.togglesState = itemBinder;
@@ -46,15 +46,15 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         MapNavigationSettingUiModel mapNavigationSettingUiModel = (MapNavigationSettingUiModel) obj;
         Intrinsics.checkNotNullParameter(mapNavigationSettingUiModel, "uiModel");
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
-        ItemBinder itemBinder = this.togglesState;
+        Section itemBinder = this.togglesState;
         NavigationSettingUiModel navigationSettingUiModel = mapNavigationSettingUiModel.navigationSettingUiModel;
         KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
         Objects.requireNonNull(mapNavigationSettingFragment);
         // Three switches in fixed order: voice, vibration, recommended spot voice. Each callback
         // receives the switch's new state.
-        itemBinder.setItems(CollectionsKt.listOf(new SwitchItem[]{new SwitchItem(StringResolver.stringResource(UiText.Companion, R.string.map_navigation_voice), navigationSettingUiModel.enableVoice, null, false, null, null, null, new MapNavigationVoiceToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_vibration), navigationSettingUiModel.enableVibration, null, false, null, null, null, new MapNavigationVibrationToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_recommend_spot_voice), navigationSettingUiModel.enableRecommendSpotVoice, null, false, null, null, null, new MapNavigationSpotVoiceToggle(mapNavigationSettingFragment), 124)}));
+        itemBinder.update(CollectionsKt.listOf(new SwitchItem[]{new SwitchItem(StringResolver.stringResource(UiText.Companion, R.string.map_navigation_voice), navigationSettingUiModel.enableVoice, null, false, null, null, null, new MapNavigationVoiceToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_vibration), navigationSettingUiModel.enableVibration, null, false, null, null, null, new MapNavigationVibrationToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_recommend_spot_voice), navigationSettingUiModel.enableRecommendSpotVoice, null, false, null, null, null, new MapNavigationSpotVoiceToggle(mapNavigationSettingFragment), 124)}));
         MapNavigationSettingFragment mapNavigationSettingFragment2 = this.fragment;
-        ItemBinder itemBinder2 = this.spotState;
+        Section itemBinder2 = this.spotState;
         MapSettingUiModel mapSettingUiModel = mapNavigationSettingUiModel.mapSettingUiModel;
         MembershipPlan membershipPlan = mapNavigationSettingUiModel.memberType;
         Objects.requireNonNull(mapNavigationSettingFragment2);
@@ -74,9 +74,9 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_sky_view), mapSettingUiModel.enableSkyView, new UiText.ResourceText(R.string.map_tilt_map), false, null, null, null, new SkyViewToggle(mapNavigationSettingFragment2), 120));
         // Non-pro members see a pro badge on the house layer switch
         arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_house_layer), mapSettingUiModel.enableHouseMapLayer, null, false, membershipPlan.isProMap() ? null : Integer.valueOf(R.drawable.ic_pro_map), null, null, new HouseMapLayerToggleLambda(membershipPlan, mapNavigationSettingFragment2), 100));
-        itemBinder2.setItems(CollectionsKt.build(arrayListBuilder));
+        itemBinder2.update(CollectionsKt.build(arrayListBuilder));
         MapNavigationSettingFragment mapNavigationSettingFragment3 = this.fragment;
-        ItemBinder itemBinder3 = this.moveRecordState;
+        Section itemBinder3 = this.moveRecordState;
         MembershipPlan membershipPlan2 = mapNavigationSettingUiModel.memberType;
         Objects.requireNonNull(mapNavigationSettingFragment3);
         // The move record row needs both a pro map plan and fragment args that ask for the button.
@@ -84,10 +84,10 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         if (membershipPlan2.isProMap() && ((MapNavigationSettingFragmentArgs) mapNavigationSettingFragment3.args.getValue()).input.getShowMoveRecordButton()) {
             j20.a_2 arrayListBuilder2 = new j20.a_2<>();
             arrayListBuilder2.add(new IconTextListItem(new UiText.ResourceText(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
-            itemBinder3.setItems(CollectionsKt.build(arrayListBuilder2));
+            itemBinder3.update(CollectionsKt.build(arrayListBuilder2));
         }
         MapNavigationSettingFragment mapNavigationSettingFragment4 = this.fragment;
-        ItemBinder itemBinder4 = this.helpState;
+        Section itemBinder4 = this.helpState;
         HelpUiModel helpUiModel = mapNavigationSettingUiModel.helpUiModel;
         Objects.requireNonNull(mapNavigationSettingFragment4);
         j20.a_2 arrayListBuilder3 = new j20.a_2<>();
@@ -98,7 +98,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
             arrayListBuilder3.add(new IconTextListItem(new UiText.ResourceText(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapPointAboutAction(mapNavigationSettingFragment4), 129022));
         }
         // The help list is never empty, because the how-to-use row is always present.
-        itemBinder4.setItems(CollectionsKt.build(arrayListBuilder3));
+        itemBinder4.update(CollectionsKt.build(arrayListBuilder3));
         return Unit.INSTANCE;
     }
 }

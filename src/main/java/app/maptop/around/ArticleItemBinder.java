@@ -22,7 +22,7 @@ import kotlin.SynchronizedLazyImpl;
 
 import lazy.LazyJVM;
 
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 
 import java.util.Objects;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item for one Article. Its UI model is built on first bind and reused on later rebinds.
  */
-public final class ArticleItemBinder extends BindingItem {
+public final class ArticleItemBinder extends BindableItem {
 
     public static final int initFlag;
     public final Function0<Unit> onClick;
@@ -43,7 +43,7 @@ public final class ArticleItemBinder extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_map_bottom_sheet_article_item;
     }
 
@@ -67,7 +67,7 @@ public final class ArticleItemBinder extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingFlag = ActionItemBinding.initFlag;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;

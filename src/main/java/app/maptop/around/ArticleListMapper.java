@@ -11,16 +11,17 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Gives each article a binder with its own tap action and keeps the list order. The whole new list
  * is then pushed to the sink once per emission.
  */
 public final class ArticleListMapper extends Lambda implements Function1 {
-    public final l00.g_2 $listSink;
+    public final GroupieAdapter $listSink;
     public final MapTopAroundSheetFragment this$0;
 
-    public ArticleListMapper(l00.g_2 listSink, MapTopAroundSheetFragment mapTopAroundSheetFragment) {
+    public ArticleListMapper(GroupieAdapter listSink, MapTopAroundSheetFragment mapTopAroundSheetFragment) {
         super(1);
         this.$listSink = listSink;
         this.this$0 = mapTopAroundSheetFragment;
@@ -36,7 +37,7 @@ public final class ArticleListMapper extends Lambda implements Function1 {
             arrayList.add(new ArticleItemBinder(article, new ArticleTapAction(mapTopAroundSheetFragment, article)));
         }
         // An empty input still pushes an empty list.
-        this.$listSink.n(arrayList);
+        this.$listSink.update(arrayList);
         return Unit.INSTANCE;
     }
 }

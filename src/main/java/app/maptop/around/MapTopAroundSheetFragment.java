@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.combine.FlowExtKt;
 import databinding.RouteFragmentMapTopAroundBinding;
 import app.fragment.result.FragmentValueSender;
@@ -24,7 +24,7 @@ import kotlin.Lazy;
 
 import lazy.LazyJVM;
 
-import delegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import maptop.MapTopViewModel;
 import maptop.NavDirections;
@@ -42,6 +42,9 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.init.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Sheet listing articles and tags from MapTopBottomSheetAroundViewModel. It also reads
@@ -64,7 +67,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
 
     public final ViewModelLazy mapTopViewModel;
     public final NavDirections.Companion companion = NavDirections.Companion;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy aroundViewModel;
 
     @Override
@@ -222,7 +225,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                     }
                 });
         // Read through getBinding with the property at index 0.
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.bindView(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMapTopAroundBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public final MapTopBottomSheetAroundViewModel getAroundViewModel() {
@@ -244,7 +247,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         super.onViewCreated(view, bundle);
         // The adapter is attached before the flows are observed, so the first emitted article list
         // has somewhere to go.
-        CustomerListAdapterCallback listAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter listAdapter = new GroupieAdapter();
         this.getBinding().sheetRecyclerView.setAdapter(listAdapter);
         FlowExtKt.observeInViewLifecycle(getAroundViewModel().articleList, this, new ArticleListMapper(listAdapter, this));
         FlowExtKt.observeInViewLifecycle(getAroundViewModel().tagList, this, new SpotTagListRenderer(this));

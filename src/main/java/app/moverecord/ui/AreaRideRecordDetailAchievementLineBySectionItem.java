@@ -13,12 +13,15 @@ import app.text.UiText;
 import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for one boarded section. The ui model is built from the section inside the lambda
  * passed to AppUtils.unsynchronizedLazy.
  */
-public final class AreaRideRecordDetailAchievementLineBySectionItem extends m00.a_2
+public final class AreaRideRecordDetailAchievementLineBySectionItem extends BindableItem
 {
 
     public final h20.k_2 lazyUiModel;
@@ -43,31 +46,31 @@ public final class AreaRideRecordDetailAchievementLineBySectionItem extends m00.
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Compares the built ui models. Other item types fall back to super.k, in j as well as in
         // k.
         return (other instanceof AreaRideRecordDetailAchievementLineBySectionItem)
                ? Intrinsics.areEqual(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
-               : super.k(other);
+               : super.isSameAs(other);
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof AreaRideRecordDetailAchievementLineBySectionItem)
                ? Intrinsics.areEqual(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
-               : super.k(other);
+               : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         ((TitleSubtitleValueBinding) viewBinding).setViewModel(getUiModel());
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TitleSubtitleValueBinding binding = TitleSubtitleValueBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -75,7 +78,7 @@ public final class AreaRideRecordDetailAchievementLineBySectionItem extends m00.
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_area_ride_record_detail_achievement_line_by_section_item;
     }
     /**

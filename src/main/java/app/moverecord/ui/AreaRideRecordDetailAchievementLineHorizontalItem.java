@@ -6,11 +6,14 @@ import com.sysazo.local.sysazo.R;
 
 import app.databinding.ModelBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row bound to a ready-made horizontal line ui model, with no lazy building.
  */
-public final class AreaRideRecordDetailAchievementLineHorizontalItem extends m00.a_2 {
+public final class AreaRideRecordDetailAchievementLineHorizontalItem extends BindableItem {
 
     public final AreaRideRecordDetailAchievementLineHorizontalUiModel uiModel;
 
@@ -21,31 +24,31 @@ public final class AreaRideRecordDetailAchievementLineHorizontalItem extends m00
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Same-type items match when their ui models are equal. Other types fall back to super.k,
         // in j as well as in k.
         return (other instanceof AreaRideRecordDetailAchievementLineHorizontalItem)
                ? Intrinsics.areEqual(this.uiModel, ((AreaRideRecordDetailAchievementLineHorizontalItem) other).uiModel)
-               : super.k(other);
+               : super.isSameAs(other);
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof AreaRideRecordDetailAchievementLineHorizontalItem)
                 ? Intrinsics.areEqual(this.uiModel, ((AreaRideRecordDetailAchievementLineHorizontalItem) other).uiModel)
-                : super.k(other);
+                : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         ((ModelBinding) viewBinding).setModel(this.uiModel);
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ModelBinding binding = ModelBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -53,7 +56,7 @@ public final class AreaRideRecordDetailAchievementLineHorizontalItem extends m00
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         // Layout id returned for this row. n binds views of it through ModelBinding.
         return R.layout.route_area_ride_record_detail_achievement_line_horizontal_item;
     }

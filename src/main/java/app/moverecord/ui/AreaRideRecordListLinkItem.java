@@ -22,12 +22,15 @@ import app.databinding.ItemBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.core.content.ContextCompat;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row for one transportation company link. It draws the boarded sections as a bar scaled to the
  * total distance.
  */
-public final class AreaRideRecordListLinkItem extends m00.a_2 {
+public final class AreaRideRecordListLinkItem extends BindableItem {
 
     public static final AreaRideRecordListLinkItemCompanion Companion = new AreaRideRecordListLinkItemCompanion();
 
@@ -56,7 +59,7 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Both achievementData and the ui model must be equal. Any other case falls back to
         // super.k.
@@ -67,19 +70,19 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
             }
         }
 
-        return super.k(other);
+        return super.isSameAs(other);
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return (other instanceof AreaRideRecordListLinkItem)
                 ? Intrinsics.areEqual(getUiModel(), ((AreaRideRecordListLinkItem) other).getUiModel())
-                : super.k(other);
+                : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ItemBinding2 binding = (ItemBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
 
@@ -193,7 +196,7 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ItemBinding2 binding = ItemBinding2.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -201,7 +204,7 @@ public final class AreaRideRecordListLinkItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_area_ride_record_list_link_item;
     }
     public final AreaRideRecordListLinkUiModel getUiModel() {

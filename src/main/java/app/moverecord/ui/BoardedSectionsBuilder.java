@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordDetailFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
@@ -22,10 +22,10 @@ import kotlin.reflect.KProperty;
  */
 public final class BoardedSectionsBuilder extends Lambda implements Function1<List<? extends MyMoveAchievementData>, Unit> {
 
-    public final CustomerListAdapterCallback $adapter;
+    public final GroupieAdapter $adapter;
     public final AreaRideRecordDetailFragment this$0;
 
-    public BoardedSectionsBuilder(CustomerListAdapterCallback customerListAdapterCallback, AreaRideRecordDetailFragment areaRideRecordDetailFragment) {
+    public BoardedSectionsBuilder(GroupieAdapter customerListAdapterCallback, AreaRideRecordDetailFragment areaRideRecordDetailFragment) {
         super(1);
         this.$adapter = customerListAdapterCallback;
         this.this$0 = areaRideRecordDetailFragment;
@@ -82,7 +82,7 @@ public final class BoardedSectionsBuilder extends Lambda implements Function1<Li
             }
         }
         // The built list replaces the adapter's whole contents.
-        this.$adapter.submitList(UtilsKt.buildList(listBuilder));
+        this.$adapter.update(UtilsKt.buildList(listBuilder));
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import kotlin.collections.builders.ListBuilder;
 import collect.ListBuilders;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import strings.StringResolver;
 import basics.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 駅一覧からリスト項目を組み立てて表示する
  */
 public final class DirectTorveRaListHandler extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback updater;
+    public final GroupieAdapter updater;
     public final StationSelectFragment owner;
 
     /**
@@ -49,11 +49,11 @@ public final class DirectTorveRaListHandler extends Lambda implements Function1 
                     null, null, null, null, null, null, null, new SelectTorveRaAction(owner, node), 131070));
         }
         List builtList = ListBuilders.build(listItems);
-        updater.submitList(builtList);
+        updater.update(builtList);
         return Unit.INSTANCE;
     }
 
-    public DirectTorveRaListHandler(CustomerListAdapterCallback updater, StationSelectFragment owner) {
+    public DirectTorveRaListHandler(GroupieAdapter updater, StationSelectFragment owner) {
         super(1);
         this.updater = updater;
         this.owner = owner;

@@ -54,7 +54,7 @@ class FetchAddressCoroutine(
                 }
             }
 
-            is CallResult.NetworkError -> {
+            is CallResult.Failure -> {
                 // On error the screen stays open with a snackbar, and no retry is offered.
                 viewModel.loadingState.hideLoading()
                 viewModel.sendMessage(

@@ -23,7 +23,7 @@ class FetchRideRecordCoroutine(
         val companiesResult = viewModel.contextProvider.repository.fetchAllTransportationCompanies()
         if (companiesResult is CallResult.Success) {
             viewModel.transportationCompaniesDeferred.value = companiesResult.data
-        } else if (companiesResult is CallResult.NetworkError) {
+        } else if (companiesResult is CallResult.Failure) {
             // A company failure retries through onTapMoveRecordCardWithRide, while an achievement
             // failure retries through onTapMoveRecordCard.
             viewModel.eventState.showErrorMessage(
@@ -51,7 +51,7 @@ class FetchRideRecordCoroutine(
                     ).run()
                 }
             }
-        } else if (achievementResult is CallResult.NetworkError) {
+        } else if (achievementResult is CallResult.Failure) {
             viewModel.eventState.showErrorMessage(
                 errorMsg = achievementResult.toErrorMessageOrDefault(R.string.unknown_error),
                 onRetry = {

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditSelectMoveTypeFragm
 
 import java.util.List;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -19,10 +19,10 @@ import ui.multilinktimetable.MultiLinkTimetableOperationItem;
  * Turns a pair of (operations, selected index) into list items and hands them to the adapter.
  */
 public final class MoveRecordEditOperationListBuilder extends Lambda implements Function1<Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer>, Unit> {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final MoveRecordEditSelectMoveTypeFragment fragment;
 
-    public MoveRecordEditOperationListBuilder(CustomerListAdapterCallback customerListAdapterCallback, MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment) {
+    public MoveRecordEditOperationListBuilder(GroupieAdapter customerListAdapterCallback, MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = moveRecordEditSelectMoveTypeFragment;

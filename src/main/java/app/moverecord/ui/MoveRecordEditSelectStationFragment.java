@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.combine.FlowExtKt;
 import app.combine.FragmentArgumentDelegate;
 import app.combine.FragmentDialogs;
@@ -39,8 +39,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for choosing a departure or arrival station for a move record. The chosen station goes
@@ -94,7 +97,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
      */
     public MoveRecordEditSelectStationViewModel.AssistedFactory viewModelFactory;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public MoveRecordEditSelectStationFragment() {
         MoveRecordEditSelectStationViewModel.CompanionFactory companionFactory = MoveRecordEditSelectStationViewModel.Companion;
@@ -152,7 +155,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
             }
 
         }, factoryProducer);
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding4.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     /**
@@ -175,7 +178,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
         // A Departure argument gives the departure title. Any other argument gives the arrival
         // title.
         FragmentDialogs.setActionBarTitleRes(this, ((MoveRecordEditSelectStationInputArg) this.inputArgDelegate.getValue(this, propertyDelegates[0])) instanceof MoveRecordEditSelectStationInputArg.Departure ? R.string.route_move_record_edit_select_station_title_departure : R.string.route_move_record_edit_select_station_title_arrival);
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

@@ -121,7 +121,7 @@ class MoveRecordEditSelectStationViewModel(
                         _errorMessage.value = result.data
                     }
 
-                    is CallResult.NetworkError -> {
+                    is CallResult.Failure -> {
                         // Retry reruns the whole fetch, which shows loading again.
                         loadingState.showErrorMessage(
                             errorMsg = result.toErrorMessage(),
@@ -149,7 +149,7 @@ class MoveRecordEditSelectStationViewModel(
                         _arrivalNodes.value = arrivalNodes
                     }
 
-                    is CallResult.NetworkError -> {
+                    is CallResult.Failure -> {
                         loadingState.showErrorMessage(
                             errorMsg = result.toErrorMessage(),
                             onRetry = { fetchNodeList() },

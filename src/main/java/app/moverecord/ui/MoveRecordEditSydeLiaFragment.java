@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
@@ -19,8 +19,8 @@ import app.databinding.RouteFragmentMoveRecordEditSydeLiaBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.navigation.result.PlaceEndpoint;
 import app.ui.list.ListDividerDecoration;
-import bindingdelegates.ViewBindingDelegates;
-import bindingdelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import kotlin.Lazy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -30,6 +30,8 @@ import kotlin.reflect.KProperty;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for editing stop stations. Its results are PlaceEndpoint values sent back through
@@ -79,7 +81,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         // The ViewModel is scoped to this fragment's store and built on the first getViewModel()
         // call with the factory from FactoryProducer.
         this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMoveRecordEditSydeLiaBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -97,7 +99,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

@@ -9,18 +9,18 @@ import com.sysazo.local.sysazo.R;
 
 import app.poi.result.ClickHandler;
 import app.ui.list.ListDividerDecoration;
-import itemlist.DiffableItem;
+import com.xwray.groupie.Item;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.SingleButtonBinding;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import viewbinding.ItemBinding;
 
 /**
  * Row holding a single add-section button, exempt from list divider decoration.
  */
-public final class MoveRecordEditTopAddSectionItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class MoveRecordEditTopAddSectionItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final Function0<Unit> onAddClick;
     public static final int viewType = 0;
 
@@ -54,7 +54,7 @@ public final class MoveRecordEditTopAddSectionItem extends BindingItem implement
     }
 
     @Override
-    public final boolean hasSameContentAs(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two instances count as the same content, so a changed onAddClick alone never causes
         // a rebind.
@@ -62,7 +62,7 @@ public final class MoveRecordEditTopAddSectionItem extends BindingItem implement
     }
 
     @Override
-    public final boolean isSameAs(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Every instance matches every other, so a list can hold at most one such row.
         return (diffableItem instanceof MoveRecordEditTopAddSectionItem) || super.isSameAs(diffableItem);

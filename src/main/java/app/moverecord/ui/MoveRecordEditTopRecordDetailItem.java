@@ -10,8 +10,8 @@ import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 import app.common.AppUtils;
 import app.databinding.InfoPanelBinding;
 import app.poi.result.ClickForwarder;
-import app.ui.list.BindingItem;
-import app.ui.list.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
 
 import kotlin.Lazy;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one move record detail. It is exempt from the list's divider decoration, so no divider
  * is drawn next to it.
  */
-public final class MoveRecordEditTopRecordDetailItem extends BindingItem<InfoPanelBinding> implements ListDividerDecoration.DividerExemptItem {
+public final class MoveRecordEditTopRecordDetailItem extends BindableItem<InfoPanelBinding> implements ListDividerDecoration.DividerExemptItem {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
     public final int index;
@@ -61,7 +61,7 @@ public final class MoveRecordEditTopRecordDetailItem extends BindingItem<InfoPan
      * forces the lazy models of both items to be built.
      */
     @Override
-    public boolean hasSameContentAs(@NonNull DiffableItem<?> other) {
+    public boolean hasSameContentAs(@NonNull Item<?> other) {
         return (
                 (other instanceof MoveRecordEditTopRecordDetailItem) &&
                         (index == ((MoveRecordEditTopRecordDetailItem) other).index &&
@@ -74,7 +74,7 @@ public final class MoveRecordEditTopRecordDetailItem extends BindingItem<InfoPan
      * diffed for content, not replaced.
      */
     @Override
-    public boolean isSameAs(final DiffableItem<?> other) {
+    public boolean isSameAs(final Item<?> other) {
         return (other instanceof MoveRecordEditTopRecordDetailItem && index == ((MoveRecordEditTopRecordDetailItem) other).index)
                 || super.isSameAs(other);
     }

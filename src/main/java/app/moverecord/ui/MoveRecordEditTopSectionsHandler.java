@@ -16,7 +16,7 @@ import collect.ListBuilders;
 import kotlin.jvm.functions.Function1;
 import dateutil.DateFormatUtils;
 import kotlin.jvm.internal.Lambda;
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.Pair;
 import basics.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 行程記録の一覧から、日付見出しと各区間の項目を組み立てて表示する
  */
 public final class MoveRecordEditTopSectionsHandler extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback updater;
+    public final GroupieAdapter updater;
     public final MoveRecordEditTopFragment fragment;
 
     /**
@@ -55,11 +55,11 @@ public final class MoveRecordEditTopSectionsHandler extends Lambda implements Fu
         // The trailing add item opens the move type dialog instead of adding at a fixed position.
         listItems.add(new MoveRecordEditTopAddSectionItem(new OpenAddMoveTypeDialogAction(fragment, recordList)));
         List builtList = ListBuilders.build(listItems);
-        updater.submitList(builtList);
+        updater.update(builtList);
         return Unit.INSTANCE;
     }
 
-    public MoveRecordEditTopSectionsHandler(CustomerListAdapterCallback updater, MoveRecordEditTopFragment fragment) {
+    public MoveRecordEditTopSectionsHandler(GroupieAdapter updater, MoveRecordEditTopFragment fragment) {
         super(1);
         this.updater = updater;
         this.fragment = fragment;

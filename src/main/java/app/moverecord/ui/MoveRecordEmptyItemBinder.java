@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.databinding.RouteMoveRecordEmptyItemBinding;
 import app.ui.list.ListDividerDecoration;
-import bindingitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,21 +17,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Fixed placeholder row for the move record list. It implements DividerExemptItem to opt out of
  * list dividers.
  */
-public final class MoveRecordEmptyItemBinder extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class MoveRecordEmptyItemBinder extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_move_record_empty_item;
     }
 
     @Override
-    public final void bindViewBinding(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         // Nothing is bound. Only the cast and the null check run, so a binding of any other type
         // fails here.
         Intrinsics.checkNotNullParameter((RouteMoveRecordEmptyItemBinding) viewBinding, "viewBinding");
     }
 
     @Override
-    public final ViewBinding createViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int marker = RouteMoveRecordEmptyItemBinding.INIT_MARKER;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;

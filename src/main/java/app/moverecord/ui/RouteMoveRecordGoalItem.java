@@ -8,9 +8,9 @@ import app.databinding.ButtonWithItemBinding;
 import app.poi.result.ClickForwarder;
 import app.ui.list.ListDividerDecoration;
 import androidx.viewbinding.ViewBinding;
-import bindingitem.BindingItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.functions.Function0;
-import listadapter.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for the goal of a move record. It uses route_move_record_goal_item and is exempt from list
  * dividers.
  */
-public final class RouteMoveRecordGoalItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class RouteMoveRecordGoalItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
    public static final int VIEW_TYPE;
    public final Function0<Unit> onClick;
    public final MoveRecordSectionListUiModel uiModel;
@@ -48,7 +48,7 @@ public final class RouteMoveRecordGoalItem extends BindingItem implements ListDi
    }
 
    @Override
-   public final ViewBinding createViewBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ButtonWithItemBinding itemBinding = ButtonWithItemBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");
@@ -56,12 +56,12 @@ public final class RouteMoveRecordGoalItem extends BindingItem implements ListDi
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.route_move_record_goal_item;
    }
 
    @Override
-   public final boolean isSameItem(DiffableItem other) {
+   public final boolean isSameAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       if (other instanceof RouteMoveRecordGoalItem) {
@@ -74,7 +74,7 @@ public final class RouteMoveRecordGoalItem extends BindingItem implements ListDi
    }
 
    @Override
-   public final boolean hasSameContent(DiffableItem other) {
+   public final boolean hasSameContent(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       if (other instanceof RouteMoveRecordGoalItem) {

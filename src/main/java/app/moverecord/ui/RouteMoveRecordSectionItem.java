@@ -8,9 +8,9 @@ import app.databinding.ConstraintCardBinding;
 import app.poi.result.ClickHandler;
 import app.ui.list.ListDividerDecoration;
 import androidx.viewbinding.ViewBinding;
-import bindingitem.BindingItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.functions.Function0;
-import listadapter.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Card row for one move-record section. It uses route_move_record_section_list_item and is exempt
  * from list dividers.
  */
-public final class RouteMoveRecordSectionItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class RouteMoveRecordSectionItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
    public static final int VIEW_TYPE;
    public final Function0<Unit> onClick;
    public final MoveRecordSectionListUiModel uiModel;
@@ -48,7 +48,7 @@ public final class RouteMoveRecordSectionItem extends BindingItem implements Lis
    }
 
    @Override
-   public final ViewBinding createViewBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ConstraintCardBinding itemBinding = ConstraintCardBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");
@@ -56,12 +56,12 @@ public final class RouteMoveRecordSectionItem extends BindingItem implements Lis
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.route_move_record_section_list_item;
    }
 
    @Override
-   public final boolean isSameItem(DiffableItem other) {
+   public final boolean isSameAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       if (other instanceof RouteMoveRecordSectionItem) {
@@ -74,7 +74,7 @@ public final class RouteMoveRecordSectionItem extends BindingItem implements Lis
    }
 
    @Override
-   public final boolean hasSameContent(DiffableItem other) {
+   public final boolean hasSameContent(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       if (other instanceof RouteMoveRecordSectionItem) {

@@ -16,15 +16,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Turns year-grouped date ui models into list items and hands the finished list to adapter.n.
  */
 public final class SelectMoveRecordDateUiMapper extends Lambda implements Function1 {
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
     public final SelectMoveRecordDateFragment fragment;
 
-    public SelectMoveRecordDateUiMapper(l00.g_2 adapter, SelectMoveRecordDateFragment fragment) {
+    public SelectMoveRecordDateUiMapper(GroupieAdapter adapter, SelectMoveRecordDateFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -60,7 +61,7 @@ public final class SelectMoveRecordDateUiMapper extends Lambda implements Functi
         }
 
         List list = CollectionsKt.build(items);
-        this.adapter.n(list);
+        this.adapter.update(list);
         return Unit.INSTANCE;
     }
 }

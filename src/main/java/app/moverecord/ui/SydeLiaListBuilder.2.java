@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.threeten.bp.chrono.ChronoZonedDateTime;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  * one row per station. Each row gets text color, background, check icon and click action.
  */
 public final class SydeLiaListBuilder extends Lambda implements Function1<List<? extends StopLocationResult.Station>, Unit> {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final MoveRecordEditSydeLiaFragment fragment;
 
-    public SydeLiaListBuilder(CustomerListAdapterCallback customerListAdapterCallback, MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment) {
+    public SydeLiaListBuilder(GroupieAdapter customerListAdapterCallback, MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = moveRecordEditSydeLiaFragment;

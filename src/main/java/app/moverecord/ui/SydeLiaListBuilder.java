@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddSydeLiaFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLiaInputArg;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SydeLiaListBuilder extends Lambda implements Function1<List<? extends RubyNode>, kotlin.Unit> {
 
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
 
     public final AreaRideRecordAddSydeLiaFragment fragment;
 
-    public SydeLiaListBuilder(CustomerListAdapterCallback customerListAdapterCallback, AreaRideRecordAddSydeLiaFragment areaRideRecordAddSydeLiaFragment) {
+    public SydeLiaListBuilder(GroupieAdapter customerListAdapterCallback, AreaRideRecordAddSydeLiaFragment areaRideRecordAddSydeLiaFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = areaRideRecordAddSydeLiaFragment;
@@ -81,7 +81,7 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
             index = nextIndex;
         }
         // Each emission replaces the full list rather than patching rows.
-        this.adapter.submitList(UtilsKt.buildList(items));
+        this.adapter.update(UtilsKt.buildList(items));
         return Unit.INSTANCE;
     }
 }

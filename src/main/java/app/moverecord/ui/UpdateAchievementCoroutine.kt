@@ -19,7 +19,7 @@ class UpdateAchievementCoroutine(
         )
         if (result is CallResult.Success) {
             viewModel.fetchAchievement()
-        } else if (result is CallResult.NetworkError) {
+        } else if (result is CallResult.Failure) {
             // Retry goes through onTapModifyRecordMenu instead of calling run directly.
             viewModel.errorHandler.showErrorMessage(
                 errorMsg = result.toErrorMessageOrDefault(R.string.unknown_error),

@@ -14,8 +14,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.click.IndexClickListener;
 import kotlin.collections.CollectionsKt;
 import collection.CollectionsKt2;
@@ -202,7 +201,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                 // The adapter is created once, on the first non-null list, and the item animator
                 // is cleared at the same time.
                 if (recyclerView.getAdapter() == null) {
-                    CustomerListAdapterCallback newAdapter = new CustomerListAdapterCallback();
+                    GroupieAdapter newAdapter = new GroupieAdapter();
                     recyclerView.setItemAnimator(null);
                     recyclerView.setAdapter(newAdapter);
                     recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
@@ -222,7 +221,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                     index = nextIndex;
                 }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                ItemAdapter itemAdapter = (CustomerListAdapterCallback) (adapter instanceof CustomerListAdapterCallback ? adapter : null);
+                GroupieAdapter itemAdapter = (GroupieAdapter) (adapter instanceof GroupieAdapter ? adapter : null);
                 // Any other adapter type fails with IllegalArgumentException naming the adapter's
                 // simple class, or "null".
                 if (itemAdapter == null) {
@@ -233,10 +232,10 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                             adapterName = simpleName;
                         }
                     }
-                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(CustomerListAdapterCallback.class);
+                    String message = "Cast failed " + adapterName + " to " + Reflection.getOrCreateKotlinClass(GroupieAdapter.class);
                     throw new IllegalArgumentException(message.toString());
                 }
-                itemAdapter.submitList(list);
+                itemAdapter.update(list);
             }
         }
         if ((0xcL & dirty) != 0L) {

@@ -24,7 +24,7 @@ public abstract class HiltCyveNiaService extends LifecycleService implements Gen
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service

@@ -40,7 +40,6 @@ import enums.PageEnumUtils;
 
 import text.search.StringHelper;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt2;
 import collections.EmptyList;
 
 
@@ -747,11 +746,11 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             // Color, name and destination all come from the first transport. An empty transport
             // list leaves all three null. These values are derived from transport, so equals and
             // hashCode leave them out.
-            RouteSectionMoveTransport transportForColor = CollectionsKt2.firstOrNull(this.transport);
+            RouteSectionMoveTransport transportForColor = CollectionsKt.firstOrNull(this.transport);
             this.firstTransportColor = transportForColor != null ? transportForColor.color : null;
-            RouteSectionMoveTransport transportForName = CollectionsKt2.firstOrNull(this.transport);
+            RouteSectionMoveTransport transportForName = CollectionsKt.firstOrNull(this.transport);
             this.firstTransportName = transportForName != null ? transportForName.transportName : null;
-            RouteSectionMoveTransport transportForDestination = CollectionsKt2.firstOrNull(this.transport);
+            RouteSectionMoveTransport transportForDestination = CollectionsKt.firstOrNull(this.transport);
             this.firstTransportDestination = transportForDestination != null ? transportForDestination.destinationText : null;
         }
 
@@ -922,7 +921,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             // built from the point's own location.
             Objects.requireNonNull(factory);
             List<RouteIndoorInfo> list = pointSection.indoorInfo;
-            return factory.buildRouteSpot(pointSection, list != null ? CollectionsKt2.lastOrNull(list) : null);
+            return factory.buildRouteSpot(pointSection, list != null ? CollectionsKt.lastOrNull(list) : null);
         }
 
         /**
@@ -936,9 +935,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             String goalSpotId = null;
             // スポットコードは「-」区切り
             List spots = spotCode == null ? null : StringHelper.split(spotCode, new String[]{"-"});
-            String startSpotId = spots == null ? null : ((String) CollectionsKt2.getOrNull(spots, 0));
+            String startSpotId = spots == null ? null : ((String) CollectionsKt.getOrNull(spots, 0));
             if(spots != null) {
-                goalSpotId = (String) CollectionsKt2.getOrNull(spots, 1);
+                goalSpotId = (String) CollectionsKt.getOrNull(spots, 1);
             }
             // Missing parts leave c and d as the constructor set them instead of overwriting them
             // with null.

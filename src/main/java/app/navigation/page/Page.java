@@ -3,19 +3,15 @@ package app.navigation.page;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
-import android.support.v4.media.session.b_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.x_2;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.CongestionReportParameter;
 
 import enums.PageEnumUtils;
 import enums.RouteEnumUtils;
-import mappers.GuidePointKindMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +31,7 @@ public interface Page extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return "Faq(faqPageType=" + x_2.n(this.faqPageType) + ")";
+            return "Faq(faqPageType=" + this.faqPageType + ")";
         }
 
         @Override
@@ -60,14 +56,13 @@ public interface Page extends Parcelable {
         @Override
         public int hashCode() {
             // equals compares only faqPageType, so this hash must depend on nothing but that int.
-            return GuidePointKindMapper.hash(this.faqPageType);
+            return this.faqPageType;
         }
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int i) {
-            // The int is stored as the string from x_2.m and restored by x_2.p. The pair must map
-            // each value back to itself so a parceled Faq still equals the original.
-            out.writeString(x_2.m(this.faqPageType));
+            // The int is stored as is, so a parceled Faq still equals the original.
+            out.writeInt(this.faqPageType);
         }
 
         public static final class FaqCreator implements Parcelable.Creator<Faq> {
@@ -75,7 +70,7 @@ public interface Page extends Parcelable {
             @Override
             public Faq createFromParcel(@NonNull Parcel in) {
                 // Must read exactly the one string written by writeToParcel.
-                return new Faq(x_2.p(in.readString()));
+                return new Faq(in.readInt());
             }
 
             @NonNull
@@ -99,7 +94,7 @@ public interface Page extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return "About(aboutPageType=" + a_2.q(this.aboutPageType) + ")";
+            return "About(aboutPageType=" + this.aboutPageType + ")";
         }
 
         @Override
@@ -121,21 +116,20 @@ public interface Page extends Parcelable {
 
         @Override
         public int hashCode() {
-            return GuidePointKindMapper.hash(this.aboutPageType);
+            return this.aboutPageType;
         }
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int i) {
-            // Stored through a_2.p and restored through a_2.u. These two must remain inverse so
-            // equals holds after a round trip.
-            out.writeString(a_2.p(this.aboutPageType));
+            // Stored as is, so equals holds after a round trip.
+            out.writeInt(this.aboutPageType);
         }
 
         public static final class AboutCreator implements Parcelable.Creator<About> {
             @NonNull
             @Override
             public About createFromParcel(@NonNull Parcel in) {
-                return new About(a_2.u(in.readString()));
+                return new About(in.readInt());
             }
 
             @NonNull
@@ -316,7 +310,7 @@ public interface Page extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return "TouchPage(touchPageType=" + PageEnumUtils.describe(this.touchPageType) + ")";
+            return "TouchPage(touchPageType=" + PageEnumUtils.transactionsName(this.touchPageType) + ")";
         }
 
         @Override
@@ -338,12 +332,12 @@ public interface Page extends Parcelable {
 
         @Override
         public int hashCode() {
-            return GuidePointKindMapper.hash(this.touchPageType);
+            return this.touchPageType;
         }
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int i) {
-            PageEnumUtils.nameOf(this.touchPageType);
+            PageEnumUtils.transactionsName(this.touchPageType);
             // the page type is always stored under this single name
             out.writeString("TRANSACTIONS");
         }
@@ -352,7 +346,7 @@ public interface Page extends Parcelable {
             @NonNull
             @Override
             public TouchPage createFromParcel(@NonNull Parcel in) {
-                PageEnumUtils.fromName(in.readString());
+                PageEnumUtils.touchPageTypeOrdinal(in.readString());
                 return new TouchPage(1);
             }
 
@@ -380,7 +374,7 @@ public interface Page extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return "AroundMediaContent(aroundMediaContentPageType=" + b_2.q(this.aroundMediaContentPageType) +
+            return "AroundMediaContent(aroundMediaContentPageType=" + this.aroundMediaContentPageType +
                     ", location=" + this.location + ")";
         }
 
@@ -406,7 +400,7 @@ public interface Page extends Parcelable {
 
         @Override
         public int hashCode() {
-            int i = GuidePointKindMapper.hash(this.aroundMediaContentPageType) * 31;
+            int i = this.aroundMediaContentPageType * 31;
             // The type's hash is weighted by 31 before adding location's, and both fields match
             // those compared in equals. location is non-null, so no null check is done.
             return this.location.hashCode() + i;
@@ -414,9 +408,8 @@ public interface Page extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int i) {
-            // The type is written as a string from b_2.p and read back with b_2.u. Those two must
-            // stay inverse, or equals fails after a round trip.
-            out.writeString(b_2.p(this.aroundMediaContentPageType));
+            // The type is written as is, so equals holds after a round trip.
+            out.writeInt(this.aroundMediaContentPageType);
             out.writeParcelable(this.location, i);
         }
 
@@ -424,10 +417,10 @@ public interface Page extends Parcelable {
             @NonNull
             @Override
             public AroundMediaContent createFromParcel(@NonNull Parcel in) {
-                // The type string comes before the location, as written. The class loader of this
+                // The type comes before the location, as written. The class loader of this
                 // class is passed so the NTGeoLocation creator can be found; the framework default
                 // loader does not see app classes.
-                return new AroundMediaContent(b_2.u(in.readString()),
+                return new AroundMediaContent(in.readInt(),
                         (NTGeoLocation) in.readParcelable(AroundMediaContent.class.getClassLoader()));
             }
 
@@ -1047,7 +1040,7 @@ public interface Page extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return "Redirect(redirectPageType=" + RouteEnumUtils.describe(this.redirectPageType) + ")";
+            return "Redirect(redirectPageType=" + RouteEnumUtils.redirectPageTypeName(this.redirectPageType) + ")";
         }
 
         @Override
@@ -1069,22 +1062,22 @@ public interface Page extends Parcelable {
 
         @Override
         public int hashCode() {
-            return GuidePointKindMapper.hash(this.redirectPageType);
+            return this.redirectPageType;
         }
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int i) {
-            // The redirect type crosses the parcel as the name from RouteEnumUtils.nameOf.
-            // RouteEnumUtils.fromName must return the same int, or equals breaks after a round
-            // trip.
-            out.writeString(RouteEnumUtils.nameOf(this.redirectPageType));
+            // The redirect type crosses the parcel as the name from RouteEnumUtils.redirectPageTypeName.
+            // RouteEnumUtils.redirectPageTypeOrdinal must return the same int, or equals breaks after
+            // a round trip.
+            out.writeString(RouteEnumUtils.redirectPageTypeName(this.redirectPageType));
         }
 
         public static final class RedirectCreator implements Parcelable.Creator<Redirect> {
             @NonNull
             @Override
             public Redirect createFromParcel(@NonNull Parcel in) {
-                return new Redirect(RouteEnumUtils.fromName(in.readString()));
+                return new Redirect(RouteEnumUtils.redirectPageTypeOrdinal(in.readString()));
             }
 
             @NonNull

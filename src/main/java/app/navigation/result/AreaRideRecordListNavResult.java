@@ -3,7 +3,6 @@ package app.navigation.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.o_2;
 
 import app.ui.binding.BottomSheetState;
 
@@ -44,7 +43,9 @@ public final class AreaRideRecordListNavResult implements Parcelable {
             out.writeInt(0);
         } else {
             // The creator reads a count after the flag of 1, then one parcelable per item.
-            Iterator iterator = android.support.v4.media.session.b_2.l(out, 1, this.achievements);
+            out.writeInt(1);
+            out.writeInt(this.achievements.size());
+            Iterator iterator = this.achievements.iterator();
             while(iterator.hasNext()) {
                 Parcelable achievement = (Parcelable)iterator.next();
                 out.writeParcelable(achievement, flags);
@@ -101,8 +102,8 @@ public final class AreaRideRecordListNavResult implements Parcelable {
                 int count = parcel.readInt();
                 ArrayList list = new ArrayList(count);
 
-                // the loop step appends the next parcelled item to list
-                for(int index = 0; index != count; index = o_2.l(AreaRideRecordListNavResult.class, parcel, list, index, 1)) {
+                for(int index = 0; index != count; index++) {
+                    list.add(parcel.readParcelable(AreaRideRecordListNavResult.class.getClassLoader()));
                 }
                 achievements = list;
             }

@@ -3,7 +3,6 @@ package app.navigation.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import enums.RouteEnumUtils;
 
 /**
  * Unlike the area results, records has no null flag in the parcel. The stream starts directly with
@@ -69,7 +67,7 @@ public final class MoveRecordEditSelectMoveTypeNavResult implements Parcelable {
     }
 
     public String toString() {
-        String text = RouteEnumUtils.concatWithList("MoveRecordEditSelectMoveTypeNavResult(records=", this.records, ")");
+        String text = "MoveRecordEditSelectMoveTypeNavResult(records=" + this.records + ")";
         return text;
     }
 
@@ -82,8 +80,8 @@ public final class MoveRecordEditSelectMoveTypeNavResult implements Parcelable {
             int count = parcel.readInt();
             ArrayList list = new ArrayList(count);
 
-            // the loop step appends the next parcelled item to list
-            for(int index = 0; index != count; index = o_2.l(MoveRecordEditSelectMoveTypeNavResult.class, parcel, list, index, 1)) {
+            for(int index = 0; index != count; index++) {
+                list.add(parcel.readParcelable(MoveRecordEditSelectMoveTypeNavResult.class.getClassLoader()));
             }
             return new MoveRecordEditSelectMoveTypeNavResult(list);
         }

@@ -3,7 +3,6 @@ package app.navigation.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import enums.RouteEnumUtils;
 
 /**
  * Carries a non-null list of records. The parcel holds a count followed by the items, with no null
@@ -68,7 +66,7 @@ public final class MoveRecordEditTopNavResult implements Parcelable {
     }
 
     public String toString() {
-        String text = RouteEnumUtils.concatWithList("MoveRecordEditTopNavResult(records=", this.records, ")");
+        String text = "MoveRecordEditTopNavResult(records=" + this.records + ")";
         return text;
     }
 
@@ -80,8 +78,8 @@ public final class MoveRecordEditTopNavResult implements Parcelable {
             int count = parcel.readInt();
             ArrayList list = new ArrayList(count);
 
-            // the loop step appends the next parcelled item to list
-            for(int index = 0; index != count; index = o_2.l(MoveRecordEditTopNavResult.class, parcel, list, index, 1)) {
+            for(int index = 0; index != count; index++) {
+                list.add(parcel.readParcelable(MoveRecordEditTopNavResult.class.getClassLoader()));
             }
             return new MoveRecordEditTopNavResult(list);
         }

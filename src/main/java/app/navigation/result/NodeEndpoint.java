@@ -25,7 +25,7 @@ public abstract class NodeEndpoint implements RouteKeyProvider {
      * the same input. It is not written to the parcel. An unparcelled copy gets it again when the
      * field initializer runs.
      */
-    public final String key = ((t20.e_2) Reflection.getOrCreateKotlinClass(NodeEndpoint.class)).f();
+    public final String key = Reflection.getOrCreateKotlinClass(NodeEndpoint.class).getSimpleName();
 
     @Override
     public final String getKey() {

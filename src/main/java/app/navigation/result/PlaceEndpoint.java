@@ -7,13 +7,11 @@ import com.sysazo.components.common.location.NTGeoLocation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.HashHelpers;
 
 import app.navigation.model.RouteKeyProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import enums.RouteEnumUtils;
 
 /**
  * Place-based route endpoint. Departure and Arrival share fields, but equals() checks the concrete
@@ -26,7 +24,7 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
      * same input. It is not parcelled; an unparcelled copy gets it again when the field
      * initializer runs.
      */
-    public final String key = ((t20.e_2) Reflection.getOrCreateKotlinClass(PlaceEndpoint.class)).f();
+    public final String key = Reflection.getOrCreateKotlinClass(PlaceEndpoint.class).getSimpleName();
 
     @Override
     public final String getKey() {
@@ -129,15 +127,15 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
             // Combines the four fields with multiplier 31, starting from location's hash.
             // addressName's hash is added last.
             int locationHash = this.location.hashCode() * 31;
-            int nodeIdHash = HashHelpers.combineHash(this.nodeId, locationHash, 31);
-            int nodeNameHash = HashHelpers.combineHash(this.nodeName, nodeIdHash, 31);
+            int nodeIdHash = (this.nodeId.hashCode() + locationHash) * 31;
+            int nodeNameHash = (this.nodeName.hashCode() + nodeIdHash) * 31;
             return this.addressName.hashCode() + nodeNameHash;
         }
 
         @Override
         public String toString() {
-            String text = RouteEnumUtils.appendAndBuild(new StringBuilder().append("Departure(location=").append(this.location).append(", nodeId=").append(this.nodeId)
-                    .append(", nodeName="), this.nodeName, ", addressName=", this.addressName, ")");
+            String text = new StringBuilder().append("Departure(location=").append(this.location).append(", nodeId=").append(this.nodeId)
+                    .append(", nodeName=").append(this.nodeName).append(", addressName=").append(this.addressName).append(")").toString();
             return text;
         }
 
@@ -242,15 +240,15 @@ public abstract class PlaceEndpoint implements RouteKeyProvider {
             // Same hash scheme as Departure. Equal data gives equal hashes across the two types,
             // but equals() still separates them.
             int locationHash = this.location.hashCode() * 31;
-            int nodeIdHash = HashHelpers.combineHash(this.nodeId, locationHash, 31);
-            int nodeNameHash = HashHelpers.combineHash(this.nodeName, nodeIdHash, 31);
+            int nodeIdHash = (this.nodeId.hashCode() + locationHash) * 31;
+            int nodeNameHash = (this.nodeName.hashCode() + nodeIdHash) * 31;
             return this.addressName.hashCode() + nodeNameHash;
         }
 
         @Override
         public String toString() {
-            String text = RouteEnumUtils.appendAndBuild(new StringBuilder().append("Arrival(location=").append(this.location).append(", nodeId=").append(this.nodeId)
-                    .append(", nodeName="), this.nodeName, ", addressName=", this.addressName, ")");
+            String text = new StringBuilder().append("Arrival(location=").append(this.location).append(", nodeId=").append(this.nodeId)
+                    .append(", nodeName=").append(this.nodeName).append(", addressName=").append(this.addressName).append(")").toString();
             return text;
         }
 

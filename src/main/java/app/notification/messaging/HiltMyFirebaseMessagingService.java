@@ -27,7 +27,7 @@ public abstract class HiltMyFirebaseMessagingService extends FirebaseMessagingSe
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service

@@ -16,7 +16,7 @@ internal class WalkProTrialEndingSoonNotificationRepositoryImpl(
      *
      * @param flag true : 通知を設定する false : 通知を設定しない
      */
-    override suspend fun saveShouldSetNotification(flag: Boolean) = withContext(scope) {
+    override suspend fun setFlag(flag: Boolean) = withContext(scope) {
         // Switches to the injected dispatcher, so callers may invoke this from any thread.
         dataSource.setActive(flag)
     }
@@ -26,8 +26,8 @@ internal class WalkProTrialEndingSoonNotificationRepositoryImpl(
      *
      * @return true : 通知を設定する false : 通知を設定しない
      */
-    override suspend fun loadShouldSetNotification(): Boolean = withContext(scope) {
+    override suspend fun getFlag(): Boolean = withContext(scope) {
         // Returns the state that setActive last stored through the same data source.
-        dataSource.getState()
+        dataSource.getState() as Boolean
     }
 }

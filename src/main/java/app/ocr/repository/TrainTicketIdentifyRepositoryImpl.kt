@@ -15,7 +15,7 @@ class TrainTicketIdentifyRepositoryImpl(
      * Recognition runs on the injected dispatcher rather than the caller's, and its result is
      * returned unchanged.
      */
-    override suspend fun identify(uri: Uri): CallResult<TrainTicketIdentifyResponse> = withContext(dispatcher) {
+    override suspend fun identifyTicket(uri: Uri): CallResult<TrainTicketIdentifyResponse> = withContext(dispatcher) {
         dataSource.recognize(uri)
     }
 }

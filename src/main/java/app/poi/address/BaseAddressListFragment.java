@@ -37,6 +37,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Base class for address list screens. Subclasses supply the input, the search type, and how the
@@ -54,7 +56,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
     public final h20.k_2 input;
     public final ViewModel viewModel;
     public AddressListViewModel.Factory viewModelFactory;
@@ -131,7 +133,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // A fresh adapter is created each time the view is created, so it never outlives the view.
-        l00.g_2 groupieAdapter = new l00.g_2();
+        GroupieAdapter groupieAdapter = new GroupieAdapter();
 
         RecyclerView recyclerView = ((BaseRecyclerBinding) binding.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(groupieAdapter);

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,9 +32,9 @@ import unit.Unit;
  */
 public final class BuildingNameListBuilder extends Lambda implements Function1 {
     public final /* synthetic */ BuildingNameListFragment $fragment;
-    public final /* synthetic */ ItemAdapter $this_withModels;
+    public final /* synthetic */ GroupieAdapter $this_withModels;
 
-    public BuildingNameListBuilder(BuildingNameListFragment buildingNameListFragment, ItemAdapter itemAdapter) {
+    public BuildingNameListBuilder(BuildingNameListFragment buildingNameListFragment, GroupieAdapter itemAdapter) {
         super(1);
         this.$fragment = buildingNameListFragment;
         this.$this_withModels = itemAdapter;

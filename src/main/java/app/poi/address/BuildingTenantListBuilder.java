@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import adapter.ModelsAdapter;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -35,10 +35,10 @@ import unit.Unit;
  * the building itself, a tenant header, then each group's label followed by its sorted tenants.
  */
 public final class BuildingTenantListBuilder extends Lambda implements Function1 {
-    public final /* synthetic */ ItemAdapter $this_withModels;
+    public final /* synthetic */ GroupieAdapter $this_withModels;
     public final /* synthetic */ BuildingTenantListFragment $fragment;
 
-    public BuildingTenantListBuilder(BuildingTenantListFragment buildingTenantListFragment, ItemAdapter itemAdapter) {
+    public BuildingTenantListBuilder(BuildingTenantListFragment buildingTenantListFragment, GroupieAdapter itemAdapter) {
         super(1);
         this.$fragment = buildingTenantListFragment;
         this.$this_withModels = itemAdapter;

@@ -11,8 +11,8 @@ import app.ui.list.ListDividerDecoration;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
-import bindingitem.BindingItem;
-import listitem.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.R;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one building tenant. Implementing DividerExemptItem keeps list dividers off these
  * rows. The ui model is built from the attribute on first read, not when the item is created.
  */
-public final class BuildingTenantListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class BuildingTenantListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final Function0<Unit> onClick;
     public final Lazy uiModelLazy;
 
@@ -47,7 +47,7 @@ public final class BuildingTenantListItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads that trigger class initialization of the binding and the mapper.
         int initMarker = PoiTenantItemBaseBinding.initMarker;
@@ -60,7 +60,7 @@ public final class BuildingTenantListItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_building_tenant_list_item;
     }
 
@@ -69,15 +69,15 @@ public final class BuildingTenantListItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Content equality compares only the tenant name. Items of any other type fall back to the
         // superclass rule.
-        return diffableItem instanceof BuildingTenantListItem ? Intrinsics.areEqual(((BuildingTenantListItem) diffableItem).getUiModel().name, getUiModel().name) : super.isContentSame(diffableItem);
+        return diffableItem instanceof BuildingTenantListItem ? Intrinsics.areEqual(((BuildingTenantListItem) diffableItem).getUiModel().name, getUiModel().name) : super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final boolean isItemSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Identity compares whole ui models, and their equals uses only the name. Two tenants with
         // the same name therefore count as the same item and also as having the same content.

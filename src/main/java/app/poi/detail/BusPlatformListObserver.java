@@ -10,12 +10,14 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 public final class BusPlatformListObserver extends Lambda implements Function1 {
-    public final l00.g_2 $listState;
+    public final GroupieAdapter $listState;
     public final TimetableFragment fragment;
 
-    public BusPlatformListObserver(l00.g_2 adapter, TimetableFragment timetableFragment) {
+    public BusPlatformListObserver(GroupieAdapter adapter, TimetableFragment timetableFragment) {
         super(1);
         this.$listState = adapter;
         this.fragment = timetableFragment;
@@ -28,7 +30,7 @@ public final class BusPlatformListObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int index = ((Number) obj).intValue();
-        l00.e_2 adapter = this.$listState;
+        GroupAdapter adapter = this.$listState;
         Iterable platformList = this.fragment.getInput().getBusPlatforms();
         Collection items = null;
         if (platformList != null) {
@@ -48,7 +50,7 @@ public final class BusPlatformListObserver extends Lambda implements Function1 {
             items = list;
         }
         // A missing platform list yields an empty list rather than null.
-        adapter.n(items == null ? EmptyList.INSTANCE : items);
+        adapter.update(items == null ? EmptyList.INSTANCE : items);
         // The same index is then handed to the platform list view, after its items are replaced.
         this.fragment.getBinding().busPlatformList.h0(index);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.di.DispatchingObserver;
 import app.fragment.result.FragmentValueSender;
 
@@ -29,7 +29,10 @@ import kotlin.reflect.KProperty;
 
 import navigation.TransitOptions;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Lists the bus lines of the POI shown by the parent fragment. It reads the parent's
@@ -41,7 +44,7 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
     public static final Companion Companion;
     public final NavigationActionFactory.Companion navigator = NavigationActionFactory.Companion;
     public final ViewModelLazy viewModel$delegate;
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate;
+    public final ViewBindingProperty binding$delegate;
 
     static {
         // One property reference for the binding delegate, stored at index 0. onViewCreated reads
@@ -67,13 +70,13 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreGetter(owner),
                 new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
-        this.binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailBusStopListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        CustomerListAdapterCallback adapters = new CustomerListAdapterCallback();
+        GroupieAdapter adapters = new GroupieAdapter();
         // Read after super.onViewCreated, once the view exists.
         RecyclerView rv = ((PoiFragmentDetailBusStopListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         rv.setAdapter(adapters);

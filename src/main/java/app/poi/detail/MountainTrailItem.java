@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.MountainTrailRoute;
 
 import app.binding.PoiDetailMountainTrailItemBinding;
-import app.item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.util.UtilsKt;
 import app.viewbinding.ItemViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import setLifecycleOwner.MoveTypeNames;
  * List row for one mountain trail: title, difficulty stars, time, and a chevron shown only when a
  * click listener is set.
  */
-public final class MountainTrailItem extends BindingItem {
+public final class MountainTrailItem extends BindableItem {
     /**
      * Declared constant; getLayoutId is what this class returns for its layout.
      */
@@ -100,7 +100,7 @@ public final class MountainTrailItem extends BindingItem {
     }
 
     @Override
-    public final ItemViewBinding createViewHolder(View view) {
+    public final ItemViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The id is kept up to date so a missing view can be named in the exception below.
         int id = R.id.poi_detail_mountain_trail_item_difficulty_text;
@@ -157,7 +157,7 @@ public final class MountainTrailItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         // This layout must contain every id that createViewHolder looks up.
         return R.layout.poi_detail_mountain_trail_item;
     }

@@ -15,10 +15,10 @@ import com.sysazo.local.sysazo.R;
 
 import java.util.List;
 
-import app.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.binding.RecyclerViewBinding;
 import app.common.AppUtils;
-import app.delegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.di.GroupieUpdateObserver;
 import app.fragment.result.FragmentValueSender;
 import kotlin.Lazy;
@@ -30,6 +30,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Child fragment that lists mountain trails. It shares PoiDetailViewModel with its parent fragment
@@ -45,7 +48,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
      */
     public final PoiDetailFragmentDirections.NavigationActionFactory navigator = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -160,7 +163,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
         // The store, extras and factory all come from the same owner lazy, which ties the view
         // model's scope and lifetime to the parent fragment.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerViewBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     /**
@@ -186,7 +189,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
         super.onViewCreated(view, bundle);
         // The adapter is refilled from poiDetailLiveData. It is observed with the view lifecycle
         // owner, so updates stop once this view is destroyed.
-        CustomerListAdapterCallback groupAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter groupAdapter = new GroupieAdapter();
         // The binding exists only while the view does, so it is read here and not in the
         // constructor.
         RecyclerView recyclerView = ((RecyclerViewBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;

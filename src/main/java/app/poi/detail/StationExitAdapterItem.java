@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 
 import app.binding.TwoLabelBinding;
 import app.util.UtilsKt;
-import bindable.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import views.MoveTypeNames;
@@ -21,7 +21,7 @@ import views.MoveTypeNames;
  * One row of the station exit list, showing the exit name and nearby spot names. A click goes to a
  * ViewClickListener bound to this item.
  */
-public final class StationExitAdapterItem extends BindingItem {
+public final class StationExitAdapterItem extends BindableItem {
     public static final int stable = 0;
     public final Gateway gateway;
     public final StationExitItemParent itemParent;

@@ -20,11 +20,11 @@ import app.di.GroupieUpdateObserver;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import delegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.reflect.KProperty;
 import navigation.FragmentTransactionOp;
 import androidx.activity.ActivityUtils;
@@ -34,6 +34,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.init.CreationExtras;
 import jvm.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Child fragment that lists a station's exits. It has no view model of its own: it reads the
@@ -44,7 +47,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
     public static final KProperty<Object>[] bindingProperties;
     public final NavigationActionFactory.Companion viewModelCompanion = NavigationActionFactory.Companion;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
 
     static {
         // One-element table of property references. Its single entry is the key that onViewCreated
@@ -67,7 +70,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         // Store, extras and factory all resolve through the same lazy owner. Because of this, the
         // parent and this child get the same view model instance.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(lazy), new ExtrasProducer(lazy), new FactoryProducer(this, lazy));
-        this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailStationExitBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

@@ -16,10 +16,10 @@ import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleDividerDecoration;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
-import bindingdelegate.ViewBindingDelegates;
-import bindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableInputArg;
@@ -55,6 +55,8 @@ import app.di.DispatchingObserver;
 import app.di.GroupieUpdateObserver;
 
 import app.route.RailwayHolder;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Timetable tab of the POI detail screen. It reads its input from fragment arguments, owns its own
@@ -122,7 +124,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         // The owner is the parent fragment, so sibling tabs under one parent get the same
         // PoiDetailViewModel. Reading it with no parent fragment throws IllegalStateException.
         this.mainViewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(parentLazy), new CreationExtrasProvider(parentLazy), new DefaultViewModelFactoryProvider(this, parentLazy));
-        this.binding$delegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailTimetableBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public final PoiDetailViewModel getMainViewModel() {
@@ -150,7 +152,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         getBinding().setViewModel(getTimetableViewModel());
         // tabRecycler shows the selected bus platforms; contentRecycler below shows pins and
         // operations.
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().tabRecycler;
         recyclerView.setAdapter(customerListAdapterCallback);
         // Stays null unless a current back stack entry with a saved state handle exists.
@@ -161,7 +163,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         Intrinsics.checkNotNullExpressionValue(context, "context");
         recyclerView.addItemDecoration(new ListDividerDecoration(context));
         FlowExtKt.observeInViewLifecycle(getTimetableViewModel().selectedBusPlatformFlow, this, new BusPlatformListObserver(customerListAdapterCallback, this));
-        CustomerListAdapterCallback customerListAdapterCallback2 = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback2 = new GroupieAdapter();
         RecyclerView recyclerView2 = getBinding().contentRecycler;
         recyclerView2.setAdapter(customerListAdapterCallback2);
         recyclerView2.setItemAnimator(null);

@@ -26,12 +26,12 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
-import l00.GroupAdapter;
-import l00.GroupieAdapter;
-import l00.GroupieViewHolder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 import l00.Item;
 
-import m00.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_detail_around_spot_article_item;
     }
 
@@ -98,7 +98,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
             // A new adapter replaces any previous one on each bind, so the nested list is rebuilt
             // in full each time.
             GroupAdapter<GroupieViewHolder> adapter = new GroupieAdapter();
-            adapter.h(list);
+            adapter.addAll(list);
             recyclerView.setAdapter(adapter);
         } else if (articles instanceof CallResult.Failure) {
             StatusViewModel.showErrorMessageDefault(
@@ -115,7 +115,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
      * equals holds; callbacks and lifecycle owner are not compared.
      */
     @Override
-    public final boolean j(Item other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof AroundSpotArticleItem
                 && Intrinsics.areEqual(((AroundSpotArticleItem) other).articles, articles)
@@ -126,10 +126,10 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
      * Same articles comparison as above, falling back to the superclass check instead of equals.
      */
     @Override
-    public final boolean k(Item other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof AroundSpotArticleItem
                 && Intrinsics.areEqual(((AroundSpotArticleItem) other).articles, articles)
-                || super.k(other);
+                || super.isSameAs(other);
     }
 }

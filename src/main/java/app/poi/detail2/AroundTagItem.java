@@ -32,7 +32,7 @@ import java.util.List;
 
 import l00.Item;
 
-import m00.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 
 import kotlin.jvm.internal.ClassReference;
@@ -65,7 +65,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_detail_around_tag_item;
     }
 
@@ -143,7 +143,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
      * callbacks, lifecycle owner and view model are not compared.
      */
     @Override
-    public final boolean j(Item other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof AroundTagItem
                 && Intrinsics.areEqual(((AroundTagItem) other).tags, tags)
@@ -151,10 +151,10 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
     }
 
     @Override
-    public final boolean k(Item other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof AroundTagItem
                 && Intrinsics.areEqual(((AroundTagItem) other).tags, tags)
-                || super.k(other);
+                || super.isSameAs(other);
     }
 }

@@ -2,7 +2,7 @@ package app.poi.detail2;
 
 import app.result.CallResult;
 import app.result.MembershipPlan;
-import app.ui.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 
@@ -20,9 +20,9 @@ public final class DetailListUpdater extends Lambda implements Function1 {
 
     public final PoiDetailAroundFragment fragment;
 
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
 
-    public DetailListUpdater(PoiDetailAroundFragment fragment, CustomerListAdapterCallback adapter) {
+    public DetailListUpdater(PoiDetailAroundFragment fragment, GroupieAdapter adapter) {
         super(1);
         this.fragment = fragment;
         this.adapter = adapter;
@@ -41,7 +41,7 @@ public final class DetailListUpdater extends Lambda implements Function1 {
         // until a detail exists.
         PoiDetail poiDetail = (PoiDetail) poiFragment.getPoiDetailViewModel().poiDetail.getValue();
         if (poiDetail != null) {
-            this.adapter.submitList(this.fragment.createListItems(poiDetail, tags, articles, membershipPlan));
+            this.adapter.update(this.fragment.createListItems(poiDetail, tags, articles, membershipPlan));
         }
         return Unit.INSTANCE;
     }

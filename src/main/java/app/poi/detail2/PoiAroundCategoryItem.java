@@ -23,11 +23,14 @@ import ui.binding.ImageViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item that lays out one icon button per category inside a Flow.
  */
-public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+public final class PoiAroundCategoryItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final Set<AroundCategory> buttonTypes;
     public final Function1<AroundCategory, Unit> onButtonClick;
     public static final class PoiAroundCategoryItemCompanion {
@@ -41,7 +44,7 @@ public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerD
     }
 
     @Override
-    public final boolean j(final l00.i_2 diffableItem) {
+    public final boolean hasSameContentAs(final Item diffableItem) {
         // Another PoiAroundCategoryItem matches when d0_2.z accepts both button sets. Any other
         // item falls back to equals.
         if (diffableItem instanceof PoiAroundCategoryItem && Intrinsics.areEqual(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
@@ -75,7 +78,7 @@ public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerD
     }
 
     @Override
-    public final void l(final f2.a_2 viewBinding, final int position) {
+    public final void bind(final ViewBinding viewBinding, final int position) {
         final FlowBinding flowBinding = (FlowBinding) viewBinding;
         final ViewGroup findContainer = this.findContainer(flowBinding);
         final LayoutInflater from = LayoutInflater.from(flowBinding.e.getContext());
@@ -102,24 +105,24 @@ public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerD
     }
 
     @Override
-    public final f2.a_2 n(final View view) {
+    public final ViewBinding initializeViewBinding(final View view) {
         final FlowBinding bind = (FlowBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_around_category_item);
         return bind;
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_detail_around_category_item;
     }
 
     @Override
-    public final boolean k(final l00.i_2 diffableItem) {
+    public final boolean isSameAs(final Item diffableItem) {
         // Another item with matching button sets counts as the same content. Otherwise the base
         // class decides.
         if (diffableItem instanceof PoiAroundCategoryItem && Intrinsics.areEqual(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
             return true;
         }
-        return super.k(diffableItem);
+        return super.isSameAs(diffableItem);
     }
     static {
         Companion = new PoiAroundCategoryItemCompanion();

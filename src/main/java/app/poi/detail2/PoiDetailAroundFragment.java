@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.area.AreaUtils;
-import app.binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import androidx.navigation.NavOptions;
 import app.combine.FlowExtKt;
 import sysazo.support.CommonUtils;
@@ -29,7 +29,7 @@ import app.result.CallResult;
 import app.result.MembershipPlan;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.ui.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.adapter.ListItem;
 import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.ListItemConfig;
@@ -62,6 +62,8 @@ import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 import app.lazy.LazyUtils;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Shows what is around the POI held by the parent detail screen: nearby and outing categories,
@@ -77,7 +79,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
 
     public final NavDirections.NavigationActionFactory navigationActions = NavDirections.Companion;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailAroundBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     /**
      * Scoped to this fragment, so tag and article results survive view recreation but are not
@@ -253,7 +255,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The adapter is attached before either source is observed, so the first emission already
         // has a target.
         RecyclerView recyclerView = ((PoiFragmentDetailAroundBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;

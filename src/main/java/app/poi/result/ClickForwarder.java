@@ -36,7 +36,7 @@ import transportation.originalroute.ui.OriginalRouteMoveSectionBicycleItem;
 import transportation.originalroute.ui.OriginalRouteMoveSectionCarItem;
 import ui.multilinktimetable.MultiLinkTimetableOperationItem;
 
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One click listener shared by many list item types. kind selects both the type owner is cast to
@@ -46,7 +46,7 @@ import item.BindingItem;
 public final class ClickForwarder implements View.OnClickListener {
 
     public final int kind;
-    public final BindingItem owner;
+    public final BindableItem owner;
 
     @Override
     public final void onClick(View view) {
@@ -257,7 +257,7 @@ public final class ClickForwarder implements View.OnClickListener {
     /**
      * The arguments come in the order item, kind, unlike the field order.
      */
-    public ClickForwarder(BindingItem item, int kind) {
+    public ClickForwarder(BindableItem item, int kind) {
         this.kind = kind;
         this.owner = item;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 
 
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single button row that runs onNewPoiRequestClick when tapped.
  */
-public final class NewPoiRequestItem extends BindingItem {
+public final class NewPoiRequestItem extends BindableItem {
 
     public final Function0<Unit> onNewPoiRequestClick;
 
@@ -28,7 +28,7 @@ public final class NewPoiRequestItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.poi_search_result_new_poi_request_item;
     }
 
@@ -42,7 +42,7 @@ public final class NewPoiRequestItem extends BindingItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return BaseButtonBinding.bind(view);
     }

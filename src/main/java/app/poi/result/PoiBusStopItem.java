@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import diffitem.DiffableItem;
+import com.xwray.groupie.Item;
 
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result row for a bus-stop POI. Identity and content are both judged by POI equality, so rows for
  * equal POIs diff as the same unchanged item.
  */
-public final class PoiBusStopItem extends BindingItem {
+public final class PoiBusStopItem extends BindableItem {
     public final Lazy displayData;
     public final Poi poi;
     public final Function0<Unit> onItemClick;
@@ -59,13 +59,13 @@ public final class PoiBusStopItem extends BindingItem {
     }
 
     @Override
-    public final boolean isSameAs(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof PoiBusStopItem ? Intrinsics.areEqual(((PoiBusStopItem) other).poi, this.poi) : super.hasSameContentAs(other);
     }
 
     @Override
-    public final boolean hasSameContentAs(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof PoiBusStopItem ? Intrinsics.areEqual(((PoiBusStopItem) other).poi, this.poi) : super.hasSameContentAs(other);
     }
@@ -81,7 +81,7 @@ public final class PoiBusStopItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         LabelRowBinding bind = LabelRowBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -89,7 +89,7 @@ public final class PoiBusStopItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return com.sysazo.local.sysazo.R.layout.poi_bus_stop_result_sheet_item;
     }
 }

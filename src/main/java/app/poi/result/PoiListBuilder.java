@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.builders.ListBuilder;
 
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 
 
@@ -31,7 +31,7 @@ import collections.EmptyList;
  * Turns the combined bus-stop state into adapter rows. It replaces the whole item list each time.
  */
 public final class PoiListBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback listAdapter;
+    public final GroupieAdapter listAdapter;
     public final PoiSearchResultFragment owner;
 
     @Override
@@ -62,14 +62,14 @@ public final class PoiListBuilder extends Lambda implements Function1 {
 
 
         List list = UtilsKt.buildList(arrayListBuilder);
-        CustomerListAdapterCallback listAdapterCallback = this.listAdapter;
-        listAdapterCallback.setItems(list);
+        GroupieAdapter listAdapterCallback = this.listAdapter;
+        listAdapterCallback.update(list);
 
 
         return Unit.INSTANCE;
     }
 
-    public PoiListBuilder(CustomerListAdapterCallback callback, PoiSearchResultFragment fragment) {
+    public PoiListBuilder(GroupieAdapter callback, PoiSearchResultFragment fragment) {
         super(1);
         this.listAdapter = callback;
         this.owner = fragment;

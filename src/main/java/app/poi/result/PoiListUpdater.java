@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Turns a search result UI model into card items and replaces the list adapter's contents with
@@ -60,18 +61,18 @@ public final class PoiListUpdater extends Lambda implements Function1 {
              index++;
         }
         final PoiSearchResultFragment this_ = this.fragment;
-        final l00.g_2 customerListAdapterCallback;
+        final GroupieAdapter customerListAdapterCallback;
         // The adapter must be an l00.g_2. Anything else, including no adapter, throws
         // IllegalArgumentException naming the adapter's class, or "null".
         final Object adapter = this_.getBinding().recyclerView.getAdapter();
-        if ((customerListAdapterCallback = (l00.g_2) (adapter instanceof l00.g_2 ? adapter : null)) == null) {
+        if ((customerListAdapterCallback = (GroupieAdapter) (adapter instanceof GroupieAdapter ? adapter : null)) == null) {
             String message;
             if (adapter == null || (message = ((ClassReference) Reflection.getOrCreateKotlinClass(adapter.getClass())).getQualifiedName()) == null) message = "null";
-            message = ("Cast failed " + message + " to " + Reflection.getOrCreateKotlinClass(l00.g_2.class)).toString();
+            message = ("Cast failed " + message + " to " + Reflection.getOrCreateKotlinClass(GroupieAdapter.class)).toString();
             throw new IllegalArgumentException(message);
         }
         // The whole list is handed over in one call, after every item is built.
-        customerListAdapterCallback.n(items);
+        customerListAdapterCallback.update(items);
         return Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Card item for one Poi in a result list. Its view model is built on first bind and reused on
  * later rebinds of the same item.
  */
-public final class PoiResultCardItem extends BindingItem {
+public final class PoiResultCardItem extends BindableItem {
 
     public final PoiResultCallbacks listener;
     public final Poi poi;
@@ -87,12 +87,12 @@ public final class PoiResultCardItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.poi_result_card_item;
     }
 
     @Override
-    public boolean isSameItem(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity is the Poi alone. Two items with equal poi are treated as the same row even if
         // other fields differ.
@@ -100,12 +100,12 @@ public final class PoiResultCardItem extends BindingItem {
             PoiResultCardItem data = (PoiResultCardItem) other;
             return Intrinsics.areEqual(data.poi, this.poi);
         } else {
-            return super.isSameContent(other);
+            return super.hasSameContentAs(other);
         }
     }
 
     @Override
-    public boolean isSameContent(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content equality also compares only poi, so a change in memberType or isPremium alone
         // does not count as changed content.
@@ -113,7 +113,7 @@ public final class PoiResultCardItem extends BindingItem {
             PoiResultCardItem data = (PoiResultCardItem) other;
             return Intrinsics.areEqual(data.poi, this.poi);
         } else {
-            return super.isSameContent(other);
+            return super.hasSameContentAs(other);
         }
     }
 
@@ -141,7 +141,7 @@ public final class PoiResultCardItem extends BindingItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CardSummaryBaseBinding bind = CardSummaryBaseBinding.bind(view);
         // bind(view) must not return null; the check fails immediately instead of returning null

@@ -15,11 +15,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for a single POI, with its display state created lazily.
  */
-public final class PoiResultListItem extends m00.a_2 {
+public final class PoiResultListItem extends BindableItem {
     public static final int Companion;
     public final Poi poi;
     public final PoiResultCallbacks actions;
@@ -39,21 +41,21 @@ public final class PoiResultListItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Same-item and same-content checks both compare only poi when the other row is a
         // PoiResultListItem.
-        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.k(other);
+        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.isSameAs(other);
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.k(other);
+        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.isSameAs(other);
     }
 
     @Override
-    public final void l(ViewBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         final RouteSummaryBinding binding2 = (RouteSummaryBinding)binding;
         Intrinsics.checkNotNullParameter(binding2, "binding");
         binding2.setViewModel((AdEngine)this.state.getValue());
@@ -65,7 +67,7 @@ public final class PoiResultListItem extends m00.a_2 {
     }
 
     @Override
-    public final ViewBinding n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must match the layout returned by g() for the cast to hold.
         final RouteSummaryBinding bind = (RouteSummaryBinding) ViewDataBinding.d(null, view, R.layout.poi_result_list_item);
@@ -74,7 +76,7 @@ public final class PoiResultListItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_result_list_item;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.binding.MapPartsBinding2;
 import app.map.layer.CommonUtils;
 import app.map.control.MapInitOption;
@@ -33,7 +33,7 @@ import app.text.UiText;
 import app.textutil.StringResolver;
 import app.transform.PeekPageTransformer;
 import app.ui.list.ListDividerDecoration;
-import app.viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.PopupMenuItem;
@@ -96,6 +96,9 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Base screen for POI search results, showing cards or a list over the map; subclasses supply
@@ -108,7 +111,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
     public PoiSearchResultViewModel.AssistedFactory viewModelFactory;
     public final AdjustToken.Screen adjustScreen = AdjustToken.Screen.FREEWORD_SEARCH_RESULT;
     public final m1.g_2 conditionDelegate = new m1.g_2<>(Reflection.getOrCreateKotlinClass(PoiSearchResultFragmentArgs.class), new ArgumentsProvider(this));
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final MapInitOption adjustSettings = new MapInitOption(false, false, MapSearchResultType.POI_SEARCH, false, false, false, false, 998);
     /**
      * Scoped to the activity's view model store, so its setting results are shared with other
@@ -338,7 +341,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         Resources resources = getResources();
         PagerMarginDecoration marginDecoration = new PagerMarginDecoration(resources,
                 R.dimen.poi_viewpager_current_item_horizontal_margin);
-        getBinding().cardViewPager.setAdapter(new CustomerListAdapterCallback());
+        getBinding().cardViewPager.setAdapter(new GroupieAdapter());
         getBinding().cardViewPager.a(marginDecoration);
         SnackbarHelper.bind(this, getSearchViewModel());
         ViewPager2 viewPager2 = getBinding().tabPager;
@@ -346,7 +349,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         viewPager2.setAdapter(new PoiResultPagerAdapter(tabs, this));
         getBinding().tabLayout.a(new TabSelectedListener(this));
         // The list uses its own adapter, separate from the card pager's.
-        CustomerListAdapterCallback listAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter listAdapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().resultList;
         recyclerView.setAdapter(listAdapter);
         Context context = recyclerView.getContext();

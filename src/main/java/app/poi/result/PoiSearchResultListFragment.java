@@ -15,8 +15,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CustomerListAdapterCallback;
-import app.binding.ViewBindingDelegates;
+import com.xwray.groupie.GroupieAdapter;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
 import app.combine.RequiredArgumentDelegate;
@@ -38,6 +38,9 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import text.search.BindingAdapters;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows the result list for a single tab, chosen by the required "ARG_TYPE" argument.
@@ -47,7 +50,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
     public static final Companion Companion;
     public PoiSearchResultListViewModel.PoiSearchResultListViewModelFactory viewModelFactory;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     public final RequiredArgumentDelegate tabTypeProperty;
     public final ViewModelLazy parentViewModel;
 
@@ -84,7 +87,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
             }
             return factory;
         });
-        bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentSearchResultListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         tabTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.requiredArgument(this, "ARG_TYPE");
         PoiSearchResultListViewModel.PoiSearchResultListViewModelFactoryImpl companion = PoiSearchResultListViewModel.Companion;
         Function0<Fragment> ownerProducer2 = () -> this;
@@ -113,7 +116,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
         FlowExtKt.observeInViewLifecycle(new PoiSearchResultLayoutFilter(layoutMode, this), this, new UpdateScrollPositionLambda(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().getTabItemsFlow(getTabType()), this, new CountItemsHandler(this));
         FlowExtKt.observeInViewLifecycle(getParentViewModel().events, this, new SearchEventHandler(this));
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

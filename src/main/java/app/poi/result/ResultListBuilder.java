@@ -15,13 +15,13 @@ import java.util.List;
 import app.result.MembershipPlan;
 import app.ui.list.LoadingItem;
 import app.ui.listitem.StatusViewModel;
-import bindingitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.functions.Function1;
 import core.Triple;
 import kotlin.jvm.internal.Lambda;
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Reflection;
 import collections.CollectionsKt2;
@@ -34,10 +34,10 @@ import core.Unit;
  * adapter.
  */
 public final class ResultListBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback dataSource;
+    public final GroupieAdapter dataSource;
     public final PoiSearchResultListFragment fragment;
 
-    public ResultListBuilder(PoiSearchResultListFragment poiSearchResultListFragment, CustomerListAdapterCallback customerListAdapterCallback) {
+    public ResultListBuilder(PoiSearchResultListFragment poiSearchResultListFragment, GroupieAdapter customerListAdapterCallback) {
         super(1);
         this.fragment = poiSearchResultListFragment;
         this.dataSource = customerListAdapterCallback;
@@ -158,7 +158,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                 }
                 PoiResultCallbacks callbacks = parent.createItemCallbacks(index, list);
                 PoiSearchResultListFragment.CompanionType companionType = PoiSearchResultListFragment.Companion;
-                BindingItem item;
+                BindableItem item;
                 // Building results must hold only Zenrin POIs, else IllegalArgumentException names
                 // the actual type.
                 if (listFragment.getResultType() == poiResultType) {
@@ -190,7 +190,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
             builder.add(new LoadingItem(statusViewModel));
             items = UtilsKt.build(builder);
         }
-        this.dataSource.submitItems(items);
+        this.dataSource.update(items);
         return Unit.INSTANCE;
     }
 }

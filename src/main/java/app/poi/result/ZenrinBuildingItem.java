@@ -17,11 +17,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for a Zenrin building POI.
  */
-public final class ZenrinBuildingItem extends m00.a_2 {
+public final class ZenrinBuildingItem extends BindableItem {
     public static final int Companion;
     public final Poi.Zenrin zenrin;
     public final Function0<Unit> onPrimaryClick;
@@ -55,20 +57,20 @@ public final class ZenrinBuildingItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         boolean isSameItem;
         if (other instanceof ZenrinBuildingItem) {
             // Rows count as the same item only when both are ZenrinBuildingItem with equal zenrin.
             isSameItem = Intrinsics.areEqual(((ZenrinBuildingItem)other).zenrin, this.zenrin);
         } else {
-            isSameItem = super.k(other);
+            isSameItem = super.isSameAs(other);
         }
         return isSameItem;
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         boolean isSameContent;
         if (other instanceof ZenrinBuildingItem) {
@@ -76,13 +78,13 @@ public final class ZenrinBuildingItem extends m00.a_2 {
             // alone do not count as changed content.
             isSameContent = Intrinsics.areEqual(((ZenrinBuildingItem)other).zenrin, this.zenrin);
         } else {
-            isSameContent = super.k(other);
+            isSameContent = super.isSameAs(other);
         }
         return isSameContent;
     }
 
     @Override
-    public final void l(ViewBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         final ButtonDetailBinding binding2 = (ButtonDetailBinding)binding;
         Intrinsics.checkNotNullParameter(binding2, "binding");
         // Listeners are set again on every bind, replacing those from a previous item in the same
@@ -93,7 +95,7 @@ public final class ZenrinBuildingItem extends m00.a_2 {
     }
 
     @Override
-    public final ViewBinding n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding cast needs the same layout that g() returns; the two must change together.
         final ButtonDetailBinding bind = (ButtonDetailBinding) ViewDataBinding.d(null, view, R.layout.poi_search_result_building_list_item);
@@ -102,7 +104,7 @@ public final class ZenrinBuildingItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_search_result_building_list_item;
     }
 }

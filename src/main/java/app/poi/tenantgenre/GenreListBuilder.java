@@ -15,13 +15,14 @@ import app.uiparam.FlaggedValue;
 import ui.list.ListIconTextCheckItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Rebuilds the adapter's items from a uiModel: the select-all row first, then one row per genre in
  * list order.
  */
 public final class GenreListBuilder extends Lambda implements Function1 {
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
     public final PoiTenantGenreFilterFragment fragment;
 
     @Override
@@ -37,11 +38,11 @@ public final class GenreListBuilder extends Lambda implements Function1 {
         }
         // The full list is handed to the adapter on every update, not just changed rows.
         List list = CollectionsKt.build(items);
-        adapter.n(list);
+        adapter.update(list);
         return Unit.INSTANCE;
     }
 
-    public GenreListBuilder(l00.g_2 adapter, PoiTenantGenreFilterFragment fragment) {
+    public GenreListBuilder(GroupieAdapter adapter, PoiTenantGenreFilterFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;

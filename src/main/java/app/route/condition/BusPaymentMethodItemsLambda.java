@@ -3,7 +3,7 @@ package app.route.condition;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 import com.sysazo.local.sysazo.route.ui.condition.BusPaymentMethodSettingFragment;
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import ui.list.ListIconTextCheckItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.TextListItem;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * presenter in a single update call.
  */
 public final class BusPaymentMethodItemsLambda extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback presenter;
+    public final GroupieAdapter presenter;
     public final BusPaymentMethodSettingFragment fragment;
 
     @Override
@@ -139,7 +139,7 @@ public final class BusPaymentMethodItemsLambda extends Lambda implements Functio
                 return Unit.INSTANCE;
     }
 
-    public BusPaymentMethodItemsLambda(CustomerListAdapterCallback customerListAdapterCallback, BusPaymentMethodSettingFragment busPaymentMethodSettingFragment) {
+    public BusPaymentMethodItemsLambda(GroupieAdapter customerListAdapterCallback, BusPaymentMethodSettingFragment busPaymentMethodSettingFragment) {
         super(1);
         this.presenter = customerListAdapterCallback;
         this.fragment = busPaymentMethodSettingFragment;

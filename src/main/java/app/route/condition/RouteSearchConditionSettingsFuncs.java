@@ -45,6 +45,9 @@ import java.util.Set;
 import app.launcher.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 /**
  * Rebuilds the whole settings list from one (UI model, dress state) pair on every call and hands
@@ -60,7 +63,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
       RouteSearchConditionUiModel a = (RouteSearchConditionUiModel) pair.getFirst();
       DressState b = (DressState) pair.getSecond();
-      l00.e_2 itemAdapter = adapterCallback;
+      GroupAdapter itemAdapter = adapterCallback;
       RouteSearchConditionSettingsFragment d = fragment;
       RouteSearchConditionSettingsFragment.Companion fragmentCompanion = RouteSearchConditionSettingsFragment.Companion;
       TravelMode TravelMode_1 = TravelMode.BICYCLE;
@@ -119,8 +122,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       // The transport section has two groups: the route order row, then fare, commuter pass,
       // delay, special pass, charge type, bus payment, shinkansen and flight company rows.
       if (set.contains(TravelMode_5)) {
-         l00.m_2 binder = new l00.m_2();
-        binder.p(RouteSearchConditionSettingsFragment.Companion.createHeader(fragmentCompanion,R.string.route_search_condition_section_route_order));
+         Section binder = new Section();
+        binder.add(RouteSearchConditionSettingsFragment.Companion.createHeader(fragmentCompanion,R.string.route_search_condition_section_route_order));
         UiText.ResourceText string_3 = StringResolver.resourceText(UiText.Companion,R.string.route_search_condition_title_display_route_order);
 
         ColorValue.AttributeColor str1 = new ColorValue.AttributeColor(R.attr.colorPrimary);
@@ -128,25 +131,25 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         RouteSearchMode traffic = a.routeSearchMode;
         RouteOrderTapAction action = new RouteOrderTapAction(d,a);
 
-        binder.p(new IconTextListItem(string_3,null,0,a.routeOrderText,str1,null,null,null,null,null,str2,null,null,null,traffic,action,63462));
+        binder.add(new IconTextListItem(string_3,null,0,a.routeOrderText,str1,null,null,null,null,null,str2,null,null,null,traffic,action,63462));
         ArrayListBuilder_1.add(binder);
 
-        l00.m_2 binder2 = new l00.m_2();
+        Section binder2 = new Section();
         // [グループヘッダー] 交通
-        binder2.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
+        binder2.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
 
         UiText.ResourceText string_4 = new UiText.ResourceText(R.string.route_search_condition_title_display_fare);
         UiText.ResourceText str3 = new UiText.ResourceText(R.string.route_search_condition_subtitle_display_fare);
         boolean shouldShowFare = a.isUseIc;
         FareDisplayTypeHandler handler = new FareDisplayTypeHandler(d);
-        binder2.p(new SwitchItem(string_4,shouldShowFare,str3,false,null,null,null,handler,120));
+        binder2.add(new SwitchItem(string_4,shouldShowFare,str3,false,null,null,null,handler,120));
         // [定期券] 設定
-        l00.m_2 binder3 = new l00.m_2();
+        Section binder3 = new Section();
         // The commuter pass row sits in its own group, binder3. The save action below receives
         // that group, so it can work on that row when the flow emits.
         UiText string_5 = UiText.Companion.raw("");
-        binder3.p(d.createGaldeBexItem(string_5,a));
-        binder2.p(binder3);
+        binder3.add(d.createGaldeBexItem(string_5,a));
+        binder2.add(binder3);
         // drop(..., 1) skips the first emission of galdeBexFlow, so the save action runs only
         // on later emissions. The first rendering comes from createGaldeBexItem above. The
         // observer is tied to the fragment's view lifecycle.
@@ -159,7 +162,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         ShowCautionDialogAction action2 = new ShowCautionDialogAction(d);
         TollFlagUpdater a3 = new TollFlagUpdater(d);
-        binder2.p(new SwitchItem(string_6,considerDelay,str4,false,null,str5,action2,a3,24));
+        binder2.add(new SwitchItem(string_6,considerDelay,str4,false,null,str5,action2,a3,24));
 
         UiText.ResourceText string_7 = new UiText.ResourceText(R.string.route_search_condition_title_special_pass);
         UiText string_8 = a.specialPass;
@@ -168,9 +171,9 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         DrawableValue str7 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         OpenFreePassSettingAction action3 = new OpenFreePassSettingAction(d,a);
 
-        binder2.p(new DefaultRadioButtonViewModel(string_7,string_8,str6,str7,action3));
+        binder2.add(new DefaultRadioButtonViewModel(string_7,string_8,str6,str7,action3));
         OpenRouteWebViewAction action4 = new OpenRouteWebViewAction(d);
-        binder2.p(new FreePassIntroductionItem(action4));
+        binder2.add(new FreePassIntroductionItem(action4));
         UiText.ResourceText string_9 = new UiText.ResourceText(R.string.route_search_condition_title_train_charge_type);
         UiText.ResourceText string_a = a.trainChargeOption;
 
@@ -178,7 +181,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         DrawableValue str9 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         OpenConditionNavigationAction action5 = new OpenConditionNavigationAction(d,a);
 
-        binder2.p(new IconTextListItem(string_9,null,0,string_a,str8,null,null,null,null, null,str9,null,null,null,null,action5,128998));
+        binder2.add(new IconTextListItem(string_9,null,0,string_a,str8,null,null,null,null, null,str9,null,null,null,null,action5,128998));
 
         UiText.ResourceText string_b = new UiText.ResourceText(R.string.route_search_condition_title_bus_payment_method);
 
@@ -191,7 +194,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         OpenBusPaymentMethodSetting action6 = new OpenBusPaymentMethodSetting(a,d);
 
-        binder2.p(new IconTextListItem(string_b,null,0,text,str10,null,str11,null,null,null,str12, null,null,null,null,action6, 128870));
+        binder2.add(new IconTextListItem(string_b,null,0,text,str10,null,str11,null,null,null,str12, null,null,null,null,action6, 128870));
 
         UiText.ResourceText string_c = new UiText.ResourceText(R.string.route_search_condition_title_shinkansen_filter);
         UiText string_d;
@@ -209,7 +212,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         ShinkansenFilterTapAction action7 = new ShinkansenFilterTapAction(a,d);
 
-        binder2.p(new IconTextListItem(string_c,null,0,string_d,str13,null,str14,null,null,null,str15, null,null,null,null,action7, 128870));
+        binder2.add(new IconTextListItem(string_c,null,0,string_d,str13,null,str14,null,null,null,str15, null,null,null,null,action7, 128870));
         UiText.ResourceText string_e = new UiText.ResourceText(R.string.route_search_condition_title_flight_company_filter);
         UiText string_f;
         if (a.flightCompanyFilterList.isEmpty()) {
@@ -229,7 +232,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         RouteSearchConditionTransferWebViewAction action8 = new RouteSearchConditionTransferWebViewAction(a,d);
 
-        binder2.p(new IconTextListItem(string_e,null,0,string_f,str16,null,str17,null,null,null, str18,null,null,null,null,action8,128870));
+        binder2.add(new IconTextListItem(string_e,null,0,string_f,str16,null,str17,null,null,null, str18,null,null,null,null,action8,128870));
 
         ArrayListBuilder_1.add(binder2);
 
@@ -237,8 +240,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       }
       if (set.contains(TravelMode.WALK)) {
         // [グループヘッダー] 歩行速度設定
-        l00.m_2 binder5 = new l00.m_2();
-        binder5.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_walk_speed));
+        Section binder5 = new Section();
+        binder5.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_walk_speed));
         WalkSpeed[] values = WalkSpeed.values();
         ArrayList arrayList = new ArrayList(values.length);
         // Labels are picked by ordinal, so WalkSpeed must keep exactly five constants, ordered
@@ -297,14 +300,14 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         RadioBottomGroup group = new RadioBottomGroup(arrayList,id,co2);
 
-        binder5.p((new RadioGroupItem(group)));
+        binder5.add((new RadioGroupItem(group)));
         ArrayListBuilder_1.add(binder5);
       }
 
       if (set.contains(TravelMode_1)) {
-        l00.m_2 binder7 = new l00.m_2();
+        Section binder7 = new Section();
 
-        binder7.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_bicycle_speed));
+        binder7.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_bicycle_speed));
         WalkSpeed2[] values5 = WalkSpeed2.values();
         ArrayList arrayList5 = new ArrayList(values5.length);
         // Same ordinal rule for WalkSpeed2, with three constants ordered slow, standard, fast. A
@@ -355,11 +358,11 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         RadioBottomGroup group2 = new RadioBottomGroup(arrayList5,id2,co3);
 
-        binder7.p((new RadioGroupItem(group2)));
+        binder7.add((new RadioGroupItem(group2)));
         ArrayListBuilder_1.add(binder7);
 
-        l00.m_2 binder8 = new l00.m_2();
-        binder8.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_share_cycle));
+        Section binder8 = new Section();
+        binder8.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_share_cycle));
         ShareCycleProvider[] values6 = ShareCycleProvider.values();
 
         // One switch per ShareCycleProvider, on when the provider is in
@@ -381,7 +384,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           ShareCycleProviderHandler a6 = new ShareCycleProviderHandler(d,shareCycleProvider);
 
 
-          binder8.p((new SwitchItem(shareCycleText, contains,null, false,null,null,null, a6,124)));
+          binder8.add((new SwitchItem(shareCycleText, contains,null, false,null,null,null, a6,124)));
         }
         ArrayListBuilder_1.add(binder8);
 
@@ -389,8 +392,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       }
       if (set.contains(TravelMode_2)) {
         RouteFeature2 trafficJam = RouteFeature2.TRAFFIC_JAM;
-        l00.m_2 adapter = new l00.m_2();
-        adapter.A(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_car_condition));
+        Section adapter = new Section();
+        adapter.setHeader(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_car_condition));
         // Regulation and toll rows appear only when showCarCustomConditions is set. A null type
         // shows the "not specified" text. Both rows plus a trailing margin go into the group as
         // one list.
@@ -415,7 +418,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           OpenCarTollTypeSetting flow2 = new OpenCarTollTypeSetting(d,carTollType);
           arrayListBuilder4.add(new IconTextListItem(c3,null,0,carTollType2,co5,null,null,null,null,null,c4, null,null,null,null,flow2, 128998));
           arrayListBuilder4.add(new MarginListItem());
-          adapter.i(UtilsKt.buildList(arrayListBuilder4));
+          adapter.addAll(UtilsKt.buildList(arrayListBuilder4));
         }
         RouteFeature2[] values7 = RouteFeature2.values();
         for (RouteFeature2 routeFeature2 : values7) {
@@ -458,24 +461,24 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           // The same lock flag that disables the traffic jam switch is passed to the toggle
           // handler, so the row and its handler agree.
           CarConditionToggle action = new CarConditionToggle(z8,a,d,routeFeature2);
-          adapter.p(new SwitchItem(carConditionWebViewTitle,z7,carConditionWebViewText,z10,ribbon,null,null,action,96));
+          adapter.add(new SwitchItem(carConditionWebViewTitle,z7,carConditionWebViewText,z10,ribbon,null,null,action,96));
 
         }
         ArrayListBuilder_1.add(adapter);
       }
       // Every group is added before this call, so the adapter receives the finished list at once
       // rather than section by section.
-      itemAdapter.n(UtilsKt.buildList(ArrayListBuilder_1));
+      itemAdapter.update(UtilsKt.buildList(ArrayListBuilder_1));
       return Unit.INSTANCE;
     }
 
-    public RouteSearchConditionSettingsFuncs( l00.g_2 itemAdapter, RouteSearchConditionSettingsFragment d) {
+    public RouteSearchConditionSettingsFuncs( GroupieAdapter itemAdapter, RouteSearchConditionSettingsFragment d) {
         // Arity 1, matching Function1.
         super(1);
       adapterCallback = itemAdapter;
       fragment = d;
     }
 
-  public final l00.g_2 adapterCallback;
+  public final GroupieAdapter adapterCallback;
   public final RouteSearchConditionSettingsFragment fragment;
   }

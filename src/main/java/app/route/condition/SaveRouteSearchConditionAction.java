@@ -8,17 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.text.UiText;
 import app.util.Utils;
+import com.xwray.groupie.Section;
 
 /**
  * Turns the entered text into one commuter pass item and hands it to the captured view model as a
  * one-element list.
  */
 public final class SaveRouteSearchConditionAction extends Lambda implements Function1 {
-    public final /* synthetic */ l00.m_2 $viewModel;
+    public final /* synthetic */ Section $viewModel;
     public final /* synthetic */ RouteSearchConditionSettingsFragment $this_register;
     public final /* synthetic */ RouteSearchConditionUiModel $uiModel;
 
-    public SaveRouteSearchConditionAction(l00.m_2 viewModel, RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment, RouteSearchConditionUiModel routeSearchConditionUiModel) {
+    public SaveRouteSearchConditionAction(Section viewModel, RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment, RouteSearchConditionUiModel routeSearchConditionUiModel) {
         super(1);
         this.$viewModel = viewModel;
         this.$this_register = routeSearchConditionSettingsFragment;
@@ -30,12 +31,12 @@ public final class SaveRouteSearchConditionAction extends Lambda implements Func
         UiText uiText = (UiText) o;
         // A null text throws here, before the view model is called.
         Intrinsics.checkNotNullParameter(uiText, "it");
-        l00.m_2 viewModel = this.$viewModel;
+        Section viewModel = this.$viewModel;
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_register;
         RouteSearchConditionUiModel uiModel = this.$uiModel;
         RouteSearchConditionSettingsFragment.Companion companion = RouteSearchConditionSettingsFragment.Companion;
         // The item uses the uiModel captured when this action was created, not any later one.
-        viewModel.D(Utils.singletonListOf(routeSearchConditionSettingsFragment.createGaldeBexItem(uiText, uiModel)));
+        viewModel.update(Utils.singletonListOf(routeSearchConditionSettingsFragment.createGaldeBexItem(uiText, uiModel)));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import androidx.viewbinding.ViewBinding;
 
-import listitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import misc.MiscUtils;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for the header of a car section. Its CarSectionUiModel is built lazily on the first
  * bind and reused afterwards.
  */
-public final class CarSectionHeaderItem extends BindingItem {
+public final class CarSectionHeaderItem extends BindableItem {
     public final SynchronizedLazyImpl uiModel;
 
     /**

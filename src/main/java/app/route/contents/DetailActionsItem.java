@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import listitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import misc.MiscUtils;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row with share and call buttons. Its UI model is built lazily on the first bind.
  */
-public final class DetailActionsItem extends BindingItem {
+public final class DetailActionsItem extends BindableItem {
     public final SynchronizedLazyImpl uiModel;
 
     public interface ActionHandler {

@@ -11,7 +11,7 @@ import app.core.Done;
 import kotlin.Lazy;
 import app.databinding.LinearLayoutsBinding;
 import app.function.Action;
-import app.list.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
 import com.sysazo.local.sysazo.R;
@@ -21,7 +21,7 @@ import guidance3.GuidePointFromInfo;
  * List row for a floor-guide point with two tappable areas. It is marked DividerExemptItem for the
  * list divider decoration.
  */
-public final class DraveTiaFloorGuideItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class DraveTiaFloorGuideItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final int viewType;
 
@@ -57,7 +57,7 @@ public final class DraveTiaFloorGuideItem extends BindingItem implements ListDiv
 
     @NonNull
     @Override
-    public final BindingView createBinding(@NonNull View view) {
+    public final BindingView initializeViewBinding(@NonNull View view) {
         return LinearLayoutsBinding.bind(view);
     }
 

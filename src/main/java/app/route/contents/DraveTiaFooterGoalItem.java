@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import app.databinding.PoiSummaryBinding;
 import app.dateformat.DateFormatPattern;
 import app.function.Action;
-import app.list.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.text.ext.UiTextExt;
@@ -23,7 +23,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * Footer row for the route goal. The whole root view is clickable and calls onGoalClick.
  */
-public final class DraveTiaFooterGoalItem extends BindingItem {
+public final class DraveTiaFooterGoalItem extends BindableItem {
 
     public static final int viewType;
 
@@ -65,7 +65,7 @@ public final class DraveTiaFooterGoalItem extends BindingItem {
 
     @NonNull
     @Override
-    public final BindingView createBinding(@NonNull View view) {
+    public final BindingView initializeViewBinding(@NonNull View view) {
         return PoiSummaryBinding.bind(view);
     }
 

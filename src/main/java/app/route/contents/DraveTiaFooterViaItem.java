@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import app.databinding.RouteDetailBinding;
 import app.dateformat.DateFormatPattern;
 import app.function.Action;
-import app.list.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -33,7 +33,7 @@ import text.search.BindingAdapters;
  * Footer row for a via point, showing the point's name and a summary of the move that leaves it.
  * Tapping the row calls onViaClick.
  */
-public final class DraveTiaFooterViaItem extends BindingItem {
+public final class DraveTiaFooterViaItem extends BindableItem {
 
     public static final int viewType;
 
@@ -134,7 +134,7 @@ public final class DraveTiaFooterViaItem extends BindingItem {
 
     @NonNull
     @Override
-    public final BindingView createBinding(@NonNull View view) {
+    public final BindingView initializeViewBinding(@NonNull View view) {
         return RouteDetailBinding.bind(view);
     }
 

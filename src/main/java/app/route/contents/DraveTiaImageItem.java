@@ -15,7 +15,7 @@ import coil.transform.RoundedCornersTransformation;
 import ext.UiExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * ルート詳細画像アイテム
@@ -25,7 +25,7 @@ import listitem.BindingItem;
  * @param isLast      末尾のアイテムであるか
  * @param onClick     クリック時のアクション
  */
-public final class DraveTiaImageItem extends BindingItem<DualImageHolder>
+public final class DraveTiaImageItem extends BindableItem<DualImageHolder>
         implements DividerExemptItem {
 
     /**
@@ -92,12 +92,12 @@ public final class DraveTiaImageItem extends BindingItem<DualImageHolder>
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_contents_image_item;
     }
 
     @Override
-    public final DualImageHolder createBinding(final View view) {
+    public final DualImageHolder initializeViewBinding(final View view) {
         final ImageView imageView = (ImageView) view;
         return new DualImageHolder(imageView, imageView);
     }

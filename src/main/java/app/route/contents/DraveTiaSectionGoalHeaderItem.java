@@ -10,7 +10,7 @@ import app.common.AppUtils;
 import kotlin.Lazy;
 import app.databinding.SunshineTextBinding;
 import app.dateformat.DateFormatPattern;
-import app.list.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.text.ext.UiTextExt;
@@ -22,7 +22,7 @@ import org.threeten.bp.ZonedDateTime;
  * Section header for the goal point. Unlike the goal footer, it has no click handler and shows the
  * bare HH:mm time without a suffix resource.
  */
-public final class DraveTiaSectionGoalHeaderItem extends BindingItem {
+public final class DraveTiaSectionGoalHeaderItem extends BindableItem {
 
     public final Lazy<DraveTiaGoalHeaderItemUiModel> item;
 
@@ -52,7 +52,7 @@ public final class DraveTiaSectionGoalHeaderItem extends BindingItem {
 
     @NonNull
     @Override
-    public final BindingView createBinding(@NonNull View view) {
+    public final BindingView initializeViewBinding(@NonNull View view) {
         return SunshineTextBinding.bind(view);
     }
 

@@ -9,12 +9,12 @@ import app.databinding.InfoBinding;
 import app.text.ColorValue;
 import app.ui.list.ListDividerDecoration.DividerExemptItem;
 import kotlin.Lazy;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * 案内距離アイテム
  */
-public final class GuidanceDistanceItem extends BindingItem<InfoBinding> implements DividerExemptItem {
+public final class GuidanceDistanceItem extends BindableItem<InfoBinding> implements DividerExemptItem {
 
     /**
      * Built on the first bind and reused after that.
@@ -39,12 +39,12 @@ public final class GuidanceDistanceItem extends BindingItem<InfoBinding> impleme
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_contents_section_guidance_information_distance_item;
     }
 
     @Override
-    public final InfoBinding createBinding(final View view) {
+    public final InfoBinding initializeViewBinding(final View view) {
         return InfoBinding.bind(view);
     }
 

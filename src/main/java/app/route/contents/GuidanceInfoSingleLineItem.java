@@ -19,13 +19,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for one guidance line, exempt from the list divider decoration. Both constructors
  * produce the same ResourcePair-based row.
  */
-public final class GuidanceInfoSingleLineItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class GuidanceInfoSingleLineItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final Function0<Unit> onClick;
     public final Lazy<ResourcePair> viewModel;
 

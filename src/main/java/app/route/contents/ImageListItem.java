@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import listadapter.CustomerListAdapterCallback;
-import listitem.BindingItem;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +26,14 @@ import java.util.List;
  * Row that shows a set of images in a nested RecyclerView, with one DraveTiaImageItem per
  * image.
  */
-public final class ImageListItem extends BindingItem<DualRecyclerBinding> implements DividerExemptItem {
+public final class ImageListItem extends BindableItem<DualRecyclerBinding> implements DividerExemptItem {
 
     public final List<Image> images;
     public final Function1<Integer, Unit> onImageClick;
     /**
      * Each row owns its adapter, so the nested list keeps its own diffing state.
      */
-    public final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+    public final GroupieAdapter adapter = new GroupieAdapter();
 
     /**
      * The child items are built on first access and the same list is reused on every later bind.
@@ -82,16 +82,16 @@ public final class ImageListItem extends BindingItem<DualRecyclerBinding> implem
         // from another row.
         imageList.setAdapter(adapter);
 
-        adapter.submitList((List) imageItems.getValue());
+        adapter.update((List) imageItems.getValue());
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_contents_image_list_item;
     }
 
     @Override
-    public final DualRecyclerBinding createBinding(final View view) {
+    public final DualRecyclerBinding initializeViewBinding(final View view) {
         final RecyclerView recyclerView = (RecyclerView) view;
         return new DualRecyclerBinding(recyclerView, recyclerView);
     }

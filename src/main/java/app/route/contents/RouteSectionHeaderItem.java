@@ -14,12 +14,12 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Header row for one route section, bound to RouteHighlightBaseBinding.
  */
-public final class RouteSectionHeaderItem extends BindingItem {
+public final class RouteSectionHeaderItem extends BindableItem {
     public final Lazy<RouteSectionViewModel> viewModel;
 
     public RouteSectionHeaderItem(int sectionIndex, RouteSection.PointSection departurePoint, RouteSection.PointSection arrivalPoint, RouteSection.MoveSection moveSection, RouteSection.MoveSection sectionAfterMove, navi.guidance.NavigationRoute routeSectionInfo, DraveTiaPageItem viewStyle) {

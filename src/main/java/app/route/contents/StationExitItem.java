@@ -12,13 +12,13 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row for a station exit. The row is clickable as a whole, and its UI model is built on first
  * bind.
  */
-public final class StationExitItem extends BindingItem<TitleViewModelBinding> implements DividerExemptItem {
+public final class StationExitItem extends BindableItem<TitleViewModelBinding> implements DividerExemptItem {
     public final Function0<Unit> onClick;
     public final Lazy model;
 
@@ -44,12 +44,12 @@ public final class StationExitItem extends BindingItem<TitleViewModelBinding> im
     }
 
     @Override
-    public final TitleViewModelBinding createBinding(final View view) {
+    public final TitleViewModelBinding initializeViewBinding(final View view) {
         return TitleViewModelBinding.bind(view);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_contents_station_exit_item;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.list.ListDividerDecoration;
 
 
-import listitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import misc.MiscUtils;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one stop station in a route section. It is exempt from list dividers. Its UI model
  * is built lazily on the first bind.
  */
-public final class SydeLiaItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class SydeLiaItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int INITIAL_FLAG = 0;
 
     public final boolean clickable;

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import androidx.viewbinding.ViewBinding;
 
-import listitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import misc.MiscUtils;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for the header of a transport section. Its DraveTiaTransportItemUiModel is built
  * lazily on the first bind and reused afterwards.
  */
-public final class TransportSectionHeaderItem extends BindingItem {
+public final class TransportSectionHeaderItem extends BindableItem {
     public final SynchronizedLazyImpl uiModel;
 
     public TransportSectionHeaderItem(int index, RouteSection.PointSection departurePoint,

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.z0_2;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
@@ -56,9 +56,9 @@ public final class DateTimePickerViewModel extends b1_2 {
     // Number of selectable days from MIN_TIME to MAX_TIME, both included.
     public static final int DAY_COUNT;
     public final ZipFileCache zoneSource;
-    public final j0_2<RouteTimeBasis> timeBasis;
+    public final MutableLiveData<RouteTimeBasis> timeBasis;
     public final h0_2 isDepartureOrArrival;
-    public final j0_2<LocalDateTime> selectedTime;
+    public final MutableLiveData<LocalDateTime> selectedTime;
     public final MutableSharedFlow mutableEvents;
     public final MutableSharedFlow eventFlow;
     public boolean isInitialChange;
@@ -86,9 +86,9 @@ public final class DateTimePickerViewModel extends b1_2 {
     public DateTimePickerViewModel(DateTimePickerDialogInputArg dateTimePickerDialogInputArg, ZipFileCache zipFileCache) {
         Intrinsics.checkNotNullParameter(dateTimePickerDialogInputArg, "input");
         this.zoneSource = zipFileCache;
-        this.timeBasis = new j0_2<>(dateTimePickerDialogInputArg.getTimeAndBasis().basis);
+        this.timeBasis = new MutableLiveData<>(dateTimePickerDialogInputArg.getTimeAndBasis().basis);
         this.isDepartureOrArrival = (h0_2) z0_2.a(this.timeBasis, new DepartureOrArrivalMapper<>());
-        this.selectedTime = new j0_2<>(dateTimePickerDialogInputArg.getTimeAndBasis().time);
+        this.selectedTime = new MutableLiveData<>(dateTimePickerDialogInputArg.getTimeAndBasis().time);
         this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = this.mutableEvents;
         this.isInitialChange = true;
@@ -223,7 +223,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         } else {
             localDateTime2 = localDateTime;
         }
-        this.selectedTime.l(localDateTime2.withSecond(0));
+        this.selectedTime.setValue(localDateTime2.withSecond(0));
     }
 
     public interface Factory extends AssistedFactory<DateTimePickerViewModel, DateTimePickerDialogInputArg> {

@@ -26,12 +26,15 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row for one detour candidate section with a check box. Its UI model is built lazily on the
  * first getItem().
  */
-public final class DetourSectionItem extends m00.a_2 {
+public final class DetourSectionItem extends BindableItem {
     public static final int viewType = 0;
     public final ReverseLinkUnUseSections detourSection;
     public final Function0<Unit> onClick;
@@ -79,7 +82,7 @@ public final class DetourSectionItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content equality compares the UI models, which forces both to be built, so a change in
         // check state counts as changed content.
@@ -87,15 +90,15 @@ public final class DetourSectionItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two rows are the same item when their detour sections are equal, whatever their check
         // state.
-        return other instanceof DetourSectionItem ? Intrinsics.areEqual(this.detourSection, ((DetourSectionItem) other).detourSection) : super.k(other);
+        return other instanceof DetourSectionItem ? Intrinsics.areEqual(this.detourSection, ((DetourSectionItem) other).detourSection) : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ItemCheckBinding binding = (ItemCheckBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItem(getItem());
@@ -103,7 +106,7 @@ public final class DetourSectionItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int defaultFlag = ItemCheckBinding.defaultFlag;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -114,7 +117,7 @@ public final class DetourSectionItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_detour_setting_item;
     }
 

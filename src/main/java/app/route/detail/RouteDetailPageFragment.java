@@ -160,6 +160,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import text.search.BindingAdapters;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One page of the route detail pager: builds the list for a single route from its view models and
@@ -186,7 +191,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     public final ArgumentProperty inputArg;
     public final ViewModelLazy pagerViewModel;
 
-    public final l00.m_2 footerSection;
+    public final Section footerSection;
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -222,7 +227,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(ownerProducer));
         pagerViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailPageItemViewModel.class),
                 new OwnerViewModelStoreProvider(owner), new OwnerCreationExtrasProvider(owner), factoryProducer);
-        footerSection = new l00.m_2();
+        footerSection = new Section();
     }
 
     /**
@@ -242,38 +247,38 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     public static final void takeScreenshot(RouteDetailPageFragment fragment) {
         if (Build.VERSION.SDK_INT >= 29
                 || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            l00.e_2 screenshotAdapter = new l00.e_2<>();
+            GroupAdapter screenshotAdapter = new GroupAdapter<>();
             RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            screenshotAdapter.f(new ScreenshotHeaderItem(normal, viewLifecycleOwner));
+            screenshotAdapter.add(new ScreenshotHeaderItem(normal, viewLifecycleOwner));
             RecyclerView recycler = fragment.getBinding().routeDetailPageRecycler;
             Intrinsics.checkNotNullExpressionValue(recycler, "binding.routeDetailPageRecycler");
             RecyclerView.Adapter adapter = recycler.getAdapter();
             // The shown adapter must be an l00.g_2; any other adapter, or none, throws
             // IllegalArgumentException.
-            l00.g_2 originalAdapter = adapter instanceof l00.g_2 ? (l00.g_2) adapter : null;
+            GroupieAdapter originalAdapter = adapter instanceof GroupieAdapter ? (GroupieAdapter) adapter : null;
             if (originalAdapter == null) {
                 String className;
                 if (adapter == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(adapter.getClass())).f()) == null) {
                     className = "null";
                 }
-                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(l00.g_2.class)).toString();
+                String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(GroupieAdapter.class)).toString();
                 throw new IllegalArgumentException(message);
             }
             // Copy the items shown above the footer, leaving out date annotations
             int itemCount = originalAdapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                l00.i_2 item = originalAdapter.l(i);
+                Item item = originalAdapter.getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item, "originalAdapter.getItem(i)");
-                if (originalAdapter.k(item) instanceof RouteDetailFooterSection) {
+                if (originalAdapter.getGroup(item) instanceof RouteDetailFooterSection) {
                     break;
                 }
                 if (!(item instanceof RouteDateAnnotationItem)) {
-                    screenshotAdapter.f(item);
+                    screenshotAdapter.add(item);
                 }
             }
-            screenshotAdapter.f(new ScreenshotCopyrightItem(1));
+            screenshotAdapter.add(new ScreenshotCopyrightItem(1));
             RecyclerView shotRecycler = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
             // The screenshot recycler is reused across captures; the check keeps dividers from
             // stacking on each capture.
@@ -553,7 +558,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
 
         // The parent must implement RecyclerViewHolderProvider, otherwise this throws
         // IllegalArgumentException. Its pool is shared so pages reuse view holders.
-        l00.g_2 adapter = new l00.g_2();
+        GroupieAdapter adapter = new GroupieAdapter();
         Fragment parentFragment = requireParentFragment();
         RecyclerViewHolderProvider poolProvider = parentFragment instanceof RecyclerViewHolderProvider
                 ? (RecyclerViewHolderProvider) parentFragment : null;
@@ -566,7 +571,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             throw new IllegalArgumentException(message);
         }
         RecyclerView recycler = getBinding().routeDetailPageRecycler;
-        recycler.setRecycledViewPool(poolProvider.getRecycledViewPool());
+        recycler.setRecycledViewPool(poolProvider.getViewHolder());
         Context context = requireContext();
         LinearLayoutManager manager = new RouteDetailPageItemFragment$setupLinearLayoutManager$1$1(this, context);
         manager.C = true;
@@ -789,7 +794,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (!(section instanceof RouteSection.MoveSection.Other)) {
                 throw new NoWhenBranchMatchedException();
             }
-            item = new l00.m_2();
+            item = new Section();
         }
         items.add(item);
         if (section instanceof RouteSection.MoveSection) {
@@ -866,7 +871,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * sections, then the footer (full display only). The adapter is replaced and fully rebound at
      * the end.
      */
-    public final void addFooterItems(l00.g_2 adapter, Route route, FooterState footerState) {
+    public final void addFooterItems(GroupieAdapter adapter, Route route, FooterState footerState) {
         // Without full display, a web induction page is loaded into the container instead. It is
         // BUS_DETAIL in BUS mode and TOTALNAVI_DETAIL otherwise.
         if (!footerState.isFullDisplay) {
@@ -976,12 +981,12 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 lacksBasicBenefit, lacksAdFreeBenefit, usesSmartIc, carTollType, autoRideAvailability, hasZenrinPoi,
                 headerLifecycleOwner, headerActions);
         // The header reuses the footerSection field, replacing its contents on every rebuild.
-        footerSection.D(UtilsKt.singletonListOf(headerItem));
+        footerSection.update(UtilsKt.singletonListOf(headerItem));
         list.add(footerSection);
 
         RouteSummary<?> routeSummary = route.getSummary();
         MembershipPlan summaryPlan = footerState.membershipPlan;
-        l00.m_2 summarySection = new l00.m_2();
+        Section summarySection = new Section();
         MarginListItem summaryMargin = new MarginListItem();
         if (summarySection.e != null) {
             summarySection.v();
@@ -1003,7 +1008,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 RailOperationActions railActions = new RailOperationActions(this, railOperations);
-                summarySection.p(new OperationInfoItem(primaryRailOperation, viewLifecycleOwner, railActions));
+                summarySection.add(new OperationInfoItem(primaryRailOperation, viewLifecycleOwner, railActions));
             }
         }
 
@@ -1017,7 +1022,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             GradientChartActions gradientActions = new GradientChartActions(this);
-            summarySection.p(new RouteGradientChartItem(gradientSegments, distanceMeter_bzpmOYM, summaryPlan,
+            summarySection.add(new RouteGradientChartItem(gradientSegments, distanceMeter_bzpmOYM, summaryPlan,
                     viewLifecycleOwner, gradientActions, null));
         }
 
@@ -1027,7 +1032,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 DimensionValue.Resource margin = new DimensionValue.Resource(R.dimen.margin_micro);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ReservationActions reservationActions = new ReservationActions(reservation, this);
-                summarySection.p(new RouteSummaryReservationListItem(reservation, margin, viewLifecycleOwner,
+                summarySection.add(new RouteSummaryReservationListItem(reservation, margin, viewLifecycleOwner,
                         reservationActions));
             }
         }
@@ -1072,7 +1077,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
 
         if (footerState.isFullDisplay) {
             MembershipPlan footerPlan = footerState.membershipPlan;
-            l00.m_2 footerBinder = new RouteDetailFooterSection();
+            Section footerBinder = new RouteDetailFooterSection();
             RouteSearchParameter.Normal normal = getInput().getNormalableParameter().requireNormal();
 
             List<RouteSummaryPoint> via = route.getSummary().getVia();
@@ -1099,7 +1104,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     }
                 }
             }
-            m00.a_2 beforeAfterItem = null;
+            BindableItem beforeAfterItem = null;
             if (hasBeforeAfterLink && normal.getBaseParameter().getBeforeAfterParameter() == null) {
                 List<RouteSearchPoiParameter> viaParameters = normal.getBaseParameter().getVia();
                 boolean hasStayTime = false;
@@ -1119,14 +1124,14 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             if (beforeAfterItem == null) {
                 beforeAfterItem = new MarginListItem();
             }
-            footerBinder.p(beforeAfterItem);
+            footerBinder.add(beforeAfterItem);
 
             StartNavigationAction startNavigationAction = new StartNavigationAction(this, route);
             boolean isCarMode = getInput().getNormalableParameter().requireNormal().getBaseParameter()
                     .getRouteSearchMode() == RouteSearchMode.CAR;
             ShowRouteMapAction showRouteMapAction = new ShowRouteMapAction(this, route);
-            footerBinder.p(new RouteNavigationButtonsItem(startNavigationAction, isCarMode, showRouteMapAction));
-            footerBinder.p(new MarginListItem());
+            footerBinder.add(new RouteNavigationButtonsItem(startNavigationAction, isCarMode, showRouteMapAction));
+            footerBinder.add(new MarginListItem());
 
             boolean hasPremiumBenefit = footerPlan.hasPremiumBenefit();
             j20.a_2 convenientItems = new j20.a_2<>();
@@ -1166,8 +1171,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                         new UiText.ResourceText(R.string.route_detail_footer_save_and_share_other), null, null, null,
                         new ShareAction(this), 28));
             }
-            footerBinder.i(UtilsKt.build(convenientItems));
-            footerBinder.p(new MarginListItem());
+            footerBinder.addAll(UtilsKt.build(convenientItems));
+            footerBinder.add(new MarginListItem());
 
             TaxiInfo taxiInfo = route.getSummary().getMove().getTaxiInfo();
             IconTextListItem taxiItem = null;
@@ -1208,7 +1213,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 }
             }
             if (taxiItem != null) {
-                footerBinder.p(taxiItem);
+                footerBinder.add(taxiItem);
             }
 
             RouteSummaryMove co2Move = route.getSummary().getMove();
@@ -1216,7 +1221,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     ? (RouteSummaryMove.Co2Provider) co2Move : null;
             Integer co2Gram = co2Provider != null ? co2Provider.getCo2Gram() : null;
             if (co2Gram != null) {
-                footerBinder.p(createFooterItem(this, R.drawable.ic_eco,
+                footerBinder.add(createFooterItem(this, R.drawable.ic_eco,
                         uiTextCompanion.formatted(R.string.route_detail_footer_co2, co2Gram), null, null, null,
                         new Co2Action(this), 28));
             }
@@ -1228,7 +1233,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // The fare detail entry depends only on the public transport fare flag. The commuter
             // fare passed to it may be null.
             if (route.getHasPublicTransportFare()) {
-                footerBinder.p(createFooterItem(this, R.drawable.ic_yen,
+                footerBinder.add(createFooterItem(this, R.drawable.ic_yen,
                         new UiText.ResourceText(R.string.route_detail_footer_fare_detail), null, null, null,
                         new FareDetailAction(this, fare), 28));
             }
@@ -1237,13 +1242,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 HighwayToll carFare = ((Route.Car) route).getCarFare();
                 Fare tollFare = carFare != null ? HighwayToll.fare$default(carFare, null, null, 7) : null;
                 if (tollFare != null) {
-                    footerBinder.p(createFooterItem(this, R.drawable.ic_yen,
+                    footerBinder.add(createFooterItem(this, R.drawable.ic_yen,
                             new UiText.ResourceText(R.string.route_detail_footer_highway_toll_detail), null, null, null,
                             new HighwayTollAction(this), 28));
                 }
             }
             if (fare != null) {
-                footerBinder.p(createFooterItem(this, R.drawable.ic_card,
+                footerBinder.add(createFooterItem(this, R.drawable.ic_card,
                         new UiText.ResourceText(R.string.route_detail_footer_commuter_pass), null, null, null,
                         new GaldeBexAction(this, fare), 28));
             }
@@ -1254,19 +1259,19 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 step = walk.getStep();
             }
             if (step != null) {
-                footerBinder.p(createFooterItem(this, R.drawable.ic_alkoo,
+                footerBinder.add(createFooterItem(this, R.drawable.ic_alkoo,
                         uiTextCompanion.formatted(R.string.route_detail_footer_alkoo_text, step), null,
                         new UiText.ResourceText(R.string.route_detail_footer_alkoo_subtext), null, new AlkooAction(this),
                         16));
             }
-            footerBinder.p(new MarginListItem());
+            footerBinder.add(new MarginListItem());
 
             OpinionInformation opinionInfo = route.getOpinionInfo();
             if (opinionInfo != null) {
-                footerBinder.p(createFooterItem(this, R.drawable.ic_point,
+                footerBinder.add(createFooterItem(this, R.drawable.ic_point,
                         new UiText.ResourceText(R.string.route_detail_footer_route_point_out), null, null, null,
                         new PointOutAction(this, opinionInfo), 24));
-                footerBinder.p(new MarginListItem());
+                footerBinder.add(new MarginListItem());
             }
 
             NTGeoLocation location = route.getSummary().getArrival().getLocation();
@@ -1276,13 +1281,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 Uri uri = detailViewModel.webUriBuilder.build(new Page.AroundMedia(2, location));
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                footerBinder.p(new WebContentItem(uri, viewLifecycleOwner));
+                footerBinder.add(new WebContentItem(uri, viewLifecycleOwner));
             }
             list.add(footerBinder);
         }
         // The list is replaced and then fully rebound, so no item-level change animations are
         // kept.
-        adapter.m(list);
+        adapter.replaceAll(list);
         adapter.notifyDataSetChanged();
     }
 
@@ -1326,7 +1331,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * Marker type for the footer. takeScreenshot stops copying at the first item owned by it, so
      * footer content must stay in this subclass.
      */
-    public static final class RouteDetailFooterSection extends l00.m_2 {
+    public static final class RouteDetailFooterSection extends Section {
     }
 
     public static final class Companion {

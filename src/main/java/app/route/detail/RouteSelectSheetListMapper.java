@@ -12,16 +12,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.threeten.bp.ZonedDateTime;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Builds one select item per route and hands the whole list to routeListConsumer.
  */
 public final class RouteSelectSheetListMapper extends Lambda implements Function1 {
 
-    public final l00.g_2 routeListConsumer;
+    public final GroupieAdapter routeListConsumer;
     public final RouteDetailSearchFromHereSelectSheetFragment fragment;
 
-    public RouteSelectSheetListMapper(l00.g_2 routeListConsumer, RouteDetailSearchFromHereSelectSheetFragment fragment) {
+    public RouteSelectSheetListMapper(GroupieAdapter routeListConsumer, RouteDetailSearchFromHereSelectSheetFragment fragment) {
         super(1);
         this.routeListConsumer = routeListConsumer;
         this.fragment = fragment;
@@ -56,7 +57,7 @@ public final class RouteSelectSheetListMapper extends Lambda implements Function
             i = i2;
         }
         List items = (List) arrayList;
-        routeListConsumer.n(items);
+        routeListConsumer.update(items);
         fragment.getBinding().routeList.h0(9);
         return Unit.INSTANCE;
     }

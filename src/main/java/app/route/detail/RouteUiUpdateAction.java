@@ -1,6 +1,6 @@
 package app.route.detail;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RouteUiUpdateAction extends Lambda implements Function0<Unit> {
     public final RouteDetailPageFragment this$0;
-    public final CustomerListAdapterCallback this$1;
+    public final GroupieAdapter this$1;
     public final Route this$2;
     public final RouteDetailPageItemInductionUiModel this$3;
 
-    public RouteUiUpdateAction(RouteDetailPageFragment routeDetailPageFragment, CustomerListAdapterCallback customerListAdapterCallback, Route route, RouteDetailPageItemInductionUiModel routeDetailPageItemInductionUiModel) {
+    public RouteUiUpdateAction(RouteDetailPageFragment routeDetailPageFragment, GroupieAdapter customerListAdapterCallback, Route route, RouteDetailPageItemInductionUiModel routeDetailPageItemInductionUiModel) {
         super(0);
         this.this$0 = routeDetailPageFragment;
         this.this$1 = customerListAdapterCallback;
@@ -33,7 +33,7 @@ public final class RouteUiUpdateAction extends Lambda implements Function0<Unit>
 
     public final void invoke2() {
         RouteDetailPageFragment routeDetailPageFragment = this.this$0;
-        CustomerListAdapterCallback routeSource = this.this$1;
+        GroupieAdapter routeSource = this.this$1;
         Route route = this.this$2;
         RouteDetailPageItemInductionUiModel uiModel = this.this$3;
         // uiModel is checked only when the action runs, so a null model fails here and not at

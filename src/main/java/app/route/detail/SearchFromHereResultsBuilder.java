@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Rebuilds the adapter list for a search-from-here result. It adds a header, then the original
@@ -27,9 +29,9 @@ import kotlin.reflect.KProperty;
  */
 public final class SearchFromHereResultsBuilder extends Lambda implements Function1 {
     public final RouteDetailSearchFromHereResultFragment this$0;
-    public final l00.g_2 $this_buildAdapterItems;
+    public final GroupieAdapter $this_buildAdapterItems;
 
-    public SearchFromHereResultsBuilder(l00.g_2 groupAdapter, RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment) {
+    public SearchFromHereResultsBuilder(GroupieAdapter groupAdapter, RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment) {
         super(1);
         this.$this_buildAdapterItems = groupAdapter;
         this.this$0 = routeDetailSearchFromHereResultFragment;
@@ -39,7 +41,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
     public final Object invoke(Object o) {
         SearchFromHereResultUiModel it = (SearchFromHereResultUiModel) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        l00.e_2 adapter = this.$this_buildAdapterItems;
+        GroupAdapter adapter = this.$this_buildAdapterItems;
         RouteDetailSearchFromHereResultFragment fragment = this.this$0;
         KProperty<Object>[] delegatedProperties = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         Objects.requireNonNull(fragment);
@@ -180,7 +182,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
             }
         }
         // The adapter list is replaced in one call, even when no items were added.
-        adapter.n(UtilsKt.build(items));
+        adapter.update(UtilsKt.build(items));
         return Unit.INSTANCE;
     }
 }

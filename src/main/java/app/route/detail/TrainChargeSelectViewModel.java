@@ -149,7 +149,7 @@ public final class TrainChargeSelectViewModel extends ViewModel {
             MutableLiveData<RadioBottomGroup<TollTrain>> sheetState = this.mutableSelectSheetState;
             Integer selectedId = viewId;
             RouteDetailOwnerListener listener = new RouteDetailOwnerListener(this, route);
-            sheetState.l(new RadioBottomGroup<>(items, selectedId, listener));
+            sheetState.setValue(new RadioBottomGroup<>(items, selectedId, listener));
             return;
          }
       }

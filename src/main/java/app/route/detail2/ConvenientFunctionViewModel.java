@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.HighwayToll;
@@ -43,7 +43,7 @@ public final class ConvenientFunctionViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public final MutableSharedFlow actionFlow;
     public final MutableSharedFlow actions;
-    public final j0_2 mutableResult = new j0_2();
+    public final MutableLiveData mutableResult = new MutableLiveData();
     public final boolean hasRoute;
     public final EnumMap<ConvenientFunctionHeader, ListItemConfig> menuSummaries;
     public final EnumMap<ConvenientFunctionMenu, ListItemUiModel> menuItems;
@@ -79,7 +79,7 @@ public final class ConvenientFunctionViewModel extends ViewModel {
             boolean hasSection = RouteFares.hasMoveSectionFlag(ptr);
             boolean noZenrinPoi = !hasZenrinPoi2;
             // The last three flags all receive noZenrinPoi, so they are always equal.
-            this.mutableResult.l(new AboutTransportCongestionViewModel(isTransfer, isParking, hasDetailCommuterFareInfo, isTotalOrTransfer, hasSection, noZenrinPoi, noZenrinPoi, noZenrinPoi));
+            this.mutableResult.setValue(new AboutTransportCongestionViewModel(isTransfer, isParking, hasDetailCommuterFareInfo, isTotalOrTransfer, hasSection, noZenrinPoi, noZenrinPoi, noZenrinPoi));
         }
         // EnumMap iterates in declaration order, and the loop fills every constant, so a lookup
         // for any header never returns null.

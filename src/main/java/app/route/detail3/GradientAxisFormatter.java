@@ -1,18 +1,18 @@
 package app.route.detail3;
 
-import chartformat.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class GradientAxisFormatter extends AxisValueFormatter {
+public final class GradientAxisFormatter extends ValueFormatter {
     public final RouteGradientChartItem chartItem;
 
     // Labels only strictly inside the route distance
     @Override
-    public final String formatValue(float f) {
+    public final String getFormattedValue(float f) {
         String format;
         // Zero and the full distance stay blank. With 12.3 km, 5.0 prints as "5.0", but 12.3
         // prints nothing.

@@ -12,7 +12,7 @@ import app.marker.model.MarkerPair;
 import app.poi.result.ClickForwarder;
 import ui.binding.AbstractIconBinding;
 
-import bindingitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row that shows an icon and a background for a rail line's service condition. The click
  * listener is set on the row root.
  */
-public final class OperationInfoItem extends BindingItem {
+public final class OperationInfoItem extends BindableItem {
     public static final int stabilityFlags;
     public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onClick;
@@ -58,7 +58,7 @@ public final class OperationInfoItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(final View view) {
+    public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must inflate the same layout that getLayoutId returns.
         AbstractIconBinding bind = (AbstractIconBinding) ViewDataBinding.bind(null, view, R.layout.operation_info_view);
@@ -67,7 +67,7 @@ public final class OperationInfoItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.operation_info_view;
     }
 }

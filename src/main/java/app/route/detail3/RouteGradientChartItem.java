@@ -15,16 +15,16 @@ import app.poi.result.ClickHandler;
 import app.result.MembershipPlan;
 import app.util.UtilsKt;
 
-import bindingitem.BindingItem;
+import com.github.mikephil.charting.components.AxisBase;
 
 import androidx.viewbinding.ViewBinding;
 
-import chartcomponents.ChartAxis;
+import com.github.mikephil.charting.data.Entry;
 import chartcomponents.LegendItem;
 
-import chartdata.ChartEntry;
-import chartdata.LineChartData;
-import chartdata.LineChartDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row that draws an altitude profile along the route, with steep stretches filled in a second
  * colour.
  */
-public final class RouteGradientChartItem extends BindingItem {
+public final class RouteGradientChartItem extends BindableItem {
     public static final Companion Companion = new Companion();
     public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onClick;
@@ -87,14 +87,14 @@ public final class RouteGradientChartItem extends BindingItem {
         lineChart.getLegend().setCustomEntries(singletonListOf);
         lineChart.getLegend().textColor = lineChart.getContext().getColor(R.color.color_on_surface);
         lineChart.getLegend().horizontalAlignment = 1;
-        ChartAxis axisBottom = lineChart.getXAxis();
+        AxisBase axisBottom = lineChart.getXAxis();
         axisBottom.setLabelCount(5);
         axisBottom.forceLabels = true;
         lineChart.getXAxis().drawLabels = true;
         lineChart.getXAxis().position = 2;
         lineChart.getXAxis().valueFormatter = new GradientAxisFormatter(this);
         lineChart.getXAxis().textColor = lineChart.getContext().getColor(R.color.color_on_surface);
-        ChartAxis axisLeft = lineChart.getAxisLeft();
+        AxisBase axisLeft = lineChart.getAxisLeft();
         // Leave 10% headroom above the highest altitude
         Iterator it = this.segments.iterator();
         // Segments must not be empty. An empty list throws NoSuchElementException here, before any
@@ -110,7 +110,7 @@ public final class RouteGradientChartItem extends BindingItem {
         // 1.1 times it is not larger. AltitudeAxisFormatter reads this maximum, so it must be set
         // before labels are formatted.
         axisLeft.setAxisMaximum((float) d * 1.1f);
-        ChartAxis axisLeft2 = lineChart.getAxisLeft();
+        AxisBase axisLeft2 = lineChart.getAxisLeft();
         axisLeft2.setLabelCount(5);
         axisLeft2.forceLabels = true;
         lineChart.getAxisLeft().valueFormatter = new AltitudeAxisFormatter(lineChart);
@@ -126,9 +126,9 @@ public final class RouteGradientChartItem extends BindingItem {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (GradientSegment gradientSegment : iterable) {
             // x is the segment distance in kilometers and y is the altitude as given.
-            arrayList.add(new ChartEntry((float) gradientSegment.distance / 1000.0f, (float) gradientSegment.altitude));
+            arrayList.add(new Entry((float) gradientSegment.distance / 1000.0f, (float) gradientSegment.altitude));
         }
-        LineChartDataSet lineDataSet = new LineChartDataSet(arrayList, "alt_line_chart");
+        LineDataSet lineDataSet = new LineDataSet(arrayList, "alt_line_chart");
         lineDataSet.drawValues = false;
         lineDataSet.setColor(context.getColor(R.color.primary));
         lineDataSet.fillColor = context.getColor(R.color.primary_dark);
@@ -164,12 +164,12 @@ public final class RouteGradientChartItem extends BindingItem {
                 if (Math.abs((gradientSegment2.altitude - segment.altitude) / (gradientSegment2.distance - segment.distance)) >= 0.05d) {
                     // Both ends of each steep pair are added, so consecutive steep pairs repeat
                     // their shared point.
-                    mutableListOf.add(new ChartEntry((float) segment.distance / 1000.0f, (float) segment.altitude));
-                    mutableListOf.add(new ChartEntry((float) gradientSegment2.distance / 1000.0f, (float) gradientSegment2.altitude));
+                    mutableListOf.add(new Entry((float) segment.distance / 1000.0f, (float) segment.altitude));
+                    mutableListOf.add(new Entry((float) gradientSegment2.distance / 1000.0f, (float) gradientSegment2.altitude));
                 } else if (!mutableListOf.isEmpty()) {
                     // A set is built only when a gentle pair follows a run. The pending list is
                     // cleared right after, so the data set must not share it.
-                    LineChartDataSet lineDataSet2 = new LineChartDataSet(CollectionsKt2.toList(mutableListOf), "step_bar_chart");
+                    LineDataSet lineDataSet2 = new LineDataSet(CollectionsKt2.toList(mutableListOf), "step_bar_chart");
                     lineDataSet2.drawValues = false;
                     lineDataSet2.setColor(context.getColor(R.color.primary));
                     lineDataSet2.fillColor = context.getColor(R.color.green);
@@ -189,13 +189,13 @@ public final class RouteGradientChartItem extends BindingItem {
         }
         // The full profile is the first data set, and the highlighted stretches follow in the
         // order they were found.
-        lineChart.setData(new LineChartData(CollectionsKt2.plus(UtilsKt.singletonListOf(lineDataSet), UtilsKt.buildList(arrayListBuilder2))));
+        lineChart.setData(new LineData(CollectionsKt2.plus(UtilsKt.singletonListOf(lineDataSet), UtilsKt.buildList(arrayListBuilder2))));
         lineChart.invalidate();
         chartBinding.icon.setOnClickListener(new ClickHandler(this, 11));
     }
 
     @Override
-    public final ViewBinding createBinding(final View view) {
+    public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must inflate the same layout that getLayoutId returns.
         ChartBinding bind = (ChartBinding) ViewDataBinding.bind(null, view, R.layout.route_detail_gradient_chart_item);
@@ -204,7 +204,7 @@ public final class RouteGradientChartItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_detail_gradient_chart_item;
     }
 

@@ -6,8 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.HighwayTollSection;
 import com.sysazo.local.sysazo.route.ui.detail.fare.RouteHighwayTollDetailFragment;
 import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordDetailFragment;
 
-import app.groupie.CustomerListAdapterCallback;
-import app.groupie.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.moverecord.ui.AreaRideRecordDetailAchievementLineHorizontalItem;
 import app.moverecord.ui.AreaRideRecordDetailAchievementLineHorizontalUiModel;
 import app.route.ui.RouteHighwayFareInfoItem;
@@ -29,14 +28,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FareObserver implements Observer {
     public final int kind;
-    public final CustomerListAdapterCallback groupieAdapter;
+    public final GroupieAdapter groupieAdapter;
 
     @Override
     public final void onChanged(Object data) {
         switch (this.kind) {
             // With kind 0, data is a HighwayTollFareSummary from the highway toll detail screen.
             case 0:
-                ItemAdapter adapter = this.groupieAdapter;
+                GroupieAdapter adapter = this.groupieAdapter;
                 HighwayTollFareSummary summary = (HighwayTollFareSummary) data;
                 KProperty<Object>[] properties = RouteHighwayTollDetailFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(adapter, "$groupieAdapter");
@@ -53,7 +52,7 @@ public final class FareObserver implements Observer {
             // Any other kind treats data as a List of achievement line UI models, one item per
             // model in the same order.
             default:
-                ItemAdapter adapter2 = this.groupieAdapter;
+                GroupieAdapter adapter2 = this.groupieAdapter;
                 Iterable iterable = (List) data;
                 KProperty<Object>[] properties2 = AreaRideRecordDetailFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(adapter2, "$groupieAdapter");
@@ -72,7 +71,7 @@ public final class FareObserver implements Observer {
     /**
      * kind must be 0 for the toll summary. Every other value takes the list branch.
      */
-    public FareObserver(CustomerListAdapterCallback customerListAdapterCallback, int i) {
+    public FareObserver(GroupieAdapter customerListAdapterCallback, int i) {
         this.kind = i;
         this.groupieAdapter = customerListAdapterCallback;
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.combine.FlowExtKt;
 import app.common.AppUtils;
 import app.databinding.InitialSettingsDetailBinding;
@@ -34,6 +34,9 @@ import kotlin.reflect.KProperty;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Detail page of the initial settings pager. Edits go to the pager view model shared with the
@@ -42,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InitialSettingsDetailSettingsFragment extends InitialSettingsDetailSettingsFragmentBase implements FragmentValueSender {
     public final InitialSettingsNavDirections.Companion navigator = InitialSettingsNavDirections.Companion;
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, InitialSettingsDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel$delegate;
     public final ViewModelLazy pagerViewModel$delegate;
     /**

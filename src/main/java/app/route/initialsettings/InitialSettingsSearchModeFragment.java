@@ -21,11 +21,14 @@ import kotlin.Lazy;
 
 import java.util.Objects;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -34,7 +37,7 @@ import internal.Reflection;
  */
 public final class InitialSettingsSearchModeFragment extends InitialSettingsSearchModeFragmentBase {
     public static final KProperty<Object>[] propertyDelegates;
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, InitialSettingsSearchModeBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModel pagerViewModel;
     public final ViewModel searchModeViewModel;
 

@@ -17,7 +17,7 @@ import app.combine.FlowExtKt;
 import app.databinding.RouteMoveRecordBinding2;
 import app.fragment.result.FragmentValueSender;
 import app.util.LazyHelper;
-import app.viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.layer.MapTopBottomSheetLayerViewModel;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import kotlin.Lazy;
@@ -32,6 +32,9 @@ import navigation.FragmentTransactionOp;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Map-top bottom sheet layer. It binds a layer view model scoped to this fragment to the layout,
@@ -41,7 +44,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
     public static final KProperty<Object>[] $$delegatedProperties;
     public final NavDirections.Companion screenTracker = NavDirections.Companion;
     public final ViewModelLazy layerViewModel$delegate;
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate;
+    public final ViewBindingProperty binding$delegate;
     public final ViewModelLazy partsViewModel$delegate;
 
     static {
@@ -64,7 +67,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
         layerViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapTopBottomSheetLayerViewModel.class),
                 new OwnerViewModelStoreProducer(owner), new OwnerCreationExtrasProducer(owner),
                 new OwnerFactoryProducer(this, owner));
-        binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteMoveRecordBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // This view model lives in the activity's store, so every fragment of that activity that
         // reads this type gets the same instance.
         partsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),

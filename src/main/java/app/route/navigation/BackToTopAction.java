@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Logs a BackToTop event, then pops the back stack to topNavIdRes. The event must be a

@@ -3,7 +3,7 @@ package app.route.navigation;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel", f = "NavigationRouteViewModel.kt", l = 381, m = "changeMapOverlayLayerIfNeed")
 public final class ChangeMapOverlayLayerContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.route.navigation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import n20.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel", f = "NavigationRouteViewModel.kt", l = {523, 533}, m = "handlePrepareNavigationResult")
 public final class HandlePrepareResultContinuation extends ContinuationImpl {

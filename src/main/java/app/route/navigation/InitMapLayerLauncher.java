@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import h20.Unit;
-import n20.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitMapLayerLauncher extends SuspendLambda implements Function2 {
+public final class InitMapLayerLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationRouteViewModel this$0;
 
     public InitMapLayerLauncher(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super InitMapLayerLauncher> continuation) {

@@ -16,12 +16,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
-import h20.Unit;
+import kotlin.Unit;
 import i20.EmptyList;
-import n20.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitMapPoiDetailLauncher extends SuspendLambda implements Function2 {
+public final class InitMapPoiDetailLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final NavigationRouteViewModel this$0;
 

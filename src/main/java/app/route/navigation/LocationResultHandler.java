@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a location permission result. Any result other than Granted does nothing and returns

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Asks the location setting view model to request the device location setting. The remaining

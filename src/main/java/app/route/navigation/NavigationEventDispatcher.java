@@ -22,9 +22,9 @@ import app.result.FailureException;
 import routelink.BicycleRouteSearch;
 import routelink.DriveRouteSearch;
 import snackbar.SnackbarMessage;
-import textres.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             FlowExtKt.observeInViewLifecycle(BindingAdapters.dropValues(fragment.getLocationSettingViewModel().settingResults, 1), fragment, new LocationResultHandler(fragment));
             LocationSettingViewModel.requestLocationSetting$default(fragment.getLocationSettingViewModel(), 3);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reset.INSTANCE)) {
-            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_arrived_at_indoor_route_spot_dialog_title), null, new UiText.ResourceText(R.string.route_navi_arrived_at_indoor_route_spot_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
+            FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_navi_arrived_at_indoor_route_spot_dialog_title), null, new UiText.Resource(R.string.route_navi_arrived_at_indoor_route_spot_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed) {
             NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed prepareNavigationFailed = (NavigationRouteViewModel.NavigationEvent.PrepareNavigationFailed) navigationEvent2;
             NavigationRouteFragment navigationRouteFragment = this.$this_apply;
@@ -63,14 +63,14 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             // other failure state maps to its own dialog below.
             if (!(navigationStateMarker instanceof NavigationState.CurrentLocationFailure)) {
                 if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Finished.INSTANCE)) {
-                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_failed_start_and_suggest_reroute_now_dialog_message), new UiText.ResourceText(R.string.route_navi_research_button), new RerouteFromCurrentLocationAction(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
+                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, new UiText.Resource(R.string.route_navi_failed_start_and_suggest_reroute_now_dialog_message), new UiText.Resource(R.string.route_navi_research_button), new RerouteFromCurrentLocationAction(navigationRouteFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32647);
                 } else if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Paused.INSTANCE)) {
-                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_over_time_and_suggest_reroute_now_dialog_message), new UiText.ResourceText(R.string.route_navi_research_button), new ReleaseNavigationFragmentAction(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
+                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, new UiText.Resource(R.string.route_navi_over_time_and_suggest_reroute_now_dialog_message), new UiText.Resource(R.string.route_navi_research_button), new ReleaseNavigationFragmentAction(navigationRouteFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32647);
                 } else if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Loading.INSTANCE)) {
                     // Loading uses the fragment's route-far dialog instead of the common dialog.
                     navigationRouteFragment.showRouteFarDialog();
                 } else if (Intrinsics.areEqual(navigationStateMarker, NavigationState.Arrived.INSTANCE)) {
-                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_failed_start_caused_by_international_route_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32743);
+                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, new UiText.Resource(R.string.route_navi_failed_start_caused_by_international_route_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32743);
                 } else {
                     // Initial, and any state not listed, shows nothing. The result of this
                     // comparison is not used.
@@ -81,9 +81,9 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
                 // Unavailable offers to open the location settings, and Other offers a retry. Any
                 // other reason shows no dialog.
                 if (reason instanceof FailureException.FailureReason.Unavailable) {
-                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.error_location_message_permission_or_setting_off), new UiText.ResourceText(R.string.error_location_message_permission_or_setting_off_button), new LocationSettingLauncher(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
+                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, new UiText.Resource(R.string.error_location_message_permission_or_setting_off), new UiText.Resource(R.string.error_location_message_permission_or_setting_off_button), new LocationSettingLauncher(navigationRouteFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32647);
                 } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Other.INSTANCE)) {
-                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.error_location_message_timeout), new UiText.ResourceText(R.string.retry), new FragmentRetryAction(navigationRouteFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
+                    FragmentDialogs.showCommonDialog$default(navigationRouteFragment, null, null, null, new UiText.Resource(R.string.error_location_message_timeout), new UiText.Resource(R.string.retry), new FragmentRetryAction(navigationRouteFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32647);
                 }
             }
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowDriveAppInduction) {
@@ -93,33 +93,33 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             Context context = navigationRouteFragment2.getContext();
             if (context != null) {
                 DriveRouteSearch driveRouteSearch = ((NavigationRouteViewModel.NavigationEvent.ShowDriveAppInduction) navigationEvent2).driveRouteSearch;
-                UiText.ResourceText title = StringResolver.resourceText(UiText.Companion, R.string.link_app_car_navigation_app);
+                UiText.Resource title = new UiText.Resource(R.string.link_app_car_navigation_app);
                 // The message depends on whether the drive route has a highway section.
                 int messageId = driveRouteSearch.hasHighwaySection ? R.string.link_app_message_car_navigation_app_recommend_route : R.string.link_app_message_car_navigation_app_not_recommend_route;
-                FragmentDialogs.showCommonDialog$default(navigationRouteFragment2, null, title, null, new UiText.ResourceText(messageId), new UiText.ResourceText(R.string.link_app_open), new NavigationAppLauncherAction(context, navigationRouteFragment2, driveRouteSearch), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+                FragmentDialogs.showCommonDialog$default(navigationRouteFragment2, null, title, null, new UiText.Resource(messageId), new UiText.Resource(R.string.link_app_open), new NavigationAppLauncherAction(context, navigationRouteFragment2, driveRouteSearch), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
             }
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.CarCustomCautionShown.INSTANCE)) {
-            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.link_app_car_navigation_app), null, new UiText.ResourceText(R.string.link_app_message_car_navigation_app_car_custom), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
+            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, new UiText.Resource(R.string.link_app_car_navigation_app), null, new UiText.Resource(R.string.link_app_message_car_navigation_app_car_custom), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowBicycleAppInduction) {
             NavigationRouteFragment navigationRouteFragment3 = this.$this_apply;
             // As in the drive case, a missing context means no dialog.
             Context context2 = navigationRouteFragment3.getContext();
             if (context2 != null) {
                 BicycleRouteSearch bicycleRouteSearch = ((NavigationRouteViewModel.NavigationEvent.ShowBicycleAppInduction) navigationEvent2).bicycleRouteSearch;
-                UiText.ResourceText title2 = StringResolver.resourceText(UiText.Companion, R.string.link_app_bicycle);
+                UiText.Resource title2 = new UiText.Resource(R.string.link_app_bicycle);
                 // The message follows the route's isRecommended flag.
                 int messageId2 = bicycleRouteSearch.isRecommended ? R.string.link_app_message_bicycle_recommend_route : R.string.link_app_message_bicycle_not_recommend_route;
-                FragmentDialogs.showCommonDialog$default(navigationRouteFragment3, null, title2, null, new UiText.ResourceText(messageId2), new UiText.ResourceText(R.string.link_app_open), new CycleAppLauncherAction(context2, bicycleRouteSearch), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+                FragmentDialogs.showCommonDialog$default(navigationRouteFragment3, null, title2, null, new UiText.Resource(messageId2), new UiText.Resource(R.string.link_app_open), new CycleAppLauncherAction(context2, bicycleRouteSearch), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
             }
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Refresh.INSTANCE)) {
             // Targets the page after the current one, with the flag set to true.
             this.$this_apply.getBinding().viewPager.x(this.$this_apply.getBinding().viewPager.getCurrentItem() + 1, true);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Close.INSTANCE)) {
-            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_route_research_dialog_title), null, new UiText.ResourceText(R.string.route_navi_request_route_research_dialog_message), new UiText.ResourceText(R.string.route_navi_research_button), new NavigationFragmentUpdateAction(this.$this_apply), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, new UiText.Resource(R.string.route_navi_route_research_dialog_title), null, new UiText.Resource(R.string.route_navi_request_route_research_dialog_message), new UiText.Resource(R.string.route_navi_research_button), new NavigationFragmentUpdateAction(this.$this_apply), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Open.INSTANCE)) {
-            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_route_research_dialog_title), null, new UiText.ResourceText(R.string.route_navi_request_start_navigation_from_current_location_dialog_message), new UiText.ResourceText(R.string.ok), new NavigationFragmentStopAction(this.$this_apply), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, new UiText.Resource(R.string.route_navi_route_research_dialog_title), null, new UiText.Resource(R.string.route_navi_request_start_navigation_from_current_location_dialog_message), new UiText.Resource(R.string.ok), new NavigationFragmentStopAction(this.$this_apply), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Back.INSTANCE)) {
-            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_route_research_dialog_title), null, new UiText.ResourceText(R.string.route_navi_error_reroute_causeed_by_during_navigation_on_other_route_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
+            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, new UiText.Resource(R.string.route_navi_route_research_dialog_title), null, new UiText.Resource(R.string.route_navi_error_reroute_causeed_by_during_navigation_on_other_route_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.PageScrollTo) {
             this.$this_apply.getBinding().viewPager.setCurrentItem(((NavigationRouteViewModel.NavigationEvent.PageScrollTo) navigationEvent2).position);
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Restart.INSTANCE)) {
@@ -131,7 +131,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
                 this.$this_apply.getBinding().viewPager.setCurrentItem(count - 1);
             }
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Reload.INSTANCE)) {
-            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, null, null, StringResolver.resourceText(UiText.Companion, R.string.route_navi_fetch_route_result_error), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32743);
+            FragmentDialogs.showCommonDialog$default(this.$this_apply, null, null, null, new UiText.Resource(R.string.route_navi_fetch_route_result_error), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32743);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowCutInDialog) {
             // The whole event is passed into the lambda that builds the navigation.
             this.$this_apply.sendWithOptions(this.$this_apply, null, new CutInNavigationLambda(navigationEvent2));
@@ -147,7 +147,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.routeNaviBackButton");
             // The menu holds exactly one item, back to top, and is anchored on the back button.
             // The item's action receives the event.
-            ViewExtKt.showMenu(floatingActionButton, UtilsKt.singletonListOf(new PopupMenuItem(StringResolver.resourceText(UiText.Companion, R.string.back_to_top), null, new BackToTopAction(this.$this_apply, navigationEvent2))), 8388611);
+            ViewExtKt.showMenu(floatingActionButton, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top), null, new BackToTopAction(this.$this_apply, navigationEvent2))), 8388611);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ChangeMapOverlayLayerAndUpdateCache) {
             this.$this_apply.changeMapOverlayLayerAndUpdateCache(((NavigationRouteViewModel.NavigationEvent.ChangeMapOverlayLayerAndUpdateCache) navigationEvent2).layerType, true);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.UpdateWalkGradientMapPartsVisible) {

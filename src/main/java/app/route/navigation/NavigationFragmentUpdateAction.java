@@ -3,7 +3,7 @@ package app.route.navigation;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Asks the route view model to search the route again, starting from the current location.

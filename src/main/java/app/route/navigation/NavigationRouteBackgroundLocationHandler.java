@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import location.BackgroundLocationResult;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.route.navigation;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.map2.RouteMapController;
 
-import suspending.SuspendLambda;
-import core.Unit;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeOnArriveEndOutdoorFloor$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveArriveEndOutdoorFloorSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObserveArriveEndOutdoorFloorSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object routeFloor;
     public final NavigationRouteViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class ObserveArriveEndOutdoorFloorSuspendLambda extends SuspendLamb
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NTRouteFloorInfo floorInfo = (NTRouteFloorInfo) this.routeFloor;
         RouteMapController mapRouteUseCase = this.viewModel.mapRouteUseCase;
         // The floor's start location must be non-null or the check below throws before the map

@@ -5,7 +5,6 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import navigation3.NavigationRepository;
 import snackbar.SnackbarMessage;
-import strings.StringResolverKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,7 @@ public final class ObserveNavigationCautionAction extends n20.i_2 implements Fun
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.sendMessage(new SnackbarMessage(StringResolverKt.of(UiText.Companion, R.string.navigation_caution_moving), null,
+      this.viewModel.sendMessage(new SnackbarMessage(new UiText.Resource(R.string.navigation_caution_moving), null,
               0, 6, null));
       NavigationRepository repository = this.viewModel.navigationRouteUseCase.repository;
       GuidanceAlertType alertType = GuidanceAlertType.REVERSE_RUNNING;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * updated AudioSetting to the navigation repository's data source.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeNavigationSetting$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveNavigationSettingContinuation extends SuspendLambda implements Function2 {
+public final class ObserveNavigationSettingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
 
     public final NavigationRouteViewModel viewModel;
@@ -36,7 +36,7 @@ public final class ObserveNavigationSettingContinuation extends SuspendLambda im
     @Override
     public final Object invokeSuspend(Object $result) {
         // A failed resume result is rethrown before any setting is touched.
-        CommonUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         boolean visible = ((Boolean) this.visible).booleanValue();
         NavigationRepository repository = this.viewModel.navigationRouteUseCase.repository;
         Objects.requireNonNull(repository);

@@ -1,6 +1,6 @@
 package app.route.navigation;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import navi.guidance.GuidanceEvent;
 
-import suspending.SuspendLambda;
-import core.Unit;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observePauseNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObservePauseNavigationSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObservePauseNavigationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final NavigationRouteViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class ObservePauseNavigationSuspendLambda extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only reason 1006 hides progress; any other reason leaves its visibility unchanged.
         if (((GuidanceEvent.Pause.FloorSuccess) this.event).reason == 1006) {
             this.viewModel.setProgressVisible(false);

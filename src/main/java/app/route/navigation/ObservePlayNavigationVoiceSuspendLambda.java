@@ -1,6 +1,6 @@
 package app.route.navigation;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import navi.guidance.VoiceResult;
 
-import suspending.SuspendLambda;
-import core.Unit;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observePlayNavigationVoice$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObservePlayNavigationVoiceSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObservePlayNavigationVoiceSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final NavigationRouteViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class ObservePlayNavigationVoiceSuspendLambda extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any other result leaves progress and induction visibility as they were.
         if (((VoiceResult) this.event) instanceof VoiceResult.SuccessResult) {
             this.viewModel.setProgressVisible(true);

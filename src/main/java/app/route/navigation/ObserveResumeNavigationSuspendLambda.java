@@ -1,6 +1,6 @@
 package app.route.navigation;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import navi.guidance.GuidanceEvent;
 
-import suspending.SuspendLambda;
-import core.Unit;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeResumeNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveResumeNavigationSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObserveResumeNavigationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationRouteViewModel viewModel;
 
     public ObserveResumeNavigationSuspendLambda(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super ObserveResumeNavigationSuspendLambda> continuation) {
@@ -35,7 +35,7 @@ public final class ObserveResumeNavigationSuspendLambda extends SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.setProgressVisible(true);
         return Unit.INSTANCE;
     }

@@ -18,6 +18,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pushes one GuidePointSet into the view model's guide LiveData. A null set clears icon, times and
@@ -33,7 +34,7 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Funct
       GuidePointSet guidePointSet = (GuidePointSet) this.guideInfo;
       // pageIndexMutable receives the direction icon resource id, or null when there is no guide
       // point.
-      androidx.lifecycle.j0_2<Integer> directionIconData = this.viewModel.pageIndexMutable;
+      MutableLiveData<Integer> directionIconData = this.viewModel.pageIndexMutable;
       GuideIcons.DirectionIconMapper directionIcons = GuideIcons.directionIcons;
       String guideText = null;
       GuidePointBase guidePoint;
@@ -135,7 +136,7 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Funct
          }
       }
 
-      directionIconData.l(icon);
+      directionIconData.setValue(icon);
       // The name factory is called even with a null set.
       this.viewModel.selectedTabMutable.l(GuidePointName.factory.create(guidePointSet).resId);
       int distanceToNext;
@@ -153,7 +154,7 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Funct
       // Unlike the next-point distance, -1 is posted here as well.
       int distanceToGoal = guidePointSet != null ? guidePointSet.distanceToGoalInMeter : -1;
       this.viewModel.distanceMutable.l(new Integer(distanceToGoal));
-      androidx.lifecycle.j0_2<Integer> guidanceTargetData = this.viewModel.nextStepDistanceMutable;
+      MutableLiveData<Integer> guidanceTargetData = this.viewModel.nextStepDistanceMutable;
       int transportation;
       if (guidePointSet != null) {
          transportation = guidePointSet.nextTransportation;
@@ -176,8 +177,8 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Funct
               : R.string.route_navi_guidance_to_airplane
               : R.string.route_navi_guidance_to_bus
               : R.string.route_navi_guidance_to_station;
-      guidanceTargetData.l(new Integer(guidanceTargetRes));
-      androidx.lifecycle.j0_2<String> goalTimeData = this.viewModel.guidanceTextMutable;
+      guidanceTargetData.setValue(new Integer(guidanceTargetRes));
+      MutableLiveData<String> goalTimeData = this.viewModel.guidanceTextMutable;
       LocalDateTime forecastGoalTime;
       String goalTimeText;
       if (guidePointSet != null && (forecastGoalTime = guidePointSet.forecastGoalTime) != null) {
@@ -187,8 +188,8 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Funct
          goalTimeText = null;
       }
 
-      goalTimeData.l(goalTimeText);
-      androidx.lifecycle.j0_2<String> titleData = this.viewModel.titleMutable;
+      goalTimeData.setValue(goalTimeText);
+      MutableLiveData<String> titleData = this.viewModel.titleMutable;
       String naturalGuideText;
       if (guidePointSet != null) {
          naturalGuideText = guidePointSet.currentNaturalGuideText;
@@ -197,14 +198,14 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Funct
       }
 
       // The title receives an empty string rather than null.
-      titleData.l(naturalGuideText == null ? "" : naturalGuideText);
-      androidx.lifecycle.j0_2<Boolean> hasGuideTextData = this.viewModel.isRouteLoadingMutable;
+      titleData.setValue(naturalGuideText == null ? "" : naturalGuideText);
+      MutableLiveData<Boolean> hasGuideTextData = this.viewModel.isRouteLoadingMutable;
       if (guidePointSet != null) {
          guideText = guidePointSet.currentNaturalGuideText;
       }
 
       // True only for non-empty guide text; null and "" both give false.
-      hasGuideTextData.l(!(guideText == null || guideText.length() == 0));
+      hasGuideTextData.setValue(!(guideText == null || guideText.length() == 0));
       // Posted true for every update, even a null set.
       this.viewModel.isInductionVisibleMutable.l(Boolean.TRUE);
       return Unit.INSTANCE;

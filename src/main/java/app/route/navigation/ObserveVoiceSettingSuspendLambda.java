@@ -2,7 +2,7 @@ package app.route.navigation;
 
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,12 +19,12 @@ import setting.VoiceDynamicSetting;
 
 import settingmanager.DynamicSettingManager;
 
-import suspending.SuspendLambda;
-import core.Unit;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeNavigationSetting$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveVoiceSettingSuspendLambda extends SuspendLambda implements Function2 {
+public final class ObserveVoiceSettingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final NavigationRouteViewModel viewModel;
 
@@ -51,7 +51,7 @@ public final class ObserveVoiceSettingSuspendLambda extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // Checked first so nothing is written when the resume result is a failure.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         NavigationSettingRepository repository = this.viewModel.navigationRouteUseCase.repository;
         // Fails fast when the use case has no repository, before any setting is read.

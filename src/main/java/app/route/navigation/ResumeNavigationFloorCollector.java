@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import routeinfo.IndoorInfo;
 import routeinfo.NavigationRouteInfo;
 import usecase.NavigationRouteUseCase;
-import h20.Unit;
-import n20.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeResumeNavigation$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ResumeNavigationFloorCollector extends SuspendLambda implements Function2 {
+public final class ResumeNavigationFloorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final NavigationRouteViewModel this$0;
 

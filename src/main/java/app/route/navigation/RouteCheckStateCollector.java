@@ -5,11 +5,11 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import h20.Unit;
-import n20.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteCheck$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteCheckStateCollector extends SuspendLambda implements Function2 {
+public final class RouteCheckStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final NavigationRouteViewModel this$0;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Clears every route marker whenever any MarkerData arrives. The value itself is never read.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$6", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteMarkerClearCollector extends SuspendLambda implements Function2 {
+public final class RouteMarkerClearCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ NavigationRouteViewModel this$0;
 
     public RouteMarkerClearCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super RouteMarkerClearCollector> continuation) {

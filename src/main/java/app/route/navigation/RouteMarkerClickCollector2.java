@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * the map.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$5", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteMarkerClickCollector2 extends SuspendLambda implements Function2 {
+public final class RouteMarkerClickCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ NavigationRouteViewModel this$0;
 

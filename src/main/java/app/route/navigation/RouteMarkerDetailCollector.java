@@ -4,11 +4,11 @@ import app.map4.MarkerData;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import h20.Unit;
-import n20.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteMarkerDetailCollector extends SuspendLambda implements Function2 {
+public final class RouteMarkerDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final NavigationRouteViewModel this$0;
 

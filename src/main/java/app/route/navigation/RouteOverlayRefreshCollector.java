@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Redraws the route overlay whenever the walk-gradient setting changes, using the new value.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initWalkGradient$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteOverlayRefreshCollector extends SuspendLambda implements Function2 {
+public final class RouteOverlayRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ boolean Z$0;
     public final /* synthetic */ NavigationRouteViewModel this$0;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * its own L$0.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeStartNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StartNavigationObserver extends SuspendLambda implements Function2 {
+public final class StartNavigationObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ NavigationRouteViewModel this$0;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * with another.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$6", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SydaTraSummaryRouteCollector extends SuspendLambda implements Function2 {
+public final class SydaTraSummaryRouteCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ NavigationRouteViewModel this$0;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * visibility of the switch.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initWalkGradient$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkGradientUpdater extends SuspendLambda implements Function2 {
+public final class WalkGradientUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ NavigationRouteViewModel this$0;
 

@@ -56,7 +56,7 @@ public abstract class HiltOcrConfirmFragmentBase extends Fragment implements Gen
     public final void initContextWrapper() {
         // Built only once, from the first host context; later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,7 +78,7 @@ public abstract class HiltOcrConfirmFragmentBase extends Fragment implements Gen
         // Each call makes a fresh wrapper around the inflater's own context, so inflated views see
         // this fragment.
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     public HiltOcrConfirmFragmentBase() {

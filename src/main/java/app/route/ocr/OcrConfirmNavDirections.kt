@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 internal class OcrConfirmNavDirections {
-    data class ToOcrConfirm(val input: OcrConfirmInputArg) : NavDirection {
+    data class ToOcrConfirm(val input: OcrConfirmInputArg) : NavDirections {
         override val actionId: Int = R.id.to_ocrConfirm
 
         override val arguments: Bundle

@@ -18,7 +18,7 @@ internal class OnClickCameraCoroutine(
             }
             is CallResult.Failure -> {
                 viewModel.emitEvent(
-                    OcrTopViewModel.OcrEvent.ShowErrorDialog(UiText.resource(R.string.route_ocr_top_storage_space_error))
+                    OcrTopViewModel.OcrEvent.ShowErrorDialog(UiText.Resource(R.string.route_ocr_top_storage_space_error))
                 )
             }
         }

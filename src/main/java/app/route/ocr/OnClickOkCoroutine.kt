@@ -21,7 +21,7 @@ internal class OnClickOkCoroutine(
         when (val result = viewModel.ocrRepository.identifier.identifyTicket(viewModel.input.uri)) {
             is CallResult.Failure -> {
                 // 予期しない例外などエラーが発生した場合
-                viewModel.emitEvent(OcrConfirmEvent.ShowSnackBar(UiText.resource(R.string.error_text_short)))
+                viewModel.emitEvent(OcrConfirmEvent.ShowSnackBar(UiText.Resource(R.string.error_text_short)))
             }
             is CallResult.Success -> {
                 val response = result.data
@@ -30,7 +30,7 @@ internal class OnClickOkCoroutine(
                 if (response.trainIdentifyResult != null && response.trainIdentifyResult?.destination == null) {
                     // 行き先が未指定となっている場合
                     viewModel.emitEvent(
-                        OcrConfirmEvent.ShowSnackBar(UiText.resource(R.string.route_ocr_confirm_invalid))
+                        OcrConfirmEvent.ShowSnackBar(UiText.Resource(R.string.route_ocr_confirm_invalid))
                     )
                 } else if (response.status != "success"
                     || response.trainIdentifyResult == null
@@ -51,7 +51,7 @@ internal class OnClickOkCoroutine(
                                 }
                                 else -> {
                                     // それ以外の場合は汎用メッセージを表示する
-                                    UiText.resource(R.string.route_ocr_confirm_error)
+                                    UiText.Resource(R.string.route_ocr_confirm_error)
                                 }
                             }
                         )

@@ -14,21 +14,21 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import runtime.Unit;
-import suspending.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * One-step suspend block. It wraps the chosen order list in a SetNavResultAndPopUp event and sends
  * that event from a new coroutine in the view model's scope.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.order.RouteOrderSettingsViewModel$decideRouteOrderSetting$1", f = "RouteOrderSettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implements Function2 {
+public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteOrderSettingsViewModel viewModel;
     public final List<RouteOrder> routeOrderList;
 
@@ -56,7 +56,7 @@ public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before any event is built.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RouteOrderSettingsViewModel routeOrderSettingsViewModel = this.viewModel;
         RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp event = new RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp(this.routeOrderList);
         // The send runs in its own launch, so this returns without waiting for the event to be

@@ -7,12 +7,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
 import app.databinding.MapInfoBinding;
-import app.item.BindingItem;
-import app.item.BindingViewHolder;
-import app.item.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.poi.result.ClickForwarder;
 import app.solmeza.ItemClickTouchListener;
-import app.text.StringResolver;
 import app.text.UiText;
 import app.ui.RouteOrderLabels;
 
@@ -32,7 +31,7 @@ import java.util.Objects;
 /**
  * List row for one route order in the order settings screen.
  */
-public final class RouteOrderSettingItem extends BindingItem {
+public final class RouteOrderSettingItem extends BindableItem {
 
     public static final int NONE = 0;
 
@@ -59,7 +58,7 @@ public final class RouteOrderSettingItem extends BindingItem {
                     // The premium icon appears only on the commuter pass order, and only when
                     // isPremium is set.
                     boolean showPremiumIcon = isPremium && order == RouteOrder.COMMUTER_PASS;
-                    UiText.ResourceText name = StringResolver.fromResId(UiText.Companion, RouteOrderLabels.getLabelResId(order));
+                    UiText.Resource name = new UiText.Resource(RouteOrderLabels.getLabelResId(order));
                     int resId;
                     // Each order maps to its own description text. An order added without a case
                     // here throws on first bind.
@@ -104,7 +103,7 @@ public final class RouteOrderSettingItem extends BindingItem {
                             throw new NoWhenBranchMatchedException();
                     }
 
-                    UiText.ResourceText descResId = new UiText.ResourceText(resId);
+                    UiText.Resource descResId = new UiText.Resource(resId);
                     // The last argument is the handle icon flag, so the handle shows only on
                     // selected rows.
                     return new RouteOrderSettingItemUiModel(
@@ -129,7 +128,7 @@ public final class RouteOrderSettingItem extends BindingItem {
     }
 
     @Override
-    public final void bindViewHolder(BindingViewHolder viewHolder, int position, List payloads) {
+    public final void bind(GroupieViewHolder viewHolder, int position, List payloads) {
         MapInfoBinding dataBinding = (MapInfoBinding) viewHolder.binding;
         // Reading the model here is what triggers its lazy creation.
         dataBinding.setViewModel((RouteOrderSettingItemUiModel) this.uiModel.getValue());
@@ -138,7 +137,7 @@ public final class RouteOrderSettingItem extends BindingItem {
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         if (other instanceof RouteOrderSettingItem) {
             RouteOrderSettingItem item = (RouteOrderSettingItem) other;
             // Only order and selection are compared. A change in isPremium alone does not rebind
@@ -148,11 +147,11 @@ public final class RouteOrderSettingItem extends BindingItem {
             }
             return true;
         }
-        return super.isSameItem(other);
+        return super.isSameAs(other);
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         if (other instanceof RouteOrderSettingItem) {
             RouteOrderSettingItem item = (RouteOrderSettingItem) other;
             // A row's identity is its route order, so each order should appear once in the list.
@@ -161,28 +160,28 @@ public final class RouteOrderSettingItem extends BindingItem {
             }
             return true;
         }
-        return super.isSameItem(other);
+        return super.isSameAs(other);
     }
 
     @Override
-    public final void onBindViewBinding(ViewBinding dataBinding, int position) {
+    public final void bind(ViewBinding dataBinding, int position) {
         // Only checks the binding type; the actual binding happens in bindViewHolder.
         Intrinsics.checkNotNullParameter((MapInfoBinding) dataBinding, "viewBinding");
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_order_setting_item;
     }
 
     @Override
-    public final ViewBinding createViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return MapInfoBinding.bind(view);
     }
 
     @Override
-    public final int getSpanCount() {
+    public final int getSpanSize(int spanCount, int position) {
         return 3;
     }
 }

@@ -3,7 +3,6 @@ package app.route.order;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.StringConcat;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteOrderSettingsInputArg;
 
@@ -36,7 +35,7 @@ public final class RouteOrderSettingsArgs implements NavArgs {
             // The argument type must be Parcelable or Serializable to be read from a bundle.
             // Otherwise reading fails with UnsupportedOperationException.
             if (!Parcelable.class.isAssignableFrom(RouteOrderSettingsInputArg.class) && !Serializable.class.isAssignableFrom(RouteOrderSettingsInputArg.class)) {
-                throw new UnsupportedOperationException(StringConcat.concat(RouteOrderSettingsInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(RouteOrderSettingsInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             RouteOrderSettingsInputArg routeOrderSettingsInputArg = (RouteOrderSettingsInputArg) bundle.get("input");
             // A key that is present but holds null is rejected just like a missing key.

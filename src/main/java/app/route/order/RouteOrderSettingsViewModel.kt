@@ -99,7 +99,7 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
 
         // リストが空にならないようにする
         if (tempList.size <= 1) {
-            showMessage(SnackbarMessage(UiText.resId(R.string.route_order_setting_min_alert_msg)))
+            showMessage(SnackbarMessage(UiText.Resource(R.string.route_order_setting_min_alert_msg)))
             return
         }
 

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.transport.Link;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 
-import app.util.d_2;
+import kotlin.collections.CollectionsKt;
 import app.core.ConstantMappers;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -27,7 +27,7 @@ public final class ReverseLinkUnUseSections {
         this.link = link;
         // The first section keeps the link's direction and from→to node ids. The second reverses
         // the direction and swaps the ids. Both keep the same "from〜to" label.
-        this.sections = d_2.M(new RouteUnUseSection[]{new RouteUnUseSection(link.linkName, ConstantMappers.concatThree(link.fromNode.getName(), "〜", link.toNode.getName()), link.linkId, link.direction, link.fromNode.getId(), link.toNode.getId()), new RouteUnUseSection(link.linkName, ConstantMappers.concatThree(link.fromNode.getName(), "〜", link.toNode.getName()), link.linkId, Companion.reverseLine(link.direction), link.toNode.getId(), link.fromNode.getId())});
+        this.sections = CollectionsKt.listOf(new RouteUnUseSection[]{new RouteUnUseSection(link.linkName, ConstantMappers.concatThree(link.fromNode.getName(), "〜", link.toNode.getName()), link.linkId, link.direction, link.fromNode.getId(), link.toNode.getId()), new RouteUnUseSection(link.linkName, ConstantMappers.concatThree(link.fromNode.getName(), "〜", link.toNode.getName()), link.linkId, Companion.reverseLine(link.direction), link.toNode.getId(), link.fromNode.getId())});
     }
 
     public static final class Companion {

@@ -13,7 +13,7 @@ import app.dateformat.ListJoiner;
 
 import app.text.UiText;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.Item;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionPaymentMethod;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.viewbinding.ViewBinding;
 
-import items.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.Lazy;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row that shows the available and the unavailable payment methods of a route section
  * together.
  */
-public final class PaymentMethodDetailAvailableListItem extends BindingItem {
+public final class PaymentMethodDetailAvailableListItem extends BindableItem {
 
     public final Lazy<RouteDetailBusPaymentMethodDetailAvailableListItemUiModel> uiModelLazy;
 
@@ -91,7 +91,7 @@ public final class PaymentMethodDetailAvailableListItem extends BindingItem {
     }
 
     @Override
-    public final boolean isItemTheSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof PaymentMethodDetailAvailableListItem) {
             // Identity and content both compare the built UI models. Two rows with equal text
@@ -102,16 +102,16 @@ public final class PaymentMethodDetailAvailableListItem extends BindingItem {
     }
 
     @Override
-    public final boolean isContentTheSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof PaymentMethodDetailAvailableListItem) {
             return Intrinsics.areEqual(this.uiModel(), ((PaymentMethodDetailAvailableListItem) diffableItem).uiModel());
         }
-        return super.isContentTheSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_detail_bus_payment_method_detail_available_list_item;
     }
 
@@ -124,7 +124,7 @@ public final class PaymentMethodDetailAvailableListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingMarker = SingleFieldBinding.bindingMarker;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;

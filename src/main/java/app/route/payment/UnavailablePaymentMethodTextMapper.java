@@ -32,6 +32,6 @@ public final class UnavailablePaymentMethodTextMapper extends Lambda implements 
         RouteSectionPaymentMethod routeSectionPaymentMethod = (RouteSectionPaymentMethod) obj;
         // A null element in the list throws here.
         Intrinsics.checkNotNullParameter(routeSectionPaymentMethod, "it");
-        return UiText.Companion.fromResource(R.string.route_detail_bus_payment_method_list, routeSectionPaymentMethod.name);
+        return UiText.Companion.format(R.string.route_detail_bus_payment_method_list, routeSectionPaymentMethod.name);
     }
 }

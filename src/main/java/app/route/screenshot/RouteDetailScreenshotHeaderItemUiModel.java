@@ -13,7 +13,6 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput
 import app.dateformat.DateFormatPattern;
 import app.route.summary.RouteSummaryPagerHeaderUiModel;
 import app.text.DimensionValue;
-import app.util.UtilsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,7 +116,7 @@ public final class RouteDetailScreenshotHeaderItemUiModel {
                     // The index turns negative only after int overflow, past Integer.MAX_VALUE
                     // items, and that case ends in an exception.
                     if (index < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RouteSearchPoiParameter point = (RouteSearchPoiParameter) item;

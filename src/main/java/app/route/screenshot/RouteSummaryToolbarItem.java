@@ -12,12 +12,13 @@ import app.databinding.RouteOptionsBinding;
 import app.util.lazy.UnsynchronizedLazyKt;
 
 import kotlin.Lazy;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * ルート検索条件を表示するツールバー領域の Item
  * @param outerLifecycleOwner binding の LifecycleOwner として使う
  */
-public final class RouteSummaryToolbarItem extends m00.a_2 {
+public final class RouteSummaryToolbarItem extends BindableItem {
     public final LifecycleOwner outerLifecycleOwner;
     public final Lazy uiModelLazy;
 
@@ -32,17 +33,17 @@ public final class RouteSummaryToolbarItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_summary_pager_toolbar_area_layout;
     }
 
     @Override
-    public final ViewBinding n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         return RouteOptionsBinding.bind(view);
     }
 
     @Override
-    public final void l(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         RouteOptionsBinding binding = (RouteOptionsBinding) viewBinding;
         binding.setSecondFilter(getUiModel().departureUiModel);
         binding.setFirstFilter(getUiModel().arrivalUiModel);

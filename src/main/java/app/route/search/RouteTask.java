@@ -4,7 +4,6 @@ import app.guidance.GuidanceRouteController;
 import app.util.log.Logger2;
 import androidx.appcompat.widget.l_2;
 import com.sysazo.libra.core.LibraContext;
-import ranking.GuidePointKindMapper;
 
 /**
  * Tasks of equal rank are ordered by priority, lower value first. Tasks of different rank compare
@@ -41,7 +40,7 @@ public abstract class RouteTask implements Comparable {
         int thatRank = other.getRank();
         // Priority must be set before two equal-rank tasks are compared, or unboxing it throws
         // NullPointerException.
-        return thisRank == thatRank ? this.priority.intValue() - other.priority.intValue() : GuidePointKindMapper.rankOf(thatRank) - GuidePointKindMapper.rankOf(thisRank);
+        return thisRank == thatRank ? this.priority.intValue() - other.priority.intValue() : thatRank - thisRank;
     }
 
     public final void removeFromManager() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.l_2;
 import app.guidance.GuidanceRouteController;
 import app.routesearch.adapter.RouteSearchRequest;
 import app.settings.TrafficInfoSetting;
-import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import navi.guidance.NavigationRoutes;
 import navi.guidance.NavigationRoutesState;
@@ -105,7 +105,7 @@ public abstract class SequentialRouteTask extends RouteTask {
         NavigationRoutes create = NavigationRoutes.Companion.create(route, thiz.searchName, thiz.searchParams, thiz.options);
         NavigationRoutesState create2 = thiz.cancelled ? new NavigationRoutesState.CancelledRoutesState(create) : new NavigationRoutesState.TerminatedRoutesState(create);
         // Sends a terminated state, or a cancelled one if the task was cancelled.
-        thiz.holder.channel.sendAll(UtilsKt.singletonListOf(create2));
+        thiz.holder.channel.sendAll(CollectionsKt.listOf(create2));
     }
 
     /**

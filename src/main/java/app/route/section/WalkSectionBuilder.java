@@ -1,7 +1,6 @@
 package app.route.section;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.o_2;
 
 import app.navigation.model.SearchSection;
 
@@ -14,7 +13,6 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
 
-import enumsupport.GuidePointKindMapper;
 
 import java.util.List;
 
@@ -70,15 +68,15 @@ public final class WalkSectionBuilder extends RouteSectionBuilder {
             if (walkOrders.contains(WalkOrder.AVOID_OUTDOOR_STEP)) {
                 if (walkOrders.contains(WalkOrder.AVOID_ESCALATOR)) {
                     // These settings match the AVOID_ESCALATOR route order further down.
-                    o_2.r(section, elevatorMuch, escalatorPriority, stairsMuch, rainStandard);
+                    section.setElevator(elevatorMuch); section.setEscalator(escalatorPriority); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(roadPriority, true);
                 } else {
                     contains = walkOrders.contains(WalkOrder.AVOID_INDOOR_STEP);
                     if (contains) {
-                        o_2.r(section, elevatorMuch, escalatorMuch, stairsMuch, rainStandard);
+                        section.setElevator(elevatorMuch); section.setEscalator(escalatorMuch); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainStandard);
                         section.setEnabledPriority(roadPriority, true);
                     } else {
-                        o_2.r(section, elevatorStandard, escalatorStandard, stairsMuch, rainStandard);
+                        section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainStandard);
                         section.setEnabledPriority(roadPriority, true);
                     }
                 }
@@ -89,30 +87,30 @@ public final class WalkSectionBuilder extends RouteSectionBuilder {
                 if (contains) {
                     contains = walkOrders.contains(WalkOrder.AVOID_ESCALATOR);
                     if (contains) {
-                        o_2.r(section, elevatorMuch, escalatorPriority, stairsMuch, rainMuch);
+                        section.setElevator(elevatorMuch); section.setEscalator(escalatorPriority); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainMuch);
                         section.setEnabledPriority(roadPriority, true);
                     } else {
                         contains = walkOrders.contains(WalkOrder.AVOID_INDOOR_STEP);
                         if (contains) {
-                            o_2.r(section, elevatorMuch, escalatorMuch, stairsStandard, rainMuch);
+                            section.setElevator(elevatorMuch); section.setEscalator(escalatorMuch); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainMuch);
                             section.setEnabledPriority(roadPriority, true);
                         } else {
-                            o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainMuch);
+                            section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainMuch);
                             section.setEnabledPriority(roadPriority, true);
                         }
                     }
                 } else {
                     contains = walkOrders.contains(WalkOrder.AVOID_ESCALATOR);
                     if (contains) {
-                        o_2.r(section, elevatorMuch, escalatorPriority, stairsMuch, rainStandard);
+                        section.setElevator(elevatorMuch); section.setEscalator(escalatorPriority); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainStandard);
                         section.setEnabledPriority(roadPriority, true);
                     } else {
                         contains = walkOrders.contains(WalkOrder.AVOID_INDOOR_STEP);
                         if (contains) {
-                            o_2.r(section, elevatorMuch, escalatorMuch, stairsStandard, rainStandard);
+                            section.setElevator(elevatorMuch); section.setEscalator(escalatorMuch); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                             section.setEnabledPriority(roadPriority, true);
                         } else {
-                            o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                            section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                             section.setEnabledPriority(roadPriority, true);
                         }
                     }
@@ -120,40 +118,40 @@ public final class WalkSectionBuilder extends RouteSectionBuilder {
             }
         }
         else if (searchPriority != 0) {
-            switch (GuidePointKindMapper.toIndex(searchPriority)) {
+            switch (searchPriority - 1) {
                 case 0:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(recommendPriority, true);
                     break;
                 case 1:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(distancePriority, true);
                     break;
                 case 2:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(RoadPriority.FLAT, true);
                     break;
                 case 3:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainMuch);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainMuch);
                     section.setEnabledPriority(distancePriority, true);
                     break;
                 case 4:
-                    o_2.r(section, elevatorMuch, escalatorMuch, stairsMuch, rainStandard);
+                    section.setElevator(elevatorMuch); section.setEscalator(escalatorMuch); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(distancePriority, true);
                     break;
                 case 5:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(RoadPriority.AVENUE, true);
                     break;
                 case 6:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(recommendPriority, true);
                     // The shade parameter is keyed by RECOMMEND, the priority enabled just before.
                     // Case 7 and the SHADE route orders follow the same pairing.
                     section.setShadeRouteParam(recommendPriority, new ReferenceWithFlag(shade));
                     break;
                 case 7:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(recommendPriority, true);
                     section.setShadeRouteParam(recommendPriority, new ReferenceWithFlag(sun));
                     break;
@@ -166,35 +164,35 @@ public final class WalkSectionBuilder extends RouteSectionBuilder {
             // A null routeOrder throws NullPointerException when the switch runs.
             switch (routeOrder) {
                 case AVOID_ESCALATOR:
-                    o_2.r(section, elevatorMuch, escalatorPriority, stairsMuch, rainStandard);
+                    section.setElevator(elevatorMuch); section.setEscalator(escalatorPriority); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(distancePriority, true);
                     break;
                 case AVOID_INDOOR_STEP:
-                    o_2.r(section, elevatorMuch, escalatorMuch, stairsMuch, rainStandard);
+                    section.setElevator(elevatorMuch); section.setEscalator(escalatorMuch); section.setStairsAvoidance(stairsMuch); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(distancePriority, true);
                     break;
                 case AVOID_RAIN:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainMuch);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainMuch);
                     section.setEnabledPriority(distancePriority, true);
                     break;
                 case WALK_DISTANCE:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(distancePriority, true);
                     break;
                 case SHADE:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(recommendPriority, true);
                     section.setShadeRouteParam(recommendPriority, new ReferenceWithFlag(shade));
                     break;
                 case AVOID_SHADE:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(recommendPriority, true);
                     section.setShadeRouteParam(recommendPriority, new ReferenceWithFlag(sun));
                     break;
                 // Any other route order gets standard preferences with RECOMMEND, as when nothing
                 // was chosen.
                 default:
-                    o_2.r(section, elevatorStandard, escalatorStandard, stairsStandard, rainStandard);
+                    section.setElevator(elevatorStandard); section.setEscalator(escalatorStandard); section.setStairsAvoidance(stairsStandard); section.setRainAvoidance(rainStandard);
                     section.setEnabledPriority(recommendPriority, true);
                     break;
             }

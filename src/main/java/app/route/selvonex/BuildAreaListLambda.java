@@ -3,29 +3,28 @@ package app.route.selvonex;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFragment;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
-import strings.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * エリア一覧の表示項目を組み立ててアダプタへ渡す
  */
 public final class BuildAreaListLambda extends Lambda implements Function1 {
     public final SelvoNexAreaSelectFragment fragment;
-    public final CustomerListAdapterCallback viewModel;
+    public final GroupieAdapter viewModel;
 
     @Override
     public Object invoke(Object o) {
@@ -55,24 +54,24 @@ public final class BuildAreaListLambda extends Lambda implements Function1 {
         // The other-area title and map row are always appended, so even an empty input list yields
         // two rows.
         $this$buildList.add(new SectionTitleItem(new ListItemConfig(
-                StringResolver.resourceText(UiText.Companion, R.string.route_selvonex_select_other_area_section_title),
+                new UiText.Resource(R.string.route_selvonex_select_other_area_section_title),
                 new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary),
                 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
 
         $this$buildList.add(new IconTextListItem(
-                new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text),
+                new UiText.Resource(R.string.route_selvonex_select_other_area_item_text),
                 null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                 null, null, null, null,
                 new OpenMapLayerLambda(self),
                 129022));
         // Each call submits a fresh list that replaces the whole previous one.
-        List newList = UtilsKt.buildList($this$buildList);
+        List newList = CollectionsKt.build($this$buildList);
 
-        viewModel.submitList(newList);
+        viewModel.update(newList);
         return Unit.INSTANCE;
     }
 
-    public BuildAreaListLambda(CustomerListAdapterCallback viewModel, SelvoNexAreaSelectFragment fragment) {
+    public BuildAreaListLambda(GroupieAdapter viewModel, SelvoNexAreaSelectFragment fragment) {
         super(1);
         this.viewModel = viewModel;
         this.fragment = fragment;

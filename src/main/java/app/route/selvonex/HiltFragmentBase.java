@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import contextutil.ContextUtils;
 
 /**
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext
-                    = new ViewComponentManager.FragmentContextWrapper(
+                    = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     context, this);
             this.hasParentHiltContext = ContextUtils.isHiltParentContext(super.getContext());
         }
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 = componentContext;
         // A repeated attach must come from the same Activity as the wrapped Context, or checkState
         // fails with this message.
-        CommonUtils.checkState(fragmentContextWrapper == null
+        Preconditions.checkState(fragmentContextWrapper == null
                         || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -130,7 +130,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Every inflater handed out by this fragment gets a Context wrapper bound to this
         // fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 

@@ -43,11 +43,11 @@ class InitializeAreaSelectCoroutine(private val viewModel: SelvoNexAreaSelectVie
                 } else {
                     // An empty list is handled like a failure: the same error is shown and the
                     // state is left unchanged.
-                    viewModel.mutableEvents.emit(UiText.from(R.string.route_selvonex_area_select_error))
+                    viewModel.mutableEvents.emit(UiText.Resource(R.string.route_selvonex_area_select_error))
                 }
             }
             is CallResult.Failure -> {
-                viewModel.mutableEvents.emit(UiText.from(R.string.route_selvonex_area_select_error))
+                viewModel.mutableEvents.emit(UiText.Resource(R.string.route_selvonex_area_select_error))
             }
         }
 

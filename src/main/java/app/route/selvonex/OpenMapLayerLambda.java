@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFr
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * 路線レイヤーの地図画面へ遷移する

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
 import app.core.EnumHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.GuidePointKindMapper;
 
 /***
  * 運行列車路線エリア選択の結果として別画面へ送信されるデータ
@@ -42,7 +41,7 @@ public final class SelvoNexAreaSelectNavResult implements Parcelable {
     public int hashCode() {
         int result = this.areaData.hashCode() * 31;
         int $this$requiredHashCode$iv = selectType;
-        return GuidePointKindMapper.toHashValue($this$requiredHashCode$iv) + result;
+        return Integer.hashCode($this$requiredHashCode$iv) + result;
     }
 
     public boolean equals(Object other) {

@@ -8,7 +8,7 @@ import app.databinding.SimpleItemBinding;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import status.model.BackgroundedTextViewModel;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for an area that has an update. It shows the name and a fixed update label and calls
  * onClick when tapped.
  */
-public final class SelvoNexAreaSelectUpdateItem extends BindingItem {
+public final class SelvoNexAreaSelectUpdateItem extends BindableItem {
 
     public final String name;
 

@@ -11,7 +11,7 @@ import message.SnackbarMessage;
 import kotlin.reflect.KProperty;
 import app.combine.SnackbarHelper;
 import app.text.UiText;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * 受け取ったテキストをスナックバーで表示する

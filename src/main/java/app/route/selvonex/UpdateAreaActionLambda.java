@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFr
 import app.fragment.result.FragmentKeyedSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * 更新項目の押下時に選択結果を送信する

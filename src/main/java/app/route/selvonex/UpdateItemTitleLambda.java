@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import status.model.BackgroundedTextViewModel;
-import strings.StringResolver;
 import app.text.UiText;
 
 public final class UpdateItemTitleLambda extends Lambda implements Function0 {
@@ -16,7 +15,7 @@ public final class UpdateItemTitleLambda extends Lambda implements Function0 {
 
     @Override
     public BackgroundedTextViewModel invoke() {
-        return new BackgroundedTextViewModel(StringResolver.resourceText(UiText.Companion, R.string.update), null, null, 14);
+        return new BackgroundedTextViewModel(new UiText.Resource(R.string.update), null, null, 14);
     }
 
     public UpdateItemTitleLambda() {

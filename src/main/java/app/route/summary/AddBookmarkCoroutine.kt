@@ -6,7 +6,6 @@ import app.route.search.updateSearchParameter
 import app.route.summary.RouteSummaryPagerViewModel.UiEvent
 import app.snackbar.SnackbarMessage
 import app.text.UiText
-import app.text.factory.fromResource
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import kotlinx.coroutines.launch
@@ -50,7 +49,7 @@ internal suspend fun RouteSummaryPagerViewModel.addBookmark() {
         bookmarkState.value = routeData
         bookmarkNumber(
             SnackbarMessage(
-                UiText.fromResource(R.string.route_summary_message_bookmark_added),
+                UiText.Resource(R.string.route_summary_message_bookmark_added),
             )
         )
         // The review check runs in its own coroutine, so this function returns without waiting for

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a location failure for the summary pager.
  */
-public final class LocationSettingErrorHandler extends Lambda implements Function1<FailureException, Unit> {
+public final class LocationSettingErrorHandler extends Lambda<Unit> implements Function1<FailureException, Unit> {
     public final RouteSummaryPagerFragment fragment;
 
     public LocationSettingErrorHandler(RouteSummaryPagerFragment routeSummaryPagerFragment) {

@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.UtilsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +45,7 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
         // change during the call is not seen.
         final RouteSearchBaseParameter routeSearchBaseParameter = (RouteSearchBaseParameter) summaryViewModelOf.routeSearchParameter.getValue();
         // Origin and destination come first, then one entry per stay-time stop.
-        List listOfVarargs = UtilsKt.listOfVarargs(new RoutePoiInput[]{(RoutePoiInput) summaryViewModelOf.getRoutePoiInputLive().getValue(), (RoutePoiInput) summaryViewModelOf.getDestinationLive().getValue()});
+        List listOfVarargs = CollectionsKt.listOf(new RoutePoiInput[]{(RoutePoiInput) summaryViewModelOf.getRoutePoiInputLive().getValue(), (RoutePoiInput) summaryViewModelOf.getDestinationLive().getValue()});
         Iterable stayTimeInputs = summaryViewModelOf.getStayTimeInputs();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stayTimeInputs, 10));
         Iterator it2 = stayTimeInputs.iterator();
@@ -139,7 +138,7 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                             }
                             i = i2;
                         } else {
-                            UtilsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

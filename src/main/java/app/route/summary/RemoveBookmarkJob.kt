@@ -14,7 +14,7 @@ class RemoveBookmarkJob(
         viewModel.valdeVanUseCase.removeBookmark(bookmarkId)
         viewModel.bookmarkState.value = null
         viewModel.bookmarkNumber(
-            SnackbarMessage(UiText.ofRes(R.string.route_summary_message_bookmark_removed))
+            SnackbarMessage(UiText.Resource(R.string.route_summary_message_bookmark_removed))
         )
     }
 }

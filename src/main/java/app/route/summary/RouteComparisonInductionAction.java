@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Click action for the route comparison footer button. It launches the comparison check on the
  * page view model first, then logs the tap event.
  */
-public final class RouteComparisonInductionAction extends Lambda implements Function0<Unit> {
+public final class RouteComparisonInductionAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteSummaryFragment fragment;
 
     public RouteComparisonInductionAction(RouteSummaryFragment routeSummaryFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder to the route order settings for the pager's current search mode.
  */
-public final class RouteOrderSettingsNavigation extends Lambda implements Function1<RouteSummaryDirections.ActionFactory, Object> {
+public final class RouteOrderSettingsNavigation extends Lambda<Object> implements Function1<RouteSummaryDirections.ActionFactory, Object> {
     public final RouteSummaryPagerFragment fragment;
 
     public RouteOrderSettingsNavigation(RouteSummaryPagerFragment routeSummaryPagerFragment) {

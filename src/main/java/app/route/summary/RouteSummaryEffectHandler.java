@@ -11,7 +11,6 @@ import app.combine.FragmentDialogs;
 import app.map.control.MapPartsVisibility;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.strings.StringResolver;
 import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public final class RouteSummaryEffectHandler extends Lambda implements Function1
         }
         else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowDatetimeEvent.INSTANCE)) {
             // ShowDatetimeEvent shows the bookmark-full dialog with only a close button.
-            FragmentDialogs.showSysazoDialog(routeSummaryPagerFragment, StringResolver.fromResource(UiText.Companion, R.string.route_bookmark_full_dialog_title), new UiText.ResourceText(R.string.route_bookmark_full_dialog_message), new UiText.ResourceText(R.string.close), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog(routeSummaryPagerFragment, new UiText.Resource(R.string.route_bookmark_full_dialog_title), new UiText.Resource(R.string.route_bookmark_full_dialog_message), new UiText.Resource(R.string.close), null, null, null, null, null, null, 2040);
         }
         else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowViaEvent.INSTANCE)) {
             // ShowViaEvent opens a web page for the ROUTE_BOOKMARK_LIMIT induction.

@@ -9,10 +9,9 @@ import java.util.Objects;
 
 import app.combine.FragmentDialogs;
 import app.map2.RouteMapController;
-import app.strings.StringResolver;
 import app.text.UiText;
 import app.ui.RouteSearchModes;
-import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.util3.AppUtils;
 import trafficmap.model.RouteMode;
 import trafficmap.model.TrafficMapTab;
@@ -108,7 +107,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                         if (route == null) {
                             return Unit.INSTANCE;
                         }
-                        list = UtilsKt.singletonList(route);
+                        list = CollectionsKt.listOf(route);
                     }
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationRouteSearchCoroutine(list, viewModel, invoke, null));
                 } else {
@@ -139,7 +138,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         }
         else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.CarCustomErrorEvent.INSTANCE)) {
             // The settings button runs ShowRouteSearchConditionAction for this fragment.
-            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_to_setting), new ShowRouteSearchConditionAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 24453);
+            FragmentDialogs.showCommonDialog(fragment, null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_to_setting), new ShowRouteSearchConditionAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 24453);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowInductionEvent) {
             fragment.sendWithOptions(fragment, null, new NavigateFromItemAction(event));

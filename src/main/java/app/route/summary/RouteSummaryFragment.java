@@ -32,6 +32,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPageItemInpu
 import app.di.DispatchingObserver;
 import app.di.ObserverDispatcher;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.AppUtils;
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -54,17 +55,16 @@ import navigation3.NavigationRouteSearchRepository;
 import route.top.RouteSearchUnUseSectionItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import a3.StringResolver;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import l00.CustomerListAdapterCallback;
-import l00.ItemBinder;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import kotlin.reflect.KProperty;
 import g30.FlowWrapper;
 import g30.ReadOnlyFlow;
 import kotlinx.coroutines.BuildersKt;
-import k00.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
 import x.MoveTypeNames;
@@ -84,6 +84,8 @@ import kotlin.jvm.internal.Intrinsics;
 import viewmodel.init.CreationExtras;
 import i20.EmptyList;
 import t20.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * One page of the route summary pager. Its input comes from the "key_arg_input" argument. It
@@ -145,7 +147,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      */
     public RouteSummaryPageItemViewModel.ViewModelArgs viewModelFactory;
     public final RouteNavDirections.ActionFactory itemKey = RouteNavDirections.Companion;
-    public final List<Integer> navigationDestinationIds = UtilsKt.listOf(R.id.route_summary_pager_fragment);
+    public final List<Integer> navigationDestinationIds = CollectionsKt.listOf(R.id.route_summary_pager_fragment);
     /**
      * Read from the "key_arg_input" entry that RouteSummaryPagerAdapter.createFragment puts into
      * the arguments bundle.
@@ -185,10 +187,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                 }
             }
     );
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates
-            .viewBinding(
-                    this
-            );
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteSummaryPageItemBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy summaryViewModel$delegate;
     public final ViewModelLazy routeViewModel$delegate;
 
@@ -431,8 +430,8 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
             Serializable lastDate = bundle.getSerializable("bundle.key.last.date");
             dateViewModel.departureDate = lastDate instanceof LocalDate ? (LocalDate) lastDate : null;
         }
-        final ItemBinder itemBinder = new ItemBinder();
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final Section itemBinder = new Section();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
@@ -518,7 +517,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      * empty list. The title row is added only when at least one row exists, and a null live value
      * gives no rows.
      */
-    public final void buildSummaryItems(ItemBinder itemBinder) {
+    public final void buildSummaryItems(Section itemBinder) {
         List emptyList;
         RouteSearchMode currentRouteSearchMode = summaryViewModelOf().currentRouteSearchMode();
         RouteSearchMode routeSearchMode = RouteSearchMode.TOTALNAVI;
@@ -560,9 +559,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
             if (shouldAddUnUseSection) {
                 builder.add(
                         new TextListItem(
-                                StringResolver.fromRes(
-                                        UiText.Companion,
-                                        R.string.route_summary_un_use_section_title
+                                new UiText.Resource(R.string.route_summary_un_use_section_title
                                 ),
                                 new DimensionValue.ResourceDimension(
                                         R.dimen.margin_tiny
@@ -575,12 +572,12 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                 );
                 builder.addAll(unUseSectionItems);
             }
-            emptyList = UtilsKt.buildList(builder);
+            emptyList = CollectionsKt.build(builder);
         } else {
             emptyList = EmptyList.INSTANCE;
         }
 
-        itemBinder.setItems(emptyList);
+        itemBinder.update(emptyList);
     }
 
     /**

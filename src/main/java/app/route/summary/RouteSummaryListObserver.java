@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
-import app.list.CustomerListAdapterCallback;
-import app.list.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +23,14 @@ import java.util.List;
 public final class RouteSummaryListObserver implements androidx.lifecycle.k0_2 {
     // 0 handles a RouteSummaryPagerFragment, any other value a TotalNaviTopFragment.
     public final int variant;
-    public final CustomerListAdapterCallback groupieAdapter;
+    public final GroupieAdapter groupieAdapter;
     public final Fragment fragment;
     public final ItemTouchHelper itemTouchHelper;
 
     /**
      * The int becomes variant and must match the concrete fragment passed in.
      */
-    public RouteSummaryListObserver(CustomerListAdapterCallback listAdapterCallback, Fragment fragment, ItemTouchHelper touchHelper, int i) {
+    public RouteSummaryListObserver(GroupieAdapter listAdapterCallback, Fragment fragment, ItemTouchHelper touchHelper, int i) {
         this.variant = i;
         this.groupieAdapter = listAdapterCallback;
         this.fragment = fragment;
@@ -42,7 +41,7 @@ public final class RouteSummaryListObserver implements androidx.lifecycle.k0_2 {
     public final void d(Object o) {
         switch (this.variant) {
             case 0: {
-                ItemAdapter itemAdapter = this.groupieAdapter;
+                GroupieAdapter itemAdapter = this.groupieAdapter;
                 RouteSummaryPagerFragment routeSummaryPagerFragment = (RouteSummaryPagerFragment) this.fragment;
                 ItemTouchHelper touchHelper = this.itemTouchHelper;
                 List list = (List) o;
@@ -64,30 +63,30 @@ public final class RouteSummaryListObserver implements androidx.lifecycle.k0_2 {
                     RouteViewModel routeViewModel = (RouteViewModel) obj;
                     // Index 0 gets an item when its own poi input holds a value. This expects at
                     // least one poi input.
-                    boolean isFirstWithInput = i == 0 && ((LiveData) routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs().get(i)).d() != null;
+                    boolean isFirstWithInput = i == 0 && ((LiveData) routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs().get(i)).getValue() != null;
                     // The input before this route. getOrNull gives null for index 0, so index 0
                     // can only qualify through the check above.
                     LiveData previous = (LiveData) CollectionsKt.getOrNull(routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs(), i - 1);
                     // A later route needs a stay-time input before it, plus either stay time
                     // enabled or an index below 3. Without stay time, only indices 1 and 2
                     // qualify.
-                    boolean isStayTimeTarget = (previous != null ? (StayTimeRoutePoiInput) previous.d() : null) != null
-                            && (Intrinsics.areEqual(routeSummaryPagerFragment.getPagerViewModel().isStayTimeEnabled.d(), Boolean.TRUE) || i < 3);
+                    boolean isStayTimeTarget = (previous != null ? (StayTimeRoutePoiInput) previous.getValue() : null) != null
+                            && (Intrinsics.areEqual(routeSummaryPagerFragment.getPagerViewModel().isStayTimeEnabled.getValue(), Boolean.TRUE) || i < 3);
                     if (isFirstWithInput || isStayTimeTarget) {
                         // The item carries this route's own input at index i, which may be null.
                         // The poi input list needs at least as many entries as qualifying indices,
                         // or get(i) throws.
-                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs().get(i)).d(), routeViewModel, touchHelper));
+                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) routeSummaryPagerFragment.getPagerViewModel().poiInputHolder.getPoiInputs().get(i)).getValue(), routeViewModel, touchHelper));
                     }
                     i = nextIndex;
                 }
                 // The whole list is replaced on each emission, and an empty route list gives an
                 // empty adapter.
-                itemAdapter.updateItems(CollectionsKt.build(listBuilder));
+                itemAdapter.update(CollectionsKt.build(listBuilder));
                 return;
             }
             default: {
-                ItemAdapter itemAdapter = this.groupieAdapter;
+                GroupieAdapter itemAdapter = this.groupieAdapter;
                 TotalNaviTopFragment totalNaviTopFragment = (TotalNaviTopFragment) this.fragment;
                 ItemTouchHelper touchHelper = this.itemTouchHelper;
                 List list = (List) o;
@@ -105,16 +104,16 @@ public final class RouteSummaryListObserver implements androidx.lifecycle.k0_2 {
                         throw null;
                     }
                     RouteViewModel routeViewModel = (RouteViewModel) obj;
-                    boolean isFirstWithInput = i == 0 && ((LiveData) totalNaviTopFragment.getTopViewModel().getPoiInputs().get(i)).d() != null;
+                    boolean isFirstWithInput = i == 0 && ((LiveData) totalNaviTopFragment.getTopViewModel().getPoiInputs().get(i)).getValue() != null;
                     LiveData previous = (LiveData) CollectionsKt.getOrNull(totalNaviTopFragment.getTopViewModel().getPoiInputs(), i - 1);
-                    boolean isStayTimeTarget = (previous != null ? (StayTimeRoutePoiInput) previous.d() : null) != null
-                            && (Intrinsics.areEqual(totalNaviTopFragment.getTopViewModel().isStayTimeEnabled.d(), Boolean.TRUE) || i <= 3);
+                    boolean isStayTimeTarget = (previous != null ? (StayTimeRoutePoiInput) previous.getValue() : null) != null
+                            && (Intrinsics.areEqual(totalNaviTopFragment.getTopViewModel().isStayTimeEnabled.getValue(), Boolean.TRUE) || i <= 3);
                     if (isFirstWithInput || isStayTimeTarget) {
-                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) totalNaviTopFragment.getTopViewModel().getPoiInputs().get(i)).d(), routeViewModel, touchHelper));
+                        listBuilder.add(new RoutePoiViaItem(i, (StayTimeRoutePoiInput) ((LiveData) totalNaviTopFragment.getTopViewModel().getPoiInputs().get(i)).getValue(), routeViewModel, touchHelper));
                     }
                     i = nextIndex;
                 }
-                itemAdapter.updateItems(CollectionsKt.build(listBuilder));
+                itemAdapter.update(CollectionsKt.build(listBuilder));
                 return;
             }
         }

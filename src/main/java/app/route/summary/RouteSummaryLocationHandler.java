@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * pager view model. Every other event shows the permission-or-setting-off error with its action
  * button.
  */
-public final class RouteSummaryLocationHandler extends Lambda implements Function1<LocationPermissionEvent, Unit> {
+public final class RouteSummaryLocationHandler extends Lambda<Unit> implements Function1<LocationPermissionEvent, Unit> {
     public final RouteSummaryPagerFragment fragment;
 
     public RouteSummaryLocationHandler(RouteSummaryPagerFragment routeSummaryPagerFragment) {

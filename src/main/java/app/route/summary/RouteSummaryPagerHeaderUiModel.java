@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import app.text.UiText;
 import app.text.ColorValue;
-import app.resources.StringResolver;
 import app.route.mode.RouteSearchModeResources;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,7 @@ public final class RouteSummaryPagerHeaderUiModel {
          * gives black50 with the remove-bookmark text.
          */
         public final RouteSummaryPagerHeaderUiModel create(RouteSearchMode routeSearchMode, Boolean bool) {
-            UiText.ResourceText resourceText;
+            UiText.Resource resourceText;
             Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
             int type;
             if (bool != null) {
@@ -37,11 +36,11 @@ public final class RouteSummaryPagerHeaderUiModel {
                 } else {
                     type = R.string.tb_route_summary_remove_bookmark;
                 }
-                resourceText = StringResolver.toUiText(UiText.Companion, type);
+                resourceText = new UiText.Resource(type);
             } else {
                 resourceText = null;
             }
-            return new RouteSummaryPagerHeaderUiModel(StringResolver.toUiText(UiText.Companion, RouteSearchModeResources.textRes(routeSearchMode)), RouteSearchModeResources.iconRes(routeSearchMode), bool != null ? new ColorValue.ResourceColor(bool.booleanValue() ? R.color.yellow : R.color.black50) : null, resourceText);
+            return new RouteSummaryPagerHeaderUiModel(new UiText.Resource(RouteSearchModeResources.textRes(routeSearchMode)), RouteSearchModeResources.iconRes(routeSearchMode), bool != null ? new ColorValue.ResourceColor(bool.booleanValue() ? R.color.yellow : R.color.black50) : null, resourceText);
         }
     }
 

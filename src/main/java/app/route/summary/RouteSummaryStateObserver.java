@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a value delivered for key. The handle, when present, is given the key with null first.
  * Route poi selections then go to the pager view model.
  */
-public final class RouteSummaryStateObserver extends Lambda implements Function1<Object, Unit> {
+public final class RouteSummaryStateObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RouteSummaryPagerFragment fragment;
     public final String key;
     public final SavedStateHandle savedStateHandle;

@@ -10,7 +10,6 @@ import app.shapes.Constraint;
 import app.text.DimensionValue;
 import app.ui.animation.TutorialSpotlightRunnable;
 import app.ui.view.PreDrawListener;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class RouteSummaryTutorialObserver implements Observer {
             MaterialButton materialButton = this.fragment.getBinding().routeSummaryFab;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.routeSummaryFab");
             constraintArr[1] = new Constraint(R.drawable.route_tutorial_route_summary2, materialButton, new Constraint.Side.Above(plus), new MapPaddingLambda(this.fragment), 24);
-            List listOfVarargs = UtilsKt.listOfVarargs(constraintArr);
+            List listOfVarargs = CollectionsKt.listOf(constraintArr);
             FragmentActivity activity = this.fragment.getActivity();
             RouteSummaryPagerFragment routeSummaryPagerFragment2 = this.fragment;
             ShowSummaryListLambda showSummaryListLambda = new ShowSummaryListLambda(routeSummaryPagerFragment2);

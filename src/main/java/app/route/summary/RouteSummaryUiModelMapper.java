@@ -7,9 +7,9 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.TaxiInfo;
-import app.binding.BindingItem;
-import app.list.CustomerListAdapterCallback;
-import app.list.ItemBinder;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import app.route.summary2.BicycleRouteSummaryListItem;
 import app.route.summary2.CarRouteSummaryListItem;
 import app.route.summary2.PublicTransportListItem;
@@ -20,7 +20,6 @@ import app.route.summary2.WalkRouteSummaryListItem;
 import app.snackbar.SnackbarMessage;
 import app.text.DimensionValue;
 import app.text.UiText;
-import app.resources.StringResolver;
 import text.search.BindingAdapters;
 import route.top.RouteSummaryBeforeAfterDelegate;
 import route2.RouteFeature2;
@@ -42,12 +41,12 @@ import java.util.Objects;
  * Turns a page ui model into the summary list. Order: header, an optional before/after row, one
  * item per route, then footer items. Afterwards it applies any pending route index.
  */
-public final class RouteSummaryUiModelMapper extends Lambda implements Function1<RouteSummaryPageUiModel, Unit> {
-    public final CustomerListAdapterCallback adapterCallback;
+public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Function1<RouteSummaryPageUiModel, Unit> {
+    public final GroupieAdapter adapterCallback;
     public final RouteSummaryFragment fragment;
-    public final ItemBinder itemBinder;
+    public final Section itemBinder;
 
-    public RouteSummaryUiModelMapper(RouteSummaryFragment routeSummaryFragment, ItemBinder headerItem, CustomerListAdapterCallback listAdapterCallback) {
+    public RouteSummaryUiModelMapper(RouteSummaryFragment routeSummaryFragment, Section headerItem, GroupieAdapter listAdapterCallback) {
         super(1);
         this.fragment = routeSummaryFragment;
         this.itemBinder = headerItem;
@@ -56,11 +55,11 @@ public final class RouteSummaryUiModelMapper extends Lambda implements Function1
 
     @Override
     public final Unit invoke(RouteSummaryPageUiModel routeSummaryPageUiModel) {
-        BindingItem listItem;
+        BindableItem listItem;
         RouteSummaryPageUiModel uiModel = routeSummaryPageUiModel;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         RouteSummaryFragment routeSummaryFragment = this.fragment;
-        ItemBinder headerItem = this.itemBinder;
+        Section headerItem = this.itemBinder;
         RouteSearchMode searchMode = uiModel.routeSearchMode;
         boolean detailEnabled = uiModel.detailEnabled;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
@@ -143,10 +142,10 @@ public final class RouteSummaryUiModelMapper extends Lambda implements Function1
         }
         // Footer order: comparison, original route, pro map, reservations, then the share item.
         if (noInternationalRoute) {
-            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(uiModel.routeComparisonPremiumIconRes, StringResolver.toUiText(UiText.Companion, R.string.route_summary_route_comparison), new RouteComparisonInductionAction(routeSummaryFragment)));
+            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(uiModel.routeComparisonPremiumIconRes, new UiText.Resource(R.string.route_summary_route_comparison), new RouteComparisonInductionAction(routeSummaryFragment)));
         }
         if (uiModel.showOriginalRouteInduction) {
-            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(Integer.valueOf((int) R.drawable.ic_premium_plus_ribbon), StringResolver.toUiText(UiText.Companion, R.string.route_summary_original_route_induction), new OriginalRouteInductionAction(routeSummaryFragment)));
+            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(Integer.valueOf((int) R.drawable.ic_premium_plus_ribbon), new UiText.Resource(R.string.route_summary_original_route_induction), new OriginalRouteInductionAction(routeSummaryFragment)));
         }
         UiText proMapInductionButtonTitle = uiModel.proMapInductionButtonTitle;
         if (proMapInductionButtonTitle != null) {
@@ -193,7 +192,7 @@ public final class RouteSummaryUiModelMapper extends Lambda implements Function1
         listBuilder.addAll(CollectionsKt.build(footerBuilder));
         List items = CollectionsKt.build(listBuilder);
         // The pending index is handled only after the new items are pushed.
-        this.adapterCallback.updateItems(items);
+        this.adapterCallback.update(items);
         Number number = routeSummaryFragment.summaryViewModelOf().pendingRouteIndex;
         if (number != null) {
             RouteSummaryFragment targetFragment = this.fragment;
@@ -203,7 +202,7 @@ public final class RouteSummaryUiModelMapper extends Lambda implements Function1
             if (intValue < uiModel.routes.size()) {
                 RouteSummaryFragment.reloadRoute(targetFragment, intValue, uiModel.searchParameter);
             } else {
-                BindingAdapters.showSnackbar(targetFragment.getActivity(), new SnackbarMessage(StringResolver.toUiText(UiText.Companion, R.string.route_summary_message_show_scheme_detail_notice), null, 0, 6, null));
+                BindingAdapters.showSnackbar(targetFragment.getActivity(), new SnackbarMessage(new UiText.Resource(R.string.route_summary_message_show_scheme_detail_notice), null, 0, 6, null));
             }
             // Cleared in both branches, so a pending index is acted on at most once.
             targetFragment.summaryViewModelOf().pendingRouteIndex = null;

@@ -14,10 +14,9 @@ import app.route.summary2.PublicTransportMapItem;
 import app.route.summary2.WalkRouteSummaryMapItem;
 import app.galdebex.nav.FareTabConfigurator;
 import route2.RouteFeature2;
-import m00.BindingItem;
-import l00.CustomerListAdapterCallback;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.GroupAdapter;
 import l00.Item;
-import l00.ItemAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import h20.Unit;
+import kotlin.Unit;
 import i20.CollectionsKt;
 
 /**
@@ -50,7 +49,7 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
         RouteSummaryFragment i = this.fragment;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
         ViewPager2 viewPager2 = i.getBinding().pager;
-        ItemAdapter<Item> adapter = new CustomerListAdapterCallback();
+        GroupAdapter<Item> adapter = new GroupAdapter<>();
         RouteSummaryFragment b2 = this.fragment;
         Objects.requireNonNull(b2);
         RouteViaIndexHandler viaIndexHandler = new RouteViaIndexHandler(b2, uiModel);
@@ -60,7 +59,7 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
         for (Route route : (Iterable<Route>) routes) {
             RouteSearchBaseParameter.Normal baseParameter = uiModel.normalParameter.getBaseParameter();
             RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
-            BindingItem summaryMapItem;
+            BindableItem summaryMapItem;
             // Each route kind maps to its own item type. A route that is none of the four kinds
             // throws NoWhenBranchMatchedException.
             if (route instanceof Route.PublicTransport) {
@@ -80,7 +79,7 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
             }
             items.add(summaryMapItem);
         }
-        adapter.setItems(items);
+        adapter.update(items);
         viewPager2.setAdapter(adapter);
         // Has to run after setAdapter, because TabLayoutMediator.attach throws when the pager has
         // no adapter.

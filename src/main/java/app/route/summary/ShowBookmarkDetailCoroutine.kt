@@ -70,7 +70,7 @@ class ShowBookmarkDetailCoroutine(
                     BindingAdapters.showSnackbar(
                         activity ?: return,
                         SnackbarMessage(
-                            UiText.ResourceText(R.string.route_summary_message_show_bookmark_detail_notice),
+                            UiText.Resource(R.string.route_summary_message_show_bookmark_detail_notice),
                             duration = 0
                         )
                     )
@@ -82,7 +82,7 @@ class ShowBookmarkDetailCoroutine(
                     BindingAdapters.showSnackbar(
                         activity,
                         SnackbarMessage(
-                            UiText.ResourceText(R.string.route_summary_message_no_navigation_node_notice),
+                            UiText.Resource(R.string.route_summary_message_no_navigation_node_notice),
                             duration = 0
                         )
                     )

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.Section;
 
 /**
  * Applies a new base parameter to the page view model, paired with that model's route order, then
@@ -15,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class UpdateRouteParameterLambda extends Lambda implements Function1 {
     public final RouteSummaryFragment fragment;
-    public final l00.m_2 callback;
+    public final Section callback;
 
-    public UpdateRouteParameterLambda(RouteSummaryFragment routeSummaryFragment, l00.m_2 callback) {
+    public UpdateRouteParameterLambda(RouteSummaryFragment routeSummaryFragment, Section callback) {
         super(1);
         this.fragment = routeSummaryFragment;
         this.callback = callback;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation builder that maps the action factory to the web view destination, using the argument
  * captured at construction.
  */
-public final class WebViewNavigationAction extends Lambda implements Function1<RouteSummaryDirections.ActionFactory, Object> {
+public final class WebViewNavigationAction extends Lambda<Object> implements Function1<RouteSummaryDirections.ActionFactory, Object> {
     public final WebViewInputArg.PageInputArg webViewArg;
 
     public WebViewNavigationAction(WebViewInputArg.PageInputArg pageInputArg) {

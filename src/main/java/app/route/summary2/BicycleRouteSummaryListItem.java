@@ -1,11 +1,11 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.common.AppUtils;
 import app.databinding.RouteSummaryBicycleListItemBinding;
 import app.poi.result.ClickForwarder;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for one bicycle route summary. Its display model is built on first use and then kept.
  */
-public final class BicycleRouteSummaryListItem extends BindingItem {
+public final class BicycleRouteSummaryListItem extends BindableItem {
     public static final int defaultViewType = 0;
     public final Function0<Unit> onMainClick;
     public final Function0<Unit> onSubClick;
@@ -63,17 +63,16 @@ public final class BicycleRouteSummaryListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = RouteSummaryBicycleListItemBinding.$r8$clinit;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
-        RouteSummaryBicycleListItemBinding routeSummaryBicycleListItemBinding = (RouteSummaryBicycleListItemBinding) ViewDataBinding.bind(null, view, R.layout.route_summary_bicycle_list_item);
+        RouteSummaryBicycleListItemBinding routeSummaryBicycleListItemBinding = (RouteSummaryBicycleListItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeSummaryBicycleListItemBinding, "bind(view)");
         return routeSummaryBicycleListItemBinding;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_summary_bicycle_list_item;
     }
 }

@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,8 +13,8 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import app.databinding.RouteHighlightBinding;
-import app.listitem.BindingItem;
-import app.util.Lazies;
+import com.xwray.groupie.viewbinding.BindableItem;
+import app.common.AppUtils;
 import dress.customsetting.ui.WebviewClickListener;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Map-layout row for one bicycle route summary, bound through data binding to the bicycle map item
  * layout.
  */
-public final class BicycleRouteSummaryMapItem extends BindingItem {
+public final class BicycleRouteSummaryMapItem extends BindableItem {
     public static final int VIEW_TYPE = 0;
     public final Function1<Integer, Unit> onItemClick;
     public final Lazy uiModel$delegate;
@@ -37,7 +38,7 @@ public final class BicycleRouteSummaryMapItem extends BindingItem {
         // The model is built on the first getValue and then reused on every rebind. The MAP layout
         // mode and the isHighlighted flag are fixed when the item is constructed, so a change in
         // highlight needs a new item.
-        this.uiModel$delegate = (Lazy) Lazies.unsynchronizedLazy(new Function0<BicycleRouteSummaryItemUiModel>() {
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0<BicycleRouteSummaryItemUiModel>() {
             @Override
             public final BicycleRouteSummaryItemUiModel invoke() {
                 return BicycleRouteSummaryItemUiModel.Companion.create(routeSummary, routeSearchMode, isHighlighted, RouteSummaryLayoutMode.MAP);
@@ -46,7 +47,7 @@ public final class BicycleRouteSummaryMapItem extends BindingItem {
     }
 
     @Override
-    public final void bindItem(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         RouteHighlightBinding routeHighlightBinding = (RouteHighlightBinding) viewBinding;
         Intrinsics.checkNotNullParameter(routeHighlightBinding, "viewBinding");
         routeHighlightBinding.setUiModel((BicycleRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
@@ -59,16 +60,16 @@ public final class BicycleRouteSummaryMapItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must use the same layout as getLayoutResId, or the cast to RouteHighlightBinding fails.
-        RouteHighlightBinding binding = (RouteHighlightBinding) ViewDataBinding.bind(null, view, R.layout.route_summary_bicycle_map_item);
+        RouteHighlightBinding binding = (RouteHighlightBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_summary_bicycle_map_item;
     }
 }

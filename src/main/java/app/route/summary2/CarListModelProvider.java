@@ -18,11 +18,11 @@ public final class CarListModelProvider extends Lambda implements Function0 {
     public final boolean includeHighwayFare;
 
     public CarListModelProvider(RouteSummary<? extends RouteSummaryMove.CarMove> rs, RouteSearchMode sm, boolean trollies) {
+        super(0);
         // The cast only drops the wildcard, and create accepts the same upper bound.
         this.summary = (RouteSummary<RouteSummaryMove.CarMove>) rs;
         this.routeSearchMode = sm;
         this.includeHighwayFare = trollies;
-        super(0);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class CarMapModelProvider extends Lambda implements Function0 {
     public final boolean includeHighwayFare;
 
     public CarMapModelProvider(RouteSummary<? extends RouteSummaryMove.CarMove> rs, RouteSearchMode sea, boolean trollies) {
+        super(0);
         this.summary = (RouteSummary<RouteSummaryMove.CarMove>) rs;
         this.routeSearchMode = sea;
         this.includeHighwayFare = trollies;
-        super(0);
     }
 
     @Override

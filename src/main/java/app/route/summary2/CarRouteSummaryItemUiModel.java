@@ -6,7 +6,6 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.FareUtils;
 
-import resolver.StringResolver;
 import kotlin.NoWhenBranchMatchedException;
 
 import com.sysazo.local.sysazo.R;
@@ -218,7 +217,7 @@ public final class CarRouteSummaryItemUiModel {
 
             // With no fare list, the highway slot holds the "highway none" string instead of null.
             if (highwayFareText ==  null) {
-                emptyFareText = StringResolver.resolve(UiText.Companion, R.string.route_summary_highway_none);
+                emptyFareText = new UiText.Resource(R.string.route_summary_highway_none);
             } else {
                 emptyFareText = highwayFareText;
             }

@@ -1,8 +1,8 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List-layout item for a car or taxi summary. Its model is built on the first bind and reused on
  * later binds of the same item.
  */
-public final class CarRouteSummaryListItem extends BindingItem {
+public final class CarRouteSummaryListItem extends BindableItem {
     public static final int CLASS_INIT;
     public final Function0<Unit> onRouteClick;
     public final Function0<Unit> onMapClick;
@@ -44,7 +44,6 @@ public final class CarRouteSummaryListItem extends BindingItem {
                                    Function0<Unit> onMapClick) {
         Intrinsics.checkNotNullParameter(summary, "summary");
         Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
-        super();
         this.onRouteClick = onRouteClick;
         this.onMapClick = onMapClick;
         // The lazy holder takes no lock, so getValue is meant to be reached from the single thread
@@ -67,11 +66,9 @@ public final class CarRouteSummaryListItem extends BindingItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = RouteDetailBaseBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout passed here must match getLayout, or the cast to RouteDetailBaseBinding
         // fails.
-        RouteDetailBaseBinding viewBinding = (RouteDetailBaseBinding) ViewDataBinding.d(null, view, R.layout.route_summary_car_list_item);
+        RouteDetailBaseBinding viewBinding = (RouteDetailBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         return viewBinding;
     }

@@ -1,8 +1,8 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Map-layout counterpart of the car list item. It holds the same model type, but that model is
  * built with MAP layout, so showPriority is always false.
  */
-public final class CarRouteSummaryMapItem extends BindingItem {
+public final class CarRouteSummaryMapItem extends BindableItem {
     public static final int CLASS_INIT;
     public final Function1<Integer, Unit> onItemClick;
     public final Lazy uiModel$delegate;
@@ -38,7 +38,6 @@ public final class CarRouteSummaryMapItem extends BindingItem {
     public CarRouteSummaryMapItem(RouteSummary<? extends RouteSummaryMove.CarMove> summary, RouteSearchMode routeSearchMode, boolean includeHighwayFare, Function1<? super Integer, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(summary, "summary");
         Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
-        super();
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new CarMapModelProvider(summary, routeSearchMode, includeHighwayFare));
     }
@@ -57,10 +56,8 @@ public final class CarRouteSummaryMapItem extends BindingItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = RouteDetailBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout here must match getLayout, or the cast to RouteDetailBinding fails.
-        RouteDetailBinding viewBinding = (RouteDetailBinding) ViewDataBinding.d(null, view, R.layout.route_summary_car_map_item);
+        RouteDetailBinding viewBinding = (RouteDetailBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         return viewBinding;
     }

@@ -29,7 +29,7 @@ public final class HighwayFareTextBuilder extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(UiText.TextBuilder build) {
         Intrinsics.checkNotNullParameter(build, "$this$build");
-        UiText.UiTextFactory uiTextFactory = UiText.Companion;
+        UiText.Companion uiTextFactory = UiText.Companion;
         build.add(uiTextFactory.format(R.string.route_fare_yen, FareUtils.formatFareValue(this.$fareYen)));
         CarCustom carCustom = this.$custom;
         CarTollType carTollType;
@@ -43,7 +43,7 @@ public final class HighwayFareTextBuilder extends Lambda<Unit> implements Functi
             Object[] args = new Object[1];
             // The returned value is used as a string resource ID for the bracketed text.
             int tollTypeResId = MathUtils.tollTypeCode(carTollType);
-            args[0] = new UiText.ResourceText(tollTypeResId);
+            args[0] = new UiText.Resource(tollTypeResId);
             build.add(uiTextFactory.format(R.string.string_with_brackets, args));
         }
         return Unit.INSTANCE;

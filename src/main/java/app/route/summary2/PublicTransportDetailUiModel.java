@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteFeature;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 
-import resolver.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,9 +106,9 @@ public final class PublicTransportDetailUiModel {
             // Zero or a negative count uses the no-transfer string. For example, 2 formats
             // route_transit_count with 2.
             if (move.getTransitCount() > 0) {
-                transitCountText = UiText.Companion.fromResource(R.string.route_transit_count, Integer.valueOf(move.getTransitCount()));
+                transitCountText = UiText.Companion.format(R.string.route_transit_count, Integer.valueOf(move.getTransitCount()));
             } else {
-                transitCountText = StringResolver.resolve(UiText.Companion, R.string.route_transit_no_count);
+                transitCountText = new UiText.Resource(R.string.route_transit_no_count);
             }
             final boolean isAfterLastTrain = summary.isAfterLastTrain();
             Number step = move.getStep();
@@ -118,7 +117,7 @@ public final class PublicTransportDetailUiModel {
             // With no step value, routeStep stays null rather than holding an empty text.
             if (step != null) {
                 int stepCount = step.intValue();
-                stepText = UiText.Companion.fromResource(R.string.route_summary_step, stepCount);
+                stepText = UiText.Companion.format(R.string.route_summary_step, stepCount);
             } else {
                 stepText = null;
             }

@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import kotlin.Lazy;
 import android.view.View;
 
 import com.sysazo.local.sysazo.R;
@@ -12,8 +13,9 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import databinding.RouteSummaryItemBinding;
-import lazyutil.LazyUtils;
-import listitem.BindingItem;
+import app.common.AppUtils;
+import com.xwray.groupie.viewbinding.BindableItem;
+import androidx.viewbinding.ViewBinding;
 import route2.ReservationStatus;
 
 import java.util.List;
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * forwards highlightFirstTransport, so the first-transport background and hidden list highlights
  * can apply here.
  */
-public final class PublicTransportListItem extends BindingItem {
+public final class PublicTransportListItem extends BindableItem {
 
     public final Function0<Unit> onItemClick;
 
@@ -52,7 +54,7 @@ public final class PublicTransportListItem extends BindingItem {
         // The create call sits inside invoke(), so the constructor never builds the model itself.
         // The constructor arguments stay captured until the model is first read in
         // bindViewBinding.
-        uiModel = (h20.k_2) LazyUtils.unsynchronizedLazy(new Function0<PublicTransportRouteSummaryItemUiModel>() {
+        uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0<PublicTransportRouteSummaryItemUiModel>() {
             @Override
             public PublicTransportRouteSummaryItemUiModel invoke() {
                 return PublicTransportRouteSummaryItemUiModel.Companion.create(summary, route, request, routeFeatures, defaultTrainChargeType, fareDisplayType, RouteSummaryLayoutMode.LIST, canShowDetailHighlight, useCondition, highlightFirstTransport);
@@ -60,12 +62,12 @@ public final class PublicTransportListItem extends BindingItem {
         });
     }
 
-    public final h20.k_2 uiModel;
+    public final Lazy uiModel;
 
     public static final int LAYOUT_VERSION = 0;
 
     @Override
-    public final void bindViewBinding(f2.a_2 viewBinding,
+    public final void bind(ViewBinding viewBinding,
                                       final int position) {
         final RouteSummaryItemBinding binding = (RouteSummaryItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
@@ -81,12 +83,12 @@ public final class PublicTransportListItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_summary_public_transport_list_item;
     }
 
     @Override
-    public final f2.a_2 createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return RouteSummaryItemBinding.bind(view);
     }

@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import kotlin.Lazy;
 import android.view.View;
 
 import com.sysazo.local.sysazo.R;
@@ -12,8 +13,9 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import databinding.RouteSummaryBinding;
-import lazyutil.LazyUtils;
-import listitem.BindingItem;
+import app.common.AppUtils;
+import com.xwray.groupie.viewbinding.BindableItem;
+import androidx.viewbinding.ViewBinding;
 import route2.ReservationStatus;
 
 import java.util.List;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PublicTransportMapItem extends BindingItem {
+public final class PublicTransportMapItem extends BindableItem {
 
 
     public PublicTransportMapItem(RouteSummary<? extends RouteSummaryMove.PublicTransportMove> summary,
@@ -44,7 +46,7 @@ public final class PublicTransportMapItem extends BindingItem {
 
         // The model is built inside invoke() rather than in the constructor, so summary, route and
         // request stay captured until the first bind reads it.
-        uiModel = (h20.k_2) LazyUtils.unsynchronizedLazy(new Function0<PublicTransportRouteSummaryItemUiModel>() {
+        uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0<PublicTransportRouteSummaryItemUiModel>() {
             @Override
             public PublicTransportRouteSummaryItemUiModel invoke() {
                 // Passing false for highlightFirstTransport skips the first-transport test, so the
@@ -55,19 +57,19 @@ public final class PublicTransportMapItem extends BindingItem {
         });
     }
 
-    public final h20.k_2 uiModel;
+    public final Lazy uiModel;
 
     public final Function1<Integer, Unit> onMapClick;
 
     public static final int LAYOUT_VERSION = 0;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_summary_public_transport_map_item;
     }
 
     @Override
-    public final void bindViewBinding(f2.a_2 viewBinding,
+    public final void bind(ViewBinding viewBinding,
                                       final int position) {
         final RouteSummaryBinding binding = (RouteSummaryBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
@@ -83,7 +85,7 @@ public final class PublicTransportMapItem extends BindingItem {
     }
 
     @Override
-    public final f2.a_2 createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return RouteSummaryBinding.bind(view);
     }

@@ -252,7 +252,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
             final h20.h_2 fareForDisplay;
             // Only a taxi fare is available: show it as a smaller taxi fare text.
             if (freePassFare == null && commuterFare == null && normalFareTotal == null && taxiFare != null) {
-                final UiText taxiFareText = taxiFare != null ? UiText.Companion.formatResource(R.string.route_taxi_fare, taxiFare) : null;
+                final UiText taxiFareText = taxiFare != null ? UiText.Companion.format(R.string.route_taxi_fare, taxiFare) : null;
                 fareForDisplay = new h20.h_2<>(taxiFareText, R.attr.textAppearanceBody2);
             } else {
                 // Precedence is free pass, then commuter, then normal fare. When all four fares
@@ -277,7 +277,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
             } else {
                 fareLabel = null;
             }
-            final UiText.ResourceText fareLabelText = fareLabel != null
+            final UiText.Resource fareLabelText = fareLabel != null
                     ? UiTextResources.of(UiText.Companion, fareLabel.intValue()) : null;
             final AmountFareUiModel amountFareUiModel = new AmountFareUiModel(fareText, fareTextAppearance, fareLabelText);
             final boolean showPrIconInListMode = routeSummary.isPrRoute();
@@ -292,7 +292,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
             // The three caution values are all derived from the same primary rail operation, so
             // they are either all null or all set. useCondition chooses between that operation's
             // own condition string and a fixed resource message.
-            final UiText cautionText = (routeSummary.getMove().getPrimaryRailOperation() != null) ? (useCondition ? UiText.Companion.fromString(routeSummary.getMove().getPrimaryRailOperation().getCondition())
+            final UiText cautionText = (routeSummary.getMove().getPrimaryRailOperation() != null) ? (useCondition ? UiText.Companion.raw(routeSummary.getMove().getPrimaryRailOperation().getCondition())
                     : UiTextResources.of(UiText.Companion, R.string.route_move_exists_rail_operation))
                     : null;
             // Only SUSPEND maps to red. Any other condition type, including null, maps to yellow.

@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -9,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
 import app.databinding.ItemBinding;
-import app.list.binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.text.UiText;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row showing a main annotation text with an optional end text. The UI model is built lazily
  * when the row is first bound, not when the item is created.
  */
-public final class RouteAnnotationItem extends BindingItem {
+public final class RouteAnnotationItem extends BindableItem {
     public final LifecycleOwner lifecycleOwner;
     public final Lazy<RouteAnnotationItemUiModel> model;
 
@@ -39,15 +40,15 @@ public final class RouteAnnotationItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ItemBinding bind = ItemBinding.bind(view);
+        ItemBinding bind = (ItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_annotation_item;
     }
 }

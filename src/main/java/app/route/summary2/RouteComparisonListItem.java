@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -10,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
 
 import app.common.AppUtils;
 import app.databinding.FeatureSummaryBaseBinding;
-import app.list.binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.poi.result.ClickHandler;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row comparing one route by travel mode. Its model is derived from the route and the optional car
  * settings only when first needed.
  */
-public final class RouteComparisonListItem extends BindingItem {
+public final class RouteComparisonListItem extends BindableItem {
     public static final int viewType = 0;
     public final Function0<Unit> onClick;
     public final Lazy<RouteComparisonListItemUiModel> model;
@@ -47,15 +48,15 @@ public final class RouteComparisonListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FeatureSummaryBaseBinding bind = FeatureSummaryBaseBinding.bind(view);
+        FeatureSummaryBaseBinding bind = (FeatureSummaryBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_comparison_list_item;
     }
 }

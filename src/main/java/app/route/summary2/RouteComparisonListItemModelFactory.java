@@ -13,7 +13,6 @@ import org.threeten.bp.ZonedDateTime;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
-import app.resource.StringResolver;
 import app.route.color.RoutePlanStateParamHandler;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -84,7 +83,7 @@ public final class RouteComparisonListItemModelFactory extends Lambda<RouteCompa
         if (highwayFare != null) {
             highwayFareText = UiText.Companion.build(new HighwayFareTextBuilder(highwayFare.getValue(), carCustom));
         } else {
-            highwayFareText = StringResolver.resource(UiText.Companion, R.string.route_comparison_highway_fare_free);
+            highwayFareText = new UiText.Resource(R.string.route_comparison_highway_fare_free);
         }
         boolean hasRouteResult = route.getHasRouteResult();
         ColorValue routeColor = RoutePlanStateParamHandler.routeColorOf(route.getRouteType());
@@ -116,21 +115,21 @@ public final class RouteComparisonListItemModelFactory extends Lambda<RouteCompa
         }
         Intrinsics.checkNotNullParameter(routeType, "<this>");
         // Label of the route search mode, chosen by the route type's ordinal.
-        UiText.ResourceText modeText;
+        UiText.Resource modeText;
         // The cases follow the declaration order of RouteComparisonRouteType, so reordering its
         // constants changes the labels. Any ordinal above 6 throws.
         switch (routeType.ordinal()) {
             case 0:
-                modeText = StringResolver.resource(UiText.Companion, R.string.route_comparison_totalnavi);
+                modeText = new UiText.Resource(R.string.route_comparison_totalnavi);
                 break;
             case 1:
-                modeText = StringResolver.resource(UiText.Companion, R.string.bus);
+                modeText = new UiText.Resource(R.string.bus);
                 break;
             case 2:
                 // For car routes the label names the regulation class when the car settings give
                 // one; otherwise the generic car label is used.
                 if (carRegulationType != null) {
-                    UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                    UiText.Companion uiTextFactory = UiText.Companion;
                     int regulationTextResId;
                     // The cases follow the declaration order of CarRegulationType and expect
                     // ordinals 0 to 11; any other ordinal throws.
@@ -174,22 +173,22 @@ public final class RouteComparisonListItemModelFactory extends Lambda<RouteCompa
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    modeText = StringResolver.resource(uiTextFactory, regulationTextResId);
+                    modeText = new UiText.Resource(regulationTextResId);
                     break;
                 }
-                modeText = StringResolver.resource(UiText.Companion, R.string.standard_car);
+                modeText = new UiText.Resource(R.string.standard_car);
                 break;
             case 3:
-                modeText = StringResolver.resource(UiText.Companion, R.string.taxi);
+                modeText = new UiText.Resource(R.string.taxi);
                 break;
             case 4:
-                modeText = StringResolver.resource(UiText.Companion, R.string.walk);
+                modeText = new UiText.Resource(R.string.walk);
                 break;
             case 5:
-                modeText = StringResolver.resource(UiText.Companion, R.string.bicycle);
+                modeText = new UiText.Resource(R.string.bicycle);
                 break;
             case 6:
-                modeText = StringResolver.resource(UiText.Companion, R.string.route_comparison_sharecycle);
+                modeText = new UiText.Resource(R.string.route_comparison_sharecycle);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

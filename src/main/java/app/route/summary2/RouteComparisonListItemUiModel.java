@@ -52,7 +52,7 @@ public final class RouteComparisonListItemUiModel {
         this.routeSearchModeIconTextViewModel = routeSearchModeIconTextViewModel;
         // The factory passes hasRouteResult as isEnabled. Rows with a result use the surface theme
         // color; rows without one use the dimmed resource color.
-        this.backgroundColor = isEnabled ? new ColorValue.AttrColor(R.attr.colorSurface)
+        this.backgroundColor = isEnabled ? new ColorValue.AttributeColor(R.attr.colorSurface)
                 : new ColorValue.ResourceColor(R.color.black20);
     }
 

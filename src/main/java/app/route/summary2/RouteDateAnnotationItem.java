@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.fragment.app.ParcelListKt;
@@ -9,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
 import app.databinding.TitleTextBinding;
-import app.list.binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.poi.result.ClickForwarder;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row showing a date annotation. Its model is built lazily from the annotation type when the
  * row is first bound.
  */
-public final class RouteDateAnnotationItem extends BindingItem {
+public final class RouteDateAnnotationItem extends BindableItem {
     public static final int viewType = 0;
     public final Lazy<RouteDateAnnotationItemUiModel> model;
     public final Function0<Unit> onClick;
@@ -43,15 +44,15 @@ public final class RouteDateAnnotationItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TitleTextBinding bind = TitleTextBinding.bind(view);
+        TitleTextBinding bind = (TitleTextBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_date_annotation_item;
     }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.ParcelListKt;
 import com.sysazo.local.sysazo.R;
 
 import app.mapping.GuidePointKindMapper;
-import app.resource.StringResolver;
 import app.text.UiText;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +27,7 @@ public final class RouteDateAnnotationItemModelFactory extends Lambda<RouteDateA
     public final RouteDateAnnotationItemUiModel invoke() {
         int annotationType = this.$annotationType;
         ParcelListKt.checkNotNullEnumParameter(annotationType, "routeDateAnnotationType");
-        UiText.UiTextFactory uiTextFactory = UiText.Companion;
+        UiText.Companion uiTextFactory = UiText.Companion;
         // The mapped ordinal selects the message: 0 for before the current time, 1 for after the
         // basis departure date, 2 for before the basis arrival date. Any other ordinal throws.
         int ordinal = GuidePointKindMapper.toOrdinal(annotationType);
@@ -45,7 +44,7 @@ public final class RouteDateAnnotationItemModelFactory extends Lambda<RouteDateA
         } else {
             textResId = R.string.route_detail_date_annotation_item_before_current_time;
         }
-        UiText.ResourceText mainText = StringResolver.resource(uiTextFactory, textResId);
+        UiText.Resource mainText = new UiText.Resource(textResId);
         // The re-search button is only shown for annotation type 1.
         boolean showResearchButton = annotationType == 1;
         return new RouteDateAnnotationItemUiModel(mainText, showResearchButton);

@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -8,8 +9,8 @@ import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
 import app.databinding.ButtonModelBinding;
-import app.list.binding.BindingItem;
-import app.list.item.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
+import com.xwray.groupie.Item;
 import app.poi.result.ClickHandler;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Footer button row of the route summary, marked as exempt for ListDividerDecoration. Its model is
  * built lazily from the icon and text.
  */
-public final class RouteSummaryFooterInductionButtonItem extends BindingItem
+public final class RouteSummaryFooterInductionButtonItem extends BindableItem
         implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType = 0;
     public final Lazy<SydeLiaUiModel> model;
@@ -48,11 +49,11 @@ public final class RouteSummaryFooterInductionButtonItem extends BindingItem
      * the superclass decides.
      */
     @Override
-    public final boolean isContentTheSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof RouteSummaryFooterInductionButtonItem
                 ? Intrinsics.areEqual(((RouteSummaryFooterInductionButtonItem) other).getUiModel(), getUiModel())
-                : super.isItemTheSame(other);
+                : super.isSameAs(other);
     }
 
     /**
@@ -60,11 +61,11 @@ public final class RouteSummaryFooterInductionButtonItem extends BindingItem
      * different item, not as an update.
      */
     @Override
-    public final boolean isItemTheSame(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof RouteSummaryFooterInductionButtonItem
                 ? Intrinsics.areEqual(((RouteSummaryFooterInductionButtonItem) other).getUiModel(), getUiModel())
-                : super.isItemTheSame(other);
+                : super.isSameAs(other);
     }
 
     @Override
@@ -77,15 +78,15 @@ public final class RouteSummaryFooterInductionButtonItem extends BindingItem
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ButtonModelBinding bind = ButtonModelBinding.bind(view);
+        ButtonModelBinding bind = (ButtonModelBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_summary_list_footer_induction_button_item;
     }
 }

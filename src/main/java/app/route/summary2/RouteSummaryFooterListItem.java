@@ -1,16 +1,15 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import app.text.ColorValue;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.databinding.FrameContainerBinding;
 import app.databinding2.ActionButtonOnlyBinding;
 import app.poi.result.ClickForwarder;
-import app.strings.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves two row kinds chosen by $r8$classId. Rows are exempt from list dividers.
  */
-public final class RouteSummaryFooterListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class RouteSummaryFooterListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int defaultViewType = 0;
     // 0: taxi call item, any other value: my-station induction item
     public final int $r8$classId;
@@ -52,7 +51,7 @@ public final class RouteSummaryFooterListItem extends BindingItem implements Lis
             case 0: {
                 FrameContainerBinding frameContainerBinding = (FrameContainerBinding) viewBinding;
                 Intrinsics.checkNotNullParameter(frameContainerBinding, "viewBinding");
-                frameContainerBinding.setUiModel(new ListItemUiModel(StringResolver.fromResource(UiText.Companion, R.string.route_contents_call_taxi), null,
+                frameContainerBinding.setUiModel(new ListItemUiModel(new UiText.Resource(R.string.route_contents_call_taxi), null,
                         DrawableValue.Companion.create(R.drawable.ic_taxi, new ColorValue.ResourceColor(R.color.route_summary_footer_taxi_call_icon)),
                         new DrawableValue.ResourceDrawable(R.drawable.ic_link), null, null, 128894));
                 frameContainerBinding.listItem.setOnClickListener(new ClickForwarder(this, 29));
@@ -68,31 +67,29 @@ public final class RouteSummaryFooterListItem extends BindingItem implements Lis
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         switch (this.$r8$classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "view");
                 int i = FrameContainerBinding.$r8$clinit;
-                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
                 // Binds against the taxi layout, so this view must have been inflated from that
                 // layout.
-                FrameContainerBinding frameContainerBinding = (FrameContainerBinding) ViewDataBinding.bind(null, view, R.layout.route_summary_taxi_call_list_item);
+                FrameContainerBinding frameContainerBinding = (FrameContainerBinding) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(frameContainerBinding, "bind(view)");
                 return frameContainerBinding;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "view");
                 int i2 = ActionButtonOnlyBinding.$r8$clinit;
-                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.g_2.a;
                 // The station row binding is returned without the non-null check the taxi branch
                 // performs.
-                return (ActionButtonOnlyBinding) ViewDataBinding.bind(null, view, R.layout.transportation_train_service_info_setting_my_station_induction_item);
+                return (ActionButtonOnlyBinding) DataBindingUtil.bind(view);
             }
         }
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         switch (this.$r8$classId) {
             case 0:
                 return R.layout.route_summary_taxi_call_list_item;

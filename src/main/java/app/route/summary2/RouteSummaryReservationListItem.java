@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +14,7 @@ import app.text.DimensionValue;
 import app.ui.RouteUiHelpers;
 import app.ui.list.ListDividerDecoration;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +24,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteReservation;
 
 
-import listitems.DiffableItem;
+import com.xwray.groupie.Item;
 
 import kotlin.Lazy;
 
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one route reservation. Implementing DividerExemptItem keeps the list divider
  * decoration off this row.
  */
-public final class RouteSummaryReservationListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class RouteSummaryReservationListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final int $stable = 0;
     public final Function0<Unit> onItemClick;
@@ -78,12 +79,12 @@ public final class RouteSummaryReservationListItem extends BindingItem implement
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.route_summary_reservation_list_item;
     }
 
     @Override
-    public boolean isSameItem(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Rows count as the same item when they carry equal reservations. Otherwise this falls
         // back to plain equals.
@@ -92,12 +93,12 @@ public final class RouteSummaryReservationListItem extends BindingItem implement
     }
 
     @Override
-    public boolean isSameContent(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Equal reservations are also treated as equal content. A change to only the margin,
         // lifecycle owner or click callback does not trigger a rebind.
         return (other instanceof RouteSummaryReservationListItem && Intrinsics.areEqual(
-                ((RouteSummaryReservationListItem) other).reservationInfo, this.reservationInfo)) || super.isSameContent(
+                ((RouteSummaryReservationListItem) other).reservationInfo, this.reservationInfo)) || super.hasSameContentAs(
                 other);
     }
 
@@ -113,12 +114,11 @@ public final class RouteSummaryReservationListItem extends BindingItem implement
     }
 
     @Override
-    public ViewBinding initializeBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds with no component against this layout. The cast requires that layout's generated
         // binding to be IconTextBinding2.
-        IconTextBinding2 binding = (IconTextBinding2) ViewDataBinding.bind(null, view,
-                R.layout.route_summary_reservation_list_item);
+        IconTextBinding2 binding = (IconTextBinding2) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -53,7 +53,7 @@ public final class RouteSummaryTimeUiModel {
         String str = this.departureTime;
         String str2 = this.arrivalTime;
         UiText uiText = this.timeMinutes;
-        StringBuilder m = ConstantMappers.builderOf("RouteSummaryTimeUiModel(departureTime=", str, ", arrivalTime=", str2, ", timeMinutes=");
+        StringBuilder m = new StringBuilder("RouteSummaryTimeUiModel(departureTime=").append(str).append(", arrivalTime=").append(str2).append(", timeMinutes=");
         m.append(uiText);
         m.append(")");
         return m.toString();
@@ -71,7 +71,7 @@ public final class RouteSummaryTimeUiModel {
             String str2 = model.arrivalTime;
             UiText uiText = model.timeMinutes;
             // A missing duration stays null instead of becoming an empty bracketed string.
-            return new RouteSummaryTimeUiModel(str, str2, uiText != null ? UiText.Companion.wrapWithRes(R.string.string_with_brackets, uiText) : null);
+            return new RouteSummaryTimeUiModel(str, str2, uiText != null ? UiText.Companion.format(R.string.string_with_brackets, uiText) : null);
         }
     }
 }

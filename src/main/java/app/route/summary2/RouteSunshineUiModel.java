@@ -2,8 +2,6 @@ package app.route.summary2;
 
 import app.text.ColorValue;
 
-import app.hashing.Hashes;
-import app.strings.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 
@@ -44,7 +42,7 @@ public final class RouteSunshineUiModel {
         int rateHash = (hash + Integer.hashCode(this.sunshineRate)) * 31;
         UiText uiText = this.sunshineMinutes;
         int minutesHash = (rateHash + (uiText == null ? 0 : uiText.hashCode())) * 31;
-        int walkTextHash = Hashes.combine(this.sunshineWalkText, minutesHash, 31);
+        int walkTextHash = (minutesHash + this.sunshineWalkText.hashCode()) * 31;
         return this.background.hashCode() + walkTextHash;
     }
 
@@ -89,7 +87,7 @@ public final class RouteSunshineUiModel {
 
     public static final class RouteSunshineUiModelFactory {
         public final RouteSunshineUiModel create(SunshineInfo info) {
-            UiText.ResourceText resourceText;
+            UiText.Resource resourceText;
             DrawableValue resourceDrawable;
             DrawableValue.ResourceDrawable progressBarBackground;
             // The type is matched by ordinal: 0 picks the shade visuals, 1 the sunshine visuals.
@@ -97,9 +95,9 @@ public final class RouteSunshineUiModel {
             // below.
             int i = info.type.ordinal();
             if (i == 0) {
-                progressBarBackground = DrawableValue.Companion.create(R.drawable.route_bg_route_shade_progress_bar, null);
+                progressBarBackground = new DrawableValue.ResourceDrawable(R.drawable.route_bg_route_shade_progress_bar);
             } else if (i == 1) {
-                progressBarBackground = DrawableValue.Companion.create(R.drawable.route_bg_route_sunshine_progress_bar, null);
+                progressBarBackground = new DrawableValue.ResourceDrawable(R.drawable.route_bg_route_sunshine_progress_bar);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -111,9 +109,9 @@ public final class RouteSunshineUiModel {
             if (i2 == 0) {
                 // Each type gets the text naming the opposite condition: the shade type asks for a
                 // sunshine walk, the sunshine type for a shade walk.
-                resourceText = StringResolver.fromResource(UiText.Companion, R.string.route_summary_shade_need_walk_sunshine);
+                resourceText = new UiText.Resource(R.string.route_summary_shade_need_walk_sunshine);
             } else if (i2 == 1) {
-                resourceText = StringResolver.fromResource(UiText.Companion, R.string.route_summary_sunshine_need_walk_shade);
+                resourceText = new UiText.Resource(R.string.route_summary_sunshine_need_walk_shade);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -17,9 +17,9 @@ public final class WalkMapModelProvider extends Lambda implements Function0 {
     public final RouteSearchMode routeSearchMode;
 
     public WalkMapModelProvider(RouteSummary<RouteSummaryMove.Walk> sum, RouteSearchMode sea) {
+        super(0);
         this.walkMove = sum;
         this.routeSearchMode = sea;
-        super(0);
     }
 
     @Override

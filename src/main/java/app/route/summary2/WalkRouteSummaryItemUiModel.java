@@ -3,7 +3,6 @@ package app.route.summary2;
 import app.text.UiText;
 import app.util.DistanceFormats;
 import app.util.HashOutlines;
-import app.util.StringOutlines;
 import app.util3.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,8 +105,7 @@ public final class WalkRouteSummaryItemUiModel {
         sb2.append(", showPriority=");
         sb2.append(showPriority);
         sb2.append(", calorieText=");
-        // appends calorieText, ", stepText=", stepText and ", distanceText="
-        StringOutlines.appendPair(sb2, calorieText, ", stepText=", stepText, ", distanceText=");
+        sb2.append(calorieText).append(", stepText=").append(stepText).append(", distanceText=");
         return sb2.append(distanceText).append(", showNavigationButton=").append(showNavigationButton).append(")").toString();
     }
 
@@ -124,7 +122,7 @@ public final class WalkRouteSummaryItemUiModel {
             // A null step gives a null stepText, which leaves the step text empty. The step is cut
             // to an int for the string argument, so 1234 passes 1234 and a fractional value is
             // truncated.
-            UiText stepText = step != null ? UiText.Companion.ofResource(R.string.route_summary_step, step.intValue()) : null;
+            UiText stepText = step != null ? UiText.Companion.format(R.string.route_summary_step, step.intValue()) : null;
             boolean isPrRoute = routeSummary.isPrRoute();
             String title = routeSummary.getTitle();
             // The additional route title appears only outside WALK mode, and only when the summary

@@ -1,5 +1,6 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,9 +13,9 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import app.databinding.RouteInfoBinding;
-import app.listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.poi.result.ClickForwarder;
-import app.util.Lazies;
+import app.common.AppUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List-layout row for one walking route summary. A root click goes through ClickDispatcher kind 0,
  * and the action button goes through ClickForwarder.
  */
-public final class WalkRouteSummaryListItem extends BindingItem {
+public final class WalkRouteSummaryListItem extends BindableItem {
     public static final int VIEW_TYPE = 0;
     public final Function0<Unit> onPrimaryClick;
     public final Function0<Unit> onSecondaryClick;
@@ -37,7 +38,7 @@ public final class WalkRouteSummaryListItem extends BindingItem {
         // null callback throws on the first root click.
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
-        this.uiModel$delegate = (Lazy) Lazies.unsynchronizedLazy(new Function0<WalkRouteSummaryItemUiModel>() {
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0<WalkRouteSummaryItemUiModel>() {
             @Override
             public WalkRouteSummaryItemUiModel invoke() {
                 final WalkRouteSummaryItemUiModel.Factory companion = WalkRouteSummaryItemUiModel.Companion;
@@ -51,7 +52,7 @@ public final class WalkRouteSummaryListItem extends BindingItem {
     }
 
     @Override
-    public final void bindItem(final ViewBinding viewBinding, int position) {
+    public final void bind(final ViewBinding viewBinding, int position) {
         final RouteInfoBinding binding = (RouteInfoBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.setUiModel((WalkRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
@@ -61,16 +62,16 @@ public final class WalkRouteSummaryListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(final View view) {
+    public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must use the same layout as getLayoutResId, or the cast to RouteInfoBinding fails.
-        final RouteInfoBinding binding = (RouteInfoBinding) ViewDataBinding.bind(null, view, R.layout.route_summary_walk_list_item);
+        final RouteInfoBinding binding = (RouteInfoBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_summary_walk_list_item;
     }
 }

@@ -1,8 +1,8 @@
 package app.route.summary2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
@@ -18,14 +18,14 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-layout item for a walk summary. Its model is built on the first bind and then reused.
  */
-public final class WalkRouteSummaryMapItem extends BindingItem {
+public final class WalkRouteSummaryMapItem extends BindableItem {
     public static final int CLASS_INIT;
     public final Function1<Integer, Unit> onSegmentClick;
     public final Lazy uiModel$delegate;
@@ -39,7 +39,6 @@ public final class WalkRouteSummaryMapItem extends BindingItem {
                                    Function1<? super Integer, Unit> onSegmentClick) {
         Intrinsics.checkNotNullParameter(summary, "summary");
         Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
-        super();
         // The cast only narrows the declared wildcard so the field type matches the callback that
         // was passed in.
         this.onSegmentClick = (Function1<Integer, Unit>) onSegmentClick;
@@ -61,10 +60,8 @@ public final class WalkRouteSummaryMapItem extends BindingItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = RouteDetailBinding6.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout here must match getLayout, or the cast to RouteDetailBinding6 fails.
-        RouteDetailBinding6 viewBinding = (RouteDetailBinding6) ViewDataBinding.d(null, view, R.layout.route_summary_walk_map_item);
+        RouteDetailBinding6 viewBinding = (RouteDetailBinding6) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         return viewBinding;
     }

@@ -12,7 +12,6 @@ import app.text.UiText;
 
 import app.util.UtilsKt;
 
-import uitext.StringResolver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -87,7 +86,7 @@ public final class CategoryItemsProvider extends Lambda implements Function0 {
         for (AroundCategory aroundCategory : arrayList) {
             // Every button shares the wide icon width. Its click action captures this item and
             // section, so clicks reach the listener held at construction.
-            enumMap.put(aroundCategory, new IconButtonUiModel(aroundCategory.iconRes, aroundCategory.iconColor, StringResolver.fromResource(UiText.Companion, aroundCategory.nameRes), aroundCategory.backgroundColor, 1, new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_wide), new RoutePointClickAction(aroundCategory, routePointSectionItem, pointSection)));
+            enumMap.put(aroundCategory, new IconButtonUiModel(aroundCategory.iconRes, aroundCategory.iconColor, new UiText.Resource(aroundCategory.nameRes), aroundCategory.backgroundColor, 1, new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_wide), new RoutePointClickAction(aroundCategory, routePointSectionItem, pointSection)));
         }
         // A new map per call. The caller's lazy wrapper makes this run once per item.
         return enumMap;

@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import java.util.Objects;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.util.HashCodes;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,8 +51,8 @@ public final class EvtaTecListEditItemUiModel {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(this.index) * 31;
-        int i = HashCodes.combine(this.soundTimeAndStationName, result, 31);
-        int i2 = HashCodes.combine(this.transferTime, i, 31);
+        int i = (result + Objects.hashCode(this.soundTimeAndStationName)) * 31;
+        int i2 = (i + Objects.hashCode(this.transferTime)) * 31;
         // The checked flag adds 1 to the hash and unchecked adds 0, keeping hashCode consistent
         // with equals.
         int checked = this.isChecked ? 1 : 0;

@@ -1,18 +1,18 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
 import app.databinding.RouteSelectItemBaseBinding;
 import app.dateformat.DateFormatPattern;
-import app.diff.DiffableItem;
+import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
-import app.items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.functions.Function0;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * List row for one saved transfer alarm. The row's text is built lazily from the alarm the first
  * time it is read.
  */
-public final class EvtaTecListItem extends BindingItem {
+public final class EvtaTecListItem extends BindableItem {
     public final EvtaTec alarm;
     public final Lazy uiModel;
 
@@ -44,7 +44,7 @@ public final class EvtaTecListItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameItem(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Row identity is the alarm id alone, so an edited alarm with the same id is treated as
         // the same row and only its content is compared.
@@ -52,36 +52,35 @@ public final class EvtaTecListItem extends BindingItem {
     }
 
     @Override
-    public void bind22(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         RouteSelectItemBaseBinding routeSelectItemBaseBinding = (RouteSelectItemBaseBinding) binding;
         Intrinsics.checkNotNullParameter(routeSelectItemBaseBinding, "binding");
         routeSelectItemBaseBinding.setViewModel(getUiModel());
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
         int flag = RouteSelectItemBaseBinding.initFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout id here must match getLayoutId so the binding type fits the inflated view.
-        return (RouteSelectItemBaseBinding) ViewDataBinding.d(null, view, R.layout.route_transfer_alarm_list_item);
+        return (RouteSelectItemBaseBinding) DataBindingUtil.bind(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.route_transfer_alarm_list_item;
     }
 
     @Override
-    public boolean isContentSame(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Reading getUiModel on both items forces both lazy models to be built before they are
         // compared.
         return (other instanceof EvtaTecListItem) && Intrinsics.areEqual(((EvtaTecListItem) other).getUiModel(), getUiModel());
     }
 
-    public final class UiModelInitializer extends Lambda implements Function0<EvtaTecListItemUiModel> {
+    public final class UiModelInitializer extends Lambda<EvtaTecListItemUiModel> implements Function0<EvtaTecListItemUiModel> {
         public UiModelInitializer() {
             super(0);
         }
@@ -92,7 +91,7 @@ public final class EvtaTecListItem extends BindingItem {
             EvtaTec alarm = EvtaTecListItem.this.alarm;
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(alarm, "alarm");
-            UiText.UiTextFactory uiTextFactory = UiText.Companion;
+            UiText.Companion uiTextFactory = UiText.Companion;
             // Produces the sound time as HH:mm, then two spaces, then the station name.
             UiText uiTextCombineWith = uiTextFactory.raw(CommonUtils.formatZonedDateTime(alarm.soundTime, DateFormatPattern.HHmm_colon)).combineWith(uiTextFactory.raw("  ")).combineWith(uiTextFactory.raw(alarm.stationName));
             // Ordinal 0 selects the departure label and ordinal 1 the arrival label. Any other

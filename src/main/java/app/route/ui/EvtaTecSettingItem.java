@@ -1,17 +1,17 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
 import app.databinding.SelectableItemBinding;
 import app.dateformat.DateFormatPattern;
-import app.diff.DiffableItem;
+import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
-import app.items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.functions.Function0;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
@@ -30,7 +30,7 @@ import org.threeten.bp.ZonedDateTime;
  * Row showing one transfer alarm setting: the node name, the optional departure or arrival time,
  * and the configured minutes.
  */
-public final class EvtaTecSettingItem extends BindingItem {
+public final class EvtaTecSettingItem extends BindableItem {
 
     public interface Listener {
         void onSettingClick();
@@ -53,7 +53,7 @@ public final class EvtaTecSettingItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameItem(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Row identity is the section index, so two settings for the same section count as the
         // same row even when their content differs.
@@ -61,7 +61,7 @@ public final class EvtaTecSettingItem extends BindingItem {
     }
 
     @Override
-    public void bind22(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         SelectableItemBinding selectableItemBinding = (SelectableItemBinding) binding;
         Intrinsics.checkNotNullParameter(selectableItemBinding, "binding");
         selectableItemBinding.setSelectedItemData(getUiModel());
@@ -69,28 +69,26 @@ public final class EvtaTecSettingItem extends BindingItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
         int flag = SelectableItemBinding.initFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (SelectableItemBinding) ViewDataBinding.d(null, view,
-                R.layout.route_transfer_alarm_setting_item);
+        return (SelectableItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.route_transfer_alarm_setting_item;
     }
 
     @Override
-    public boolean isContentSame(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content equality compares the built models, which forces both lazy initializers to run.
         return (other instanceof EvtaTecSettingItem) && Intrinsics.areEqual(((EvtaTecSettingItem) other).getUiModel(), getUiModel());
     }
 
-    public final class UiModelInitializer extends Lambda implements Function0<EvtaTecSettingItemUiModel> {
+    public final class UiModelInitializer extends Lambda<EvtaTecSettingItemUiModel> implements Function0<EvtaTecSettingItemUiModel> {
         public UiModelInitializer() {
             super(0);
         }
@@ -102,7 +100,7 @@ public final class EvtaTecSettingItem extends BindingItem {
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(evtaTecSetting, "evtaTecSetting");
             Minutes minutes = evtaTecSetting.settingMinutes;
-            UiText.UiTextFactory uiTextFactory = UiText.Companion;
+            UiText.Companion uiTextFactory = UiText.Companion;
             UiText uiTextRaw = uiTextFactory.raw(evtaTecSetting.nodeName);
             ZonedDateTime zonedDateTime = evtaTecSetting.displayTime;
             UiText uiTextFormat;
@@ -123,7 +121,7 @@ public final class EvtaTecSettingItem extends BindingItem {
             UiText settingMinuteText = minutes != null
                     ? uiTextFactory.format(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix,
                     Integer.valueOf(minutes.value))
-                    : new UiText.ResourceText(R.string.route_detail_transfer_alarm_setting_item_none);
+                    : new UiText.Resource(R.string.route_detail_transfer_alarm_setting_item_none);
             return new EvtaTecSettingItemUiModel(uiTextRaw, uiTextFormat, settingMinuteText);
         }
     }

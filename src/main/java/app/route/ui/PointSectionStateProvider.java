@@ -163,7 +163,7 @@ public final class PointSectionStateProvider extends Lambda implements Function0
         NodeCongestion textCongestion = pointSection.congestionPredictionInfo;
         String congestionText;
         // Null when either the prediction or its text is missing.
-        UiText congestionUiText = (textCongestion == null || (congestionText = textCongestion.text) == null) ? null : UiText.Companion.fromString(congestionText);
+        UiText congestionUiText = (textCongestion == null || (congestionText = textCongestion.text) == null) ? null : UiText.Companion.raw(congestionText);
         // The badge falls back to black50 after a walk or when the predecessor gave no colour.
         DrawableValue.TintedResourceDrawable tintedResourceDrawable = new DrawableValue.TintedResourceDrawable(R.drawable.background_rectangle_color_background_radius_4dp, ((routeSection2 instanceof RouteSection.MoveSection.Walk) || contentBackgroundColorFor == null) ? new ColorValue.ResourceColor(R.color.black50) : contentBackgroundColorFor);
         String nodeId = pointSection.nodeId;

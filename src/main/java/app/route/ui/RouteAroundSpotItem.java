@@ -1,5 +1,9 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 import android.view.View;
 
 import app.common.AppUtils;
@@ -7,7 +11,6 @@ import app.databinding.RouteFlagBinding;
 import app.maptop.around.AroundCategory;
 import app.text.DimensionValue;
 import app.text.UiText;
-import app.textres.StringResolver;
 import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
@@ -27,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Row of around-spot category buttons under a route point. The button map is built lazily, once
  * per item.
  */
-public final class RouteAroundSpotItem extends m00.a_2 {
+public final class RouteAroundSpotItem extends BindableItem {
     public static final class AroundSpotCategoriesFactory extends Lambda implements Function0 {
         public final Function0<Unit> onOtherClick;
         public final Function1<AroundCategory, Unit> categoryClickAction;
@@ -73,22 +76,22 @@ public final class RouteAroundSpotItem extends m00.a_2 {
                 AroundCategory category = (AroundCategory) next;
                 // Every button uses the wide icon width, and each gets its own click action bound
                 // to its category.
-                enumMap.put(category, new IconButtonUiModel(category.iconRes, category.iconColor, StringResolver.fromStringRes(UiText.Companion, category.nameRes), category.backgroundColor, new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_wide), new ItemClickAction(category, otherClickAction, categoryClickAction)));
+                enumMap.put(category, new IconButtonUiModel(category.iconRes, category.iconColor, new UiText.Resource(category.nameRes), category.backgroundColor, new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_wide), new ItemClickAction(category, otherClickAction, categoryClickAction)));
             }
             return enumMap;
         }
     }
 
     public final boolean showOtherCategory;
-    public final h20.k_2 categories;
+    public final Lazy categories;
 
     public RouteAroundSpotItem(Function1<? super AroundCategory, Unit> categoryClickAction, boolean showOtherCategory, Function0<Unit> otherClickAction) {
         this.showOtherCategory = showOtherCategory;
-        this.categories = (h20.k_2) AppUtils.unsynchronizedLazy(new AroundSpotCategoriesFactory(otherClickAction, categoryClickAction));
+        this.categories = (Lazy) AppUtils.unsynchronizedLazy(new AroundSpotCategoriesFactory(otherClickAction, categoryClickAction));
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         RouteFlagBinding routeFlagBinding = (RouteFlagBinding) viewBinding;
         Intrinsics.checkNotNullParameter(routeFlagBinding, "binding");
         routeFlagBinding.setTimeTableMap((EnumMap) this.categories.getValue());
@@ -98,13 +101,13 @@ public final class RouteAroundSpotItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return RouteFlagBinding.bind(view);
+        return (RouteFlagBinding) DataBindingUtil.bind(view);
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_detail_around_spot_item;
     }
 }

@@ -1,5 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 import android.view.View;
 
 import app.poi.result.ClickForwarder;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List item with two cards for choosing a before/after range. The chosen range is passed to
  * onRangeSelected.
  */
-public final class RouteBeforeAfterItem extends m00.a_2 {
+public final class RouteBeforeAfterItem extends BindableItem {
     public static final Companion Companion = new Companion();
 
     public final Function1<BeforeAfterRange, Unit> onRangeSelected;
@@ -29,7 +32,7 @@ public final class RouteBeforeAfterItem extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         RouteCardsBinding routeCardsBinding = (RouteCardsBinding) viewBinding;
         Intrinsics.checkNotNullParameter(routeCardsBinding, "viewBinding");
         // Listeners are reassigned on every bind and replace the earlier ones, so a recycled view
@@ -39,13 +42,13 @@ public final class RouteBeforeAfterItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return RouteCardsBinding.bind(view);
+        return (RouteCardsBinding) DataBindingUtil.bind(view);
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_detail_before_after_item;
     }
 }

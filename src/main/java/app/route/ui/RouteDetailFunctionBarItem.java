@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.RouteSheetBinding;
@@ -10,16 +10,16 @@ import app.databinding.RouteSheetBinding;
 import com.sysazo.local.sysazo.R;
 
 import androidx.lifecycle.LifecycleOwner;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
-import lazyinit.LazyKt;
+import app.common.AppUtils;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function bar row. Its model decides which buttons show, and clicks go to the listener.
  */
-public final class RouteDetailFunctionBarItem extends BindingItem {
+public final class RouteDetailFunctionBarItem extends BindableItem {
 
     /**
      * The listener and lifecycleOwner are not null-checked and are passed to the binding as given.
@@ -35,15 +35,13 @@ public final class RouteDetailFunctionBarItem extends BindingItem {
         this.lifecycleOwner = lifecycleOwner;
         this.listener = listener;
         // hideRouteCapture is fixed when the item is created, so a change needs a new item.
-        this.uiModel = (Lazy) LazyKt.unsynchronizedLazy(new FunctionBarUiModelFactory(hideRouteCapture));
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new FunctionBarUiModelFactory(hideRouteCapture));
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = RouteSheetBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RouteSheetBinding bind = (RouteSheetBinding) ViewDataBinding.d(null, view, R.layout.route_detail_function_bar);
+        RouteSheetBinding bind = (RouteSheetBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
@@ -59,7 +57,7 @@ public final class RouteDetailFunctionBarItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_detail_function_bar;
     }
 }

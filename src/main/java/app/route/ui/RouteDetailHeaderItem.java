@@ -9,7 +9,6 @@ import app.databinding.RouteDetailHeaderItemBinding;
 import app.dateformat.DateFormatPattern;
 import app.format.DistanceFormatter;
 import app.icon.IconResolver;
-import app.resource.StringResolver;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.RouteSunshineUiModel;
@@ -114,7 +113,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     // With the icon hidden, the fare text carries the "[IC] " prefix instead, so
                     // an IC fare is marked exactly once.
                     if (fareDisplayType == FareDisplayType.IC && transport.getHasIcFare() && !showIcIcon) {
-                        fareText = UiText.Companion.fromString("[IC] ").plus(fareText);
+                        fareText = UiText.Companion.raw("[IC] ").plus(fareText);
                     }
                 }
                 UiText freePassText;
@@ -124,24 +123,24 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 if (!showFreePass && !((Object) transport.getSummary() instanceof RouteSummaryMove.WithFreePass)) {
                     freePassText = null;
                 } else if (!isPremiumMember) {
-                    freePassText = StringResolver.fromResource(UiText.Companion, R.string.route_detail_free_pass_induction);
+                    freePassText = new UiText.Resource(R.string.route_detail_free_pass_induction);
                 } else {
                     UiText freePassFare = FareUtils.freePassFareText(transport);
                     if (freePassFare != null) {
-                        freePassText = UiText.Companion.fromResource(R.string.route_detail_free_pass_fare, freePassFare);
+                        freePassText = UiText.Companion.format(R.string.route_detail_free_pass_fare, freePassFare);
                     } else {
-                        freePassText = StringResolver.fromResource(UiText.Companion, R.string.route_detail_has_not_free_pass);
+                        freePassText = new UiText.Resource(R.string.route_detail_has_not_free_pass);
                     }
                 }
                 UiText galdeBexFare = FareUtils.galdeBexFareText(transport, fareDisplayType, trainChargeSelections, taxiFareDivisorSelections, defaultTrainChargeType);
                 UiText galdeBexText;
                 if (galdeBexFare != null) {
-                    galdeBexText = UiText.Companion.fromResource(R.string.route_detail_commuter_pass_fare, galdeBexFare);
+                    galdeBexText = UiText.Companion.format(R.string.route_detail_commuter_pass_fare, galdeBexFare);
                 } else {
                     galdeBexText = null;
                 }
                 UiText taxiFare = FareUtils.taxiFareText(transport, taxiFareDivisorSelections);
-                UiText taxiFareText = taxiFare != null ? UiText.Companion.fromResource(R.string.route_taxi_fare, taxiFare) : null;
+                UiText taxiFareText = taxiFare != null ? UiText.Companion.format(R.string.route_taxi_fare, taxiFare) : null;
                 // true when any transport section carries free pass information
                 boolean hasFreePassSection = false;
                 // Stops at the first transport section with free pass info. Point sections and
@@ -160,10 +159,10 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 // An annotation from the summary always wins. The default annotation appears only
                 // when both flags are set and no section has its own free pass info.
                 if (freePassMove != null && (freePassAnnotation = freePassMove.getFreePassAnnotation()) != null) {
-                    annotationText = UiText.Companion.fromString(freePassAnnotation);
+                    annotationText = UiText.Companion.raw(freePassAnnotation);
                 } else {
                     annotationText = showFreePass && showFreePassAnnotation && !hasFreePassSection
-                            ? StringResolver.fromResource(UiText.Companion, R.string.route_detail_free_pass_annotation_default) : null;
+                            ? new UiText.Resource(R.string.route_detail_free_pass_annotation_default) : null;
                 }
                 // latest realtime update time among the point sections
                 ZonedDateTime latestUpdateTime = null;
@@ -194,7 +193,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 DrawableValue featureIcon = featuresUiModel.icon;
                 PublicTransportDetailUiModel detail = featuresUiModel.detail;
                 UiText updateTimeUiText = updateTimeText != null
-                        ? UiText.Companion.fromResource(R.string.route_detail_realtime_delay_update_time, updateTimeText) : null;
+                        ? UiText.Companion.format(R.string.route_detail_realtime_delay_update_time, updateTimeText) : null;
                 boolean isReservable = FareUtils.isReservable(transport);
                 ColorValue statusColor = RouteDetailHeaderItemUiModel.Companion.statusColor(statusFlag);
                 UiText statusText = RouteDetailHeaderItemUiModel.Companion.statusText(statusFlag);
@@ -222,7 +221,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     // falls back to the summary's amount fares only when that gives nothing.
                     UiText taxiFare = FareUtils.taxiFareText((Route.WithTaxiFare) car, taxiFareDivisorSelections);
                     if (taxiFare != null) {
-                        carFareText = UiText.Companion.fromResource(R.string.route_taxi_fare, taxiFare);
+                        carFareText = UiText.Companion.format(R.string.route_taxi_fare, taxiFare);
                     } else {
                         List amountFares = ((RouteSummaryMove.Taxi) ((Route.Car.TaxiRoute) car).getSummary().getMove()).getAmountFares();
                         if (amountFares != null) {

@@ -1,7 +1,6 @@
 package app.route.ui;
 
 import com.sysazo.local.sysazo.R;
-import resolver.StringResolver;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.RouteSunshineUiModel;
 import app.text.ColorValue;
@@ -302,7 +301,7 @@ public final class RouteDetailHeaderItemUiModel {
             } else {
                 textId = R.string.tb_route_summary_remove_bookmark;
             }
-            return StringResolver.fromResId(UiText.Companion, textId);
+            return new UiText.Resource(textId);
         }
 
         /**

@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.TitleItemBinding;
@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TrainCar;
 
 import text.search.BindingAdapters;
 import androidx.viewbinding.ViewBinding;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * viewType 1 is a train car. createViewHolder, bind and getLayoutId must branch alike, or the
  * binding cast fails.
  */
-public final class RouteDetailItem extends BindingItem {
+public final class RouteDetailItem extends BindableItem {
 
     public final int viewType;
     public final Object data;
@@ -37,22 +37,18 @@ public final class RouteDetailItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "view");
-                int initMarker = TitleItemBinding.initMarker;
-                DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                TitleItemBinding bind = (TitleItemBinding) ViewDataBinding.d(null, view, R.layout.route_detail_external_link_annotation_item);
+                TitleItemBinding bind = (TitleItemBinding) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
                 return (ViewBinding)bind;
             }
             // Any viewType other than 0 lands here. Only 1 is ever set.
             default: {
                 Intrinsics.checkNotNullParameter(view, "view");
-                int initMarker = IconItemBinding.initMarker;
-                DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                IconItemBinding bind2 = (IconItemBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_car_item);
+                IconItemBinding bind2 = (IconItemBinding) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(bind2, "bind(view)");
                 return (ViewBinding) bind2;
             }
@@ -77,7 +73,7 @@ public final class RouteDetailItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         switch (this.viewType) {
             case 0: {
                 return R.layout.route_detail_external_link_annotation_item;

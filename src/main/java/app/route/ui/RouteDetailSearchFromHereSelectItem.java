@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -23,7 +23,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import bindableitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import congestion.RailCongestionIcons;
 import kotlin.Lazy;
@@ -31,12 +31,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
-import resources.StringResolver;
 
 import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row offering a route as a search-from-here choice. The UI model is built only when first
  * read, so bad route data raises its exception at bind time, not at construction.
  */
-public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
+public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
     public static final int STABILITY;
     public final Lazy model;
     public final Function0<Unit> onClick;
@@ -54,20 +53,19 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
     }
 
     @Override
-    public int g() {
+    public int getLayout() {
         return R.layout.route_detail_search_from_here_select_item;
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Static reads that only keep the class initialization of the binding helpers.
         int defaultFlag = SectionDetailBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl component = androidx.databinding.g_2.a;
         // The view is bound with this item's layout id, and the result is cast to
         // SectionDetailBinding, so the layout must yield that binding class.
-        SectionDetailBinding binding = (SectionDetailBinding) ViewDataBinding.bind((Object) null, view, R.layout.route_detail_search_from_here_select_item);
+        SectionDetailBinding binding = (SectionDetailBinding) DataBindingUtil.bind(view);
         return binding;
     }
 
@@ -121,7 +119,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
             // The route must start and end with a PointSection. Otherwise an
             // IllegalArgumentException names the actual section class, or "null" for a null
             // element.
-            Object firstObj = CollectionsKt2.first(route.getSections());
+            Object firstObj = CollectionsKt.first(route.getSections());
             RouteSection.PointSection startSection = firstObj instanceof RouteSection.PointSection
                     ? (RouteSection.PointSection) firstObj : null;
 
@@ -138,7 +136,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
                 throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class)).toString());
             }
 
-            Object lastObj = CollectionsKt2.last(route.getSections());
+            Object lastObj = CollectionsKt.last(route.getSections());
             RouteSection.PointSection goalSection = lastObj instanceof RouteSection.PointSection
                     ? (RouteSection.PointSection) lastObj : null;
 
@@ -192,14 +190,14 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
 
             if (moveSummary != null) {
                 transitCount = moveSummary.getTransitCount() > 0
-                        ? UiText.Companion.ofResource(R.string.route_transit_count, Integer.valueOf(moveSummary.getTransitCount()))
-                        : StringResolver.ofResource(UiText.Companion, R.string.route_transit_no_count);
+                        ? UiText.Companion.format(R.string.route_transit_count, Integer.valueOf(moveSummary.getTransitCount()))
+                        : new UiText.Resource(R.string.route_transit_no_count);
             }
 
             // Index 1 is the first move after the start point. With fewer than two sections, or a
             // non-Transport section at index 1, line, goal and platform stay null and
             // isFirstTrainOrBus is false.
-            RouteSection startMoveSection = CollectionsKt2.getOrNull(route.getSections(), 1);
+            RouteSection startMoveSection = CollectionsKt.getOrNull(route.getSections(), 1);
             RouteSection.MoveSection.Transport transSection = startMoveSection instanceof RouteSection.MoveSection.Transport
                     ? (RouteSection.MoveSection.Transport) startMoveSection : null;
 
@@ -220,7 +218,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
             boolean isDiff = Intrinsics.areEqual(route.getSummary().getMove().getDepartureTime(), routeTime);
 
             // Repeats the last-section check done for goalSection and fails the same way.
-            Object endObj = CollectionsKt2.last(route.getSections());
+            Object endObj = CollectionsKt.last(route.getSections());
             RouteSection.PointSection pointSection = endObj instanceof RouteSection.PointSection
                     ? (RouteSection.PointSection) endObj : null;
 
@@ -246,23 +244,23 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
                     : isDiff2 ? new ColorValue.AttributeColor(R.attr.colorBackground) : new ColorValue.AttributeColor(R.attr.colorSurface);
 
             UiText timeText = isDiff2
-                    ? UiText.Companion.ofString(departureTime) : UiText.Companion.ofString(departureTime + " - " + arrivalTime);
+                    ? UiText.Companion.raw(departureTime) : UiText.Companion.raw(departureTime + " - " + arrivalTime);
 
             UiText duration = Minutes.formatDuration(route.getSummary().getMove().getTimeMinute_y4NpuXg(), false);
 
             UiText line = null;
             String line1;
             if (transport != null && (line1 = transport.transportType) != null) {
-                line = UiText.Companion.ofString(line1);
+                line = UiText.Companion.raw(line1);
             }
 
             UiText goal = null;
             BaseNodeImpl nodeThen;
             String goal1;
             if (transport != null && (nodeThen = transport.destinationNode) != null && (goal1 = nodeThen.getName()) != null) {
-                goal = UiText.Companion.ofString(goal1);
+                goal = UiText.Companion.raw(goal1);
             }
-            UiText startPlatform = platform != null ? UiText.Companion.ofString(platform) : null;
+            UiText startPlatform = platform != null ? UiText.Companion.raw(platform) : null;
             boolean isFirstTrainOrBus = transport != null ? transport.isFirstTrainOrBus : false;
 
             // The congestion icon needs both a public-transport summary and congestion info on it.
@@ -284,7 +282,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindingItem {
             Integer delayMinute = startSection.delayDepartureMinute;
             UiText delay = null;
             if (delayMinute != null) {
-                delay = UiText.Companion.ofResource(R.string.route_detail_realtime_delay_minute, delayMinute.intValue());
+                delay = UiText.Companion.format(R.string.route_detail_realtime_delay_minute, delayMinute.intValue());
             }
 
             return new RouteDetailSearchFromHereSelectItemUiModel(timeText, duration, transitCount, line, goal,

@@ -1,5 +1,9 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 import android.view.View;
 
 import app.common.AppUtils;
@@ -9,14 +13,15 @@ import app.uiparam.FlaggedValue;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
 
 /**
  * Checkbox row for one transfer alarm in the edit list.
  */
-public final class RouteEvtaTecListEditItem extends m00.a_2 {
+public final class RouteEvtaTecListEditItem extends BindableItem {
     public final FlaggedValue<EvtaTec> alarm;
     public final OnAlarmChangedListener listener;
-    public final h20.k_2 model;
+    public final Lazy model;
 
     /**
      * Receives the row index and the new checked state.
@@ -30,11 +35,11 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
         this.alarm = alarm;
         this.listener = listener;
         // The index is captured only by the lazy and is not stored on the item.
-        this.model = (h20.k_2) AppUtils.unsynchronizedLazy(new RouteEvtaTecModelLazy(index, this));
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new RouteEvtaTecModelLazy(index, this));
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Contents count as the same when the checked flags match. Title and subtitle changes are
         // ignored here.
@@ -42,14 +47,14 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two rows count as the same item when their alarms share a evtaTecId.
         return (other instanceof RouteEvtaTecListEditItem) && ((RouteEvtaTecListEditItem) other).alarm.value.evtaTecId == this.alarm.value.evtaTecId;
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         CheckBoxBinding checkBoxBinding = (CheckBoxBinding) viewBinding;
         Intrinsics.checkNotNullParameter(checkBoxBinding, "binding");
         checkBoxBinding.setOption(getModel());
@@ -58,15 +63,15 @@ public final class RouteEvtaTecListEditItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CheckBoxBinding bind = CheckBoxBinding.bind(view);
+        CheckBoxBinding bind = (CheckBoxBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_transfer_alarm_list_edit_item;
     }
 

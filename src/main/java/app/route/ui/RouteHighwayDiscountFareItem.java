@@ -1,5 +1,9 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 import android.view.View;
 
 import app.common.AppUtils;
@@ -18,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * List item for one highway discount toll entry, shown in a three-text layout.
  */
-public final class RouteHighwayDiscountFareItem extends m00.a_2 {
+public final class RouteHighwayDiscountFareItem extends BindableItem {
     public final HighwayTollInfo highwayTollInfo;
-    public final h20.k_2 model;
+    public final Lazy model;
 
     public RouteHighwayDiscountFareItem(HighwayTollInfo highwayTollInfo) {
         Intrinsics.checkNotNullParameter(highwayTollInfo, "highwayTollInfo");
@@ -47,11 +51,11 @@ public final class RouteHighwayDiscountFareItem extends m00.a_2 {
             }
         }
         // The model is built on the first getValue call and reused on later binds.
-        this.model = (h20.k_2) AppUtils.unsynchronizedLazy(new RouteHighwayDiscountModelLazy());
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new RouteHighwayDiscountModelLazy());
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ThreeTextBinding threeTextBinding = (ThreeTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(threeTextBinding, "binding");
         // The first bind triggers the build, so a failure while building appears here rather than
@@ -60,14 +64,14 @@ public final class RouteHighwayDiscountFareItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ThreeTextBinding bind = ThreeTextBinding.bind(view);
+        ThreeTextBinding bind = (ThreeTextBinding) DataBindingUtil.bind(view);
         return bind;
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_highway_discount_fare_item;
     }
 }

@@ -1,5 +1,9 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 import android.view.View;
 
 import app.common.AppUtils;
@@ -22,10 +26,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * List item showing the fare of one highway toll section for the chosen toll type.
  */
-public final class RouteHighwayFareInfoItem extends m00.a_2 {
+public final class RouteHighwayFareInfoItem extends BindableItem {
     public final HighwayTollSection section;
     public final HighwayTollType highwayTollType;
-    public final h20.k_2 model;
+    public final Lazy model;
 
     public RouteHighwayFareInfoItem(HighwayTollSection section, HighwayTollType highwayTollType) {
         Intrinsics.checkNotNullParameter(highwayTollType, "highwayTollType");
@@ -78,7 +82,7 @@ public final class RouteHighwayFareInfoItem extends m00.a_2 {
                 }
                 // The label is passed as a nested resource text, so it is resolved together with
                 // the outer string.
-                args[0] = new UiText.ResourceText(resId);
+                args[0] = new UiText.Resource(resId);
                 UiText subtext = texts.fromResource(R.string.route_detail_highway_toll_detail_fare_effected, args);
                 return new RouteHighwayTollInfoItemUiModel(title, subtext, fareText);
             }
@@ -88,25 +92,25 @@ public final class RouteHighwayFareInfoItem extends m00.a_2 {
             }
         }
         // The build, and any exception from it, is deferred until the first getValue call in l.
-        this.model = (h20.k_2) AppUtils.unsynchronizedLazy(new RouteHighwayFareModelLazy());
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new RouteHighwayFareModelLazy());
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TripItemBinding tripItemBinding = (TripItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(tripItemBinding, "binding");
         tripItemBinding.setTripItemModel((RouteHighwayTollInfoItemUiModel) this.model.getValue());
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TripItemBinding bind = TripItemBinding.bind(view);
+        TripItemBinding bind = (TripItemBinding) DataBindingUtil.bind(view);
         return bind;
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_highway_fare_info_item;
     }
 }

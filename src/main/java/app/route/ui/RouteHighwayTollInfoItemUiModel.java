@@ -1,8 +1,7 @@
 package app.route.ui;
 
+import java.util.Objects;
 import app.text.UiText;
-import app.util.HashCodes;
-import app.util.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteHighwayTollInfoItemUiModel {
@@ -41,7 +40,7 @@ public final class RouteHighwayTollInfoItemUiModel {
         // Standard 31-multiplier chaining over title, subtext and fareText, in the same field
         // order that equals compares.
         int result = this.title.hashCode() * 31;
-        int combined = HashCodes.combine(this.subtext, result, 31);
+        int combined = (result + Objects.hashCode(this.subtext)) * 31;
         return this.fareText.hashCode() + combined;
     }
 
@@ -50,7 +49,7 @@ public final class RouteHighwayTollInfoItemUiModel {
         UiText uiText = this.title;
         UiText uiText2 = this.subtext;
         UiText uiText3 = this.fareText;
-        return Strings.builderOf("RouteHighwayTollInfoItemUiModel(title=", uiText, ", subtext=", uiText2, ", fareText=").append(uiText3)
+        return new StringBuilder("RouteHighwayTollInfoItemUiModel(title=").append(uiText).append(", subtext=").append(uiText2).append(", fareText=").append(uiText3)
                 .append(")").toString();
     }
 

@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import ui.binding.CenterIconTextBinding;
@@ -18,7 +18,7 @@ import app.databinding.RouteDetailItemBinding3;
 import app.format.Formatters;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
-import app.items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.functions.Function0;
 import app.lang.Triple;
 import app.text.ColorValue;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Route detail row for a bicycle move section. It shows duration, distance and icon, plus one
  * button for each external link.
  */
-public final class RouteMoveBicycleItem extends BindingItem {
+public final class RouteMoveBicycleItem extends BindableItem {
 
     public static final int viewType;
     public final RouteSection.MoveSection.Bicycle section;
@@ -69,7 +69,7 @@ public final class RouteMoveBicycleItem extends BindingItem {
     }
 
     @Override
-    public void bind22(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         RouteDetailItemBinding3 routeDetailItemBinding3 = (RouteDetailItemBinding3) binding;
         Intrinsics.checkNotNullParameter(routeDetailItemBinding3, "binding");
         routeDetailItemBinding3.setItemModel((RouteMoveBicycleItemUiModel) this.uiModel.getValue());
@@ -104,23 +104,21 @@ public final class RouteMoveBicycleItem extends BindingItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
         int flag = RouteDetailItemBinding3.initFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RouteDetailItemBinding3 routeDetailItemBinding3Bind = (RouteDetailItemBinding3) ViewDataBinding.d(null, view,
-                R.layout.route_move_section_bicycle_item);
+        RouteDetailItemBinding3 routeDetailItemBinding3Bind = (RouteDetailItemBinding3) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeDetailItemBinding3Bind, "bind(view)");
         return routeDetailItemBinding3Bind;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.route_move_section_bicycle_item;
     }
 
-    public final class UiModelInitializer extends Lambda implements Function0<RouteMoveBicycleItemUiModel> {
+    public final class UiModelInitializer extends Lambda<RouteMoveBicycleItemUiModel> implements Function0<RouteMoveBicycleItemUiModel> {
         public UiModelInitializer() {
             super(0);
         }

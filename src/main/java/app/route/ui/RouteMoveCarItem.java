@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
@@ -10,12 +10,11 @@ import app.databinding.RouteActionButtonsBinding;
 import app.format.Formatters;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
-import app.items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import app.lang.Pair;
 import route3.Currency;
 import app.route.params.FareAndCurrency;
-import app.strings.StringResolver;
 import app.route2.TaxiFare;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -43,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Route detail row for a car or taxi move section. It combines distance, duration, highway fare
  * and per-passenger taxi fare.
  */
-public final class RouteMoveCarItem extends BindingItem {
+public final class RouteMoveCarItem extends BindableItem {
     public final int sectionIndex;
     public final RouteSection.MoveSection.Car section;
     public final TaxiFareDivisorSelection taxiFareDivisorSelection;
@@ -79,7 +78,7 @@ public final class RouteMoveCarItem extends BindingItem {
     }
 
     @Override
-    public void bind22(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         RouteActionButtonsBinding routeActionButtonsBinding = (RouteActionButtonsBinding) binding;
         Intrinsics.checkNotNullParameter(routeActionButtonsBinding, "viewBinding");
         routeActionButtonsBinding.setState((RouteMoveCarItemUiModel) this.uiModel.getValue());
@@ -88,23 +87,21 @@ public final class RouteMoveCarItem extends BindingItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reads the binding's static state and the default mapper before binding the view.
         int flag = RouteActionButtonsBinding.initFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RouteActionButtonsBinding routeActionButtonsBinding = (RouteActionButtonsBinding) ViewDataBinding.d(null, view,
-                R.layout.route_move_section_car_item);
+        RouteActionButtonsBinding routeActionButtonsBinding = (RouteActionButtonsBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeActionButtonsBinding, "bind(view)");
         return routeActionButtonsBinding;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.route_move_section_car_item;
     }
 
-    public final class UiModelInitializer extends Lambda implements Function0<RouteMoveCarItemUiModel> {
+    public final class UiModelInitializer extends Lambda<RouteMoveCarItemUiModel> implements Function0<RouteMoveCarItemUiModel> {
         public UiModelInitializer() {
             super(0);
         }
@@ -170,9 +167,9 @@ public final class RouteMoveCarItem extends BindingItem {
             ColorValue lineColor = RouteUiHelpers.moveTypeColor(section.moveType, null);
             // The distance text is null whenever the section has no distance.
             UiText distanceText = distanceString != null ? UiText.Companion.format(distanceTextRes, distanceString) : null;
-            DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(iconRes, null);
-            UiText.ResourceText regulationText = regulationType != null
-                    ? StringResolver.resourceText(UiText.Companion, Formatters.regulationTextRes(regulationType)) : null;
+            DrawableValue.ResourceDrawable icon = new DrawableValue.ResourceDrawable(iconRes);
+            UiText.Resource regulationText = regulationType != null
+                    ? new UiText.Resource(Formatters.regulationTextRes(regulationType)) : null;
             UiText highwayFareText;
             // The highway fare appears only when useEtc is set and the section has highway fares.
             // The ETC flag decides which fare of each pair is summed.

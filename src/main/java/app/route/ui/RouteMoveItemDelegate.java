@@ -1,13 +1,13 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import app.databinding.BaseBinding;
 import app.databinding.EmptyBinding3;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single delegate class that serves three layouts, chosen by itemType. 0 and 1 each pick one
  * layout, and every other value, negatives included, falls to the default layout.
  */
-public final class RouteMoveItemDelegate extends BindingItem {
+public final class RouteMoveItemDelegate extends BindableItem {
     // Selects which of the three layouts this item shows.
     public final int itemType;
 
@@ -28,7 +28,7 @@ public final class RouteMoveItemDelegate extends BindingItem {
     }
 
     @Override
-    public void bind22(ViewBinding viewBinding, int position) {
+    public void bind(ViewBinding viewBinding, int position) {
         // Nothing is bound here. Each case only casts and null-checks, so a binding whose type
         // does not match itemType fails with ClassCastException.
         switch (this.itemType) {
@@ -45,7 +45,7 @@ public final class RouteMoveItemDelegate extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         // The case mapping must match createViewHolder. Otherwise the view would be inflated from
         // one layout and bound as another.
         switch (this.itemType) {
@@ -59,28 +59,25 @@ public final class RouteMoveItemDelegate extends BindingItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         // Each case binds with the same layout id that getLayoutId returns for that itemType.
         switch (this.itemType) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
                 int defaultFlag = EmptyBinding3.DEFAULT_FLAG;
-                DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-                EmptyBinding3 emptyBinding3 = (EmptyBinding3) ViewDataBinding.bind(null, view, R.layout.route_move_section_over_time_item);
+                EmptyBinding3 emptyBinding3 = (EmptyBinding3) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(emptyBinding3, "bind(view)");
                 return emptyBinding3;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
                 int rootIndex = BaseBinding.ROOT_INDEX;
-                DataBinderMapperImpl mapper2 = androidx.databinding.g_2.a;
-                BaseBinding baseBinding = (BaseBinding) ViewDataBinding.bind(null, view, R.layout.route_detail_screenshot_footer_item);
+                BaseBinding baseBinding = (BaseBinding) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(baseBinding, "bind(view)");
                 return baseBinding;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
                 int defaultFlags = EmptyBinding.defaultFlags;
-                DataBinderMapperImpl mapper3 = androidx.databinding.g_2.a;
-                EmptyBinding emptyBinding = (EmptyBinding) ViewDataBinding.bind(null, view, R.layout.transportation_train_car_header_item);
+                EmptyBinding emptyBinding = (EmptyBinding) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(emptyBinding, "bind(view)");
                 return emptyBinding;
         }

@@ -18,9 +18,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 
 import kotlin.collections.CollectionsKt;
 import app.color.TransportColorMapper;
-import app.core.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.hashing.HashUtils;
-import app.resource.StringResolver;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
@@ -130,22 +129,22 @@ public final class RouteMoveSectionTransportUiModel {
             if (this.sectionIndex != actionSource.sectionIndex) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.section, actionSource.section)) {
+            if (!Intrinsics.areEqual(this.section, actionSource.section)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.previousPoint, actionSource.previousPoint)) {
+            if (!Intrinsics.areEqual(this.previousPoint, actionSource.previousPoint)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.nextPoint, actionSource.nextPoint)) {
+            if (!Intrinsics.areEqual(this.nextPoint, actionSource.nextPoint)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.arrivalPoint, actionSource.arrivalPoint)) {
+            if (!Intrinsics.areEqual(this.arrivalPoint, actionSource.arrivalPoint)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.trainChargeSelection, actionSource.trainChargeSelection)) {
+            if (!Intrinsics.areEqual(this.trainChargeSelection, actionSource.trainChargeSelection)) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.busPaymentMethods, actionSource.busPaymentMethods)) {
+            if (!Intrinsics.areEqual(this.busPaymentMethods, actionSource.busPaymentMethods)) {
                 return false;
             }
             return true;
@@ -198,7 +197,7 @@ public final class RouteMoveSectionTransportUiModel {
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (ObjectUtils.areEqual(it.next().id, next.id)) {
+                        } else if (Intrinsics.areEqual(it.next().id, next.id)) {
                             matched = true;
                             break;
                         }
@@ -220,11 +219,11 @@ public final class RouteMoveSectionTransportUiModel {
             // useDefault wins even when methods are available. This check must stay ahead of the
             // lookups below, which assume at least one available method.
             if (useDefault || !anyAvailable) {
-                return StringResolver.fromResource(UiText.Companion, defaultTextRes);
+                return new UiText.Resource(defaultTextRes);
             }
             // No selected method matched, so the first available method in list order is shown.
             if (matchedMethods.isEmpty()) {
-                UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                UiText.Companion uiTextFactory = UiText.Companion;
                 for (RouteSectionPaymentMethod routeSectionPaymentMethod : list) {
                     if (routeSectionPaymentMethod.available) {
                         return uiTextFactory.raw(routeSectionPaymentMethod.name);
@@ -238,7 +237,7 @@ public final class RouteMoveSectionTransportUiModel {
             // unavailable, the first matched one is still shown. For example, list [A unavailable,
             // B available] with A selected shows "A", and isPaymentUnavailable reports true for
             // the same input.
-            UiText.UiTextFactory uiTextFactory2 = UiText.Companion;
+            UiText.Companion uiTextFactory2 = UiText.Companion;
             Iterator<RouteSectionPaymentMethod> it2 = matchedMethods.iterator();
             RouteSectionPaymentMethod availableMethod;
             while (true) {
@@ -269,7 +268,7 @@ public final class RouteMoveSectionTransportUiModel {
                 return UiText.Companion.raw(str);
             }
             if (fallback != null) {
-                return StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_detail_section_transport_platform_no_data);
+                return new UiText.Resource(com.sysazo.local.sysazo.R.string.route_detail_section_transport_platform_no_data);
             }
             return null;
         }
@@ -288,7 +287,7 @@ public final class RouteMoveSectionTransportUiModel {
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (ObjectUtils.areEqual(it.next().id, next.id)) {
+                        } else if (Intrinsics.areEqual(it.next().id, next.id)) {
                             matched = true;
                             break;
                         }
@@ -630,79 +629,79 @@ public final class RouteMoveSectionTransportUiModel {
             return false;
         }
         RouteMoveSectionTransportUiModel other = (RouteMoveSectionTransportUiModel) obj;
-        if (!ObjectUtils.areEqual(this.sydeLiaUiModel, other.sydeLiaUiModel)) {
+        if (!Intrinsics.areEqual(this.sydeLiaUiModel, other.sydeLiaUiModel)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.durationText, other.durationText)) {
+        if (!Intrinsics.areEqual(this.durationText, other.durationText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.delayDurationText, other.delayDurationText)) {
+        if (!Intrinsics.areEqual(this.delayDurationText, other.delayDurationText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.distanceText, other.distanceText)) {
+        if (!Intrinsics.areEqual(this.distanceText, other.distanceText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.lineColor, other.lineColor)) {
+        if (!Intrinsics.areEqual(this.lineColor, other.lineColor)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.lineName, other.lineName)) {
+        if (!Intrinsics.areEqual(this.lineName, other.lineName)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.lineIcon, other.lineIcon)) {
+        if (!Intrinsics.areEqual(this.lineIcon, other.lineIcon)) {
             return false;
         }
         if (this.showTimetableButton != other.showTimetableButton) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.destinationText, other.destinationText)) {
+        if (!Intrinsics.areEqual(this.destinationText, other.destinationText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.congestionIcon, other.congestionIcon)) {
+        if (!Intrinsics.areEqual(this.congestionIcon, other.congestionIcon)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.carComposition, other.carComposition)) {
+        if (!Intrinsics.areEqual(this.carComposition, other.carComposition)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.congestionContentDescription, other.congestionContentDescription)) {
+        if (!Intrinsics.areEqual(this.congestionContentDescription, other.congestionContentDescription)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.firstTrainOrBusText, other.firstTrainOrBusText)) {
+        if (!Intrinsics.areEqual(this.firstTrainOrBusText, other.firstTrainOrBusText)) {
             return false;
         }
         if (this.showFirstTrainOrBus != other.showFirstTrainOrBus) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.departurePlatformText, other.departurePlatformText)) {
+        if (!Intrinsics.areEqual(this.departurePlatformText, other.departurePlatformText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.arrivalPlatformText, other.arrivalPlatformText)) {
+        if (!Intrinsics.areEqual(this.arrivalPlatformText, other.arrivalPlatformText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.recommendedGetOff, other.recommendedGetOff)) {
+        if (!Intrinsics.areEqual(this.recommendedGetOff, other.recommendedGetOff)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.doorDirectionText, other.doorDirectionText)) {
+        if (!Intrinsics.areEqual(this.doorDirectionText, other.doorDirectionText)) {
             return false;
         }
         if (this.showBusCashUnavailable != other.showBusCashUnavailable) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.fareIcon, other.fareIcon)) {
+        if (!Intrinsics.areEqual(this.fareIcon, other.fareIcon)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.fareText, other.fareText)) {
+        if (!Intrinsics.areEqual(this.fareText, other.fareText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.paymentTimingText, other.paymentTimingText)) {
+        if (!Intrinsics.areEqual(this.paymentTimingText, other.paymentTimingText)) {
             return false;
         }
         if (this.showBusPaymentMethods != other.showBusPaymentMethods) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.commonIcBusPaymentMethodText, other.commonIcBusPaymentMethodText)) {
+        if (!Intrinsics.areEqual(this.commonIcBusPaymentMethodText, other.commonIcBusPaymentMethodText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.touchBusPaymentMethodText, other.touchBusPaymentMethodText)) {
+        if (!Intrinsics.areEqual(this.touchBusPaymentMethodText, other.touchBusPaymentMethodText)) {
             return false;
         }
         if (this.showCommonIcBusUnavailableIcon != other.showCommonIcBusUnavailableIcon) {
@@ -714,37 +713,37 @@ public final class RouteMoveSectionTransportUiModel {
         if (this.showBusPaymentMethodOther != other.showBusPaymentMethodOther) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.seatText, other.seatText)) {
+        if (!Intrinsics.areEqual(this.seatText, other.seatText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.seatPrice, other.seatPrice)) {
+        if (!Intrinsics.areEqual(this.seatPrice, other.seatPrice)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.changeTrainFlightText, other.changeTrainFlightText)) {
+        if (!Intrinsics.areEqual(this.changeTrainFlightText, other.changeTrainFlightText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.changeShinkansenTypeText, other.changeShinkansenTypeText)) {
+        if (!Intrinsics.areEqual(this.changeShinkansenTypeText, other.changeShinkansenTypeText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.alertText, other.alertText)) {
+        if (!Intrinsics.areEqual(this.alertText, other.alertText)) {
             return false;
         }
         if (this.showRailOperationInfoButton != other.showRailOperationInfoButton) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.externalLinkMap, other.externalLinkMap)) {
+        if (!Intrinsics.areEqual(this.externalLinkMap, other.externalLinkMap)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.revisionInfoLinks, other.revisionInfoLinks)) {
+        if (!Intrinsics.areEqual(this.revisionInfoLinks, other.revisionInfoLinks)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.premiumIcon, other.premiumIcon)) {
+        if (!Intrinsics.areEqual(this.premiumIcon, other.premiumIcon)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.transportChangeTrainOrFlightPaddingStart, other.transportChangeTrainOrFlightPaddingStart)) {
+        if (!Intrinsics.areEqual(this.transportChangeTrainOrFlightPaddingStart, other.transportChangeTrainOrFlightPaddingStart)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.freePassName, other.freePassName)) {
+        if (!Intrinsics.areEqual(this.freePassName, other.freePassName)) {
             return false;
         }
         if (this.showFreePassAnnotation != other.showFreePassAnnotation) {
@@ -756,16 +755,16 @@ public final class RouteMoveSectionTransportUiModel {
         if (this.showResearchFromHereHeader != other.showResearchFromHereHeader) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.actionSource, other.actionSource)) {
+        if (!Intrinsics.areEqual(this.actionSource, other.actionSource)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.previousPointSource, other.previousPointSource)) {
+        if (!Intrinsics.areEqual(this.previousPointSource, other.previousPointSource)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.nextPointSource, other.nextPointSource)) {
+        if (!Intrinsics.areEqual(this.nextPointSource, other.nextPointSource)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.delayText, other.delayText)) {
+        if (!Intrinsics.areEqual(this.delayText, other.delayText)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class RouteMoveSydeLiaUiModel {
          * index 2 gives 3.
          */
         public final RouteMoveSydeLiaUiModel create(int index, ColorValue strokeColor) {
-            return new RouteMoveSydeLiaUiModel(UiText.Companion.ofResource(R.string.stations, index + 1), strokeColor);
+            return new RouteMoveSydeLiaUiModel(UiText.Companion.format(R.string.stations, index + 1), strokeColor);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import app.databinding.RouteSelectBaseBinding;
@@ -20,7 +20,7 @@ import app.common.AppUtils;
  * Row for a walking section. It builds its UI model only when first bound, then reuses it for
  * every later bind.
  */
-public final class RouteMoveWalkItemDelegate extends BindingItem {
+public final class RouteMoveWalkItemDelegate extends BindableItem {
 
     public final LifecycleOwner lifecycleOwner;
     public final Lazy uiModel;
@@ -44,7 +44,7 @@ public final class RouteMoveWalkItemDelegate extends BindingItem {
     }
 
     @Override
-    public void bind22(ViewBinding binding, int position) {
+    public void bind(ViewBinding binding, int position) {
         RouteSelectBaseBinding routeSelectBaseBinding = (RouteSelectBaseBinding) binding;
         Intrinsics.checkNotNullParameter(routeSelectBaseBinding, "binding");
         routeSelectBaseBinding.setSelectedItem((RouteMoveWalkItemUiModel) this.uiModel.getValue());
@@ -55,17 +55,16 @@ public final class RouteMoveWalkItemDelegate extends BindingItem {
     }
 
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int rootIndex = RouteSelectBaseBinding.ROOT_INDEX;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RouteSelectBaseBinding routeSelectBaseBinding = (RouteSelectBaseBinding) ViewDataBinding.bind(null, view, R.layout.route_move_section_walk_item);
+        RouteSelectBaseBinding routeSelectBaseBinding = (RouteSelectBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeSelectBaseBinding, "bind(view)");
         return routeSelectBaseBinding;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.route_move_section_walk_item;
     }
 }

@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import app.common.AppUtils;
@@ -19,7 +20,7 @@ import app.maptop.around.AroundCategory;
 
 import kotlin.Lazy;
 
-import viewitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.EnumMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List item showing a point section of a route.
  */
-public final class RoutePointSectionItem extends BindingItem {
+public final class RoutePointSectionItem extends BindableItem {
     public final LifecycleOwner lifecycleOwner;
     public final Listener listener;
     /**
@@ -96,7 +97,7 @@ public final class RoutePointSectionItem extends BindingItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RouteDetailBinding4 binding = RouteDetailBinding4.bind(view);
+        RouteDetailBinding4 binding = (RouteDetailBinding4) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -1,5 +1,8 @@
 package app.route.ui;
 
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 import android.view.View;
 
 import app.common.AppUtils;
@@ -22,9 +25,9 @@ import kotlin.jvm.internal.Lambda;
  * List item for a point shown in the over-time layout. Its UI model is built on first bind and
  * reused for later binds.
  */
-public final class RoutePointSectionOverTimeItem extends m00.a_2 {
+public final class RoutePointSectionOverTimeItem extends BindableItem {
     public final OverTimeItemListener listener;
-    public final h20.k_2 model;
+    public final Lazy model;
 
     /**
      * Builds the UI model from the point section. Every time is formatted as HH:mm with a colon,
@@ -58,7 +61,7 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
             // Delay text is built only when delayDepartureMinute is present. intValue drops any
             // fractional part of the number.
             Number delayMinute = pointSection.delayDepartureMinute;
-            return new RoutePointSectionOverTimeItemUiModel(departureTime, arrivalTime, name, samePlatform, pointSection, originalArrivalTime, originalDepartureTime, delayMinute != null ? UiText.Companion.fromResource(R.string.route_detail_realtime_delay_minute, delayMinute.intValue()) : null);
+            return new RoutePointSectionOverTimeItemUiModel(departureTime, arrivalTime, name, samePlatform, pointSection, originalArrivalTime, originalDepartureTime, delayMinute != null ? UiText.Companion.format(R.string.route_detail_realtime_delay_minute, delayMinute.intValue()) : null);
         }
     }
 
@@ -72,11 +75,11 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
         this.listener = overTimeItemListener;
         // The unsynchronized lazy holder computes the model at most once and without locking, so
         // it should be read from one thread only.
-        this.model = (h20.k_2) AppUtils.unsynchronizedLazy(new OverTimeItemModelFactory(pointSection));
+        this.model = (Lazy) AppUtils.unsynchronizedLazy(new OverTimeItemModelFactory(pointSection));
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         RouteSpaceBinding routeSpaceBinding = (RouteSpaceBinding) viewBinding;
         Intrinsics.checkNotNullParameter(routeSpaceBinding, "binding");
         // The first bind triggers the model build. Later binds reuse the same instance.
@@ -85,13 +88,13 @@ public final class RoutePointSectionOverTimeItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return RouteSpaceBinding.bind(view);
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.route_point_section_over_time_item;
     }
 }

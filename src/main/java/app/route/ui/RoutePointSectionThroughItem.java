@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.RouteDividerBinding;
@@ -11,9 +11,9 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import androidx.lifecycle.LifecycleOwner;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
-import lazyinit.LazyKt;
+import app.common.AppUtils;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for a point the route passes through. It shows the point name between the line colors of the
  * move before it and the move after it.
  */
-public final class RoutePointSectionThroughItem extends BindingItem {
+public final class RoutePointSectionThroughItem extends BindableItem {
 
     public final Lazy uiModel;
     public final LifecycleOwner lifecycleOwner;
@@ -36,20 +36,18 @@ public final class RoutePointSectionThroughItem extends BindingItem {
         this.lifecycleOwner = lifecycleOwner;
         // Only section is checked here. prevMove and nextMove are null-checked inside the factory,
         // so a null move passes construction and throws only when the model is first built.
-        this.uiModel = (Lazy) LazyKt.unsynchronizedLazy(new ThroughItemUiModelFactory(
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new ThroughItemUiModelFactory(
                 section,
                 prevMove,
                 nextMove));
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = RouteDividerBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout id must match getLayoutId, and the layout must produce a RouteDividerBinding,
         // or the cast fails.
-        RouteDividerBinding bind = (RouteDividerBinding) ViewDataBinding.d(null, view, R.layout.route_point_section_through_item);
+        RouteDividerBinding bind = (RouteDividerBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
@@ -65,7 +63,7 @@ public final class RoutePointSectionThroughItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_point_section_through_item;
     }
 }

@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActionLabelBinding;
@@ -11,15 +11,15 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
 import androidx.viewbinding.ViewBinding;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
-import lazyinit.LazyKt;
+import app.common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a through point that shows only its name. It has no line colors and no lifecycle owner.
  */
-public final class RoutePointSectionThroughOverTimeItem extends BindingItem {
+public final class RoutePointSectionThroughOverTimeItem extends BindableItem {
 
     public final Lazy uiModel;
 
@@ -27,16 +27,14 @@ public final class RoutePointSectionThroughOverTimeItem extends BindingItem {
         super();
         Intrinsics.checkNotNullParameter(section, "section");
         // The section is checked here and again in the factory under the name "point".
-        this.uiModel = (Lazy) LazyKt.unsynchronizedLazy(new OverTimeItemUiModelFactory(section));
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new OverTimeItemUiModelFactory(section));
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = ActionLabelBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The layout id must match getLayoutId, and the layout must produce an ActionLabelBinding.
-        ActionLabelBinding bind = (ActionLabelBinding) ViewDataBinding.d(null, view, R.layout.route_point_section_through_over_time_item);
+        ActionLabelBinding bind = (ActionLabelBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
@@ -50,7 +48,7 @@ public final class RoutePointSectionThroughOverTimeItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.route_point_section_through_over_time_item;
     }
 }

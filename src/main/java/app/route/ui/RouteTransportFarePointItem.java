@@ -1,8 +1,8 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -13,11 +13,11 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import app.common.AppUtils;
 import app.databinding.TwoDividerBinding;
 
-import bindableitems.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import listitems.DiffableItem;
+import com.xwray.groupie.Item;
 import kotlin.Lazy;
 
 import java.util.Objects;
@@ -27,37 +27,36 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one stop in the fare breakdown. index selects which fare and seat entries apply at this
  * point.
  */
-public final class RouteTransportFarePointItem extends BindingItem {
+public final class RouteTransportFarePointItem extends BindableItem {
     public final Lazy model;
     public final int index;
 
     @Override
-    public int g() {
+    public int getLayout() {
         return R.layout.route_transport_fare_point_item;
     }
 
     @Override
-    public boolean isSameItem(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return (other instanceof RouteTransportFarePointItem) || super.isContentSame(other);
+        return (other instanceof RouteTransportFarePointItem) || super.hasSameContentAs(other);
     }
 
     @Override
-    public boolean isContentSame(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Compares the UI models, which forces both lazily built models to be computed.
         return other instanceof RouteTransportFarePointItem
-                ? Intrinsics.areEqual(((RouteTransportFarePointItem) other).getModel(), this.getModel()) : super.isContentSame(other);
+                ? Intrinsics.areEqual(((RouteTransportFarePointItem) other).getModel(), this.getModel()) : super.hasSameContentAs(other);
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Static reads that only keep the class initialization of the binding helpers.
         int defaultFlag = TwoDividerBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl component = androidx.databinding.g_2.a;
-        TwoDividerBinding binding = (TwoDividerBinding) ViewDataBinding.bind((Object) null, view, R.layout.route_transport_fare_point_item);
+        TwoDividerBinding binding = (TwoDividerBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -1,5 +1,6 @@
 package app.route.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -23,9 +24,8 @@ import app.ui.FareUtils;
 import format.DistanceFormat;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import listitem.DiffableItem;
+import com.xwray.groupie.Item;
 import mapper.MoveSectionStyles;
-import resolver.StringResolver;
 import app.route2.FareRange;
 import routefare.SeatSection;
 import app.route2.TaxiFare;
@@ -33,7 +33,7 @@ import app.route2.TrainChargeFare;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import viewitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one move section of a public-transport route on the fare detail screen. Items are
  * matched by sectionIndex, and the UI model is computed once on first use.
  */
-public final class TransportFareMoveItem extends BindingItem {
+public final class TransportFareMoveItem extends BindableItem {
 
     public final int sectionIndex;
     public final TrainChargeSelectListener actionHandler;
@@ -78,16 +78,16 @@ public final class TransportFareMoveItem extends BindingItem {
                 if (isTransport) {
                     String lineName = ((RouteSection.MoveSection.Transport) section).lineName;
                     if (lineName != null) {
-                        sectionName = UiText.Companion.fromString(lineName);
+                        sectionName = UiText.Companion.raw(lineName);
                     } else {
                         sectionName = null;
                     }
                 } else if (section instanceof RouteSection.MoveSection.Car) {
-                    sectionName = StringResolver.fromResId(UiText.Companion, R.string.car);
+                    sectionName = new UiText.Resource(R.string.car);
                 } else if (section instanceof RouteSection.MoveSection.Walk) {
-                    sectionName = StringResolver.fromResId(UiText.Companion, R.string.walk);
+                    sectionName = new UiText.Resource(R.string.walk);
                 } else if (section instanceof RouteSection.MoveSection.Bicycle) {
-                    sectionName = StringResolver.fromResId(UiText.Companion, R.string.bicycle);
+                    sectionName = new UiText.Resource(R.string.bicycle);
                 } else {
                     sectionName = null;
                 }
@@ -128,7 +128,7 @@ public final class TransportFareMoveItem extends BindingItem {
                                 && trainChargeSelection != null
                                 && (tollTrain = trainChargeSelection.getTollTrain()) != null
                                 && (train = trainCharge.findTollTrain(tollTrain, null)) != null) {
-                            seatChargeName = UiText.Companion.fromString(train.getName());
+                            seatChargeName = UiText.Companion.raw(train.getName());
                         } else {
                             seatChargeName = null;
                         }
@@ -138,7 +138,7 @@ public final class TransportFareMoveItem extends BindingItem {
                         RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
                         if (seatRouteSection instanceof RouteSection.MoveSection.Car
                                 && ((RouteSection.MoveSection.Car) seatRouteSection).getTaxiFare() != null) {
-                            seatChargeName = UiText.Companion.fromResIdWithArg(R.string.route_detail_taxi_amount_fare, passengerCount);
+                            seatChargeName = UiText.Companion.format(R.string.route_detail_taxi_amount_fare, passengerCount);
                         } else {
                             seatChargeName = null;
                         }
@@ -245,22 +245,22 @@ public final class TransportFareMoveItem extends BindingItem {
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity is the section index alone, so a changed fare on the same section is reported
         // as a content change, not as a new item.
-        return other instanceof TransportFareMoveItem ? ((TransportFareMoveItem) other).sectionIndex == sectionIndex : super.areItemsTheSame(other);
+        return other instanceof TransportFareMoveItem ? ((TransportFareMoveItem) other).sectionIndex == sectionIndex : super.isSameAs(other);
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof TransportFareMoveItem) {
             TransportFareMoveItem transportItem = (TransportFareMoveItem) other;
             // Forces both lazy models to be built so they can be compared.
             return transportItem.sectionIndex == sectionIndex && Intrinsics.areEqual(transportItem.getUiModel(), getUiModel());
         } else {
-            return super.areItemsTheSame(other);
+            return super.isSameAs(other);
         }
     }
 
@@ -276,16 +276,16 @@ public final class TransportFareMoveItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view must be inflated from getLayoutResId, or the binding fails.
-        RouteDetailBinding2 binding = RouteDetailBinding2.bind(view);
+        RouteDetailBinding2 binding = (RouteDetailBinding2) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.route_transport_fare_move_item;
     }
 }

@@ -35,19 +35,18 @@ import status.model.CenterIconTextRectangleButtonUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import textresource.StringResolver;
 import clicklistener.ItemClickListener;
 import kotlin.Lazy;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.List;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One transport move section in the route detail list. Its UI model is built lazily from the
  * constructor arguments, and the caution-button container is rebuilt on every bind.
  */
-public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding> {
+public final class TransportSectionItem extends BindableItem<FlexboxDetailBinding> {
 
     /**
      * Callbacks for user actions inside the section. The item only forwards them and keeps no
@@ -115,7 +114,7 @@ public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding
     }
 
     @Override
-    public final void onBindViewHolder(FlexboxDetailBinding binding, int position) {
+    public final void bind(FlexboxDetailBinding binding, int position) {
         binding.setTags(getUiState());
         binding.setHeaderState(this.listener);
 
@@ -174,10 +173,10 @@ public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding
             // condition text.
             centerIconTextBinding.setModel(
                     new CenterIconTextRectangleButtonUiModel(
-                            memberType.isFree() ? StringResolver.resourceText(UiText.Companion, R.string.route_move_exists_rail_operation) : UiText.Companion.raw(CollectionsKt2.first(requireRailOperations()).getCondition()),
-                            new ColorValue.ResourceColor(CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND ? R.color.red : R.color.yellow),
-                            (CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND) ? DrawableValue.Companion.create(R.drawable.ic_cross, new ColorValue.ResourceColor(R.color.red)) : DrawableValue.Companion.create(R.drawable.ic_exclamation_mark_triangle, new ColorValue.ResourceColor(R.color.yellow)),
-                            DrawableValue.Companion.create(CollectionsKt2.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND
+                            memberType.isFree() ? new UiText.Resource(R.string.route_move_exists_rail_operation) : UiText.Companion.raw(CollectionsKt.first(requireRailOperations()).getCondition()),
+                            new ColorValue.ResourceColor(CollectionsKt.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND ? R.color.red : R.color.yellow),
+                            (CollectionsKt.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND) ? DrawableValue.Companion.create(R.drawable.ic_cross, new ColorValue.ResourceColor(R.color.red)) : DrawableValue.Companion.create(R.drawable.ic_exclamation_mark_triangle, new ColorValue.ResourceColor(R.color.yellow)),
+                            DrawableValue.Companion.create(CollectionsKt.first(requireRailOperations()).getConditionType() == TrainServiceConditionType.SUSPEND
                                     ? R.drawable.background_ripple_rectangle_pale_red_stroke_1dp_red_radius_4dp
                                     : R.drawable.background_ripple_rectangle_pale_yellow_stroke_1dp_yellow_radius_4dp, null),
                             null, R.attr.textAppearanceBody1, null, null, null, 464));
@@ -224,7 +223,7 @@ public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding
     }
 
     @Override
-    public final FlexboxDetailBinding onCreateViewHolder(View view) {
+    public final FlexboxDetailBinding initializeViewBinding(View view) {
         return FlexboxDetailBinding.bind(view);
     }
 
@@ -245,7 +244,7 @@ public final class TransportSectionItem extends BindingItem<FlexboxDetailBinding
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.route_move_section_transport_item;
     }
 

@@ -34,7 +34,6 @@ import app.uiparam.RailLineType;
 import app.util.UtilsKt;
 import route3.Currency;
 import sysazo.support.CommonUtils;
-import textresource.StringResolver;
 import congestion.CongestionIconUtils;
 import collections.EmptyListHolder;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import text.search.BindingAdapters;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the RouteMoveSectionTransportUiModel for one section from the captured arguments. It runs
@@ -137,7 +136,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
                     arrayList.add(name);
                 }
             }
-            lineName = CollectionsKt2.joinToString(arrayList, " ", null, null, null, 62);
+            lineName = CollectionsKt.joinToString$default(arrayList, " ", null, null, 0, null, null, 62, null);
         } else {
             lineName = section.trainName;
             if (lineName == null) {
@@ -150,7 +149,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         // unknown delay minute, get the generic delay string.
         if (previousPoint.originalDepartureTime != null || nextPoint.originalArrivalTime != null) {
             if (previousPoint.delayDepartureMinute == null || section.move.isBus()) {
-                delayText = StringResolver.resourceText(UiText.Companion, R.string.route_detail_realtime_delay_bus);
+                delayText = new UiText.Resource(R.string.route_detail_realtime_delay_bus);
             } else {
                 Integer delayMinute = previousPoint.delayDepartureMinute;
                 if (delayMinute != null) {
@@ -221,7 +220,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         Integer congestionIcon = railCongestion != null ? Integer.valueOf(CongestionIconUtils.getCongestionIcon(railCongestion)) : null;
         String carComposition = transport != null ? transport.carComposition : null;
 
-        UiText.ResourceText congestionText;
+        UiText.Resource congestionText;
         if (railCongestion != null) {
             int congestionTextRes;
             // Levels 1 to 6 map to their strings. Any other level falls back to resource ID 0.
@@ -248,12 +247,12 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
                     congestionTextRes = 0;
                     break;
             }
-            congestionText = StringResolver.resourceText(UiText.Companion, congestionTextRes);
+            congestionText = new UiText.Resource(congestionTextRes);
         } else {
             congestionText = null;
         }
 
-        UiText.ResourceText firstTrainText = StringResolver.resourceText(UiText.Companion,
+        UiText.Resource firstTrainText = new UiText.Resource(
                 section.move.isBus() ? R.string.route_detail_section_transport_first_bus
                 : R.string.route_detail_section_transport_first_train);
         boolean isFirstTrainOrBus = transport != null ? transport.isFirstTrainOrBus : false;
@@ -384,7 +383,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         } else {
             changeTextRes = null;
         }
-        UiText.ResourceText changeText = changeTextRes != null ? StringResolver.resourceText(UiText.Companion, changeTextRes.intValue()) : null;
+        UiText.Resource changeText = changeTextRes != null ? new UiText.Resource(changeTextRes.intValue()) : null;
 
         ShinkansenTypeChangeBanner shinkansenTypeChangeBanner;
         String shinkansenTypeBefore;
@@ -400,7 +399,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         RouteSectionAlert routeSectionAlert;
         String alertText;
         // Only the first alert's text is used. A null or empty list gives null.
-        if (alerts != null && (routeSectionAlert = CollectionsKt2.firstOrNull(alerts)) != null) {
+        if (alerts != null && (routeSectionAlert = CollectionsKt.firstOrNull(alerts)) != null) {
             alertText = routeSectionAlert.text;
         } else {
             alertText = null;
@@ -429,7 +428,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         // Premium sections get the ribbon icon and the wider start padding. Others get no icon and
         // the narrower padding.
         DrawableValue.ResourceDrawable premiumIcon = isPremium
-                ? DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null)
+                ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon)
                 : null;
         DimensionValue.ResourceDimension resourceDimension = isPremium
                 ? new DimensionValue.ResourceDimension(R.dimen.route_detail_section_transport_change_train_or_flight_padding_start_with_icon)
@@ -440,7 +439,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         String freePassName;
         // Uses the first free pass detail's name. The pass is partial only when a free pass exists
         // and does not cover the entire section.
-        if (routeSectionFreePass != null && (freePass = CollectionsKt2.firstOrNull(routeSectionFreePass.details)) != null) {
+        if (routeSectionFreePass != null && (freePass = CollectionsKt.firstOrNull(routeSectionFreePass.details)) != null) {
             freePassName = freePass.name;
         } else {
             freePassName = null;

@@ -46,20 +46,20 @@ public final class WalkItemModelBuilder extends Lambda implements Function0 {
         UiText uiTextFormatDuration = Minutes.formatDuration(walk.timeMinute, true);
         String str = walk.prevGatewayAndWalkDirection;
         // With no prevGatewayAndWalkDirection there is no departure row: the field stays null.
-        ListContentIconTextUiModel listContentIconTextUiModel = str != null ? new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.ofString(str)) : null;
+        ListContentIconTextUiModel listContentIconTextUiModel = str != null ? new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.raw(str)) : null;
         UiText uiTextB = null;
         Distance distance = walk.distanceMeter;
         String strR0;
         // The distance text is set only when distanceMeter exists and formatting returns non-null.
         // The formatted value becomes the argument of string_with_brackets.
         if (distance != null && (strR0 = BindingAdapters.formatDistance(distance.unbox_impl())) != null) {
-            uiTextB = UiText.Companion.ofResource(R.string.string_with_brackets, strR0);
+            uiTextB = UiText.Companion.format(R.string.string_with_brackets, strR0);
         }
         // The indoor-route option is shown if either end of the walk has an indoor route.
         boolean z5 = previousPoint.hasIndoor || nextPoint.hasIndoor;
         String str2 = walk.nextGateway;
         if (str2 != null) {
-            listContentIconTextUiModelE = new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.ofString(str2));
+            listContentIconTextUiModelE = new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.raw(str2));
         }
         // The argument order must follow the constructor: duration, departure row, distance,
         // indoor flag, arrival row, compare button flag.

@@ -28,6 +28,6 @@ public final class NavigateToWebViewLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
         WebViewInputArg webViewInputArg = this.input;
         Intrinsics.checkNotNullParameter(webViewInputArg, "input");
-        return NavigationDirections.Companion.actionToWebView(webViewInputArg, true);
+        return NavigationDirections.Companion.createWebView(webViewInputArg, true);
     }
 }

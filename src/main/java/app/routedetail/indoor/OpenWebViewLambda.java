@@ -30,7 +30,7 @@ public final class OpenWebViewLambda extends Lambda implements Function1 {
         RouteDetailIndoorMapImageFragment routeDetailIndoorMapImageFragment = this.fragment;
         // The same fragment is passed twice, and the action itself is built later by
         // NavigateToWebViewLambda.
-        FragmentValueSender.DefaultImpls.navigate(routeDetailIndoorMapImageFragment, routeDetailIndoorMapImageFragment, null, new NavigateToWebViewLambda(webViewInputArg), 1, null);
+        routeDetailIndoorMapImageFragment.sendWithOptions(routeDetailIndoorMapImageFragment, null, new NavigateToWebViewLambda(webViewInputArg));
         return Unit.INSTANCE;
     }
 }

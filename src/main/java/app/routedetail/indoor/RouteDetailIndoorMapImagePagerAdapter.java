@@ -2,7 +2,9 @@ package app.routedetail.indoor;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ import java.util.Objects;
 /**
  * Supplies one image page per url, in list order.
  */
-public final class RouteDetailIndoorMapImagePagerAdapter extends f0_2 {
+public final class RouteDetailIndoorMapImagePagerAdapter extends FragmentStatePagerAdapter {
     public final List<String> urls;
 
     public RouteDetailIndoorMapImagePagerAdapter(FragmentManager fragmentManager, List<String> list) {
@@ -22,20 +24,20 @@ public final class RouteDetailIndoorMapImagePagerAdapter extends f0_2 {
     }
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         RouteDetailIndoorMapImagePageFragment.RouteDetailIndoorMapImagePageFragmentCompanion routeDetailIndoorMapImagePageFragmentCompanion = RouteDetailIndoorMapImagePageFragment.Companion;
-        // The position must lie between 0 and c() minus 1. A null url fails the check below.
+        // The position must lie between 0 and getCount() minus 1. A null url fails the check below.
         String str = this.urls.get(i);
         Objects.requireNonNull(routeDetailIndoorMapImagePageFragmentCompanion);
         Intrinsics.checkNotNullParameter(str, "url");
         Fragment routeDetailIndoorMapImagePageFragment = new RouteDetailIndoorMapImagePageFragment();
         // Each page gets its url under the key the page fragment reads.
-        routeDetailIndoorMapImagePageFragment.setArguments(k0.d_2.a(new h20.h_2<>("argument_key_indoor_image_url", str)));
+        routeDetailIndoorMapImagePageFragment.setArguments(BundleKt.bundleOf(new Pair<>("argument_key_indoor_image_url", str)));
         return routeDetailIndoorMapImagePageFragment;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.urls.size();
     }
 }

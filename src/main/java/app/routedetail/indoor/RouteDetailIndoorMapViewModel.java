@@ -9,7 +9,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import app.route.detail.RouteDetailActionClickListener;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.textutil.UiTextExtensions;
 import app.ui.listitem.ListItemUiModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -48,7 +47,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
     public static final class RouteDetailIndoorMapViewModelCompanion implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator creator, Object stationMap) {
-            return AssistedViewModelFactory.DefaultImpls.create((RouteDetailIndoorMapViewModelFactoryComponent) creator, (RouteSectionStationMap) stationMap);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((RouteDetailIndoorMapViewModelFactoryComponent) creator, (RouteSectionStationMap) stationMap);
         }
     }
 
@@ -72,7 +71,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
         RouteDetailIndoorMapLegendType[] legendTypes = RouteDetailIndoorMapLegendType.values();
         EnumMap enumMap = new EnumMap(RouteDetailIndoorMapLegendType.class);
         for (RouteDetailIndoorMapLegendType routeDetailIndoorMapLegendType : legendTypes) {
-            UiText.UiTextCompanion uiTextCompanion = UiText.Companion;
+            UiText.Companion uiTextCompanion = UiText.Companion;
             RouteDetailIndoorMapViewModelCompanion routeDetailIndoorMapViewModelCompanion = Companion;
             Intrinsics.checkNotNullExpressionValue(routeDetailIndoorMapLegendType, "it");
             Objects.requireNonNull(routeDetailIndoorMapViewModelCompanion);
@@ -93,7 +92,7 @@ public final class RouteDetailIndoorMapViewModel extends ViewModel {
             } else {
                 i = R.string.route_detail_indoor_map_available_stations;
             }
-            UiText.ResourceText resourceText = UiTextExtensions.fromResource(uiTextCompanion, i);
+            UiText.Resource resourceText = new UiText.Resource(i);
             RouteDetailIndoorMapLegendType routeDetailIndoorMapLegendType2 = routeDetailIndoorMapLegendType;
             // Each row's click listener is given this view model and the row's legend type.
             RouteDetailActionClickListener routeDetailActionClickListener = new RouteDetailActionClickListener(this, routeDetailIndoorMapLegendType, 3);

@@ -4,7 +4,6 @@ import app.combine.RouteTimeBasisResources;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
-import app.util.UtilsKt;
 
 import kotlin.collections.builders.ListBuilder;
 
@@ -16,13 +15,10 @@ import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory;
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryPoiInput;
 
 
-import helpers.HashHelper;
-import helpers.StringBuilderHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,19 +41,19 @@ public final class RouteHistoryItemUiModel {
     }
 
     /**
-     * Hash uses all three fields, matching equals; subtext may be null and is combined through
-     * combineNullable.
+     * Hash uses all three fields, matching equals; subtext may be null and is combined as 0 when
+     * null.
      */
     @Override
     public final int hashCode() {
         int hashCode = this.title.hashCode() * 31;
-        int combined = HashHelper.combineNullable(this.subtext, hashCode, 31);
+        int combined = (hashCode + (this.subtext == null ? 0 : this.subtext.hashCode())) * 31;
         return this.source.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.builderOf("RouteHistoryItemUiModel(title=", this.title, ", subtext=", this.subtext, ", source=")
+        return new StringBuilder("RouteHistoryItemUiModel(title=").append(this.title).append(", subtext=").append(this.subtext).append(", source=")
                 .append(this.source).append(")").toString();
     }
 
@@ -85,7 +81,7 @@ public final class RouteHistoryItemUiModel {
             arrayListBuilder.add(routeHistory.departure.name);
             Iterable viaList = routeHistory.viaList;
             if (viaList == null) {
-                viaList = EmptyList.INSTANCE;
+                viaList = CollectionsKt.emptyList();
             }
             // The via list's size is used as the initial capacity, with 10 as the fallback.
             Collection viaNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(viaList, 10));
@@ -94,7 +90,7 @@ public final class RouteHistoryItemUiModel {
             }
             arrayListBuilder.addAll(viaNames);
             arrayListBuilder.add(routeHistory.arrival.name);
-            Iterable names = UtilsKt.buildList(arrayListBuilder);
+            Iterable names = CollectionsKt.build(arrayListBuilder);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
             Iterator it = names.iterator();
             while (it.hasNext()) {
@@ -117,13 +113,13 @@ public final class RouteHistoryItemUiModel {
             while (textIterator.hasNext()) {
                 Object nextText = textIterator.next();
                 uiTextCompanion.getClass();
-                next = ((UiText) next).combineWith(new UiText.ResourceText(R.string.route_history_bookmark_arrow)).combineWith((UiText) nextText);
+                next = ((UiText) next).combineWith(new UiText.Resource(R.string.route_history_bookmark_arrow)).combineWith((UiText) nextText);
             }
             UiText uiText = (UiText) next;
             // Subtext is the formatted search time, one space, then the time-basis label resource.
             RouteTimeBasis routeTimeBasis = routeHistory.routeTimeBasis;
             // First/last-train searches show the date only; other searches include the time.
-            return new RouteHistoryItemUiModel(uiText, UiText.Companion.raw(CommonUtils.formatDateTime(routeHistory.searchTime, ((routeTimeBasis == RouteTimeBasis.LAST) || (routeTimeBasis == RouteTimeBasis.FIRST)) ? DateFormatPattern.yyyyMMdd_japanese : DateFormatPattern.yyyyMMdd_japanese_HHmm_colon) + " ").combineWith(new UiText.ResourceText(RouteTimeBasisResources.getTimeBasisLabel(routeTimeBasis))), routeHistory);
+            return new RouteHistoryItemUiModel(uiText, UiText.Companion.raw(CommonUtils.formatDateTime(routeHistory.searchTime, ((routeTimeBasis == RouteTimeBasis.LAST) || (routeTimeBasis == RouteTimeBasis.FIRST)) ? DateFormatPattern.yyyyMMdd_japanese : DateFormatPattern.yyyyMMdd_japanese_HHmm_colon) + " ").combineWith(new UiText.Resource(RouteTimeBasisResources.getTimeBasisLabel(routeTimeBasis))), routeHistory);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.routesearch.adapter;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import kotlin.collections.CollectionsKt;
-import coroutines.j_2;
+import kotlin.coroutines.Continuation;
 
 import datetime.DateTimeConverter;
 
@@ -29,15 +29,15 @@ import app.route.search.RouteSearchTask;
 public final class RouteSearchCollector extends RouteSearchTask {
 
     public final List<RouteIdAndPriority> requests;
-    public final j_2<List<? extends NavigationRoutesState>> continuation;
+    public final Continuation<List<? extends NavigationRoutesState>> continuation;
     public final DateTimeConverter searchParams;
     public final NavigationRouteSummary options;
     public final Boolean useFlag;
 
-    public RouteSearchCollector(NTRouteSection section, boolean stopped, List<RouteIdAndPriority> requests, j_2<? super List<? extends NavigationRoutesState>> continuation, DateTimeConverter searchParams, NavigationRouteSummary options, Boolean useFlag) {
+    public RouteSearchCollector(NTRouteSection section, boolean stopped, List<RouteIdAndPriority> requests, Continuation<? super List<? extends NavigationRoutesState>> continuation, DateTimeConverter searchParams, NavigationRouteSummary options, Boolean useFlag) {
         super(section, stopped);
         this.requests = requests;
-        this.continuation = (j_2<List<? extends NavigationRoutesState>>) (j_2) continuation;
+        this.continuation = (Continuation<List<? extends NavigationRoutesState>>) (Continuation) continuation;
         this.searchParams = searchParams;
         this.options = options;
         this.useFlag = useFlag;

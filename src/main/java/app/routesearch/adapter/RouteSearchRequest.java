@@ -2,7 +2,7 @@ package app.routesearch.adapter;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import coroutines.j_2;
+import kotlin.coroutines.Continuation;
 
 import datetime.DateTimeConverter;
 
@@ -23,17 +23,17 @@ public final class RouteSearchRequest extends SequentialRouteTask {
     public final DateTimeConverter searchParams;
     public final List<NavigationRouteSummary> options;
     public final RouteSearchHolder holder;
-    public final j_2<NavigationRoutesState> continuation;
+    public final Continuation<NavigationRoutesState> continuation;
 
-    public RouteSearchRequest(List<? extends NTRouteSection> sections, String name, DateTimeConverter searchParams, List<NavigationRouteSummary> options, RouteSearchHolder holder, j_2<? super NavigationRoutesState> continuation) {
+    public RouteSearchRequest(List<? extends NTRouteSection> sections, String name, DateTimeConverter searchParams, List<NavigationRouteSummary> options, RouteSearchHolder holder, Continuation<? super NavigationRoutesState> continuation) {
         super((List) sections);
         this.searchName = name;
         this.searchParams = searchParams;
         this.options = options;
         this.holder = holder;
-        // Stored as j_2<NavigationRoutesState>, although the caller may pass a continuation of any
+        // Stored as Continuation<NavigationRoutesState>, although the caller may pass a continuation of any
         // supertype.
-        this.continuation = (j_2<NavigationRoutesState>) continuation;
+        this.continuation = (Continuation<NavigationRoutesState>) continuation;
     }
 
 }

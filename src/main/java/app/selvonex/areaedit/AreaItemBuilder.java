@@ -27,6 +27,6 @@ public final class AreaItemBuilder extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new ListIconTextCheckItemUiModel(UiText.Companion.ofString(data.getMapName()), 0, null, null, selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+        return new ListIconTextCheckItemUiModel(UiText.Companion.raw(data.getMapName()), 0, null, null, selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
     }
 }

@@ -6,5 +6,5 @@ import app.text.UiText
 
 suspend fun SelvoNexAreaEditViewModel.showSelectError() {
     // Sends the selection error as a string resource, not resolved text.
-    showAreaEvents.emit(UiText.res(R.string.route_selvonex_area_select_error))
+    showAreaEvents.emit(UiText.Resource(R.string.route_selvonex_area_select_error))
 }

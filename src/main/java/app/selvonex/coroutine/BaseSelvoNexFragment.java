@@ -22,7 +22,7 @@ import app.poi.PoiSelection;
 import app.route.parameter.RouteTimeAndBasis;
 import app.route.selvonex.SelvoNexAreaSelectNavResult;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
@@ -46,7 +46,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 
-import navigation.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 
 import n9.b_2;
 
@@ -56,6 +57,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Base for rail map screens. Subclasses supply the layout and the binding hooks, and this class
@@ -64,7 +68,7 @@ import kotlinx.coroutines.CoroutineStart;
 public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> extends Fragment
 {
     public static final KProperty<Object>[] delegatedProperties;
-    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     public final ViewModelLazy viewModelLazy;
 
     /**
@@ -79,7 +83,7 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // store, not the activity's.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(fragmentSupplier));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelvoNexViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
-        this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, Binding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
 
@@ -95,16 +99,16 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         // Index 0 must match the single "binding" property reference built in the static block.
         initBinding((Binding) bindingProperty.getValue(this, delegatedProperties[0]), getViewModel());
 
-        FlowExtKt.observeInViewLifecycle(getViewModel().areaSelectFlow, this, new DismissDialogLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().areaSelectFlow, this, new DismissDialogLambda((BaseSelvoNexFragment) this));
 
-        FlowExtKt.observeInViewLifecycle(getViewModel().downloadFlow, this, new SelectSelvoNexAreaLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().downloadFlow, this, new SelectSelvoNexAreaLambda((BaseSelvoNexFragment) this));
 
-        FlowExtKt.observeInViewLifecycle(getViewModel().getRouteSearchInfoFlow(), this, new RouteSearchInfoLambda(this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().timetableFlow, this, new RouteResultLambda(this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getRouteResultItemFlow(), this, new RouteResultItemLambda(this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getRoutePoiTypeFlow(), this, new RoutePoiTypeLambda(this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().currentFabFlow, this, new BasePoiLambda(this));
-        FlowExtKt.observeInViewLifecycle(getViewModel().getShowRouteResultFlow(), this, new ShowRouteResultLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getRouteSearchInfoFlow(), this, new RouteSearchInfoLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().timetableFlow, this, new RouteResultLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getRouteResultItemFlow(), this, new RouteResultItemLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getRoutePoiTypeFlow(), this, new RoutePoiTypeLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().currentFabFlow, this, new BasePoiLambda((BaseSelvoNexFragment) this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getShowRouteResultFlow(), this, new ShowRouteResultLambda((BaseSelvoNexFragment) this));
 
 
         // Results from other screens arrive through the current back stack entry's SavedStateHandle
@@ -115,14 +119,14 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         String strNameOf = keyResolver.nameOf(kClassOf);
         // With no current back stack entry, or no handle on it, this result is not observed and
         // any value sent for it is not delivered here.
-        j_2 currentBackStackEntry = x.d_2.o(this).g();
-        SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.a() : null;
+        NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
         q0_2 fragmentTypedFlow = savedStateHandle != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(strNameOf))) : null;
         if (fragmentTypedFlow != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow, this, new SelvoNexDownloadStateLambda(savedStateHandle, strNameOf, this));
         }
-        j_2 currentBackStackEntry2 = x.d_2.o(this).g();
-        SavedStateHandle savedStateHandle2 = currentBackStackEntry2 != null ? currentBackStackEntry2.a() : null;
+        NavBackStackEntry currentBackStackEntry2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle2 = currentBackStackEntry2 != null ? currentBackStackEntry2.getSavedStateHandle() : null;
         // This result uses a fixed string key, not one derived from a class, so the sender must
         // use exactly this literal.
         q0_2 fragmentTypedFlow2 = savedStateHandle2 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData("SelvoNexProgressDialog"))) : null;
@@ -131,24 +135,24 @@ public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> exte
         }
         KClass kClassOf2 = Reflection.getOrCreateKotlinClass(RouteTimeAndBasis.class);
         String strNameOf2 = keyResolver.nameOf(kClassOf2);
-        j_2 currentBackStackEntry3 = x.d_2.o(this).g();
-        SavedStateHandle savedStateHandle3 = currentBackStackEntry3 != null ? currentBackStackEntry3.a() : null;
+        NavBackStackEntry currentBackStackEntry3 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle3 = currentBackStackEntry3 != null ? currentBackStackEntry3.getSavedStateHandle() : null;
         q0_2 fragmentTypedFlow3 = savedStateHandle3 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle3.getLiveData(strNameOf2))) : null;
         if (fragmentTypedFlow3 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow3, this, new RouteResultDispatchLambda(savedStateHandle3, strNameOf2, this));
         }
         KClass kClassOf3 = Reflection.getOrCreateKotlinClass(PoiSelection.class);
         String strNameOf3 = keyResolver.nameOf(kClassOf3);
-        j_2 currentBackStackEntry4 = x.d_2.o(this).g();
-        SavedStateHandle savedStateHandle4 = currentBackStackEntry4 != null ? currentBackStackEntry4.a() : null;
+        NavBackStackEntry currentBackStackEntry4 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle4 = currentBackStackEntry4 != null ? currentBackStackEntry4.getSavedStateHandle() : null;
         q0_2 fragmentTypedFlow4 = savedStateHandle4 != null ? new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle4.getLiveData(strNameOf3))) : null;
         if (fragmentTypedFlow4 != null) {
             FlowExtKt.observeInViewLifecycle(fragmentTypedFlow4, this, new PoiSelectDispatchLambda(savedStateHandle4, strNameOf3, this));
         }
         KClass kClassOf4 = Reflection.getOrCreateKotlinClass(PoiSelectResult.RoutePoiSelectResult.class);
         String strNameOf4 = keyResolver.nameOf(kClassOf4);
-        j_2 currentBackStackEntry5 = x.d_2.o(this).g();
-        SavedStateHandle savedStateHandle5 = currentBackStackEntry5 != null ? currentBackStackEntry5.a() : null;
+        NavBackStackEntry currentBackStackEntry5 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle5 = currentBackStackEntry5 != null ? currentBackStackEntry5.getSavedStateHandle() : null;
         Flow flowWrapperAsFlow = savedStateHandle5 != null ? FlowLiveDataConversions.asFlow(savedStateHandle5.getLiveData(strNameOf4)) : null;
         q0_2 fragmentTypedFlow5 = flowWrapperAsFlow != null ? new q0_2(flowWrapperAsFlow) : null;
         if (fragmentTypedFlow5 != null) {

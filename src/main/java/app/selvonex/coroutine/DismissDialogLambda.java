@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes a Unit event and refreshes the host fragment. The event carries no data and serves only as
  * a signal.
  */
-public final class DismissDialogLambda extends Lambda implements Function1<Unit, Unit> {
+public final class DismissDialogLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

@@ -32,6 +32,6 @@ public final class LoadSelectStationNodeIdContinuation extends ContinuationImpl 
         // Setting the sign bit marks this continuation as already started, so the suspend function
         // resumes from its stored label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return SelvoNexViewModel.loadAreaAround(model, 0, 0, 0, this);
+        return model.loadAreaAround(0, 0, 0, this);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaves like OpenSelvoNexAreaLambda: when run, it switches the host to the area captured at
  * construction.
  */
-public final class OpenSelvoNexAreaAltLambda extends Lambda implements Function0<Unit> {
+public final class OpenSelvoNexAreaAltLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that switches the host to the area captured when it was built. Running it later
  * still uses that same area.
  */
-public final class OpenSelvoNexAreaLambda extends Lambda implements Function0<Unit> {
+public final class OpenSelvoNexAreaLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

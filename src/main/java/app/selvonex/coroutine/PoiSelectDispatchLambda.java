@@ -48,7 +48,7 @@ public final class PoiSelectDispatchLambda extends Lambda implements Function1 {
             // null, throws IllegalArgumentException naming the actual class.
             poiResult = (PoiSelectResult.RoutePoiSelectResult.PoiResult) (value instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult ? value : null);
             if (poiResult == null) {
-                throw new IllegalArgumentException("Cast failed " + (value != null ? ((ClassReference) Reflection.getOrCreateKotlinClass(value.getClass())).f() : null) + " to " + Reflection.getOrCreateKotlinClass(PoiSelectResult.RoutePoiSelectResult.PoiResult.class));
+                throw new IllegalArgumentException("Cast failed " + (value != null ? ((ClassReference) Reflection.getOrCreateKotlinClass(value.getClass())).getSimpleName() : null) + " to " + Reflection.getOrCreateKotlinClass(PoiSelectResult.RoutePoiSelectResult.PoiResult.class));
             }
             BaseSelvoNexFragment.handlePoiSelectResult(host, poiResult);
         }

@@ -41,7 +41,7 @@ public final class PoiSelectResultLambda extends Lambda implements Function1 {
         // actual class.
         PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult = (PoiSelectResult.RoutePoiSelectResult.PoiResult) (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult ? routePoiSelectResult : null);
         if (poiResult == null) {
-            String className = ((ClassReference) Reflection.getOrCreateKotlinClass(routePoiSelectResult.getClass())).f();
+            String className = ((ClassReference) Reflection.getOrCreateKotlinClass(routePoiSelectResult.getClass())).getSimpleName();
             throw new IllegalArgumentException("Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(PoiSelectResult.RoutePoiSelectResult.PoiResult.class));
         }
         BaseSelvoNexFragment.handlePoiSelectResult(this.host, poiResult);

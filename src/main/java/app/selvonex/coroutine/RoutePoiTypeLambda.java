@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each RoutePoiType to the host's onPoiTypeChanged. A null value throws in the parameter
  * check before the host sees it.
  */
-public final class RoutePoiTypeLambda extends Lambda implements Function1<RoutePoiType, Unit> {
+public final class RoutePoiTypeLambda extends Lambda<Unit> implements Function1<RoutePoiType, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

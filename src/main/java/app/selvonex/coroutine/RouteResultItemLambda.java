@@ -13,7 +13,7 @@ import app.route.parameter.RouteTimeAndBasis;
  * Forwards each RouteTimeAndBasis to the host's onTimeAndBasisChanged. A null value throws in the
  * parameter check first.
  */
-public final class RouteResultItemLambda extends Lambda implements Function1<RouteTimeAndBasis, Unit> {
+public final class RouteResultItemLambda extends Lambda<Unit> implements Function1<RouteTimeAndBasis, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

@@ -18,7 +18,6 @@ import snackbar.SnackbarMessage;
 
 import app.text.UiText;
 
-import textutil.StringResolver;
 
 import app.combine.SnackbarHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +55,7 @@ public final class SelvoNexProgressLambda extends Lambda implements Function1 {
                 // requireView throws if the fragment has no view when the error arrives.
                 View requireView = fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(requireView, "requireView()");
-                SnackbarHelper.showSnackbarSimple(fragment, requireView, new SnackbarMessage(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_selvonex_download_error), null, 0, 6, null));
+                SnackbarHelper.showSnackbarSimple(fragment, requireView, new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.route_selvonex_download_error), null, 0, 6, null));
             }
         } else {
             // Only the success state touches the view model. The area is selected first, then the

@@ -12,7 +12,7 @@ import app.route.parameter.RouteConnectionState;
 
 import app.combine.FragmentDialogs;
 
-public final class ShowRouteResultLambda extends Lambda implements Function1<RouteConnectionState, Unit> {
+public final class ShowRouteResultLambda extends Lambda<Unit> implements Function1<RouteConnectionState, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

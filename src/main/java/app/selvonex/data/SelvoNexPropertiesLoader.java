@@ -7,7 +7,7 @@ import app.selvonex.ValueProvider;
 
 import app.result.CallResult;
 
-import listener2.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import java.io.IOException;
 import java.io.InputStream;

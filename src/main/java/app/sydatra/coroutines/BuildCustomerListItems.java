@@ -2,7 +2,7 @@ package app.sydatra.coroutines;
 
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditFragment;
 
-import app.list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class BuildCustomerListItems extends Lambda implements Function1 {
 
-    public final CustomerListAdapterCallback listHolder;
+    public final GroupieAdapter listHolder;
     public final SydaTraCustomerListEditFragment fragment;
 
     @Override
@@ -47,11 +47,11 @@ public final class BuildCustomerListItems extends Lambda implements Function1 {
             listBuilder.add(new ListIconTextCheckItem(new CustomerListItemModel(item), item.flag, item.value, new ToggleCustomerSelection(fragment2, item)));
         }
         List builtList = UtilsKt.buildList(listBuilder);
-        listHolder.submitList(builtList);
+        listHolder.update(builtList);
         return Unit.INSTANCE;
     }
 
-    public BuildCustomerListItems(CustomerListAdapterCallback customerListAdapterCallback, SydaTraCustomerListEditFragment sydaTraCustomerListEditFragment) {
+    public BuildCustomerListItems(GroupieAdapter customerListAdapterCallback, SydaTraCustomerListEditFragment sydaTraCustomerListEditFragment) {
         super(1);
         this.listHolder = customerListAdapterCallback;
         this.fragment = sydaTraCustomerListEditFragment;

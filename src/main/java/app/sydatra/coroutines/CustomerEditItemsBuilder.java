@@ -24,8 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.builders.ListBuilder;
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ import collections.CollectionsKt2;
  * Builds the customer edit list from the edit state and the input mode flag.
  */
 public final class CustomerEditItemsBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback stateHolder;
+    public final GroupieAdapter stateHolder;
     public final SydaTraCustomerEditFragment fragment;
 
     /**
@@ -54,7 +53,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         // Unboxing means a null second value throws here. The flag goes to the map item both as
         // its second argument and into its content lambda.
         boolean booleanValue = (Boolean) pair.second;
-        ItemAdapter itemAdapter = stateHolder;
+        GroupieAdapter itemAdapter = stateHolder;
         SydaTraCustomerEditFragment fragment = this.fragment;
         SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
         // Field values come from the view model's edit info, not from the pair. The pair's info
@@ -114,11 +113,11 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         visitingItems.add(new MarginListItem());
         // The visiting section always follows the edit fields.
         items.addAll(UtilsKt.buildList(visitingItems));
-        itemAdapter.submitItems(UtilsKt.buildList(items));
+        itemAdapter.update(UtilsKt.buildList(items));
         return Unit.INSTANCE;
     }
 
-    public CustomerEditItemsBuilder(CustomerListAdapterCallback stateHolder, SydaTraCustomerEditFragment fragment) {
+    public CustomerEditItemsBuilder(GroupieAdapter stateHolder, SydaTraCustomerEditFragment fragment) {
         super(1);
         this.stateHolder = stateHolder;
         this.fragment = fragment;

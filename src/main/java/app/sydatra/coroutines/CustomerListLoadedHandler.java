@@ -17,13 +17,14 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Turns a loaded customer list into list rows and pushes them into the list state.
  */
 public final class CustomerListLoadedHandler extends Lambda implements Function1 {
     public final SydaTraCustomerListFragment this$0;
-    public final l00.g_2 $listState;
+    public final GroupieAdapter $listState;
 
     @Override
     public final Object invoke(Object o) {
@@ -54,11 +55,11 @@ public final class CustomerListLoadedHandler extends Lambda implements Function1
             items = listItems;
         }
         // Either the single placeholder row or the customer rows are pushed, never both.
-        $listState.n(items);
+        $listState.update(items);
         return Unit.INSTANCE;
     }
 
-    public CustomerListLoadedHandler(SydaTraCustomerListFragment this$0, l00.g_2 $listState) {
+    public CustomerListLoadedHandler(SydaTraCustomerListFragment this$0, GroupieAdapter $listState) {
         super(1);
         this.this$0 = this$0;
         this.$listState = $listState;

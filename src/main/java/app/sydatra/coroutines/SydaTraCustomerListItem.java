@@ -14,11 +14,11 @@ import app.common.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import diff.DiffableItem;
+import com.xwray.groupie.Item;
 
 import kotlin.jvm.internal.Lambda;
 
-import item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 
 import androidx.viewbinding.ViewBinding;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one customer summary. Row identity is the customer key; the displayed content comes from
  * a UI model that is built lazily.
  */
-public final class SydaTraCustomerListItem extends BindingItem {
+public final class SydaTraCustomerListItem extends BindableItem {
 
     public static final int stable = 0;
 
@@ -63,22 +63,22 @@ public final class SydaTraCustomerListItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameItem(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Rows for the same customer key count as the same item even when name or address differ.
         // Any other item type falls back to the base rule.
         return (other instanceof SydaTraCustomerListItem)
                 ? SydaTraCustomerKey.equals_impl0(((SydaTraCustomerListItem) other).customerSummary.key, customerSummary.key)
-                : super.isSameItem(other);
+                : super.isSameAs(other);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.poi_my_visit_customer_list_item;
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return ViewModelItemBinding.bind(view);
     }

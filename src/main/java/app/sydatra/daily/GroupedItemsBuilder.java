@@ -1,7 +1,6 @@
 package app.sydatra.daily;
 
-import app.adapter.CustomerListAdapterCallback;
-import app.core.CodeMappings;
+import com.xwray.groupie.GroupieAdapter;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
@@ -23,7 +22,7 @@ import app.text.ColorValue;
  */
 public final class GroupedItemsBuilder extends Lambda implements Function1 {
     public final SydaTraDailyFolderFragment this$0;
-    public final CustomerListAdapterCallback $emitter;
+    public final GroupieAdapter $emitter;
 
     @Override
     public final Object invoke(Object value) {
@@ -89,12 +88,12 @@ public final class GroupedItemsBuilder extends Lambda implements Function1 {
         }
 
         // The whole list is rebuilt and submitted in one call on every new result.
-        this.$emitter.submitList(CollectionsKt.build(items));
+        this.$emitter.update(CollectionsKt.build(items));
 
         return Unit.INSTANCE;
     }
 
-    public GroupedItemsBuilder(SydaTraDailyFolderFragment fragment, CustomerListAdapterCallback customerListAdapterCallback) {
+    public GroupedItemsBuilder(SydaTraDailyFolderFragment fragment, GroupieAdapter customerListAdapterCallback) {
         super(1);
         this.this$0 = fragment;
         this.$emitter = customerListAdapterCallback;

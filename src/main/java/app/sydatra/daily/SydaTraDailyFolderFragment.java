@@ -22,9 +22,9 @@ import app.flow.FlowWrapper;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import app.move.MoveTypeNames;
-import app.ui.customer.CustomerListAdapterCallback;
-import app.viewbinding.ViewBindingDelegates;
-import app.viewbinding.ViewBindingProperty;
+import com.xwray.groupie.GroupieAdapter;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel;
@@ -49,6 +49,8 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen listing the daily visit folders. It sends POI results back and navigates through the
@@ -80,7 +82,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
 
    public SydaTraDailyFolderFragment() {
       this.navDirections = RouteDirections.Companion;
-      this.binding$delegate = (ViewBindingProperty)ViewBindingDelegates.viewBinding(this);
+      this.binding$delegate = (ViewBindingProperty)ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentSydaTraDailyFolderBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
       FragmentProducer fragmentProducer = new FragmentProducer(this);
       // The store owner is resolved lazily from this fragment, so the view model lives in this
       // fragment's store.
@@ -137,7 +139,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    public final void onViewCreated(View view, Bundle bundle) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, bundle);
-      CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+      GroupieAdapter adapter = new GroupieAdapter();
       RecyclerView recyclerView = this.getBinding().recyclerView;
       // The adapter is attached before the observers start, so the first emitted list has a
       // target.

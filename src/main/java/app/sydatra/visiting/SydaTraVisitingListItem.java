@@ -13,8 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class SydaTraVisitingListItem extends m00.a_2 {
+public final class SydaTraVisitingListItem extends BindableItem {
     public static final int viewType = 0;
     public final Function0<Unit> onDelete;
     public final Function0<Unit> onEdit;
@@ -46,7 +49,7 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Two visiting items have the same contents when their UI models are equal. Any other item
         // falls back to equals.
@@ -54,15 +57,15 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Items are the same when visitIds match, so a changed visit keeps its row and only its
         // contents are rediffed.
-        return diffableItem instanceof SydaTraVisitingListItem ? Intrinsics.areEqual(((SydaTraVisitingListItem) diffableItem).visiting.visitId, this.visiting.visitId) : super.k(diffableItem);
+        return diffableItem instanceof SydaTraVisitingListItem ? Intrinsics.areEqual(((SydaTraVisitingListItem) diffableItem).visiting.visitId, this.visiting.visitId) : super.isSameAs(diffableItem);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         CheckableItemBinding checkableItemBinding = (CheckableItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(checkableItemBinding, "binding");
         // Binds the cached UI model, so every bind of this item shows the same state.
@@ -72,7 +75,7 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = CheckableItemBinding.BINDING_VERSION;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -81,7 +84,7 @@ public final class SydaTraVisitingListItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         // This layout must stay the same as the one inflated in n.
         return com.sysazo.local.sysazo.R.layout.poi_my_visit_visiting_list_item;
     }

@@ -20,13 +20,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Rebuilds the whole visiting list from a result model and hands it to the adapter.
  */
 public final class SydaTraVisitingListUpdateLambda extends Lambda implements Function1 {
     public final SydaTraVisitingListFragment fragment;
-    public final l00.g_2 adapter;
+    public final GroupieAdapter adapter;
 
     @Override
     public final Object invoke(Object obj) {
@@ -93,11 +94,11 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
         // row, a title, the empty text and a margin.
         List buildList = UtilsKt.buildList(items);
         // The finished list is submitted in a single call.
-        this.adapter.n(buildList);
+        this.adapter.update(buildList);
         return Unit.INSTANCE;
     }
 
-    public SydaTraVisitingListUpdateLambda(SydaTraVisitingListFragment sydaTraVisitingListFragment, l00.g_2 adapter) {
+    public SydaTraVisitingListUpdateLambda(SydaTraVisitingListFragment sydaTraVisitingListFragment, GroupieAdapter adapter) {
         super(1);
         this.fragment = sydaTraVisitingListFragment;
         this.adapter = adapter;

@@ -16,8 +16,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+public final class VisitDateEditItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     /**
      * Always 0.
@@ -43,7 +46,7 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two date rows have the same contents when their ui models are equal. Items of other
         // types fall back to equals.
@@ -51,15 +54,15 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two VisitDateEditItems count as the same item. A changed date shows up as a content
         // change of one row, not as a new row.
-        return other instanceof VisitDateEditItem ? true : super.k(other);
+        return other instanceof VisitDateEditItem ? true : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         TextRowBinding textRowBinding = (TextRowBinding) viewBinding;
         Intrinsics.checkNotNullParameter(textRowBinding, "binding");
         textRowBinding.setItem(getUiModel());
@@ -69,13 +72,13 @@ public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecor
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return (TextRowBinding) ViewDataBinding.d(null, view, R.layout.poi_my_visit_visiting_edit_visit_date_item);
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_my_visit_visiting_edit_visit_date_item;
     }
 

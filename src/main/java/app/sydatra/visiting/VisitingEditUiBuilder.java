@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.threeten.bp.LocalDateTime;
 
-import app.customtabs.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import poi.sydatra.edit.SydaTraEditListItem;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class VisitingEditUiBuilder extends Lambda implements Function1 {
     public final SydaTraVisitingEditFragment fragment;
-    public final CustomerListAdapterCallback stateFlow;
+    public final GroupieAdapter stateFlow;
 
-    public VisitingEditUiBuilder(SydaTraVisitingEditFragment sydaTraVisitingEditFragment, CustomerListAdapterCallback customerListAdapterCallback) {
+    public VisitingEditUiBuilder(SydaTraVisitingEditFragment sydaTraVisitingEditFragment, GroupieAdapter customerListAdapterCallback) {
         super(1);
         this.fragment = sydaTraVisitingEditFragment;
         this.stateFlow = customerListAdapterCallback;
@@ -54,7 +54,7 @@ public final class VisitingEditUiBuilder extends Lambda implements Function1 {
         // the max-length snackbar.
         arrayListBuilder.add(new SydaTraEditListItem(new UiText.Resource(R.string.poi_my_visit_visiting_visiting_memo), sydaTraVisitingEditFragment.getViewModel().getMemoInput().text, 500, 2, true, null, new ShowMaxMemoLengthErrorAction(sydaTraVisitingEditFragment), 32));
         List buildList = UtilsKt.buildList(arrayListBuilder);
-        this.stateFlow.submitList(buildList);
+        this.stateFlow.update(buildList);
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import app.binding.ImageCardBinding;
 import app.binding.TabPagerBinding;
 import app.lanrazo.edit.LanraZoPageTransformer;
 import app.ui.decoration.SpacingItemDecoration;
-import app.ui.item.DiffableItem;
-import app.ui.item.binding.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row that holds a three-page image pager with tabs. It is exempt from list dividers.
  */
-public final class VisitingInductionPagerItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class VisitingInductionPagerItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final class Companion {
     }
@@ -42,7 +42,7 @@ public final class VisitingInductionPagerItem extends BindingItem implements Lis
     public static final Companion Companion = new Companion();
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two instances count as the same item with the same content. Diffing therefore never
         // rebinds this row for a content change.
@@ -53,12 +53,12 @@ public final class VisitingInductionPagerItem extends BindingItem implements Lis
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof VisitingInductionPagerItem) {
             return true;
         }
-        return super.isContentSame(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class VisitingInductionPagerItem extends BindingItem implements Lis
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = TabPagerBinding.initMarker;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -96,7 +96,7 @@ public final class VisitingInductionPagerItem extends BindingItem implements Lis
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayout() {
         return R.layout.poi_my_visit_visiting_induction_item;
     }
 }

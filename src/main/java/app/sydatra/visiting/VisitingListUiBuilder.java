@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.customtabs.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -30,10 +30,10 @@ import ui.list.ListIconTextCheckItem;
  * Each section has a title and either its rows or an empty message followed by a margin.
  */
 public final class VisitingListUiBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback stateFlow;
+    public final GroupieAdapter stateFlow;
     public final SydaTraVisitingListEditFragment fragment;
 
-    public VisitingListUiBuilder(CustomerListAdapterCallback customerListAdapterCallback, SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment) {
+    public VisitingListUiBuilder(GroupieAdapter customerListAdapterCallback, SydaTraVisitingListEditFragment sydaTraVisitingListEditFragment) {
         super(1);
         this.stateFlow = customerListAdapterCallback;
         this.fragment = sydaTraVisitingListEditFragment;
@@ -90,7 +90,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
         arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder3));
         List items = UtilsKt.buildList(arrayListBuilder);
         // The whole list is submitted on every emission; no partial updates are made here.
-        this.stateFlow.submitList(items);
+        this.stateFlow.update(items);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.binding.ButtonBinding;
 
 import app.ui.list.ListDividerDecoration;
 
-import bindingitems.BindingItem;
+import com.xwray.groupie.Item;
 
 import com.sysazo.local.sysazo.R;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.viewbinding.ViewBinding;
 
-import items.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
 /**
  * List row holding the registration button. It is exempt from list dividers.
  */
-public final class VisitingRegistrationButtonItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class VisitingRegistrationButtonItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final int viewType;
     public final Function0<Unit> onRegisterClick;
@@ -40,7 +40,7 @@ public final class VisitingRegistrationButtonItem extends BindingItem implements
     }
 
     @Override
-    public final boolean isItemTheSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two instances count as the same item with the same content, whatever their
         // callbacks. A view that is already bound keeps the listener built from the earlier item.
@@ -51,17 +51,17 @@ public final class VisitingRegistrationButtonItem extends BindingItem implements
     }
 
     @Override
-    public final boolean isContentTheSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof VisitingRegistrationButtonItem) {
             return true;
         }
         // Non-button items fall back to the base content check.
-        return super.isContentTheSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.poi_my_visit_visiting_registration_button_item;
     }
 
@@ -75,7 +75,7 @@ public final class VisitingRegistrationButtonItem extends BindingItem implements
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingMarker = ButtonBinding.bindingMarker;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;

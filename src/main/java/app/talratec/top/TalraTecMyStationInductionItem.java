@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 import androidx.viewbinding.ViewBinding;
-import bindingitem.BindingItem;
+import com.xwray.groupie.Item;
 import app.databinding2.ButtonBinding;
 import app.route.summary2.ClickDispatcher;
 import kotlin.jvm.functions.Function0;
-import item.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.LazyKt;
  * List item that leads to the my-station feature. Its ui model is derived only from
  * showPremiumIcon.
  */
-public final class TalraTecMyStationInductionItem extends BindingItem {
+public final class TalraTecMyStationInductionItem extends BindableItem {
   public final boolean showPremiumIcon;
 
   public final Function0<Unit> onClick;
@@ -42,7 +42,7 @@ public final class TalraTecMyStationInductionItem extends BindingItem {
   }
 
   @Override
-  public final boolean isSameAs(DiffableItem other) {
+  public final boolean isSameAs(Item other) {
     Intrinsics.checkNotNullParameter(other, "other");
     // Two items that both show the premium icon count as the same item. All other cases fall back
     // to equals.
@@ -55,7 +55,7 @@ public final class TalraTecMyStationInductionItem extends BindingItem {
   }
 
   @Override
-  public final boolean hasSameContentAs(DiffableItem other) {
+  public final boolean hasSameContentAs(Item other) {
     Intrinsics.checkNotNullParameter(other, "other");
     if (other instanceof TalraTecMyStationInductionItem) {
       // Like isSameAs, two premium-icon items always have the same content. Otherwise the base
@@ -77,7 +77,7 @@ public final class TalraTecMyStationInductionItem extends BindingItem {
   }
 
   @Override
-  public final ViewBinding createBinding(View view) {
+  public final ViewBinding initializeViewBinding(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     int marker = ButtonBinding.initMarker;
     DataBinderMapperImpl mapper = androidx.databinding.g_2.a;

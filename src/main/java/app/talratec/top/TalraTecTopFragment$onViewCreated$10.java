@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import itemlist.ItemBinder;
+import com.xwray.groupie.Section;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
 import kotlin.reflect.KProperty;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  */
 public final class TalraTecTopFragment$onViewCreated$10 extends Lambda implements Function1 {
     public final TalraTecTopFragment fragment;
-    public final ItemBinder itemBinder;
+    public final Section itemBinder;
 
     @Override
     public final Object invoke(Object value) {
@@ -53,7 +53,7 @@ public final class TalraTecTopFragment$onViewCreated$10 extends Lambda implement
         return Unit.INSTANCE;
     }
 
-    public TalraTecTopFragment$onViewCreated$10(TalraTecTopFragment fragment, ItemBinder itemBinder) {
+    public TalraTecTopFragment$onViewCreated$10(TalraTecTopFragment fragment, Section itemBinder) {
         super(1);
         this.fragment = fragment;
         this.itemBinder = itemBinder;

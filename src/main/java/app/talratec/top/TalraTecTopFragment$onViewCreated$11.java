@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.R;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
-import itemlist.ItemBinder;
+import com.xwray.groupie.Section;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
 import kotlin.reflect.KProperty;
@@ -22,14 +22,14 @@ import app.text.ColorValue;
  * notification setting row.
  */
 public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implements Function1 {
-    public final ItemBinder itemBinder;
+    public final Section itemBinder;
     public final TalraTecTopFragment fragment;
 
     @Override
     public final Object invoke(Object value) {
         FooterUiModel uiModel = (FooterUiModel) value;
         Intrinsics.checkNotNullParameter(uiModel, "it");
-        ItemBinder itemBinder = this.itemBinder;
+        Section itemBinder = this.itemBinder;
         TalraTecTopFragment fragment = this.fragment;
         KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
         Objects.requireNonNull(fragment);
@@ -49,7 +49,7 @@ public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implement
         return Unit.INSTANCE;
     }
 
-    public TalraTecTopFragment$onViewCreated$11(ItemBinder itemBinder, TalraTecTopFragment fragment) {
+    public TalraTecTopFragment$onViewCreated$11(Section itemBinder, TalraTecTopFragment fragment) {
         super(1);
         this.itemBinder = itemBinder;
         this.fragment = fragment;

@@ -7,7 +7,7 @@ import actions.IndexedAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import itemlist.ItemBinder;
+import com.xwray.groupie.Section;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
 import kotlin.reflect.KProperty;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  */
 public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements Function1 {
     public final TalraTecTopFragment fragment;
-    public final ItemBinder itemBinder;
+    public final Section itemBinder;
 
     @Override
     public final Object invoke(Object value) {
@@ -59,7 +59,7 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
         // The header is removed and set again so that the "more" button follows isAvailable on
         // each emission.
         this.itemBinder.removeHeader();
-        ItemBinder itemBinder = this.itemBinder;
+        Section itemBinder = this.itemBinder;
         TalraTecTopFragment fragment = this.fragment;
         // The "more" button appears only when isAvailable is true; the click action is attached
         // either way.
@@ -75,7 +75,7 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
         return Unit.INSTANCE;
     }
 
-    public TalraTecTopFragment$onViewCreated$9(TalraTecTopFragment fragment, ItemBinder itemBinder) {
+    public TalraTecTopFragment$onViewCreated$9(TalraTecTopFragment fragment, Section itemBinder) {
         super(1);
         this.fragment = fragment;
         this.itemBinder = itemBinder;

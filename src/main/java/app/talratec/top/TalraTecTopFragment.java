@@ -21,9 +21,8 @@ import databinding.TransportationFragmentTrainServiceInfoTopBinding;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentValueSender;
 import kotlin.collections.builders.ListBuilder;
-import itemlist.CustomerListAdapterCallback;
-import itemlist.ItemAdapter;
-import itemlist.ItemBinder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 import itemlist.ItemViewHolder;
 import itemlist.ListItem;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -47,13 +46,14 @@ import app.ui.list.LoadingItem;
 import app.ui.list.MarginListItem;
 import app.ui.list.SearchWindowItem;
 import app.util.UtilsKt;
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import java.util.List;
 import java.util.Objects;
 import jvminternal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Train service info top screen. One adapter holds four sections, each owned by its own
@@ -82,7 +82,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         TalraTecTopFragment$$special$$inlined$baseViewModel$1 talraTecTopFragment$$special$$inlined$baseViewModel$1 = new TalraTecTopFragment$$special$$inlined$baseViewModel$1(this);
         Lazy topOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TalraTecTopFragment$$special$$inlined$baseViewModel$2(talraTecTopFragment$$special$$inlined$baseViewModel$1));
         this.topViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TalraTecTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseViewModel$3(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$4(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$5(this, topOwnerLazy));
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoTopBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         // The parent is resolved only when the shared view model is first read, not at
         // construction time.
         TalraTecTopFragment$mainViewModel$2 parentOwnerProducer = new TalraTecTopFragment$mainViewModel$2(this);
@@ -119,18 +119,18 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         // Every page selection in the parent reloads the around-station info.
         FlowExtKt.observeInViewLifecycle(((TransportationTopViewModel) this.myStationViewModel$delegate.getValue()).pageSelections, this, new TalraTecTopFragment$onViewCreated$2(this));
         getTopViewModel().memberType.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 19));
-        ItemBinder itemBinder = new ItemBinder(createHeader(R.string.transportation_my_station_train_service_info_title, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
-        ItemBinder itemBinder2 = new ItemBinder(createHeader(R.string.around_station, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
+        Section itemBinder = new Section(createHeader(R.string.transportation_my_station_train_service_info_title, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
+        Section itemBinder2 = new Section(createHeader(R.string.around_station, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
         // The footer starts empty and is filled only when footerUiModel emits.
-        ItemBinder itemBinder3 = new ItemBinder();
-        ItemAdapter<ItemViewHolder> customerListAdapterCallback = new CustomerListAdapterCallback();
+        Section itemBinder3 = new Section();
+        GroupAdapter<ItemViewHolder> customerListAdapterCallback = new GroupAdapter<>();
         // Array order is screen order: search window, my station, around station, footer.
-        ItemBinder[] itemBinderArr = new ItemBinder[4];
-        itemBinderArr[0] = new ItemBinder(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), UtilsKt.listOfSingle(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.Mode.ClickMode(new TalraTecNodeSearchListener(this)), new UiText.Resource(R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
+        Section[] itemBinderArr = new Section[4];
+        itemBinderArr[0] = new Section(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), UtilsKt.listOfSingle(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.Mode.ClickMode(new TalraTecNodeSearchListener(this)), new UiText.Resource(R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
         itemBinderArr[1] = itemBinder;
         itemBinderArr[2] = itemBinder2;
         itemBinderArr[3] = itemBinder3;
-        customerListAdapterCallback.submitList(UtilsKt.listOfVarargs(itemBinderArr));
+        customerListAdapterCallback.update(UtilsKt.listOfVarargs(itemBinderArr));
         RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();

@@ -18,11 +18,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One area row, showing the area name and its count.
  */
-public final class AreaListItem extends m00.a_2 {
+public final class AreaListItem extends BindableItem {
     public final Function0<Unit> onClick;
     public final Lazy<AreaItemState> state;
 
@@ -42,12 +43,12 @@ public final class AreaListItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.transportation_train_service_info_area_list_item;
     }
 
     @Override
-    public final void l(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ConstraintItemBaseBinding constraintItemBaseBinding = (ConstraintItemBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(constraintItemBaseBinding, "binding");
         constraintItemBaseBinding.setViewModel(this.state.getValue());
@@ -56,7 +57,7 @@ public final class AreaListItem extends m00.a_2 {
     }
 
     @Override
-    public final ViewBinding n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds to an already inflated view, so this layout must be the same one that g() returns.
         ConstraintItemBaseBinding constraintItemBaseBinding = (ConstraintItemBaseBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_service_info_area_list_item);

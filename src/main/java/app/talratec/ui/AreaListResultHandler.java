@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Turns a map of section name to areas into list rows and hands the finished list to
@@ -25,9 +26,9 @@ import java.util.Set;
  */
 public final class AreaListResultHandler extends Lambda implements Function1 {
     public final TalraTecAreaListFragment fragment;
-    public final l00.g_2 listController;
+    public final GroupieAdapter listController;
 
-    public AreaListResultHandler(final l00.g_2 listController, final TalraTecAreaListFragment fragment) {
+    public AreaListResultHandler(final GroupieAdapter listController, final TalraTecAreaListFragment fragment) {
         super(1);
         this.listController = listController;
         this.fragment = fragment;
@@ -56,7 +57,7 @@ public final class AreaListResultHandler extends Lambda implements Function1 {
         // Rows follow the map's iteration order. Two keys holding 3 and 0 areas give 5 rows:
         // title, 3 items, title. An empty map gives an empty list.
         List list = UtilsKt.buildList(builder);
-        listController.n(list);
+        listController.update(list);
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One link row, showing the link name and its count.
  */
-public final class LinkListItem extends m00.a_2 {
+public final class LinkListItem extends BindableItem {
     public final Function0<Unit> onClick;
     public final Lazy<LinkItemState> state;
 
@@ -42,12 +43,12 @@ public final class LinkListItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.transportation_train_service_info_link_list_item;
     }
 
     @Override
-    public final void l(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ConstraintListItemBinding constraintListItemBinding = (ConstraintListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(constraintListItemBinding, "binding");
         constraintListItemBinding.setViewModel(this.state.getValue());
@@ -56,7 +57,7 @@ public final class LinkListItem extends m00.a_2 {
     }
 
     @Override
-    public final ViewBinding n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds to an already inflated view, so this layout must be the same one that g() returns.
         ConstraintListItemBinding constraintListItemBinding = (ConstraintListItemBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_service_info_link_list_item);

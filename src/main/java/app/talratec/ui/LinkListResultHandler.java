@@ -19,15 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Turns a map of company to links into list rows and hands the finished list to listController.
  */
 public final class LinkListResultHandler extends Lambda implements Function1 {
     public final TalraTecLinkListFragment fragment;
-    public final l00.g_2 listController;
+    public final GroupieAdapter listController;
 
-    public LinkListResultHandler(final l00.g_2 listController, final TalraTecLinkListFragment fragment) {
+    public LinkListResultHandler(final GroupieAdapter listController, final TalraTecLinkListFragment fragment) {
         super(1);
         this.listController = listController;
         this.fragment = fragment;
@@ -58,7 +59,7 @@ public final class LinkListResultHandler extends Lambda implements Function1 {
         // Rows follow the map's iteration order. Companies with 2 and 1 links give 5 rows: title,
         // 2 items, title, 1 item. An empty map gives an empty list.
         List list = UtilsKt.buildList(arrayListBuilder);
-        listController.n(list);
+        listController.update(list);
         return Unit.INSTANCE;
     }
 }

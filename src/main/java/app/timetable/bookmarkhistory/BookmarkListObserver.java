@@ -10,16 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Rebuilds every row from each emitted entry list, giving each row its own click handler, and then
  * submits the whole list.
  */
 public final class BookmarkListObserver extends Lambda implements Function1 {
-    public final listadapter.CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final TimetableHistoryFragment fragment;
 
-    public BookmarkListObserver(listadapter.CustomerListAdapterCallback customerListAdapterCallback, TimetableHistoryFragment timetableHistoryFragment) {
+    public BookmarkListObserver(GroupieAdapter customerListAdapterCallback, TimetableHistoryFragment timetableHistoryFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = timetableHistoryFragment;
@@ -30,7 +31,7 @@ public final class BookmarkListObserver extends Lambda implements Function1 {
         // ClassCastException in the loop below.
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "list");
-        listadapter.CustomerListAdapterCallback customerListAdapterCallback = this.adapter;
+        GroupieAdapter customerListAdapterCallback = this.adapter;
         TimetableHistoryFragment timetableHistoryFragment = this.fragment;
         Iterable<TimetableLinkEntry> iterator = list;
         // The initial capacity is the collection's size, or 10 when the iterable has no known
@@ -42,7 +43,7 @@ public final class BookmarkListObserver extends Lambda implements Function1 {
             listItems.add(listItem);
         }
         // An empty list produces an empty row list, which clears the shown rows.
-        customerListAdapterCallback.submitList(listItems);
+        customerListAdapterCallback.update(listItems);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.list.TimetableBookmarkItem;
 import app.route.TransitLinkItem;
 import kotlin.Unit;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BookmarkListTransformer extends Lambda implements Function1 {
     public final TimetableBookmarkFragment fragment;
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
 
-    public BookmarkListTransformer(TimetableBookmarkFragment fragment, CustomerListAdapterCallback adapter) {
+    public BookmarkListTransformer(TimetableBookmarkFragment fragment, GroupieAdapter adapter) {
         super(1);
         this.fragment = fragment;
         this.adapter = adapter;
@@ -66,7 +66,7 @@ public final class BookmarkListTransformer extends Lambda implements Function1 {
             rows.add(row);
         }
 
-        this.adapter.n(rows);
+        this.adapter.update(rows);
         return Unit.INSTANCE;
     }
 }

@@ -8,20 +8,21 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
 import kotlin.jvm.internal.Intrinsics;
 import flow.FlowUtils;
-import listadapter.DiffableItem;
+import com.xwray.groupie.Item;
 import timetable.notice.TimetableBookmarkEditItem;
 
 import java.util.Objects;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Drag callback for the bookmark edit list. Long press does not start a drag, and swiping is
  * disabled.
  */
 public final class BookmarkReorderCallback extends listadapter.ItemMoveCallback {
-    public final listadapter.CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final TimetableBookmarkHistoryEditFragment fragment;
 
-    public BookmarkReorderCallback(listadapter.CustomerListAdapterCallback customerListAdapterCallback,
+    public BookmarkReorderCallback(GroupieAdapter customerListAdapterCallback,
                             TimetableBookmarkHistoryEditFragment timetableBookmarkHistoryEditFragment) {
         this.adapter = customerListAdapterCallback;
         this.fragment = timetableBookmarkHistoryEditFragment;
@@ -56,13 +57,13 @@ public final class BookmarkReorderCallback extends listadapter.ItemMoveCallback 
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(target, "target");
-        DiffableItem srsItem = this.adapter.getItem(viewHolder.getBindingAdapterPosition());
+        Item srsItem = this.adapter.getItem(viewHolder.getBindingAdapterPosition());
         TimetableBookmarkEditItem timetableBookmarkEditItem = (srsItem instanceof TimetableBookmarkEditItem) ? (TimetableBookmarkEditItem) srsItem : null;
         // If the dragged row is not a bookmark item, the move is rejected.
         if (timetableBookmarkEditItem == null) {
             return false;
         }
-        DiffableItem item1 = this.adapter.getItem(target.getBindingAdapterPosition());
+        Item item1 = this.adapter.getItem(target.getBindingAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(item1, "adapter.getItem(target.bindingAdapterPosition)");
         // If the target is not a bookmark item, the move still returns true but no state changes.
         if (item1 instanceof TimetableBookmarkEditItem) {

@@ -13,10 +13,10 @@ import app.common.AppUtils;
 import app.combine.FlowExtKt;
 import app.databinding2.TimetableBookmarkBinding;
 import app.fragment.result.FragmentKeyedSender;
-import app.list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.route.LinkSelection;
 import app.route.TransitLinkItem;
-import app.viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel;
@@ -29,6 +29,9 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.FlowLiveDataConversions;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Base screen for the bookmark list. Subclasses decide edit mode, item clicks, whether the add
@@ -36,7 +39,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
  */
 public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
     public static final KProperty<Object>[] bindingProperties;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModel viewModel;
 
     static {
@@ -51,7 +54,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
 
     public TimetableBookmarkFragment() {
         super(R.layout.transportation_fragment_timetable_bookmark);
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TimetableBookmarkBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         final FragmentProvider ownerProducer = new FragmentProvider(this);
         // The view model owner is resolved lazily through FragmentProvider, so the owner is only
         // asked for once the view model is first needed.
@@ -71,7 +74,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         // The superclass runs first so the view and binding are ready before the list, observers
         // and button are set up.
         super.onViewCreated(view, savedInstanceState);
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = this.getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import navigation.FragmentTransactionOp;
 import kotlin.jvm.functions.Function0;
 import runtime.KPropertyReference;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.Lazy;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableHistoryViewModel;
@@ -34,6 +34,10 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import viewmodel.init.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * History list screen. Rows come from the view model's historyFlow, and the binding is read
@@ -45,7 +49,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
      */
     public static final KProperty<Object>[] delegatedProperties;
     public final TimetableNavDirections.DirectionsCompanion routeKey = TimetableNavDirections.Companion;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TimetableHistoryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModelDelegate;
 
     static {
@@ -71,7 +75,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        listadapter.CustomerListAdapterCallback adapter = new listadapter.CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         TimetableHistoryFragment timetableHistoryFragment = this;
         RecyclerView recyclerView = ((TimetableHistoryBinding) this.bindingDelegate.getValue(timetableHistoryFragment, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);

@@ -3,7 +3,7 @@ package app.timetable.detail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
-import text.search.BindingAdapters;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,10 +19,10 @@ public final class FilterToggleLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object bool) {
         boolean booleanValue = (Boolean) bool;
-        androidx.lifecycle.j0_2<TimetableFilter.Normal> filterLiveData = this.fragment.getViewModel().filterLiveData;
+        MutableLiveData<TimetableFilter.Normal> filterLiveData = this.fragment.getViewModel().filterLiveData;
         // The current filter is read from filterLiveData, copied with the toggled flag, and
         // written back, so observers receive a new value.
-        filterLiveData.l(TimetableFilter.Normal.copy((TimetableFilter.Normal) BindingAdapters.getLiveDataValue(filterLiveData), booleanValue, null, null, 13));
+        filterLiveData.setValue(TimetableFilter.Normal.copy((TimetableFilter.Normal) BindingAdapters.getLiveDataValue(filterLiveData), booleanValue, null, null, 13));
         return Unit.INSTANCE;
     }
 }

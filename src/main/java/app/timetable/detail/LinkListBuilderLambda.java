@@ -13,17 +13,17 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetai
 import java.util.List;
 import java.util.Map;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class LinkListBuilderLambda extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback $linkListProvider;
+    public final GroupieAdapter $linkListProvider;
     public final TimetableDetailLinkSelectFragment this$0;
 
-    public LinkListBuilderLambda(CustomerListAdapterCallback customRecyclerViewPresenter, TimetableDetailLinkSelectFragment timetableDetailLinkSelectFragment) {
+    public LinkListBuilderLambda(GroupieAdapter customRecyclerViewPresenter, TimetableDetailLinkSelectFragment timetableDetailLinkSelectFragment) {
         super(1);
         this.$linkListProvider = customRecyclerViewPresenter;
         this.this$0 = timetableDetailLinkSelectFragment;
@@ -68,9 +68,9 @@ public final class LinkListBuilderLambda extends Lambda implements Function1 {
             }
         }
         List build = UtilsKt.build(buildList);
-        CustomerListAdapterCallback customRecyclerViewPresenter = this.$linkListProvider;
+        GroupieAdapter customRecyclerViewPresenter = this.$linkListProvider;
         // The whole built list is submitted at once.
-        customRecyclerViewPresenter.submitList(build);
+        customRecyclerViewPresenter.update(build);
         return Unit.INSTANCE;
     }
 }

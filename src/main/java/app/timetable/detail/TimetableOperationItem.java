@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLin
 
 import app.combine.PopupMenuItem;
 import app.databinding2.RouteItemBinding;
-import app.item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.common.AppUtils;
 import app.strings.StringResolver;
 import app.text.UiText;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * List row for one normal operation. The UI model and the popup menu are built lazily on first
  * read, not in the constructor.
  */
-public final class TimetableOperationItem extends BindingItem {
+public final class TimetableOperationItem extends BindableItem {
     public final TimetableOperationListener listener;
     public final Lazy menuItems;
     public final Lazy operationItem;
@@ -79,7 +79,7 @@ public final class TimetableOperationItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         // Must match the layout passed in initializeViewBinding.
         return R.layout.transportation_timetable_only_departure_operation_item;
     }

@@ -19,12 +19,13 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLin
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List item for one departure or arrival operation. Its UI model and popup menu are built on first
  * use, not in the constructor.
  */
-public final class TimetableOperationItem2 extends m00.a_2 {
+public final class TimetableOperationItem2 extends BindableItem {
 
     public final Lazy operationItem;
 
@@ -55,20 +56,20 @@ public final class TimetableOperationItem2 extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         // g and n must name the same layout, or binding would fail for the inflated view.
         return com.sysazo.local.sysazo.R.layout.transportation_timetable_departure_arrival_operation_item;
     }
 
     @Override
-    public final ViewBinding n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         ResultDetailBinding u = (ResultDetailBinding) ViewDataBinding.d(null, view,
                 com.sysazo.local.sysazo.R.layout.transportation_timetable_departure_arrival_operation_item);
         return u;
     }
 
     @Override
-    public final void l(ViewBinding viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         ResultDetailBinding binding = (ResultDetailBinding) viewBinding;
         binding.setViewModel((TimetableDetailOperationItemUiModel) this.operationItem.getValue());
         // Listeners are set on every bind, so a reused view never keeps the handlers of an earlier

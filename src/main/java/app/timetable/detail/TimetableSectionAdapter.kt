@@ -1,12 +1,12 @@
 package app.timetable.detail
 
 import android.widget.SectionIndexer
-import l00.e_2
-import l00.h_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class TimetableSectionAdapter(
     private val sections: List<Section>
-) : e_2<h_2>(), SectionIndexer {
+) : GroupAdapter<GroupieViewHolder>(), SectionIndexer {
 
     data class Section(val label: String, val position: Int)
 

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTi
 import app.callbacks.DispatchingCallback;
 import app.strings.StringResolver;
 import app.text.UiText;
-import app.ui.list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.CheckBoxItem;
 import app.ui.listitem.SwitchItem;
 import app.util.UtilsKt;
@@ -30,9 +30,9 @@ import java.util.Objects;
  */
 public final class EditFilterItemsBuilder extends Lambda implements Function1 {
     public final MultiLinkTimetableEditFilterFragment fragment;
-    public final CustomerListAdapterCallback listConsumer;
+    public final GroupieAdapter listConsumer;
 
-    public EditFilterItemsBuilder(MultiLinkTimetableEditFilterFragment multiLinkTimetableEditFilterFragment, CustomerListAdapterCallback customerListAdapterCallback) {
+    public EditFilterItemsBuilder(MultiLinkTimetableEditFilterFragment multiLinkTimetableEditFilterFragment, GroupieAdapter customerListAdapterCallback) {
         super(1);
         this.fragment = multiLinkTimetableEditFilterFragment;
         this.listConsumer = customerListAdapterCallback;
@@ -80,7 +80,7 @@ public final class EditFilterItemsBuilder extends Lambda implements Function1 {
             arrayList2.add(new CheckBoxItem(UiText.Companion.fromText(entry2.getKey()), entry2.getValue().booleanValue(), true, new com.braze.ui.inappmessage.g_2(multiLinkTimetableEditFilterFragment3, entry2, 18)));
         }
         destinationItems.addAll(arrayList2);
-        this.listConsumer.submit(CollectionsKt.plus(withTrainTypes, UtilsKt.buildList(destinationItems)));
+        this.listConsumer.update(CollectionsKt.plus(withTrainTypes, UtilsKt.buildList(destinationItems)));
         return Unit.INSTANCE;
     }
 }

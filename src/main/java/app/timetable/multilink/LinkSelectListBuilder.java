@@ -10,7 +10,7 @@ import java.util.List;
 import app.text.ColorValue;
 import app.text.StringResolver;
 import app.text.UiText;
-import app.ui.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.CheckBoxItem;
 import app.ui.listitem.ListItemConfig;
 import app.util.UtilsKt;
@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds the link selection items for the given join filter and submits them.
  */
 public final class LinkSelectListBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback linksState;
+    public final GroupieAdapter linksState;
     public final MultiLinkTimetableLinkSelectFragment fragment;
 
-    public LinkSelectListBuilder(CustomerListAdapterCallback customerListAdapterCallback, MultiLinkTimetableLinkSelectFragment multiLinkTimetableLinkSelectFragment) {
+    public LinkSelectListBuilder(GroupieAdapter customerListAdapterCallback, MultiLinkTimetableLinkSelectFragment multiLinkTimetableLinkSelectFragment) {
         super(1);
         this.linksState = customerListAdapterCallback;
         this.fragment = multiLinkTimetableLinkSelectFragment;
@@ -63,7 +63,7 @@ public final class LinkSelectListBuilder extends Lambda implements Function1 {
         }
         // Also called on the empty path, so the adapter always receives the items built by this
         // call.
-        this.linksState.submitItems(items);
+        this.linksState.update(items);
         return Unit.INSTANCE;
     }
 }

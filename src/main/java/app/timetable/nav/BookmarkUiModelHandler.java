@@ -3,7 +3,7 @@ package app.timetable.nav;
 import com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingTopFragment;
 import com.sysazo.local.sysazo.R;
 
-import adapter.ItemBinder;
+import com.xwray.groupie.Section;
 
 import app.activity.CallbackAdapter;
 
@@ -47,7 +47,7 @@ public final class BookmarkUiModelHandler extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final TimetableWidgetSettingBookmarkUiModel timetableWidgetSettingBookmarkUiModel = (TimetableWidgetSettingBookmarkUiModel)o;
         Intrinsics.checkNotNullParameter(timetableWidgetSettingBookmarkUiModel, "uiModel");
-        final ItemBinder access$getBookmarkSection$p = this.fragment.bookmarkSection;
+        final Section access$getBookmarkSection$p = this.fragment.bookmarkSection;
         final List<TransitLinkItem.SingleLink> limitedList = timetableWidgetSettingBookmarkUiModel.limitedList;
         Object z;
         // With no bookmarks, the section shows a single "no bookmark" row, and showMore is

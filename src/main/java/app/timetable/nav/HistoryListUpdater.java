@@ -3,7 +3,7 @@ package app.timetable.nav;
 import com.sysazo.appwidget.timetable.ui.setting.TimetableWidgetSettingTopFragment;
 import com.sysazo.local.sysazo.R;
 
-import adapter.ItemBinder;
+import com.xwray.groupie.Section;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
         final List list = (List)o;
         // The list itself must not be null; an empty list is allowed and handled below.
         Intrinsics.checkNotNullParameter(list, "list");
-        final ItemBinder access$getHistorySection$p = this.fragment.historySection;
+        final Section access$getHistorySection$p = this.fragment.historySection;
         Object list2;
         // An empty history shows one "empty history" row instead of nothing.
         if (!list.isEmpty()) {

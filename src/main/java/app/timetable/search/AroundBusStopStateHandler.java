@@ -12,19 +12,19 @@ import java.util.List;
 import java.util.Objects;
 
 
-import listitems.ItemBinder;
+import com.xwray.groupie.Section;
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
+import kotlin.Unit;
 
 
 /**
  * Renders the around-bus-stop list each time a new UI model arrives.
  */
 public final class AroundBusStopStateHandler extends Lambda implements Function1 {
-    public final ItemBinder adapter;
+    public final Section adapter;
     public final TimetableDirectionListFragment2 owner;
 
-    public AroundBusStopStateHandler(ItemBinder itemBinder, TimetableDirectionListFragment2 timetableDirectionListFragment) {
+    public AroundBusStopStateHandler(Section itemBinder, TimetableDirectionListFragment2 timetableDirectionListFragment) {
         super(1);
         this.adapter = itemBinder;
         this.owner = timetableDirectionListFragment;
@@ -39,7 +39,7 @@ public final class AroundBusStopStateHandler extends Lambda implements Function1
         // Any status other than Hidden replaces the list with status rows. Results are drawn only
         // after the status becomes Hidden.
         if (!(status instanceof StatusViewModel.Status.Hidden)) {
-            this.adapter.submitItems(TimetableDirectionListFragment2.access$buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
+            this.adapter.update(TimetableDirectionListFragment2.access$buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
         } else {
             List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState> fixedSizeResult = timetableDirectionListAroundUiModel.fixedSizeResult;
             // A Hidden status with no result list leaves the adapter's current items untouched.

@@ -5,11 +5,11 @@ import android.view.View;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 
-import app.adapter.DiffableItem;
+import com.xwray.groupie.Item;
 import app.common.AppUtils;
 import app.databinding2.RouteSectionItemBinding;
 import app.text.ColorValue;
-import app.ui.adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Header row for a link near the node. It is skipped by divider decoration.
  */
-public final class AroundNodeLinkHeaderItem extends BindingItem<RouteSectionItemBinding> implements ListDividerDecoration.DividerExemptItem {
+public final class AroundNodeLinkHeaderItem extends BindableItem<RouteSectionItemBinding> implements ListDividerDecoration.DividerExemptItem {
     public final Lazy uiModel;
 
     public AroundNodeLinkHeaderItem(final NodeLink link) {
@@ -42,16 +42,16 @@ public final class AroundNodeLinkHeaderItem extends BindingItem<RouteSectionItem
      * Items of another type are compared with the base content comparison.
      */
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof AroundNodeLinkHeaderItem ? Intrinsics.areEqual(getUiModel(), ((AroundNodeLinkHeaderItem) other).getUiModel()) : super.isSameContent(other);
+        return other instanceof AroundNodeLinkHeaderItem ? Intrinsics.areEqual(getUiModel(), ((AroundNodeLinkHeaderItem) other).getUiModel()) : super.hasSameContentAs(other);
     }
 
     @Override
-    public final boolean isSameContent(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // For two headers, content equality uses the same ui model comparison as isSameItem.
-        return other instanceof AroundNodeLinkHeaderItem ? Intrinsics.areEqual(getUiModel(), ((AroundNodeLinkHeaderItem) other).getUiModel()) : super.isSameContent(other);
+        return other instanceof AroundNodeLinkHeaderItem ? Intrinsics.areEqual(getUiModel(), ((AroundNodeLinkHeaderItem) other).getUiModel()) : super.hasSameContentAs(other);
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class AroundNodeLinkHeaderItem extends BindingItem<RouteSectionItem
     }
 
     @Override
-    public final RouteSectionItemBinding createViewHolder(View view) {
+    public final RouteSectionItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return RouteSectionItemBinding.bind(view);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.transportation_timetable_direction_list_around_node_link_list_header_item;
     }
 

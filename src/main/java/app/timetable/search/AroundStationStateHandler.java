@@ -12,19 +12,19 @@ import java.util.List;
 import java.util.Objects;
 
 
-import listitems.ItemBinder;
+import com.xwray.groupie.Section;
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
+import kotlin.Unit;
 
 
 /**
  * Renders the around-station list each time a new UI model arrives.
  */
 public final class AroundStationStateHandler extends Lambda implements Function1 {
-    public final ItemBinder adapter;
+    public final Section adapter;
     public final TimetableDirectionListFragment2 owner;
 
-    public AroundStationStateHandler(ItemBinder itemBinder, TimetableDirectionListFragment2 timetableDirectionListFragment) {
+    public AroundStationStateHandler(Section itemBinder, TimetableDirectionListFragment2 timetableDirectionListFragment) {
         super(1);
         this.adapter = itemBinder;
         this.owner = timetableDirectionListFragment;
@@ -39,7 +39,7 @@ public final class AroundStationStateHandler extends Lambda implements Function1
         // While the status is anything but Hidden, the list shows only status rows built from it.
         // Results are drawn only once the status is Hidden.
         if (!(status instanceof StatusViewModel.Status.Hidden)) {
-            this.adapter.submitItems(TimetableDirectionListFragment2.access$buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
+            this.adapter.update(TimetableDirectionListFragment2.access$buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
         } else {
             List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState> fixedSizeResult = timetableDirectionListAroundUiModel.fixedSizeResult;
             // With a Hidden status but no result list, the adapter keeps its current items.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Acts on the chosen arrival node according to the input type the list was opened with.

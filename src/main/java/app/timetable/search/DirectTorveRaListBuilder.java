@@ -3,7 +3,7 @@ package app.timetable.search;
 import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaListFragment;
 
-import app.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import app.text.UiText;
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns nodes grouped by their initial character into a section title per group followed by
  * the group's node rows, and submits the result to the adapter.
  */
-public final class DirectTorveRaListBuilder extends Lambda implements Function1<Map<Character, List<DirectTorveRa>>, Unit> {
-    public final CustomerListAdapterCallback adapter;
+public final class DirectTorveRaListBuilder extends Lambda<Unit> implements Function1<Map<Character, List<DirectTorveRa>>, Unit> {
+    public final GroupieAdapter adapter;
     public final DirectTorveRaListFragment fragment;
 
-    public DirectTorveRaListBuilder(CustomerListAdapterCallback adapter, DirectTorveRaListFragment fragment) {
+    public DirectTorveRaListBuilder(GroupieAdapter adapter, DirectTorveRaListFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -69,7 +69,7 @@ public final class DirectTorveRaListBuilder extends Lambda implements Function1<
         }
         List list = UtilsKt.buildList(listItemBuilder);
         // Every invocation submits a newly built list that replaces the adapter's contents.
-        this.adapter.submitList(list);
+        this.adapter.update(list);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.timetable.search;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.Strings;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
 
@@ -40,8 +39,8 @@ public final class DirectTorveRaListFragmentArgs implements NavArgs {
         // Checks the declared class only, not the stored value.
         if (!Parcelable.class.isAssignableFrom(DirectTorveRaInputType.class)
                 && !Serializable.class.isAssignableFrom(DirectTorveRaInputType.class)) {
-            throw new UnsupportedOperationException(Strings.concat(DirectTorveRaInputType.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(DirectTorveRaInputType.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A stored value of another type throws ClassCastException here.
         DirectTorveRaInputType type = (DirectTorveRaInputType) bundle.get("inputType");

@@ -46,7 +46,7 @@ internal class DirectTorveRaListViewModel(
         val hint = when (inputType) {
             is DirectTorveRaInputType.LinkDirectionProvider -> UiText.format(
                 R.string.transportation_arrival_node_search_hint,
-                UiText.ResourceText(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+                UiText.Resource(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
             )
             is DirectTorveRaInputType.NodeTypesProvider -> UiText.format(
                 R.string.transportation_arrival_node_search_hint,
@@ -65,7 +65,7 @@ internal class DirectTorveRaListViewModel(
             setText(
                 UiText.format(
                     R.string.transportation_arrival_node_search_error_empty,
-                    UiText.ResourceText(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+                    UiText.Resource(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
                 )
             )
         }
@@ -74,7 +74,7 @@ internal class DirectTorveRaListViewModel(
             listViewModel = emptyViewModel,
             emptyText = UiText.format(
                 R.string.transportation_arrival_node_search_error_empty,
-                UiText.ResourceText(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+                UiText.Resource(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
             )
         )
     }

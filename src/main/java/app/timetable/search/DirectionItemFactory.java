@@ -38,12 +38,12 @@ public final class DirectionItemFactory extends Lambda implements Function0 {
         // A selected row always gets the check icon and a pale primary background, whatever
         // showDisclosure says. An unselected row shows the disclosure arrow only when asked, and
         // otherwise no icon.
-        h20.l_2<ColorValue, Integer, ColorValue.AttributeColor> state = selected ? new h20.l_2<>(new ColorValue.ResourceColor(R.color.pale_primary), Integer.valueOf(R.drawable.ic_check), new ColorValue.AttributeColor(R.attr.colorPrimary))
-                : new h20.l_2<>(new ColorValue.AttributeColor(R.attr.colorSurface), disclosure ? Integer.valueOf(R.drawable.ic_disclosure_right) : null, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        kotlin.Triple<ColorValue, Integer, ColorValue.AttributeColor> state = selected ? new kotlin.Triple<>(new ColorValue.ResourceColor(R.color.pale_primary), Integer.valueOf(R.drawable.ic_check), new ColorValue.AttributeColor(R.attr.colorPrimary))
+                : new kotlin.Triple<>(new ColorValue.AttributeColor(R.attr.colorSurface), disclosure ? Integer.valueOf(R.drawable.ic_disclosure_right) : null, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         // When the state carries no drawable id, no right icon is built.
         return new DirectionItemUiModel(
-            UiText.Companion.resourceWithArgs(R.string.string_with_timetable_direction, directionName), state.c != null ? DrawableValue.Companion.of(state.c.intValue(), state.d) : null,
-            state.b
+            UiText.Companion.format(R.string.string_with_timetable_direction, directionName), state.getSecond() != null ? DrawableValue.Companion.create(state.getSecond().intValue(), state.getThird()) : null,
+            state.getFirst()
         );
     }
 }

@@ -13,16 +13,19 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * One direction of a line, shown as a row in the timetable direction list.
  */
-public final class DirectionListItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+public final class DirectionListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final int viewType = 0;
     public final String directionName;
     public final Function0<Unit> onClick;
-    public final h20.k_2 uiModel;
+    public final kotlin.Lazy uiModel;
 
     /**
      * @param directionName   方面名称
@@ -41,7 +44,7 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
         this.directionName = directionName;
         this.onClick = onClick;
         // The UI model is built on first access from the flags resolved above.
-        this.uiModel = (h20.k_2) LazyKt.lazy(new DirectionItemFactory(this, disclosure, selected));
+        this.uiModel = (kotlin.Lazy) LazyKt.lazy(new DirectionItemFactory(this, disclosure, selected));
     }
 
     public final DirectionItemUiModel getUiModel() {
@@ -49,25 +52,25 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof DirectionListItem) {
             return Intrinsics.areEqual(directionName, ((DirectionListItem) other).directionName);
         }
-        return super.k(other);
+        return super.isSameAs(other);
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof DirectionListItem) {
             return Intrinsics.areEqual(getUiModel(), ((DirectionListItem) other).getUiModel());
         }
-        return super.k(other);
+        return super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         ImagePreviewBinding imagePreviewBinding = (ImagePreviewBinding) binding;
         Intrinsics.checkNotNullParameter(imagePreviewBinding, "binding");
         imagePreviewBinding.setViewModel(getUiModel());
@@ -77,13 +80,13 @@ public final class DirectionListItem extends m00.a_2 implements ListDividerDecor
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return (ImagePreviewBinding) ViewDataBinding.d(null, view, R.layout.transportation_timetable_direction_list_item);
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.transportation_timetable_direction_list_item;
     }
 }

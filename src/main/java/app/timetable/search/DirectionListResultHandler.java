@@ -14,7 +14,7 @@ import l00.Group;
 import l00.Section;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Turns one page of bus stops into list rows, then removes the section footer once the view model
@@ -39,7 +39,7 @@ public final class DirectionListResultHandler extends Lambda implements Function
         for (Poi.Node node : (Iterable<Poi.Node>) items) {
             // Each row shows the node name with a disclosure arrow tinted colorIconSecondary.
             // Tapping it runs an OpenDirectionListAction for that node.
-            arrayList.add(new IconTextListItem(UiText.Companion.ofText(node.name), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenDirectionListAction(node, timetableBusStopListFragment), 129022));
+            arrayList.add(new IconTextListItem(UiText.Companion.raw(node.name), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenDirectionListAction(node, timetableBusStopListFragment), 129022));
         }
         $adapter.D(arrayList);
         if (!$fragment.getViewModel().hasMoreItems()) {

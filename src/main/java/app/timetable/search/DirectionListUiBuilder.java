@@ -18,7 +18,7 @@ import l00.Section;
 import node.BasePoiNode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Rebuilds the whole list from the UI model and hands it to the section in one call. Order: the
@@ -47,7 +47,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
             // Only an explicit TRUE counts as a free user. Null is treated as not free.
             boolean areEqual = Objects.equals(timetableDirectionListUiModel.actionSource.isFreeUser, Boolean.TRUE);
             ListBuilder multiLinkBuilder = new ListBuilder<>();
-            UiText ofResource = UiText.Companion.ofResource(R.string.transportation_timetable_direction_list_multi_link_search_title, NodeTypeFilters.toNodeTypeFilter(timetableDirectionListFragment2.getArgsViewModel().input.getNode()));
+            UiText ofResource = UiText.Companion.format(R.string.transportation_timetable_direction_list_multi_link_search_title, NodeTypeFilters.toNodeTypeFilter(timetableDirectionListFragment2.getArgsViewModel().input.getNode()));
             ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary);
             // The title carries the premium ribbon only when the model supplies one.
             ListItemConfig listItemConfig = new ListItemConfig(ofResource, attributeColor, 0, backgroundType, valueOf, null, null, null, 484);
@@ -87,7 +87,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
                 Iterable keys = entry.getValue();
                 // Each direction key becomes a plain-text subtitle above its links, in map
                 // insertion order.
-                UiText linkName = UiText.Companion.ofText(subTitle);
+                UiText linkName = UiText.Companion.raw(subTitle);
                 nearByBuilder.add(new TimetableListTitleItem(linkName));
                 for (NodeLink link : (Iterable<NodeLink>) keys) {
                     nearByBuilder.add(new DirectionSectionHeaderItem(link));

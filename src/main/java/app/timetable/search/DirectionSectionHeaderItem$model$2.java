@@ -54,7 +54,7 @@ public final class DirectionSectionHeaderItem$model$2 extends Lambda implements 
                 iconColor = typeColor;
             }
         }
-        DrawableValue linkIcon = DrawableValue.Companion.ofResource(iconRes, iconColor);
+        DrawableValue linkIcon = DrawableValue.Companion.create(iconRes, iconColor);
         String linkColorText = link.color;
         ColorValue.AttributeColor fallbackColor = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
         // The line color always comes from link.color, whatever the rail line or type, with

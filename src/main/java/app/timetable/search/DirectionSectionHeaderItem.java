@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import java.util.Objects;
 import l00.Item;
-import m00.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Header row for one NodeLink. As a DividerExemptItem it is left out of list dividers.
@@ -34,15 +34,15 @@ public final class DirectionSectionHeaderItem extends BindableItem implements Li
     }
 
     @Override
-    public final boolean j(Item other) {
+    public final boolean hasSameContentAs(Item other) {
         // Two headers match when their UI models are equal. A header rebuilt from an equal link
         // therefore counts as the same item. Other item types fall back to the base check.
-        return other instanceof DirectionSectionHeaderItem ? Objects.equals(getUiModel(), ((DirectionSectionHeaderItem) other).getUiModel()) : super.k(other);
+        return other instanceof DirectionSectionHeaderItem ? Objects.equals(getUiModel(), ((DirectionSectionHeaderItem) other).getUiModel()) : super.isSameAs(other);
     }
 
     @Override
-    public final boolean k(Item other) {
-        return other instanceof DirectionSectionHeaderItem ? Objects.equals(getUiModel(), ((DirectionSectionHeaderItem) other).getUiModel()) : super.k(other);
+    public final boolean isSameAs(Item other) {
+        return other instanceof DirectionSectionHeaderItem ? Objects.equals(getUiModel(), ((DirectionSectionHeaderItem) other).getUiModel()) : super.isSameAs(other);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.timetable.search;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import n20.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saved state for a suspension of handleAroundNodeExpansion. L$0 and L$1 hold the view model and

@@ -48,7 +48,7 @@ public final class MultiLinkResultHandler extends Lambda implements Function1 {
                     ((TorveRaSelection.RegisterMultiLinkBookmark) selection).availableLinks);
             View root = fragment.getBinding().e;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            p0.w_2.a(root, new DeferredSelectionRunnable(root, fragment, multiLinkSelection));
+            androidx.core.view.OneShotPreDrawListener.add(root, new DeferredSelectionRunnable(root, fragment, multiLinkSelection));
         } else {
             String ruby;
             // A missing departure ruby becomes an empty string, while the chosen node's ruby is
@@ -66,7 +66,7 @@ public final class MultiLinkResultHandler extends Lambda implements Function1 {
             496, null);
             View root2 = fragment.getBinding().e;
             Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
-            p0.w_2.a(root2, new OpenMultiLinkDetailRunnable(root2, fragment, input));
+            androidx.core.view.OneShotPreDrawListener.add(root2, new OpenMultiLinkDetailRunnable(root2, fragment, input));
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.databinding2.TwoTextBinding;
 import app.route.summary2.ClickDispatcher;
 import app.text.UiText;
 import app.transportation.support.NodeTypeFilters;
-import app.ui.adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Search entry row for a node that has several links. It is skipped by divider decoration.
  */
-public final class MultiLinkSearchItem extends BindingItem<TwoTextBinding> implements ListDividerDecoration.DividerExemptItem {
+public final class MultiLinkSearchItem extends BindableItem<TwoTextBinding> implements ListDividerDecoration.DividerExemptItem {
     public final Function0<Unit> onClick;
     public final Lazy uiModel;
 
@@ -38,14 +38,14 @@ public final class MultiLinkSearchItem extends BindingItem<TwoTextBinding> imple
                 Objects.requireNonNull(TimetableMultiLinkSearchItemUiModel.Companion);
                 Intrinsics.checkNotNullParameter(node, "node");
                 return new TimetableMultiLinkSearchItemUiModel(node.getName(),
-                        UiText.Companion.fromResource(R.string.transportation_arrival_node_search_hint,
+                        UiText.Companion.format(R.string.transportation_arrival_node_search_hint,
                                 NodeTypeFilters.hintArgument(node)));
             }
         });
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.transportation_timetable_multi_link_search_item;
     }
 
@@ -59,7 +59,7 @@ public final class MultiLinkSearchItem extends BindingItem<TwoTextBinding> imple
     }
 
     @Override
-    public final TwoTextBinding createViewHolder(View view) {
+    public final TwoTextBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return TwoTextBinding.bind(view);
     }

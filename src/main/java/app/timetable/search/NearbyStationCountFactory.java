@@ -16,7 +16,7 @@ public final class NearbyStationCountFactory extends Lambda implements Function0
     public final Object invoke() {
         int count = this.count;
         // count fills the format argument of the count string resource.
-        return new NearbyStationCountUiModel(UiText.Companion.fromResource(R.string.transportation_timetable_nearby_station_count, count));
+        return new NearbyStationCountUiModel(UiText.Companion.format(R.string.transportation_timetable_nearby_station_count, count));
     }
 
     public NearbyStationCountFactory(int count) {

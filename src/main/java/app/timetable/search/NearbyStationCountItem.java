@@ -7,16 +7,17 @@ import androidx.viewbinding.ViewBinding;
 import com.sysazo.local.sysazo.R;
 
 import app.databinding2.SingleItemBinding;
-import app.ui.item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marked as a DividerExemptItem for ListDividerDecoration.
  */
-public final class NearbyStationCountItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class NearbyStationCountItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final Lazy<NearbyStationCountUiModel> countModel;
 
@@ -29,7 +30,7 @@ public final class NearbyStationCountItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public final ViewBinding createViewHolder(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SingleItemBinding result = SingleItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(result, "bind(view)");
@@ -37,13 +38,13 @@ public final class NearbyStationCountItem extends BindingItem implements ListDiv
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.transportation_timetable_nearby_station_list_count;
     }
 
     public NearbyStationCountItem(int count) {
         // The model is built on the first bind and reused afterwards. The unsynchronized lazy
         // assumes a single thread, and count is fixed at construction.
-        this.countModel = (Lazy<NearbyStationCountUiModel>) LazyFactory.unsynchronizedLazy(new NearbyStationCountFactory(count));
+        this.countModel = (Lazy<NearbyStationCountUiModel>) LazyKt.lazy(LazyThreadSafetyMode.NONE, new NearbyStationCountFactory(count));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the shared INSTANCE can be reused everywhere.
  */
-public final class NodeTypeLabelMapper extends Lambda implements Function1<NodeType, UiText> {
+public final class NodeTypeLabelMapper extends Lambda<UiText> implements Function1<NodeType, UiText> {
     public static final NodeTypeLabelMapper INSTANCE = new NodeTypeLabelMapper();
 
     public NodeTypeLabelMapper() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the keyboard when the reported value is 1. Any other value does nothing.
  */
-public final class RecyclerViewInitializer extends Lambda implements Function1<Number, Unit> {
+public final class RecyclerViewInitializer extends Lambda<Unit> implements Function1<Number, Unit> {
     public final RecyclerView recyclerView;
 
     public RecyclerViewInitializer(RecyclerView recyclerView) {

@@ -5,7 +5,7 @@ import app.ui.listitem.StatusViewModel;
 import kotlin.jvm.functions.Function1;
 import l00.Section;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Each status update is wrapped in a new LoadingItem and handed to the section, one new item per

@@ -3,7 +3,6 @@ package app.timetable.search;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.Strings;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompany;
@@ -44,8 +43,8 @@ public final class TimetableCompanyLinkListFragmentArgs implements NavArgs {
         // Checks the declared class, not the stored value, so it fails only if BasePoi implements
         // neither interface.
         if (!Parcelable.class.isAssignableFrom(BasePoi.class) && !Serializable.class.isAssignableFrom(BasePoi.class)) {
-            throw new UnsupportedOperationException(Strings.concat(BasePoi.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BasePoi.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A stored value of another type throws ClassCastException here.
         BasePoi poi = (BasePoi) bundle.get("prefecture");
@@ -59,8 +58,8 @@ public final class TimetableCompanyLinkListFragmentArgs implements NavArgs {
         }
         if (!Parcelable.class.isAssignableFrom(TransportationCompany.class)
                 && !Serializable.class.isAssignableFrom(TransportationCompany.class)) {
-            throw new UnsupportedOperationException(Strings.concat(TransportationCompany.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(TransportationCompany.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         TransportationCompany company = (TransportationCompany) bundle.get("company");
         if (company == null) {

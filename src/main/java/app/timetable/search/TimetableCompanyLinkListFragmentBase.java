@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import support.StateChecks;
 
@@ -28,7 +28,7 @@ import contexts.ContextUtils;
  */
 public abstract class TimetableCompanyLinkListFragmentBase extends CompanyLinkListFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isContextSafe;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -65,7 +65,7 @@ public abstract class TimetableCompanyLinkListFragmentBase extends CompanyLinkLi
         if (this.contextWrapper == null) {
             // Created once per fragment instance and reused on later attaches. onAttach(Activity)
             // relies on this to detect a different activity.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isContextSafe = ContextUtils.checkContextSafe(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class TimetableCompanyLinkListFragmentBase extends CompanyLinkLi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper that points back at this fragment, so they can reach
         // its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class TimetableCompanyLinkListFragmentBase extends CompanyLinkLi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean z = false;
         // The wrapper still points at the first activity. Attaching to a different one fails the
         // state check instead of reusing the stale wrapper.

@@ -3,7 +3,6 @@ package app.timetable.search;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.Strings;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 
@@ -37,8 +36,8 @@ public final class TimetableCompanyListFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"prefecture\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(BasePoi.class) && !Serializable.class.isAssignableFrom(BasePoi.class)) {
-            throw new UnsupportedOperationException(Strings.concat(BasePoi.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BasePoi.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // A stored value of another type throws ClassCastException here.
         BasePoi poi = (BasePoi) bundle.get("prefecture");

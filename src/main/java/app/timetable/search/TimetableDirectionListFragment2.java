@@ -63,6 +63,10 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Section;
 
 /**
  * Base screen that lists the directions of a node, with sections for nearby stations and bus
@@ -130,27 +134,27 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         super.onViewCreated(view, bundle);
         // Sections are added to the adapter in this order: route status, nearby stations, nearby
         // bus stops. Each binder is fed by its own flow, observed for the view lifecycle.
-        l00.e_2<l00.h_2> itemAdapter = new l00.g_2();
+        GroupAdapter<GroupieViewHolder> itemAdapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(itemAdapter);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         recyclerView.g(new ListDividerDecoration(context));
         recyclerView.setItemAnimator(null);
-        l00.m_2 statusBinder = new l00.m_2();
-        itemAdapter.f(statusBinder);
+        Section statusBinder = new Section();
+        itemAdapter.add(statusBinder);
         FlowExtKt.observeInViewLifecycle(getViewModel().route, this, new DirectionListUiBuilder(statusBinder, this));
 
         ListSectionTitleItem listSectionTitleItem = createSectionHeader(R.string.around_station);
-        l00.m_2 binder = new l00.m_2(listSectionTitleItem);
+        Section binder = new Section(listSectionTitleItem);
         binder.B();
-        itemAdapter.f(binder);
+        itemAdapter.add(binder);
         FlowExtKt.observeInViewLifecycle(getViewModel().aroundStationUiModels, this, new AroundStationStateHandler(binder, this));
 
         ListSectionTitleItem listSectionTitleItem2 = createSectionHeader(R.string.around_bus_stop);
-        l00.m_2 binder2 = new l00.m_2(listSectionTitleItem2);
+        Section binder2 = new Section(listSectionTitleItem2);
         binder2.B();
-        itemAdapter.f(binder2);
+        itemAdapter.add(binder2);
         FlowExtKt.observeInViewLifecycle(getViewModel().aroundBusStopUiModels, this, new AroundBusStopStateHandler(binder2, this));
 
         getBinding().setViewModel(getViewModel());
@@ -179,7 +183,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
 
         OriginalRouteSectionsLayout originalRouteSectionsLayout = getBinding().footerArea.originalRouteCardSections;
         Intrinsics.checkNotNullExpressionValue(originalRouteSectionsLayout, "binding.timetableDirecti\u2026OriginalRouteCardSections");
-        p0.w_2.a(originalRouteSectionsLayout, new ScrollToEndRunnable(originalRouteSectionsLayout, this));
+        androidx.core.view.OneShotPreDrawListener.add(originalRouteSectionsLayout, new ScrollToEndRunnable(originalRouteSectionsLayout, this));
     }
 
     private final ListSectionTitleItem createSectionHeader(int title) {
@@ -240,7 +244,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
      * Replaces all items of the binder. An empty list shows a single error row with string
      * resource i. Otherwise each node becomes a row whose arrow points up when expanded.
      */
-    public static final void renderBusStops(TimetableDirectionListFragment2 fragment, l00.m_2 binder, List list, int i) {
+    public static final void renderBusStops(TimetableDirectionListFragment2 fragment, Section binder, List list, int i) {
         j20.a_2 items = new j20.a_2<>();
         if (list.isEmpty()) {
             items.add(new ListErrorItem(WeekReader.resourceText(UiText.Companion, i), null, null, 6));
@@ -277,7 +281,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
                 }
             }
         }
-        binder.D(CollectionsKt.build(items));
+        binder.update(CollectionsKt.build(items));
     }
 
     public final TimetableDirectionListViewModel getViewModel() {

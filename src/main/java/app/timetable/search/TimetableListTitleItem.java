@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.R;
 import app.common.AppUtils;
 import app.databinding2.ItemBaseBinding;
 import app.text.UiText;
-import app.ui.adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * List title row that is skipped by divider decoration.
  */
-public final class TimetableListTitleItem extends BindingItem<ItemBaseBinding> implements ListDividerDecoration.DividerExemptItem {
+public final class TimetableListTitleItem extends BindableItem<ItemBaseBinding> implements ListDividerDecoration.DividerExemptItem {
     public final Lazy viewModel;
 
     public TimetableListTitleItem(final UiText titleText) {
@@ -38,7 +38,7 @@ public final class TimetableListTitleItem extends BindingItem<ItemBaseBinding> i
     }
 
     @Override
-    public final ItemBaseBinding createViewHolder(View view) {
+    public final ItemBaseBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ItemBaseBinding itemBaseBindingBind = ItemBaseBinding.bind(view);
         // bind(view) expects a view inflated from the layout returned by getLayoutId.
@@ -47,7 +47,7 @@ public final class TimetableListTitleItem extends BindingItem<ItemBaseBinding> i
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.transportation_timetable_list_title;
     }
 }

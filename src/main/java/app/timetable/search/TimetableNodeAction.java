@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 
 import math.MathUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.search.TalraTecAreaLis
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingViewModel;
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
 
-import app.api.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.trafficinfo.highway.HighwaySummaryViewModel;
 import app.trafficinfo.highway.LoadHighwayAreaListCoroutine;

@@ -72,7 +72,7 @@ public final class BusOperationModelProvider extends Lambda implements Function0
         UiText destinationText = null;
 
         if (name2 != null) {
-            destinationText = UiText.Companion.fromResource(R.string.timetable_destination, name2);
+            destinationText = UiText.Companion.format(R.string.timetable_destination, name2);
         }
 
         Number delayMinute = operation.delayMinute;
@@ -81,7 +81,7 @@ public final class BusOperationModelProvider extends Lambda implements Function0
         if (delayMinute != null) {
             // intValue truncates a fractional value, so 2.7 minutes shows as 2.
             int delayMinuteInt = delayMinute.intValue();
-            delayMinuteText = UiText.Companion.fromResource(R.string.timetable_realtime_delay_minute, delayMinuteInt);
+            delayMinuteText = UiText.Companion.format(R.string.timetable_realtime_delay_minute, delayMinuteInt);
         }
 
         return new BusOperationUiModel(color, name, color3, isFirstDeparture, longNameText, showLongName, color4, departureTimeText, destinationText, delayMinuteText);

@@ -99,7 +99,7 @@ public final class BusOperationUiModel {
         builder.append(", isFirstDeparture=");
         builder.append(isFirstDeparture);
         builder.append(", longName=");
-        androidx.activity.e_2.v(builder, longNameText, ", showLongName=", showLongName, ", congestionLevelIcon=");
+        builder.append(longNameText).append(", showLongName=").append(showLongName).append(", congestionLevelIcon=");
         return builder
                 .append(congestionLevelIcon)
                 .append(", departureTime=")

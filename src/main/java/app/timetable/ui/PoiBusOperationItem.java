@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 
 
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import strings.StringResolver;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one bus operation at a platform. Its display model and menu are built lazily on
  * first use and cached.
  */
-public final class PoiBusOperationItem extends BindingItem {
+public final class PoiBusOperationItem extends BindableItem {
     public static final int STABILITY;
     public final Lazy operationUiModel;
     public final Lazy menuItems;
@@ -52,7 +52,7 @@ public final class PoiBusOperationItem extends BindingItem {
                 return UtilsKt.listOfVarargs(
                         new PopupMenuItem[]{
                                 new PopupMenuItem(StringResolver.resource(UiText.Companion, R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaClickAction(PoiBusOperationItem.this)),
-                                new PopupMenuItem(new UiText.ResourceText(R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportClickAction(PoiBusOperationItem.this))
+                                new PopupMenuItem(new UiText.Resource(R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportClickAction(PoiBusOperationItem.this))
                         }
                 );
             }
@@ -61,7 +61,7 @@ public final class PoiBusOperationItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_timetable_bus_operation_item;
     }
 
@@ -77,7 +77,7 @@ public final class PoiBusOperationItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads that only trigger class initialisation
         int classInit = CardItemBaseBinding.CLASS_INIT;

@@ -10,7 +10,6 @@ import app.common.AppUtils;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import collections.CollectionUtilsKt;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
@@ -23,15 +22,15 @@ import kotlin.jvm.functions.Function0;
 
 
 
-import items.DiffableItem;
+import com.xwray.groupie.Item;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listitem.BindingItem;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one bus platform. Its display model is built lazily from the platform and the
  * onboarding flag.
  */
-public final class PoiBusPlatformItem extends BindingItem {
+public final class PoiBusPlatformItem extends BindableItem {
     public static final int STABILITY;
 
     static {
@@ -73,26 +72,26 @@ public final class PoiBusPlatformItem extends BindingItem {
                 UiText name = null;
                 // When platformName is null, a fixed text is used as the name.
                 if (platform != null) {
-                     name = UiText.Companion.fromText(platform);
+                     name = UiText.Companion.raw(platform);
                 } else {
-                    name = UiText.Companion.fromText("のりば");
+                    name = UiText.Companion.raw("のりば");
                 }
                 List< BusLinkItem> links = busPlatform.busLinks;
                 // The direction label comes only from the first direction of the first link. A
                 // null or empty value anywhere along that chain leaves it null.
-                BusLinkItem link = CollectionsKt2.firstOrNull(links);
+                BusLinkItem link = CollectionsKt.firstOrNull(links);
 
                 UiText optionsCount = null;
 
                 if (link != null) {
                     List< BusLinkDirection> directions = link.directions;
                     if (directions != null) {
-                        BusLinkDirection direction = CollectionsKt2.firstOrNull(directions);
+                        BusLinkDirection direction = CollectionsKt.firstOrNull(directions);
 
                         if (direction != null) {
                             String directionName = direction.name;
                             if (directionName != null) {
-                                UiText direction2 = UiText.Companion.fromResource(R.string.string_with_timetable_direction, directionName);
+                                UiText direction2 = UiText.Companion.format(R.string.string_with_timetable_direction, directionName);
 
                                 optionsCount = direction2;
                             }
@@ -113,7 +112,7 @@ public final class PoiBusPlatformItem extends BindingItem {
                         origin = (List)EmptyList.INSTANCE;
                     }
 
-                    CollectionUtilsKt.addAll(directions2, (Iterable)origin);
+                    CollectionsKt.addAll(directions2, (Iterable)origin);
                 }
 
                 Number optionsCount2 = directions2.size();
@@ -128,7 +127,7 @@ public final class PoiBusPlatformItem extends BindingItem {
                 if (optionsCount2 != null) {
                     int count = optionsCount2.intValue();
 
-                    otherCount = UiText.Companion.fromResource(R.string.poi_detail_timetable_other_count, count - 1);
+                    otherCount = UiText.Companion.format(R.string.poi_detail_timetable_other_count, count - 1);
                 }
 
 
@@ -142,7 +141,7 @@ public final class PoiBusPlatformItem extends BindingItem {
     public final BusPlatforms platform;
 
     @Override
-    public final boolean areItemsTheSame(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
       // Items count as the same when their whole display models are equal, so a change in any
       // model field makes a different item. Items of other types fall back to equals.
@@ -151,10 +150,10 @@ public final class PoiBusPlatformItem extends BindingItem {
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Contents are compared by platform equality, not by the display model.
-        return other instanceof PoiBusPlatformItem ? Intrinsics.areEqual(this.platform, ((PoiBusPlatformItem)other).platform) : super.areContentsTheSame(other);
+        return other instanceof PoiBusPlatformItem ? Intrinsics.areEqual(this.platform, ((PoiBusPlatformItem)other).platform) : super.hasSameContentAs(other);
     }
 
     public final BusPlatformListUiModel getUiModel() {
@@ -164,7 +163,7 @@ public final class PoiBusPlatformItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_timetable_bus_platform_item;
     }
 
@@ -182,7 +181,7 @@ public final class PoiBusPlatformItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads that only trigger class initialisation
         int classInit = BusPlatformLinkBinding.CLASS_INIT;

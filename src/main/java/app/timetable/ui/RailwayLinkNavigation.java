@@ -10,7 +10,7 @@ import app.util.UtilsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 
 /**

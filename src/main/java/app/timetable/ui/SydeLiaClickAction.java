@@ -3,7 +3,7 @@ package app.timetable.ui;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -6,10 +6,10 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.BindingItem;
+import com.xwray.groupie.Item;
 import app.binding.TimetableListItemBinding;
 import app.common.AppUtils;
-import app.diff.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one timetable operation. Its UI model is built from the operation on first access
  * and then reused, not built in the constructor.
  */
-public final class TimetableListItem extends BindingItem {
+public final class TimetableListItem extends BindableItem {
     public static final int $stable = 0;
     public final Function0<Unit> modelSupplier;
     public final Lazy model$delegate;
@@ -37,7 +37,7 @@ public final class TimetableListItem extends BindingItem {
     }
 
     @Override
-    public final boolean isItemSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof TimetableListItem) {
             return Intrinsics.areEqual(getUiModel(), ((TimetableListItem) diffableItem).getUiModel());
@@ -47,12 +47,12 @@ public final class TimetableListItem extends BindingItem {
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof TimetableListItem) {
             return Intrinsics.areEqual(getUiModel(), ((TimetableListItem) diffableItem).getUiModel());
         }
-        return super.isContentSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class TimetableListItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // reads kept for class initialization
         int initMarker = TimetableListItemBinding.INIT_MARKER;
@@ -75,7 +75,7 @@ public final class TimetableListItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_timetable_list_item;
     }
 

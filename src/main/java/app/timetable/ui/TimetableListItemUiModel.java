@@ -84,12 +84,12 @@ public final class TimetableListItemUiModel {
         String platformNumber = this.platformNumber;
         Integer congestionRes = this.congestionRes;
         // Log output begins with PoiDetailTimetableListItemUiModel(, not with this class name.
-        StringBuilder builder = ConstantMappers.newBuilder("PoiDetailTimetableListItemUiModel(departureTime=", departureTime, ", name=", name, ", color=");
+        StringBuilder builder = new StringBuilder("PoiDetailTimetableListItemUiModel(departureTime=").append(departureTime).append(", name=").append(name).append(", color=");
         builder.append(color);
         builder.append(", trainTypeTextColor=");
         builder.append(trainTypeTextColor);
         builder.append(", longName=");
-        androidx.activity.e_2.v(builder, longName, ", showLongName=", showLongName, ", showFirstDepartureLabel=");
+        builder.append(longName).append(", showLongName=").append(showLongName).append(", showFirstDepartureLabel=");
         builder.append(showFirstDepartureLabel);
         builder.append(", destination=");
         builder.append(destination);

@@ -50,7 +50,7 @@ public final class UiModelFactory extends Lambda implements Function0 {
         // Destination text exists only when both the destination node and its name are non-null.
         // Otherwise it stays null and does not count toward hasSupplementaryInfo.
         if (destination != null && (destinationName = destination.getName()) != null) {
-            uiText = UiText.Companion.ofRes(R.string.destination_text, destinationName);
+            uiText = UiText.Companion.format(R.string.destination_text, destinationName);
         }
         ColorValue.ResourceColor resourceColor = new ColorValue.ResourceColor(colorResId);
         TimetablePlatformInfo platformInfo = timetableOperation.getPlatformInfo();

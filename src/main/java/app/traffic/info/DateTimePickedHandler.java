@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDateTime;
 
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 public final class DateTimePickedHandler extends Lambda implements Function1 {
     public final TrafficInformationLocalSummaryFragment fragment;

@@ -8,7 +8,7 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -24,6 +24,6 @@ public final class LocalAreaToSummaryAction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((TrafficInformationLocalSummaryDirections.Companion) obj, "$this$navigate");
         LocalArea localArea = this.area;
-        return new TrafficInformationLocalSummaryDirections.ToLocalSummaryAction(new TrafficInformationLocalSummary(localArea.name, localArea.code));
+        return new TrafficInformationLocalSummaryDirections.ToTrafficInformationLocalSummary(new TrafficInformationLocalSummary(localArea.name, localArea.code));
     }
 }

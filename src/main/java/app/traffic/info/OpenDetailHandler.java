@@ -9,12 +9,12 @@ import app.fragment.result.FragmentValueSender;
 
 import text.search.BindingAdapters;
 
-import model.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
 import app.lifecycle.requireValue
 import app.map.layer.format
-import app.request.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.text.UiText
 import app.text.resource.fromResId
@@ -66,7 +66,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
     init {
         // Loading starts at construction with the default header, so areaList fills without any
         // user action.
-        changeSummaryType(RequestHeader.DEFAULT)
+        changeSummaryType(RequestHeader.SearchTimeMode.DEFAULT)
     }
 
     internal fun changeSummaryType(requestHeader: RequestHeader) {
@@ -74,7 +74,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
         // header.
         _selectedType.value = requestHeader
         // The update time comes from the header, not from the search result.
-        _updatedAt.value = requestHeader.updatedAt
+        _updatedAt.value = requestHeader.dateTime
 
         // Each call shows loading and launches its own search.
         errorHandler.showLoading(null)

@@ -12,7 +12,7 @@ import matching.ItemMatcher;
 
 import org.threeten.bp.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Type checks and labels come from dataSource. The last-updated time is kept in firebaseDataSource

@@ -24,8 +24,8 @@ public final class HighwayAreaNavigationAction extends Lambda implements Functio
 
     @Override 
     public final Object invoke(Object obj) {
-        HighwaySummaryNavArgs.HighwaySummaryNavArgsCompanion highwaySummaryNavArgsCompanion = (HighwaySummaryNavArgs.HighwaySummaryNavArgsCompanion) obj;
+        HighwaySummaryDirections.Companion highwaySummaryNavArgsCompanion = (HighwaySummaryDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(highwaySummaryNavArgsCompanion, "$this$navigate");
-        return new HighwaySummaryNavArgs.ToHighwaySummary(new TrafficInformationHighwaySummary(this.area.name, this.area.code, this.area.areaCode));
+        return new HighwaySummaryDirections.ToTrafficInformationHighwaySummary(new TrafficInformationHighwaySummary(this.area.name, this.area.code, this.area.areaCode));
     }
 }

@@ -2,7 +2,7 @@ package app.trafficinfo.highway
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavigationAction
+import androidx.navigation.NavDirections
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationHighwaySummary
 import java.io.Serializable
@@ -10,10 +10,10 @@ import java.io.Serializable
 class HighwaySummaryDirections {
     data class ToTrafficInformationHighwaySummary(
         val trafficInfo: TrafficInformationHighwaySummary,
-    ) : NavigationAction {
-        override fun getActionId() = R.id.to_trafficInformationHighwaySummary
+    ) : NavDirections {
+        override val actionId get() = R.id.to_trafficInformationHighwaySummary
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // Parcelable is preferred, and Serializable is the fallback under the same
             // "trafficInfo" key. Enums are Serializable, so the exception is thrown only for a

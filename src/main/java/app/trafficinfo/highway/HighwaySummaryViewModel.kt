@@ -11,7 +11,7 @@ import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
 import app.message.MessageDelegate
 import app.message.SnackbarMessage
-import app.request.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.text.UiText
 import app.textresource.fromResource

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInfo
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -1,6 +1,6 @@
 package app.trafficinfo.highway;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -24,7 +24,7 @@ import app.ui.listitem.TextNumberListItem;
 
 import textresources.StringResolver;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns the traffic area list into adapter items and submits them to the consumer on every
@@ -32,10 +32,10 @@ import lang.Unit;
  */
 public final class TrafficAreaListObserver extends Lambda implements Function1 {
 
-    public final CustomerListAdapterCallback consumer;
+    public final GroupieAdapter consumer;
     public final TrafficInformationHighwaySummaryFragment fragment;
 
-    public TrafficAreaListObserver(CustomerListAdapterCallback customerListAdapterCallback, TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment) {
+    public TrafficAreaListObserver(GroupieAdapter customerListAdapterCallback, TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment) {
         super(1);
         this.consumer = customerListAdapterCallback;
         this.fragment = trafficInformationHighwaySummaryFragment;
@@ -62,7 +62,7 @@ public final class TrafficAreaListObserver extends Lambda implements Function1 {
             }
             items = areaItems;
         }
-        this.consumer.submitItems(items);
+        this.consumer.update(items);
         return Unit.INSTANCE;
     }
 }

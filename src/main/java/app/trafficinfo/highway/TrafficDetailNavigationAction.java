@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 
-import requests.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the highway top fragment. It creates the component lazily, wraps the context, and
@@ -76,7 +76,7 @@ public abstract class TrafficInformationHighwayTopFragmentBase extends Fragment 
         // The wrapper is built only on the first call. contextInjected is read from ContextUtils
         // at that point and is not refreshed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class TrafficInformationHighwayTopFragmentBase extends Fragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper gives inflated views the fragment-scoped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override 
@@ -107,7 +107,7 @@ public abstract class TrafficInformationHighwayTopFragmentBase extends Fragment 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here, because the wrapper still
         // refers to the first one.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -12,9 +12,9 @@ import kotlin.reflect.KProperty;
 
 
 
-import requests.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a RequestHeader delivered under key in the SavedStateHandle to the summary view model.

@@ -5,14 +5,14 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.Tra
 
 import app.fragment.result.FragmentValueSender;
 
-import trafficmodel.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
-import trafficmodel.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 
 
 /**
@@ -32,9 +32,9 @@ public final class OpenNordeRixDetailAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         HistoryInfo historyInfo = this.$nordeRix;
-        // Copies road type, name, id, nodes and text from the entry and uses the default search
+        // Copies road type, id, name, prefecture names and area code from the entry and uses the default search
         // time mode. The trailing arguments leave the rest to constructor defaults.
-        TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(historyInfo.roadType, historyInfo.name, historyInfo.id, historyInfo.nodes, RequestHeader.SearchTimeMode.DEFAULT, historyInfo.text, null, 64, null);
+        TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(historyInfo.roadType, historyInfo.roadId, historyInfo.roadName, historyInfo.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, historyInfo.areaCode, null, 64, null);
         TrafficInformationNordeRixFragment trafficInformationNordeRixFragment = this.$this_openNordeRixDetail;
         // Navigates from this fragment, with NavigateToDetailAction supplying the directions.
         FragmentValueSender.FragmentValueSendHelper.navigate$default(trafficInformationNordeRixFragment, trafficInformationNordeRixFragment, null, new NavigateToDetailAction(trafficInformationDetail), 1, null);

@@ -1,6 +1,6 @@
 package app.trafficinfo.history;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInformationNordeRixEditFragment;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInformationNordeRixEditViewModel;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,13 +17,13 @@ import java.util.List;
 
 import norderix.NordeRixEditInfo;
 
-import trafficmodel.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
 import kotlin.reflect.KProperty;
 
 import text.search.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 
 
@@ -47,9 +47,9 @@ public final class ToggleNordeRixItemAction extends Lambda implements Function0 
         KProperty<Object>[] kPropertyArr = TrafficInformationNordeRixEditFragment.$$delegatedProperties;
         TrafficInformationNordeRixEditViewModel viewModel = fragment.getViewModel();
         int position = this.$position;
-        j0_2<List<NordeRixEditInfo>> liveData = viewModel.historyLiveData;
+        MutableLiveData<List<NordeRixEditInfo>> liveData = viewModel.historyLiveData;
         // Edits a copy, so the list held by the LiveData is never changed in place.
-        List mutableList = CollectionsKt2.toMutableList((Collection) BindingAdapters.getLiveValue(liveData));
+        List mutableList = CollectionsKt.toMutableList((Collection) BindingAdapters.getLiveValue(liveData));
         ArrayList list = (ArrayList) mutableList;
         // position must be inside the list, or get throws IndexOutOfBoundsException.
         NordeRixEditInfo nordeRixEditInfo = (NordeRixEditInfo) list.get(position);
@@ -62,7 +62,7 @@ public final class ToggleNordeRixItemAction extends Lambda implements Function0 
         // Putting the new entry back at the same index keeps row order. For example, [A, B,
         // C(false)] at position 2 becomes [A, B, C(true)].
         list.add(position, nordeRixEditInfo2);
-        liveData.l(mutableList);
+        liveData.setValue(mutableList);
         return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment
     // bare activity.
     return layoutInflater.cloneInContext
       (
-        new ViewComponentManager.FragmentContextWrapper
+        FragmentComponentManager.createContextWrapper
           (
             layoutInflater,
             this
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment
     {
       final Context context = super.getContext();
       contextWrapper =
-        new ViewComponentManager.FragmentContextWrapper
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper
           (context, HiltBaseFragment.this);
 
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.domain.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.jvm.internal.Lambda;
 
 /**

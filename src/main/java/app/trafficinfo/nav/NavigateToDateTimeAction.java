@@ -23,6 +23,6 @@ public final class NavigateToDateTimeAction extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter((TrafficInformationNavDirections.Companion) companion, "$this$navigate");
         LocalDateTime localDateTime = dateTime;
         Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
-        return new TrafficInformationNavDirections.ToTrafficInformationDateTimePickerDialogAction(localDateTime);
+        return new TrafficInformationNavDirections.ToTrafficInformationDateTimePickerDialog(localDateTime);
     }
 }

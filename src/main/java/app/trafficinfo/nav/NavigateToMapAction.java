@@ -23,6 +23,6 @@ public final class NavigateToMapAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((TrafficInformationNavDirections.Companion) companion, "$this$navigate");
         TrafficInformationMap trafficInformationMap = mapInfo;
         Intrinsics.checkNotNullParameter(trafficInformationMap, "mapInfo");
-        return new TrafficInformationNavDirections.ToTrafficInformationMapAction(trafficInformationMap);
+        return new TrafficInformationNavDirections.ToTrafficInformationMap(trafficInformationMap);
     }
 }

@@ -21,12 +21,14 @@ import app.route.summary2.ClickDispatcher;
 
 import app.common.ResourceMappingsCompanion;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * A list row showing a road status label with its icon and the detail text. Clicks are handed to
  * ClickDispatcher with this item.
  */
-public final class TrafficDetailItem extends m00.a_2 {
+public final class TrafficDetailItem extends BindableItem {
     public static final int NONE;
     public final String status;
     public final String detailText;
@@ -43,7 +45,7 @@ public final class TrafficDetailItem extends m00.a_2 {
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int i) {
+    public final void bind(ViewBinding viewBinding, int i) {
         TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(twoTextBinding, "binding");
         ResourceMappingsCompanion resourceMappings = ResourceMappings.sharedHelper;
@@ -75,7 +77,7 @@ public final class TrafficDetailItem extends m00.a_2 {
      * layout.
      */
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TwoTextBinding d = (TwoTextBinding) ViewDataBinding.d(null, view, R.layout.transportation_traffic_information_detail_item);
         Intrinsics.checkNotNullExpressionValue(d, "bind(view)");
@@ -83,7 +85,7 @@ public final class TrafficDetailItem extends m00.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.transportation_traffic_information_detail_item;
     }
 }

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Child fragment listing road details by direction. It reads everything from the view model owned
@@ -80,7 +81,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // A new adapter is created for each view, and the observer below updates that instance.
-        l00.g_2 adapter = new l00.g_2();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((RecyclerListBaseBinding) binding.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));

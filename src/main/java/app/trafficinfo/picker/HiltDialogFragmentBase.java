@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import sysazo.support.Checks;
  * factory, and injects exactly once on first attach.
  */
 public abstract class HiltDialogFragmentBase extends DialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injectionDisabled;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -64,7 +64,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
     public final void ensureContextWrapper() {
         // The wrapper is built once, from the first attached context, and reused after that.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             injectionDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -73,7 +73,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper componentManager = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper componentManager = contextWrapper;
         // A retained fragment re-attached to a different activity would keep a wrapper pointing at
         // the old one. That case fails this check.
         Checks.checkState(
@@ -107,8 +107,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get a context that carries the fragment's component.
-        return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.trafficinfo.picker;
 
 import app.fragment.result.FragmentKeyedSender;
-import bo.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

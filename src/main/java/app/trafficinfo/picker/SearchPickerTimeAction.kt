@@ -1,6 +1,6 @@
 package app.trafficinfo.picker
 
-import bo.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel
 import org.threeten.bp.LocalDateTime
 

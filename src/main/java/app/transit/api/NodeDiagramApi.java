@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import n40.Query;
-import n40.GET;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface NodeDiagramApi {
 

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-import n40.Query;
-import n40.GET;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface WidgetTimetableApi {
 

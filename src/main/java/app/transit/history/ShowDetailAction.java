@@ -5,8 +5,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.Tra
 import kotlin.Unit;
 
 import app.fragment.result.FragmentValueSender;
-import norderix.HistoryInfo;
-import norderix.RequestHeader;
+import app.trafficinfo.HistoryInfo;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import transportnav.TrafficInformationDirections;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +29,8 @@ public final class ShowDetailAction extends Lambda implements Function0 {
             HistoryInfo history = this.detail;
             // Road type, direction, name, sections and search time come from the history entry.
             // The search time mode is always DEFAULT.
-            TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(history.roadType, history.direction,
-                    history.roadName, history.sectionNames, RequestHeader.SearchTimeMode.DEFAULT, history.searchTime, null, 64, null);
+            TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(history.roadType, history.roadId,
+                    history.roadName, history.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, history.areaCode, null, 64, null);
             return new TrafficInformationDirections.ToTrafficInformationDetailAction(trafficInformationDetail);
         }, 1, null);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
 import com.xwray.groupie.Section;
 
-import history.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
 import kotlin.collections.CollectionsKt;
 import i20.q_2;
@@ -45,21 +45,21 @@ public final class TrafficHistoryListBinder extends Lambda implements Function1 
         Integer valueOf = historyList.isEmpty() ? null : Integer.valueOf(R.string.transportation_traffic_information_history_show_all);
         TrafficInformationTopFragment trafficInformationTopFragment2 = this.presenter;
         ClickActionRunner clickActionRunner = new ClickActionRunner(trafficInformationTopFragment2, 2);
-        adapter2.A(trafficInformationTopFragment.buildSectionItem(R.string.transportation_traffic_information_history, valueOf, clickActionRunner));
+        adapter2.setHeader(trafficInformationTopFragment.buildSectionItem(R.string.transportation_traffic_information_history, valueOf, clickActionRunner));
         if (historyList.isEmpty()) {
-            this.adapter.D(UtilsKt.singletonListOf(new ListErrorItem(StringResolver.fromResource(UiText.Companion, R.string.empty_history), new DimensionValue.ResourceDimension(R.dimen.transportation_history_empty_item_padding), null, 4)));
+            this.adapter.update(UtilsKt.singletonListOf(new ListErrorItem(StringResolver.fromResource(UiText.Companion, R.string.empty_history), new DimensionValue.ResourceDimension(R.dimen.transportation_history_empty_item_padding), null, 4)));
         } else {
             TrafficInformationTopFragment trafficInformationTopFragment3 = this.presenter;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(historyList, 10));
             for (final HistoryInfo historyInfo : historyList) {
                 UiText.Companion companion = UiText.Companion;
-                UiText title = companion.raw(historyInfo.title);
-                List<String> detail = historyInfo.detail;
+                UiText title = companion.raw(historyInfo.roadName);
+                List<String> detail = historyInfo.prefectureNames;
                 UiText detailText = detail != null ? companion.raw(q_2.w1(detail, null, null, null, null, 63)) : null;
                 HistoryClickAction historyClickAction = new HistoryClickAction(trafficInformationTopFragment3, historyInfo);
                 arrayList.add(new IconTextListItem(title, null, 0, detailText, null, null, null, null, null, null, null, null, null, null, null, historyClickAction, 131062));
             }
-            this.adapter.D(q_2.J1(arrayList, 3));
+            this.adapter.update(q_2.J1(arrayList, 3));
         }
         return Unit.INSTANCE;
     }

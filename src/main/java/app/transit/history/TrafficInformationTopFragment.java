@@ -52,6 +52,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Section;
 
 /**
  * トラフィック情報トップ画面
@@ -161,15 +165,15 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         historyItems.add(new LoadingItem(new StatusViewModel(new StatusViewModel.Status.Loading(null, 1, null))));
         historyItems.add(new MarginListItem());
         List historyList = CollectionsKt.build(historyItems);
-        l00.m_2 searchHistoryItems = new l00.m_2(historyTitle, historyList);
+        Section searchHistoryItems = new Section(historyTitle, historyList);
 
         RecyclerView body = getBinding().recyclerView;
-        l00.e_2<l00.h_2> adapter = new l00.g_2();
+        GroupAdapter<GroupieViewHolder> adapter = new GroupieAdapter();
         // The search window is added before the history section, and the menu rows are added after
         // both.
-        adapter.f(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.SearchBarMode.ClickMode(new RoadSearchListener(this)),
+        adapter.add(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.SearchBarMode.ClickMode(new RoadSearchListener(this)),
                 StringResolver.resourceText(UiText.Companion, R.string.transportation_traffic_information_search_freeword), false, 0, null, 28)));
-        adapter.f(searchHistoryItems);
+        adapter.add(searchHistoryItems);
 
         ColorValue.AttributeColor icon = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
         // Menu order: the area title with highway, local road and surroundings rows, then the
@@ -251,7 +255,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                         return Unit.INSTANCE;
                     }
                 }, 129022));
-        adapter.h(CollectionsKt.build(menuItems));
+        adapter.addAll(CollectionsKt.build(menuItems));
 
         body.setAdapter(adapter);
         // The divider is built from the RecyclerView's context, not the fragment's.

@@ -18,7 +18,7 @@ public final class TransportLinkStyles {
     public static final ColorValue linkStyleFor(TransportLinkType transportLinkType, String description, String lineColor) {
         Intrinsics.checkNotNullParameter(transportLinkType, "<this>");
         // The rail line check comes first, so a matching description wins over the transport type.
-        if (RailLineType.Companion.find(description) != null) {
+        if (RailLineType.Companion.findByLineName(description) != null) {
             return null;
         }
         TransportType transportType = transportLinkType.transportTypeOrNull();
@@ -68,7 +68,7 @@ public final class TransportLinkStyles {
         RailLineType railLineType;
         Intrinsics.checkNotNullParameter(transportLinkType, "<this>");
         int iconRes;
-        if ((railLineType = RailLineType.Companion.find(description)) != null) {
+        if ((railLineType = RailLineType.Companion.findByLineName(description)) != null) {
             iconRes = railLineType.iconRes;
         } else {
             TransportType transportType = transportLinkType.transportTypeOrNull();

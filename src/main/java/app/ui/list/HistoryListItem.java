@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBinding;
 
 import history.HistoryUiParts;
 
-import listadapter.DiffableItem;
+import com.xwray.groupie.Item;
 
-import listbinding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import ui.binding.TimetableItemBindingBase;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for one timetable history entry, drawn with the icon_text_list_item layout and bound
  * through TimetableItemBindingBase.
  */
-public final class HistoryListItem extends BindingItem {
+public final class HistoryListItem extends BindableItem {
 
     public final TimetableLinkEntry history;
     public final Lazy uiModel$delegate;
@@ -59,12 +59,12 @@ public final class HistoryListItem extends BindingItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof HistoryListItem) {
             return Intrinsics.areEqual(this.history, ((HistoryListItem) other).history);
         }
-        return super.isContentSame(other);
+        return super.hasSameContentAs(other);
     }
 
     /**
@@ -72,23 +72,23 @@ public final class HistoryListItem extends BindingItem {
      * callbacks count as unchanged content.
      */
     @Override
-    public final boolean isContentSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof HistoryListItem) {
             return Intrinsics.areEqual(this.history, ((HistoryListItem) other).history);
         }
-        return super.isContentSame(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TimetableItemBindingBase binding = (TimetableItemBindingBase) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setTimetableViewModel((ListItemUiModel) this.uiModel$delegate.getValue());
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TimetableItemBindingBase bind = TimetableItemBindingBase.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -96,7 +96,7 @@ public final class HistoryListItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.icon_text_list_item;
     }
 }

@@ -15,18 +15,18 @@ import app.ui.listitem.StatusViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listdiff.DiffableItem;
+import com.xwray.groupie.Item;
 
-import bindable.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row that shows a loading status through the loading_item layout.
  */
-public final class LoadingItem extends BindingItem implements CreativeType.Binder {
+public final class LoadingItem extends BindableItem implements CreativeType.Binder {
     public final StatusViewModel uiModel;
 
     @Override
-    public final boolean isItemSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return (diffableItem instanceof LoadingItem
                 && Intrinsics.areEqual(this.uiModel.status.getId(), ((LoadingItem) diffableItem).uiModel.status.getId()))
@@ -34,17 +34,17 @@ public final class LoadingItem extends BindingItem implements CreativeType.Binde
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Content is also judged by status id alone, so a change elsewhere in uiModel with the
         // same id does not rebind the row.
         return (diffableItem instanceof LoadingItem
                 && Intrinsics.areEqual(this.uiModel.status.getId(), ((LoadingItem) diffableItem).uiModel.status.getId()))
-                || super.isContentSame(diffableItem);
+                || super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         // Throws ClassCastException if the binding comes from another layout.
         LoadingFrameBindingBase loadingFrameBindingBase = (LoadingFrameBindingBase) binding;
         Intrinsics.checkNotNullParameter(loadingFrameBindingBase, "binding");
@@ -52,7 +52,7 @@ public final class LoadingItem extends BindingItem implements CreativeType.Binde
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics triggers class initialization
         int initMarker = LoadingFrameBindingBase.initMarker;
@@ -64,7 +64,7 @@ public final class LoadingItem extends BindingItem implements CreativeType.Binde
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.loading_item;
     }
 

@@ -15,16 +15,16 @@ import ui.binding.SearchWindowBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindable.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row holding the search input, bound through the search_window_item layout.
  */
-public final class SearchWindowItem extends BindingItem implements CreativeType.Binder {
+public final class SearchWindowItem extends BindableItem implements CreativeType.Binder {
     public final SearchInputHandler searchWindowViewModel;
 
     @Override
-    public final void bindViewHolder(ViewBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         // Throws ClassCastException if the binding comes from another layout.
         SearchWindowBindingBase searchWindowBindingBase = (SearchWindowBindingBase) binding;
         Intrinsics.checkNotNullParameter(searchWindowBindingBase, "binding");
@@ -32,7 +32,7 @@ public final class SearchWindowItem extends BindingItem implements CreativeType.
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics triggers class initialization
         int initMarker = SearchWindowBindingBase.initMarker;
@@ -44,7 +44,7 @@ public final class SearchWindowItem extends BindingItem implements CreativeType.
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.search_window_item;
     }
 

@@ -15,13 +15,13 @@ import ui.binding.ViewOnlyDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindable.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Empty spacer row sized from dimension resources. Subclasses override the getters, and this base
  * returns 0 for both.
  */
-public class SpaceItem extends BindingItem {
+public class SpaceItem extends BindableItem {
     public final int heightRes;
     public final int widthRes;
 
@@ -31,7 +31,7 @@ public class SpaceItem extends BindingItem {
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         // Throws ClassCastException if the binding comes from another layout.
         ViewOnlyDataBinding viewOnlyDataBinding = (ViewOnlyDataBinding) binding;
         Intrinsics.checkNotNullParameter(viewOnlyDataBinding, "viewBinding");
@@ -44,7 +44,7 @@ public class SpaceItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics triggers class initialization
         int initMarker = ViewOnlyDataBinding.initMarker;
@@ -55,7 +55,7 @@ public class SpaceItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.space_item;
     }
 

@@ -22,9 +22,9 @@ import ui.binding.ImageTextBinding3;
 
 import kotlin.Lazy;
 
-import listdiff.DiffableItem;
+import com.xwray.groupie.Item;
 
-import bindable.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.common.AppUtils;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for a timetable bookmark. Its display model is built on first use and reused by later
  * binds.
  */
-public final class TimetableBookmarkItem extends BindingItem {
+public final class TimetableBookmarkItem extends BindableItem {
     public static final int placeholderFlag;
     public final TransitLinkItem bookmark;
     public final Function0<Unit> onActionClick;
@@ -67,7 +67,7 @@ public final class TimetableBookmarkItem extends BindingItem {
     }
 
     @Override
-    public final boolean isItemSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         boolean bl2;
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof TimetableBookmarkItem) {
@@ -83,7 +83,7 @@ public final class TimetableBookmarkItem extends BindingItem {
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         boolean bl2;
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof TimetableBookmarkItem) {
@@ -93,13 +93,13 @@ public final class TimetableBookmarkItem extends BindingItem {
             bl2 = timetableBookmarkItem.bookmark.getKey() == this.bookmark.getKey()
                     && timetableBookmarkItem.bookmark.isPinned() == this.bookmark.isPinned();
         } else {
-            bl2 = super.isContentSame(diffableItem);
+            bl2 = super.hasSameContentAs(diffableItem);
         }
         return bl2;
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding binding, int position) {
+    public final void bind(ViewBinding binding, int position) {
         ImageTextBinding3 imageTextBinding = (ImageTextBinding3) binding;
         Intrinsics.checkNotNullParameter(imageTextBinding, "viewBinding");
         // The first bind builds the model, and later binds reuse it.
@@ -108,7 +108,7 @@ public final class TimetableBookmarkItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics triggers class initialization
         int initMarker = ImageTextBinding3.initMarker;
@@ -119,7 +119,7 @@ public final class TimetableBookmarkItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.timetable_bookmark_item;
     }
 }

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
-import listadapter.DiffableItem;
+import com.xwray.groupie.Item;
 
-import listbinding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Divider row whose height comes from a dimension resource and is applied to the container at bind
  * time.
  */
-public final class VerticalDividerListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class VerticalDividerListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final DimensionValue dimension;
     public final Lazy modelLazy;
@@ -50,15 +50,15 @@ public final class VerticalDividerListItem extends BindingItem implements ListDi
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content matches only when both the color model and the height dimension are equal; other
         // item types use the base comparison.
-        return other instanceof VerticalDividerListItem ? Intrinsics.areEqual(getModel(), ((VerticalDividerListItem) other).getModel()) && Intrinsics.areEqual(this.dimension, ((VerticalDividerListItem) other).dimension) : super.isContentSame(other);
+        return other instanceof VerticalDividerListItem ? Intrinsics.areEqual(getModel(), ((VerticalDividerListItem) other).getModel()) && Intrinsics.areEqual(this.dimension, ((VerticalDividerListItem) other).dimension) : super.hasSameContentAs(other);
     }
 
     @Override
-    public final void bindViewHolder(ViewBinding viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         PlainViewBinding binding = (PlainViewBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setModel(getModel());
@@ -72,7 +72,7 @@ public final class VerticalDividerListItem extends BindingItem implements ListDi
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         PlainViewBinding bind = PlainViewBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
@@ -80,7 +80,7 @@ public final class VerticalDividerListItem extends BindingItem implements ListDi
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.vertical_divider_item;
     }
 

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import com.sysazo.local.sysazo.R;
 
 import app.ui.list.ListDividerDecoration;
-import bindable.BindingItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.functions.Function0;
-import diff.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import status.model.CenterIconTextRectangleButtonUiModel;
 import ui.binding.CenterIconTextBinding;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CenterIconTextButtonItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class CenterIconTextButtonItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final int viewType = 0;
 
@@ -30,7 +30,7 @@ public final class CenterIconTextButtonItem extends BindingItem implements ListD
     }
 
     @Override
-    public boolean isSameItem(@NonNull DiffableItem other) {
+    public boolean isSameAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two items are the same when both are this class with equal models. Anything else falls
         // back to equals.
@@ -38,15 +38,15 @@ public final class CenterIconTextButtonItem extends BindingItem implements ListD
     }
 
     @Override
-    public boolean isSameContent(@NonNull DiffableItem other) {
+    public boolean hasSameContentAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two items of this class count as the same content, so only a model change, caught
         // above, sets them apart. A new onClick alone changes nothing.
-        return other instanceof CenterIconTextButtonItem || super.isSameContent(other);
+        return other instanceof CenterIconTextButtonItem || super.hasSameContentAs(other);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.center_icon_text_rectangle_button;
     }
 
@@ -60,7 +60,7 @@ public final class CenterIconTextButtonItem extends BindingItem implements ListD
     }
 
     @Override
-    public ViewBinding createBinding(@NonNull View view) {
+    public ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return CenterIconTextBinding.bind(view);
     }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.sysazo.local.sysazo.R;
 
 import app.text.UiText;
-import bindable.BindingItem;
+import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-import diff.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import text.search.BindingAdapters;
 import ui.binding.CheckBoxItemBindingBase;
 import content.ContextColors;
 
-public final class CheckBoxItem extends BindingItem {
+public final class CheckBoxItem extends BindableItem {
 
     public static final int viewType = 0;
 
@@ -39,7 +39,7 @@ public final class CheckBoxItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameItem(@NonNull DiffableItem other) {
+    public boolean isSameAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof CheckBoxItem thisItem) {
             // checked is part of identity here, so toggling it makes the two items differ even
@@ -51,18 +51,18 @@ public final class CheckBoxItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameContent(@NonNull DiffableItem other) {
+    public boolean hasSameContentAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof CheckBoxItem thisItem) {
             // Content compares label and enabled only. checked is already covered by isSameItem.
             return Intrinsics.areEqual(thisItem.label, this.label) && thisItem.enabled == this.enabled;
         }
 
-        return super.isSameContent(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.check_box_item;
     }
 
@@ -99,7 +99,7 @@ public final class CheckBoxItem extends BindingItem {
     }
 
     @Override
-    public ViewBinding createBinding(@NonNull View view) {
+    public ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         CheckBoxItemBindingBase bind = CheckBoxItemBindingBase.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

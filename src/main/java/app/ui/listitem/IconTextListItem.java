@@ -11,16 +11,16 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import bindable.BindingItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.functions.Function0;
-import diff.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import ui.binding.TimetableItemBindingBase;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public class IconTextListItem extends BindingItem  {
+public class IconTextListItem extends BindableItem  {
 
     public final Lazy lazyItem;
 
@@ -199,12 +199,12 @@ public class IconTextListItem extends BindingItem  {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.icon_text_list_item;
     }
 
     @Override
-    public boolean isSameItem(@NonNull DiffableItem other) {
+    public boolean isSameAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof IconTextListItem thisItem) {
             // style and the callbacks are not compared. A change in either alone still counts as
@@ -229,7 +229,7 @@ public class IconTextListItem extends BindingItem  {
     }
 
     @Override
-    public boolean isSameContent(@NonNull DiffableItem other) {
+    public boolean hasSameContentAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof IconTextListItem thisItem) {
             // Content compares only name, icon and key. Other differences are left to isSameItem.
@@ -238,7 +238,7 @@ public class IconTextListItem extends BindingItem  {
                     && Intrinsics.areEqual(thisItem.key, this.key);
         }
 
-        return super.isSameContent(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class IconTextListItem extends BindingItem  {
     }
 
     @Override
-    public ViewBinding createBinding(@NonNull View view) {
+    public ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TimetableItemBindingBase bind = TimetableItemBindingBase.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

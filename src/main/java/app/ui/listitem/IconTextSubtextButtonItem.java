@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.BindingItem;
+import com.xwray.groupie.Item;
 import bindings.ItemBinding;
-import items.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 import status.model.ButtonStateViewModel;
 import ui.binding.ImageTextBinding;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Row identified by itemId; its content is compared field by field rather than through the model's
  * equals.
  */
-public final class IconTextSubtextButtonItem extends BindingItem {
+public final class IconTextSubtextButtonItem extends BindableItem {
     public final IconTextSubtextButtonUiModel uiModel;
     public final Object itemId;
 
@@ -30,12 +30,12 @@ public final class IconTextSubtextButtonItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.icon_text_subtext_button_view;
     }
 
     @Override
-    public boolean hasSameContentAs(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         boolean sameContent;
         Intrinsics.checkNotNullParameter(other, "other");
         // Compares icon, text and subtext, then the button's icon, text and color. The listener
@@ -67,7 +67,7 @@ public final class IconTextSubtextButtonItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameAs(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two items are the same when both carry an equal itemId; otherwise the base class
         // decides.
@@ -82,7 +82,7 @@ public final class IconTextSubtextButtonItem extends BindingItem {
     }
 
     @Override
-    public ItemBinding createBinding(View view) {
+    public ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = ImageTextBinding.DEFAULT_ID;

@@ -1,6 +1,6 @@
 package app.ui.listitem;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -14,18 +14,18 @@ import status.model.ButtonStateViewModel;
 public final class IconTextSubtextButtonUiModel {
     public final ButtonStateViewModel button;
     public final IconTextSubtextButtonListener listener;
-    public final j0_2<DrawableValue> icon;
-    public final j0_2<UiText> text;
-    public final j0_2<UiText> subtext;
+    public final MutableLiveData<DrawableValue> icon;
+    public final MutableLiveData<UiText> text;
+    public final MutableLiveData<UiText> subtext;
 
     public IconTextSubtextButtonUiModel(DrawableValue icon, UiText text, UiText subtext, ButtonStateViewModel button, IconTextSubtextButtonListener listener) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(subtext, "subtext");
         this.button = button;
         this.listener = listener;
-        this.icon = new j0_2<>(icon);
-        this.text = new j0_2<>(text);
-        this.subtext = new j0_2<>(subtext);
+        this.icon = new MutableLiveData<>(icon);
+        this.text = new MutableLiveData<>(text);
+        this.subtext = new MutableLiveData<>(subtext);
     }
 
     public interface IconTextSubtextButtonListener {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -21,7 +21,7 @@ import app.common.AppUtils;
 /**
  * Error row whose message model is built lazily from the constructor values.
  */
-public final class ListErrorItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class ListErrorItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final Lazy model;
 
     // Bits of mask choose which arguments fall back to their defaults
@@ -38,7 +38,7 @@ public final class ListErrorItem extends BindingItem implements ListDividerDecor
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.list_error_item;
     }
 
@@ -51,7 +51,7 @@ public final class ListErrorItem extends BindingItem implements ListDividerDecor
     }
 
     @Override
-    public ItemBinding createBinding(View view) {
+    public ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = TextBaseBinding.DEFAULT_ID;

@@ -1,6 +1,6 @@
 package app.ui.listitem;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.R;
 
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListItemUiModel {
     public final SecondaryActionListener secondaryAction;
-    public final j0_2<DrawableValue> icon;
-    public final j0_2<DrawableValue> badge;
+    public final MutableLiveData<DrawableValue> icon;
+    public final MutableLiveData<DrawableValue> badge;
     public final TertiaryActionListener tertiaryAction;
     public final ColorValue nameTextColor;
     public final int textStyle;
@@ -25,7 +25,7 @@ public final class ListItemUiModel {
     public final DimensionValue paddingStart;
     public final UiText badgeText;
     public final ColorValue backgroundColor;
-    public final j0_2 badgeState;
+    public final MutableLiveData badgeState;
     public final boolean hasPrimaryAction;
     public final boolean hasSecondaryAction;
     public final UiText name;
@@ -75,10 +75,10 @@ public final class ListItemUiModel {
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
         this.tertiaryAction = tertiaryAction;
-        this.icon = new j0_2<>(icon);
+        this.icon = new MutableLiveData<>(icon);
         // A row has a primary or secondary action exactly when that listener is non-null.
         this.hasPrimaryAction = primaryAction != null;
-        j0_2<DrawableValue> badgeLiveData = new j0_2<>(badge);
+        MutableLiveData<DrawableValue> badgeLiveData = new MutableLiveData<>(badge);
         this.badge = badgeLiveData;
         // badge and badgeState refer to one and the same object.
         this.badgeState = badgeLiveData;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.R;
 
-import bindable.BindingItem;
+import androidx.viewbinding.ViewBinding;
 import ui.binding.ListItemBinding;
-import diffable.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class MoreListItem extends BindingItem {
+public final class MoreListItem extends BindableItem {
 
     public final ActionUiModel model;
 
@@ -21,18 +22,18 @@ public final class MoreListItem extends BindingItem {
      * of them are interchangeable.
      */
     @Override
-    public boolean hasSameContentAs(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         return other instanceof MoreListItem || this.equals(other);
     }
 
     @Override
-    public void bind(f2.a_2 viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         ListItemBinding binding = (ListItemBinding) viewBinding;
         binding.setItem(this.model);
     }
 
     @Override
-    public f2.a_2 initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         return ListItemBinding.bind(view);
     }
 
@@ -42,7 +43,7 @@ public final class MoreListItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameAs(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         return other instanceof MoreListItem || super.isSameAs(other);
     }
 

@@ -4,16 +4,17 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.R;
 
-import bindable.BindingItem;
+import androidx.viewbinding.ViewBinding;
 import ui.binding.ImageTitleBinding;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
-import diffable.DiffableItem;
+import com.xwray.groupie.Item;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class ProviderItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class ProviderItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final Function0<Unit> onClick;
     public final h20.k_2 item;
@@ -40,14 +41,14 @@ public final class ProviderItem extends BindingItem implements ListDividerDecora
      * has-click flags, so changing either makes it a different item.
      */
     @Override
-    public boolean hasSameContentAs(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         return other instanceof ProviderItem
                 ? Intrinsics.areEqual(((ProviderItem) other).getTitleModel(), getTitleModel())
                 : equals(other);
     }
 
     @Override
-    public boolean isSameAs(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         return other instanceof ProviderItem
                 ? Intrinsics.areEqual(((ProviderItem) other).getTitleModel(), getTitleModel())
                 : super.isSameAs(other);
@@ -58,7 +59,7 @@ public final class ProviderItem extends BindingItem implements ListDividerDecora
     }
 
     @Override
-    public void bind(f2.a_2 viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         ImageTitleBinding binding = (ImageTitleBinding) viewBinding;
         binding.setItem(getTitleModel());
         binding.mTitleView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 5));
@@ -66,7 +67,7 @@ public final class ProviderItem extends BindingItem implements ListDividerDecora
     }
 
     @Override
-    public f2.a_2 initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         ImageTitleBinding bind = ImageTitleBinding.bind(view);
         return bind;
     }

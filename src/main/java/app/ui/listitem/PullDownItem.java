@@ -6,15 +6,16 @@ import android.widget.TextView;
 import com.sysazo.local.sysazo.R;
 
 import text.search.BindingAdapters;
-import bindable.BindingItem;
+import androidx.viewbinding.ViewBinding;
 import ui.binding.TwoTextBinding;
-import diffable.DiffableItem;
+import com.xwray.groupie.Item;
 import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class PullDownItem extends BindingItem {
+public final class PullDownItem extends BindableItem {
 
     public final UiText title;
 
@@ -32,7 +33,7 @@ public final class PullDownItem extends BindingItem {
      * the result.
      */
     @Override
-    public boolean hasSameContentAs(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         boolean same;
         if (other instanceof PullDownItem) {
             PullDownItem target = (PullDownItem) other;
@@ -49,14 +50,14 @@ public final class PullDownItem extends BindingItem {
      * with different content.
      */
     @Override
-    public boolean isSameAs(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         return other instanceof PullDownItem
                 ? Intrinsics.areEqual(((PullDownItem) other).title, this.title)
                 : super.isSameAs(other);
     }
 
     @Override
-    public void bind(f2.a_2 viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
         TextView textView = twoTextBinding.pullDownItemTitle;
         BindingAdapters.setUiText(textView, this.title);
@@ -66,7 +67,7 @@ public final class PullDownItem extends BindingItem {
     }
 
     @Override
-    public f2.a_2 initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         TwoTextBinding bind = TwoTextBinding.bind(view);
         return bind;
     }

@@ -9,8 +9,8 @@ import com.sysazo.local.sysazo.R;
 import ui.binding.RadioGroupFormBinding;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
-import groupitem.BindingItem;
-import items.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import viewbinding.ItemViewBinding;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One list row that binds a RadioBottomGroup to the radio_group_item layout.
  */
-public final class RadioGroupItem<T> extends BindingItem {
+public final class RadioGroupItem<T> extends BindableItem {
 
     public final RadioBottomGroup<T> radioGroupViewModel;
 
@@ -44,7 +44,7 @@ public final class RadioGroupItem<T> extends BindingItem {
     }
 
     @Override
-    public boolean isItemTheSame(final DiffableItem other) {
+    public boolean isSameAs(final Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two group rows are the same row when their items are equal, so a new group with the same
         // options updates the existing row instead of replacing it.
@@ -55,13 +55,13 @@ public final class RadioGroupItem<T> extends BindingItem {
     }
 
     @Override
-    public boolean isContentTheSame(final DiffableItem diffableItem) {
+    public boolean hasSameContentAs(final Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Only items are compared. Other state of the group is not part of this content check.
         if (diffableItem instanceof RadioGroupItem) {
             return Intrinsics.areEqual(((RadioGroupItem) diffableItem).radioGroupViewModel.items, radioGroupViewModel.items);
         }
-        return super.isContentTheSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class RadioGroupItem<T> extends BindingItem {
     }
 
     @Override
-    public ItemViewBinding createBinding(final View view) {
+    public ItemViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must name the same layout as getLayoutId, or the cast to RadioGroupFormBinding fails.
         final RadioGroupFormBinding binding = (RadioGroupFormBinding) ViewDataBinding.d(null, view, R.layout.radio_group_item);
@@ -81,7 +81,7 @@ public final class RadioGroupItem<T> extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.radio_group_item;
     }
 }

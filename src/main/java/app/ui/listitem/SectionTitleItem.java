@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.R;
 
-import bindable.BindingItem;
+import androidx.viewbinding.ViewBinding;
 import ui.binding.ButtonTextBinding;
 import app.ui.list.ListDividerDecoration;
-import diffable.DiffableItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class SectionTitleItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class SectionTitleItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final ListItemConfig section;
 
@@ -19,7 +20,7 @@ public final class SectionTitleItem extends BindingItem implements ListDividerDe
     }
 
     @Override
-    public boolean hasSameContentAs(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         return other instanceof SectionTitleItem
                 ? Intrinsics.areEqual(((SectionTitleItem) other).section, this.section)
                 : equals(other);
@@ -30,20 +31,20 @@ public final class SectionTitleItem extends BindingItem implements ListDividerDe
      * passes the whole section objects instead.
      */
     @Override
-    public boolean isSameAs(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         return other instanceof SectionTitleItem
                 ? Intrinsics.areEqual(((SectionTitleItem) other).section.title, this.section.title)
                 : super.isSameAs(other);
     }
 
     @Override
-    public void bind(f2.a_2 viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         ButtonTextBinding binding = (ButtonTextBinding) viewBinding;
         binding.setItem(this.section);
     }
 
     @Override
-    public f2.a_2 initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         ButtonTextBinding bind = ButtonTextBinding.bind(view);
         return bind;
     }

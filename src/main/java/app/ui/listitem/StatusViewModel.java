@@ -2,7 +2,7 @@ package app.ui.listitem;
 
 import com.sysazo.local.sysazo.R;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.EnumHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,13 +18,13 @@ public final class StatusViewModel {
     /**
      * Backing live data for the current status. The constructor exposes the same object as status.
      */
-    public final j0_2<Status> mutableStatus = new j0_2<>();
+    public final MutableLiveData<Status> mutableStatus = new MutableLiveData<>();
     public final MessageHolder loadingView = new MessageHolder();
     public final MessageHolder emptyView = new MessageHolder(null, 1, null);
     public final androidx.appcompat.widget.l_2 errorView = new androidx.appcompat.widget.l_2();
     public final DialogViewModel errorDialog = new DialogViewModel(null, null);
 
-    public final j0_2 status;
+    public final MutableLiveData status;
 
     /**
      * The alias is set before setStatus so that the initial status is already published through
@@ -58,7 +58,7 @@ public final class StatusViewModel {
             emptyView.postMessage(model.message);
         }
         // Published for every status, including Hidden.
-        mutableStatus.l(status);
+        mutableStatus.setValue(status);
     }
 
     public void hide() {

@@ -4,17 +4,18 @@ import android.view.View;
 
 import com.sysazo.local.sysazo.R;
 
-import bindable.BindingItem;
+import androidx.viewbinding.ViewBinding;
 import ui.binding.ButtonSwitchBinding;
 import app.common.AppUtils;
-import diffable.DiffableItem;
+import com.xwray.groupie.Item;
 import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public final class SwitchItem extends BindingItem {
+public final class SwitchItem extends BindableItem {
 
     public final UiText title;
     public final boolean isChecked;
@@ -49,7 +50,7 @@ public final class SwitchItem extends BindingItem {
     }
 
     @Override
-    public boolean hasSameContentAs(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         return other instanceof SwitchItem
                 ? Intrinsics.areEqual(((SwitchItem) other).getModel(), getModel())
                 : equals(other);
@@ -60,7 +61,7 @@ public final class SwitchItem extends BindingItem {
      * state keeps the same item with new content.
      */
     @Override
-    public boolean isSameAs(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         return other instanceof SwitchItem
                 ? Intrinsics.areEqual(((SwitchItem) other).title, this.title)
                 && Intrinsics.areEqual(((SwitchItem) other).subtext, this.subtext)
@@ -72,7 +73,7 @@ public final class SwitchItem extends BindingItem {
     }
 
     @Override
-    public void bind(f2.a_2 viewBinding, int i) {
+    public void bind(ViewBinding viewBinding, int i) {
         ButtonSwitchBinding binding = (ButtonSwitchBinding) viewBinding;
         binding.setModel(getModel());
         binding.toggle.setChecked(this.isChecked);
@@ -81,7 +82,7 @@ public final class SwitchItem extends BindingItem {
     }
 
     @Override
-    public f2.a_2 initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         return ButtonSwitchBinding.bind(view);
     }
 

@@ -11,14 +11,14 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
-import bindable.BindingItem;
+import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
-import diff.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import ui.binding.TextValueBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class TextListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final UiText text;
 
@@ -59,12 +59,12 @@ public final class TextListItem extends BindingItem implements ListDividerDecora
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.text_list_item;
     }
 
     @Override
-    public boolean isSameItem(@NonNull DiffableItem other) {
+    public boolean isSameAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity compares whole UI models, so any change in margin, appearance, colour or
         // alignment makes a new item.
@@ -72,7 +72,7 @@ public final class TextListItem extends BindingItem implements ListDividerDecora
     }
 
     @Override
-    public boolean isSameContent(@NonNull DiffableItem other) {
+    public boolean hasSameContentAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content compares the text only, so two items with the same text count as equal content
         // even if their styling differs.
@@ -88,7 +88,7 @@ public final class TextListItem extends BindingItem implements ListDividerDecora
     }
 
     @Override
-    public ViewBinding createBinding(@NonNull View view) {
+    public ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextValueBaseBinding bind = TextValueBaseBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.BindingItem;
+import com.xwray.groupie.Item;
 import app.text.ColorValue;
 import app.text.UiText;
 import bindings.ItemBinding;
 import kotlin.jvm.functions.Function0;
-import items.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Badge row identified by name; the UI model is built lazily, once, from the constructor values.
  */
-public final class TextNumberBadgeListItem extends BindingItem {
+public final class TextNumberBadgeListItem extends BindableItem {
     public static final int DEFAULT_ID = 0;
     public final String name;
     public final Function0<Unit> onClick;
@@ -69,7 +69,7 @@ public final class TextNumberBadgeListItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.text_number_badge_list_item;
     }
 
@@ -78,7 +78,7 @@ public final class TextNumberBadgeListItem extends BindingItem {
     }
 
     @Override
-    public boolean hasSameContentAs(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content equality compares the built models, so the comparison forces both models to be
         // built.
@@ -86,7 +86,7 @@ public final class TextNumberBadgeListItem extends BindingItem {
     }
 
     @Override
-    public boolean isSameAs(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Identity is the name alone; two rows with the same name but different counts are the
         // same item with changed content.
@@ -102,7 +102,7 @@ public final class TextNumberBadgeListItem extends BindingItem {
     }
 
     @Override
-    public ItemBinding createBinding(View view) {
+    public ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = AbstractTextBinding.DEFAULT_ID;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import bindings.ItemBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * name is required; number is optional and controls whether the number view appears.
  */
-public final class TextNumberListItem extends BindingItem {
+public final class TextNumberListItem extends BindableItem {
     public static final int DEFAULT_ID = 0;
     public final String name;
     public final Integer number;
@@ -31,7 +31,7 @@ public final class TextNumberListItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.text_number_list_item;
     }
 
@@ -54,7 +54,7 @@ public final class TextNumberListItem extends BindingItem {
     }
 
     @Override
-    public ItemBinding createBinding(View view) {
+    public ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = TitleSubtitleBinding.DEFAULT_ID;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.route.OperationLink;
@@ -39,7 +39,7 @@ import kotlin.Unit;
  * Timetable row for a single- or multi-link operation; the UI model is built lazily on first use
  * and then reused.
  */
-public final class TimetablePinItem extends BindingItem {
+public final class TimetablePinItem extends BindableItem {
     public static final int DEFAULT_ID = 0;
     public final boolean pinned;
     public final OperationLink item;
@@ -158,7 +158,7 @@ public final class TimetablePinItem extends BindingItem {
     }
 
     @Override
-    public ItemBinding createBinding(View view) {
+    public ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics makes sure the binding classes are initialized
         int defaultId = TimetableItemBinding.DEFAULT_ID;
@@ -170,7 +170,7 @@ public final class TimetablePinItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.timetable_pin_item;
     }
 }

@@ -25,9 +25,9 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Lazy;
 
-import delegates.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import runtime.KPropertyReference;
 
@@ -35,11 +35,14 @@ import runtime.KPropertyReference;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 public final class AffiliateDetailFragment extends Fragment {
     public static final KProperty<Object>[] $$delegatedProperties;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     static {
         // The binding delegate is looked up through this property reference. Index 0 in
@@ -56,7 +59,7 @@ public final class AffiliateDetailFragment extends Fragment {
         // and does not hold its own.
         Lazy owner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(parentFragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailAffiliateBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -65,7 +68,7 @@ public final class AffiliateDetailFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // A new adapter is made for each view. The detail data is observed with the view lifecycle
         // owner, so updates stop when the view is destroyed.
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((PoiFragmentDetailAffiliateBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

@@ -18,12 +18,12 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class AffiliateItemBinder extends BindingItem {
+public final class AffiliateItemBinder extends BindableItem {
     public static final int viewType = 0;
     public final Function0<Unit> onClick;
     public final Lazy itemModel;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Marked as DividerExemptItem for ListDividerDecoration.
  */
-public final class ReservationItemBinder extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class ReservationItemBinder extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType = 0;
     public final Function0<Unit> onClick;
     public final Lazy itemModel;

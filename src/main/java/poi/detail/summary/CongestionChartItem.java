@@ -29,8 +29,8 @@ import app.binding.CongestionPredictionBinding;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 import app.util.UtilsKt;
-import bindingitem.BindingItem;
-import diffitem.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -49,7 +49,7 @@ import java.util.List;
  * Summary row that draws the congestion chart: predicted rates as bars and real rates as a line.
  * The chart data is derived from info once and reused on every bind.
  */
-public final class CongestionChartItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class CongestionChartItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public static final Companion Companion = new Companion();
     public final CongestionPredictionInfo info;
@@ -177,7 +177,7 @@ public final class CongestionChartItem extends BindingItem implements ListDivide
      * callbacks.
      */
     @Override
-    public boolean isItemSame(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof CongestionChartItem) {
             return true;
@@ -186,12 +186,12 @@ public final class CongestionChartItem extends BindingItem implements ListDivide
     }
 
     @Override
-    public boolean isContentSame(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof CongestionChartItem) {
             return true;
         }
-        return super.isContentSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     /**
@@ -299,7 +299,7 @@ public final class CongestionChartItem extends BindingItem implements ListDivide
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return CongestionPredictionBinding.bind(view);
     }
@@ -317,7 +317,7 @@ public final class CongestionChartItem extends BindingItem implements ListDivide
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.poi_detail_congestion_chart_item;
     }
 

@@ -11,8 +11,8 @@ import com.braze.ui.inappmessage.factories.IndexedViewClickListener;
 import com.sysazo.local.sysazo.R;
 
 import app.ui.list.ListDividerDecoration;
-import bindingitem.BindingItem;
-import diffitem.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import ui.binding.ClickableItemBinding;
 /**
  * Banner row with dismiss and detail callbacks. It is exempt from list dividers.
  */
-public final class MapHouseBannerItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class MapHouseBannerItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final Function0<Unit> onDismiss;
 
@@ -37,7 +37,7 @@ public final class MapHouseBannerItem extends BindingItem implements ListDivider
      * callbacks counts as unchanged.
      */
     @Override // diffitem.DiffableItem
-    public boolean isItemSame(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof MapHouseBannerItem) {
             return true;
@@ -46,12 +46,12 @@ public final class MapHouseBannerItem extends BindingItem implements ListDivider
     }
 
     @Override // diffitem.DiffableItem
-    public boolean isContentSame(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof MapHouseBannerItem) {
             return true;
         }
-        return super.isContentSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     /**
@@ -81,13 +81,13 @@ public final class MapHouseBannerItem extends BindingItem implements ListDivider
     }
 
     @Override // bindingitem.BindingItem
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return ClickableItemBinding.bind(view);
     }
 
     @Override // bindingitem.BindingItem
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.map_house_layer_induction_banner;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 import bindings.ItemViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.braze.ui.inappmessage.OnClickAction;
@@ -17,13 +17,13 @@ import app.common.AppUtils;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.functions.Function1;
 import databinding.PoiDetailSummaryMarketPlaceFlyersItemBinding;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 
 /**
  * List row with a required first flyer image and an optional second one.
  */
-public final class MarketPlaceFlyerItem extends BindingItem {
+public final class MarketPlaceFlyerItem extends BindableItem {
     public static final int viewType = 0;
     public final Function1<String, Unit> onFlyerClick;
     public final SynchronizedLazyImpl flyerModelLazy;
@@ -45,7 +45,7 @@ public final class MarketPlaceFlyerItem extends BindingItem {
      * Rows match when both image paths match. Any other item type falls back to equals.
      */
     @Override
-    public final boolean isSameAs(DiffableItem otherItem) {
+    public final boolean isSameAs(Item otherItem) {
         Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof MarketPlaceFlyerItem)) {
             return equals(otherItem);
@@ -58,7 +58,7 @@ public final class MarketPlaceFlyerItem extends BindingItem {
      * changed content.
      */
     @Override
-    public final boolean hasSameContentAs(DiffableItem otherItem) {
+    public final boolean hasSameContentAs(Item otherItem) {
         Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof MarketPlaceFlyerItem)) {
             return super.hasSameContentAs(otherItem);
@@ -67,7 +67,7 @@ public final class MarketPlaceFlyerItem extends BindingItem {
     }
 
     @Override
-    public final ItemViewBinding createViewHolder(View view) {
+    public final ItemViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int initMarker = PoiDetailSummaryMarketPlaceFlyersItemBinding.initMarker;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;

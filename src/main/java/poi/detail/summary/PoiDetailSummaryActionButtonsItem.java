@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 import app.binding.BaseSpotBinding;
 import app.common.AppUtils;
 import app.text.ColorValue;
@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.MarketPlace;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetailWeather;
 import kotlin.jvm.functions.Function0;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import resources.StringResolver;
 import androidx.viewbinding.ViewBinding;
 import status.model.ButtonStateViewModel;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row of action buttons. The state of every ActionType is computed once, on first bind, from the
  * detail given to the constructor.
  */
-public final class PoiDetailSummaryActionButtonsItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class PoiDetailSummaryActionButtonsItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
    public final Lazy buttonStates;
    public final PoiDetailSummaryActionButtonsItem.ActionListener listener;
 
@@ -170,7 +170,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindingItem impleme
    }
 
    @Override
-   public final boolean hasSameContent(DiffableItem other) {
+   public final boolean hasSameContent(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Any two action-button rows count as the same item with the same content, so a changed
       // detail alone does not make the diff rebind.
@@ -178,13 +178,13 @@ public final class PoiDetailSummaryActionButtonsItem extends BindingItem impleme
    }
 
    @Override
-   public final boolean isSameItem(DiffableItem other) {
+   public final boolean isSameAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      return other instanceof PoiDetailSummaryActionButtonsItem ? true : super.isSameItem(other);
+      return other instanceof PoiDetailSummaryActionButtonsItem ? true : super.isSameAs(other);
    }
 
    @Override
-   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+   public final void bind(ViewBinding viewBinding, int position) {
       BaseSpotBinding binding = (BaseSpotBinding)viewBinding;
       // The binding receives the whole state map and the listener on every bind.
       binding.setStateMap((EnumMap)this.buttonStates.getValue());
@@ -192,13 +192,13 @@ public final class PoiDetailSummaryActionButtonsItem extends BindingItem impleme
    }
 
    @Override
-   public final ViewBinding createBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       return (BaseSpotBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_action_buttons_item);
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.poi_detail_summary_action_buttons_item;
    }
 

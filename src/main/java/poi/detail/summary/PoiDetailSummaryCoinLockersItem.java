@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 import app.binding.TextBaseBinding;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coin-locker row whose only state is its click callback.
  */
-public final class PoiDetailSummaryCoinLockersItem extends BindingItem {
+public final class PoiDetailSummaryCoinLockersItem extends BindableItem {
    public final Function0<Unit> onClick;
 
    public PoiDetailSummaryCoinLockersItem(Function0<Unit> onClick) {
@@ -24,7 +24,7 @@ public final class PoiDetailSummaryCoinLockersItem extends BindingItem {
    }
 
    @Override
-   public final boolean hasSameContent(DiffableItem other) {
+   public final boolean hasSameContent(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Any two coin-locker rows count as the same item with the same content. A new instance with
       // a different onClick therefore does not make the diff rebind, and the listener from the
@@ -33,18 +33,18 @@ public final class PoiDetailSummaryCoinLockersItem extends BindingItem {
    }
 
    @Override
-   public final boolean isSameItem(DiffableItem other) {
+   public final boolean isSameAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      return other instanceof PoiDetailSummaryCoinLockersItem ? true : super.isSameItem(other);
+      return other instanceof PoiDetailSummaryCoinLockersItem ? true : super.isSameAs(other);
    }
 
    @Override
-   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+   public final void bind(ViewBinding viewBinding, int position) {
       ((TextBaseBinding)viewBinding).textView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 14));
    }
 
    @Override
-   public final ViewBinding createBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       TextBaseBinding binding = (TextBaseBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_coin_lockers_item);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -52,7 +52,7 @@ public final class PoiDetailSummaryCoinLockersItem extends BindingItem {
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.poi_detail_summary_coin_lockers_item;
    }
 }

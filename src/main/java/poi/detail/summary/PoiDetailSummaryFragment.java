@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.ItemListAdapter;
 import app.combine.FragmentArgumentDelegate;
 import arguments.FragmentArguments;
-import bindingdelegate.ViewBindingDelegates;
-import bindingdelegate.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import runtime.ReflectionSupport;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Summary list of the spot detail. It shares PoiDetailViewModel with its parent fragment and
@@ -82,7 +84,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         this.mapPartsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionSupport.kotlinClass(MapPartsOperationViewModel.class),
                 new PoiDetailSummaryFragment$ActivityViewModelStoreProducer(this), new PoiDetailSummaryFragment$ActivityCreationExtrasProducer(this),
                 new PoiDetailSummaryFragment$ActivityFactoryProducer(this));
-        this.binding$delegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailSummaryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // The caller must put the arguments under these exact key strings.
         this.lanraZoNote$delegate = (FragmentArgumentDelegate) FragmentArguments.argumentDelegate(this, "argument_key_my_spot_note");
         this.spotTags$delegate = (FragmentArgumentDelegate) FragmentArguments.argumentDelegate(this, "argument_key_spot_tags");

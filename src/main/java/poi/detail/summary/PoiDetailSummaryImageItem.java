@@ -12,7 +12,7 @@ import imageloader.ImageLoaderClient;
 import androidx.viewbinding.ViewBinding;
 import imagerequest.ImageRequestSpec;
 import imagetransform.RoundedCorners;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 import imageprovider.EmptySerializers;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One image cell of the horizontal image strip, exempt from list dividers. isFirst and isLast only
  * choose which corners get rounded.
  */
-public final class PoiDetailSummaryImageItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class PoiDetailSummaryImageItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
    public final Image image;
    public final boolean isFirst;
    public final boolean isLast;
@@ -37,7 +37,7 @@ public final class PoiDetailSummaryImageItem extends BindingItem implements List
    }
 
    @Override
-   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+   public final void bind(ViewBinding viewBinding, int position) {
       DualImageViewHolder binding = (DualImageViewHolder)viewBinding;
       Intrinsics.checkNotNullParameter(binding, "binding");
       ImageView imageView = binding.second;
@@ -65,7 +65,7 @@ public final class PoiDetailSummaryImageItem extends BindingItem implements List
    }
 
    @Override
-   public final ViewBinding createBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       ImageView imageView = (ImageView)view;
       // The root view is the ImageView itself, so both halves of the pair hold the same view.
@@ -73,7 +73,7 @@ public final class PoiDetailSummaryImageItem extends BindingItem implements List
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.poi_detail_summary_image_item;
    }
 }

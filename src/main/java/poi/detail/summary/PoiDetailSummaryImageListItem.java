@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.DiffableItem;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
 import app.binding.RecyclerViewPair;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import kotlin.jvm.functions.Function1;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import kotlin.collections.builders.ListBuilder;
 
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Horizontal image strip with its own RecyclerView and adapter. Its child items are built once, on
  * first bind.
  */
-public final class PoiDetailSummaryImageListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class PoiDetailSummaryImageListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
    public final List<Image> images;
    public final Function1<Integer, Unit> onImageClick;
-   public final CustomerListAdapterCallback adapter;
+   public final GroupieAdapter adapter;
    public final Lazy items;
 
    public PoiDetailSummaryImageListItem(List<Image> imageList, Function1<? super Integer, Unit> onImageClick) {
@@ -40,7 +40,7 @@ public final class PoiDetailSummaryImageListItem extends BindingItem implements 
       Intrinsics.checkNotNullParameter(imageList, "imageList");
       this.images = imageList;
       this.onImageClick = (Function1<Integer, Unit>)onImageClick;
-      this.adapter = new CustomerListAdapterCallback();
+      this.adapter = new GroupieAdapter();
       // For 3 images the result is image0, spacer, image1, spacer, image2, which is 5 items. One
       // image gives a single item that is both first and last, with no spacer. An empty list gives
       // no items.
@@ -77,7 +77,7 @@ public final class PoiDetailSummaryImageListItem extends BindingItem implements 
    }
 
    @Override
-   public final boolean hasSameContent(DiffableItem other) {
+   public final boolean hasSameContent(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Content and identity both compare only the image lists. A different onImageClick does not
       // count as a change.
@@ -85,13 +85,13 @@ public final class PoiDetailSummaryImageListItem extends BindingItem implements 
    }
 
    @Override
-   public final boolean isSameItem(DiffableItem other) {
+   public final boolean isSameAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      return other instanceof PoiDetailSummaryImageListItem ? Intrinsics.areEqual(((PoiDetailSummaryImageListItem)other).images, this.images) : super.isSameItem(other);
+      return other instanceof PoiDetailSummaryImageListItem ? Intrinsics.areEqual(((PoiDetailSummaryImageListItem)other).images, this.images) : super.isSameAs(other);
    }
 
    @Override
-   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+   public final void bind(ViewBinding viewBinding, int position) {
       RecyclerViewPair binding = (RecyclerViewPair)viewBinding;
       // The same adapter instance is reattached on every bind and fed the cached item list.
       binding.second.setAdapter(this.adapter);
@@ -99,14 +99,14 @@ public final class PoiDetailSummaryImageListItem extends BindingItem implements 
    }
 
    @Override
-   public final ViewBinding createBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       RecyclerView recyclerView = (RecyclerView)view;
       return new RecyclerViewPair(recyclerView, recyclerView);
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.poi_detail_summary_image_list_item;
    }
 }

@@ -14,12 +14,15 @@ import java.util.Objects;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * List row with an infection-prevention subtitle and body text. It is marked exempt from list
  * divider decoration.
  */
-public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+public final class PoiDetailSummaryInfectionPreventionMeasureItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final h20.k_2 uiModel;
 
@@ -39,7 +42,7 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Two such items match as the same item when their UI models are equal. k uses the same
         // test for content. Other types fall back to equals or the base k.
@@ -47,13 +50,13 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? Intrinsics.areEqual(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : super.k(other);
+        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? Intrinsics.areEqual(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TwoTextBinding binding = (TwoTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setItem(getUiModel());
@@ -64,7 +67,7 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must inflate the same layout that g() returns, because the cast to TwoTextBinding
         // depends on it.
@@ -72,7 +75,7 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_detail_summary_market_place_infection_prevention_measure_item;
     }
 }

@@ -15,12 +15,15 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row for one recommendation: image, name and optional price. onClick is kept as given and is not
  * part of item comparison.
  */
-public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
+public final class PoiDetailSummaryRecommendationItem extends BindableItem {
 
     public final h20.k_2 uiModel;
     public final Function0<Unit> onClick;
@@ -51,7 +54,7 @@ public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Items match, for both same-item and same-content checks, only by equal UI models. A
         // different onClick alone does not make them differ.
@@ -59,13 +62,13 @@ public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof PoiDetailSummaryRecommendationItem ? Intrinsics.areEqual(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : super.k(other);
+        return other instanceof PoiDetailSummaryRecommendationItem ? Intrinsics.areEqual(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ImageTextBinding binding = (ImageTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getUiModel());
@@ -79,13 +82,13 @@ public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return (ImageTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_item);
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_detail_summary_market_place_recommendation_item;
     }
 

@@ -16,18 +16,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Item;
+import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row that hosts a nested recycler of recommendation items. The child items and adapter are built
  * through h20.k_2 fields.
  */
-public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
+public final class PoiDetailSummaryRecommendationList extends BindableItem {
 
     public final h20.k_2 adapter;
     public final h20.k_2 items;
 
     @Override
-    public final boolean j(l00.i_2 other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Any two recommendation lists count as the same item with the same content, whatever
         // their recommendations hold.
@@ -35,31 +39,31 @@ public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
     }
 
     @Override
-    public final boolean k(l00.i_2 other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof PoiDetailSummaryRecommendationList ? true : super.k(other);
+        return other instanceof PoiDetailSummaryRecommendationList ? true : super.isSameAs(other);
     }
 
     @Override
-    public final void l(f2.a_2 viewBinding, int position) {
+    public final void bind(ViewBinding viewBinding, int position) {
         RecyclerBinding binding = (RecyclerBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The adapter is attached only on the first bind of a recycler. Items are pushed to it on
         // every bind.
         if (binding.recyclerView.getAdapter() == null) {
-            binding.recyclerView.setAdapter((l00.g_2) this.adapter.getValue());
+            binding.recyclerView.setAdapter((GroupieAdapter) this.adapter.getValue());
         }
-        ((l00.g_2) this.adapter.getValue()).n((List) this.items.getValue());
+        ((GroupieAdapter) this.adapter.getValue()).n((List) this.items.getValue());
     }
 
     @Override
-    public final f2.a_2 n(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return (RecyclerBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_list_item);
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.poi_detail_summary_market_place_recommendation_list_item;
     }
 
@@ -87,7 +91,7 @@ public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
         this.adapter = (h20.k_2) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return new l00.g_2();
+                return new GroupieAdapter();
             }
         });
     }

@@ -2,11 +2,11 @@ package poi.detail.summary;
 
 import android.view.View;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 import app.binding.IconTextItemBinding;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row showing a what3words address. Its UI model is built once, on first bind.
  */
-public final class PoiDetailSummaryWhat3wordsItem extends BindingItem {
+public final class PoiDetailSummaryWhat3wordsItem extends BindableItem {
    public final Function0<Unit> onClick;
    public final Lazy uiModel;
 
@@ -37,7 +37,7 @@ public final class PoiDetailSummaryWhat3wordsItem extends BindingItem {
    }
 
    @Override
-   public final boolean hasSameContent(DiffableItem other) {
+   public final boolean hasSameContent(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Any two what3words rows count as the same content, so a changed address or share text
       // alone does not make the diff rebind.
@@ -45,13 +45,13 @@ public final class PoiDetailSummaryWhat3wordsItem extends BindingItem {
    }
 
    @Override
-   public final boolean isSameItem(DiffableItem other) {
+   public final boolean isSameAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      return other instanceof PoiDetailSummaryWhat3wordsItem ? true : super.isSameItem(other);
+      return other instanceof PoiDetailSummaryWhat3wordsItem ? true : super.isSameAs(other);
    }
 
    @Override
-   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+   public final void bind(ViewBinding viewBinding, int position) {
       IconTextItemBinding binding = (IconTextItemBinding)viewBinding;
       Intrinsics.checkNotNullParameter(binding, "binding");
       binding.setViewModel((PoiDetailSummaryWhat3wordsItemUiModel)this.uiModel.getValue());
@@ -60,7 +60,7 @@ public final class PoiDetailSummaryWhat3wordsItem extends BindingItem {
    }
 
    @Override
-   public final ViewBinding createBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       IconTextItemBinding binding = (IconTextItemBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_what3words_item);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -68,7 +68,7 @@ public final class PoiDetailSummaryWhat3wordsItem extends BindingItem {
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.poi_detail_summary_what3words_item;
    }
 }

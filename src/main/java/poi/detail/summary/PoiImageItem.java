@@ -3,7 +3,7 @@ package poi.detail.summary;
 import android.view.View;
 import android.widget.ImageView;
 
-import adapter.DiffableItem;
+import com.xwray.groupie.Item;
 import bindings.ItemViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.braze.ui.inappmessage.factories.ClickListener;
@@ -16,14 +16,14 @@ import imageaccess.PictureLoaders;
 import imageloading.PictureLoader;
 import imagerequest.PictureRequest;
 import imagetransform.CornerTransformation;
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 
 /**
  * List row showing one spot image. It is exempt from the divider decoration that the summary list
  * adds between rows.
  */
-public final class PoiImageItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class PoiImageItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int viewType = 0;
     public final Image image;
     public final Function1<Image, Unit> onClick;
@@ -39,7 +39,7 @@ public final class PoiImageItem extends BindingItem implements ListDividerDecora
      * Identity is the image alone. Any other item type falls back to plain equals.
      */
     @Override
-    public final boolean isSameAs(DiffableItem otherItem) {
+    public final boolean isSameAs(Item otherItem) {
         Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof PoiImageItem)) {
             return equals(otherItem);
@@ -53,7 +53,7 @@ public final class PoiImageItem extends BindingItem implements ListDividerDecora
      * changed content.
      */
     @Override
-    public final boolean hasSameContentAs(DiffableItem otherItem) {
+    public final boolean hasSameContentAs(Item otherItem) {
         Intrinsics.checkNotNullParameter(otherItem, "other");
         if (!(otherItem instanceof PoiImageItem)) {
             return super.hasSameContentAs(otherItem);
@@ -85,7 +85,7 @@ public final class PoiImageItem extends BindingItem implements ListDividerDecora
     }
 
     @Override
-    public final ItemViewBinding createViewHolder(View view) {
+    public final ItemViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // One ImageView fills both slots, so the loaded image and the click listener end up on the
         // same view.

@@ -14,8 +14,8 @@ import com.sysazo.local.sysazo.R;
 import app.binding.ThreeButtonBinding;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
-import diffing.DiffableItem;
-import listitem.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import marketplace.SnsAccount;
 import viewbind.ItemBinding;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * List item with up to three SNS buttons, one per account type. Each button is backed by the first
  * account of its type in the list.
  */
-public final class SnsAccountsItem extends BindingItem {
+public final class SnsAccountsItem extends BindableItem {
 
     public static final int ZERO = 0;
     public final Lazy twitterAccount;
@@ -77,8 +77,8 @@ public final class SnsAccountsItem extends BindingItem {
 
 
     @Override
-    public final boolean isItemTheSame(
-            DiffableItem diffableItem
+    public final boolean isSameAs(
+            Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two SnsAccountsItem instances count as the same item with the same content. A
@@ -89,13 +89,13 @@ public final class SnsAccountsItem extends BindingItem {
     }
 
     @Override
-    public final boolean isContentTheSame(
-            DiffableItem diffableItem
+    public final boolean hasSameContentAs(
+            Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof SnsAccountsItem
                 ? true
-                : super.isContentTheSame(diffableItem);
+                : super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class SnsAccountsItem extends BindingItem {
      * ThreeButtonBinding fails.
      */
     @Override
-    public final ItemBinding createBinding(View view) {
+    public final ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads of the binding and mapper classes; the values are not used.
         int initFlag = ThreeButtonBinding.initFlag;
@@ -133,7 +133,7 @@ public final class SnsAccountsItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_summary_market_place_sns_accounts_item;
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TwoTextBinding3;
 import app.common.AppUtils;
 import kotlin.Lazy;
-import diffing.DiffableItem;
-import listitem.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import marketplace.Summary;
 import viewbind.ItemBinding;
 
@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * List item showing a summary's catch copy and introduction.
  */
-public final class SummaryItem extends BindingItem {
+public final class SummaryItem extends BindableItem {
 
     public final Lazy summary;
 
@@ -34,8 +34,8 @@ public final class SummaryItem extends BindingItem {
     }
 
     @Override
-    public final boolean isItemTheSame(
-            DiffableItem diffableItem
+    public final boolean isSameAs(
+            Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two SummaryItem instances count as the same item with the same content. A changed
@@ -46,13 +46,13 @@ public final class SummaryItem extends BindingItem {
     }
 
     @Override
-    public final boolean isContentTheSame(
-            DiffableItem diffableItem
+    public final boolean hasSameContentAs(
+            Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof SummaryItem
                 ? true
-                : super.isContentTheSame(diffableItem);
+                : super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SummaryItem extends BindingItem {
     }
 
     @Override
-    public final ItemBinding createBinding(View view) {
+    public final ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads of the binding and mapper classes; the values are not used.
         int initFlag = TwoTextBinding3.initFlag;
@@ -74,7 +74,7 @@ public final class SummaryItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_summary_market_place_summary_item;
     }
 }

@@ -10,15 +10,15 @@ import app.binding.SingleItemBaseBinding;
 import app.common.AppUtils;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
-import bindingitem.BindingItem;
-import diffitem.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note row whose UI model is created on the first getState call and reused after that.
  */
-public final class SummaryNoteItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class SummaryNoteItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public final Lazy state;
 
     public final PoiDetailSummaryNoteItemUiModel getState() {
@@ -38,7 +38,7 @@ public final class SummaryNoteItem extends BindingItem implements ListDividerDec
      * models count as the same row.
      */
     @Override // diffitem.DiffableItem
-    public boolean isItemSame(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SummaryNoteItem) {
             return Intrinsics.areEqual(((SummaryNoteItem) diffableItem).getState(), getState());
@@ -47,12 +47,12 @@ public final class SummaryNoteItem extends BindingItem implements ListDividerDec
     }
 
     @Override // diffitem.DiffableItem
-    public boolean isContentSame(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SummaryNoteItem) {
             return Intrinsics.areEqual(((SummaryNoteItem) diffableItem).getState(), getState());
         }
-        return super.isContentSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override // bindingitem.BindingItem
@@ -64,13 +64,13 @@ public final class SummaryNoteItem extends BindingItem implements ListDividerDec
     }
 
     @Override // bindingitem.BindingItem
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return SingleItemBaseBinding.bind(view);
     }
 
     @Override // bindingitem.BindingItem
-    public int getLayoutRes() {
+    public int getLayout() {
         return R.layout.poi_detail_summary_note_item;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ButtonItemBinding;
 
-import bindingitem.BindingItem;
+import com.xwray.groupie.Item;
 
 import com.sysazo.local.sysazo.R;
 
@@ -12,7 +12,7 @@ import app.common.AppUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import diffable.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row showing the visitor's memo with an edit button. It is exempt from the list divider
  * decoration.
  */
-public final class SydaTraCustomerMemoItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class SydaTraCustomerMemoItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int $stable;
     public final Function0<Unit> onEditClick;
     public final Lazy<SydaTraCustomerMemoItemUiModel> uiModel;
@@ -58,7 +58,7 @@ public final class SydaTraCustomerMemoItem extends BindingItem implements ListDi
     }
 
     @Override // diffable.DiffableItem
-    public boolean isSameItemAs(DiffableItem diffableItem) {
+    public boolean isSameItemAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof SydaTraCustomerMemoItem) {
             return Intrinsics.areEqual(((SydaTraCustomerMemoItem) diffableItem).getUiModel(), getUiModel());
@@ -67,7 +67,7 @@ public final class SydaTraCustomerMemoItem extends BindingItem implements ListDi
     }
 
     @Override // diffable.DiffableItem
-    public boolean isContentSameAs(DiffableItem diffableItem) {
+    public boolean isContentSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Memo rows already matched by memo text have nothing further to compare, so content is
         // always the same.
@@ -87,13 +87,13 @@ public final class SydaTraCustomerMemoItem extends BindingItem implements ListDi
     }
 
     @Override // bindingitem.BindingItem
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return ButtonItemBinding.bind(view);
     }
 
     @Override // bindingitem.BindingItem
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.poi_detail_summary_my_visit_customer_memo_item;
     }
 }

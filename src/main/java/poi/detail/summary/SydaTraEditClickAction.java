@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMem
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler that opens editing for one visit of one customer detail.
@@ -30,6 +30,6 @@ public final class SydaTraEditClickAction extends Lambda implements Function0 {
         PoiDetailSummaryFragment fragment = this.fragment;
         // Options are null, and whether navigation happens is left to sendIfAllowed.
         fragment.sendWithOptions(fragment, null, new SydaTraEditNavigation(input));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

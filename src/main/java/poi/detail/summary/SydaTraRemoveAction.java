@@ -3,7 +3,7 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Click handler that clears the visited flag of one visit.
@@ -25,6 +25,6 @@ public final class SydaTraRemoveAction extends Lambda implements Function0 {
         // Passing false marks the visit as not visited, and the change goes through the shared
         // PoiDetailViewModel.
         fragment.getViewModel().switchSydaTraIsVisited(this.memo, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ImageTextBinding2;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
-import diffing.DiffableItem;
-import listitem.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import marketplace.MarketPlaceTopicItem;
 import viewbind.ItemBinding;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * List item for one marketplace topic. Clicking the row runs onItemClick.
  */
-public final class TopicItem extends BindingItem {
+public final class TopicItem extends BindableItem {
 
     public static final int ZERO = 0;
     public final Lazy uiModel;
@@ -41,8 +41,8 @@ public final class TopicItem extends BindingItem {
     }
 
     @Override
-    public final boolean isItemTheSame(
-            DiffableItem diffableItem
+    public final boolean isSameAs(
+            Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Identity is decided by comparing the UI models, the same test as content. An edited
@@ -53,13 +53,13 @@ public final class TopicItem extends BindingItem {
     }
 
     @Override
-    public final boolean isContentTheSame(
-            DiffableItem diffableItem
+    public final boolean hasSameContentAs(
+            Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof TopicItem
                 ? kotlin.jvm.internal.Intrinsics.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
-                : super.isContentTheSame(diffableItem);
+                : super.hasSameContentAs(diffableItem);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class TopicItem extends BindingItem {
     }
 
     @Override
-    public final ItemBinding createBinding(View view) {
+    public final ItemBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Static reads of the binding and mapper classes; the values are not used.
         int initFlag = ImageTextBinding2.initFlag;
@@ -82,7 +82,7 @@ public final class TopicItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_detail_summary_market_place_topic_item;
     }
 

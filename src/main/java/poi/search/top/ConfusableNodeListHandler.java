@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import viewutil.ViewCompat;
 import viewutil.ViewGroupChildren;
 import viewutil.ViewGroupKt;
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  * vertical scrollbar.
  */
 public final class ConfusableNodeListHandler extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final ConfusableNodeDialogFragment fragment;
 
-    public ConfusableNodeListHandler(CustomerListAdapterCallback customerListAdapterCallback, ConfusableNodeDialogFragment confusableNodeDialogFragment) {
+    public ConfusableNodeListHandler(GroupieAdapter customerListAdapterCallback, ConfusableNodeDialogFragment confusableNodeDialogFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = confusableNodeDialogFragment;
@@ -52,7 +52,7 @@ public final class ConfusableNodeListHandler extends Lambda implements Function1
             // Each row's click sends that row's own node back as the dialog result.
             arrayList.add(new IconTextListItem(str, null, 0, str2, null, null, null, null, null, null, IconFactory.tintedDrawable(i11, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new SetSelectedNodeResult(confusableNodeDialogFragment, node), 129014));
         }
-        this.adapter.setItems(arrayList);
+        this.adapter.update(arrayList);
         ConfusableNodeDialogFragment confusableNodeDialogFragment2 = this.fragment;
         ConfusableNodeDialogFragment.Companion companion = ConfusableNodeDialogFragment.Companion;
         RecyclerView recyclerView = confusableNodeDialogFragment2.getBinding().confusableNodeDialogRecycler;

@@ -2,7 +2,7 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -28,10 +28,10 @@ import java.util.Objects;
  * Turns the node history list into adapter items. The adapter never receives an empty list.
  */
 public final class HistoryListLambda extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final SearchHistoryFragment fragment;
 
-    public HistoryListLambda(SearchHistoryFragment fragment, CustomerListAdapterCallback customerListAdapterCallback) {
+    public HistoryListLambda(SearchHistoryFragment fragment, GroupieAdapter customerListAdapterCallback) {
         super(1);
         this.fragment = fragment;
         this.adapter = customerListAdapterCallback;

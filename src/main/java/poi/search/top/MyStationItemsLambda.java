@@ -1,6 +1,6 @@
 package poi.search.top;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 
@@ -27,9 +27,9 @@ import kotlin.reflect.KProperty;
 public final class MyStationItemsLambda extends Lambda implements Function1 {
 
     public final SearchMyStationFragment fragment;
-    public final CustomerListAdapterCallback listAdapter;
+    public final GroupieAdapter listAdapter;
 
-    public MyStationItemsLambda(SearchMyStationFragment fragment, CustomerListAdapterCallback listAdapter) {
+    public MyStationItemsLambda(SearchMyStationFragment fragment, GroupieAdapter listAdapter) {
         super(1);
         this.fragment = fragment;
         this.listAdapter = listAdapter;
@@ -53,7 +53,7 @@ public final class MyStationItemsLambda extends Lambda implements Function1 {
                     null, null, null, null, null, new MyStationSelectedLambda(fragment, t), 130942));
         }
         // Replaces the adapter's items wholesale; an empty input leaves the list empty.
-        listAdapter.setItems(arrayList);
+        listAdapter.update(arrayList);
         return Unit.INSTANCE;
     }
 

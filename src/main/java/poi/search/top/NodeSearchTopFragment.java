@@ -25,9 +25,9 @@ import congestion.ui.MenuHandler;
 import androidx.navigation.NavArgsLazy;
 import app.place.PlaceType;
 import androidx.navigation.NavBackStackEntry;
-import k00.ViewBindingDelegates;
-import k00.ViewBindingDelegates.ViewBindingProperty;
-import l00.CustomerListAdapterCallback;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import com.xwray.groupie.GroupieAdapter;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import app.fragment.result.FragmentKeyedSender;
@@ -52,6 +52,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.FlowLiveDataConversions;
 import viewmodel.init.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * 駅探索トップフラグメントの基底クラスです。
@@ -89,7 +91,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
 
     // region View
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TabPagerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final TabPagerBinding getBinding() {
         return (TabPagerBinding) bindingDelegate.getValue(this, bindingProperties[0]);
@@ -157,7 +159,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
         // and are registered again on the next onViewCreated.
         FlowExtKt.observeInViewLifecycle(getSearchViewModel().nodeSearchConfig, this, new MyStationTabToggle(this));
 
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));

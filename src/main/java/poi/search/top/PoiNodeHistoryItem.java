@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import app.binding.BindingItem;
+import com.xwray.groupie.Item;
 import app.binding.CardItemBinding;
-import app.binding.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.combine.PopupMenuItem;
 import app.common.AppUtils;
 import app.dateformat.ListJoiner;
@@ -33,7 +33,7 @@ import java.util.Objects;
  * List row for one node history entry. The display model and the popup menu are built lazily on
  * first use and then reused.
  */
-public final class PoiNodeHistoryItem extends BindingItem {
+public final class PoiNodeHistoryItem extends BindableItem {
    public final Lazy displayItem$delegate;
    public final NodeHistoryEntry history;
    public final Lazy menuItems$delegate;
@@ -129,7 +129,7 @@ public final class PoiNodeHistoryItem extends BindingItem {
    }
 
    @Override
-   public final boolean isSameItem(DiffableItem other) {
+   public final boolean isSameAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       // Another history row matches only if its entry is equal. Any other item type falls back to
@@ -144,7 +144,7 @@ public final class PoiNodeHistoryItem extends BindingItem {
    }
 
    @Override
-   public final boolean isSameContent(DiffableItem other) {
+   public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       boolean same;
       // Rows have the same content when their node ids match, so a change only to pinned does not
@@ -152,7 +152,7 @@ public final class PoiNodeHistoryItem extends BindingItem {
       if (other instanceof PoiNodeHistoryItem) {
          same = Intrinsics.areEqual(this.history.node.getId(), ((PoiNodeHistoryItem) other).history.node.getId());
       } else {
-         same = super.isSameContent(other);
+         same = super.hasSameContentAs(other);
       }
 
       return same;
@@ -173,12 +173,12 @@ public final class PoiNodeHistoryItem extends BindingItem {
    }
 
    @Override
-   public final int getLayoutRes() {
+   public final int getLayout() {
       return R.layout.poi_node_history_item;
    }
 
    @Override
-   public final ViewBinding createBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Binds to the same layout that getLayoutRes returns.
       CardItemBinding itemBinding = (CardItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_node_history_item);

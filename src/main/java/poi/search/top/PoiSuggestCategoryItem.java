@@ -8,14 +8,14 @@ import app.poi.PoiCategory;
 import app.text.UiText;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
-import bindingitems.BindingItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.ClickAction;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import delegates.Lazies;
 import java.util.Objects;
-import listadapter.DiffableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row for one suggested category. Its UI model is built on first use and then reused.
  */
-public final class PoiSuggestCategoryItem extends BindingItem {
+public final class PoiSuggestCategoryItem extends BindableItem {
     public static final int STABLE;
     public final Category category;
     public final Function0<Unit> onClick;
@@ -62,7 +62,7 @@ public final class PoiSuggestCategoryItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int x = ImageLabelBinding.x;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -73,23 +73,23 @@ public final class PoiSuggestCategoryItem extends BindingItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_suggest_category_item;
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Content is compared by category code alone, so a renamed category with the same code
         // counts as unchanged.
         if (diffableItem instanceof PoiSuggestCategoryItem) {
             return Intrinsics.areEqual(((PoiSuggestCategoryItem) diffableItem).category.getCode(), this.category.getCode());
         }
-        return super.isContentSame(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Identity compares the whole UI model state. Other item types fall back to equals.
         if (diffableItem instanceof PoiSuggestCategoryItem) {

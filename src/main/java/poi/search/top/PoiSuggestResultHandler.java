@@ -23,8 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import listadapter.CustomerListAdapterCallback;
-import listadapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import strings.StringResolver;
 import base.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  * then at most one "see more" row and at most one powered-by row, in that order.
  */
 public final class PoiSuggestResultHandler extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final PoiSearchTopFragment fragment;
 
-    public PoiSuggestResultHandler(CustomerListAdapterCallback customerListAdapterCallback, PoiSearchTopFragment poiSearchTopFragment) {
+    public PoiSuggestResultHandler(GroupieAdapter customerListAdapterCallback, PoiSearchTopFragment poiSearchTopFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = poiSearchTopFragment;
@@ -48,7 +47,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
         boolean z;
         PoiSuggestResponse poiSuggestResponse = (PoiSuggestResponse) p0;
         Intrinsics.checkNotNullParameter(poiSuggestResponse, "it");
-        ItemAdapter itemAdapter = this.adapter;
+        GroupieAdapter itemAdapter = this.adapter;
         PoiSearchTopFragment poiSearchTopFragment = this.fragment;
         PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
         Objects.requireNonNull(poiSearchTopFragment);
@@ -127,7 +126,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
             aVar.add(new ProviderItem(ListItemContent.Type.POWERED_BY, new ListItemContent.Group.ContentIcon(DrawableValue.Companion.create(R.drawable.ic_what_3_words_logo, null)), false, null, 12));
         }
         // The adapter receives the finished list in one call, after every row has been added.
-        itemAdapter.setItems(UtilsKt.buildList(aVar));
+        itemAdapter.update(UtilsKt.buildList(aVar));
         this.fragment.getBinding().suggestRecycler.h0(0);
         return Unit.INSTANCE;
     }

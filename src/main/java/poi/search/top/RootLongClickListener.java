@@ -2,7 +2,7 @@ package poi.search.top;
 
 import android.view.View;
 
-import app.binding.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.combine.ViewExtKt;
 import app.route.bookmark.ValdeVanItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class RootLongClickListener implements View.OnLongClickListener {
    // 0: the item is a PoiNodeHistoryItem, otherwise a ValdeVanItem
    public final int variant;
    public final View root;
-   public final BindingItem item;
+   public final BindableItem item;
 
    @Override
    public final boolean onLongClick(View view) {
@@ -45,7 +45,7 @@ public final class RootLongClickListener implements View.OnLongClickListener {
       }
    }
 
-   public RootLongClickListener(View root, BindingItem item, int variant) {
+   public RootLongClickListener(View root, BindableItem item, int variant) {
       this.variant = variant;
       this.root = root;
       this.item = item;

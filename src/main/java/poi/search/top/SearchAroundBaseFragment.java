@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import action.ShowMoreNodesAction;
 import adapter.GeneratedAdapter;
-import adapter.ItemBinder;
+import com.xwray.groupie.Section;
 import app.binding.SearchAroundBinding;
 import app.combine.FlowExtKt;
 import app.combine.ScrollStateListener;
@@ -44,9 +44,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import uitext.StringResolver;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Base fragment listing nearby POIs. Subclasses decide whether search around is enabled, the route
@@ -58,7 +61,7 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
 
     public static final Companion Companion;
 
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     public final ViewModelLazy searchAroundViewModel;
 
@@ -124,7 +127,7 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
                 return defaultViewModelProviderFactory2;
             }
         });
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SearchAroundBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         final Fragment owner = this;
         // LocationSettingViewModel is resolved from the hosting activity's store, as the labels
         // below show. Its state is therefore shared with the activity's other fragments, and the
@@ -155,8 +158,8 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
      * Builds one titled section. It lists every node when search around is enabled, otherwise up
      * to three plus a see-more footer. An empty list shows the emptyResId message instead.
      */
-    public final ItemBinder buildPoiItems(int titleResId, int emptyResId, List<Poi.Node> nodes) {
-        ItemBinder section = new ItemBinder();
+    public final Section buildPoiItems(int titleResId, int emptyResId, List<Poi.Node> nodes) {
+        Section section = new Section();
         section.setHeader(new ListSectionTitleItem(new ListItemConfig(StringResolver.fromResource(UiText.Companion, titleResId), null, 0,
                 ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502)));
         if (!nodes.isEmpty()) {
@@ -192,7 +195,7 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         GeneratedAdapter generatedAdapter = new GeneratedAdapter();
-        ViewBindingDelegates.ViewBindingProperty binding = this.binding;
+        ViewBindingProperty binding = this.binding;
         KProperty<Object>[] properties = delegatedProperties;
         final RecyclerView recyclerView = ((SearchAroundBinding) binding.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(generatedAdapter);

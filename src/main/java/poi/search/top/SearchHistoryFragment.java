@@ -26,6 +26,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import androidx.lifecycle.ViewModel;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * 検索履歴を表示するリストフラグメント.
@@ -142,7 +143,7 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
         super.onViewCreated(view, savedInstanceState);
         // A new adapter is made on each view creation, and the items observer is given this same
         // adapter.
-        final l00.g_2 itemAdapter = new l00.g_2();
+        final GroupieAdapter itemAdapter = new GroupieAdapter();
         RecyclerView recyclerView = ((RecyclerListBinding) bindingProperty.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(itemAdapter);
 

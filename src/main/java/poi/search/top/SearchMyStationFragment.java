@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.binding.SearchMyStationBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import k00.ViewBindingDelegates;
-import k00.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
@@ -29,6 +29,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import viewmodel.init.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * This is the base fragment for the my station search screen. Subclasses decide what happens when
@@ -52,7 +54,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
 
     // region View
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SearchMyStationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final SearchMyStationBinding getBinding() {
         return (SearchMyStationBinding) bindingDelegate.getValue(this, bindingProperties[0]);

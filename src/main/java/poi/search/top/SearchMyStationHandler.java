@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reacts to the station screen's events. Only ShowInduction opens a web view; every other event is
@@ -26,6 +26,6 @@ public final class SearchMyStationHandler extends Lambda implements Function1 {
             this.host.openWebView(((SearchMyStationViewModel.Event.ShowInduction) it).input);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

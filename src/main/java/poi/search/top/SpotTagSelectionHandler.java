@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import app.spot.tag.SpotTagFilter;
 import util.CommonUtils;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * One-shot handler for a spot-tag filter result. It starts a new search in the current area.
@@ -42,6 +42,6 @@ public final class SpotTagSelectionHandler extends Lambda implements Function1 {
         PoiSearchInput.CenterLocation.Default centerLocation = PoiSearchInput.CenterLocation.Default.INSTANCE;
         // Searches with the default center location and the selected tag filter.
         this.fragment.startSearch(new PoiSearchInput("", area, centerLocation, result));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

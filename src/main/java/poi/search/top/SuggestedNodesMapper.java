@@ -7,8 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeResponse;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import app.text.DrawableValue;
 import app.poi.item.PoiListItem;
 
@@ -26,10 +25,10 @@ import kotlin.jvm.internal.Lambda;
  * the list afterwards.
  */
 public final class SuggestedNodesMapper extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adapter;
+    public final GroupieAdapter adapter;
     public final AbstractPoiSearchResultFragment fragment;
 
-    public SuggestedNodesMapper(CustomerListAdapterCallback adapter, AbstractPoiSearchResultFragment fragment) {
+    public SuggestedNodesMapper(GroupieAdapter adapter, AbstractPoiSearchResultFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -39,7 +38,7 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         NodeResponse.SuggestedNodes it = (NodeResponse.SuggestedNodes) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        ItemAdapter itemAdapter = this.adapter;
+        GroupieAdapter itemAdapter = this.adapter;
         AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
         AbstractPoiSearchResultFragment.RoutePoiInputUiModelFactory routePoiInputUiModelFactory = AbstractPoiSearchResultFragment.Companion;
         // This throws NullPointerException if the fragment is null, before any row is built.
@@ -86,7 +85,7 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
         if (arrayList3 == null) {
             arrayList3 = i20.s_2.b;
         }
-        itemAdapter.submitList(i20.q_2.E1(arrayList, arrayList3));
+        itemAdapter.update(i20.q_2.E1(arrayList, arrayList3));
         // This runs after every submission, including one where both lists are empty.
         this.fragment.getBinding().recyclerView.h0(0);
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import app.binding.SearchInputBinding;
 import app.common.AppUtils;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
-import app.ui.list.binding.BindingItem;
-import app.ui.list.diffable.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 編集リストアイテム
  */
-public final class SydaTraEditListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class SydaTraEditListItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final MutableStateFlow<String> inputText;
     public final int maxLength;
@@ -83,7 +83,7 @@ public final class SydaTraEditListItem extends BindingItem implements ListDivide
     }
 
     @Override
-    public final boolean areContentsTheSame(DiffableItem other) {
+    public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof SydaTraEditListItem) {
             // Contents match when the UI models are equal: same title, same text flow and same
@@ -95,12 +95,12 @@ public final class SydaTraEditListItem extends BindingItem implements ListDivide
     }
 
     @Override
-    public final boolean areItemsTheSame(DiffableItem other) {
+    public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Items are matched by title alone, so two items with equal titles in one list count as
         // the same item.
         return other instanceof SydaTraEditListItem ?
-                Intrinsics.areEqual(((SydaTraEditListItem) other).getUiModel().title, this.getUiModel().title) : super.areItemsTheSame(other);
+                Intrinsics.areEqual(((SydaTraEditListItem) other).getUiModel().title, this.getUiModel().title) : super.isSameAs(other);
     }
 
     @Override
@@ -126,14 +126,14 @@ public final class SydaTraEditListItem extends BindingItem implements ListDivide
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DataBindingComponent bindingComponent = null;
         return (SearchInputBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.poi_my_visit_edit_list_item);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return R.layout.poi_my_visit_edit_list_item;
     }
 

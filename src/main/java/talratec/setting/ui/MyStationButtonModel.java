@@ -9,8 +9,8 @@ import com.sysazo.local.sysazo.R;
 
 import app.databinding2.ActionButtonBinding;
 import app.route.summary2.ClickDispatcher;
-import app.ui.adapter.DiffableItem;
-import app.ui.binding.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.ui.list.ListDividerDecoration;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List row holding the my-station button. It is exempt from list dividers.
  */
-public final class MyStationButtonModel extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+public final class MyStationButtonModel extends BindableItem implements ListDividerDecoration.DividerExemptItem {
     public static final int flags;
     public final Function0<Unit> onClick;
 
@@ -34,7 +34,7 @@ public final class MyStationButtonModel extends BindingItem implements ListDivid
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayout() {
         return R.layout.transportation_my_station_button_item;
     }
 
@@ -47,10 +47,9 @@ public final class MyStationButtonModel extends BindingItem implements ListDivid
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingFlags = ActionButtonBinding.flags;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // The view must come from transportation_my_station_button_item for this binding to apply.
         ActionButtonBinding actionButtonBinding = (ActionButtonBinding) ViewDataBinding.bind(null, view, R.layout.transportation_my_station_button_item);
         Intrinsics.checkNotNullExpressionValue(actionButtonBinding, "bind(view)");
@@ -58,15 +57,15 @@ public final class MyStationButtonModel extends BindingItem implements ListDivid
     }
 
     @Override
-    public final boolean isContentSame(DiffableItem diffableItem) {
+    public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two instances count as the same item with the same content. A new onClick alone
         // never causes a rebind.
-        return (diffableItem instanceof MyStationButtonModel) || super.isContentSame(diffableItem);
+        return (diffableItem instanceof MyStationButtonModel) || super.hasSameContentAs(diffableItem);
     }
 
     @Override
-    public final boolean isItemSame(DiffableItem diffableItem) {
+    public final boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return (diffableItem instanceof MyStationButtonModel) || equals(diffableItem);
     }

@@ -8,7 +8,7 @@ import app.text.ColorValue;
 import app.route.summary2.RouteSummaryFooterListItem;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.ui.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.PullDownItem;
 import app.ui.listitem.SwitchItem;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * links, notification switch, date and time pull-downs, attention.
  */
 public final class SettingItemsBuilder extends Lambda implements Function1 {
-    public final CustomerListAdapterCallback adp;
+    public final GroupieAdapter adp;
     public final TalraTecSettingFragment fragment;
 
     @Override
@@ -98,11 +98,11 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
         arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder4));
         List items = UtilsKt.buildList(arrayListBuilder);
         // Each call submits a complete list that replaces the previous one.
-        this.adp.submitItems(items);
+        this.adp.update(items);
         return Unit.INSTANCE;
     }
 
-    public SettingItemsBuilder(CustomerListAdapterCallback customerListAdapterCallback, TalraTecSettingFragment talraTecSettingFragment) {
+    public SettingItemsBuilder(GroupieAdapter customerListAdapterCallback, TalraTecSettingFragment talraTecSettingFragment) {
         super(1);
         this.adp = customerListAdapterCallback;
         this.fragment = talraTecSettingFragment;

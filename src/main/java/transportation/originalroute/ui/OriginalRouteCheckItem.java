@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
 import app.databinding2.CheckableScrollBinding;
-import app.diff.DiffableItem;
-import app.item.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.poi.result.ClickForwarder;
 
 import com.sysazo.local.sysazo.R;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
  * Row with a check state. isChecked is captured at construction and frozen into the lazy model, so
  * a changed check state needs a new item.
  */
-public final class OriginalRouteCheckItem extends BindingItem {
+public final class OriginalRouteCheckItem extends BindableItem {
 	public static final int viewType;
 	public final OriginalRoute originalRoute;
 	public final boolean isChecked;
@@ -79,7 +79,7 @@ public final class OriginalRouteCheckItem extends BindingItem {
 	}
 
 	@Override
-	public boolean hasSameContentAs(DiffableItem other) {
+	public boolean hasSameContentAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Same content needs both an equal model and an equal key.
 		if (other instanceof OriginalRouteCheckItem && Intrinsics.areEqual(this.getUiModel(), ((OriginalRouteCheckItem) other).getUiModel()) && Intrinsics.areEqual(this.originalRoute.getKey_tLdBIsM(), ((OriginalRouteCheckItem) other).originalRoute.getKey_tLdBIsM())) {
@@ -90,7 +90,7 @@ public final class OriginalRouteCheckItem extends BindingItem {
 	}
 
 	@Override
-	public boolean isSameItemAs(DiffableItem other) {
+	public boolean isSameItemAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Row identity is the route key alone, so a route whose title or check state changes is
 		// updated in place.
@@ -98,12 +98,12 @@ public final class OriginalRouteCheckItem extends BindingItem {
 	}
 
 	@Override
-	public int getLayoutRes() {
+	public int getLayout() {
 		return R.layout.transportation_original_route_list_check_item;
 	}
 
 	@Override
-	public ViewBinding createViewHolder(View view) {
+	public ViewBinding initializeViewBinding(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		return CheckableScrollBinding.bind(view);
 	}

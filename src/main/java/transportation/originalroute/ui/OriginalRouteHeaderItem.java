@@ -10,8 +10,8 @@ import app.collections.CollectionsKt2;
 import app.common.AppUtils;
 import app.databinding2.EditTextBinding;
 import app.dateformat.DateFormatPattern;
-import app.diff.DiffableItem;
-import app.item.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -36,7 +36,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * Header row for one original route. The model is built on the first getUiModel call, so a
  * malformed route throws when the row is bound, not when the item is created.
  */
-public final class OriginalRouteHeaderItem extends BindingItem {
+public final class OriginalRouteHeaderItem extends BindableItem {
 	public final LifecycleOwner lifecycleOwner;
 	public final Lazy uiModelLazy;
 
@@ -191,7 +191,7 @@ public final class OriginalRouteHeaderItem extends BindingItem {
 	}
 
 	@Override
-	public boolean hasSameContentAs(DiffableItem other) {
+	public boolean hasSameContentAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		if (other instanceof OriginalRouteHeaderItem) {
 			// Compares model references. Each item builds its own model, so two distinct header
@@ -203,19 +203,19 @@ public final class OriginalRouteHeaderItem extends BindingItem {
 	}
 
 	@Override
-	public boolean isSameItemAs(DiffableItem other) {
+	public boolean isSameItemAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Any two header items count as the same item, since identity is by type alone.
 		return other instanceof OriginalRouteHeaderItem;
 	}
 
 	@Override
-	public int getLayoutRes() {
+	public int getLayout() {
 		return R.layout.transportation_original_route_header_item;
 	}
 
 	@Override
-	public ViewBinding createViewHolder(View view) {
+	public ViewBinding initializeViewBinding(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		EditTextBinding binding = EditTextBinding.bind(view);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding;
 import app.common.AppUtils;
 import app.databinding2.OriginalRouteBinding;
 import app.dateformat.DateFormatPattern;
-import app.diff.DiffableItem;
-import app.item.BindingItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.poi.result.ClickForwarder;
 import app.text.UiText;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
  * Plain route row. Its lazy model holds the title, the formatted start date and the sections,
  * which are null when there is no route data.
  */
-public final class OriginalRouteListItem extends BindingItem {
+public final class OriginalRouteListItem extends BindableItem {
 	public static final int viewType;
 	public final OriginalRoute originalRoute;
 	public final Function0<Unit> onTap;
@@ -80,7 +80,7 @@ public final class OriginalRouteListItem extends BindingItem {
 	}
 
 	@Override
-	public boolean hasSameContentAs(DiffableItem other) {
+	public boolean hasSameContentAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		if (other instanceof OriginalRouteListItem) {
 			// Same content needs both an equal model and an equal key.
@@ -91,7 +91,7 @@ public final class OriginalRouteListItem extends BindingItem {
 	}
 
 	@Override
-	public boolean isSameItemAs(DiffableItem other) {
+	public boolean isSameItemAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		// Row identity is the route key alone, so a changed title or start date updates the
 		// existing row.
@@ -99,12 +99,12 @@ public final class OriginalRouteListItem extends BindingItem {
 	}
 
 	@Override
-	public int getLayoutRes() {
+	public int getLayout() {
 		return R.layout.transportation_original_route_list_item;
 	}
 
 	@Override
-	public ViewBinding createViewHolder(View view) {
+	public ViewBinding initializeViewBinding(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		return OriginalRouteBinding.bind(view);
 	}

@@ -1,6 +1,7 @@
 package transportation.originalroute.ui;
 
 import android.view.View;
+import kotlin.Lazy;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -8,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
 import app.databinding2.OriginalRouteMoveSectionBinding;
-import app.list.BindingItem;
-import app.list.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.poi.result.ClickForwarder;
 
 import com.sysazo.local.sysazo.R;
@@ -23,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for a bicycle move section. Its ui model is built lazily from the section and the point
  * sections on either side of it.
  */
-public final class OriginalRouteMoveSectionBicycleItem extends BindingItem {
+public final class OriginalRouteMoveSectionBicycleItem extends BindableItem {
 
     public static final int ITEM_TYPE = 0;
     public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onSectionClick;
     public final int itemId;
-    public final h20.k_2 uiModel;
+    public final Lazy uiModel;
 
     public OriginalRouteMoveSectionBicycleItem(int itemId, OriginalRouteSection.MoveSection.Bicycle section, OriginalRouteSection.PointSection previousPoint, OriginalRouteSection.PointSection nextPoint, LifecycleOwner lifecycleOwner, Function0<Unit> onSectionClick) {
         Intrinsics.checkNotNullParameter(section, "section");
@@ -39,7 +40,7 @@ public final class OriginalRouteMoveSectionBicycleItem extends BindingItem {
         // The model is created on the first getUiModel() call, unsynchronized, so use it from one
         // thread. Null points or missing times throw at that call, not here, because create() does
         // the checks. Edit-memo mode is always off for this row.
-        this.uiModel = (h20.k_2) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
             @Override 
             public Object invoke() {
                 return OriginalRouteMoveSectionBicycleUiModel.Companion.create(section, previousPoint, nextPoint, false);
@@ -52,12 +53,12 @@ public final class OriginalRouteMoveSectionBicycleItem extends BindingItem {
     }
 
     @Override 
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.transportation_original_route_move_section_bicycle_item;
     }
 
     @Override 
-    public boolean isContentSame(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Two bicycle rows match in content only when both return the same model instance.
         if (diffableItem instanceof OriginalRouteMoveSectionBicycleItem) {
@@ -67,14 +68,14 @@ public final class OriginalRouteMoveSectionBicycleItem extends BindingItem {
     }
 
     @Override 
-    public boolean isSameItem(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Row identity is the itemId alone, so ids must be unique among bicycle rows in one list.
         return (diffableItem instanceof OriginalRouteMoveSectionBicycleItem) && ((OriginalRouteMoveSectionBicycleItem) diffableItem).itemId == this.itemId;
     }
 
     @Override 
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         OriginalRouteMoveSectionBinding binding = (OriginalRouteMoveSectionBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_bicycle_item);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

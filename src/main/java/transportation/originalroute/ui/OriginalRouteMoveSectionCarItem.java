@@ -1,6 +1,7 @@
 package transportation.originalroute.ui;
 
 import android.view.View;
+import kotlin.Lazy;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -8,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
 import app.databinding2.InfoCardBinding;
-import app.list.BindingItem;
-import app.list.DiffableItem;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.poi.result.ClickForwarder;
 import app.route.summary2.ClickDispatcher;
 
@@ -26,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for a car move section. Its model is built lazily from the section, both neighbouring
  * points, the fare-divisor choice, the taxi flag and the regulation type.
  */
-public final class OriginalRouteMoveSectionCarItem extends BindingItem {
+public final class OriginalRouteMoveSectionCarItem extends BindableItem {
 
     public static final int ITEM_TYPE = 0;
     public final LifecycleOwner lifecycleOwner;
     public final Function0<Unit> onRouteClick;
     public final Function0<Unit> onFareClick;
     public final int itemId;
-    public final h20.k_2 uiModel;
+    public final Lazy uiModel;
 
     /**
      * No argument is checked here. Any failure shows only when create() runs on the first
@@ -45,7 +46,7 @@ public final class OriginalRouteMoveSectionCarItem extends BindingItem {
         this.lifecycleOwner = lifecycleOwner;
         this.onRouteClick = onRouteClick;
         this.onFareClick = onFareClick;
-        this.uiModel = (h20.k_2) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
             @Override 
             public Object invoke() {
                 return OriginalRouteMoveSectionCarUiModel.Companion.create(car, previousPoint, nextPoint, taxiFareDivisorSelection, isTaxi, carRegulationType, false);
@@ -58,12 +59,12 @@ public final class OriginalRouteMoveSectionCarItem extends BindingItem {
     }
 
     @Override 
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.transportation_original_route_move_section_car_item;
     }
 
     @Override 
-    public boolean isContentSame(DiffableItem diffableItem) {
+    public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Car rows compare their models by value, so two separately built rows with equal models
         // count as the same content. Any other item falls back to equals.
@@ -71,15 +72,15 @@ public final class OriginalRouteMoveSectionCarItem extends BindingItem {
     }
 
     @Override 
-    public boolean isSameItem(DiffableItem diffableItem) {
+    public boolean isSameAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // A matching itemId makes two car rows the same item. Otherwise the base class rule
         // decides.
-        return ((diffableItem instanceof OriginalRouteMoveSectionCarItem) && ((OriginalRouteMoveSectionCarItem) diffableItem).itemId == this.itemId) || super.isSameItem(diffableItem);
+        return ((diffableItem instanceof OriginalRouteMoveSectionCarItem) && ((OriginalRouteMoveSectionCarItem) diffableItem).itemId == this.itemId) || super.isSameAs(diffableItem);
     }
 
     @Override 
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         InfoCardBinding infoCardBinding = (InfoCardBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_car_item);
         Intrinsics.checkNotNullExpressionValue(infoCardBinding, "bind(view)");

@@ -105,7 +105,6 @@ public final class OriginalRoutePointSectionItem extends BindableItem {
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int defaultFlags = TransportationOriginalRoutePointSectionItemBinding.sDefaultFlags;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         TransportationOriginalRoutePointSectionItemBinding binding = (TransportationOriginalRoutePointSectionItemBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_point_section_item);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -14,10 +14,10 @@ import app.ui.RouteUiHelpers;
 
 import kotlin.jvm.functions.Function0;
 
-import diff.DiffableItem;
+import com.xwray.groupie.Item;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
-import listitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List row for a point that the route passes through between two transport moves, drawn with the
  * line colors on either side.
  */
-public final class OriginalRoutePointSectionThroughItem extends BindingItem {
+public final class OriginalRoutePointSectionThroughItem extends BindableItem {
 
     public final LifecycleOwner lifecycleOwner;
     public final int position;
@@ -75,7 +75,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindingItem {
     }
 
     @Override
-    public boolean areContentsTheSame(DiffableItem other) {
+    public boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof OriginalRoutePointSectionThroughItem) {
             OriginalRoutePointSectionThroughItem otherItem = (OriginalRoutePointSectionThroughItem) other;
@@ -89,7 +89,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindingItem {
     }
 
     @Override
-    public boolean areItemsTheSame(DiffableItem other) {
+    public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof OriginalRoutePointSectionThroughItem) {
             // Rows are matched by list position, so a different point at the same position is
@@ -98,7 +98,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindingItem {
                 return true;
             }
         }
-        return super.areItemsTheSame(other);
+        return super.isSameAs(other);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindingItem {
     }
 
     @Override
-    public ViewBinding createBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SimpleListItemBinding binding = SimpleListItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
@@ -120,7 +120,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.transportation_original_route_point_section_through_item;
     }
 }

@@ -109,7 +109,6 @@ public final class OriginalRouteTransportItem extends BindableItem {
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int sDefaultFlags = TransportationOriginalRouteMoveSectionTransportItemBinding.defaultIndex;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         TransportationOriginalRouteMoveSectionTransportItemBinding binding = (TransportationOriginalRouteMoveSectionTransportItemBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_transport_item);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -94,7 +94,6 @@ public final class OriginalRouteWalkItem extends BindableItem {
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int viewsWithIds = TransportationOriginalRouteMoveSectionWalkItemBinding.sViewsWithIds;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         TransportationOriginalRouteMoveSectionWalkItemBinding binding = (TransportationOriginalRouteMoveSectionWalkItemBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_walk_item);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.item.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 import app.timetable3.TopOriginalRouteCardItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 public final class RouteItemTouchListener implements View.OnTouchListener {
 	public final FloatRef downX;
 	public final BooleanRef isDragging;
-	public final BindingItem owner;
+	public final BindableItem owner;
 
 	// 0: OriginalRouteCheckItem, 1: OriginalRouteListItem, otherwise TopOriginalRouteCardItem
 	public final int kind;
@@ -144,7 +144,7 @@ public final class RouteItemTouchListener implements View.OnTouchListener {
 		}
 	}
 
-	public RouteItemTouchListener(FloatRef downX, BooleanRef isDragging, BindingItem owner, int kind) {
+	public RouteItemTouchListener(FloatRef downX, BooleanRef isDragging, BindableItem owner, int kind) {
 		this.kind = kind;
 		this.downX = downX;
 		this.isDragging = isDragging;

@@ -31,6 +31,7 @@ import app.di.HiltFragmentBase;
 
 import app.common.AppUtils;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Shows its layout as a dialog. Its view model is built from the navigation arguments, and view
@@ -51,7 +52,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
 
     public final ViewModelLazy<CustomAppealDialogViewModel> viewModel;
 
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     public CustomAppealDialogFragment() {
         super(R.layout.app_fragment_custom_appeal_dialog);
@@ -66,7 +67,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(CustomAppealDialogViewModel.Companion, this)
         );
-        binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+        binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
     }
 
     @Override

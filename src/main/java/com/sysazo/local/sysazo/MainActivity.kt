@@ -102,9 +102,9 @@ import snackbar.SnackbarMessage
 import app.uiparam.ViewProvider
 import snackbarext.showSnackbar
 import summarydatabinding.UserSummaryLayoutBinding
-import uiext.ToolbarMenuItem
-import uiext.observeInActivity
-import uiext.showMenu
+import app.combine.PopupMenuItem
+import app.combine.observeInActivity
+import app.combine.showMenu
 import app.text.UiText
 import uitextext.fromResource
 import util.isAsiaTokyo
@@ -133,7 +133,7 @@ class MainActivity :
     private val locationSettingViewModel: LocationSettingViewModel by viewModels()
 
     private val drawerToggle: androidx.appcompat.app.b_2 by lazy {
-        androidx.appcompat.app.b_2(this, binding.drawer, binding.appBar)
+        androidx.appcompat.app.b_2(this, binding.drawerLayout, binding.toolbar)
     }
 
     val playBillingLauncher: ActivityResultLauncher<Intent> =
@@ -175,7 +175,7 @@ class MainActivity :
         drawerViewModel.openEvent.observeInActivity(this, DrawerViewModelHandler(this))
 
         binding.setViewModel(viewModel)
-        setSupportActionBar(binding.appBar)
+        setSupportActionBar(binding.toolbar)
 
         navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -266,8 +266,8 @@ class MainActivity :
         title = graph.findNode(graph.startDestinationId)?.label
         navController.setGraph(graph, null)
 
-        binding.bottomNavView.setOnItemSelectedListener { onNavDestinationSelected(it, false) }
-        binding.bottomNavView.setOnItemReselectedListener(BottomNavigationReselectedListener(this, 13))
+        binding.bottomNavigation.setOnItemSelectedListener { onNavDestinationSelected(it, false) }
+        binding.bottomNavigation.setOnItemReselectedListener(BottomNavigationReselectedListener(this, 13))
         navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 1))
 
         dressViewModel.openSyviNexEvent.observeInActivity(this, DressEventObserver(this))
@@ -277,7 +277,7 @@ class MainActivity :
         if (syviNexResult != null) {
             viewModel.pendingSyviNexResult = null
             ignoreNavigation = true
-            binding.bottomNavView.selectedItemId = MainTab.TOTALNAVI.menuId
+            binding.bottomNavigation.selectedItemId = MainTab.TOTALNAVI.menuId
             val directions = NavigationDirections.actionLinkToTotalNaviTop(
                 TotalnaviTopInputArg.SyviNexResult(syviNexResult)
             )
@@ -289,16 +289,16 @@ class MainActivity :
 
         setupActionBarWithNavController(
             navController,
-            AppBarConfiguration(topLevelDestinationIds, binding.drawer) { false }
+            AppBarConfiguration(topLevelDestinationIds, binding.drawerLayout) { false }
         )
 
         navHostFragment.childFragmentManager.Z(MainFragmentLifecycleCallbacks(this))
         navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 0))
 
-        binding.drawerNavView.itemIconTintList = null
-        val menuSize = binding.drawerNavView.menu.size()
+        binding.navigationView.itemIconTintList = null
+        val menuSize = binding.navigationView.menu.size()
         for (i in 0 until menuSize) {
-            val icon = binding.drawerNavView.menu.getItem(i).icon
+            val icon = binding.navigationView.menu.getItem(i).icon
             if (icon != null) {
                 val typedValue = TypedValue()
                 theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
@@ -306,7 +306,7 @@ class MainActivity :
             }
         }
 
-        binding.drawerNavView.setNavigationItemSelectedListener {
+        binding.navigationView.setNavigationItemSelectedListener {
             onNavDestinationSelected(it, true)
         }
 
@@ -315,7 +315,7 @@ class MainActivity :
 
         viewModel.userSummary.observe(this, MainLiveDataObserver(userSummaryBinding, 1))
 
-        binding.drawerNavView.addHeaderView(userSummaryBinding.root)
+        binding.navigationView.addHeaderView(userSummaryBinding.root)
 
         val routeShortcutsBinding = AppDrawerRouteShortcutLayoutBinding.inflate(layoutInflater)
         routeShortcutsBinding.setViewModel(viewModel)
@@ -323,22 +323,22 @@ class MainActivity :
         viewModel.routeShortcuts.items.observe(this, RouteShortcutItemsObserver(routeShortcutsBinding, this, 0))
         viewModel.showAllRouteShortcuts.observe(this, RouteShortcutStateObserver(routeShortcutsBinding, this, 0))
 
-        binding.drawerNavView.addHeaderView(routeShortcutsBinding.root)
+        binding.navigationView.addHeaderView(routeShortcutsBinding.root)
 
         val mileagePageBinding = AppDrawerMileageListItemBinding.inflate(layoutInflater)
 
         viewModel.mileageState.observeInActivity(this, MenuIconUpdateFunction(mileagePageBinding, this))
 
-        binding.drawerNavView.menu.findItem(R.id.menu_mileage).actionView = mileagePageBinding.root
+        binding.navigationView.menu.findItem(R.id.menu_mileage).actionView = mileagePageBinding.root
 
         val snsLinkBinding = AppDrawerSnsLinkLayoutBinding.inflate(layoutInflater)
         snsLinkBinding.twitter.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this, 2))
         snsLinkBinding.facebook.setOnClickListener(com.braze.ui.inappmessage.c_2(this, 1))
-        binding.drawerNavView.menu.findItem(R.id.drawer_menu_sns_link).actionView = snsLinkBinding.root
+        binding.navigationView.menu.findItem(R.id.drawer_menu_sns_link).actionView = snsLinkBinding.root
 
-        binding.drawer.post(androidx.activity.c_2(this, 12))
-        binding.drawer.removeDrawerListener(drawerToggle)
-        binding.drawer.addDrawerListener(drawerToggle)
+        binding.drawerLayout.post(androidx.activity.c_2(this, 12))
+        binding.drawerLayout.removeDrawerListener(drawerToggle)
+        binding.drawerLayout.addDrawerListener(drawerToggle)
         drawerToggle.f()
 
         if (playBillingUseCase.repository.hasIncompletePurchase()) {
@@ -383,7 +383,7 @@ class MainActivity :
         }
         view.showMenu(
             listOf(
-                ToolbarMenuItem(UiText.fromResource(R.string.back_to_top), null, onBackMenuClick)
+                PopupMenuItem(UiText.fromResource(R.string.back_to_top), null, onBackMenuClick)
             ),
             Gravity.START
         )
@@ -436,7 +436,7 @@ class MainActivity :
         navController.navigate(action)
     }
 
-    override fun getView(): View = binding.mainSnackbarAnchorView
+    override fun getView(): View = binding.coordinatorLayout
 
     fun navigateTo(action: NavDirections) {
         navController.navigate(action)

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.map;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,6 @@ public final class DressViewModelStoreSupplier extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return e_2.m(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -63,13 +63,16 @@ import observer.FragmentEventObserver;
 
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import viewsupport.WindowInsetsSupport;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.LazyThreadSafetyMode;
 import base.Unit;
 import jvmsupport.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * 地図画面
@@ -79,8 +82,8 @@ public final class MapFragment extends MapFragmentBase {
      * Index 0 holds the "binding" property; it is the key passed to bindingDelegate.getValue.
      */
     public static final KProperty<Object>[] delegatedProperties;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate =
-            (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate =
+            (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy mapViewModel;
     public final ViewModelLazy dressViewModel;
     public final ViewModelLazy mapInitializeViewModel;

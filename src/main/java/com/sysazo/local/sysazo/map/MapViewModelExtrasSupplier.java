@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 
 import kotlin.jvm.internal.Lambda;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 
 /**

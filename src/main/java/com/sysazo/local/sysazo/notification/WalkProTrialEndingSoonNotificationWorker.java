@@ -10,7 +10,7 @@ import android.net.Uri;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.activity.s_2;
+import androidx.core.app.NotificationCompat;
 
 import com.sysazo.local.sysazo.R;
 
@@ -38,13 +38,13 @@ public final class WalkProTrialEndingSoonNotificationWorker extends Worker {
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        s_2 notificationBuilder = new s_2(getApplicationContext(), "news");
-        notificationBuilder.g(getApplicationContext().getString(R.string.app_walk_pro_trial_ending_soon_notification_title));
-        notificationBuilder.f(getApplicationContext().getString(R.string.app_walk_pro_trial_ending_soon_notification_message));
-        notificationBuilder.y_2.icon = R.drawable.ic_notification_app;
-        notificationBuilder.j = 1;
-        notificationBuilder.g = pendingIntent;
-        Notification notification = notificationBuilder.b();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "news");
+        notificationBuilder.setContentTitle(getApplicationContext().getString(R.string.app_walk_pro_trial_ending_soon_notification_title));
+        notificationBuilder.setContentText(getApplicationContext().getString(R.string.app_walk_pro_trial_ending_soon_notification_message));
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_app);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setContentIntent(pendingIntent);
+        Notification notification = notificationBuilder.build();
         NotificationManager notificationManager = ContextCompat.getSystemService(getApplicationContext(), NotificationManager.class);
         // If there is no NotificationManager, nothing is posted, but the work still reports
         // success.

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.navigation.NavOptions;
 
@@ -141,7 +141,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         Intrinsics.checkNotNullParameter(viewModel, "selvoNexViewModel");
         // The adapter is installed before the flow is observed, so every emitted area list has an
         // adapter to fill.
-        CustomerListAdapterCallback callback = new CustomerListAdapterCallback();
+        GroupieAdapter callback = new GroupieAdapter();
         RecyclerView recyclerView = selvoNexBinding.recyclerView;
         recyclerView.setAdapter(callback);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));

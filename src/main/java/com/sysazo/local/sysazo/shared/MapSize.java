@@ -2,6 +2,8 @@ package com.sysazo.local.sysazo.shared;
 
 import android.content.Context;
 
+import com.sysazo.local.sysazo.R;
+
 /**
  * ウェアラブル側ナビでの地図サイズの定数
  */

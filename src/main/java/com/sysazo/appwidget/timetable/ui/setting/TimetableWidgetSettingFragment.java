@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.ViewBindingDelegates;
-import binding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -55,7 +55,9 @@ import app.webview2.TimetableWidgetUpdater;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import core.UnitValue;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Settings screen for one timetable widget. It reads the widget input from a view model shared
@@ -66,7 +68,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
     * Index 0 is the binding property; it is passed with every read of binding$delegate.
     */
    public static final PropertyHandle<Object>[] delegatedProperties;
-   public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+   public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppWidgetFragmentTimetableSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    /**
     * Must be assigned before the setting view model is first read, or the factory producer throws
     * an uninitialized-property error naming this field.
@@ -167,7 +169,7 @@ public final class TimetableWidgetSettingFragment extends TimetableWidgetSetting
             // The id reported is taken from the saved data, not from the navigation input.
             int appWidgetId = data.widget.appWidgetId;
             BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimetableWidgetEmitSetupFinished(value, appWidgetId, null));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public SettingSavedObserver() {

@@ -10,13 +10,12 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AdapterItem;
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
-import adapter.ItemBinder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 import adapter.ListItem;
 
-import binding.ViewBindingDelegates;
-import binding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.Lazy;
 
@@ -70,6 +69,7 @@ import app.timetable.nav.RecyclerViewScrollReset;
 import app.timetable.nav.TimetableNavDirections;
 import app.timetable.nav.TimetableWidgetSettingTopFragmentBase;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Start screen of the widget setup. It lists a search bar, bookmarks and history, and navigates
@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSettingTopFragmentBase implements FragmentValueSender {
    public static final PropertyHandle<Object>[] delegatedProperties;
    public final TimetableNavDirections.Companion navigator = TimetableNavDirections.Companion;
-   public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+   public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppWidgetFragmentTimetableSettingTopBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
    /**
     * Scoped to this fragment. The store, extras and factory all come from the fragment, because
     * the owner producer returns it.
@@ -88,8 +88,8 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
     * Both sections are built in the constructor, so they exist before any view and hold the same
     * objects across view recreation.
     */
-   public final ItemBinder bookmarkSection;
-   public final ItemBinder historySection;
+   public final Section bookmarkSection;
+   public final Section historySection;
    /**
     * Built on first read and then cached in this field, so a recreated view reuses the same search
     * handler.
@@ -109,11 +109,11 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
       );
       // Runs during construction, before any view exists, so header text is kept as a resource
       // reference rather than a resolved string.
-      this.bookmarkSection = new ItemBinder(
+      this.bookmarkSection = new Section(
          this.createHeader(com.sysazo.local.sysazo.R.string.app_widget_timetable_setting_top_bookmark),
          this.buildItems(new StatusViewModel.Status.Loading(null, 1, null))
       );
-      this.historySection = new ItemBinder(
+      this.historySection = new Section(
          this.createHeader(com.sysazo.local.sysazo.R.string.app_widget_timetable_setting_top_history),
          this.buildItems(new StatusViewModel.Status.Loading(null, 1, null))
       );
@@ -187,7 +187,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
       RecyclerViewScrollReset scrollReset = new RecyclerViewScrollReset(recyclerView);
       recyclerView.h(new ScrollStateListener(scrollReset));
       // Adapter order sets screen order: search bar first, then bookmarks, then history.
-      ItemAdapter<AdapterItem> adapter = new CustomerListAdapterCallback();
+      GroupAdapter<AdapterItem> adapter = new GroupAdapter<>();
       adapter.add(new SearchWindowItem((SearchInputHandler) this.searchHeader$delegate.getValue()));
       // The section binders are fields, so each new view attaches the same instances to a new
       // adapter.

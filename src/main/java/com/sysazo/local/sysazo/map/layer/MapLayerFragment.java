@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.combine.FlowExtKt;
 import kotlin.reflect.KProperty;
 import strings.StringResolver;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
@@ -60,7 +60,10 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen that shows one base map layer and an optional overlay layer. Rainfall, thunder and pollen
@@ -74,7 +77,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
 
     public final SynchronizedLazyImpl timeGageOptions;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = ReflectionFragmentViewBindings.viewBindingFragment(this, MapFragmentMapLayerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
 
     /**

@@ -21,8 +21,8 @@ import app.util.d_2;
 
 import assisted.AssistedFactoryProvider;
 
-import binding.ViewBindingDelegates;
-import binding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import congestion.ui.CongestionMarker;
 
@@ -37,9 +37,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.navigation.NavArgsLazy;
 
-import recycler.CustomerListAdapterCallback;
-import recycler.ItemAdapter;
-import recycler.ItemBinder;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 import recycler.ItemHolder;
 
 import kotlin.jvm.internal.Reflection;
@@ -61,6 +60,8 @@ import java.util.List;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment implements CongestionMarker {
     public static final Companion Companion = new Companion();
@@ -85,7 +86,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
 
     public TyphoonDetailFragment() {
         super(R.layout.map_typhoon_detail);
-        this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapTyphoonDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         this.detailViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TyphoonDetailFragmentArgs.class), new Function0() {
             @Override
             public Object invoke() {
@@ -169,9 +170,9 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         // The list starts with one image item that has no bitmap and a Loading status. The image
         // observer below gets the same binder, so it can update this item.
         List singletonListOf = d_2.L(createDetailItem(null, new StatusViewModel.Status.Loading(null, 1, null)));
-        ItemBinder itemBinder = new ItemBinder(null, singletonListOf);
+        Section itemBinder = new Section(null, singletonListOf);
         RecyclerView recyclerView = ((MapTyphoonDetailBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
-        ItemAdapter<ItemHolder> customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupAdapter<ItemHolder> customerListAdapterCallback = new GroupAdapter<>();
         customerListAdapterCallback.setBinder(itemBinder);
         TyphoonDetail typhoonDetail = getDetailViewModel().input.getTyphoon().detail;
         j20.a_2 detailItems = new j20.a_2<>();
@@ -223,7 +224,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         detailItems.add(new TyphoonDetailItemAdapter(R.string.map_typhoon_detail_title_gale_wind_speed, galeWindSpeed != null ? getString(R.string.map_typhoon_detail_unit_speed_m_s, Integer.valueOf(galeWindSpeed.intValue())) : null));
         // Rows are added in display order. The list is handed to the adapter only after every row
         // is built.
-        customerListAdapterCallback.setItems(d_2.e(detailItems));
+        customerListAdapterCallback.update(d_2.e(detailItems));
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         recyclerView.g(new androidx.recyclerview.widget.l_2(context));

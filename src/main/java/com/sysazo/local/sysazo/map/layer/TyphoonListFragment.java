@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import binding.ViewBindingDelegates;
-import binding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import congestion.ui.CongestionMarker;
 
@@ -28,7 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.navigation.NavOptions;
 
-import recycler.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.fragment.result.FragmentValueSender;
 
@@ -47,6 +47,8 @@ import java.util.List;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 public final class TyphoonListFragment extends HiltTyphoonListFragment implements FragmentValueSender, CongestionMarker {
     public static final KProperty<Object>[] $$delegatedProperties;
@@ -68,7 +70,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
     public TyphoonListFragment() {
         super(R.layout.map_typhoon_list);
         this.directions = TyphoonDetailDirections.Companion;
-        this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapTyphoonListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         final Function0 ownerProducer = new Function0() {
             @Override
             public Object invoke() {
@@ -132,7 +134,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         super.onViewCreated(view, bundle);
         // The adapter starts empty. Rows arrive only through the response handler once the typhoon
         // flow emits.
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((MapTyphoonListBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();

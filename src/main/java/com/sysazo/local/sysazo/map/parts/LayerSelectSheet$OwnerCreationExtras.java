@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.map.parts;
 
-import androidx.fragment.app.FragmentViewModels;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 
 public final class LayerSelectSheet$OwnerCreationExtras extends Lambda implements Function0 {
@@ -17,7 +17,7 @@ public final class LayerSelectSheet$OwnerCreationExtras extends Lambda implement
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         // An owner without a default factory also has no default extras of its own.
         HasDefaultViewModelProviderFactory hasDefString = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = hasDefString != null ? hasDefString.getDefaultViewModelCreationExtras() : null;

@@ -1,7 +1,7 @@
 package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModels;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -22,7 +22,7 @@ public final class LayerSelectSheet$OwnerViewModelFactory extends Lambda impleme
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefString = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         // Prefers the owner's default factory. If the owner lacks one or returns null, the
         // fragment's own default factory is used. Because the owner here is the fragment, both

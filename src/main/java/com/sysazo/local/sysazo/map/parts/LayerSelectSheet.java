@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProperty;
 
 import app.combine.FlowExtKt;
@@ -36,9 +36,11 @@ import navigation.NavigationRequest;
 
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import jvm.Reflection;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Bottom sheet for picking a map layer. Picked and checked items go back to the caller as MapLayer
@@ -53,10 +55,10 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
 
     public final MapPartsCompanionHolder.Companion companion = MapPartsCompanionHolder.Companion;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapSheetSelectLayerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     // Shared with the hosting activity
-    public final ViewModelProperty mapPartsViewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
+    public final ViewModelProperty mapPartsViewModel = (ViewModelProperty) FragmentViewModelLazyKt.createViewModelLazy(this,
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
             new LayerSelectSheet$ActivityViewModelStore(this),
             new LayerSelectSheet$ActivityCreationExtras(this),
@@ -83,7 +85,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
     public LayerSelectSheet() {
         LayerSelectSheet$FragmentProducer fragmentProducer = new LayerSelectSheet$FragmentProducer(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LayerSelectSheet$OwnerProducer(fragmentProducer));
-        viewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
+        viewModel = (ViewModelProperty) FragmentViewModelLazyKt.createViewModelLazy(this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LayerSelectSheetViewModel.class),
                 new LayerSelectSheet$OwnerViewModelStore(owner),
                 new LayerSelectSheet$OwnerCreationExtras(owner),

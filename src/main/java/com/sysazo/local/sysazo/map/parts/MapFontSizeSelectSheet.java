@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProperty;
 
 import app.combine.FlowExtKt;
@@ -31,10 +31,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import core.Unit;
 import jvm.Reflection;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Sheet for choosing the map text size. Each size emitted by the view model's font size state is
@@ -43,7 +45,7 @@ import jvm.Reflection;
 public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implements FragmentKeyedSender {
     public static final KProperty<Object>[] $$delegatedProperties;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapFontSizeBindingBase.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     /**
      * Must be assigned before the view model is first read; otherwise the producer throws an
@@ -75,7 +77,7 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MapFontSizeSelectSheet$OwnerProducer(fragmentProducer));
         // Unlike LayerSelectSheet, there is no default-factory fallback: the custom producer alone
         // creates the view model.
-        viewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
+        viewModel = (ViewModelProperty) FragmentViewModelLazyKt.createViewModelLazy(this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FontSizeViewModel.class),
                 new MapFontSizeSelectSheet$OwnerViewModelStore(owner),
                 new MapFontSizeSelectSheet$OwnerCreationExtras(owner),

@@ -32,9 +32,9 @@ import androidx.navigation.NavArgsLazy;
 import java.util.List;
 import java.util.Objects;
 
-import l00.e_2;
-import l00.h_2;
-import l00.m_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieViewHolder;
 
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
@@ -65,10 +65,14 @@ import app.text.UiText;
 
 import util.TextHelper;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import com.xwray.groupie.Section;
 
 /**
  * Bottom sheet listing navigation and map settings under four section headers. The rows are
@@ -78,7 +82,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     public static final KProperty<Object>[] bindingProperties;
     public MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory viewModelFactory;
     public final MapSettingNavigation.MapSettingNavigationCompanion stateHolder = MapSettingNavigation.Companion;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapSettingBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Navigation args come from this fragment's arguments bundle through ArgumentsProvider.
      * Reading them when the fragment has no arguments throws IllegalStateException.
@@ -173,21 +177,21 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         getSettingViewModel();
         binding.updateViews();
         SectionTitleItem createHeaderItem = createHeaderItem(R.string.navigation_setting);
-        m_2 itemBinder = new m_2(createHeaderItem);
+        Section itemBinder = new Section(createHeaderItem);
         SectionTitleItem createHeaderItem2 = createHeaderItem(R.string.map_setting);
-        m_2 itemBinder2 = new m_2(createHeaderItem2);
+        Section itemBinder2 = new Section(createHeaderItem2);
         SectionTitleItem createHeaderItem3 = createHeaderItem(R.string.other);
-        m_2 itemBinder3 = new m_2(createHeaderItem3);
+        Section itemBinder3 = new Section(createHeaderItem3);
         itemBinder3.B();
         SectionTitleItem createHeaderItem4 = createHeaderItem(R.string.help);
-        m_2 itemBinder4 = new m_2(createHeaderItem4);
+        Section itemBinder4 = new Section(createHeaderItem4);
         // Headers are added in the order navigation, map, other, help, and that is their order on
         // screen. The same four binders go to the items builder so it can fill each section.
-        e_2<h_2> customerListAdapterCallback = new l00.g_2();
-        customerListAdapterCallback.f(itemBinder);
-        customerListAdapterCallback.f(itemBinder2);
-        customerListAdapterCallback.f(itemBinder3);
-        customerListAdapterCallback.f(itemBinder4);
+        GroupAdapter<GroupieViewHolder> customerListAdapterCallback = new GroupieAdapter();
+        customerListAdapterCallback.add(itemBinder);
+        customerListAdapterCallback.add(itemBinder2);
+        customerListAdapterCallback.add(itemBinder3);
+        customerListAdapterCallback.add(itemBinder4);
         RecyclerView recyclerView = getBinding().settingsRecyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         // No item animator, so rows don't animate each time the list is rebuilt from a new UI

@@ -23,7 +23,7 @@ import kotlin.Lazy;
 
 import java.util.Objects;
 
-import l00.g_2;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.map.ui.BaseMapPartsFragment;
 import app.map.ui.MapPartsEventHandler;
@@ -35,9 +35,12 @@ import app.di.DispatchingObserver;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Map overlay controls with a floor list. They are wired to three view models, each with its own
@@ -53,7 +56,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
             new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
     public final ViewModel mapPartsViewModel;
     public final ViewModel operationViewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final int[] viewLocation;
 
     // Property reference read by the binding delegate.
@@ -76,7 +79,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         // These providers also read from requireActivity(), so this instance is activity-scoped as
         // well.
         this.operationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         this.viewLocation = new int[2];
     }
 
@@ -98,7 +101,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         super.onViewCreated(view, bundle);
         // Registered on each new view in onViewCreated.
         view.addOnLayoutChangeListener(new MapPartsLayoutChangeListener(this));
-        g_2 customerListAdapterCallback = new g_2();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().itemRecyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));

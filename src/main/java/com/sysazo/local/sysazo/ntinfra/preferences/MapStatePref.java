@@ -13,48 +13,45 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import app.map.constant.FollowMode;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.a_2;
-import x4.g_2;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
 
 import kotlin.reflect.KProperty;
 
 /**
  * Singleton (instance) that keeps the last FollowMode as a string; prefsName is "map_state".
  */
-public final class MapStatePref extends d_2 implements RouteSettings {
+public final class MapStatePref extends KotprefModel implements RouteSettings {
 
     public static final KProperty<Object>[] delegatedProperties;
     public static final MapStatePref instance;
     public static final String prefsName;
-    public static final g_2 lastTrackingModeDelegate;
+    public static final StringPref lastTrackingModeDelegate;
 
     static {
         // delegatedProperties must be assigned before the preference is created, because binding
         // reads delegatedProperties[0]. If it is moved below, the binding reads a null array.
         KProperty[] kPropertyArr = new KProperty[1];
         MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(MapStatePref.class, "lastTrackingMode", "getLastTrackingMode()Ljava/lang/String;", 0);
-        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = mutablePropertyReference;
         delegatedProperties = kPropertyArr;
         MapStatePref mapStatePref = new MapStatePref();
         instance = mapStatePref;
         prefsName = "map_state";
         // The default is toPreferenceValue(NONE), which is "NONE".
-        a_2 lastTrackingModePref = d_2.H3(
-                mapStatePref, mapStatePref.toPreferenceValue(FollowMode.NONE), "last_tracking_mode", false, 4, null
-        );
-        lastTrackingModePref.d(mapStatePref, delegatedProperties[0]);
-        lastTrackingModeDelegate = (g_2) lastTrackingModePref;
+        AbstractPref lastTrackingModePref = mapStatePref.stringPref(mapStatePref.toPreferenceValue(FollowMode.NONE), "last_tracking_mode", mapStatePref.getCommitAllPropertiesByDefault());
+        lastTrackingModePref.provideDelegate(mapStatePref, delegatedProperties[0]);
+        lastTrackingModeDelegate = (StringPref) lastTrackingModePref;
     }
 
     private MapStatePref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefsName;
     }
 
@@ -83,7 +80,7 @@ public final class MapStatePref extends d_2 implements RouteSettings {
     }
 
     @Override
-    public final Object getRouteOptions() {
+    public final Object currentFollowMode() {
         // Returns the first mode whose string passes d0_2.z against the stored value. A stored
         // string that no mode produces throws NoSuchElementException.
         for (FollowMode followMode : FollowMode.values()) {
@@ -96,7 +93,7 @@ public final class MapStatePref extends d_2 implements RouteSettings {
     }
 
     @Override
-    public final void setRouteOptions(FollowMode followMode) {
+    public final void setFollowMode(FollowMode followMode) {
         String preferenceValue = toPreferenceValue(followMode);
         lastTrackingModeDelegate.setValue(this, delegatedProperties[0], preferenceValue);
     }

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.ntinfra.preferences;
 
+import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
@@ -8,10 +9,10 @@ import app.settings2.TrafficSettings;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.a_2;
-import x4.c_2;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.BooleanPref;
 
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -19,13 +20,13 @@ import androidx.lifecycle.FlowLiveDataConversions;
 /**
  * Singleton holding three boolean switches, each defaulting to true.
  */
-public final class NavigationSettingPref extends d_2 implements TrafficSettings {
+public final class NavigationSettingPref extends KotprefModel implements TrafficSettings {
     public static final KProperty<Object>[] delegatedProperties;
     public static final NavigationSettingPref instance;
     public static final String prefsName;
-    public static final c_2 navigationVoiceEnabledDelegate;
-    public static final c_2 vibrationEnabledDelegate;
-    public static final c_2 recommendSpotVoiceEnabledDelegate;
+    public static final BooleanPref navigationVoiceEnabledDelegate;
+    public static final BooleanPref vibrationEnabledDelegate;
+    public static final BooleanPref recommendSpotVoiceEnabledDelegate;
 
     static {
         // The index order is fixed: 0 navigationVoiceEnabled, 1 vibrationEnabled, 2
@@ -33,7 +34,6 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
         // matching index.
         KProperty[] kPropertyArr = new KProperty[3];
         MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z", 0);
-        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = mutablePropertyReference;
         kPropertyArr[1] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z", 0);
         kPropertyArr[2] = new MutablePropertyReference1Impl(NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z", 0);
@@ -42,45 +42,39 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
         instance = navigationSettingPref;
         prefsName = "navigation_setting";
         // Runs after delegatedProperties is assigned, because binding reads entries from it.
-        a_2 navigationVoicePref = d_2.B3(
-                navigationSettingPref, true, "navigation_voice", false, 4, null
-        );
-        navigationVoicePref.d(navigationSettingPref, delegatedProperties[0]);
-        navigationVoiceEnabledDelegate = (c_2) navigationVoicePref;
-        a_2 vibrationPref = d_2.B3(
-                navigationSettingPref, true, "navigation_vibration", false, 4, null
-        );
-        vibrationPref.d(navigationSettingPref, delegatedProperties[1]);
-        vibrationEnabledDelegate = (c_2) vibrationPref;
-        a_2 recommendSpotVoicePref = d_2.B3(
-                navigationSettingPref, true, "recommend_spot_voice", false, 4, null
-        );
-        recommendSpotVoicePref.d(navigationSettingPref, delegatedProperties[2]);
-        recommendSpotVoiceEnabledDelegate = (c_2) recommendSpotVoicePref;
+        AbstractPref navigationVoicePref = navigationSettingPref.booleanPref(true, "navigation_voice", navigationSettingPref.getCommitAllPropertiesByDefault());
+        navigationVoicePref.provideDelegate(navigationSettingPref, delegatedProperties[0]);
+        navigationVoiceEnabledDelegate = (BooleanPref) navigationVoicePref;
+        AbstractPref vibrationPref = navigationSettingPref.booleanPref(true, "navigation_vibration", navigationSettingPref.getCommitAllPropertiesByDefault());
+        vibrationPref.provideDelegate(navigationSettingPref, delegatedProperties[1]);
+        vibrationEnabledDelegate = (BooleanPref) vibrationPref;
+        AbstractPref recommendSpotVoicePref = navigationSettingPref.booleanPref(true, "recommend_spot_voice", navigationSettingPref.getCommitAllPropertiesByDefault());
+        recommendSpotVoicePref.provideDelegate(navigationSettingPref, delegatedProperties[2]);
+        recommendSpotVoiceEnabledDelegate = (BooleanPref) recommendSpotVoicePref;
     }
 
     private NavigationSettingPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final Object getRecommendSpotVoiceEnabled() {
+    public final Object currentTrafficAlertsEnabled() {
         // The return type is Object, so the unboxed boolean is boxed again on return.
         return ((Boolean) recommendSpotVoiceEnabledDelegate.getValue(this, delegatedProperties[2])).booleanValue();
     }
 
     @Override
-    public final Object getNavigationVoiceEnabled() {
+    public final Object currentCongestionVisible() {
         return ((Boolean) navigationVoiceEnabledDelegate.getValue(this, delegatedProperties[0])).booleanValue();
     }
 
     @Override
-    public final Object getVibrationEnabled() {
+    public final Object currentIncidentsVisible() {
         return ((Boolean) vibrationEnabledDelegate.getValue(this, delegatedProperties[1])).booleanValue();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefsName;
     }
 
@@ -95,7 +89,7 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
 
     @Override
     public final Flow<Boolean> getTrafficAlertsEnabled() {
-        return FlowLiveDataConversions.asFlow(w4.a_2.a(this, new RecommendSpotVoiceEnabledReference(this)));
+        return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new RecommendSpotVoiceEnabledReference(this)));
     }
 
     /**
@@ -104,12 +98,12 @@ public final class NavigationSettingPref extends d_2 implements TrafficSettings 
      */
     @Override
     public final Flow<Boolean> getIncidentsVisible() {
-        return FlowLiveDataConversions.asFlow(w4.a_2.a(this, new VibrationEnabledReference(this)));
+        return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new VibrationEnabledReference(this)));
     }
 
     @Override
     public final Flow<Boolean> getCongestionVisible() {
-        return FlowLiveDataConversions.asFlow(w4.a_2.a(this, new VoiceEnabledReference(this)));
+        return FlowLiveDataConversions.asFlow(KotprefLiveDataExtensionsKt.asLiveData(this, new VoiceEnabledReference(this)));
     }
 
     @Override

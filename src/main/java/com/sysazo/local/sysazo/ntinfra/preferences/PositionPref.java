@@ -8,10 +8,10 @@ import app.settings2.LocationStore;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.prefs.d_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import x4.a_2;
-import x4.g_2;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
 
 import kotlin.reflect.KProperty;
 
@@ -19,43 +19,38 @@ import kotlin.reflect.KProperty;
  * Singleton storing the last location as two decimal strings, defaulting to "35.68081" and
  * "139.76779".
  */
-public final class PositionPref extends d_2 implements LocationStore {
+public final class PositionPref extends KotprefModel implements LocationStore {
     public static final KProperty<Object>[] delegatedProperties;
     public static final PositionPref instance;
     public static final String prefsName;
-    public static final g_2 latestLatitudeDelegate;
-    public static final g_2 latestLongitudeDelegate;
+    public static final StringPref latestLatitudeDelegate;
+    public static final StringPref latestLongitudeDelegate;
 
     static {
         // Filled before the preferences are built, because each binding reads its entry: 0
         // latitude, 1 longitude.
         KProperty[] kPropertyArr = new KProperty[2];
         MutablePropertyReference1Impl mutablePropertyReference = new MutablePropertyReference1Impl(PositionPref.class, "latestLatitude", "getLatestLatitude()Ljava/lang/String;", 0);
-        Objects.requireNonNull(t20.z_2.a);
         kPropertyArr[0] = mutablePropertyReference;
         kPropertyArr[1] = new MutablePropertyReference1Impl(PositionPref.class, "latestLongitude", "getLatestLongitude()Ljava/lang/String;", 0);
         delegatedProperties = kPropertyArr;
         PositionPref positionPref = new PositionPref();
         instance = positionPref;
         prefsName = "position";
-        a_2 latestLatitudePref = d_2.H3(
-                positionPref, "35.68081", "latestLatitude", false, 4, null
-        );
-        latestLatitudePref.d(positionPref, delegatedProperties[0]);
-        latestLatitudeDelegate = (g_2) latestLatitudePref;
-        a_2 latestLongitudePref = d_2.H3(
-                positionPref, "139.76779", "latestLongitude", false, 4, null
-        );
-        latestLongitudePref.d(positionPref, delegatedProperties[1]);
-        latestLongitudeDelegate = (g_2) latestLongitudePref;
+        AbstractPref latestLatitudePref = positionPref.stringPref("35.68081", "latestLatitude", positionPref.getCommitAllPropertiesByDefault());
+        latestLatitudePref.provideDelegate(positionPref, delegatedProperties[0]);
+        latestLatitudeDelegate = (StringPref) latestLatitudePref;
+        AbstractPref latestLongitudePref = positionPref.stringPref("139.76779", "latestLongitude", positionPref.getCommitAllPropertiesByDefault());
+        latestLongitudePref.provideDelegate(positionPref, delegatedProperties[1]);
+        latestLongitudeDelegate = (StringPref) latestLongitudePref;
     }
 
     private PositionPref() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public final String D3() {
+    public final String getKotprefName() {
         return prefsName;
     }
 

@@ -2,16 +2,16 @@ package com.sysazo.local.sysazo.ntinfra.preferences;
 
 import java.util.Objects;
 
-import t20.l_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Reference to recommendSpotVoiceEnabled. The name and signature must match
  * delegatedProperties[2].
  */
-public final class RecommendSpotVoiceEnabledReference extends l_2 {
+public final class RecommendSpotVoiceEnabledReference extends MutablePropertyReference0Impl {
 
     public RecommendSpotVoiceEnabledReference(Object receiver) {
-        super(receiver, NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z");
+        super(receiver, NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z", 0);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.sysazo.local.sysazo.ntinfra.preferences;
 
 import java.util.Objects;
 
-import t20.l_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Reference to vibrationEnabled. The name and signature must match delegatedProperties[1].
  */
-public final class VibrationEnabledReference extends l_2 {
+public final class VibrationEnabledReference extends MutablePropertyReference0Impl {
 
     public VibrationEnabledReference(Object receiver) {
-        super(receiver, NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z");
+        super(receiver, NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z", 0);
     }
 
     @Override

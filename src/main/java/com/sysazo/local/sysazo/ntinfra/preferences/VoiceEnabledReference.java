@@ -2,15 +2,15 @@ package com.sysazo.local.sysazo.ntinfra.preferences;
 
 import java.util.Objects;
 
-import t20.l_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
 /**
  * Reference to navigationVoiceEnabled. The name and signature must match delegatedProperties[0].
  */
-public final class VoiceEnabledReference extends l_2 {
+public final class VoiceEnabledReference extends MutablePropertyReference0Impl {
 
     public VoiceEnabledReference(Object receiver) {
-        super(receiver, NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z");
+        super(receiver, NavigationSettingPref.class, "navigationVoiceEnabled", "getNavigationVoiceEnabled()Z", 0);
     }
 
     @Override

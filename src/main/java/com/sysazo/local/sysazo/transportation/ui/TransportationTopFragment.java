@@ -44,8 +44,8 @@ import kotlin.Lazy;
 
 import java.util.List;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import navigation.FragmentTransactionOp;
 import androidx.navigation.NavArgsLazy;
@@ -63,6 +63,8 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.FlowLiveDataConversions;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * 公共交通検索のトップフラグメント
@@ -77,7 +79,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
 
     public TransportationTopViewModelAssistedFactory viewModelFactory;
     public final NavDirections.Companion tabKeyProvider = NavDirections.Companion;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy transportationViewModel;
     /**
      * Scoped to the activity's ViewModelStore, so this instance is shared with the activity and

@@ -16,7 +16,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.databinding.AppFragmentSysazoCommonDialogBinding;
@@ -40,6 +40,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Dialog fragment that shows the common dialog layout inside an AlertDialog and reports its
@@ -63,7 +66,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
 
     public final ViewModel viewModel;
 
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     public static final KProperty<Object>[] propertyRefs;
 
@@ -128,7 +131,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
 
     public SysazoCommonDialogFragment() {
         super(R.layout.app_fragment_sysazo_common_dialog);
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppFragmentSysazoCommonDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // ViewModelCreator builds the view model, with this fragment as the lazily resolved store
         // owner.
         ViewModelCreator creator = new ViewModelCreator(NavitimeCommonDialogViewModel.Companion, this);

@@ -12,7 +12,7 @@ import androidx.lifecycle.m_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.databinding.AppFragmentLinkActionMemberTypeHandleBinding;
@@ -66,6 +66,8 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Turns the member type and view model actions into navigation to the edit map, the route summary
@@ -81,7 +83,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
 
     public final ViewModel handleViewModel;
 
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     /**
      * Parsed on first access. It throws IllegalStateException if the fragment has no arguments.
@@ -190,7 +192,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
     public LinkActionMemberTypeHandleFragment() {
         super(R.layout.app_fragment_link_action_member_type_handle);
         this.navOptionsBuilder = HomeAndOfficeEditMapArgs.Companion;
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppFragmentLinkActionMemberTypeHandleBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         this.navArgs = (new NavArgsLazy(Reflection.getOrCreateKotlinClass((Class)LinkActionMemberTypeHandleFragmentArgs.class), new ArgumentsProvider(this)));
         // The owner for handleViewModel is this fragment, supplied through FragmentProvider.
         FragmentProvider ownerProducer = new FragmentProvider(this);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.google.android.gms.tasks.Task;
 import com.sysazo.local.sysazo.R;
@@ -53,6 +53,9 @@ import screen.ReviewPromotionNavigation;
 import core.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Dialog asking the user to review the app. ViewModel transitions trigger the Play review flow,
@@ -62,7 +65,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
     public static final KProperty<Object>[] $$delegatedProperties;
     public final ReviewPromotionNavigation.Companion defaults = ReviewPromotionNavigation.Companion;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
         // Only the binding is a delegated property. Every binding lookup reads index 0.
@@ -81,7 +84,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
         Lazy ownerLazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewPromotionViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ReviewPromotionBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

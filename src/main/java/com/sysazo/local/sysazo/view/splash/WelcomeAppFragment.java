@@ -35,7 +35,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.fragment.result.FragmentValueSender;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.ui.welcome.ExternalLinkSpan;
 import app.ui.welcome.WelcomeAppFragmentArgs;
@@ -43,15 +43,18 @@ import app.ui.welcome.WelcomeAppFragmentLinkSpan;
 import app.ui.welcome.WelcomeAppNavActions;
 import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * First welcome page. It shows the terms and policy text with two links, the optional fourth
  * indicator, and the continue button.
  */
 public final class WelcomeAppFragment extends Fragment implements FragmentValueSender {
-    public final WelcomeAppNavActions.WelcomeAppNavActionsCompanion indicatorCompanion = WelcomeAppNavActions.Companion;
+    public final WelcomeAppNavActions.Companion indicatorCompanion = WelcomeAppNavActions.Companion;
     public static final KProperty<Object>[] bindingProperties;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, WelcomeAppBindingBase.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelcomeAppFragmentArgs.class), new WelcomeAppFragmentArgumentsProvider(this));
     public static final Companion Companion;
     /**

@@ -28,13 +28,16 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.fragment.result.FragmentValueSender;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.ui.welcome.WelcomeAppDirections;
 import app.ui.welcome.WelcomeAppJapanTravelFragmentArgs;
 import app.ui.welcome.WelcomeAppJapanTravelNavigationAction;
 import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Japan travel welcome page. On resume it forwards itself when the default locale equals
@@ -42,7 +45,7 @@ import internal.Reflection;
  */
 public final class WelcomeAppJapanTravelFragment extends Fragment implements FragmentValueSender {
     public static final KProperty<Object>[] bindingProperties;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, WelcomeJapanTravelBindingBase.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelcomeAppJapanTravelFragmentArgs.class), new WelcomeAppJapanTravelFragmentArgumentsProvider(this));
     public final WelcomeAppDirections.Companion indicatorCompanion = WelcomeAppDirections.Companion;
 

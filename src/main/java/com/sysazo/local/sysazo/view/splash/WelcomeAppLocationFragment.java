@@ -39,7 +39,7 @@ import permission.SettingResult;
 import app.fragment.result.FragmentValueSender;
 
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.ui.welcome.ToFirstLaunchWebViewAction;
 import app.ui.welcome.ToWebViewWithFlagAndTokenAction;
@@ -49,20 +49,23 @@ import app.ui.welcome.WelcomeAppNavRoutes;
 import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
 import stdlib.Unit;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Location welcome page. After a location-setting result, it routes by the pending notification
  * step, the induction flag and the login token.
  */
 public final class WelcomeAppLocationFragment extends Fragment implements FragmentValueSender {
-    public final WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion indicatorCompanion = WelcomeAppNavRoutes.Companion;
+    public final WelcomeAppNavRoutes.Companion indicatorCompanion = WelcomeAppNavRoutes.Companion;
     public static final KProperty<Object>[] bindingProperties;
     /**
      * Both view models are requested through separate supplier trios.
      */
     public final ViewModel authViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
     public final ViewModel locationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, WelcomeAppLocationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelcomeAppLocationFragmentArgs.class), new WelcomeAppLocationFragmentArgumentsProvider(this));
 
     static {

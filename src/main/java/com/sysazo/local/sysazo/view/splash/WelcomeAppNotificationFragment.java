@@ -12,7 +12,7 @@ import androidx.navigation.NavOptions;
 
 import actions.ClickDispatcher;
 
-import binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.callback.CallbackDispatcher;
 
@@ -34,6 +34,9 @@ import app.ui.welcome.WelcomeAppNavRoutes;
 import app.ui.welcome.WelcomeAppNotificationFragmentArgs;
 
 import java.util.List;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Welcome step that asks for a permission. The button tap and the permission result are each
@@ -43,8 +46,8 @@ public final class WelcomeAppNotificationFragment extends Fragment implements Fr
     public final ActivityResultLauncher<String> resultLauncher;
     public final ViewModelLazy viewModel$delegate;
     public final NavArgsLazy navArgs$delegate;
-    public final WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion company;
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate;
+    public final WelcomeAppNavRoutes.Companion company;
+    public final ViewBindingProperty binding$delegate;
 
     public WelcomeAppNotificationFragment() {
         super(R.layout.app_fragment_welcom_app_notification);
@@ -58,7 +61,7 @@ public final class WelcomeAppNotificationFragment extends Fragment implements Fr
         }, () -> {
             return requireActivity().getDefaultViewModelProviderFactory();
         });
-        this.binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppFragmentWelcomAppNotificationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Arguments are read only on first access. A fragment created without arguments throws
         // IllegalStateException at that point, not at construction.
         this.navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(WelcomeAppNotificationFragmentArgs.class), () -> {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineStart;
  * text on top of BaseLoginFragment.
  */
 public final class WelcomeAppSeamlessLoginFragment extends BaseLoginFragment implements FragmentValueSender {
-    public final WelcomeAppWebViewNav.WelcomeAppWebViewNavCompanion company;
+    public final WelcomeAppWebViewNav.Companion company;
     public final ViewModelLazy viewModel$delegate;
 
     public WelcomeAppSeamlessLoginFragment() {

@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineStart;
  * goes through finishFlow.
  */
 public final class WelcomeAppWebViewFragment extends BaseWebViewFragment implements FragmentValueSender {
-    public final WelcomeAppWebViewRoute.WelcomeAppWebViewRouteCompanion company = WelcomeAppWebViewRoute.Companion;
+    public final WelcomeAppWebViewRoute.Companion company = WelcomeAppWebViewRoute.Companion;
     public final ViewModelLazy viewModel5$delegate;
     public final NavArgsLazy navArgs$delegate;
 

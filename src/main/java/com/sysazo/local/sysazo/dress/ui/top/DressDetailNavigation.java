@@ -21,7 +21,7 @@ public final class DressDetailNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        DressDetailInputArg arg = new DressDetailInputArg(productId, false, 2, null);
+        DressDetailInputArg arg = new DressDetailInputArg(productId, false);
         return new DressDirections.ToDressDetail(arg);
     }
 }

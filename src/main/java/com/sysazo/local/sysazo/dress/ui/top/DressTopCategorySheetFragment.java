@@ -36,9 +36,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Bottom sheet that lists the categories handed in through navigation args and returns the tapped
@@ -60,7 +63,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
     public final NavArgsLazy argsDelegate;
     public final ViewModelLazy viewModel;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public DressTopCategorySheetFragment() {
         // The owner is this sheet itself, so the view model is scoped to the sheet rather than to
@@ -102,7 +105,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
                     }
                     return defaultViewModelProviderFactory;
                 });
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressFragmentCategorySheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         this.argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DressTopCategorySheetFragmentArgs.class), () -> {
             Bundle arguments = getArguments();
             // Arguments are read lazily on first use; a sheet opened without an arguments bundle

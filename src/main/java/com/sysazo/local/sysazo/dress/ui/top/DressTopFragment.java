@@ -55,13 +55,16 @@ import app.navigation.page.Page;
 
 import congestion.ui.UiMarker;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Dress top screen: loads items, opens the category sheet, product detail, manage screen and
@@ -87,7 +90,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     public final NavArgsLazy argsDelegate;
     public DressTopViewModel.AssistedFactory viewModelFactory;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressFragmentTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public DressTopFragment() {
         super(R.layout.dress_fragment_top);

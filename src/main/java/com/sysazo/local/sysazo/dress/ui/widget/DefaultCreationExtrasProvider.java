@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import kotlin.Lazy;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 
 /**

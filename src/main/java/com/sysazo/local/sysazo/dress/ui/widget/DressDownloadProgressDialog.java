@@ -41,8 +41,11 @@ import kotlinx.coroutines.flow.Flow;
 
 import androidx.lifecycle.ViewModelKt;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Dialog fragment showing the download progress of one product. Each time its view is created it
@@ -59,7 +62,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
      * getBinding() passes properties[0] to this delegate, so that slot must stay the "binding"
      * property reference.
      */
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressDownloadDialogProgressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     /**
      * Arguments are read only on first use. FragmentArgumentsProvider throws when the fragment has

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-import n30.k_2;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Wraps one optional value of type T. The value is null when "item" is missing from the input.
  */
-@k_2
+@Serializable
 public final class Item<T> {
 
     public final T item;
@@ -120,7 +120,7 @@ public final class Item<T> {
         public final Item<T> deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            final CompositeDecoder beginStructure = decoder.b_6(descriptor);
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
             int i2 = 0;
@@ -159,7 +159,7 @@ public final class Item<T> {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer<T> typeSerial0 = this.typeSerial0;
             Companion companion = Companion;
             Intrinsics.checkNotNullParameter(output, "output");

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-import n30.k_2;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -24,13 +24,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import enums.RouteEnumUtils;
 
 /**
  * Wraps an optional list of T. The list is null when "items" is absent from the input or when no
  * list is passed in.
  */
-@k_2
+@Serializable
 public final class Items<T> {
 
     public final List<T> items;
@@ -54,7 +53,7 @@ public final class Items<T> {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithList("Items(items=", this.items, ")");
+        return "Items(items=" + this.items + ")";
     }
 
     public Items(List<? extends T> items) {
@@ -134,7 +133,7 @@ public final class Items<T> {
         public final Items<T> deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            final CompositeDecoder beginStructure = decoder.b_6(descriptor);
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
             int i2 = 0;
@@ -171,7 +170,7 @@ public final class Items<T> {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.b(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer<T> typeSerial0 = this.typeSerial0;
             Companion companion = Companion;
             Intrinsics.checkNotNullParameter(output, "output");

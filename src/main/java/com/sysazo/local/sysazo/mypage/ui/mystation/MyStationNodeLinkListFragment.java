@@ -23,8 +23,8 @@ import com.sysazo.local.sysazo.R;
 
 import androidx.navigation.NavArgsLazy;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.Lazy;
 
@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * マイ駅のリンク一覧のフラグメントクラス
@@ -85,7 +87,7 @@ public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFr
         // the creation extras.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProducer));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyStationNodeLinkListViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), factoryPromise3);
-        this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MyStationListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Arguments are read on access. A fragment without arguments throws IllegalStateException.
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyStationNodeLinkListFragmentArgs.class), new ArgumentsProvider(this));
     }

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.mypage.ui.poi;
 
-import a3.d_2;
 
 import android.os.Bundle;
 
@@ -27,6 +26,6 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(d_2.m(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
     }
 }

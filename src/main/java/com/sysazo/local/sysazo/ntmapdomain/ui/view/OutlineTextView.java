@@ -5,14 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 外枠つきテキスト
  */
-public final class OutlineTextView extends b0_2
+public final class OutlineTextView extends AppCompatTextView
 {
 
     public static final Companion Companion = new Companion();

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.poi.address.BuildingNameListBuilder;
 import app.poi.address.BuildingNameListEventHandler;
@@ -54,10 +54,13 @@ import app.poi.PoiSelection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen listing building names under the parent POI from its arguments. A selection goes back to
@@ -82,7 +85,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
      * NameListViewModelCreator stops on null.
      */
     public BuildingNameListViewModel.Factory viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentBuildingNameListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final BuildingNavDirections.BuildingNavDirectionsFactory resultCompanion = BuildingNavDirections.Companion;
     /**
      * Assigned once in the constructor. The view model itself is only created on the first
@@ -135,7 +138,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
 
         // A new adapter is made for each view. The state builder below gets this same instance, so
         // state updates fill the list on screen.
-        CustomerListAdapterCallback recyclerAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter recyclerAdapter = new GroupieAdapter();
         RecyclerView recyclerView = ((PoiFragmentBuildingNameListBinding) binding.getValue(BuildingNameListFragment.this, bindingPropertyRefs[0])).recyclerView;
         recyclerView.setAdapter(recyclerAdapter);
         // requireContext() throws if the fragment is not attached. That cannot happen between

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.poi.address.BuildingTenantEventAction;
 import app.poi.address.BuildingTenantListBuilder;
@@ -55,10 +55,13 @@ import app.poi.PoiSelection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen listing tenants of the building POI from its arguments. A chosen tenant goes back to the
@@ -83,7 +86,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
      * TenantListViewModelCreator stops on null.
      */
     public BuildingTenantListViewModel.ViewModelFactoryContract viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentBuildingTenantListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final PoiDirections.Companion resultCompanion = PoiDirections.Companion;
     public final ViewModelLazy viewModelLazy;
 
@@ -132,7 +135,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
 
         // A new adapter is made for each view. The state builder below gets this same instance, so
         // state updates fill the list on screen.
-        CustomerListAdapterCallback recyclerAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter recyclerAdapter = new GroupieAdapter();
         RecyclerView recyclerView = ((PoiFragmentBuildingTenantListBinding) binding.getValue(BuildingTenantListFragment.this, bindingPropertyRefs[0])).recyclerView;
         recyclerView.setAdapter(recyclerAdapter);
         // requireContext() throws if the fragment is not attached.

@@ -91,7 +91,7 @@ import app.text.UiText;
 
 import util.StringResolver;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
@@ -106,6 +106,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.SavedStateHandle;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * スポット詳細画面のFragment。
@@ -128,7 +131,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     public final NavArgsLazy mapStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiDetailFragmentArgs.class), new ArgumentsProvider(this));
     public final h20.k_2 screenSizeLazy;
     public final ViewModel viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final h20.k_2 mapLayerSettingsLazy;
 
     static {
@@ -189,7 +192,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 new CreationExtrasProvider(lazy),
                 viewModelCreator
         );
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Builds the map init option from the layer store group in the args. It reads arguments,
         // so it must not run before they are set.
         final class MapLayerSettingsProvider extends Lambda implements Function0 {

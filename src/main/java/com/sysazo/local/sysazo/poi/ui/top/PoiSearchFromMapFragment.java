@@ -41,13 +41,15 @@ import poi.search.top.PoiSearchFromMapFragmentArgs;
 
 import strings.StringResolver;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import text.search.BindingAdapters;
 import internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyFactory;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -80,7 +82,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         Lazy ownerLazy = LazyFactory.createLazy(3, new OwnerProducer(fragmentProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchFromMapViewModel.class), new ViewModelStoreProducer(ownerLazy),
                 new CreationExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
-        bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentSearchFromMapBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // The args are read lazily from the arguments bundle. Reading them before arguments are
         // set throws, as ArgumentsProducer shows.
         navArgs = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchFromMapFragmentArgs.class), new ArgumentsProducer(this));

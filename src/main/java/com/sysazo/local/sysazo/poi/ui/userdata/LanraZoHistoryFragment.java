@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.binding.PoiFragmentLanraZoHistoryBinding;
 import app.combine.FlowExtKt;
 import app.common.StringResolver;
-import app.delegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.fragment.result.FragmentValueSender;
 import app.lanrazo.historyedit.EmitShowFolderListEditCoroutine;
 import app.lanrazo.historyedit.HiltLanraZoHistoryFragment;
@@ -61,6 +61,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Tabbed screen for my spots and history. The options-menu edit item acts on whichever tab is
@@ -87,7 +90,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       }
    });
    public final ViewModel viewModel;
-   public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+   public final ViewBindingProperty bindingDelegate;
 
    // property metadata for the binding delegate
    static {
@@ -157,7 +160,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
          }
       }, viewModelFactoryProvider);
-      bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.bind(this);
+      bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentLanraZoHistoryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    }
 
    @Override

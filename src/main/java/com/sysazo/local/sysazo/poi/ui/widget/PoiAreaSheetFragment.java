@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.Lazy;
 
@@ -44,7 +44,10 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import base.Unit;
 import jvm.Reflection;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Bottom sheet that shows area choices from an AreaSelectViewModel and sends each chosen
@@ -65,7 +68,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
         }
         return arguments;
     });
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SingleBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
     static {

@@ -2,7 +2,6 @@ package com.sysazo.local.sysazo.route.ui.clip;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import strings.StringResolver;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -55,11 +53,11 @@ import flow.FlowWrapper;
 
 import androidx.navigation.NavArgsLazy;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Lazy;
 
@@ -76,7 +74,9 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import jvm.Reflection;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Edit screen for the route clip list. Rows can be dragged or swiped, and train-charge and
@@ -95,13 +95,13 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
     public final NavArgsLazy<SolmeZaListEditFragmentArgs> argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SolmeZaListEditFragmentArgs.class), () -> {
         Bundle arguments = getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(StringBuilders.newBuilder("Fragment "), this,
-                    " has null arguments"));
+            throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this)
+                    .append(" has null arguments").toString());
         }
         return arguments;
     });
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     public static final class Companion {
     }
@@ -147,7 +147,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         };
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SolmeZaListEditViewModel.class), storeProducer, extrasProducer, factoryProducer);
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SectionListBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         super.onViewCreated(view, bundle);
         // The title depends on showFareTotalCard: fare calculation when true, deletion otherwise.
         FragmentDialogs.setActionBarTitleRes(this, ((SolmeZaListEditFragmentArgs) this.argsLazy.getValue()).input.getShowFareTotalCard() ? R.string.route_clip_calculate_fare : R.string.route_clip_delete);
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The touch helper callback and the RecyclerView share one adapter, so drag and swipe act
         // on the rows that are shown.
         new ItemTouchHelper(new SolmeZaItemTouchCallback(customerListAdapterCallback, this)).attachToRecyclerView(getBinding().sectionList);
@@ -258,7 +258,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 

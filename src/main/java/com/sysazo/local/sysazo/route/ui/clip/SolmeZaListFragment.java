@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.route.ui.clip;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
@@ -26,7 +30,7 @@ import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRout
 import com.sysazo.local.sysazo.route.ui.detail.TrainChargeSelectionAndRouteIdResult;
 import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.databinding.SolmeZaListBaseBinding;
 
@@ -52,11 +56,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import navfragment.MoveTypeNames;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import navigationutil.NavigationUtilsKt;
@@ -70,8 +74,10 @@ import app.route.clip.SolmeZaTaxiFareResultHandler;
 import app.route.clip.SolmeZaTouchCallback;
 import app.route.clip.RouteNavDirections;
 import kotlin.jvm.internal.Intrinsics;
-import lazyinit.LazyFactory;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -88,8 +94,8 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
         return navigationActions;
     }
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate =
-            (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate =
+            (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SolmeZaListBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final SolmeZaListBaseBinding getBinding() {
         return (SolmeZaListBaseBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
@@ -106,14 +112,14 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
         Function0 fragmentProducer = () -> this;
         // The owner is resolved only on first access, so the view model is not created until
         // getViewModel is first called.
-        Lazy ownerLazy = LazyFactory.createLazy(3, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
         // Scoped to this fragment's own ViewModelStore, so the instance lives as long as this
         // fragment's store, not the activity's.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SolmeZaListViewModel.class),
                 () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                     androidx.lifecycle.viewmodel.CreationExtras extras = null;
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -129,7 +135,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -227,7 +233,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
         SolmeZaListBaseBinding binding = getBinding();
         // The binding needs the view model for the layout's data binding expressions.
         binding.setViewModel(getViewModel());
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         SolmeZaTouchCallback callback = new SolmeZaTouchCallback(adapter, this);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         // The swipe and drag helper is attached to the same list that receives the adapter, and
@@ -288,7 +294,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
     }
 
     @Override
-    public final void sendWithOptions(Fragment $this$sendWithOptions, FragmentTransactionOp $this$builder, Function1 function1) {
+    public final void sendWithOptions(Fragment $this$sendWithOptions, NavOptions $this$builder, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, $this$sendWithOptions, $this$builder, function1);
     }
 }

@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.route.ui.comparison;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -31,9 +35,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyUtils;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import congestion.ui.CongestionMarker;
 import congestion.ui.UiMarker;
@@ -48,9 +51,12 @@ import app.route.comparison.RouteComparisonFragmentBase;
 import app.route.comparison.RouteComparisonUiBuilder;
 import app.route.comparison.RouteComparisonViewModel;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -68,7 +74,7 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
      * uninitialized-property error.
      */
     public RouteComparisonViewModel.RouteComparisonAssistedFactory viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteComparisonBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RouteComparisonFragmentArgs.class), new Function0<Bundle>() {
         @Override
         public final Bundle invoke() {
@@ -119,7 +125,7 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
             }
         };
         // Lazily resolves the owner whose store and creation extras back the view model
-        final Lazy ownerLazy = LazyUtils.lazy(3, new Function0<ViewModelStoreOwner>() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -180,7 +186,7 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
         ((RouteFragmentRouteComparisonBinding) this.binding.getValue(this, bindingProperties[0])).setViewModel((RouteComparisonViewModel) this.viewModel.getValue());
         // The same adapter instance goes to the list and to the UI builder, so each comparison
         // emission updates the list shown here.
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((RouteFragmentRouteComparisonBinding) this.binding.getValue(this, bindingProperties[0])).list;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();

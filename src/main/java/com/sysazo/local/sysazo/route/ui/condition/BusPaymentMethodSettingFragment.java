@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.route.ui.condition;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -30,9 +34,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyUtils;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import congestion.ui.CongestionMarker;
 
@@ -49,9 +52,12 @@ import app.route.condition.BusPaymentMethodSettingViewModel;
 
 import app.settings.result.BusPaymentMethodSettingNavResult;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -69,7 +75,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
      * uninitialized-property error.
      */
     public BusPaymentMethodSettingViewModel.Injector viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentBusPaymentMethodSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingFragmentArgs.class), new Function0<Bundle>() {
         @Override
         public final Bundle invoke() {
@@ -120,7 +126,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
             }
         };
         // Lazily resolves the owner whose store and creation extras back the view model
-        final Lazy ownerLazy = LazyUtils.lazy(3, new Function0<ViewModelStoreOwner>() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -184,7 +190,7 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
         super.onViewCreated(view, bundle);
         // The same adapter instance goes to the list and to the items lambda, so each state
         // emission updates the list shown here.
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((RouteFragmentBusPaymentMethodSettingBinding) this.binding.getValue(this, bindingProperties[0])).list;
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

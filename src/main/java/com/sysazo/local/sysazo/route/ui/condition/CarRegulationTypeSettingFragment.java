@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.route.ui.condition;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +31,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import lazyutil.LazyUtils;
 
 import congestion.ui.CongestionMarker;
 
@@ -41,9 +44,12 @@ import app.route.condition.CarRegulationTypeSettingFragmentArgs;
 import app.route.condition.CarRegulationTypeSettingFragmentBase;
 import app.route.condition.CarRegulationTypeSettingViewModel;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -61,7 +67,7 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
      * uninitialized-property error.
      */
     public CarRegulationTypeSettingViewModel.CarRegulationTypeSettingNavKey viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentCarRegulationTypeSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CarRegulationTypeSettingFragmentArgs.class), new Function0<Bundle>() {
         @Override
         public final Bundle invoke() {
@@ -112,7 +118,7 @@ public final class CarRegulationTypeSettingFragment extends CarRegulationTypeSet
             }
         };
         // Lazily resolves the owner whose store and creation extras back the view model
-        final Lazy ownerLazy = LazyUtils.lazy(3, new Function0<ViewModelStoreOwner>() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModelStoreOwner>() {
             @Override
             public final ViewModelStoreOwner invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();

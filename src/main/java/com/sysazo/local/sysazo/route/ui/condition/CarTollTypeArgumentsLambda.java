@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import strings.StringResolver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -30,11 +29,10 @@ public final class CarTollTypeArgumentsLambda extends Lambda implements Function
             return arguments;
         } else {
             throw new IllegalStateException(
-                    StringResolver.format(
-                            new StringBuilder().append("Fragment "),
-                            this.fragment,
-                            " has null arguments"
-                    )
+                            new StringBuilder().append("Fragment ")
+                            .append(this.fragment)
+                            .append(" has null arguments")
+                    .toString()
             );
         }
     }

@@ -25,7 +25,7 @@ public final class CarTollTypeCreationExtrasLambda extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         CreationExtras defaultViewModelCreationExtras = null;
         // An owner that does not implement HasDefaultViewModelProviderFactory, or that returns
         // null extras, falls back to the default assigned below.

@@ -36,10 +36,12 @@ import app.fragment.result.FragmentKeyedSender;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for choosing a CarTollType. The chosen value goes back to the caller through
@@ -47,7 +49,7 @@ import kotlin.reflect.KProperty;
  */
 public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragmentBase implements CongestionMarker, FragmentKeyedSender {
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DualButtonBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final NavArgsLazy args = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(CarTollTypeSettingFragmentArgs.class),

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import java.util.Objects;
 
-import list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -40,10 +40,12 @@ import app.settings.result.FlightCompanyFilterSettingNavResult;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for filtering flight companies. The result goes back as a
@@ -51,7 +53,7 @@ import kotlin.reflect.KProperty;
  */
 public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilterSettingFragmentBase implements FragmentKeyedSender {
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonRecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(FlightCompanyFilterSettingArgs.class),
@@ -105,7 +107,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
 
         // A new adapter is made for each view. The view model outlives the view, so list updates
         // have to reach the adapter of the current view.
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
 
         RecyclerView recyclerView = ((ButtonRecyclerBinding) bindingDelegate.getValue(this, delegatedProperties[0])).listView;
         recyclerView.g(new l_2(recyclerView.getContext()));

@@ -25,7 +25,7 @@ public final class FreePassCreationExtrasLambda extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         CreationExtras defaultViewModelCreationExtras = null;
         // An owner without HasDefaultViewModelProviderFactory, or one returning null extras, falls
         // back to the default assigned below.

@@ -37,10 +37,12 @@ import app.fragment.result.FragmentUnitSender;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for choosing a FreePass. The choice goes back through FragmentKeyedSender, and
@@ -48,7 +50,7 @@ import kotlin.reflect.KProperty;
  */
 public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragment implements FragmentKeyedSender, FragmentUnitSender, CongestionMarker {
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteItemBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final NavArgsLazy args = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(FreePassSettingFragmentArgs.class),

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.common.AppUtils;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import listadapter.ListItem;
 
 import app.ui.listitem.IconTextListItem;
@@ -89,7 +89,6 @@ import app.settings.result.BusPaymentMethodSettingNavResult;
 import app.settings.result.FlightCompanyFilterSettingNavResult;
 import app.settings.result.ShinkansenFilterSettingNavResult;
 
-import strings.StringResolver;
 
 import congestion.ui.UiMarker;
 
@@ -101,10 +100,13 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Settings screen for route search conditions. The list is rebuilt from the view model's ui model
@@ -133,13 +135,13 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
         public Object invoke() {
             Bundle arguments = RouteSearchConditionSettingsFragment.this.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(StringResolver.buildMessage(new StringBuilder().append("Fragment "), RouteSearchConditionSettingsFragment.this, " has null arguments"));
+                throw new IllegalStateException(new StringBuilder().append("Fragment ").append(RouteSearchConditionSettingsFragment.this).append(" has null arguments").toString());
             }
             return arguments;
         }
     });
     public final ViewModelLazy routeSearchViewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy dressViewModel;
 
     public RouteSearchConditionSettingsFragment() {
@@ -187,7 +189,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
             // instead, so the factory never receives null.
             @Override
             public Object invoke() {
-                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
                 boolean hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
                 CreationExtras extras = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
@@ -202,13 +204,13 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
                 return extras == null ? CreationExtras.Empty.INSTANCE : extras;
             }
         }, factoryProducer);
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentSearchConditionSettingsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Also created lazily. It is first read in onViewCreated, where both the list observer and
         // the binding get the same instance.
         dressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DressViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                return androidx.activity.e_2.m(RouteSearchConditionSettingsFragment.this, "requireActivity().viewModelStore");
+                return RouteSearchConditionSettingsFragment.this.requireActivity().getViewModelStore();
             }
         }, new Function0() {
             @Override
@@ -245,7 +247,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * the account is not free. The row always gets the primary color and the settings icon.
      */
     public final ListItem createGaldeBexItem(UiText textSettingText, final RouteSearchConditionUiModel uiModel) {
-        return new IconTextListItem(StringResolver.textOf(UiText.Companion, R.string.route_search_condition_commuter_pass), null, 0, textSettingText, new ColorValue.AttributeColor(R.attr.colorPrimary), null, (uiModel.shouldShowPremiumIcon && !uiModel.isFreeAccount) ? DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null) : null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new Function0() {
+        return new IconTextListItem(new UiText.Resource(R.string.route_search_condition_commuter_pass), null, 0, textSettingText, new ColorValue.AttributeColor(R.attr.colorPrimary), null, (uiModel.shouldShowPremiumIcon && !uiModel.isFreeAccount) ? DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null) : null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new Function0() {
             @Override
             public Object invoke() {
                 // Basic members are taken to a web page for the commuter pass feature. All other
@@ -268,13 +270,13 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * offered is OK.
      */
     public final void showCannotChangeConditionDialog() {
-        FragmentDialogs.showDialog(this, null, StringResolver.textOf(UiText.Companion, R.string.route_specified_search_can_not_change_condition), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+        FragmentDialogs.showDialog(this, null, new UiText.Resource(R.string.route_specified_search_can_not_change_condition), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
@@ -506,7 +508,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
          * color and the background style.
          */
         public static final SectionTitleItem createHeaderItem(Companion companion, int titleRes) {
-            return new SectionTitleItem(new ListItemConfig(StringResolver.textOf(UiText.Companion, titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.Style.BACKGROUND, null, null, null, null, 500));
+            return new SectionTitleItem(new ListItemConfig(new UiText.Resource(titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.Style.BACKGROUND, null, null, null, null, 500));
         }
     }
 }

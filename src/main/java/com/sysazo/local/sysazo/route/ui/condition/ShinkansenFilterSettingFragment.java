@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ShinkansenFilterSettingInputArg;
 import app.common.AppUtils;
 import congestion.ui.CongestionMarker;
@@ -30,9 +30,12 @@ import app.route.condition.ShinkansenFilterSettingFragmentArgs;
 import app.route.condition.ShinkansenFilterSettingViewModel;
 import app.settings.result.ShinkansenFilterSettingNavResult;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.Objects;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for the Shinkansen filter setting. It hands a ShinkansenFilterSettingNavResult back to
@@ -56,7 +59,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         properties = propertyArray;
     }
 
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentShinkansenFilterSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Arguments are read lazily. A fragment created without an arguments Bundle fails with
      * IllegalStateException on the first navArgs access, not at construction.
@@ -109,7 +112,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
             }
         }, new Function0() {
             public final Object invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
                 // An owner without default creation extras falls back to CreationExtras.Empty, so
                 // the factory never receives null.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -136,8 +139,8 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         super.onViewCreated(view, savedInstanceState);
         // A fresh adapter is made for each created view, so it never stays attached to a
         // RecyclerView from a destroyed view.
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
-        ViewBindingDelegates.ViewBindingProperty bindingDelegate = binding;
+        GroupieAdapter adapter = new GroupieAdapter();
+        ViewBindingProperty bindingDelegate = binding;
         KProperty<Object>[] properties = ShinkansenFilterSettingFragment.properties;
         RecyclerView itemList = ((RouteFragmentShinkansenFilterSettingBinding) bindingDelegate.getValue(this, properties[0])).itemList;
         itemList.g(new androidx.recyclerview.widget.l_2(itemList.getContext()));

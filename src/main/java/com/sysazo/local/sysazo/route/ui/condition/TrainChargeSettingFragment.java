@@ -26,9 +26,12 @@ import app.route.condition.TrainChargeEventHandler;
 import app.route.condition.TrainChargeSettingFragmentArgs;
 import app.route.condition.TrainChargeSettingViewModel;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.Objects;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for the train charge setting. It hands a ReservationStatus back to another fragment
@@ -51,7 +54,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
         properties = propertyArray;
     }
 
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentTrainChargeSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Arguments are read lazily. A missing arguments Bundle throws IllegalStateException on first
      * use, not when the fragment is built.
@@ -103,7 +106,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
             }
         }, new Function0() {
             public final Object invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) lazy.getValue());
                 // Falls back to CreationExtras.Empty when the owner gives no default extras.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 CreationExtras result = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;

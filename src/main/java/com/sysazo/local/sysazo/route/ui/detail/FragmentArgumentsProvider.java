@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringResolver;
 
 /**
  * Supplies a fragment's arguments Bundle to lazy argument readers, read anew on each call.
@@ -22,8 +21,8 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         // Fails fast with a message naming the fragment, so missing navigation arguments surface
         // at first access.
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), fragment,
-                    " has null arguments"));
+            throw new IllegalStateException(new StringBuilder().append("Fragment ").append(fragment)
+                    .append(" has null arguments").toString());
         }
         return arguments;
     }

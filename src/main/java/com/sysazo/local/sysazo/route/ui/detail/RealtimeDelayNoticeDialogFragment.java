@@ -25,15 +25,17 @@ import reflectimpl.ReflectionHelper;
 
 import routebinding.RouteFragmentRealtimeDelayNoticeDialogBinding;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Dialog whose body is this fragment's own layout, reached through the view binding delegate.
  */
 public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
     public static final PropertyHandle<Object>[] $$delegatedProperties;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRealtimeDelayNoticeDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     static {
         // The delegate is read with index 0, so this single entry must stay the "binding"

@@ -30,7 +30,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import listadapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import listadapter.ListItem;
 import listadapter.SimpleItemAdapter;
 
@@ -60,10 +60,11 @@ import congestion.ui.CongestionMarker;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingProperty;
-import collections.CollectionsKt2;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import app.text.ColorValue;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows an external-link section: its title, one row per URL, and the description as a final row.
@@ -87,7 +88,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
      */
     public final NavArgsLazy viewModel = new NavArgsLazy<>(ReflectionHelper.classOf(RouteDetailExternalLinksFragmentArgs.class), new FragmentArgumentsProvider(this));
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentDetailExternalLinkBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public RouteDetailExternalLinksFragment() {
         super(R.layout.route_fragment_detail_external_link);
@@ -102,7 +103,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
         super.onViewCreated(view, bundle);
         // The title comes from the same Info that fills the list below.
         FragmentDialogs.setTitle(this, ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo().title);
-        ItemAdapter<ListItem> adapter = new SimpleItemAdapter();
+        GroupAdapter<ListItem> adapter = new SimpleItemAdapter();
         RecyclerView recyclerView = ((RouteFragmentDetailExternalLinkBinding) binding.getValue(this, $$delegatedProperties[0])).mList;
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -134,7 +135,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
         }
         // Link rows come first and the description last; if both are absent the adapter gets an
         // empty list.
-        adapter.setItems(CollectionsKt2.plus(infoUrlList, listSelect == null ? EmptyItems.INSTANCE : listSelect));
+        adapter.update(CollectionsKt2.plus(infoUrlList, listSelect == null ? EmptyItems.INSTANCE : listSelect));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.LazyKt;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSaveImageSheetInputArg;
@@ -41,6 +41,9 @@ import kotlin.reflect.KProperty;
 import viewmodel.ViewModelFactoryProvider;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -67,7 +70,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
      * field at that moment, not in the constructor.
      */
     public SaveImageViewModel.SaveImageViewModelFactory viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailSaveImageSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.SearchFromHereRouteSelectionResult;
@@ -34,7 +34,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Objects;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -52,6 +52,9 @@ import kotlin.reflect.KProperty;
 import viewmodel.ViewModelFactoryProvider;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -78,7 +81,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
      * field at that time, not in the constructor.
      */
     public SearchFromHereSelectSheetViewModel.Factory viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailSearchFromHereSelectSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.
@@ -153,7 +156,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
         super.onViewCreated(view, savedInstanceState);
         // Each view gets a new adapter, so a recreated view starts with empty rows rather than the
         // old ones.
-        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().listView;
         recyclerView.setAdapter(adapter);
         // The divider takes the list's own context, so it follows that view's theme.

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.LazyKt;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailShareMenuSheetInputArg;
@@ -43,6 +43,8 @@ import kotlin.reflect.KProperty;
 import viewmodel.ViewModelFactoryProvider;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 
 /**
@@ -69,7 +71,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
      * that time.
      */
     public RouteDetailShareMenuViewModel.ViewModelFactoryContract viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailShareMenuSheetBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.

@@ -36,8 +36,8 @@ import app.daltefen.RoutePoiSelectHandler;
 import app.daltefen.RoutePoiStateHandler;
 import app.daltefen.RouteResultHandler;
 import app.daltefen.RouteSummaryLauncher;
-import app.routelist.CustomerListAdapterCallback;
-import app.viewbinding.ViewBindingDelegates;
+import com.xwray.groupie.GroupieAdapter;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutFragment;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
@@ -59,6 +59,9 @@ import androidx.navigation.NavOptions;
 
 import x.d_2;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for building a route from the map. Its view model is scoped to this fragment. POI,
@@ -92,7 +95,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
 
     public final ViewModelLazy viewModel;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     /**
      * The base Fragment inflates the layout from the resource id given to super, and the binding
@@ -130,7 +133,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
                         // Uses the owner's default creation extras when it provides them and
                         // CreationExtras.Empty otherwise, so the factory never receives null
                         // extras.
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                         CreationExtras extras = null;
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -150,7 +153,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
                         // Prefers the owner's default factory and falls back to this fragment's
                         // own. The owner is this fragment, so both paths normally resolve to the
                         // same factory.
-                        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                         HasDefaultViewModelProviderFactory factoryOwner;
                         if (owner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -164,7 +167,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
                         return defaultViewModelProviderFactory;
                     }
                 });
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DalteFenBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -204,7 +207,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The touch helper and the adapter share one callback object. That object also receives
         // list updates through ListChangeObserver, so swipes, drags and data changes act on the
         // same adapter.

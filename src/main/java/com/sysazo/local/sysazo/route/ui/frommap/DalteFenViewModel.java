@@ -28,7 +28,7 @@ import app.di.ObserverDispatcher;
 import app.result.MembershipPlan;
 import app.route.parameter.RouteConnectionState;
 import app.route.parameter.RouteTimeAndBasis;
-import app.routelist.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.text.DrawableValue;
 import app.usecase.MemberStateUseCase;
 
@@ -117,7 +117,7 @@ public final class DalteFenViewModel extends ViewModel implements RouteSearchTop
     }
 
     @Override
-    public final ItemTouchHelper createTouchHelper(CustomerListAdapterCallback customerListAdapterCallback) {
+    public final ItemTouchHelper createTouchHelper(GroupieAdapter customerListAdapterCallback) {
         return delegate.createTouchHelper(customerListAdapterCallback);
     }
 

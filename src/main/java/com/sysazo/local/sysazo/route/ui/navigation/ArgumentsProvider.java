@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.route.ui.navigation;
 
-import strings.StringResolver;
 
 import android.os.Bundle;
 
@@ -21,7 +20,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.appendToString(new StringBuilder().append("Fragment "), fragment, " has null arguments"));
+            throw new IllegalStateException(new StringBuilder().append("Fragment ").append(fragment).append(" has null arguments").toString());
         }
         return arguments;
     }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.ui.listitem.ListItemUiModel
-import resolver.StringResolver
 import app.text.DrawableValue
 import app.text.UiText
 
@@ -42,8 +41,8 @@ class DriveNavigationAppLinkSheetViewModel : ViewModel() {
      */
     val appLinkItems = EnumMap<NavigationAppType, ListItemUiModel>(NavigationAppType::class.java).also { map ->
         NavigationAppType.values().forEach { type ->
-            val title = StringResolver.fromResource(UiText.Companion, type.titleResId)
-            val icon = androidx.databinding.f.v(DrawableValue.Companion, type.iconResId)
+            val title = UiText.Resource(type.titleResId)
+            val icon = DrawableValue.Companion.create(type.iconResId, null)
             val listItemUiModel = ListItemUiModel(
                 name = title,
                 icon = icon,

@@ -32,7 +32,6 @@ import app.route.navigation.NavArgs;
 import app.route.navigation.NavigationEventDispatcher;
 import app.route.navigation.NavigationRouteEventHandler;
 import app.route.navigation.NavigationRouteFragmentArgs;
-import navigationroute.NavigationRouteViewModel;
 import app.route.navigation.ObserveRouteUpdateHandler;
 import app.route.navigation.RestoreRouteLineCoroutine;
 import navigationroute.RouteCalloutClickCollector;
@@ -56,11 +55,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.map.control.MapInitOption;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.fragment.result.FragmentUnitSender;
@@ -94,7 +93,6 @@ import navi.guidance.NavigationRoutes;
 import navigation3.NavigationRepository;
 import snackbar.SnackbarMessage;
 import collections.CollectionsExt;
-import strings.StringResolver;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -104,9 +102,11 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
+import kotlin.Unit;
 import text.search.BindingAdapters;
 import jvminternal.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * 経路ナビのフラグメントです。
@@ -146,7 +146,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
      */
     public final ViewModelLazy routeViewModelHolder;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     /**
      * Unlike the route view model, its store, extras and factory come from three separate
@@ -183,7 +183,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         // The owner is not resolved until the route view model is first requested.
         final Lazy lazyOwner = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
         this.routeViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentNavigationRouteBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         this.locationSettingViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.recycledViewPool = new RecyclerView.s_2();
     }
@@ -217,7 +217,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
             public final Object invoke() {
                 NavigationRouteFragment fragment = NavigationRouteFragment.this;
                 BindingAdapters.showSnackbar(fragment.requireActivity(),
-                        new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.route_navi_finished_navigation), null, 0, 6, null));
+                        new SnackbarMessage(new UiText.Resource(R.string.route_navi_finished_navigation), null, 0, 6, null));
                 return Unit.INSTANCE;
             }
 
@@ -350,8 +350,8 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
                 }
             }
             Function0<kotlin.Unit> function0 = new EndNavigationAction();
-            FragmentDialogs.showCommonDialog(this, null, StringResolver.fromResource(UiText.Companion, R.string.route_navi_confirm_the_end_of_navigation_dialog_title), null,
-                    new UiText.ResourceText(R.string.route_navi_confirm_the_end_of_navigation_dialog_message), new UiText.ResourceText(R.string.ok), function0, new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog(this, null, new UiText.Resource(R.string.route_navi_confirm_the_end_of_navigation_dialog_title), null,
+                    new UiText.Resource(R.string.route_navi_confirm_the_end_of_navigation_dialog_message), new UiText.Resource(R.string.ok), function0, new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
             return;
         }
         UtilsKt.hasBackStackEntries(this);
@@ -361,8 +361,8 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
      * A message-only dialog whose OK button has no action.
      */
     public final void showRouteFarDialog() {
-        FragmentDialogs.showCommonDialog(this, null, null, null, StringResolver.fromResource(UiText.Companion, R.string.route_navi_failed_resume_caused_by_far_from_route_dialog_message),
-                new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32743);
+        FragmentDialogs.showCommonDialog(this, null, null, null, new UiText.Resource(R.string.route_navi_failed_resume_caused_by_far_from_route_dialog_message),
+                new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32743);
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 function1) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, function1);
     }
 

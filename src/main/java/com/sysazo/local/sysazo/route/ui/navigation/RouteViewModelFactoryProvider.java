@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
 import kotlin.jvm.functions.Function0;
 
-import navigationroute.NavigationRouteViewModel;
 
 import kotlin.jvm.internal.Lambda;
 

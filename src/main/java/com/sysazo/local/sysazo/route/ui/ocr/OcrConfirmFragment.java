@@ -29,7 +29,7 @@ import functions.Callback;
 import kotlin.jvm.functions.Function0;
 
 import navargs.ArgumentsLazy;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import ocr.Hilt_OcrConfirmFragment;
 import app.route.ocr.OcrConfirmEventHandler;
@@ -42,11 +42,14 @@ import kotlin.reflect.KProperty;
 import runtime.PropertyRef;
 import runtime.Reflect;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Confirmation screen whose view model is built from the navigation input through an injected
@@ -75,7 +78,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
     });
     public OcrConfirmViewModel.AssistedFactory viewModelFactory;
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     static {
         // One-slot table of delegated properties. Index 0 is the binding, and onViewCreated passes
@@ -135,14 +138,14 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                 // An owner without defaults yields empty creation extras rather than null.
                 HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 ModelExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
         }, factoryProducer);
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentOcrConfirmBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -166,7 +169,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Callback callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Callback callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
     }
 

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 
 import handlers.ResultHandler;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import ocr.Hilt_OcrTopFragment;
 import app.route.ocr.OcrConfirmNavDirections;
@@ -49,11 +49,14 @@ import kotlin.reflect.KProperty;
 import runtime.PropertyRef;
 import runtime.Reflect;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Entry screen that starts the camera and picker activities. It keeps the current photo path in
@@ -68,7 +71,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
     public final ActivityResultLauncher<Intent> pickImageLauncher;
     public final ActivityResultLauncher<Intent> takePictureLauncher;
 
@@ -108,7 +111,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
         }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                 HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 ModelExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
                 return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
@@ -116,7 +119,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
         }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                 HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelProviderFactory() : null;
                 // Falls back to this fragment's default factory when the owner offers none. The
@@ -128,7 +131,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
                 return defaultViewModelProviderFactory;
             }
         });
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentOcrTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Activity result launchers have to be registered before the fragment reaches the created
         // state. That is why both are set up in the constructor and not on demand.
         ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityForResultContract(), new ResultCallback(this, 29));
@@ -179,7 +182,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Callback callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Callback callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
     }
 

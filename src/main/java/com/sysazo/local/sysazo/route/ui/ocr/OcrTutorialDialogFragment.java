@@ -32,10 +32,13 @@ import kotlin.reflect.KProperty;
 import runtime.PropertyRef;
 import runtime.Reflect;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.Objects;
 import colors.ContextColors;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Tutorial shown as a dialog. The view inflated from the fragment layout is placed into an
@@ -45,7 +48,7 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final Companion Companion;
 
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -102,7 +105,7 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
 
     public OcrTutorialDialogFragment() {
         super(R.layout.route_fragment_ocr_tutorial_dialog);
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentOcrTutorialDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -21,6 +20,6 @@ public final class ActivityViewModelStoreProvider2 extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return e_2.m(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

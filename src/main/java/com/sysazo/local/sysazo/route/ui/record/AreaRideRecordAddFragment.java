@@ -40,8 +40,8 @@ import androidx.navigation.NavBackStackEntry;
 
 import java.util.List;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -52,6 +52,8 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for adding an area ride record. Its view model is built by an assisted factory from the
@@ -73,7 +75,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
 
     public final ViewModelLazy viewModel;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentAreaRideRecordAddBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public DatePickerDialog datePickerDialog;
 

@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLiaInputArg;
@@ -47,6 +47,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for picking the departure or arrival station of an area ride record. The chosen endpoint
@@ -82,7 +85,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
         viewModelLazy = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), factoryProvider);
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentAreaRideRecordAddStopStationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public AreaRideRecordAddSydeLiaViewModel.Factory viewModelFactory;
@@ -107,7 +110,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         return (AreaRideRecordAddSydeLiaViewModel) viewModelLazy.getValue();
     }
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     /**
      * The result must be a NodeEndpoint. Any other type fails the cast with ClassCastException.
@@ -125,7 +128,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         final int title = ((AreaRideRecordAddSydeLiaFragmentArgs) inputArgLazy.getValue()).input instanceof AreaRideRecordAddSydeLiaInputArg.Departure ?
                 R.string.route_move_record_edit_select_station_title_departure : R.string.route_move_record_edit_select_station_title_arrival;
         AppUtils.setActionBarTitleRes(this, title);
-        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView listView = ((RouteFragmentAreaRideRecordAddStopStationBinding) bindingDelegate.getValue(this,
                 $$delegatedProperties[0])).listView;
         listView.setAdapter(adapter);

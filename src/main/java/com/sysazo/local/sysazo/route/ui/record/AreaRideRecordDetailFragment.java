@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
-import bindingdelegate.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
@@ -64,6 +64,9 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Detail screen of an area ride record, with a map, two lists and a bottom sheet. On back it
@@ -105,7 +108,7 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         activityRecognitionViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class),
                 new ActivityViewModelStoreProvider2(this), new ActivityCreationExtrasProvider2(this),
                 new ActivityViewModelFactoryProvider2(this));
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteAreaRideRecordDetailFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Both option objects are created once per instance and returned unchanged by getOption
         // and getLayerOptions.
         recordSettings = new MapInitOption(false, false,
@@ -139,7 +142,7 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
 
     public final ViewModel activityRecognitionViewModel;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public final RouteAreaRideRecordDetailFragmentBinding getBinding() {
         return (RouteAreaRideRecordDetailFragmentBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
@@ -179,13 +182,13 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         super.onViewCreated(view, savedInstanceState);
         // The second list is fed by achievementLine and observed against the view lifecycle owner
         // rather than the fragment.
-        final CustomerListAdapterCallback secondAdapter = new CustomerListAdapterCallback();
+        final GroupieAdapter secondAdapter = new GroupieAdapter();
         final RecyclerView secondListView = getBinding().secondListView;
         secondListView.setAdapter(secondAdapter);
         Context context2 = secondListView.getContext();
         secondListView.g(new ListDividerDecoration(context2));
         getViewModel().achievementLine.f(getViewLifecycleOwner(), new FareObserver(secondAdapter, 1));
-        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView listView = getBinding().listView;
         listView.setAdapter(adapter);
         Context context = listView.getContext();

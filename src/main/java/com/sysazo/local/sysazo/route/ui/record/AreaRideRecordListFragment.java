@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.route.ui.record;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +40,7 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import app.ui.list.ListDividerDecoration;
 
-import delegates.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.combine.FlowExtKt;
 
@@ -57,7 +61,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import lazyutil.LazyUtils;
 
 import listadapter.RecordItemAdapter;
 
@@ -74,10 +77,13 @@ import app.di.GroupieUpdateObserver;
 
 import congestion.ui.UiMarker;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFragment implements UiMarker, FragmentValueSender, FragmentKeyedSender {
     public final NavArgsLazy argsViewModel$delegate;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate$delegate;
+    public final ViewBindingProperty bindingDelegate$delegate;
     public final ViewModelLazy locationSettingViewModel$delegate;
     public final ViewModelLazy mainViewModel$delegate;
     public AreaRideRecordListViewModel.AreaRideRecordListAssistedFactory viewModelFactory;
@@ -136,7 +142,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         };
         // The owner is this fragment, so the list view model lives in the fragment's own
         // ViewModelStore and is not shared with other screens.
-        final Lazy ownerLazy = LazyUtils.lazy(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
@@ -150,7 +156,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         }, new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
                 CreationExtras creationExtras = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -171,7 +177,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         this.locationSettingViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.activity.e_2.m(AreaRideRecordListFragment.this, "requireActivity().viewModelStore");
+                return AreaRideRecordListFragment.this.requireActivity().getViewModelStore();
             }
         }, new Function0() {
             @Override
@@ -189,7 +195,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         this.activityRecognitionViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
-                return androidx.activity.e_2.m(AreaRideRecordListFragment.this, "requireActivity().viewModelStore");
+                return AreaRideRecordListFragment.this.requireActivity().getViewModelStore();
             }
         }, new Function0() {
             @Override
@@ -202,7 +208,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
                 return AreaRideRecordListFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
-        this.bindingDelegate$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteAreaRideRecordListFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -55,7 +55,7 @@ import app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel;
 import app.moverecord.ui.MoveRecordEditSelectStationNavDirections;
 import app.moverecord.ui.NodeSelectHandler;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlinx.coroutines.flow.Flow;
 
 import app.navigation.result.MoveRecordEditSelectMoveTypeNavResult;
@@ -64,19 +64,21 @@ import app.navigation.result.PlaceEndpoint;
 
 import status.LoadStatus;
 
-import stringutil.StringResolver;
 
 import app.text.UiText;
 
 import ui.FlowLayout;
 import ui.NavControllers;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import kotlin.jvm.internal.Reflection;
-import collections.EmptyList;
-import core.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for choosing a move type, either to add a section or to modify one. The mode comes from
@@ -96,7 +98,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
     public final ViewModelLazy viewModelLazy;
 
     public MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMoveRecordEditSelectMoveTypeBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public MoveRecordEditSelectMoveTypeFragment() {
         super(R.layout.route_fragment_move_record_edit_select_move_type);
@@ -173,10 +175,9 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
                     super(0);
                 }
             }
-            FragmentDialogs.showCommonDialog(this, null, StringResolver.textOf(UiText.Companion,
-                    R.string.route_move_record_edit_move_section_delete_confirm_dialog_title), null, new UiText.ResourceText(
-                    R.string.route_move_record_edit_move_section_delete_confirm_dialog_message), new UiText.ResourceText(
-                    R.string.ok), new DeleteConfirmCallback(), new UiText.ResourceText(R.string.cancel), null, null, null, null,
+            FragmentDialogs.showCommonDialog(this, null, new UiText.Resource(R.string.route_move_record_edit_move_section_delete_confirm_dialog_title), null, new UiText.Resource(
+                    R.string.route_move_record_edit_move_section_delete_confirm_dialog_message), new UiText.Resource(
+                    R.string.ok), new DeleteConfirmCallback(), new UiText.Resource(R.string.cancel), null, null, null, null,
                     32645);
             // Returning true marks the delete item as handled. Every other item falls through to
             // super.
@@ -202,7 +203,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         } else {
             FragmentDialogs.setActionBarTitleRes(this, R.string.route_move_record_edit_select_move_type_title_add);
         }
-        CustomerListAdapterCallback listAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter listAdapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(listAdapter);
         Context context = recyclerView.getContext();
@@ -267,7 +268,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
     }
 
     @Override
-    public final void sendWithOptions(Fragment target, FragmentTransactionOp navOptions, Function1 navResultBuilder) {
+    public final void sendWithOptions(Fragment target, NavOptions navOptions, Function1 navResultBuilder) {
         FragmentValueSender.DefaultImpls.sendWithOptions(this, target, navOptions, navResultBuilder);
     }
 }

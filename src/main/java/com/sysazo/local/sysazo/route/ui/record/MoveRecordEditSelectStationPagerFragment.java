@@ -27,7 +27,10 @@ import kotlin.reflect.KProperty;
 
 import app.galdebex.nav.FareTabConfigurator;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Pager for choosing a departure or an arrival station. The action bar title and the adapter pages
@@ -38,7 +41,7 @@ public final class MoveRecordEditSelectStationPagerFragment extends BaseMoveReco
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectStationPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectStationPagerBinding;", 0)};
     public final NavArgsLazy pagerStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MoveRecordEditSelectStationPagerFragmentArgs.class),
             new StationPagerArgumentsProvider(this));
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMoveRecordEditSelectStationPagerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public MoveRecordEditSelectStationPagerFragment() {
         super(R.layout.route_fragment_move_record_edit_select_station_pager);

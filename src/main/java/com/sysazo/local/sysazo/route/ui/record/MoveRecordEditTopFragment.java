@@ -43,12 +43,12 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.LazyKt;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import navhost.NavControllers;
 
 import navigation.BackStackEntry;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import navigation.NavArgumentsLazy;
 
 import app.fragment.result.FragmentKeyedSender;
@@ -151,7 +151,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((RouteFragmentMoveRecordEditTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).routeRecycler;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
@@ -201,7 +201,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
     }
 
     @Override
-    public final void sendWithOptions(Fragment receiver, FragmentTransactionOp options, Function1 callback) {
+    public final void sendWithOptions(Fragment receiver, NavOptions options, Function1 callback) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, receiver, options, callback);
     }
 
@@ -289,7 +289,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
         public final Object invoke() {
             // The store is taken from the lazily resolved owner, which here is the fragment
             // itself.
-            return FragmentViewModelLazyKt.c(this.$owner$delegate).getViewModelStore();
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
@@ -303,7 +303,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.c(this.$owner$delegate);
+            ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
             // If the owner offers no default extras, Empty is used, so creation never receives
             // null extras.
             HasDefaultViewModelProviderFactory factoryOwner = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;

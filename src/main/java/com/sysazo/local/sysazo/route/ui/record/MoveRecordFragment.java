@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.LazyKt;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.map.control.MapInitOption;
 import app.map.control.MapPartsVisibility;
@@ -53,7 +53,7 @@ import congestion.ui.UiMarker;
 import navhost.NavControllers;
 
 import navigation.BackStackEntry;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -168,7 +168,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         // The record list and the ride list each get their own adapter, divider and observer.
         // Neither uses an item animator.
         RecyclerView recordListView = getBinding().moveRecordList;
@@ -180,7 +180,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         // Observation uses the view lifecycle owner, so updates stop when the view is destroyed
         // and nothing is delivered to a stale adapter.
         getViewModel().moveRecordDetailUiModel.observe(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 12));
-        CustomerListAdapterCallback adapter2 = new CustomerListAdapterCallback();
+        GroupieAdapter adapter2 = new GroupieAdapter();
         RecyclerView rideListView = getBinding().rideList;
         rideListView.setAdapter(adapter2);
         Context rideContext = rideListView.getContext();
@@ -277,7 +277,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
     }
 
     @Override
-    public final void sendWithOptions(Fragment receiver, FragmentTransactionOp options, Function1 callback) {
+    public final void sendWithOptions(Fragment receiver, NavOptions options, Function1 callback) {
         FragmentValueSender.DefaultImpls.sendIfAllowed(this, receiver, options, callback);
     }
 
@@ -384,7 +384,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.c(this.$owner$delegate);
+            ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             // If the owner offers no default factory, the fragment's own default factory is used,
@@ -406,7 +406,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.c(this.$owner$delegate);
+            ViewModelStoreOwner ownerOf = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
             CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             // If the owner offers no default extras, Empty is used, so creation never receives
@@ -427,7 +427,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
         public final Object invoke() {
             // The store comes from the lazily resolved owner, which FragmentProvider makes the
             // fragment itself.
-            return FragmentViewModelLazyKt.c(this.$owner$delegate).getViewModelStore();
+            return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 

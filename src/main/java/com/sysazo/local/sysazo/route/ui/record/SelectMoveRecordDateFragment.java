@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import com.sysazo.local.sysazo.R;
 
@@ -52,8 +52,11 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * マイ移動記録日時選択
@@ -72,7 +75,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
      */
     public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelectMoveRecordDateFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewModelLazy viewModelLazy;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     @Override
     public final void sendResult(Fragment fragment, Object obj, Integer nullable, boolean behaviorStateSaved, String key) {
@@ -111,7 +114,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
         // resolve the same owner, which is this fragment.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(selectMoveRecordDateFragment$viewModels$default$1));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectMoveRecordDateViewModel.class), new ViewModelStoreProducer(lazy), new CreationExtrasProducer(lazy), new FactoryProducer(this, lazy));
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DateSelectBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -138,7 +141,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SelectMoveRecordDateDialogAction(this));
-        CustomerListAdapterCallback listAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter listAdapter = new GroupieAdapter();
         // The binding is fetched through the delegate each time rather than kept in a field.
         RecyclerView dateList = ((DateSelectBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).dateList;
         dateList.setAdapter(listAdapter);

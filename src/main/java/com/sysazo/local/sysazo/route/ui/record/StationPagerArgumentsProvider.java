@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import stringutil.StringResolver;
 
 /**
  * Supplies the argument bundle to NavArgsLazy. A fragment with no arguments throws
@@ -29,6 +28,6 @@ public final class StationPagerArgumentsProvider extends Lambda implements Funct
             return arguments;
         }
         StringBuilder message = new StringBuilder().append("Fragment ");
-        throw new IllegalStateException(StringResolver.appendToString(message, this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(message .append(this.$this_navArgs).append(" has null arguments").toString());
     }
 }

@@ -48,7 +48,7 @@ import route.top.RoutePoiSelectHandler
 import route.top.RoutePoiSelectObserver
 import route.top.RoutePoiTypeHandler
 import route.top.RouteSearchConditionSettingsOpenAction
-import routetop.RouteSearchInfoHandler
+import route.top.RouteSearchInfoHandler
 import app.route.summary.RouteSummaryListObserver
 import route.top.RouteTypeSetter
 import route.top.ShowProgressAction
@@ -58,7 +58,7 @@ import route.top.TotalNaviTopDeleteObserver
 import route.top.TotalNaviTopEventHandler
 import route.top.TotalNaviTopFragmentArgs
 import route.top.TotalNaviTopObserver
-import routetop.TotalNaviTopViewModel
+import route.top.TotalNaviTopViewModel
 import routetop.TutorialDialogFinishedListener
 import routetop.UnUseSectionNavigateAction
 import route.top.ViaStayTimeClickAction
@@ -275,7 +275,7 @@ class TotalNaviTopFragment :
     fun showCannotChangeConditionDialog() {
         showSysazoDialog(
             message = UiText.fromResource(R.string.route_specified_search_can_not_change_condition),
-            positiveButton = UiText.ResourceText(R.string.ok)
+            positiveButton = UiText.Resource(R.string.ok)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.top;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -65,7 +65,7 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
         Intrinsics.checkNotNullParameter(selvoNexViewModel, "selvoNexViewModel");
         // Each call creates a new adapter and a new observer, so a re-created view never reuses
         // the old adapter.
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = selvoNexBaseBinding.stationList;
         recyclerView.setAdapter(customerListAdapterCallback);
         recyclerView.g(new l_2(recyclerView.getContext()));

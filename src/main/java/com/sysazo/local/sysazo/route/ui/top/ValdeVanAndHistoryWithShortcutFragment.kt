@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import route.top.ValdeVanAndHistoryWithShortcutFragmentArgs
-import route.top.ValdeVanFragmentBase
+import app.route.bookmark.ValdeVanFragmentBase
 import route.top.ValdeVanStateHandler
 import route.top.RoutePoiSelectHandler2
 import route.top.RouteSearchInfoHandler

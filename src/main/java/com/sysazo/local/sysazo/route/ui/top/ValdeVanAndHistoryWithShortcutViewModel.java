@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.p;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import status.model.ButtonStateViewModel;
 
@@ -57,7 +57,6 @@ import org.threeten.bp.LocalDateTime;
 
 import app.lanrazo.MyPlaceType;
 
-import resource.StringResolver;
 
 import routestate.PoiInputViewState;
 import routestate.RouteTopState;
@@ -128,7 +127,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
                         map.put(
                                 type,
                                 new ButtonStateViewModel(
-                                        StringResolver.resolve(UiText.Companion, type.labelRes),
+                                        new UiText.Resource(type.labelRes),
                                         DrawableResolver.createCompressor(
                                                 R.attr.colorPrimary,
                                                 DrawableValue.Companion,
@@ -217,7 +216,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final p createTouchHelper(CustomerListAdapterCallback adapter) {
+    public final p createTouchHelper(GroupieAdapter adapter) {
         return routeDelegate.createTouchHelper(adapter);
     }
 

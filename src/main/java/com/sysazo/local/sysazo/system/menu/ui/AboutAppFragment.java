@@ -8,14 +8,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import adapter.ItemViewHolder;
 
 import kotlin.Lazy;
 
 import bindingdelegate.ViewBindingDelegates;
-import bindingdelegate.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.sysazo.local.sysazo.R;
 
@@ -27,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.listitem.IconTextListItem;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import kotlin.reflect.KProperty;
 
@@ -44,7 +43,6 @@ import app.webpage.OpenOssLicensesAction;
 
 import app.text.UiText;
 
-import textutil.StringResolver;
 
 import java.util.List;
 
@@ -79,8 +77,8 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ItemAdapter<ItemViewHolder> itemAdapter = new CustomerListAdapterCallback();
-        UiText.ResourceText title = StringResolver.fromResource(UiText.Companion, R.string.system_about_app_menu_open_source_license);
+        GroupAdapter<ItemViewHolder> itemAdapter = new GroupAdapter<>();
+        UiText.Resource title = new UiText.Resource(R.string.system_about_app_menu_open_source_license);
         OpenOssLicensesAction action = new OpenOssLicensesAction(this);
         // Only the title and the click action are set; every other field is null or 0.
         itemAdapter.add(new IconTextListItem(
@@ -102,7 +100,7 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
     }
 
     @Override
-    public final void sendWithOptions(Fragment sendToFragment, FragmentTransactionOp extras, Function1 block) {
+    public final void sendWithOptions(Fragment sendToFragment, NavOptions extras, Function1 block) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, sendToFragment, extras, block);
     }
 

@@ -7,14 +7,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import adapter.ItemViewHolder;
 
 import bindingdelegate.ViewBindingDelegates;
-import bindingdelegate.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import bindingitem.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import com.sysazo.local.sysazo.R;
 
@@ -28,7 +27,7 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import kotlin.reflect.KProperty;
 
@@ -41,7 +40,7 @@ import app.ui.aboutapp.MenuListBindingBase;
 import app.webpage.HelpFragmentBase;
 import app.webpage.HelpInAppWebViewNavigationLambda;
 import app.webpage.HelpMenuCompanionHolder;
-import systemmenu.HelpMenuItem;
+import app.webpage.HelpMenuItem;
 import app.webpage.HelpWebViewNavigationLambda;
 import app.webpage.OpenCancelHowToAction;
 import app.webpage.OpenFaqAction;
@@ -57,7 +56,6 @@ import app.webpage.PageType;
 
 import app.text.UiText;
 
-import textutil.StringResolver;
 
 import app.util.UtilsKt;
 
@@ -108,57 +106,57 @@ public final class HelpFragment extends HelpFragmentBase implements CongestionMa
         // seven entries. An entry belongs to the nearest title above it, so inserting an item in
         // the wrong place moves it to the wrong section. Each entry sets only its title and click
         // action; all other fields are null or 0.
-        List items = UtilsKt.listOfVarargs(new BindingItem[]{
+        List items = UtilsKt.listOfVarargs(new BindableItem[]{
                 new SectionTitleItem(new ListItemConfig(
-                        StringResolver.fromResource(UiText.Companion, R.string.system_help_header_faq),
+                        new UiText.Resource(R.string.system_help_header_faq),
                         null, 0, backgroundType, null, null, null, null, 502)),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_how_to_cancel),
+                        new UiText.Resource(R.string.system_help_menu_how_to_cancel),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenCancelHowToAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_faq_and_contact_us),
+                        new UiText.Resource(R.string.system_help_menu_faq_and_contact_us),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenFaqAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_has_support_number),
+                        new UiText.Resource(R.string.system_help_menu_has_support_number),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenSupportNumberAction(this), 131070),
                 new SectionTitleItem(new ListItemConfig(
-                        new UiText.ResourceText(R.string.system_help_header_other),
+                        new UiText.Resource(R.string.system_help_header_other),
                         null, 0, backgroundType, null, null, null, null, 502)),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_terms),
+                        new UiText.Resource(R.string.system_help_menu_terms),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenTermsAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_provide),
+                        new UiText.Resource(R.string.system_help_menu_provide),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenProvideAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_privacy_policy),
+                        new UiText.Resource(R.string.system_help_menu_privacy_policy),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenPrivacyPolicyAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_transaction_law),
+                        new UiText.Resource(R.string.system_help_menu_transaction_law),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenTransactionLawAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_trademark),
+                        new UiText.Resource(R.string.system_help_menu_trademark),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenTrademarkAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_travel_agency),
+                        new UiText.Resource(R.string.system_help_menu_travel_agency),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenTravelAgencyAction(this), 131070),
                 new IconTextListItem(
-                        new UiText.ResourceText(R.string.system_help_menu_travel_agreement),
+                        new UiText.Resource(R.string.system_help_menu_travel_agreement),
                         null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
                         new OpenTravelAgreementAction(this), 131070)
         });
         RecyclerView recyclerView = ((MenuListBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0])).menuRecycler;
         // The adapter is filled with every item before it is attached to the recycler.
-        ItemAdapter<ItemViewHolder> adapter = new CustomerListAdapterCallback();
+        GroupAdapter<ItemViewHolder> adapter = new GroupAdapter<>();
         adapter.addAll(items);
         recyclerView.setAdapter(adapter);
         // The divider decoration is built from the recycler's own context.
@@ -174,7 +172,7 @@ public final class HelpFragment extends HelpFragmentBase implements CongestionMa
     }
 
     @Override
-    public final void sendWithOptions(Fragment sendToFragment, FragmentTransactionOp extras, Function1 block) {
+    public final void sendWithOptions(Fragment sendToFragment, NavOptions extras, Function1 block) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, sendToFragment, extras, block);
     }
 

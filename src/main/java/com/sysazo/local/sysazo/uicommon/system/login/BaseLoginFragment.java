@@ -35,10 +35,13 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ui.binding.FragmentSeamlessLoginBinding;
-import ui.viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shared base for seamless login. Subclasses decide what happens on a normal login success and on
@@ -67,7 +70,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
 
     public final ViewModelLazy viewModelLazy;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public BaseLoginFragment() {
         super(R.layout.fragment_seamless_login);
@@ -80,7 +83,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
         Lazy owner = AppUtils.lazy(3, new ViewModelStoreLambda(ownerProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new OwnerLookup(owner, 1), new DefaultCreationExtrasProvider(owner), viewModelCreator);
         // getBinding reads this delegate with slot 0 of $$delegatedProperties.
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentSeamlessLoginBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

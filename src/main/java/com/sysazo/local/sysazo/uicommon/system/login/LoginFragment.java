@@ -44,12 +44,15 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 
 import ui.binding.FragmentLoginBinding;
-import ui.viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
 import text.search.BindingAdapters;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Login screen. It shows success, hides the keyboard on request, and pops back by itself once a
@@ -79,7 +82,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
 
     public final ViewModelLazy viewModelLazy;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     /**
      * The lazy owner resolves to this fragment, and the store, extras and factory all come from
@@ -90,7 +93,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         LoginFragment$FragmentGetter fragmentGetter = new LoginFragment$FragmentGetter(this);
         Lazy owner = AppUtils.lazy(3, new LoginFragment$StoreOwnerProvider(fragmentGetter));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginFragment$ViewModelStoreProvider(owner), new LoginFragment$CreationExtrasProvider(owner), new LoginFragment$FactoryProvider(this, owner));
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentLoginBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

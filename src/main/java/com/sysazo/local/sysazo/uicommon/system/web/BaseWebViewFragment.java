@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.billing2.PurchaseResultParcelable;
 
-import binding.ViewBindingDelegates;
-import binding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import builders.QueryParams;
 
@@ -97,6 +97,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Hosts a SafeWebView and loads content chosen by WebViewInputArg; subclasses decide how purchase
@@ -133,7 +135,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(WebViewViewModel.class), new OwnerLookup(ownerLazy, 1),
                 new DefaultCreationExtrasProvider(ownerLazy), factoryProducer);
-        binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentWebviewBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         PlayBillingActivity.Companion billingCompanion = PlayBillingActivity.Companion;
         // PlayBilling画面の結果を受け取る
         final class PurchaseResultHandler extends Lambda implements Function1 {

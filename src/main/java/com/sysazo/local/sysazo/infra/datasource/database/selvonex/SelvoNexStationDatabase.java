@@ -12,7 +12,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 
-public abstract class SelvoNexStationDatabase extends androidx.room.RoomDatabase {
+public abstract class SelvoNexStationDatabase extends RoomDatabase {
 
 	public static final SelvoNexStationDatabase.Companion Companion = new SelvoNexStationDatabase.Companion();
 

@@ -7,7 +7,7 @@ import app.accumulate.RecentDao;
 import accumulate3.LocationDao;
 import app.history.NordeRixDao;
 import app.history.RoadSearchWordHistoryDao;
-import valdevan.NodeHistoryDao;
+import app.poi.history.NodeHistoryDao;
 import app.accumulate.ValdeVanStore;
 import accumulate3.MotionDao;
 import app.poi.history.StationHistoryDao;

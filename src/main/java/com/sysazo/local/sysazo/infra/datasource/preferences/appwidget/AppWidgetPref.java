@@ -13,7 +13,6 @@ import com.chibatching.kotpref.KotprefModel;
 import app.timetable.repository.TimetableWidgetSource;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 
 import com.chibatching.kotpref.pref.IntPref;
 import com.chibatching.kotpref.pref.AbstractPref;

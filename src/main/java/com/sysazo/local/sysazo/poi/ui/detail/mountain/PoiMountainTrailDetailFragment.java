@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import listadapter.AdapterItem;
-import listadapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 import listadapter.SimpleItemAdapter;
 
 import app.ui.listitem.IconTextListItem;
@@ -57,8 +57,10 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.functions.Function1;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Shows one mountain trail route as a single list: the trail item, then optional detail rows, then
@@ -78,7 +80,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMountainTrailDetailBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(PoiMountainTrailDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMountainTrailDetailBinding;", 0)),
@@ -108,7 +110,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ItemAdapter<AdapterItem> adapter = new SimpleItemAdapter();
+        GroupAdapter<AdapterItem> adapter = new SimpleItemAdapter();
         PoiMountainTrailDetailUiModel uiModel = ((PoiMountainTrailDetailViewModel) viewModelDelegate.getValue()).uiModel;
         RecyclerView recyclerView = ((PoiFragmentMountainTrailDetailBinding) bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         j20.a_2 listItems = new j20.a_2<>();
@@ -224,7 +226,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         }
         // Items are set before the adapter is attached, so the first layout already sees the full
         // list.
-        adapter.setItems(UtilsKt.buildList(listItems));
+        adapter.update(UtilsKt.buildList(listItems));
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         // Each created view brings a new RecyclerView, so this decoration is added once per view.

@@ -25,7 +25,10 @@ import poi.detail.summary.PoiDetailSummaryMarketPlaceDetailFragmentBase;
 
 import app.combine.FragmentDialogs;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows a market place detail. The layout is filled by data binding to the view model, and the
@@ -37,7 +40,7 @@ public final class PoiDetailSummaryMarketPlaceDetailFragment extends PoiDetailSu
 
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiDetailSummaryMarketPlaceDetailFragmentArgs.class), new MarketPlaceArgumentsProvider(this));
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailSummaryMarketPlaceDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final ViewModelLazy viewModelDelegate;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m_2;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
@@ -32,8 +32,8 @@ import congestion.ui.CongestionMarker;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import app.weatherdetail.LocationPermissionRequestAction;
 import app.weatherdetail.ObserveEventFlow;
@@ -46,6 +46,8 @@ import app.weatherdetail.WeatherListUpdateAction;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Weather detail screen. Its own view model is built from the navigation input. The location
@@ -84,7 +86,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         // arguments.
         this.weatherViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WeatherDetailFragmentArgs.class), new ArgumentsGetter(this));
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiDetailBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Uses the Activity* getters, not the Owner* getters that weatherViewModel uses.
         this.locationSettingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
     }
@@ -98,11 +100,11 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         // Observed with the view lifecycle owner, so the observer follows the view rather than the
         // fragment instance.
         getViewModel().weatherLiveData.f(getViewLifecycleOwner(), new m_2(this, 4));
-        CustomerListAdapterCallback dailyListAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter dailyListAdapter = new GroupieAdapter();
         // Both adapters are attached before weatherStateFlow is observed, because
         // WeatherListUpdateAction receives these same instances.
         getBinding().dailyRecycler.setAdapter(dailyListAdapter);
-        CustomerListAdapterCallback weeklyListAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter weeklyListAdapter = new GroupieAdapter();
         getBinding().weeklyRecycler.setAdapter(weeklyListAdapter);
         FlowExtKt.observeInViewLifecycle(getViewModel().weatherStateFlow, this, new WeatherListUpdateAction(dailyListAdapter, weeklyListAdapter));
         getBinding().setViewModel(getViewModel());

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.poi.ui.lanrazo.folder;
 
-import a3.d_2;
 
 import android.os.Bundle;
 
@@ -26,6 +25,6 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(d_2.m(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
     }
 }

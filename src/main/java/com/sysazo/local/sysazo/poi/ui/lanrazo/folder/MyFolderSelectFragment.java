@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
@@ -58,12 +58,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Folder picker for a my-spot. The title depends on whether the input is NewFolder or EditFolder.
@@ -105,7 +107,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerProvider));
         this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderSelectFragmentArgs.class), new ArgumentsGetter(this));
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMyFolderSelectBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override // app.fragment.result.FragmentValueSender
@@ -160,7 +162,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
             titleRes = R.string.poi_my_spot_change_folder;
         }
         FragmentDialogs.setActionBarTitleRes(this, titleRes);
-        CustomerListAdapterCallback myFolderSelectAdapter = new CustomerListAdapterCallback();
+        GroupieAdapter myFolderSelectAdapter = new GroupieAdapter();
         PoiFragmentMyFolderSelectBinding binding = (PoiFragmentMyFolderSelectBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
         // The adapter is attached before folderItems is observed, because ResultHandler fills this
         // same instance.

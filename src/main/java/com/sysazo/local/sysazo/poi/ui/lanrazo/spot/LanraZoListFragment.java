@@ -15,7 +15,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
@@ -72,12 +72,15 @@ import kotlin.LazyKt;
 
 import congestion.ui.UiMarker;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows the spots of one My Spot folder twice, as a horizontal pager and as a vertical list, both
@@ -109,7 +112,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
 
     public final ViewModel viewModelDelegate;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public final LanraZoListFragmentArgs getArgs() {
         return (LanraZoListFragmentArgs) argsDelegate.getValue();
@@ -132,7 +135,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoListViewModel.class),
                 new ViewModelStoreProvider(owningStoreLazy), new CreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
-        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMySpotListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Built once and returned unchanged by every getUiState call.
         listConfig = new MapInitOption(
                 false,
@@ -237,12 +240,12 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         // The decoration uses the same margin dimension as the transformer, which keeps page
         // spacing and offset in step.
         getBinding().pager.a(offsetItemDecoration);
-        ItemAdapter adapter = new ItemAdapter();
+        GroupieAdapter adapter = new GroupieAdapter();
         getBinding().pager.setAdapter(adapter);
         FlowExtKt.observeInViewLifecycle(getViewModel().combinedFlow, this, new LanraZoItemsMapper(adapter, this));
 
         // The vertical list gets its own adapter, driven by the same combinedFlow as the pager.
-        adapter = new ItemAdapter();
+        adapter = new GroupieAdapter();
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

@@ -34,10 +34,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Lambda;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Sheet for choosing a My Spot sort type. The type in its arguments is the initial one, and each
@@ -60,7 +63,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
 
     public final ViewModel viewModelDelegate;
 
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     /**
      * The view model is scoped to this sheet and created with the sort type from its arguments, so
@@ -74,7 +77,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoSortSheetViewModel.class),
                 new SortSheetViewModelStoreProvider(owningStoreLazy), new SortSheetCreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
-        binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMySpotSortSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavBackStackEntry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.binding.SydaTraCustomerListBinding;
 import app.common.AppUtils;
 import app.combine.FlowExtKt;
@@ -34,8 +34,8 @@ import app.sydatra.coroutines.SydaTraCustomerSortNavDirections;
 import app.sydatra.coroutines.SaveSortTypeObserver;
 import app.nav.MoveTypeNames;
 import app.ui.list.ListDividerDecoration;
-import app.viewbinding.ViewBindingDelegates;
-import app.viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
@@ -54,6 +54,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -68,7 +70,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SydaTraCustomerListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSydaTraCustomerListBinding;", 0))};
     public final SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion navigator = SydaTraCustomerSortNavDirections.Companion;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SydaTraCustomerListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
     @Override
@@ -114,7 +116,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((SydaTraCustomerListBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).customerRecycler;
         // The adapter is attached before sortedCustomers is observed, so the loaded handler always
         // has an adapter to fill.

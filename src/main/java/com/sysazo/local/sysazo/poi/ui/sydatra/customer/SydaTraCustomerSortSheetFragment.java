@@ -22,8 +22,8 @@ import app.fragment.result.FragmentKeyedSender;
 import app.sydatra.coroutines.SydaTraCustomerSortSheetFragmentArgs;
 import app.sydatra.coroutines.SydaTraCustomerSortSheetFragmentBase;
 import app.sydatra.coroutines.SydaTraCustomerSortViewModel;
-import app.viewbinding.ViewBindingDelegates;
-import app.viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import app.viewmodel.factory.AssistedViewModelFactory;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
@@ -37,6 +37,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Sheet for choosing how customers are sorted. The chosen SydaTraCustomerSortType is sent back as
@@ -67,7 +69,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         // resolve the same owner.
         Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraCustomerSortViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SingleViewModelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

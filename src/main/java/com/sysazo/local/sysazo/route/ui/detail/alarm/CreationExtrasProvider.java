@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Creation extras come from the same owner lazy as the store, so extras and store always belong to
  * one owner.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy<? extends ViewModelStoreOwner> $owner$delegate;
 
     public CreationExtrasProvider(Lazy<? extends ViewModelStoreOwner> lazy) {
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
 
     @Override // kotlin.jvm.functions.Function0
     public CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         // An owner without a default factory yields no extras. Both that case and null extras fall
         // back to CreationExtras.Empty, so the result is never null.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecListEditInputArg;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.common.AppUtils;
 
@@ -43,16 +43,19 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 import evtatec.AlarmListUpdater;
 import evtatec.HiltListFragmentBase;
 import evtatec.LoadAllAlarmAction;
 import evtatec.EvtaTecListEditDirections;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen listing transfer alarms. The list comes from the view model's state; the options menu
@@ -62,7 +65,7 @@ public final class EvtaTecListFragment
         extends HiltListFragmentBase
         implements FragmentValueSender, CongestionMarker {
     public final EvtaTecListEditDirections.Companion companion = EvtaTecListEditDirections.Companion;
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, EvtaTecListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel$delegate;
     /**
      * Holds one entry, and every binding lookup below passes index 0 to binding$delegate.getValue.
@@ -143,7 +146,7 @@ public final class EvtaTecListFragment
     public void onViewCreated(View view, android.os.Bundle bundle) {
         super.onViewCreated(view, bundle);
         // A new adapter is made for each view, so no adapter outlives the view it was attached to.
-        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final GroupieAdapter adapter = new GroupieAdapter();
         final RecyclerView recyclerView = ((EvtaTecListBinding) this.binding$delegate.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         final android.content.Context context = recyclerView.getContext();
@@ -183,7 +186,7 @@ public final class EvtaTecListFragment
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public void sendWithOptions(Fragment fragment, NavigationOptions options, Function1 function1) {
+    public void sendWithOptions(Fragment fragment, NavOptions options, Function1 function1) {
         FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, function1);
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.callback.CallbackDispatcher;
 
@@ -47,7 +47,6 @@ import fragmentnav.FragmentNavigation;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
-import helpers.StringResolver;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ import navhost.MoveTypeNames;
 
 import androidx.navigation.NavBackStackEntry;
 import kotlin.coroutines.EmptyCoroutineContext;
-import navigation.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 import app.text.UiText;
 
@@ -76,10 +75,13 @@ import evtatec.EvtaTecSettingViewModel;
 import evtatec.EvtaTecTimeSelectResultHandler;
 import evtatec.EvtaTecTimeSelectSheetDirections;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.FlowLiveDataConversions;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for editing one transfer alarm setting. Leaving with Back asks whether to save.
@@ -101,12 +103,12 @@ public final class EvtaTecSettingFragment
             () -> {
                 final Bundle arguments = getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), this,
-                            " has null arguments"));
+                    throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this)
+                            .append(" has null arguments").toString());
                 }
                 return arguments;
             });
-    public final ViewBindingDelegates.ViewBindingProperty binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerWithFooterBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel$delegate;
     public final ActivityResultLauncher<String> permissionLauncher;
     public static final KProperty<Object>[] bindingProperties = {Reflection.property1(
@@ -161,7 +163,7 @@ public final class EvtaTecSettingFragment
             @Override
             public void handleOnBackPressed() {
                 FragmentDialogs.showConfirmDialog(EvtaTecSettingFragment.this,
-                        StringResolver.fromResource(UiText.Companion, R.string.route_detail_transfer_alarm_setting),
+                        new UiText.Resource(R.string.route_detail_transfer_alarm_setting),
                         new UiText.Resource(R.string.route_detail_transfer_alarm_setting_offer),
                         new UiText.Resource(R.string.confirm_save_dialog_positive),
                         () -> {
@@ -216,7 +218,7 @@ public final class EvtaTecSettingFragment
         }
         // A new adapter is made per view. EvtaTecSettingListBuilder fills it from each
         // uiModelFlow emission.
-        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final GroupieAdapter adapter = new GroupieAdapter();
         FlowExtKt.observeInViewLifecycle(
                 getViewModel().uiModelFlow,
                 this,
@@ -255,7 +257,7 @@ public final class EvtaTecSettingFragment
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public void sendWithOptions(Fragment fragment, NavigationOptions options, Function1 function1) {
+    public void sendWithOptions(Fragment fragment, NavOptions options, Function1 function1) {
         FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, function1);
     }
 }

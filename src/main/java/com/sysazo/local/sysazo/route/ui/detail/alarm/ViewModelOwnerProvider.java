@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns the fragment producer into a ViewModelStoreOwner. The cast holds for any androidx
  * Fragment, which implements ViewModelStoreOwner.
  */
-public final class ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<? extends Fragment> $ownerProducer;
 
     public ViewModelOwnerProvider(Function0<? extends Fragment> function0) {

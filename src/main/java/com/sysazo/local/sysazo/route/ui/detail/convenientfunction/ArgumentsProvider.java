@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import strings.StringConcat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +28,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         }
         // Null arguments mean the fragment was created without navigation args. The message names
         // the fragment.
-        throw new IllegalStateException(StringConcat.join(new StringBuilder().append("Fragment "), this.$this_navArgs,
-                " has null arguments"));
+        throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this.$this_navArgs)
+                .append(" has null arguments").toString());
     }
 }

@@ -25,7 +25,7 @@ import app.route.detail2.ConvenientFunctionMenu;
 import app.route.detail2.ConvenientFunctionViewModel;
 import app.route.detail2.HiltFragment;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import congestion.ui.CongestionMarker;
 
@@ -39,6 +39,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Menu of convenient functions for a route detail. It is shown only when the view model holds a
@@ -50,7 +52,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
      * binding lookup.
      */
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
     public final NavArgsLazy navArgs;
 
     /**
@@ -73,7 +75,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
     public RouteDetailConvenientFunctionFragment() {
         super(R.layout.route_fragment_route_detail_convenient_function);
         this.navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConvenientFunctionFragmentArgs.class), new ArgumentsProvider(this));
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailConvenientFunctionBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         ViewModelFactoryCreator viewModelFactoryCreator = new ViewModelFactoryCreator(ConvenientFunctionViewModel.Companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own

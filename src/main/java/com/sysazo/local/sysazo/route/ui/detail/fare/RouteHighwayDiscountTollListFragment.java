@@ -32,7 +32,7 @@ import app.route.ui.RouteHighwayDiscountFareItem;
 
 import app.fragment.result.FragmentValueSender;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import app.text.UiText;
 
@@ -40,7 +40,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 
 import adapter.BaseItemAdapter;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupieAdapter;
 import adapter.ListItem;
 
 import builders.ListBuilder;
@@ -63,6 +63,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Lists the highway toll sections and their discount fares for a car route. The screen closes
@@ -74,7 +76,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
      */
     public final FareNavigationHost.Companion $$delegate_0;
     public static final KProperty<Object>[] $$delegatedProperties;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
     public final NavArgsLazy navArgs;
 
     /**
@@ -98,7 +100,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
         super(R.layout.route_fragment_route_highway_discount_toll_list);
         this.$$delegate_0 = FareNavigationHost.Companion;
         this.navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HighwayDiscountTollListFragmentArgs.class), new ArgumentsProvider(this));
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteHighwayDiscountTollListBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         ViewModelFactoryCreator viewModelFactoryCreator = new ViewModelFactoryCreator(HighwayDiscountTollListViewModel.Companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy lazyByMode = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
@@ -136,7 +138,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
             UtilsKt.closeScreen(this);
             return;
         }
-        BaseItemAdapter<ListItem> itemAdapter = new ItemAdapter();
+        BaseItemAdapter<ListItem> itemAdapter = new GroupieAdapter();
         RecyclerView recyclerView = ((RouteFragmentRouteHighwayDiscountTollListBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(itemAdapter);
         Context context = recyclerView.getContext();

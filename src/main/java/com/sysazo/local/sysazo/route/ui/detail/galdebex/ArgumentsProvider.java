@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.detail.galdebex;
 
 
-import a3.d_2;
 
 import android.os.Bundle;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Bundle source for NavArgsLazy. It is called only when the arguments are first read.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -30,6 +29,6 @@ public final class ArgumentsProvider extends Lambda implements Function0<Bundle>
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(d_2.m(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
     }
 }

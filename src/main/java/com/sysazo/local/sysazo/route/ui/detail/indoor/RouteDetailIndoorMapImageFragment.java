@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.route.ui.detail.indoor;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +32,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import lazyinit.Lazies;
 
 import androidx.navigation.NavOptions;
 
@@ -41,9 +44,12 @@ import app.combine.FragmentDialogs;
 
 import congestion.ui.CongestionMarker;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Shows a station's indoor map images as tabbed pages. The pager, the tabs, the subtitle and the
@@ -71,7 +77,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
      */
     public final NavArgsLazy stationViewModelDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapImageFragmentArgs.class), new RouteDetailIndoorMapImageFragment$ArgumentsProvider(this));
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TabsPagerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     /**
      * Resolved through the providers built in the constructor, so the factory and the station map
@@ -139,7 +145,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
         RouteDetailIndoorMapImageFragment$FragmentProvider ownerProducer = new RouteDetailIndoorMapImageFragment$FragmentProvider(this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store.
-        Lazy owner = Lazies.create(3, new RouteDetailIndoorMapImageFragment$ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RouteDetailIndoorMapImageFragment$ViewModelStoreOwnerProvider(ownerProducer));
         mapViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
                 new RouteDetailIndoorMapImageFragment$ViewModelStoreProvider(owner),
                 new RouteDetailIndoorMapImageFragment$CreationExtrasProvider(owner), factoryProducer);

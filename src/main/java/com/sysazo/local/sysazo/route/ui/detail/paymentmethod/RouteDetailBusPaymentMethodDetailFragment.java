@@ -1,5 +1,9 @@
 package com.sysazo.local.sysazo.route.ui.detail.paymentmethod;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -16,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 
 import adapter.AdapterItem;
-import adapter.CustomerListAdapterCallback;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 import app.databinding.PaymentMethodBinding;
 
@@ -32,7 +35,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import lazyinit.Lazies;
 
 import app.ui.list.MarginListItem;
 
@@ -49,7 +51,6 @@ import app.route.payment.RouteBusPaymentNavDirections;
 import app.route.payment.RouteDetailBusPaymentMethodDetailBaseFragment;
 import app.route.payment.RouteDetailBusPaymentMethodDetailFragmentArgs;
 
-import resolver.StringResolver;
 
 import app.settings.result.BusPaymentMethodSettingNavResult;
 
@@ -66,9 +67,11 @@ import congestion.ui.ListSectionTitleItem;
 
 import app.util.UtilsKt;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Lists bus payment methods in two sections, common IC and touch, followed by two supplement
@@ -91,7 +94,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
      */
     public final RouteBusPaymentNavDirections.Companion navigationKey = RouteBusPaymentNavDirections.Companion;
 
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PaymentMethodBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     /**
      * Parsed from the fragment arguments on first access; that access throws IllegalStateException
@@ -121,7 +124,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
         RouteDetailBusPaymentMethodDetailFragment$FragmentProvider ownerProducer = new RouteDetailBusPaymentMethodDetailFragment$FragmentProvider(this);
         // The owner producer returns this fragment, so the view model is kept in this fragment's
         // own store.
-        Lazy owner = Lazies.create(3, new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreOwnerProvider(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreOwnerProvider(ownerProducer));
         viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
                 new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreProvider(owner),
                 new RouteDetailBusPaymentMethodDetailFragment$CreationExtrasProvider(owner),
@@ -185,18 +188,18 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = ((PaymentMethodBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).paymentMethodList;
-        ItemAdapter<AdapterItem> adapter = new CustomerListAdapterCallback();
+        GroupAdapter<AdapterItem> adapter = new GroupAdapter<>();
         // The add order is the display order: a section title followed by its methods, first for
         // common IC and then for touch.
-        ListItemConfig listItemConfig = new ListItemConfig(StringResolver.resourceText(UiText.Companion, R.string.route_bus_payment_method_title_common_ic), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
+        ListItemConfig listItemConfig = new ListItemConfig(new UiText.Resource(R.string.route_bus_payment_method_title_common_ic), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
         adapter.add(new ListSectionTitleItem(listItemConfig));
         // Reading the args here throws IllegalStateException if the fragment has no arguments.
         adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().commonIcMethods));
-        ListItemConfig listItemConfig2 = new ListItemConfig(new UiText.ResourceText(R.string.route_bus_payment_method_title_touch), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
+        ListItemConfig listItemConfig2 = new ListItemConfig(new UiText.Resource(R.string.route_bus_payment_method_title_touch), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
         adapter.add(new ListSectionTitleItem(listItemConfig2));
         adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().touchMethods));
-        adapter.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_bus_payment_method_supplement_1), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
-        adapter.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_bus_payment_method_supplement_2), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
+        adapter.add(new TextListItem(new UiText.Resource(R.string.route_detail_bus_payment_method_supplement_1), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
+        adapter.add(new TextListItem(new UiText.Resource(R.string.route_detail_bus_payment_method_supplement_2), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
         // Spacer that closes the list after the two supplement notes.
         adapter.add(new MarginListItem(R.dimen.margin_small));
         // Attached only after every item has been added.

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.StringResolver;
 
 public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -26,7 +25,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         }
         // Missing arguments fail fast, with the fragment named in the message, instead of passing
         // a null Bundle to NavArgsLazy.
-        throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), this.fragment,
-                " has null arguments"));
+        throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this.fragment)
+                .append(" has null arguments").toString());
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.d_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 
-import binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 
@@ -34,6 +34,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 
 /**
@@ -44,7 +47,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
 
     public static final KProperty<Object>[] delegatedProperties;
     public NavigationCutInDialogViewModel.CutInAssistedFactory viewModelFactory;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentNavigationCutInDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewModel viewModel;
 

@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.route.ui.navigation.dravetia;
 
 import adapter.AdapterItem;
 import adapter.DefaultItemAdapter;
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
-import binding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
@@ -36,6 +36,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import congestion.ui.CongestionMarker;
 import internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * List of a station's exits, built once per view from the gatewayList navigation argument.
@@ -43,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragmentBase implements CongestionMarker {
 
     public static final KProperty<Object>[] delegatedProperties;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteContentsStationExitBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraveTiaStationExitFragmentArgs.class), new ArgumentsProvider(this));
 
     static {
@@ -65,7 +68,7 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = ((RouteFragmentRouteContentsStationExitBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
-        ItemAdapter<AdapterItem> itemAdapter = new DefaultItemAdapter();
+        GroupAdapter<AdapterItem> itemAdapter = new DefaultItemAdapter();
         // An empty gatewayList produces an empty list, not an error. The array itself must not be
         // null.
         Gateway[] gateways = ((DraveTiaStationExitFragmentArgs) this.argsLazy.getValue()).gatewayList;
@@ -75,7 +78,7 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
             // Every item shares the single NoOpAction.INSTANCE as its action.
             arrayList.add(new StationExitItem(gateway.getName(), gateway.getAroundSpotNames(), NoOpAction.INSTANCE));
         }
-        itemAdapter.submitList(arrayList);
+        itemAdapter.update(arrayList);
         recyclerView.setAdapter(itemAdapter);
         ((RouteFragmentRouteContentsStationExitBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView.g(new l_2(getContext()));
     }

@@ -207,7 +207,7 @@ internal class SelvoNexViewModel(
         }
     }
 
-    private suspend fun loadAreaAround(lat: Int, lon: Int, scale: Int) {
+    suspend fun loadAreaAround(lat: Int, lon: Int, scale: Int) {
         // A tap that resolves to no station returns before Loading, so the sheet does not react to
         // it.
         val stationInfo = selvoNexUseCase.repository.getSelvoNexStationInfo(lat, lon, scale, lon, scale) ?: return

@@ -57,9 +57,9 @@ class InitialSettingsPagerViewModel(
         // A null argument keeps the current value, so a field can never be reset to null through
         // this method.
         settings = InitialSettings(
-            walkSpeed = walkSpeed ?: settings.walkSpeed,
-            isDelayConsider = isDelayConsider ?: settings.isDelayConsider,
-            searchMode = searchMode ?: settings.searchMode,
+            walkSpeed ?: settings.walkSpeed,
+            isDelayConsider ?: settings.isDelayConsider,
+            searchMode ?: settings.searchMode,
         )
     }
 

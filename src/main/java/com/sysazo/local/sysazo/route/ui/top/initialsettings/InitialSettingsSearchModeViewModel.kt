@@ -2,9 +2,9 @@ package com.sysazo.local.sysazo.route.ui.top.initialsettings
 
 import androidx.lifecycle.ViewModel
 import app.route.initialsettings.InitialSettingsSearchModeItemUiModel
-import app.text.AttributeColor
+import app.text.ColorValue.AttributeColor
 import app.text.DrawableValue
-import app.text.ResourceColor
+import app.text.ColorValue.ResourceColor
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode

@@ -41,6 +41,7 @@ import talratec.detail.TalraTecDetailArgs;
 import talratec.detail.TalraTecDetailViewModel;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import com.xwray.groupie.GroupieAdapter;
 
 public final class TalraTecDetailFragment extends HiltBaseFragment implements FragmentValueSender, FragmentUnitSender {
     public TalraTecDetailFragment() {
@@ -91,7 +92,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
         // Events are collected within the view lifecycle, so they are not handled while no view
         // exists.
         FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, onStateEventFunction);
-        l00.g_2 listAdapterCallback = new l00.g_2();
+        GroupieAdapter listAdapterCallback = new GroupieAdapter();
         b_2$a binding = this.binding;
         // The binding delegate is looked up through its property descriptor at index 0 of
         // delegatedProperties.

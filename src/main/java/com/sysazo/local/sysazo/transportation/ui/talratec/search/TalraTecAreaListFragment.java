@@ -24,7 +24,7 @@ import kotlin.Lazy;
 
 import java.util.List;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.navigation.NavOptions;
 
@@ -37,10 +37,13 @@ import app.talratec.ui.AreaListResultHandler;
 import app.talratec.ui.HiltAreaListFragment;
 import app.talratec.ui.TalraTecLinkListDirections;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 public final class TalraTecAreaListFragment extends HiltAreaListFragment implements FragmentValueSender {
 
@@ -50,7 +53,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
      */
     public static final KProperty<Object>[] bindingProperties;
     public final TalraTecLinkListDirections.Companion navigationKey;
-    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     public final ViewModelLazy viewModel;
 
     static {
@@ -70,7 +73,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         final Lazy ownerLazy;
 
         navigationKey = TalraTecLinkListDirections.Companion;
-        bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoAreaListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // the view model store owner is resolved lazily from this fragment
@@ -83,7 +86,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoAreaListBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 
 import java.util.List;
 
-import listadapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavArgsLazy;
@@ -41,10 +41,13 @@ import app.talratec.ui.LinkListResultHandler;
 import app.talratec.ui.TalraTecDetailDirections;
 import app.talratec.ui.TalraTecLinkListViewModel;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 public final class TalraTecLinkListFragment extends HiltLinkListFragment implements FragmentValueSender {
 
@@ -55,7 +58,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
      */
     public final NavArgsLazy linkArgs;
     public final TalraTecDetailDirections.Companion navigationKey;
-    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewBindingProperty bindingProperty;
     /**
      * This is not final and starts null. It must be assigned before viewModel is first read,
      * because ViewModelFactoryCreator reads it at that moment.
@@ -80,7 +83,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
 
         linkArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LinkListFragmentArgs.class), new ArgumentsProvider(this));
         navigationKey = TalraTecDetailDirections.Companion;
-        bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoLinkListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
         assistedViewModelFactory = TalraTecLinkListViewModel.Companion;
         LinkListFragmentProvider fragmentProvider = new LinkListFragmentProvider(this);
@@ -94,7 +97,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoLinkListBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));

@@ -32,8 +32,11 @@ import talratec.setting.ui.NotificationDateSelectViewModel;
 
 import util.Lazies;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Sheet for choosing a notification date type. It reacts to Dismiss and Select events from its
@@ -48,7 +51,7 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(TalraTecNotificationDateSelectSheet.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationDialogTalraTecNotificationDateSettingBinding;", 0)),
     };
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TalraTecDateSettingSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     /**
      * Must be assigned before viewModel is first read, or the creator throws

@@ -32,15 +32,18 @@ import talratec.setting.ui.NotificationTimeSelectViewModel;
 
 import util.Lazies;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Sheet for choosing a notification time type. It reacts to Dismiss and Select actions from its
  * ViewModel and reports the chosen type as a fragment result.
  */
 public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeSelectSheetBase implements FragmentKeyedSender {
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RadioGroupBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * The view-binding delegate needs this property metadata for lookup. Index 0 must stay the
      * binding property that onViewCreated reads.

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationTimeType;
 
-import adapters.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import app.callback.CallbackDispatcher;
 
@@ -66,10 +66,13 @@ import talratec.setting.ui.SettingItemsBuilder;
 
 import uitext.UiTextExtKt;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Settings screen for train service info notifications. The list comes from the ViewModel's
@@ -84,7 +87,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
     public final NotificationSettingArgs.Companion companionFactory = NotificationSettingArgs.Companion;
 
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     public final ActivityResultLauncher<String> notificationPermissionLauncher;
 
@@ -95,7 +98,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         // fragment's store. The three providers share one lazy and so see the same owner.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecSettingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Registered during construction because result launchers must be registered before the
         // fragment is created; registering later in the lifecycle throws.
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new RequestPermissionContract(), new CallbackDispatcher(this, 21));
@@ -114,7 +117,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         viewModel.fetchTalraTecSetting(notificationManagerCompat.areNotificationsEnabled());
 
         // リスト
-        CustomerListAdapterCallback adapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter adapterCallback = new GroupieAdapter();
         // RecyclerViewに表示用のリストを設定
         RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapterCallback);

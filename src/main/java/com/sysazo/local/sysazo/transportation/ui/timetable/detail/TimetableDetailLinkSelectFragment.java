@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
@@ -34,7 +34,7 @@ import app.timetable.detail.LinkSelectLambda;
 import app.timetable.detail.TimetableDetailLinkSelectFragmentArgs;
 import app.timetable.detail.TimetableDetailLinkSelectViewModel;
 import app.timetable.detail.TimetableDetailParams;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -45,6 +45,9 @@ import kotlin.reflect.KProperty;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Lists each direction of a node link that has a name, so the user can pick a link and direction.
@@ -66,7 +69,7 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
         }
     });
     public final ViewModelLazy viewModel;
-    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ViewBindingProperty binding;
 
     public TimetableDetailLinkSelectFragment() {
         super(R.layout.transportation_fragment_timetable_detail_link_select);
@@ -118,7 +121,7 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
                 return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
             }
         }, factoryProducer);
-        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding3.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     // One item per direction the link has a name for; the direction of the current input is marked as selected.
@@ -165,7 +168,7 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         RecyclerView recyclerView = ((RecyclerListBinding3) this.binding.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context requireContext = requireContext();

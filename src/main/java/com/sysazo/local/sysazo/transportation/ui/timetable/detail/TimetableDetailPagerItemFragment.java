@@ -32,7 +32,7 @@ import app.timetable.detail.OperationListObserver;
 import timetable.TimetableDetailViewModel;
 import app.timetable.detail.TimetableNavDirections;
 import app.util.UtilsKt;
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -42,6 +42,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * One page of the timetable pager showing a single day type. It reads the view model owned by the
@@ -57,7 +59,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
      * value selects the unfiltered timetable.
      */
     public final FragmentArgumentDelegate dayType = (FragmentArgumentDelegate) FragmentDialogs.fragmentViewModelDelegate(this, "key_timetable_day_type");
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, IndexScrollListBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel;
 
     public TimetableDetailPagerItemFragment() {

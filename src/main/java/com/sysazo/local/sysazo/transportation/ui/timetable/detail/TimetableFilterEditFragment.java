@@ -17,12 +17,12 @@ import app.common.AppUtils;
 import app.combine.FlowExtKt;
 import app.di.DispatchingObserver;
 import app.fragment.result.FragmentKeyedSender;
-import app.list.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 import app.timetable.detail.BaseHiltFragment;
 import app.timetable.detail.TimetableFilterEditFragmentArgs;
 import app.timetable.detail.TimetableFilterEditHandler;
-import app.viewbinding.ViewBindingDelegates;
-import app.viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
@@ -39,6 +39,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen for editing a TimetableFilter.Normal received through navigation arguments. Its view
@@ -73,7 +75,7 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
         // Store, creation extras and factory all receive the same owner$delegate, so they resolve
         // against one owner. FragmentOwnerProvider makes that owner this fragment.
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFilterEditViewModel.class), new OwnerViewModelStore(owner$delegate), new OwnerCreationExtras(owner$delegate), new OwnerViewModelFactory(this, owner$delegate));
-        this.viewBinding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.viewBinding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TimetableFilterEditBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
     public final TimetableFilterEditViewModel getViewModel() {
         return (TimetableFilterEditViewModel) this.viewModelLazy.getValue();
@@ -91,7 +93,7 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         ViewBindingProperty viewBindingProperty = this.viewBinding;
         KProperty<Object> kProperty = $$delegatedProperties[0];
         RecyclerView recyclerView = ((TimetableFilterEditBinding) viewBindingProperty.getValue(this, kProperty)).recyclerView;

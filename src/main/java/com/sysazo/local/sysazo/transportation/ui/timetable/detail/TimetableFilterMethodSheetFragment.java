@@ -23,8 +23,8 @@ import app.timetable.detail.FilterMethodSheetActions;
 import app.timetable.detail.TimetableFilterMethodSheetArgs;
 import app.timetable.detail.TimetableFilterMethodSheetViewModel;
 import app.timetable.detail.TimetableFilterTarget;
-import app.viewbinding.ViewBindingDelegates;
-import app.viewbinding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableFilterMethodSheetBinding;
@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Bottom sheet for choosing a filter method. Its view model is built by an assisted factory with
@@ -62,7 +64,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
     }
 
     public final ArgsHolder.Companion sheetCallbacks = ArgsHolder.Companion;
-    public final ViewBindingProperty viewBinding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty viewBinding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTimetableFilterMethodSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Must be assigned before the view model is first read, or SheetViewModelFactoryProvider
      * fails. That first read happens in onViewCreated.

@@ -63,9 +63,9 @@ import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
 import groupadapter.CustomerListAdapterCallback;
-import groupadapter.DiffableItem;
-import groupadapter.ItemAdapter;
-import groupadapter.ItemBinder;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Section;
 
 import navigationresult.NavigationResult;
 
@@ -96,11 +96,13 @@ import textutil.StringResolver;
 
 import app.text.UiText;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import sysazo.support.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * Edit screen for an original route. It sends results to other screens and offers saving the route
@@ -116,7 +118,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
     public final ViewModelLazy permissionViewModelDelegate;
     public final PermissionRequester permissionRequester;
     public final ViewModelLazy editViewModelDelegate;
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
 
     static {
         // getBinding reads index 0 of this array, so the binding property must stay at that
@@ -146,7 +148,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         // Scoped to this fragment. The factory needs viewModelFactory to be set and the navigation
         // input to be present before first access.
         this.editViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OriginalRouteEditViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), productionViewModelFactory);
-        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerPairBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     /**
@@ -161,7 +163,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
                 "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             // This list gets its own header, built with the flag set to true, so position 0 of the
             // on-screen list is not reused.
-            ItemAdapter itemAdapter = new ItemAdapter<>();
+            GroupAdapter itemAdapter = new GroupAdapter<>();
             List<OriginalRouteSection> originalRoute = fragment.getInputHolder().input.getOriginalRoute();
             MutableLiveData<String> routeName = fragment.getEditViewModel().routeName;
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -173,7 +175,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             // The on-screen recycler must hold the CustomerListAdapterCallback set in
             // onViewCreated. Any other adapter, or none, ends in IllegalArgumentException, with
             // "null" as the name when there is no adapter.
-            ItemAdapter originalAdapter = (CustomerListAdapterCallback) (!(adapter instanceof CustomerListAdapterCallback) ? null : adapter);
+            GroupAdapter originalAdapter = (CustomerListAdapterCallback) (!(adapter instanceof CustomerListAdapterCallback) ? null : adapter);
             if (originalAdapter == null) {
                 String adapterName;
                 if (adapter == null || (adapterName = ((ClassReference) Reflection.getOrCreateKotlinClass(adapter.getClass())).getSimpleName()) == null) {
@@ -188,7 +190,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             // marker every remaining item is copied. With one item or none, only the header and
             // the trailing item are saved.
             for (int i = 1; i < itemCount; i++) {
-                DiffableItem item = originalAdapter.getItem(i);
+                Item item = originalAdapter.getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item, "originalAdapter.getItem(i)");
                 if (originalAdapter.getGroup(item) instanceof OriginalRouteEndMarkerItem) {
                     break;
@@ -482,7 +484,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
     /**
      * Marks where copying into the screenshot list stops. It and everything after it are left out.
      */
-    public static final class OriginalRouteEndMarkerItem extends ItemBinder {
+    public static final class OriginalRouteEndMarkerItem extends Section {
 
     }
 

@@ -52,8 +52,11 @@ import app.timetable.search.SearchResultHandler;
 import app.timetable.search.TimetableBusStopListFragmentArgs;
 import app.timetable.search.TimetableDirectionListNavDirectionsAlt;
 
-import viewbinding.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen showing the items of BusStopListViewModel for the POI in its navigation arguments. All
@@ -90,7 +93,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
      * The binding is looked up through delegatedProperties[0], which is built in the static block
      * below.
      */
-    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTimetableBusStopListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     static {
         // property reference used by the binding delegate

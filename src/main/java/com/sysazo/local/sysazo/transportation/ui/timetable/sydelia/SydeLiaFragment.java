@@ -67,6 +67,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.collections.CollectionsKt;
+import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Stop-station timetable screen. It shows the stop location list, the original route card, a
@@ -221,7 +222,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
         // These observers are bound to the view lifecycle, so each re-created view registers fresh
         // ones.
         FlowExtKt.observeInViewLifecycle(viewModel2.pageTypeFlow, this, new PeekInductionShower(this));
-        l00.g_2 stopLocationListAdapter = new l00.g_2();
+        GroupieAdapter stopLocationListAdapter = new GroupieAdapter();
         // The adapter is attached before the list observer is registered, so updates land in the
         // adapter the list shows.
         getBinding().sydeLiaList.setAdapter(stopLocationListAdapter);

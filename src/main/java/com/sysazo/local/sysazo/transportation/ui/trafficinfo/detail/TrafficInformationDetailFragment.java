@@ -37,8 +37,8 @@ import flow.FlowWrapper;
 
 import kotlin.Lazy;
 
-import binding.ViewBindingDelegates;
-import binding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import navigation.BackStackEntry;
 import navigation.FragmentTransactionOp;
@@ -57,6 +57,8 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Detail screen for one road's traffic information. The road comes from the detailInfo navigation
@@ -105,7 +107,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         // Store, extras and factory getters all share one owner lazy, so all three resolve against
         // the same owner.
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(this, lazy));
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TrafficDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override

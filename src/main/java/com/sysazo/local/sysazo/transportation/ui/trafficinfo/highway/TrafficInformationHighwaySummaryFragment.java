@@ -38,10 +38,10 @@ import flow.FlowWrapper;
 
 import kotlin.Lazy;
 
-import binding.ViewBindingDelegates;
-import binding.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import navigation.BackStackEntry;
 import navigation.FragmentTransactionOp;
@@ -60,6 +60,8 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Highway summary screen listing traffic areas. Its view model comes from an assisted factory fed
@@ -111,7 +113,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         // The owner source is this fragment, so the view model is scoped to it.
         Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HighwaySummaryViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), factoryCreator);
-        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ToolbarListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -121,7 +123,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         ((ToolbarListBinding)this.binding()).toolbar.setTitle(((TrafficInformationHighwaySummaryFragmentArgs)this.args.getValue()).trafficInfo.getName());
         // A new adapter is made for each view. The same instance goes to the RecyclerView and to
         // TrafficAreaListObserver, so the two stay in step.
-        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((ToolbarListBinding)this.binding()).recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

@@ -47,6 +47,8 @@ import viewbinding.ViewBindingDelegates;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import com.xwray.groupie.GroupieAdapter;
 
 /** 道路履歴の編集 */
 public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEditFragment {
@@ -77,14 +79,14 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         return (TrafficInformationNordeRixEditViewModel) viewModelLazy.getValue();
     }
 
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
     public static final KProperty<Object>[] properties;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        l00.g_2 adapter2 = new l00.g_2();
+        GroupieAdapter adapter2 = new GroupieAdapter();
         // properties[0] is the only descriptor for the binding delegate and is passed on every
         // binding lookup.
         RecyclerView recyclerView = ((TrafficInformationNordeRixEditBinding) binding.getValue(this, properties[0])).list;
@@ -107,7 +109,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         for (HistoryInfo historyInfo : (Iterable<HistoryInfo>) items) {
             list.add(new NordeRixEditInfo(historyInfo));
         }
-        mutableItems.l(list);
+        mutableItems.setValue(list);
         ((TrafficInformationNordeRixEditBinding) binding.getValue(this, properties[0])).setViewModel(getViewModel());
     }
 

@@ -35,7 +35,7 @@ import history.HistoryInfo;
 import java.util.List;
 import java.util.Objects;
 
-import l00.g_2;
+import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
@@ -51,6 +51,7 @@ import viewbinding.ViewBindingDelegates;
 
 import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragment implements FragmentValueSender {
 
@@ -124,14 +125,14 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         return (TrafficInformationNordeRixViewModel) viewModelLazy.getValue();
     }
 
-    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
     public static final KProperty<Object>[] properties;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        g_2 adapter2 = new g_2();
+        GroupieAdapter adapter2 = new GroupieAdapter();
         // properties[0] is the only descriptor for the binding delegate and is passed on every
         // binding lookup.
         RecyclerView recyclerView = ((TrafficInformationNordeRixBinding) binding.getValue(this, properties[0])).recyclerView;

@@ -43,11 +43,13 @@ import trafficinfo.search.AroundSearchResultFragmentBase;
 import trafficinfo.search.AroundSearchResultSelection;
 import trafficinfo.search.TrafficInformationNavDirections;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Traffic information results around a location. FragmentValueSender calls delegate to its default
@@ -76,7 +78,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
                 new SearchViewModelStoreProvider(ownerLazy),
                 new SearchCreationExtrasProvider(ownerLazy),
                 new SearchViewModelFactoryProvider(this, ownerLazy));
-        bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TrafficInfoAroundSearchBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // LocationSettingViewModel comes from the activity's store. It is shared with other
         // fragments of that activity and outlives this one.
         locationSettingViewModel$delegate = (ViewModelLazy) FragmentViewModels.createViewModelLazy(

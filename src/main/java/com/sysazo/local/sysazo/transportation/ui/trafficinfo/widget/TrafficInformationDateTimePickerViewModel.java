@@ -108,7 +108,7 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
         this.setClampedDateTime(localDateTime);
         // Judged on the unclamped input, so a value that was clamped into range can still be
         // reported as past.
-        this.isPastLiveData.l(localDateTime.isBefore(LocalDateTime.now()));
+        this.isPastLiveData.setValue(localDateTime.isBefore(LocalDateTime.now()));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
         else if (localDateTime.compareTo(this.maxDateTime) > 0) {
             localDateTime = this.maxDateTime;
         }
-        selectedDateTime.l(localDateTime);
+        selectedDateTime.setValue(localDateTime);
     }
 
     @Override

@@ -60,11 +60,11 @@ class MeldeRiaViewModel(
 
     // 会員誘導
     private val inductionText = l_2<UiText?>().also {
-        poi.image.N(UiText.ResourceText(R.string.poi_history_induction_text))
+        poi.image.N(UiText.Resource(R.string.poi_history_induction_text))
     }
 
     val inductionButton = DialogViewModel(
-        message = UiText.ResourceText(R.string.member_induction_button),
+        message = UiText.Resource(R.string.member_induction_button),
         onClick = {
         }
     )

@@ -13,7 +13,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.navigation.NavArgsLazy;
 import androidx.lifecycle.SavedStateHandle;
 
-import adapter.CustomerListAdapterCallback;
+import com.xwray.groupie.GroupieAdapter;
 
 import androidx.navigation.NavBackStackEntry;
 
@@ -67,7 +67,7 @@ import myfolder.RemoveSpotFromFolderAction;
 import myfolder.SelectionAfterLayoutCallback;
 import myfolder.SortTypeSelectedCallback;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -79,7 +79,6 @@ import app.poi.item.PoiListItem;
 
 import selection.SelectionResult;
 
-import strings.StringResolver;
 
 import app.text.DimensionValue;
 import app.text.UiText;
@@ -92,7 +91,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import reflection.Reflection;
 
 public class MyFolderTopFragment extends HiltFragmentBase implements FragmentValueSender, FragmentKeyedSender {
@@ -185,7 +184,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.create(this);
     }
 
-    public static final void buildItems(MyFolderTopFragment myFolderTopFragment, MyFolderTopResultUiModel myFolderTopResultUiModel, CustomerListAdapterCallback customerListAdapterCallback) {
+    public static final void buildItems(MyFolderTopFragment myFolderTopFragment, MyFolderTopResultUiModel myFolderTopResultUiModel, GroupieAdapter customerListAdapterCallback) {
         ListBuilder arrayList = new ListBuilder<>();
         for (MyFolder myFolder : myFolderTopResultUiModel.sortedFolderList) {
             // A folder counts as expanded unless its id is in the view model's collapsed set, so
@@ -227,14 +226,14 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                     DimensionValue.ResourceDimension resourceDimension = new DimensionValue.ResourceDimension(R.dimen.route_map_top_bottom_sheet_my_spot_list_start_padding);
                     // Each spot gets a long-press popup with two entries in this order: edit, then
                     // deletion.
-                    List listOfVarargs = UtilsKt.listOfVarargs(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resolve(UiText.Companion, R.string.edit), null, new OpenSpotEditAction(lanraZo, myFolder, myFolderTopResultUiModel, myFolderTopFragment)), new PopupMenuItem(new UiText.ResourceText(R.string.deletion), null, new RemoveSpotFromFolderAction(myFolderTopFragment, myFolder, lanraZo))});
+                    List listOfVarargs = UtilsKt.listOfVarargs(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.edit), null, new OpenSpotEditAction(lanraZo, myFolder, myFolderTopResultUiModel, myFolderTopFragment)), new PopupMenuItem(new UiText.Resource(R.string.deletion), null, new RemoveSpotFromFolderAction(myFolderTopFragment, myFolder, lanraZo))});
                     arrayList.add(new PoiListItem(poi, 1, new PoiListItem.LongClickAction.PopupMenuLongClickAction(listOfVarargs), resourceDimension, true, null, null, new MyFolderPoiSelectAction(myFolderTopFragment, lanraZo), 96));
                 }
             }
         }
         // The whole list is rebuilt and submitted in one call, so each call replaces every item
         // shown.
-        customerListAdapterCallback.submitItems(UtilsKt.buildList(arrayList));
+        customerListAdapterCallback.update(UtilsKt.buildList(arrayList));
     }
 
     @Override
@@ -305,7 +304,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 callback) {
         FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, callback);
     }
 

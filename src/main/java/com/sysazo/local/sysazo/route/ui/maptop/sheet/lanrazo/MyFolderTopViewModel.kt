@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
 import cq.DialogQueue
 import ec.toErrorMessage
-import kq.PositioningUseCase
+import app.map2.PositioningUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,7 +28,7 @@ import tl.FetchResult
 import uw.MyFolderMessenger
 import vx.MyFolderUseCase
 import xw.FolderUpdate
-import aj.UiText
+import app.text.UiText
 
 class MyFolderTopViewModel(
     folderSource: MyFolderDataSource,
@@ -61,13 +61,13 @@ class MyFolderTopViewModel(
 
     val headerUiModel = combine(sortType.filterNotNull(), countryType) { t1, t2 ->
         HeaderUiModel(
-            countryTypeText = UiText.ResourceText(
+            countryTypeText = UiText.Resource(
                 when (t2) {
                     LanraZoCountryType.DOMESTIC -> R.string.domestic
                     LanraZoCountryType.INTERNATIONAL -> R.string.overseas
                 }
             ),
-            sortTypeText = UiText.ResourceText(SortTypeStringRes(t1))
+            sortTypeText = UiText.Resource(SortTypeStringRes(t1))
         )
     }.asLiveData(viewModelScope.coroutineContext)
 

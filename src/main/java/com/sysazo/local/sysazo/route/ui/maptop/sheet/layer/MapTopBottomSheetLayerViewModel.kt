@@ -49,7 +49,7 @@ class MapTopBottomSheetLayerViewModel(
 ) : ViewModel() {
 
     sealed interface LayerEvent {
-        data class ShowMapBaseLayer(val layerType: MapBaseLayerType) : LayerEvent
+        data class ShowBaseLayer(val layerType: MapBaseLayerType) : LayerEvent
         data class ShowMapOverlayLayerInAnotherScreen(val input: MapLayerInputArg) : LayerEvent
         data class ShowMapOverlayLayerInThisScreen(val layerType: MapOverlayLayerType?) : LayerEvent
         object ShowNothing : LayerEvent
@@ -88,7 +88,7 @@ class MapTopBottomSheetLayerViewModel(
                 if (!isSelected) {
                     viewModelScope.launch {
                         mapSettingUseCase.setBaseLayerType(type)
-                        _layerEvents.emit(LayerEvent.ShowMapBaseLayer(type))
+                        _layerEvents.emit(LayerEvent.ShowBaseLayer(type))
                     }
                 }
             }

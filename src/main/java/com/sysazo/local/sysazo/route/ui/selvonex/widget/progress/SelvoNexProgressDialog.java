@@ -30,8 +30,8 @@ import g30.r0_2;
 import kotlin.Lazy;
 import h20.Pair;
 
-import viewbinding.ViewBindingDelegates;
-import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -40,6 +40,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModelKt;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Progress dialog for the rail map area passed in the navigation arguments. The user cannot
@@ -51,7 +53,7 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
 
     public final ViewModelLazy viewModel;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteRailmapDialogRailMapProgressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelvoNexProgressDialogArgs.class), new ArgumentsLookup(this));
 
