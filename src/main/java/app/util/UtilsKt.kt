@@ -78,7 +78,7 @@ import app.combine.LiveDataMediatorObserver
 import app.combine.CombineObserver
 import app.combine.CombineSwappedObserver
 import app.combine.MergedSourceObserver
-import app.combine.MergedSourceObserver2
+import app.combine.MergeObserver4
 import timber.log.Timber
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -319,22 +319,22 @@ fun Int.toIntRangeOrEmpty(
 ): IntRange = if (other <= Int.MIN_VALUE) IntRange.EMPTY else this..other - 1
 
 // The trailing number tells the shared observer classes which source changed
-fun mergeFiveLiveData(
-    t1: LiveData<Any>,
-    t2: LiveData<Any>,
-    t3: LiveData<Any>,
-    t4: LiveData<Any>,
-    t5: LiveData<Any>,
-    combine: (Any?, Any?, Any?, Any?, Any?) -> Any?
-): LiveData<Any> {
-    val result = MediatorLiveData<Any>()
+fun <T1, T2, T3, T4, T5, R> LiveData<T1>.mergeFiveLiveData(
+    t2: LiveData<T2>,
+    t3: LiveData<T3>,
+    t4: LiveData<T4>,
+    t5: LiveData<T5>,
+    combine: (T1, T2, T3, T4, T5) -> R
+): MediatorLiveData<R> {
+    val t1 = this
+    val result = MediatorLiveData<R>()
     // Each observer holds the other four sources. MediatorLiveData throws if the same LiveData is
     // added twice with different observers, so the five sources must be distinct.
-    result.addSource(t1, LiveDataCombinerObserver(result, t2, t3, t4, t5, combine, 0))
-    result.addSource(t2, LiveDataMediatorObserver(result, t1, t3, t4, t5, combine, 0))
-    result.addSource(t3, LiveDataCombinerObserver(result, t1, t2, t4, t5, combine, 1))
-    result.addSource(t4, LiveDataMediatorObserver(result, t1, t2, t3, t5, combine, 1))
-    result.addSource(t5, LiveDataCombinerObserver(result, t1, t2, t3, t4, combine, 2))
+    result.addSource(t1, MergeObserver4(result, t2, t3, t4, t5, combine, 0))
+    result.addSource(t2, LiveDataCombinerObserver(result, t1, t3, t4, t5, combine, 0))
+    result.addSource(t3, MergeObserver4(result, t1, t2, t4, t5, combine, 1))
+    result.addSource(t4, LiveDataCombinerObserver(result, t1, t2, t3, t5, combine, 1))
+    result.addSource(t5, MergeObserver4(result, t1, t2, t3, t4, combine, 2))
     return result
 }
 
@@ -352,10 +352,11 @@ fun mergeThreeLiveData(
     return result
 }
 
-fun mergeTwoLiveData(t1: LiveData<Any>, t2: LiveData<Any>, combine: (Any?, Any?) -> Any?): LiveData<Any> {
-    val result = MediatorLiveData<Any>()
+fun <T1, T2, R> LiveData<T1>.mergeTwoLiveData(t2: LiveData<T2>, combine: (T1, T2) -> R): MediatorLiveData<R> {
+    val t1 = this
+    val result = MediatorLiveData<R>()
     result.addSource(t1, MergedSourceObserver(t2, result, combine))
-    result.addSource(t2, MergedSourceObserver2(t1, result, combine, 0))
+    result.addSource(t2, LiveDataMediatorObserver(t1, result, combine, 0))
     return result
 }
 
@@ -376,7 +377,7 @@ fun mergeLiveDataPair(
 ): LiveData<Any> {
     val result = MediatorLiveData<Any>()
     result.addSource(source1, MergedSourceObserver(result, merge, source2))
-    result.addSource(source2, MergedSourceObserver2(source1, result, merge, 1))
+    result.addSource(source2, LiveDataMediatorObserver(source1, result, merge, 1))
     return result
 }
 

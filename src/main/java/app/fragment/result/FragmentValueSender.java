@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import androidx.navigation.NavOptions;
-import navigation.y;
-import navigation.z_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public interface FragmentValueSender<T> {
      * @param transaction 画面遷移のオプション
      * @param actionProvider 遷移先を指定する値を提供するコールバック
      */
-    void sendWithOptions(Fragment fragment, NavOptions transaction, Function1<? super T, ? extends z_2> actionProvider);
+    void sendWithOptions(Fragment fragment, NavOptions transaction, Function1<? super T, ? extends NavDirections> actionProvider);
 
     /**
      * 値を指定の遷移先へ渡す
@@ -50,7 +51,7 @@ public interface FragmentValueSender<T> {
      * @param inclusive  指定のIDも削除するか否か
      * @param actionProvider 遷移先を指定する値を提供するコールバック
      */
-    void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1<? super T, ? extends z_2> actionProvider);
+    void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1<? super T, ? extends NavDirections> actionProvider);
 
     /**
      * 任意のフラグメントへ値を渡す際に使用する補助メソッド集
@@ -59,7 +60,7 @@ public interface FragmentValueSender<T> {
         /**
          * 現在の画面のIDが許可されている場合に値を渡す
          */
-        public static <T> void sendIfAllowed(FragmentValueSender<T> $this, Fragment fragment, NavOptions transaction, Function1<? super T, ? extends z_2> actionProvider) {
+        public static <T> void sendIfAllowed(FragmentValueSender<T> $this, Fragment fragment, NavOptions transaction, Function1<? super T, ? extends NavDirections> actionProvider) {
             // Navigates only when the current destination is allowed. A null allowedIds list
             // allows every screen.
             Intrinsics.checkNotNullParameter(fragment, "$receiver");
@@ -67,10 +68,10 @@ public interface FragmentValueSender<T> {
             List<Integer> allowedIds = $this.getAllowedIds();
             boolean allowed = true;
             if (allowedIds != null) {
-                y currentDestination = x.d_2.o(fragment).h();
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // An unknown current destination counts as allowed. Example: with allowedIds
                 // [10,20], a current ID of 30 returns without navigating, while 10 navigates.
-                if ((currentDestination == null || allowedIds.contains(Integer.valueOf(currentDestination.i))) ? false : true) {
+                if ((currentDestination == null || allowedIds.contains(Integer.valueOf(currentDestination.getId()))) ? false : true) {
                     allowed = false;
                 }
                 if (!allowed) {
@@ -85,7 +86,7 @@ public interface FragmentValueSender<T> {
         /**
          * 指定のIDまで戻したうえで遷移する
          */
-        public static <T> void sendWithRequestCode(FragmentValueSender<T> $this, Fragment fragment, int popUpToId, boolean inclusive, Function1<? super T, ? extends z_2> actionProvider) {
+        public static <T> void sendWithRequestCode(FragmentValueSender<T> $this, Fragment fragment, int popUpToId, boolean inclusive, Function1<? super T, ? extends NavDirections> actionProvider) {
             Intrinsics.checkNotNullParameter(fragment, "$receiver");
             Intrinsics.checkNotNullParameter(actionProvider, "action");
             // popUpToId and inclusive are carried in the navigation options. The other option
@@ -101,9 +102,9 @@ public interface FragmentValueSender<T> {
         public static void sendToRequestCode$default(FragmentValueSender fragmentValueSender, Fragment fragment, int popUpToId, boolean inclusive, Function1 actionProvider, int mask, Object marker) {
             // popUpToId defaults to the current destination's ID. With no current destination,
             // IllegalArgumentException is thrown before anything is sent.
-            y currentDestination = x.d_2.o(fragment).h();
+            NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             if (currentDestination != null) {
-                fragmentValueSender.sendToRequestCode(fragment, currentDestination.i, inclusive, actionProvider);
+                fragmentValueSender.sendToRequestCode(fragment, currentDestination.getId(), inclusive, actionProvider);
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }

@@ -19,62 +19,57 @@ import app.route3.RouteBeforeAfterParameter;
 import app.norderix.NordeRixDatabase;
 import app.text.UiText;
 import app.ui.FareUtils;
-import app.util.UtilsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import app.widget.timetable.WidgetColorType;
 
 import kotlin.collections.CollectionsKt;
-import collections.CollectionUtilsKt;
-import collections.EmptyItems;
-import collections.IndexedGuidePoint;
+import kotlin.collections.IndexedValue;
 
 import components.SharedComponent;
 
-import coroutines.SuspendTask;
+import kotlin.coroutines.Continuation;
 
-import dispatch.Dispatch;
 
-import errors.UnexpectedCaseException;
 
 import fare2.OriginalRouteFareAndCurrency;
 
-import functions.Mapper;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import navigation.EntryDestinationGetter;
-import navigation.GraphNode;
+import androidx.navigation.NavDestination;
 
-import observable.BooleanObservable;
+import kotlinx.coroutines.flow.StateFlow;
 
-import platform.SingletonRegistry;
+import com.google.firebase.FirebaseApp;
 import platform.UrlBuilder;
 
 import promotion.PromotionType;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 import render.gl.FrameBuffer;
 import render.gl.GlMesh;
 import render.gl.Mesh;
 import render.gl.TextureSurface;
 
-import results.Results;
 
 import route3.Currency;
 
-import sequences.SequenceUtils;
 
-import services.ServiceInstance;
-import services.ServiceKey;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import strings.StringConcat;
 
-import tasks.Resumable;
 
-import text.search.RegexMatch;
-import text.search.StringHelper;
-import text.search.StringUtils;
 
-import values.EmptyResult;
 
 import com.elteren.sysazo.legacyapp.migration.database.road.legacy.LegacyRoadData;
 import com.elteren.sysazo.legacyapp.migration.database.road.legacy.LegacyRoadType;
@@ -139,7 +134,6 @@ import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 import org.threeten.bp.temporal.TemporalUnit;
-import collections.CollectionsKt2;
 
 public final class CommonUtils {
     public static final int[] indexBarAttrs = {
@@ -196,10 +190,10 @@ public final class CommonUtils {
         if (str == null) {
             return null;
         }
-        Iterator it = UtilsKt.listOfVarargs(new String[]{"番ホーム", "番線", "ターミナル", "ホーム", "番のりば"}).iterator();
+        Iterator it = CollectionsKt.listOf(new String[]{"番ホーム", "番線", "ターミナル", "ホーム", "番のりば"}).iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (StringUtils.endsWith(str, (String) next, false)) {
+            if (StringsKt.endsWith(str, (String) next, false)) {
                 obj = next;
                 break;
             }
@@ -208,7 +202,7 @@ public final class CommonUtils {
         if (str4 == null) {
             str4 = "";
         }
-        return new OriginalRoutePlatformInfo(StringHelper.removeSuffix(str, str4), str4);
+        return new OriginalRoutePlatformInfo(StringsKt.removeSuffix(str, (CharSequence) str4), str4);
     }
 
     public static final String getStationKindKey(PlaceType placeType) {
@@ -223,15 +217,15 @@ public final class CommonUtils {
             str = "stationOnly";
         } else {
             if (ordinal != 3) {
-                throw new UnexpectedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
             str = "busStop";
         }
         return str;
     }
 
-    public static final ServiceInstance getSharedInstance() {
-        ServiceInstance instance = SingletonRegistry.getInstance().get(ServiceKey.class).getService();
+    public static final FirebaseRemoteConfig getSharedInstance() {
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         return instance;
     }
@@ -312,7 +306,7 @@ public final class CommonUtils {
         String pattern = null;
         switch (n) {
             default:
-                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", n));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + n);
             case 3: {
                 pattern = "M/d/yy";
                 break;
@@ -334,7 +328,7 @@ public final class CommonUtils {
         String s = null;
         switch (n2) {
             default:
-                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", n2));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + n2);
             case 3: {
                 s = "h:mm a";
                 break;
@@ -408,18 +402,18 @@ public final class CommonUtils {
         throw new IllegalStateException(mesh + " is not GLES3 type.");
     }
 
-    public static final void resumeOnError(final Resumable block, final Resumable continuation) {
+    public static final void resumeOnError(final Continuation block, final Continuation continuation) {
         try {
-            Dispatch.resumeCancellable(UtilsKt.intercepted(block), EmptyResult.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(block), Unit.INSTANCE, null);
         }
         catch (Throwable t) {
-            continuation.resumeWith(Results.failure(t));
+            continuation.resumeWith(ResultKt.createFailure(t));
             throw t;
         }
     }
 
     public static final float clamp01(final float n) {
-        return UtilsKt.coerceIn(n, 0.0f, 1.0f);
+        return RangesKt.coerceIn(n, 0.0f, 1.0f);
     }
 
     public static byte[] decryptAesCbc(final byte[] array, final String s) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -443,20 +437,20 @@ public final class CommonUtils {
         if (!b && !b2) {
             final Set bigramSet = toBigramSet(s);
             final Set bigramSet2 = toBigramSet(s2);
-            final Set intersect = CollectionsKt2.toMutableSet(bigramSet);
-            CollectionUtilsKt.retainAll(intersect, bigramSet2);
+            final Set intersect = CollectionsKt.toMutableSet(bigramSet);
+            CollectionsKt.retainAll(intersect, bigramSet2);
             return (double) intersect.size() / bigramSet.size();
         }
         return kotlin.jvm.internal.Intrinsics.areEqual((Object)s, (Object)s2) ? 1.0 : 0.0;
     }
 
-    public static void invokeAndResume(final SuspendBlock block, final Object o, final Resumable continuation) {
+    public static void invokeAndResume(final Function2 block, final Object o, final Continuation continuation) {
         try {
-            Dispatch.resumeCancellable(UtilsKt.intercepted(UtilsKt.createCoroutineUnintercepted(block, o, continuation)), EmptyResult.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, o, continuation)), Unit.INSTANCE, null);
         }
         catch (Throwable t) {
-            final Object failure = Results.failure(t);
-            ((SuspendTask)continuation).resumeWith(failure);
+            final Object failure = ResultKt.createFailure(t);
+            ((Continuation)continuation).resumeWith(failure);
             throw t;
         }
     }
@@ -486,14 +480,14 @@ public final class CommonUtils {
                 if (value != null) {
                     list5 = new ArrayList<BeforeAfterPriorityParameter>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (final Link link : (Iterable<Link>) value) {
-                        list5.add(new BeforeAfterPriorityParameter(link.fromNode.getId(), link.toNode.getId(), link.linkId, link.direction, false, 16, null));
+                        list5.add(new BeforeAfterPriorityParameter(link.fromNode.getId(), link.toNode.getId(), link.linkId, link.direction, true));
                     }
                 }
             }
             if (list5 == null) {
-                list5 = EmptyItems.INSTANCE;
+                list5 = EmptyList.INSTANCE;
             }
-            CollectionUtilsKt.addAll(list3, list5);
+            CollectionsKt.addAll(list3, list5);
         }
         final Iterable subList2 = route.getSections().subList(n, route.getSections().size());
         final ArrayList list6 = new ArrayList();
@@ -506,7 +500,7 @@ public final class CommonUtils {
         for (final Object next4 : list) {
             final int n3 = n2 + 1;
             if (n2 < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final RouteSection.MoveSection moveSection = (RouteSection.MoveSection)next4;
@@ -526,7 +520,7 @@ public final class CommonUtils {
                 self = null;
             }
             if (self != null) {
-                final RouteSection.PointSection pointSection = (RouteSection.PointSection)CollectionsKt2.getOrNull(list6, n2);
+                final RouteSection.PointSection pointSection = (RouteSection.PointSection)CollectionsKt.getOrNull(list6, n2);
                 if (pointSection != null) {
                     final String nodeId = pointSection.nodeId;
                     if (nodeId != null) {
@@ -545,7 +539,7 @@ public final class CommonUtils {
     }
 
     public static final Set toBigramSet(final String s) {
-        final Iterable words = StringHelper.split(s, new String[] { " " });
+        final Iterable words = StringsKt.split(s, new String[] { " " }, false, 0);
         final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(words, 10));
         for (final String next : (Iterable<String>) words) {
             final char[] trimChars = {',', '.'};
@@ -584,7 +578,7 @@ public final class CommonUtils {
             end++;
             list.add(next.subSequence(start, end).toString());
         }
-        final String joined = CollectionsKt2.joinToString(list, "", null, null, null, 62);
+        final String joined = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
         final int length = joined.length();
         List list2;
         if (length != 0) {
@@ -596,26 +590,26 @@ public final class CommonUtils {
                 }
             }
             else {
-                list2 = UtilsKt.singletonListOf(joined.charAt(0));
+                list2 = CollectionsKt.listOf(joined.charAt(0));
             }
         }
         else {
-            list2 = EmptyItems.INSTANCE;
+            list2 = EmptyList.INSTANCE;
         }
         final ArrayList<String> list3 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         final Iterator iterator2 = list2.iterator();
         while (iterator2.hasNext()) {
             list3.add(String.valueOf(((Character) iterator2.next()).charValue()));
         }
-        final Iterable indexed = CollectionsKt2.withIndex(list3);
+        final Iterable indexed = CollectionsKt.withIndex(list3);
         final ArrayList<String> list4 = new ArrayList<String>();
         for (final Object item : indexed) {
-            final int index = ((IndexedGuidePoint) item).index;
-            final IndexRange range = new IndexRange(0, list3.size() - 1);
+            final int index = ((IndexedValue) item).getIndex();
+            final IntRange range = new IntRange(0, list3.size() - 1);
             final int pairEnd = index + 2;
             String bigram;
             if (range.contains(pairEnd - 1)) {
-                bigram = CollectionsKt2.joinToString(list3.subList(index, pairEnd), "", null, null, null, 62);
+                bigram = CollectionsKt.joinToString(list3.subList(index, pairEnd), "", "", "", -1, "...", null);
             }
             else {
                 bigram = null;
@@ -624,10 +618,10 @@ public final class CommonUtils {
                 list4.add(bigram);
             }
         }
-        return CollectionsKt2.toSet(list4);
+        return CollectionsKt.toSet(list4);
     }
 
-    public static final List toOriginalRoute(final List list, final Mapper mapper) {
+    public static final List toOriginalRoute(final List list, final Function1 mapper) {
         final ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (final OriginalRouteFare fare : (List<OriginalRouteFare>) list) {
             list1.add(new OriginalRouteFareAndCurrency((Fare) mapper.invoke(fare.getFareInfo()), fare.getCurrencyUnit(),
@@ -645,29 +639,29 @@ public final class CommonUtils {
                 final RouteFare.Section fareInfo = (RouteFare.Section) fare.getFareInfo();
                 OriginalRouteFareInfo info;
                 if (fareInfo != null) {
-                    final Fare normalFare = fareInfo.getNormalFare_ONkvohc();
-                    final Fare icFare = fareInfo.getIcFare_ONkvohc();
+                    final Fare normalFare = fareInfo.getNormalFare();
+                    final Fare icFare = fareInfo.getIcFare();
                     final Iterable tollTrains = fareInfo.getTollTrains();
                     ArrayList trainCharges;
                     if (tollTrains != null) {
                         trainCharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tollTrains, 10));
                         for (final TollTrain train : (Iterable<TollTrain>) tollTrains) {
                             trainCharges.add(new OriginalRouteTrainCharge(OriginalRouteTrainChargeId.constructor_impl(train.getId().value),
-                                    train.getName(), train.getFare_RV_QGis(), train.getFareRange(), null));
+                                    train.getName(), train.getFare(), train.getFareRange(), null));
                         }
                     } else {
                         trainCharges = null;
                     }
-                    final Fare highwayFare = fareInfo.getHighwayFare_ONkvohc();
-                    final Fare taxiFare = fareInfo.getTaxiFare_ONkvohc();
-                    final Fare etcFare = fareInfo.getEtcFare_ONkvohc();
-                    final Fare gasFare = fareInfo.getGasFare_ONkvohc();
-                    final Fare freePassFare = fareInfo.getFreePassFare_ONkvohc();
+                    final Fare highwayFare = fareInfo.getHighwayFare();
+                    final Fare taxiFare = fareInfo.getTaxiFare();
+                    final Fare etcFare = fareInfo.getEtcFare();
+                    final Fare gasFare = fareInfo.getGasFare();
+                    final Fare freePassFare = fareInfo.getFreePassFare();
                     final Integer normalFareRange = fareInfo.getNormalFareRange();
                     final Integer icFareRange = fareInfo.getIcFareRange();
                     info = new OriginalRouteFareInfo(normalFare, icFare, trainCharges, highwayFare,
                             taxiFare, etcFare, gasFare, freePassFare, null,
-                            normalFareRange, icFareRange, 256, null);
+                            normalFareRange, icFareRange);
                 } else {
                     info = null;
                 }
@@ -710,19 +704,19 @@ public final class CommonUtils {
             final int ordinal = currencyUnit.ordinal();
             UiText uiText;
             if (ordinal == 0) {
-                uiText = UiText.Companion.fromResource(R.string.route_fare_yen, FareUtils.formatFareValue(value));
+                uiText = UiText.Companion.format(R.string.route_fare_yen, FareUtils.formatFareValue(value));
             } else if (ordinal == 1) {
-                uiText = UiText.Companion.fromResource(R.string.route_fare_usd, FareUtils.formatFareValue(value));
+                uiText = UiText.Companion.format(R.string.route_fare_usd, FareUtils.formatFareValue(value));
             } else if (ordinal == 2) {
-                uiText = UiText.Companion.fromResource(R.string.route_fare_twd, FareUtils.formatFareValue(value));
+                uiText = UiText.Companion.format(R.string.route_fare_twd, FareUtils.formatFareValue(value));
             } else if (ordinal == 3) {
-                uiText = UiText.Companion.fromResource(R.string.route_fare_sgd, FareUtils.formatFareValue(value));
+                uiText = UiText.Companion.format(R.string.route_fare_sgd, FareUtils.formatFareValue(value));
             } else if (ordinal == 4) {
-                uiText = UiText.Companion.fromResource(R.string.route_fare_thb, FareUtils.formatFareValue(value));
+                uiText = UiText.Companion.format(R.string.route_fare_thb, FareUtils.formatFareValue(value));
             } else {
-                throw new UnexpectedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
-            combineWith = uiText.combineWith(UiText.Companion.fromText(string));
+            combineWith = uiText.combineWith(UiText.Companion.raw(string));
         }
         return combineWith;
     }
@@ -806,10 +800,10 @@ public final class CommonUtils {
         Intrinsics.checkNotNullExpressionValue((Object)compile, "compile(pattern)");
         final String replaceAll = compile.matcher((CharSequence)s).replaceAll("");
         Intrinsics.checkNotNullExpressionValue((Object)replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-        final List h1 = StringHelper.split(replaceAll, new String[] { "/" });
-        final String str = (String)CollectionsKt2.first(h1);
+        final List h1 = StringsKt.split(replaceAll, new String[] { "/" }, false, 0);
+        final String str = (String)CollectionsKt.first(h1);
         if (s3 == null || s3.length() == 0) {
-            return ConstantMappers.concat(str, " ", s2);
+            return str + " " + s2;
         }
         final Iterator iterator = h1.iterator();
         if (!iterator.hasNext()) {
@@ -821,21 +815,21 @@ public final class CommonUtils {
         }
         final double similarity = similarity(s2, s3);
         boolean matches;
-        if (StringUtils.endsWith(str, "線", false)) {
+        if (StringsKt.endsWith(str, "線", false)) {
             final String pattern = "線(" + Pattern.quote(s2) + ")?$";
             Intrinsics.checkNotNullParameter((Object)pattern, "pattern");
             final Pattern compile2 = Pattern.compile(pattern);
             Intrinsics.checkNotNullExpressionValue((Object)compile2, "compile(pattern)");
             final Matcher matcher = compile2.matcher((CharSequence)s3);
             Intrinsics.checkNotNullExpressionValue((Object)matcher, "nativePattern.matcher(input)");
-            matches = (!matcher.find(0) ? null : new RegexMatch(matcher, s3)) != null;
+            matches = matcher.find(0);
         }
         else {
             matches = false;
         }
         boolean b4;
-        if (StringUtils.startsWith(str, "ＪＲ", false)) {
-            b4 = !StringUtils.startsWith(s3, "ＪＲ", false) && !matches;
+        if (StringsKt.startsWith(str, "ＪＲ", false)) {
+            b4 = !StringsKt.startsWith(s3, "ＪＲ", false) && !matches;
         }
         else {
             final String pattern2 = "(" + Pattern.quote(s2) + ")$";
@@ -844,16 +838,16 @@ public final class CommonUtils {
             Intrinsics.checkNotNullExpressionValue((Object)compile3, "compile(pattern)");
             final String replaceAll2 = compile3.matcher((CharSequence)s3).replaceAll("");
             Intrinsics.checkNotNullExpressionValue((Object)replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-            b4 = StringUtils.endsWith(str, "線", false) && !StringHelper.contains(s3, "線") && !StringHelper.contains(s3, "モノレール") && !StringHelper.contains(str, replaceAll2);
+            b4 = StringsKt.endsWith(str, "線", false) && !StringsKt.contains(s3, "線", false) && !StringsKt.contains(s3, "モノレール", false) && !StringsKt.contains(str, replaceAll2, false);
         }
         if (!b4 && (matches || max > 0.0)) {
             if (similarity > 0.0) {
                 return s3;
             }
-            return ConstantMappers.concat(s3, " ", s2);
+            return s3 + " " + s2;
         }
         if (similarity > 0.0) {
-            return ConstantMappers.concat(str, " ", s3);
+            return str + " " + s3;
         }
         return str + " " + s2 + " " + s3;
     }
@@ -883,7 +877,7 @@ public final class CommonUtils {
         return decryptAes("ECB", array, s, null);
     }
 
-    public static final Object requireValue(final BooleanObservable booleanObservable) {
+    public static final Object requireValue(final StateFlow booleanObservable) {
         Intrinsics.checkNotNullParameter((Object)booleanObservable, "<this>");
         final Object value = booleanObservable.getValue();
         if (value == null) {
@@ -926,13 +920,13 @@ public final class CommonUtils {
         return asFloatBuffer;
     }
 
-    public static final boolean containsDestinationId(final GraphNode graphNode, final Set set) {
+    public static final boolean containsDestinationId(final NavDestination graphNode, final Set set) {
         Intrinsics.checkNotNullParameter((Object)graphNode, "<this>");
         Intrinsics.checkNotNullParameter((Object)set, "destinationIds");
-        final GraphNode.Companion companion = GraphNode.Companion;
-        final Iterator iterator = SequenceUtils.generateSequence(graphNode, EntryDestinationGetter.INSTANCE).iterator();
+        final NavDestination.Companion companion = NavDestination.Companion;
+        final Iterator iterator = SequencesKt.generateSequence(graphNode, EntryDestinationGetter.INSTANCE).iterator();
         while (iterator.hasNext()) {
-            if (set.contains(((GraphNode)iterator.next()).id)) {
+            if (set.contains(((NavDestination)iterator.next()).getId())) {
                 return true;
             }
         }
@@ -940,7 +934,7 @@ public final class CommonUtils {
     }
 
     public static final String joinRouteOrders() {
-        return CollectionsKt2.joinToString(UtilsKt.listOfVarargs(new RouteOrder[]{RouteOrder.RECOMMEND, RouteOrder.TIME, RouteOrder.FARE, RouteOrder.TRANSIT}), ", ", null, null, RouteOrderLabelFunction.instance, 30);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new RouteOrder[]{RouteOrder.RECOMMEND, RouteOrder.TIME, RouteOrder.FARE, RouteOrder.TRANSIT}), ", ", "", "", -1, "...", RouteOrderLabelFunction.instance);
     }
 
     public static final LocalDate getBusinessDate(final ZonedDateTime zonedDateTime) {
@@ -980,7 +974,7 @@ public final class CommonUtils {
                 s = "induction_for_free_launch_app_fifteen_times";
                 break;
             default:
-                throw new UnexpectedCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         return s + "_count";
     }
@@ -1069,7 +1063,7 @@ public final class CommonUtils {
                 break;
             }
             default: {
-                throw new UnexpectedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return n;
@@ -1087,7 +1081,7 @@ public final class CommonUtils {
             n = R.string.bus_stop;
         } else {
             if (ordinal != 3) {
-                throw new UnexpectedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
             n = R.string.airport;
         }
@@ -1135,7 +1129,7 @@ public final class CommonUtils {
                 return "black_2";
             }
             default: {
-                throw new UnexpectedCaseException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -1154,7 +1148,7 @@ public final class CommonUtils {
         final Class<SharedComponent> type = SharedComponent.class;
         SharedComponent component;
         synchronized (type) {
-            final SingletonRegistry registry = SingletonRegistry.getInstance();
+            final FirebaseApp registry = FirebaseApp.getInstance();
             synchronized (type) {
                 component = registry.get(type);
             }
