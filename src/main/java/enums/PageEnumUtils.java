@@ -3,7 +3,6 @@ package enums;
 import android.util.Log;
 
 import ads.model.ErrorCode;
-import kotlin.jvm.internal.Intrinsics;
 
 import errors.UnknownCodeException;
 import mapping.GuidePointKindMapper;
@@ -21,7 +20,7 @@ public final class PageEnumUtils {
      * carrying that code.
      */
     public static int toVideoClickType(int code) throws UnknownCodeException {
-        int[] values = GuidePointKindMapper.values(4);
+        int[] values = new int[]{1, 2, 3, 4};
         for (int index = 0; index < 4; index++) {
             int value = values[index];
             if (GuidePointKindMapper.codeOf(value) == code) {
@@ -42,7 +41,7 @@ public final class PageEnumUtils {
     }
 
     public static int[] createCodeValues8() {
-        return GuidePointKindMapper.values(8);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8};
     }
 
     /**
@@ -181,13 +180,13 @@ public final class PageEnumUtils {
     }
 
     public static int[] createIntValues14() {
-        return GuidePointKindMapper.values(14);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14};
     }
 
-    public static final Intrinsics defaultAdapterFactory = new Intrinsics();
+    public static final Object defaultAdapterFactory = new Object();
 
     public static int[] createModeValues8() {
-        return GuidePointKindMapper.values(8);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8};
     }
 
     public static HashMap singletonStringMap(String key, String value) {

@@ -5,7 +5,6 @@ import app.di.AppComponent;
 import app.di.FragmentComponent;
 import app.di.FragmentComponentImpl;
 import creative.CreativeType;
-import mapping.GuidePointKindMapper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -142,7 +141,7 @@ public final class RouteEnumUtils {
     }
 
     public static int[] createIntValues13() {
-        return GuidePointKindMapper.values(13);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
     }
 
     /**
@@ -337,7 +336,7 @@ public final class RouteEnumUtils {
     }
 
     public static int[] createIntValues8() {
-        return GuidePointKindMapper.values(8);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8};
     }
 
     /**

@@ -34,7 +34,7 @@ public final class EvtaTecItemClickListener implements EvtaTecSettingItem.Listen
         EvtaTecSettingFragment evtaTecSettingFragment = this.fragment;
         // Opens the time sheet for this one row with its position and the minutes captured from
         // alarm, so a value changed after the list was built is not reflected until it is rebuilt.
-        FragmentValueSender.FragmentValueSendHelper.send$default(evtaTecSettingFragment, evtaTecSettingFragment, null, new Function1() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(evtaTecSettingFragment, evtaTecSettingFragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((EvtaTecTimeSelectSheetDirections.Companion) obj, "$this$navigate");

@@ -37,7 +37,7 @@ public final class ListStateHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(deleteResult2, "it");
         if (Intrinsics.areEqual(deleteResult2, EvtaTecListEditViewModel.DeleteResult.DeleteInitial.INSTANCE)) {
             // Only OK triggers deletion, through DeleteAlarmsAction. Cancel gets no action here.
-            FragmentDialogs.showDialog(this.$listFragment, StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_list_delete_title), new UiText.ResourceText(R.string.route_detail_transfer_alarm_list_delete_message), new UiText.ResourceText(R.string.ok), new DeleteAlarmsAction(this.$listFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(this.$listFragment, StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_list_delete_title), new UiText.ResourceText(R.string.route_detail_transfer_alarm_list_delete_message), new UiText.ResourceText(R.string.ok), new DeleteAlarmsAction(this.$listFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
         } else if (deleteResult2 instanceof EvtaTecListEditViewModel.DeleteResult.DeleteSuccess) {
             // requireContext throws if the fragment is detached, unlike the null-checked
             // getActivity below.

@@ -22,7 +22,7 @@ public final class NavigateToAlarmListAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         EvtaTecSettingFragment evtaTecSettingFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.send$default(evtaTecSettingFragment, evtaTecSettingFragment, null, NavigateToEvtaTecList.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(evtaTecSettingFragment, evtaTecSettingFragment, null, NavigateToEvtaTecList.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class TimeSelectSheetEventHandler extends Lambda implements Functio
         // arguments as taking their defaults.
         if (evtaTecTimeSelectSheetEvent instanceof EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent) {
             EvtaTecTimeSelectSheetFragment evtaTecTimeSelectSheetFragment = this.fragment;
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(evtaTecTimeSelectSheetFragment, evtaTecTimeSelectSheetFragment, ((EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent) evtaTecTimeSelectSheetEvent).navResult, null, null, 6, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(evtaTecTimeSelectSheetFragment, evtaTecTimeSelectSheetFragment, ((EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent) evtaTecTimeSelectSheetEvent).navResult, null, null, 6, null);
         } else if (Intrinsics.areEqual(evtaTecTimeSelectSheetEvent, EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetDismissEvent.INSTANCE)) {
             this.fragment.dismiss();
         }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import route3.Currency;
 
-import enums.PageEnumUtils;
 
 public final class OriginalRouteFareAndCurrency {
     public final Fare fare;
@@ -35,8 +34,8 @@ public final class OriginalRouteFareAndCurrency {
         Fare fare = this.fare;
         Currency currency = this.currencyUnit;
         boolean containsUndefined = this.containsUndefined;
-        return PageEnumUtils.appendAndClose(new StringBuilder().append("OriginalRouteFareAndCurrency(fare=").append(fare)
-                .append(", currencyUnit=").append(currency).append(", containsUndefined="), containsUndefined, ")");
+        return new StringBuilder().append("OriginalRouteFareAndCurrency(fare=").append(fare)
+                .append(", currencyUnit=").append(currency).append(", containsUndefined=").append(containsUndefined).append(")").toString();
     }
 
     @Override

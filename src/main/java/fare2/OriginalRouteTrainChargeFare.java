@@ -11,7 +11,7 @@ import route3.Currency;
 
 import java.util.Iterator;
 import java.util.List;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OriginalRouteTrainChargeFare {
@@ -62,7 +62,7 @@ public final class OriginalRouteTrainChargeFare {
     }
 
     /**
-     * Order of choice: the given charge if listed, then a charge whose id equals status.chargeId,
+     * Order of choice: the given charge if listed, then a charge whose id equals status.label,
      * then for GREEN_CAR the "reserved" charge, then the first choice. Example: choices [reserved,
      * green], charge not listed, status GREEN_CAR with an unmatched id gives reserved.
      */
@@ -97,7 +97,7 @@ public final class OriginalRouteTrainChargeFare {
                         break;
                     }
                     sameId = idIterator.next();
-                } while (!Intrinsics.areEqual(((OriginalRouteTrainCharge) sameId).getOriginalRouteTrainChargeId_wTB4h5w(), status.chargeId));
+                } while (!Intrinsics.areEqual(((OriginalRouteTrainCharge) sameId).getOriginalRouteTrainChargeId().getValue(), status.label));
                 candidate = (OriginalRouteTrainCharge) sameId;
                 if (candidate != null) {
                     found = candidate;
@@ -107,7 +107,7 @@ public final class OriginalRouteTrainChargeFare {
                     while (reservedIterator.hasNext()) {
                         Object next;
                         Object element = next = reservedIterator.next();
-                        if (Intrinsics.areEqual(((OriginalRouteTrainCharge) next).getOriginalRouteTrainChargeId_wTB4h5w(), "reserved")) {
+                        if (Intrinsics.areEqual(((OriginalRouteTrainCharge) next).getOriginalRouteTrainChargeId().getValue(), "reserved")) {
                             found = element;
                             break;
                         }
@@ -116,19 +116,19 @@ public final class OriginalRouteTrainChargeFare {
                     found = candidate;
                     // No "reserved" charge either, so the first choice is taken.
                     if (found == null) {
-                        candidate = CollectionsKt2.first(choices);
+                        candidate = CollectionsKt.first(choices);
                         found = candidate;
                     }
                 } else {
                     // Any status other than GREEN_CAR with no id match goes straight to the first
                     // choice.
-                    candidate = CollectionsKt2.first(choices);
+                    candidate = CollectionsKt.first(choices);
                     found = candidate;
                 }
             }
             // Reached with found null only when status is null; the first choice is used then too.
             if (found == null) {
-                selected = CollectionsKt2.first(this.chargeChoices);
+                selected = CollectionsKt.first(this.chargeChoices);
             } else {
                 selected = candidate;
             }

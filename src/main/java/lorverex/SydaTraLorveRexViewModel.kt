@@ -220,7 +220,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
         viewModelScope.launch {
             when (val result = repository.fetchCustomerSummaryList()) {
                 is CallResult.Success -> {
-                    applyUiState(Status.Hidden)
+                    applyUiState(Status.Hidden.INSTANCE)
                     // The fetch time is paired with the data, so each successful fetch builds a
                     // new model even if the list is unchanged.
                     customerSummaryState.value = result.data to LocalDateTime.now()

@@ -32,11 +32,11 @@ public final class MapTopStateHandler extends Lambda implements Function1 {
             // instead.
             PoiSearchTopInputArg arg = new PoiSearchTopInputArg(new PoiSearchType.PoiSearch(null, 1, null),
                     PoiSearchResultLayoutMode.LIST, null, 4, null);
-            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiSearchTopNavigation(arg), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchTopNavigation(arg), 1, null);
         } else if (it instanceof MapTopViewModel.MapTopEvent.ShowPoiSearchResult) {
-            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiSearchResultNavigation(it), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchResultNavigation(it), 1, null);
         } else if (it instanceof MapTopViewModel.MapTopEvent.ShowPoiDetail) {
-            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new SelectedRouteNavigation(it), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SelectedRouteNavigation(it), 1, null);
         } else if (Intrinsics.areEqual(it, MapTopViewModel.MapTopEvent.ShiftUp.INSTANCE)) {
             // Moves the header 200 px up over 400 ms.
             fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(-200.0F);

@@ -24,7 +24,7 @@ public final class MoveRecordHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
         // Navigation runs before logging, so if navigate throws, the tap is not logged.
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, MoveRecordNavigation.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, MoveRecordNavigation.INSTANCE, 1, null);
         MapTopFragment host = this.fragment;
         host.getViewModel().logFirebaseEvent(FirebaseEvent.Event.MapTopTapMoveRecordButton.INSTANCE);
         return Unit.INSTANCE;

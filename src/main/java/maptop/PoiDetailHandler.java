@@ -25,7 +25,7 @@ public final class PoiDetailHandler extends Lambda implements Function1 {
         var it = (MapLongPressedLocation) t;
         Intrinsics.checkNotNullParameter(it, "it");
         MapTopFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiDetailNavigation(it), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiDetailNavigation(it), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PopBackHandler extends Lambda implements Function1 {
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, PopBackNavigation.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, PopBackNavigation.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

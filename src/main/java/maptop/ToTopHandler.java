@@ -22,7 +22,7 @@ public final class ToTopHandler extends Lambda implements Function1 {
     public final Object invoke(Object t) {
         Intrinsics.checkNotNullParameter((Unit) t, "it");
         MapTopFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, ToTopNavigation.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, ToTopNavigation.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

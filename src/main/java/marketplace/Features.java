@@ -2,7 +2,6 @@ package marketplace;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class Features {
     public final List<MarketPlaceTextItem> items;
 
     public final String toString() {
-        return RouteEnumUtils.concatWithList("Features(items=", this.items, ")");
+        return "Features(items=" + this.items + ")";
     }
 
     public Features(List<MarketPlaceTextItem> list) {

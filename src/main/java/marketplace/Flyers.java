@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ public final class Flyers {
     public final List<Image> imageList;
 
     public final String toString() {
-        return RouteEnumUtils.concatWithList("Flyers(imageList=", this.imageList, ")");
+        return "Flyers(imageList=" + this.imageList + ")";
     }
 
     public Flyers(List<Image> list) {

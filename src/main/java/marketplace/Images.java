@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ public final class Images {
     public final List<Image> imageList;
 
     public final String toString() {
-        return RouteEnumUtils.concatWithList("Images(imageList=", this.imageList, ")");
+        return "Images(imageList=" + this.imageList + ")";
     }
 
     public Images(List<Image> list) {

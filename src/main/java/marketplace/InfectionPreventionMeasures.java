@@ -2,7 +2,6 @@ package marketplace;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class InfectionPreventionMeasures {
     public final List<MarketPlaceTextItem> items;
 
     public final String toString() {
-        return RouteEnumUtils.concatWithList("InfectionPreventionMeasures(items=", this.items, ")");
+        return "InfectionPreventionMeasures(items=" + this.items + ")";
     }
 
     public InfectionPreventionMeasures(List<MarketPlaceTextItem> list) {

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.ConstantMappers;
 
 /**
  * Topic entry whose title, text and image may each be null. Equality and hash cover all three
@@ -25,7 +24,7 @@ public final class MarketPlaceTopicItem {
         String str = this.title;
         String str2 = this.text;
         Image image2 = this.image;
-        StringBuilder builder = ConstantMappers.concatToBuilder("MarketPlaceTopicItem(title=", str, ", text=", str2, ", image=");
+        StringBuilder builder = new StringBuilder("MarketPlaceTopicItem(title=").append(str).append(", text=").append(str2).append(", image=");
         // The image is appended after the prefix, so a null image prints as "null".
         builder.append(image2);
         builder.append(")");

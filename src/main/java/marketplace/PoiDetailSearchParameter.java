@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 /**
  * Key for a POI detail lookup. Only type is required; code, location, country and both zenrin
@@ -43,7 +42,7 @@ public final class PoiDetailSearchParameter {
         sb.append(", country=");
         sb.append(countryCode);
         sb.append(", zenrinPoiName=");
-        return RouteEnumUtils.appendFourStrings(sb, str2, ", zenrinPoiAddressName=", str3, ")");
+        return sb.append(str2).append(", zenrinPoiAddressName=").append(str3).append(")").toString();
     }
 
     /**

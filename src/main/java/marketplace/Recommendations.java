@@ -2,7 +2,6 @@ package marketplace;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.PageEnumUtils;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class Recommendations {
     public final String toString() {
         String str = this.title;
         List<MarketPlaceRecommendationItem> list = this.items;
-        return PageEnumUtils.joinFiveStrings("Recommendations(title=", str, ", items=", list, ")");
+        return "Recommendations(title=" + str + ", items=" + list + ")";
     }
 
     public final boolean equals(Object obj) {

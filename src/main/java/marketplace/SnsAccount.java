@@ -2,7 +2,6 @@ package marketplace;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.ConstantMappers;
 
 /**
  * A profile link of one of three fixed kinds. Equality needs both the same kind and the same url.
@@ -43,7 +42,7 @@ public interface SnsAccount {
         }
 
         public final String toString() {
-            return ConstantMappers.concat("Twitter(url=", this.url, ")");
+            return "Twitter(url=" + this.url + ")";
         }
     }
 
@@ -79,7 +78,7 @@ public interface SnsAccount {
         }
 
         public final String toString() {
-            return ConstantMappers.concat("Facebook(url=", this.url, ")");
+            return "Facebook(url=" + this.url + ")";
         }
     }
 
@@ -115,7 +114,7 @@ public interface SnsAccount {
         }
 
         public final String toString() {
-            return ConstantMappers.concat("Instagram(url=", this.url, ")");
+            return "Instagram(url=" + this.url + ")";
         }
     }
 }

@@ -2,7 +2,6 @@ package marketplace;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.PageEnumUtils;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public final class SnsAccounts {
     public final String toString() {
         String str = this.title;
         List<SnsAccount> list = this.items;
-        return PageEnumUtils.joinFiveStrings("SnsAccounts(title=", str, ", items=", list, ")");
+        return "SnsAccounts(title=" + str + ", items=" + list + ")";
     }
 
     public final boolean equals(Object obj) {

@@ -2,7 +2,6 @@ package marketplace;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.PageEnumUtils;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class Topics {
     public final String toString() {
         String str = this.title;
         List<MarketPlaceTopicItem> list = this.items;
-        return PageEnumUtils.joinFiveStrings("Topics(title=", str, ", items=", list, ")");
+        return "Topics(title=" + str + ", items=" + list + ")";
     }
 
     public final boolean equals(Object obj) {

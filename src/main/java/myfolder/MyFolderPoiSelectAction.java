@@ -29,15 +29,15 @@ public final class MyFolderPoiSelectAction extends Lambda implements Function0 {
             MyFolderTopFragment fragment2 = this.fragment;
             // Route search results carry the route point type, navigation id and key from the
             // search type, so the receiver can match the result to its request.
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(fragment2, fragment2, new PoiSelectResult.RoutePoiSelectResult.PoiResult(this.spot.getPoi(), ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType()), ((PoiSearchType.RoutePoiSearchType) searchType).getNavigationId(), false, ((PoiSearchType.RoutePoiSearchType) searchType).getKey(), 4, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment2, fragment2, new PoiSelectResult.RoutePoiSelectResult.PoiResult(this.spot.getPoi(), ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType()), ((PoiSearchType.RoutePoiSearchType) searchType).getNavigationId(), false, ((PoiSearchType.RoutePoiSearchType) searchType).getKey(), 4, null);
         } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
             MyFolderTopFragment fragment3 = this.fragment;
             // Home or office results carry only the navigation id.
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(fragment3, fragment3, new PoiSelectResult.HomeOrOfficeResult(this.spot.getPoi()), ((PoiSearchType.HomeOfficeSearch) searchType).getNavigationId(), false, null, 12, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment3, fragment3, new PoiSelectResult.HomeOrOfficeResult(this.spot.getPoi()), ((PoiSearchType.HomeOfficeSearch) searchType).getNavigationId(), false, null, 12, null);
         } else {
             MyFolderTopFragment fragment4 = this.fragment;
             // Any other search type opens the spot's detail screen instead of returning a result.
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment4, fragment4, null, new PoiDetailNavigation(this.spot), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment4, fragment4, null, new PoiDetailNavigation(this.spot), 1, null);
         }
         return Unit.INSTANCE;
     }

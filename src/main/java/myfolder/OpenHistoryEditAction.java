@@ -31,7 +31,7 @@ public final class OpenHistoryEditAction extends Lambda implements Function0 {
         // Opens history editing for this folder in the result model's country. The last argument
         // is left null.
         LanraZoHistoryEditInputArg.LanraZo lanraZoInputArg$LanraZo0 = new LanraZoHistoryEditInputArg.LanraZo(this.uiModel.countryType, this.folder.folderId, null);
-        FragmentValueSender.DefaultImpls.navigate$default(this.fragment, this.fragment, null, new LanraZoHistoryEditNavigation(lanraZoInputArg$LanraZo0), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new LanraZoHistoryEditNavigation(lanraZoInputArg$LanraZo0), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class OpenSpotEditAction extends Lambda implements Function0 {
         // Opens the edit screen for one spot. It passes the spot, its folder's id and name, and
         // the result model's country, and leaves the last argument null.
         LanraZoEditInputArg lanraZoEditInputArg0 = new LanraZoEditInputArg(this.spot, this.folder.folderId, this.folder.folderName, this.uiModel.countryType, null);
-        FragmentValueSender.DefaultImpls.navigate$default(this.fragment, this.fragment, null, new LanraZoEditNavigation(lanraZoEditInputArg0), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new LanraZoEditNavigation(lanraZoEditInputArg0), 1, null);
         return Unit.INSTANCE;
     }
 }

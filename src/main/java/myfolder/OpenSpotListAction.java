@@ -30,7 +30,7 @@ public final class OpenSpotListAction extends Lambda implements Function0 {
         // Opens the folder's spot list as cards. Search type and map flag come from the fragment
         // arguments, and the country comes from the result model this row was built from.
         LanraZoListInputArg lanraZoListInputArg0 = new LanraZoListInputArg(myFolder0.folderId, myFolder0.folderName, this.fragment.getArgs().getInput().getSearchType(), this.uiModel.countryType, true, this.fragment.getArgs().getInput().getCanShowMap(), ListStyle.CARD, null);
-        FragmentValueSender.DefaultImpls.navigate$default(this.fragment, this.fragment, null, new LanraZoListNavigation(lanraZoListInputArg0), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new LanraZoListNavigation(lanraZoListInputArg0), 1, null);
         return Unit.INSTANCE;
     }
 }

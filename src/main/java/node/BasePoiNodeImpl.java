@@ -3,11 +3,9 @@ package node;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.x_2;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import app.core.ConstantMappers;
 
 
 import java.util.ArrayList;
@@ -100,7 +98,7 @@ public final class BasePoiNodeImpl implements BasePoiNode {
         NodeType mainNodeType = this.mainNodeType;
         List<NodeType> nodeTypes = this.nodeTypes;
         String addressName = this.addressName;
-        return ConstantMappers.startBuilder("BasePoiNodeImpl(id=", id, ", name=", name, ", ruby=").append(ruby).append(", mainNodeType=").append(mainNodeType)
+        return new StringBuilder("BasePoiNodeImpl(id=").append(id).append(", name=").append(name).append(", ruby=").append(ruby).append(", mainNodeType=").append(mainNodeType)
                 .append(", nodeTypes=").append(nodeTypes).append(", addressName=").append(addressName).append(")").toString();
     }
 
@@ -161,7 +159,9 @@ public final class BasePoiNodeImpl implements BasePoiNode {
         } else {
             // The reader expects a non-zero flag, then the element count, then each element in
             // order.
-            Iterator iterator = android.support.v4.media.session.b_2.l(parcel, 1, list);
+            parcel.writeInt(1);
+            parcel.writeInt(list.size());
+            Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 ((NodeType) iterator.next()).writeToParcel(parcel, i);
             }
@@ -189,7 +189,8 @@ public final class BasePoiNodeImpl implements BasePoiNode {
                 // advances i.
                 int readInt = parcel.readInt();
                 ArrayList arrayList2 = new ArrayList(readInt);
-                for (int i = 0; i != readInt; i = x_2.f(NodeType.CREATOR, parcel, arrayList2, i, 1)) {
+                for (int i = 0; i != readInt; i++) {
+                    arrayList2.add(NodeType.CREATOR.createFromParcel(parcel));
                 }
                 arrayList = arrayList2;
             }

@@ -95,7 +95,7 @@ class PoiSearchTopViewModel(
         maxLength = 50,
     )
 
-    val loadingState: StatusViewModel = StatusViewModel(StatusViewModel.Status.Hidden)
+    val loadingState: StatusViewModel = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * Rebuilt on every member-state change, because each click listener captures the isFreeMember

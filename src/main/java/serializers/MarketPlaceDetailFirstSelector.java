@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared singleton function that returns a raw marketplace detail's label. A null detail is
  * rejected before the field is read.
  */
-public final class MarketPlaceDetailFirstSelector extends Lambda implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
+public final class MarketPlaceDetailFirstSelector extends Lambda<String> implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
     public static final MarketPlaceDetailFirstSelector INSTANCE = new MarketPlaceDetailFirstSelector();
 
     public MarketPlaceDetailFirstSelector() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless function that returns the label of a raw marketplace detail. A null argument is
  * rejected with an exception.
  */
-public final class MarketPlaceDetailFourthSelector extends Lambda implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
+public final class MarketPlaceDetailFourthSelector extends Lambda<String> implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
     public static final MarketPlaceDetailFourthSelector INSTANCE = new MarketPlaceDetailFourthSelector();
 
     public MarketPlaceDetailFourthSelector() {

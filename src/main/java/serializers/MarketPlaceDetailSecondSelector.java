@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Singleton function that returns the label of a raw marketplace detail. It throws on a null
  * detail instead of returning null.
  */
-public final class MarketPlaceDetailSecondSelector extends Lambda implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
+public final class MarketPlaceDetailSecondSelector extends Lambda<String> implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
     public static final MarketPlaceDetailSecondSelector INSTANCE = new MarketPlaceDetailSecondSelector();
 
     public MarketPlaceDetailSecondSelector() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton that returns a raw marketplace detail's label. The null check runs before
  * the label field is read.
  */
-public final class MarketPlaceDetailThirdSelector extends Lambda implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
+public final class MarketPlaceDetailThirdSelector extends Lambda<String> implements Function1<MarketPlaceSerializer.RawMarketPlaceDetail, String> {
     public static final MarketPlaceDetailThirdSelector INSTANCE = new MarketPlaceDetailThirdSelector();
 
     public MarketPlaceDetailThirdSelector() {

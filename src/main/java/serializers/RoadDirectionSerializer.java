@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
- * Maps RoadDirection from its code string. Decoding never fails on an unknown code.
+ * Maps RoadDirection from its label string. Decoding never fails on an unknown code.
  */
 public final class RoadDirectionSerializer implements KSerializer<RoadDirection> {
     public static final RoadDirectionSerializer INSTANCE = new RoadDirectionSerializer();
@@ -38,7 +38,7 @@ public final class RoadDirectionSerializer implements KSerializer<RoadDirection>
                 roadDirection = values[i3];
                 // A constant that does not match advances the index. Reaching the end of the array
                 // leaves roadDirection null, which is then replaced by OTHER.
-                if (!Intrinsics.areEqual(roadDirection.code, decodeString)) {
+                if (!Intrinsics.areEqual(roadDirection.label, decodeString)) {
                     i3++;
                     continue;
                 }

@@ -52,7 +52,7 @@ public final class RouteSectionExternalLinkSerializer implements KSerializer<Rou
                 case "url":
                     return RouteSectionExternalLink.Url.Companion.serializer();
                 case "dialog":
-                    return RouteSectionExternalLink.Dialog.Companion_3.serializer();
+                    return RouteSectionExternalLink.Dialog.Companion.serializer();
                 case "html":
                     return RouteSectionExternalLink.Html.Companion.serializer();
             }

@@ -29,7 +29,7 @@ public final class TollTrainIdSerializer implements KSerializer<TollTrainId> {
         TollTrainId tollTrainId = null;
         // Linear scan over all constants. The first constant whose id matches wins.
         for (TollTrainId tollTrainId2 : TollTrainId.values()) {
-            if (Objects.equals(tollTrainId2.id, name)) {
+            if (Objects.equals(tollTrainId2.code, name)) {
                 tollTrainId = tollTrainId2;
                 break;
             }
@@ -41,7 +41,7 @@ public final class TollTrainIdSerializer implements KSerializer<TollTrainId> {
 
     @Override
     public void serialize(Encoder encoder, TollTrainId value) {
-        encoder.encodeString(value.id);
+        encoder.encodeString(value.code);
     }
 
 

@@ -55,7 +55,7 @@ public final class StationSelectAction extends Lambda implements Function0 {
             } else if (this.fragment.getViewModel().hasUnusedSection) {
                 // While unused sections exist, the arrival is not selected directly.
                 // ClearUnusedSectionAction runs only if the user confirms with OK.
-                FragmentDialogs.showDialog(this.fragment, null, StringResolver.getString(UiText.Companion, R.string.transportation_clear_un_use_section_alert_message), new UiText.ResourceText(R.string.ok), new ClearUnusedSectionAction(this.fragment, this.station, this.listUiModel), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
+                FragmentDialogs.showSysazoDialog$default(this.fragment, null, StringResolver.getString(UiText.Companion, R.string.transportation_clear_un_use_section_alert_message), new UiText.ResourceText(R.string.ok), new ClearUnusedSectionAction(this.fragment, this.station, this.listUiModel), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
             } else {
                 String departureName = this.fragment.getInputArg().input.getDepartureNode().getName();
                 // Normal case: departure name from the input argument plus this station's name and
@@ -65,7 +65,7 @@ public final class StationSelectAction extends Lambda implements Function0 {
         } else if (this.fragment.getInputArg().input.isOverseasNode()) {
             // Outside edit mode, an overseas node shows an alert instead of navigating to the
             // timetable.
-            FragmentDialogs.showDialog(this.fragment, null, StringResolver.getString(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+            FragmentDialogs.showSysazoDialog$default(this.fragment, null, StringResolver.getString(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
         } else {
             this.fragment.sendWithOptions(this.fragment, null, new NavigateToTimetableAction(this.fragment, this.station, this.listUiModel, this.index));
         }

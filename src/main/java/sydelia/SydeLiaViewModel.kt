@@ -288,7 +288,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                 // An empty result shows the not-found message. listState and updatedAt keep their
                 // previous values.
                 if (sydeLiaData.items.isEmpty()) {
-                    messageState.showErrorRes(R.string.transportation_stop_station_error_message_not_found)
+                    messageState.showErrorRes(R.string.transportation_stop_station_error_message_not_found, R.string.error_button_reload, null)
                     return@launch
                 }
                 // メッセージを非表示にする
@@ -439,7 +439,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                 updatedAt.value = LocalDateTime.now()
             } else if (result is CallResult.Failure) {
                 messageState.showErrorMessage(
-                    result.errorMessage(R.string.error_text_text)
+                    result.errorMessage(R.string.error_text_text), R.string.error_button_reload, null
                 )
             }
         }

@@ -702,7 +702,7 @@ public final class m_2 implements Observer {
                     // a web page instead: the standard-to-pro page for standard members, the
                     // rail-info-alert page for everyone else.
                     if (membershipPlan.isProOrAbove()) {
-                        FragmentValueSender.DefaultImpls.send(handleFragment, handleFragment, 0, true, TrainServiceSettingNavLambda.INSTANCE, 1, null);
+                        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(handleFragment, handleFragment, 0, true, TrainServiceSettingNavLambda.INSTANCE, 1, null);
                     }
                     else {
                         handleFragment.showWebView(membershipPlan.isStandard() ? ShownFeature.STANDARD_TO_PRO : ShownFeature.RAIL_INFO_ALERT);
@@ -752,7 +752,7 @@ public final class m_2 implements Observer {
                     // Only a non-member is sent to login. Any member plan just shows the
                     // already-logged-in message.
                     if (membershipPlan.isNonMember()) {
-                        FragmentValueSender.DefaultImpls.send(handleFragment, handleFragment, 0, true, LoginNavLambda.INSTANCE, 1, null);
+                        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(handleFragment, handleFragment, 0, true, LoginNavLambda.INSTANCE, 1, null);
                     }
                     else {
                         handleFragment.showMessage(new UiText.ResourceText(R.string.logged_in));

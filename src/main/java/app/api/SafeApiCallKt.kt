@@ -28,17 +28,17 @@ internal fun parseErrorBody(
     return when {
         // getValue throws when "message" is absent, so appError must carry a message.
         appError != null -> ResultError.ServerError(
-            message = appError.getValue("message").jsonPrimitive.content,
-            title = appError["title"]?.jsonPrimitive?.content,
+            appError.getValue("message").jsonPrimitive.content,
+            appError["title"]?.jsonPrimitive?.content,
             // An unrecognised error code is left as null
-            errorCode = appError["errorCode"]?.jsonPrimitive?.content?.let { code ->
+            appError["errorCode"]?.jsonPrimitive?.content?.let { code ->
                 ErrorCode.values().find { entry ->
                     entry.name == code
                 }
-            }
+            }?.let { it.ordinal + 1 } ?: 0
         )
         json.jsonObject["message"]?.jsonPrimitive?.content != null -> ResultError.ServerError(
-            message = json.jsonObject["message"]?.jsonPrimitive?.content!!
+            json.jsonObject["message"]?.jsonPrimitive?.content!!
         )
         else -> IllegalArgumentException("contents error message is empty")
     }

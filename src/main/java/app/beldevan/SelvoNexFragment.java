@@ -90,36 +90,36 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
     @Override
     public final void onDateTimeChanged(RouteTimeAndBasis routeTimeAndBasis) {
         Intrinsics.checkNotNullParameter(routeTimeAndBasis, "timeAndBasis");
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(this, this, null, new DateTimePickerNavLambda(routeTimeAndBasis), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new DateTimePickerNavLambda(routeTimeAndBasis), 1, null);
     }
 
     @Override
     public final void onRefreshArea() {
         // The area-select lambda holds no state, so its shared instance is reused.
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(this, this, null, SelvoNexAreaSelectNavLambda.instance, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, SelvoNexAreaSelectNavLambda.instance, 1, null);
     }
 
     @Override
     public final void onAreaChanged(SelvoNexAreaData areaData) {
         Intrinsics.checkNotNullParameter(areaData, "selectedArea");
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(this, this, null, new SelvoNexAreaNavLambda(areaData), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new SelvoNexAreaNavLambda(areaData), 1, null);
     }
 
     @Override
     public final void openSearchInfo(RouteSearchInfo routeSearchInfo) {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(this, this, null, new RouteSummaryNavLambda(routeSearchInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new RouteSummaryNavLambda(routeSearchInfo), 1, null);
     }
 
     @Override
     public final void openPoiSearch(RoutePoiType routePoiType) {
         Intrinsics.checkNotNullParameter(routePoiType, "routePoiType");
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(this, this, null, new NodeSearchNavLambda(routePoiType), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NodeSearchNavLambda(routePoiType), 1, null);
     }
 
     @Override
     public final void onMapEvent(BasePoiNode node) {
         Intrinsics.checkNotNullParameter(node, "node");
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(this, this, null, new TimetableDirectionNavLambda(node), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new TimetableDirectionNavLambda(node), 1, null);
     }
 }

@@ -23,7 +23,7 @@ public final class TrainRouteMapAction extends Lambda implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         SelvoNexFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(fragment, fragment, null, TrainRouteMapLambda.instance, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, TrainRouteMapLambda.instance, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -200,7 +200,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
 
 
                     // read item.requestQueue.status.value instanceof StatusViewModel.Status.Hide
-                    requestQueueStatusHideBoolean = requestQueueStatusHideNull instanceof StatusViewModel.Status.Hide;
+                    requestQueueStatusHideBoolean = requestQueueStatusHideNull instanceof StatusViewModel.Status.Hidden;
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -240,7 +240,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             if (dataStatusStatusValue != null) {
                 // Content counts as shown only when the status is a Status.Data instance. A null
                 // or any other status hides it.
-                dataStateStatus = dataStatusStatusValue instanceof StatusViewModel.Status.Data;
+                dataStateStatus = dataStatusStatusValue instanceof StatusViewModel.Status.Hidden;
             } else {
                 dataStateStatus = false;
             }

@@ -928,7 +928,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
             long statusFlags = dirtyFlags & 0x604001L;
             if(statusFlags != 0L) {
                if(status != null) {
-                  statusLoaded = status instanceof StatusViewModel.Status.Loaded;
+                  statusLoaded = status instanceof StatusViewModel.Status.Hidden;
                } else {
                   statusLoaded = false;
                }
@@ -943,14 +943,14 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                statusLoaded = false;
             }
             if((dirtyFlags & 0x600001L) != 0L && status != null) {
-               contentLoaded = status instanceof StatusViewModel.Status.Loaded;
+               contentLoaded = status instanceof StatusViewModel.Status.Hidden;
             } else {
                contentLoaded = false;
             }
             long buttonStatusFlags = dirtyFlags & 0x600403L;
             if(buttonStatusFlags != 0L) {
                if(status != null) {
-                  buttonsLoaded = status instanceof StatusViewModel.Status.Loaded;
+                  buttonsLoaded = status instanceof StatusViewModel.Status.Hidden;
                } else {
                   buttonsLoaded = false;
                }

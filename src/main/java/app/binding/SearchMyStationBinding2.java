@@ -73,7 +73,7 @@ public final class SearchMyStationBinding2 extends SearchMyStationBinding {
         long dirtyStationsBits=0xdL&dirtyFlags;
         boolean viewModelStations=false;
         DialogViewModel viewModelErrorButton=null;
-        androidx.appcompat.widget.l_2 viewModelErrorText;
+        app.ui.listitem.MessageHolder viewModelErrorText;
         boolean viewModelStationsInverted;
         if(dirtyStationsBits!=0L) {
             // The error models are taken only when the viewModel is new or on a full rebind.

@@ -179,7 +179,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         DialogViewModel itemSearchInfo;
         boolean itemIsBuildingInductionVisibleValue;
         Boolean itemIsLoadingValue;
-        androidx.appcompat.widget.l_2 itemUiModel;
+        app.ui.listitem.MessageHolder itemUiModel;
         MutableValueFlow ItemIsLoading;
         boolean itemIsLoadingTrue;
         if (itemDirtyFlags != 0L) {

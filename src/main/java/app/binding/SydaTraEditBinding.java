@@ -182,9 +182,9 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
         VisitingEditViewModel viewModel = mViewModel;
         if ((viewModel != null)) {
             // A null state counts as not loading, so the click goes through.
-            StatusViewModel.State state = (StatusViewModel.State) viewModel.progressState.state.getValue();
+            StatusViewModel.Status state = (StatusViewModel.Status) viewModel.progressState.state.getValue();
             // ignore the click while the state is already loading
-            if (!(state != null && state instanceof StatusViewModel.State.Loading)) {
+            if (!(state != null && state instanceof StatusViewModel.Status.Loading)) {
                 // Loading is marked before the save coroutine launches, so a second tap sees
                 // Loading and is dropped.
                 viewModel.progressState.startLoading(null);

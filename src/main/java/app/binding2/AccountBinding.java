@@ -58,7 +58,7 @@ public final class AccountBinding extends AccountBindingBase
         if (loadingLayout != null)
         {
             // Registers this binding as the container of the included layout.
-            loadingLayout.k = this;
+            setContainedBinding(loadingLayout);
         }
         button = (MaterialButton)bindings[2];
         button.setTag(null);
@@ -128,7 +128,7 @@ public final class AccountBinding extends AccountBindingBase
         {
             button.setOnClickListener(clickListener);
         }
-        loadingLayout.g();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 /**
- * Has no bindable variables: f() only clears the dirty bits and s() ignores every change.
+ * Has no bindable variables: executeBindings() only clears the dirty bits and onFieldChange() ignores every change.
  */
 public final class AppDrawerSnsLinkBindingImpl extends AppDrawerIconsBinding  {
 
@@ -28,12 +28,12 @@ public final class AppDrawerSnsLinkBindingImpl extends AppDrawerIconsBinding  {
     public long dirtyFlags = -1;
 
     public AppDrawerSnsLinkBindingImpl(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
                 View root) {
-        this(bindings, root, ViewDataBinding.r(bindings, root, 4, null, sparseIdViews));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, sparseIdViews));
     }
 
-    private AppDrawerSnsLinkBindingImpl(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private AppDrawerSnsLinkBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         // firstIcon takes slot 3 (app_drawer_note_icon) and secondIcon takes slot 2
         // (app_drawer_x_icon), so field order runs opposite to the map order.
         super(bindings,
@@ -45,18 +45,18 @@ public final class AppDrawerSnsLinkBindingImpl extends AppDrawerIconsBinding  {
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,17 +66,17 @@ public final class AppDrawerSnsLinkBindingImpl extends AppDrawerIconsBinding  {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Only the 0x1 bit exists here. It stays set until f() clears it, and m() reports
+                // Only the 0x1 bit exists here. It stays set until executeBindings() clears it, and hasPendingBindings() reports
                 // pending until then.
                 dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(
+    public final boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg;
-import reflect.TypeInfo;
-import reflect.TypeLookup;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import ui.list2.IndexClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 
 /**
- * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by o(). Clicks arrive as source ids
+ * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by invalidateAll(). Clicks arrive as source ids
  * 1 and 2 through _internalCallbackOnItemSelected.
  */
 public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBinding implements IndexClickListener.ItemSelectListener  {
@@ -37,12 +37,12 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
     public final IndexClickListener mboundView1CALLBACK;
     public final IndexClickListener mboundView2CALLBACK;
     public CustomAppealDialogBindingImpl(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
                 View root) {
-        this(bindings, root, ViewDataBinding.r(bindings, root, 4, null, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, null));
     }
 
-    private CustomAppealDialogBindingImpl(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private CustomAppealDialogBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings,
                 root,
                 ((MaterialButton) views[3]),
@@ -58,11 +58,11 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
         // and 2 launches the browser.
         this.mboundView1CALLBACK = new IndexClickListener(this, 1);
         this.mboundView2CALLBACK = new IndexClickListener(this, 2);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String linkButtonText = null;
         UiText closeButtonText = null;
         String imageUrl = null;
@@ -96,7 +96,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                 imageUrl = state.imageUrl;
                 imageRes = state.imageRes;
             }
-            contentDescription = this.e.getContext().getString(contentDescriptionRes);
+            contentDescription = getRoot().getContext().getString(contentDescriptionRes);
         }
         // Listeners are attached only on the full rebind (0x2), because they read viewModel at
         // click time and need no refresh.
@@ -112,14 +112,14 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
             BindingAdapters.bindUiText(this.secondButton, closeButtonText);
             AppUtils.setImageResourceIfNotNull(this.iconView, imageRes);
             AppUtils.loadImage(this.iconView, imageUrl, null);
-            if (ViewDataBinding.p_2 >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.iconView.setContentDescription(contentDescription);
             }
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,15 +129,15 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(
+    public final boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -147,10 +147,10 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
         synchronized (this) {
                 this.dirtyFlags |= 0x1L;
         }
-        c(45);
+        notifyPropertyChanged(45);
         // 0x1 falls in mask 3 but not 2, so a new model refreshes content without reattaching
         // listeners.
-        super.u();
+        super.requestRebind();
     }
 
     @Override
@@ -176,10 +176,10 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                         String className;
                         // className becomes "null" when input is null, giving a message like "Cast
                         // failed null to ...".
-                        if (input == null || (className = ((TypeInfo) TypeLookup.of(input.getClass())).qualifiedName()) == null) {
+                        if (input == null || (className = ((KClass) Reflection.getOrCreateKotlinClass(input.getClass())).getQualifiedName()) == null) {
                             className = "null";
                         }
-                        String message = ("Cast failed " + className + " to " + TypeLookup.of(CustomAppealDialogInputArg.RemoteConfig.class)).toString();
+                        String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(CustomAppealDialogInputArg.RemoteConfig.class)).toString();
                         throw new IllegalArgumentException(message);
                     }
                     String url = remoteConfig.url;

@@ -21,35 +21,35 @@ public final class LinkActionMemberTypeHandleBindingImpl extends LinkActionMembe
     public final FrameLayout rootLayout;
 
     public long dirtyFlags = -1;
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        includedLayouts = new ViewDataBinding.d_2(2);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(2);
         // Index 1 here is the slot the private constructor reads as mboundView1.
-        includedLayouts.a(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
+        includedLayouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
     }
 
-    public LinkActionMemberTypeHandleBindingImpl(androidx.databinding.e_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.r(bindings, root, 2, includedLayouts, null));
+    public LinkActionMemberTypeHandleBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, includedLayouts, null));
     }
 
-    private LinkActionMemberTypeHandleBindingImpl(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private LinkActionMemberTypeHandleBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root);
         MultiSectionLayoutBase mboundView = ((MultiSectionLayoutBase) views[1]);
         this.mboundView1 = mboundView;
         if (mboundView != null) {
-            mboundView.k = this;
+            setContainedBinding(mboundView);
         }
         this.rootLayout = (FrameLayout) views[0];
         this.rootLayout
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         StatusViewModel uiViewModel = null;
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -66,44 +66,44 @@ public final class LinkActionMemberTypeHandleBindingImpl extends LinkActionMembe
         if ((dirtyFlags & 3L) != 0) {
             this.mboundView1.setViewModel(uiViewModel);
         }
-        this.mboundView1.g();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Also pending while the included layout has pending changes.
-        if (mboundView1.m()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Replaces earlier bits. 0x2 falls in mask 3, so the next f() re-sends uiState.
+                // Replaces earlier bits. 0x2 falls in mask 3, so the next executeBindings() re-sends uiState.
                 dirtyFlags = 0x2L;
         }
-        this.mboundView1.o();
-        u();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(
+    public final boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notification returns false.
         return false;
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.mboundView1.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
 
     }
     @Override
@@ -112,8 +112,8 @@ public final class LinkActionMemberTypeHandleBindingImpl extends LinkActionMembe
         synchronized (this) {
                 this.dirtyFlags |= 0x1L;
         }
-        c(45);
-        super.u();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     /* flag mapping

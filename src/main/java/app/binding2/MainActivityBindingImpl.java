@@ -22,30 +22,30 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class MainActivityBindingImpl extends MainViewBindingBase  {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     /**
-     * Starts with every bit set. The constructor's call to o() replaces this with 32, the "all"
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 32, the "all"
      * bit.
      */
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts = new ViewDataBinding.d_2(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         // The indices 1 and 2 here match views[1] and views[2], which the private constructor
         // casts to firstView and secondView.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{"vertical_icon_text_button", "vertical_icon_text_button"},
                 new int[]{1, 2},
                 new int[]{R.layout.vertical_icon_text_button,
                         R.layout.vertical_icon_text_button});
     }
 
-    public MainActivityBindingImpl(androidx.databinding.e_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.r(bindings, root, 3, includedLayouts, null));
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, includedLayouts, null));
     }
 
-    private MainActivityBindingImpl(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings,
                 root,
                 ((ViewStateBindingBase) views[1]),
@@ -53,21 +53,21 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
         ((ConstraintLayout) views[0])
                 .setTag(null);
         if (this.firstView != null) {
-            this.firstView.k = this;
+            setContainedBinding(this.firstView);
         }
         if (this.secondView != null) {
-            this.secondView.k = this;
+            setContainedBinding(this.secondView);
         }
         root.setTag(R.id.dataBinding, this);
 
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean enabled = false;
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock, so a change flagged while f() runs sets bits for the
+        // Snapshot and clear under the lock, so a change flagged while executeBindings() runs sets bits for the
         // next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,13 +95,13 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
                 if (screenOpener != null) {
                     status = screenOpener.status;
                 }
-                // Local id 2 here is the id s() routes to onChangeViewModelScreenOpenerStatus,
+                // Local id 2 here is the id onFieldChange() routes to onChangeViewModelScreenOpenerStatus,
                 // which sets 0x4.
-                y(2, status);
+                updateLiveDataRegistration(2, status);
 
 
                 if (status != null) {
-                    status0Get = (StatusViewModel.Status) status.d();
+                    status0Get = (StatusViewModel.Status) status.getValue();
                 }else {
                     status0Get = null;
                 }
@@ -122,11 +122,11 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
                 }
                 // Local id 3 pairs with onChangeViewModelShortcutActionViewModelMap, which sets
                 // 0x8.
-                y(3, shortcutActionViewModelMap);
+                updateLiveDataRegistration(3, shortcutActionViewModelMap);
 
 
                 if (shortcutActionViewModelMap != null) {
-                    shortcutActionViewModelMap0Get = (EnumMap) shortcutActionViewModelMap.d();
+                    shortcutActionViewModelMap0Get = (EnumMap) shortcutActionViewModelMap.getValue();
                 }else {
                     shortcutActionViewModelMap0Get = null;
                 }
@@ -141,48 +141,48 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
         // Bits 0x1 and 0x2 match neither 52 nor 56, so a change in an included layout alone writes
         // nothing here.
         if ((dirtyFlags & 52L) != 0) {
-            this.firstView.e.setEnabled(enabled);
-            this.secondView.e.setEnabled(enabled);
+            this.firstView.getRoot().setEnabled(enabled);
+            this.secondView.getRoot().setEnabled(enabled);
         }
         if ((dirtyFlags & 56L) != 0) {
             this.firstView.setViewModel(viewModelParam1);
             this.secondView.setViewModel(viewModelParam2);
         }
-        this.firstView.g();
-        this.secondView.g();
+        executeBindingsOn(this.firstView);
+        executeBindingsOn(this.secondView);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         // Pending when this binding has dirty bits or either included layout reports pending.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstView.m()) {
+        if (firstView.hasPendingBindings()) {
             return true;
         }
-        if (secondView.m()) {
+        if (secondView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Replaces rather than ORs, so earlier bits are dropped. 32 matches both 52 and
-                // 56, which forces every block in f() to run.
+                // 56, which forces every block in executeBindings() to run.
                 dirtyFlags = 32;
         }
-        this.firstView.o();
-        this.secondView.o();
-        u();
+        this.firstView.invalidateAll();
+        this.secondView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(
+    public final boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         // Local ids 0-3 map to dirty bits 0x1-0x8 in the flag table below.
         switch (localFieldId) {
@@ -239,23 +239,23 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // After super, the owner is forwarded to both included layouts.
-        super.x(lifecycleOwner);
-        this.firstView.x(lifecycleOwner);
-        this.secondView.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstView.setLifecycleOwner(lifecycleOwner);
+        this.secondView.setLifecycleOwner(lifecycleOwner);
 
     }
     @Override
     public final void setViewModel(MainActivityViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-                // 0x10 falls in both 52 and 56, so the next f() re-reads status and shortcut map
+                // 0x10 falls in both 52 and 56, so the next executeBindings() re-reads status and shortcut map
                 // from the new model.
                 this.dirtyFlags |= 0x10L;
         }
-        c(45);
-        super.u();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     /* flag mapping

@@ -22,7 +22,6 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
 import ui.list2.IndexClickListener;
-import resolver.StringResolver;
 
 /**
  * Binds the page LiveData of ReviewPromotionFromBetaViewModel to the layout. The dirty bits are 1
@@ -200,10 +199,10 @@ public final class ReviewPromotionFromBetaBindingImpl
         }
         ReviewPromotionFromBetaViewModel viewModel = this.viewModel;
         boolean positiveVisibility = false;
-        UiText.ResourceText firstText = null;
-        UiText.ResourceText bodyText = null;
-        UiText.ResourceText secondText = null;
-        UiText.ResourceText thirdText = null;
+        UiText.Resource firstText = null;
+        UiText.Resource bodyText = null;
+        UiText.Resource secondText = null;
+        UiText.Resource thirdText = null;
         ReviewPromotionFromBetaViewModel.PageResource pageData = null;
         boolean bodyVisibility = false;
         boolean pageVisibility = false;
@@ -229,7 +228,7 @@ public final class ReviewPromotionFromBetaBindingImpl
                     int intValue = 0;
                     if (firstTextRes != null) {
                         intValue = firstTextRes.intValue();
-                        firstText = StringResolver.resourceTextOf(UiText.Companion, intValue);
+                        firstText = new UiText.Resource(intValue);
                     }
                     // The title's visibility follows showLaterButton, not whether a text resource
                     // exists.
@@ -237,13 +236,13 @@ public final class ReviewPromotionFromBetaBindingImpl
                     Number bodyTextRes = pageData.mainTextRes;
                     if (bodyTextRes != null) {
                         int intValue2 = bodyTextRes.intValue();
-                        bodyText = StringResolver.resourceTextOf(UiText.Companion, intValue2);
+                        bodyText = new UiText.Resource(intValue2);
                     }
-                    secondText = StringResolver.resourceTextOf(UiText.Companion, pageData.positiveButtonTextRes);
+                    secondText = new UiText.Resource(pageData.positiveButtonTextRes);
                     Number secondTextRes = pageData.subtextRes;
                     if (secondTextRes != null) {
                         int intValue3 = secondTextRes.intValue();
-                        thirdText = new UiText.ResourceText(intValue3);
+                        thirdText = new UiText.Resource(intValue3);
                     }
                 }
                 // Each optional view is shown only when its resource was present.

@@ -22,7 +22,7 @@ import ui.list2.IndexClickListener;
 import text.search.BindingAdapters;
 
 /**
- * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by o(). Clicks come back as source
+ * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by invalidateAll(). Clicks come back as source
  * ids 1-6 through _internalCallbackOnItemSelected.
  */
 public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBinding implements IndexClickListener.ItemSelectListener {
@@ -35,11 +35,11 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
     public final IndexClickListener aButtonClickListener;
     public final IndexClickListener vButtonClickListener;
 
-    public SysazoCommonDialogBindingImpl(androidx.databinding.e_2 bindings, View root) {
-        this(bindings, root, ViewDataBinding.r(bindings, root, 10, null, null));
+    public SysazoCommonDialogBindingImpl(androidx.databinding.DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, null, null));
     }
 
-    private SysazoCommonDialogBindingImpl(androidx.databinding.e_2 bindings, View root, Object[] views) {
+    private SysazoCommonDialogBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         // Slots do not follow field order: buttonOne is 5, buttonTwo 8, buttonThree 4, buttonFour
         // 9, buttonFive 6, buttonSix 7.
         super(bindings,
@@ -66,7 +66,7 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // Ids pair with buttons in f(): 2 and 5 for the negative pair, 1 and 6 for neutral, 3 and
+        // Ids pair with buttons in executeBindings(): 2 and 5 for the negative pair, 1 and 6 for neutral, 3 and
         // 4 for positive. Both ids of a pair report the same result.
         this.wButtonClickListener = new IndexClickListener(this, 5);
         this.zButtonClickListener = new IndexClickListener(this, 3);
@@ -74,11 +74,11 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
         this.yButtonClickListener = new IndexClickListener(this, 6);
         this.aButtonClickListener = new IndexClickListener(this, 4);
         this.vButtonClickListener = new IndexClickListener(this, 2);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             // colorForegroundInt stays 0 when baseColor is null, so both outline strokes get color
             // int 0.
             if (baseColor != null) {
-                colorForegroundInt = baseColor.resolveColor(this.e.getContext());
+                colorForegroundInt = baseColor.resolveColor(getRoot().getContext());
             }
         }
         if ((dirtyFlags & 3L) != 0) {
@@ -194,7 +194,7 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -204,15 +204,15 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(
+    public final boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -222,8 +222,8 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
         synchronized (this) {
                 this.dirtyFlags |= 0x1L;
         }
-        c(45);
-        super.u();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override

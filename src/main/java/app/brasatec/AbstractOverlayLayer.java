@@ -92,7 +92,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
 
         // Standard alpha blending while the target texture is composited. The blend mode is
         // switched again after the draw.
-        ctx.setBlendFunc(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
+        ctx.setRange(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
 
         Mesh mesh = this.buffers;
         if (mesh != null) {
@@ -117,7 +117,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
             // A material is made for each draw and disposed right after it.
             material.dispose();
 
-            ctx.setBlendFunc(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_COLOR);
+            ctx.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_COLOR);
         }
     }
 

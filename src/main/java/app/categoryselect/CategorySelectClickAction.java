@@ -36,7 +36,7 @@ public final class CategorySelectClickAction extends Lambda implements Function0
         } else {
             CategorySelectFragment categorySelectFragment = fragment;
             CategorySelectFragment fragment = categorySelectFragment;
-            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new NavigateToCategorySelect(categorySelectFragment, category), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToCategorySelect(categorySelectFragment, category), 1, null);
         }
 
         return Unit.INSTANCE;

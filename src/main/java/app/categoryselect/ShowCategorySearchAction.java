@@ -33,7 +33,7 @@ public final class ShowCategorySearchAction extends Lambda implements Function0 
         SpotTagFilter.CategoryFilter categoryFilter = new SpotTagFilter.CategoryFilter(category, null);
         CategorySelectTopFragment categorySelectTopFragment = this.fragment;
 
-        FragmentKeyedSender.FragmentSendHelper.sendResult(fragment, fragment, categoryFilter, categorySelectTopFragment.getArgs().receiveNavigationId, false, null, 12, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, categoryFilter, categorySelectTopFragment.getArgs().receiveNavigationId, false, null, 12, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.di.DialogDismissListener;
 import app.fragment.result.FragmentKeyedSender;
 import app.selvonex.coroutine.DialogButtonClickListener;
 import app.selvonex.coroutine.DialogChoiceClickListener;
@@ -130,8 +129,12 @@ public final class FragmentDialogs {
             builder.setOnCancelListener(cancelListener);
         }
         // The dismiss listener is set even when onDismiss is null.
-        DialogDismissListener dismissListener = new DialogDismissListener(onDismiss, 1);
-        builder.setOnDismissListener(dismissListener);
+        final Function0 dismissAction = onDismiss;
+        builder.setOnDismissListener(dialog -> {
+            if (dismissAction != null) {
+                dismissAction.invoke();
+            }
+        });
         builder.show();
     }
 

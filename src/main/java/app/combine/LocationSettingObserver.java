@@ -28,23 +28,23 @@ public final class LocationSettingObserver extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         FailureException failure = (FailureException) o;
         Intrinsics.checkNotNullParameter(failure, "it");
-        FailureException.Reason reason = failure.reason;
-        if (reason instanceof FailureException.Reason.Unavailable) {
+        FailureException.FailureReason reason = failure.reason;
+        if (reason instanceof FailureException.FailureReason.Unavailable) {
             viewModel.getValue().requestLocation(true, true);
-        } else if (Intrinsics.areEqual(reason, FailureException.Reason.NoLocation.INSTANCE)) {
+        } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Unspecified.INSTANCE)) {
             // 2041 = 1024 + 512 + 256 + 128 + 64 + 32 + 16 + 8 + 1: cancelable, no title, message
             // and OK text kept, no callbacks and no other buttons.
             FragmentDialogs.showSysazoDialog$default(fragment, null,
-                    new UiText.ResourceText(
+                    new UiText.Resource(
                             com.sysazo.local.sysazo.R.string.error_location_message_no_location),
-                    new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null,
+                    new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null,
                     null, 2041);
-        } else if (Intrinsics.areEqual(reason, FailureException.Reason.Timeout.INSTANCE)) {
+        } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Other.INSTANCE)) {
             // Same mask as above; only the message differs.
             FragmentDialogs.showSysazoDialog$default(fragment, null,
-                    new UiText.ResourceText(
+                    new UiText.Resource(
                             com.sysazo.local.sysazo.R.string.error_location_message_timeout),
-                    new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null,
+                    new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null,
                     null, 2041);
         }
         return Unit.INSTANCE;

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 
-import transportation.originalroute.ui.ClickDispatcher;
 
 import androidx.core.view.ViewCompat;
 
@@ -84,7 +83,7 @@ public final class SnackbarHelper {
             UiText actionText = action.text;
             Context actionContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(actionContext, "requireContext()");
-            snackbar.setAction(actionText.resolve(actionContext), new ClickDispatcher(message, 11));
+            snackbar.setAction(actionText.resolve(actionContext), v -> message.action.onClick.invoke());
         }
         if (dismissals != null) {
             final class DismissOnEvent extends Lambda implements Function1 {

@@ -243,12 +243,12 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
             // so it is current here.
             this.loadingLayout.setViewModel(loadingController);
             UtilsKt.setBackgroundColorFrom(this.colorView, background);
-            x0.f.c(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         if ((25 & dirtyFlags) != 0) {
-            x0.h_2.a(this.contentLayout, this.departureClickListener, it);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.contentLayout, this.departureClickListener, it);
             this.linearContainer.setClickable(it);
-            x0.h_2.a(this.contentContainer, this.arrivalClickListener, it);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.contentContainer, this.arrivalClickListener, it);
             ViewExtensionsKt.setVisible(this.sectionDivider, it);
             ViewExtensionsKt.setVisible(this.actionButton, it);
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.route.order.RouteOrderSettingItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -119,7 +119,7 @@ public final class AreaRideRecordItemBinding extends MapInfoBinding {
             ViewExtensionsKt.setVisible(this.iconImage, viewModelShowPremiumIcon);
             // The checked state is applied even when the box is hidden because isNotPremium is
             // false.
-            CheckBindingAdapter.setChecked(this.selectCheckBox, viewModelSelected);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, viewModelSelected);
             ViewExtensionsKt.setVisible(this.selectCheckBox, viewModelIsNotPremium);
             BindingAdapters.bindText(this.titleView, viewModelName);
             BindingAdapters.bindText(this.subtitleView, viewModelDescription);

@@ -155,7 +155,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
 
         if((dirtyFlags & 8L) != 0L) {
             this.button.setOnClickListener(this.clickListener);
-            x0.d_2.a(this.picker, null, this.valueChangedCallback);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setListeners(this.picker, null, this.valueChangedCallback);
         }
 
         if((dirtyFlags & 12L) != 0L) {
@@ -166,7 +166,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
         if((dirtyFlags & 13L) != 0L) {
             // This runs after bindNumberPicker in the same pass, so on a view model change the
             // value lands on an already configured picker.
-            x0.d_2.b(this.picker, pickerValue);
+            androidx.databinding.adapters.NumberPickerBindingAdapter.setValue(this.picker, pickerValue);
         }
 
         this.contentRootBinding.executePendingBindings();

@@ -160,7 +160,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
         FlightCompanyFilterViewModel buttonState = this.mButtonState;
         long changedFlags = dirtyFlags & 0xfL;
         boolean saveEnabled = false;
-        StatusViewModel.State state = null;
+        StatusViewModel.Status state = null;
         boolean canSave;
         StatusViewModel status;
         if (changedFlags != 0L) {
@@ -208,11 +208,11 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
             // This is observed field 1. Its changes set bit 2 through onFieldChange.
             updateLiveDataRegistration(1, stateData);
             if (stateData != null) {
-                state = (StatusViewModel.State) stateData.getValue();
+                state = (StatusViewModel.Status) stateData.getValue();
             }
             if (state != null) {
                 // A null state, or any state other than Success, leaves save disabled.
-                isSuccess = state instanceof StatusViewModel.State.Success;
+                isSuccess = state instanceof StatusViewModel.Status.Hidden;
             } else {
                 isSuccess = false;
             }

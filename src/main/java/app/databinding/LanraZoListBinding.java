@@ -288,7 +288,7 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         } else {
             notLoading = false;
         }
-        androidx.appcompat.widget.l_2 lanraZoInductionText;
+        app.ui.listitem.MessageHolder lanraZoInductionText;
         DialogViewModel dialogQueue;
         ErrorButtonUiModel memberInductionButton;
         UiText sortButtonText;

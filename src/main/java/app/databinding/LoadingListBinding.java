@@ -91,11 +91,11 @@ public final class LoadingListBinding extends app.databinding.RecyclerListBindin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateLoadingState((androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Async>) object, fieldId);
+                return onChangeStateLoadingState((androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateLoadingState(androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Async> StateLoadingState, int fieldId) {
+    private boolean onChangeStateLoadingState(androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> StateLoadingState, int fieldId) {
         // Field id 0 is a change of the LiveData value itself, recorded as bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,11 +125,11 @@ public final class LoadingListBinding extends app.databinding.RecyclerListBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Async> stateLoadingState = null;
+        androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> stateLoadingState = null;
         app.route.summary.BeforeAfterRouteSummaryViewModel state = mItem;
         boolean listEmpty = false;
         app.ui.listitem.StatusViewModel stateLoadingState1 = null;
-        app.ui.listitem.StatusViewModel.Async stateLoadingStateGetValue = null;
+        app.ui.listitem.StatusViewModel.Status stateLoadingStateGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -157,7 +157,7 @@ public final class LoadingListBinding extends app.databinding.RecyclerListBindin
                 if (stateLoadingStateGetValue != null) {
                     // The list is shown only when the status value is Async.Hidden. A null at any
                     // link in the chain leaves listEmpty false and hides the list.
-                    listEmpty = stateLoadingStateGetValue instanceof app.ui.listitem.StatusViewModel.Async.Hidden;
+                    listEmpty = stateLoadingStateGetValue instanceof app.ui.listitem.StatusViewModel.Status.Hidden;
                 }
         }
         // The child's model changes only with the state (0x2) or a full rebind. A status update

@@ -110,7 +110,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
             case 1 :
                 return onChangeViewModelHeader((ui.binding.ToolbarBaseBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadingStateStatus((androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Async>) object, fieldId);
+                return onChangeViewModelLoadingStateStatus((androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingStateStatus(androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Async> ViewModelLoadingStateStatus, int fieldId) {
+    private boolean onChangeViewModelLoadingStateStatus(androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> ViewModelLoadingStateStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,13 +163,13 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         }
         boolean dynamicEmpty = false;
         com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Async> viewModelLoadingStateStatus = null;
+        androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> viewModelLoadingStateStatus = null;
         boolean dynamicError = false;
         boolean viewModelHeaderEmpty = false;
-        app.ui.listitem.StatusViewModel.Async viewModelLoadingStateStatusGetValue = null;
+        app.ui.listitem.StatusViewModel.Status viewModelLoadingStateStatusGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> androidxLifecycleLiveDataViewModelHistory = null;
         status.model.DialogViewModel viewModelErrorButton = null;
-        androidx.appcompat.widget.l_2 viewModelHeader = null;
+        app.ui.listitem.MessageHolder viewModelHeader = null;
         app.ui.listitem.StatusViewModel viewModelLoadingState = null;
         java.lang.Boolean androidxLifecycleLiveDataViewModelHistoryGetValue = null;
         boolean statusHidden = false;
@@ -246,7 +246,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
 
 
                 if (viewModelLoadingStateStatusGetValue != null) {
-                    statusHidden = viewModelLoadingStateStatusGetValue instanceof app.ui.listitem.StatusViewModel.Async.Hidden;
+                    statusHidden = viewModelLoadingStateStatusGetValue instanceof app.ui.listitem.StatusViewModel.Status.Hidden;
                 }
                 if ((dirtyFlags & 0x100L) != 0) {
                     if (statusHidden) {
@@ -259,7 +259,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         }
 
         // Loaded also shows the list; a null value does not.
-        boolean statusShowsList = (dirtyFlags & 0x20L) != 0 && viewModelLoadingStateStatusGetValue != null ? viewModelLoadingStateStatusGetValue instanceof app.ui.listitem.StatusViewModel.Async.Loaded : false;
+        boolean statusShowsList = (dirtyFlags & 0x20L) != 0 && viewModelLoadingStateStatusGetValue != null ? viewModelLoadingStateStatusGetValue instanceof app.ui.listitem.StatusViewModel.Status.Hidden : false;
         if ((dirtyFlags & 0x100L) != 0) {
             if (statusHidden) {
                 statusShowsList = true;

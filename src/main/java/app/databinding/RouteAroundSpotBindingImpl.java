@@ -27,7 +27,7 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         // the includes, and 8 is the title.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // All six includes share one layout and sit inside slot 1. Their slot order 2 to 7 fixes
-        // which category each one shows in f().
+        // which category each one shows in executeBindings().
         sIncludes.setIncludes(1, 
             new String[] {"vertical_circle_icon_text_button", "vertical_circle_icon_text_button", "vertical_circle_icon_text_button", "vertical_circle_icon_text_button", "vertical_circle_icon_text_button", "vertical_circle_icon_text_button"},
             new int[] {2, 3, 4, 5, 6, 7},
@@ -38,7 +38,7 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         sViewsWithIds.put(R.id.route_detail_around_spot_title, 8);
     }
     /**
-     * Bit 0x1 marks a new map, 0x2 a new enabled value, and 0x4 a full rebind from o().
+     * Bit 0x1 marks a new map, 0x2 a new enabled value, and 0x4 a full rebind from invalidateAll().
      */
     public long mDirtyFlags = -1L;
     public final VerticalCircleIconTextButtonBinding mboundView2;
@@ -57,7 +57,7 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // each included binding is marked as contained in this one
         this.mboundView2 = (VerticalCircleIconTextButtonBinding) bindings[2];
-        // Each include is null-checked here, but o(), m(), setLifecycleOwner and f() call all six
+        // Each include is null-checked here, but invalidateAll(), hasPendingBindings(), setLifecycleOwner and executeBindings() call all six
         // without a check, so every slot must hold a binding.
         if (this.mboundView2 != null) {
             this.setContainedBinding(mboundView2);
@@ -94,12 +94,12 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        mboundView2.o();
-        mboundView3.o();
-        mboundView4.o();
-        mboundView5.o();
-        mboundView6.o();
-        mboundView7.o();
+        mboundView2.invalidateAll();
+        mboundView3.invalidateAll();
+        mboundView4.invalidateAll();
+        mboundView5.invalidateAll();
+        mboundView6.invalidateAll();
+        mboundView7.invalidateAll();
         requestRebind();
     }
 
@@ -114,22 +114,22 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
                 return true;
             }
         }
-        if (mboundView2.m()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.m()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.m()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (mboundView5.m()) {
+        if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (mboundView6.m()) {
+        if (mboundView6.hasPendingBindings()) {
             return true;
         }
-        if (mboundView7.m()) {
+        if (mboundView7.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -250,16 +250,16 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // root views of the included bindings
-            ViewExtensionsKt.setVisible(this.mboundView5.e, androidxDatabindingViewDataBindingSafeUnboxEnabled);
-            ViewExtensionsKt.setVisible(this.mboundView6.e, androidxDatabindingViewDataBindingSafeUnboxEnabled1);
+            ViewExtensionsKt.setVisible(this.mboundView5.getRoot(), androidxDatabindingViewDataBindingSafeUnboxEnabled);
+            ViewExtensionsKt.setVisible(this.mboundView6.getRoot(), androidxDatabindingViewDataBindingSafeUnboxEnabled1);
         }
         // These calls run on every pass, whatever the dirty bits.
-        mboundView2.g();
-        mboundView3.g();
-        mboundView4.g();
-        mboundView5.g();
-        mboundView6.g();
-        mboundView7.g();
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView3);
+        executeBindingsOn(mboundView4);
+        executeBindingsOn(mboundView5);
+        executeBindingsOn(mboundView6);
+        executeBindingsOn(mboundView7);
     }
 
 }

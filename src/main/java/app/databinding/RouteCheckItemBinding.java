@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import text.search.BindingAdapters;
 import ui.listeners.IndexClickListener;
 import ui.listeners.IndexClickListener.IndexSelectionListener;
@@ -129,7 +129,7 @@ public final class RouteCheckItemBinding extends RouteCheckItemBaseBinding imple
 
         if ((dirtyFlags & 0b110L) != 0L) {
             UtilsKt.setBackgroundColorFrom(container, backgroundColor);
-            CheckBindingAdapter.setChecked(checkBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, isChecked);
             BindingAdapters.setUiText(titleView, soundTimeAndStationName);
             BindingAdapters.setUiText(descriptionView, transferTime);
         }

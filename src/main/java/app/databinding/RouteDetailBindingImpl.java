@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.RouteSunshineUiModel;
@@ -449,7 +449,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             this.taxiFareText.setFocusable(headerTaxiFareClickable);
             ViewExtensionsKt.setVisible(this.taxiFareText, hasTaxiFare);
             BindingAdapters.setUiText(this.taxiFareText, headerTaxiFare);
-            ClickBindingAdapter.setOnClick(this.taxiFareText, this.mCallback3, headerTaxiFareClickable);
+            ViewBindingAdapter.setOnClick(this.taxiFareText, this.mCallback3, headerTaxiFareClickable);
             BindingAdapters.setStartDrawable(this.taxiFareText, headerFarePremiumIcon, 0, null);
             TextViewBindingAdapter.setText(this.arrivalTimeText, timeArrivalTime);
             ViewExtensionsKt.setVisible(this.fareLabel, hasFareIcon);

@@ -729,8 +729,8 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             ViewExtensionsKt.setVisible(this.titleView, weatherForecastNotNull);
             ViewExtensionsKt.setVisible(this.mboundView3, weatherForecastNotNull);
             AppUtils.setImageResourceIfNotNull(this.mboundView4, weatherForecastIconRes);
-            x0.f.c(this.mboundView5, weatherForecastName);
-            x0.f.c(this.mboundView6, weatherForecastPrecipitationPercentage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, weatherForecastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, weatherForecastPrecipitationPercentage);
         }
         if ((dirtyFlags & 0x6001000L) != 0L) {
             this.mLayout1.setUiModel(baseLayerMapNormal);

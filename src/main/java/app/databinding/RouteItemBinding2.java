@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapter.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.detail.DetourSettingItemUiModel;
 import app.text.DrawableValue;
@@ -100,7 +100,7 @@ public final class RouteItemBinding2 extends ItemCheckBinding {
 			TextViewBindingAdapter.setText(this.title, viewModelLinesLineName);
 			AppUtils.setDrawableImage(this.icon, lineNameRailIcon);
 			BindingAdapters.setUiText(this.subtitle, lineNameSubtitle);
-			CheckBindingAdapter.setChecked(this.checkBox, rootRouteChecked);
+			CompoundButtonBindingAdapter.setChecked(this.checkBox, rootRouteChecked);
 		}
 	}
 

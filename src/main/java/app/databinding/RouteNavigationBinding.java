@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.binding.BottomSheetBindingsKt;
@@ -599,7 +600,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             // value it feeds back through checkedListener.
             this.contentsRoot.setBackground(new ColorDrawable(contentsBackgroundColor));
             ViewExtensionsKt.setVisible(this.titleView, isMapReady);
-            CheckBindingAdapter.setChecked(this.checkBox, isMapReady);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isMapReady);
         }
         // Mask 0xa000 leaves out 0x4000, so a spaceState change alone does not rebind the map
         // space.

@@ -472,7 +472,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                 if (bottomStatusValue != null) {
                     // Only a Success status counts as loaded. A null status or any other subtype
                     // keeps the bottom loading view shown.
-                    bottomLoaded = bottomStatusValue instanceof StatusViewModel.Status.Success;
+                    bottomLoaded = bottomStatusValue instanceof StatusViewModel.Status.Hidden;
                 } else {
                     bottomLoaded = false;
                 }
@@ -563,7 +563,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                     topStatusValue = null;
                 }
                 if (topStatusValue != null) {
-                    topLoaded = topStatusValue instanceof StatusViewModel.Status.Success;
+                    topLoaded = topStatusValue instanceof StatusViewModel.Status.Hidden;
                 } else {
                     topLoaded = false;
                 }
@@ -649,7 +649,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                 topStatusValue = (StatusViewModel.Status) topStatusData.getValue();
             }
             if (topStatusValue != null) {
-                spaceVisible = topStatusValue instanceof StatusViewModel.Status.Success;
+                spaceVisible = topStatusValue instanceof StatusViewModel.Status.Hidden;
             } else {
                 spaceVisible = false;
             }
@@ -695,7 +695,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                 topStatusValue = (StatusViewModel.Status) topStatusData.getValue();
             }
             if (topStatusValue != null) {
-                topLoaded = topStatusValue instanceof StatusViewModel.Status.Success;
+                topLoaded = topStatusValue instanceof StatusViewModel.Status.Hidden;
             }
         }
         long footerFlags3 = dirtyFlags & 0x6128L;

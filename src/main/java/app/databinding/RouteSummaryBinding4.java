@@ -25,7 +25,7 @@ import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.text.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -299,10 +299,10 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
         }
 
         if (mask != 0L) {
-            TextBindingAdapter.setTextString(arrivalTimeText, arrivalTime);
+            TextViewBindingAdapter.setText(arrivalTimeText, arrivalTime);
             ImageBindingAdapters.setDrawable(detailIcon, icon);
             ViewExtensionsKt.setVisible(detailIconLayout, hasIcon);
-            TextBindingAdapter.setTextString(departureTimeText, departureTime);
+            TextViewBindingAdapter.setText(departureTimeText, departureTime);
             ViewExtensionsKt.setVisible(flagIcon, showFlag);
             BindingAdapters.setUiText(durationText, duration);
             ViewExtensionsKt.setVisible(fareText, hasFare);

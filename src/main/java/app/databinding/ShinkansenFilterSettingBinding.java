@@ -176,14 +176,14 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
       }
       // Slot 1 must match localFieldId 1 in onFieldChange.
       updateLiveDataRegistration(1, loadingStateLiveData);
-      final StatusViewModel.State loadingStateValue;
+      final StatusViewModel.Status loadingStateValue;
       if (loadingStateLiveData != null) {
-        loadingStateValue = (StatusViewModel.State) loadingStateLiveData.getValue();
+        loadingStateValue = (StatusViewModel.Status) loadingStateLiveData.getValue();
       } else {
         loadingStateValue = null;
       }
       if (loadingStateValue != null) {
-        isStateSuccess = loadingStateValue instanceof StatusViewModel.State.Success;
+        isStateSuccess = loadingStateValue instanceof StatusViewModel.Status.Hidden;
       } else {
         isStateSuccess = false;
       }

@@ -154,9 +154,9 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
         }
         if (dirtyFlags != 0) {
             UtilsKt.setBackgroundColorFrom(this.rootLayout, backgroundColor);
-            x0.f.c(this.routeSummaryText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeSummaryText, summary);
             BindingAdapters.setUiText(this.arrivalView, arrival);
-            x0.b_2.a(this.checkBox, isCash);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, isCash);
             BindingAdapters.setUiText(this.departureView, departure);
             ViewExtensionsKt.setVisible(this.freePassView, hasTransitions);
             // Fields are wired by slot, not by name. endTimeView shows amountFare,
@@ -167,7 +167,7 @@ public final class SolmeZaListCheckItemBinding extends CardDetailBinding {
             UtilsKt.setBackgroundColorFrom(this.leftBackgroundView, backgroundColor);
             UtilsKt.setBackgroundColorFrom(this.rightBackgroundView, backgroundColor);
             BindingAdapters.setUiText(this.startTimeView, transitInfo);
-            x0.f.c(this.nodeName, startTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nodeName, startTime);
             ViewExtensionsKt.setVisible(this.startTransferView, hasStartTransfer);
             BindingAdapters.setUiText(this.transferView, startTransfer);
         }

@@ -43,7 +43,7 @@ import java.util.List;
 import org.threeten.bp.LocalDateTime;
 
 import adapter.AnimationAdapters;
-import adapter.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import bindingadapter.CommonBindingAdapters;
 import kotlin.coroutines.EmptyCoroutineContext;
 import commonbinding.LoadingLayoutBinding;
@@ -1229,7 +1229,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if ((dirtyFlags & 0x18001000L) != 0L) {
-            CheckBindingAdapter.setChecked(this.searchEnabledSwitch, searchEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.searchEnabledSwitch, searchEnabled);
         }
 
         if ((dirtyFlags & 0x18010000L) != 0L) {

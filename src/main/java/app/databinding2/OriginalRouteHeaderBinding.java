@@ -49,8 +49,8 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
         this.originalRouteNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Inverse of TextBindingAdapter.getTextString(originalRouteNameEdit)
-                String viewModelOriginalRouteNameEditGetTextString = TextBindingAdapter.getTextString(originalRouteNameEdit);
+                // Inverse of TextViewBindingAdapter.getTextString(originalRouteNameEdit)
+                String viewModelOriginalRouteNameEditGetTextString = TextViewBindingAdapter.getTextString(originalRouteNameEdit);
                 // This reads the ui model current at edit time, not the one present when the
                 // watcher was made.
                 OriginalRouteHeaderItemUiModel viewModel = OriginalRouteHeaderBinding.this.viewModel;

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 
 import java.util.List;
 
-import common.binding.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import transportation.originalroute.ui.OriginalRouteListCheckItemUiModel;
 
@@ -132,7 +132,7 @@ public final class OriginalRouteListBinding extends CheckableScrollBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         OriginalRouteSectionsLayout.setSections(this.sectionsLayout, viewModelOriginalRouteSections, null, Boolean.TRUE);
-        CheckBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
         TextViewBindingAdapter.setText(this.textView, viewModelTitleText);
     }
   }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.util.UtilsKt;
@@ -225,13 +225,13 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
         // reach a view.
         if (j != 0L) {
             UtilsKt.setVisibleOrInvisible(this.titleText, showArrivalTime);
-            TextBindingAdapter.setTextValue(this.subtitleText, arrivalTime);
+            TextViewBindingAdapter.setText(this.subtitleText, arrivalTime);
             BindingAdapters.setTextColorFrom(this.subtitleText, timeColor);
             ViewExtensionsKt.setVisible(this.subtitleText, showArrivalTime);
             UtilsKt.setBackgroundDrawableFrom(this.durationText, departureIconBackground);
             UtilsKt.setVisibleOrInvisible(this.durationText, showDepartureTime);
             ViewExtensionsKt.setVisible(this.dividerView, canSearchFromHere);
-            TextBindingAdapter.setTextValue(this.distanceText, departureTime);
+            TextViewBindingAdapter.setText(this.distanceText, departureTime);
             BindingAdapters.setTextColorFrom(this.distanceText, departureIconTint);
             ViewExtensionsKt.setVisible(this.distanceText, showDepartureTime);
             UtilsKt.setBackgroundColorFrom(this.actionButton, backgroundColor);
@@ -246,7 +246,7 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
             ViewExtensionsKt.setVisible(this.endIcon, canSearchFromHere);
             AppUtils.setImageTint(this.endIcon, departureIconTint);
             ViewExtensionsKt.setVisible(this.labelText, showErrorTime);
-            TextBindingAdapter.setTextValue(this.noteText, name);
+            TextViewBindingAdapter.setText(this.noteText, name);
         }
     }
 

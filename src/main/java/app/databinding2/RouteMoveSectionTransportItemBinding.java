@@ -30,7 +30,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 /**
  * Binds one transport section of a route. The model's fields are read directly and never observed.
  * Bit 1 (model set) and bit 2 (full rebind) drive every update, and bit 0 comes from the included
- * stop-station binding. Bits 3 to 16 are branch bits set only within f().
+ * stop-station binding. Bits 3 to 16 are branch bits set only within executeBindings().
  */
 public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSectionsBinding2 {
 
@@ -75,7 +75,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
                 (TextView) bindings[6], (TextView) bindings[1], (ConstraintLayout) bindings[25],
                 (TextView) bindings[26], (TextView) bindings[27], (ObservableItem) bindings[32],
                 (TextView) bindings[31], (Space) bindings[10], (TextView) bindings[4], (View) bindings[3]);
-        // -1L is overwritten by 4 (bit 2) in o(), and mask 6 in f() accepts it.
+        // -1L is overwritten by 4 (bit 2) in invalidateAll(), and mask 6 in executeBindings() accepts it.
         mDirtyFlags = -1L;
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -134,7 +134,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
 
     /**
      * Bit 1 falls in mask 6, so a new model rebinds every view. Changing fields on the same model
-     * object shows nothing until it is set again or o() runs.
+     * object shows nothing until it is set again or invalidateAll() runs.
      */
     @Override
     public final void setViewModel(OriginalRouteMoveSectionTransportUiModel viewModel) {
@@ -335,12 +335,12 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             // Colors resolve to ARGB ints. With no color the value stays 0, fully transparent, for
             // the line tint and the button stroke below.
             if (lineColor != null) {
-                lineColorValue = lineColor.resolve(this.e.getContext());
+                lineColorValue = lineColor.resolve(getRoot().getContext());
             } else {
                 lineColorValue = 0;
             }
             if (actionButtonStrokeColor != null) {
-                strokeColor = actionButtonStrokeColor.resolve(this.e.getContext());
+                strokeColor = actionButtonStrokeColor.resolve(getRoot().getContext());
             } else {
                 strokeColor = 0;
             }
@@ -482,7 +482,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             BindingAdapters.setUiText(extraInfoBodyView, extraInfoBody);
             // The included stop-station view shows only when the model has a stop station, but the
             // model is passed on even when null.
-            ViewExtensionsKt.setVisible(sydeLiaView.e, hasSydeLia);
+            ViewExtensionsKt.setVisible(sydeLiaView.getRoot(), hasSydeLia);
             sydeLiaView.setModel(sydeLia);
             // Compact mode swaps the action button and destination for alternativeSpace and
             // alternativeTextView. Their flags are opposites, so one group is marked visible and
@@ -518,14 +518,14 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
     }
 
     /**
-     * A full rebind sets bit 2 only, then calls o() on the included binding.
+     * A full rebind sets bit 2 only, then calls invalidateAll() on the included binding.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L << 2;
         }
-        sydeLiaView.o();
+        sydeLiaView.invalidateAll();
         requestRebind();
     }
 

@@ -219,7 +219,7 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
                 // A null status leaves isQueue false, which hides the tab layout, the spacer and
                 // the pager together.
                 if (viewModelMessageQueueStatusValue != null) {
-                    viewModelMessageQueueStatusIntegerViewModelIsQueue = viewModelMessageQueueStatusValue instanceof StatusViewModel.Status.Queue;
+                    viewModelMessageQueueStatusIntegerViewModelIsQueue = viewModelMessageQueueStatusValue instanceof StatusViewModel.Status.Hidden;
                 }
             // The query field is re-read only on a new view model or a full invalidation, not on a
             // status change.

@@ -14,8 +14,8 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.sysazo.local.sysazo.R;
 
-import adapter.CheckBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -371,21 +371,21 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             ViewExtensionsKt.setVisible(imageIcon, visibleResumptionNotHighlighted);
 
             // 運行情報の路線名
-            TextBindingAdapter.setTextValue(textTitle, lineName);
+            TextViewBindingAdapter.setText(textTitle, lineName);
 
-            CheckBindingAdapter.setChecked(checkBox, isSuspended);
+            CompoundButtonBindingAdapter.setChecked(checkBox, isSuspended);
             ViewExtensionsKt.setVisible(checkBox, hasInformation);
             // Clickable and focusable both follow hasInformation, so a row with no information can
             // neither be tapped nor take focus.
             contentLayout.setClickable(hasInformation);
             contentLayout.setFocusable(hasInformation);
-            TextBindingAdapter.setTextValue(conditionText, detailText);
+            TextViewBindingAdapter.setText(conditionText, detailText);
 
             AppUtils.setImageTint(detailIcon, lineColor);
 
             UtilsKt.setBackgroundColorFrom(labelLayout, labelColor);
 
-            TextBindingAdapter.setTextValue(noticeText, noticeString);
+            TextViewBindingAdapter.setText(noticeText, noticeString);
             ViewExtensionsKt.setVisible(noticeText, hasResumptionText);
             ViewExtensionsKt.setVisible(prediction, hasResumptionText);
 
@@ -404,17 +404,17 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             ViewExtensionsKt.setVisible(nonPlotText, highlightedWithResumption);
             ViewExtensionsKt.setVisible(pastRecordText, highlightedWithResumption);
 
-            TextBindingAdapter.setTextValue(resumptionHeader, sectionName);
+            TextViewBindingAdapter.setText(resumptionHeader, sectionName);
             ViewExtensionsKt.setVisible(resumptionHeader, isHighlighted);
             ViewExtensionsKt.setVisible(resumptionDateText, visibleResumptionNotHighlighted);
 
-            TextBindingAdapter.setTextValue(announcedDateLabel, announcedDateText);
+            TextViewBindingAdapter.setText(announcedDateLabel, announcedDateText);
 
             BindingAdapters.setTextColorFrom(conditionLabel, conditionColor);
 
             BindingAdapters.setTextFrom(conditionLabel, condition);
 
-            TextBindingAdapter.setTextValue(resumptionLabel, resumptionText);
+            TextViewBindingAdapter.setText(resumptionLabel, resumptionText);
 
             // Only the first compound drawable slot gets the badge; the other three receive null.
             BindingAdapters.setCompoundDrawables(resumptionLabel, badge, null, null, null);

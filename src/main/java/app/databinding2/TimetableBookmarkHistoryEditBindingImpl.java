@@ -102,7 +102,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
 
                 // True only when the status is HIDDEN. A null status (no view model or no value)
                 // gives false, which hides the button, divider and list.
-                isVisibleRecyclerView = (androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogStateGetValue) instanceof StatusViewModel.Status.HIDDEN;
+                isVisibleRecyclerView = (androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogStateGetValue) instanceof StatusViewModel.Status.Hidden;
             }
             // 0xd is hasSelectedItems, view model or full rebind. A status change alone skips this
             // block.

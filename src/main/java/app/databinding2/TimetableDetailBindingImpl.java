@@ -358,7 +358,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
         boolean showsHeaderSearch;
         boolean notSpecified;
         boolean isSpecified;
-        StatusViewModel.State status;
+        StatusViewModel.Status status;
         AdBannerUiModel adBanner;
         SearchContentTextIconUiModel titleModel;
         String nodeName;
@@ -725,7 +725,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     dirtyFlags |= isSpecified ? 137438953472L : 68719476736L;
                 }
                 if (statusLiveData != null) {
-                    status = (StatusViewModel.State) statusLiveData.getValue();
+                    status = (StatusViewModel.Status) statusLiveData.getValue();
                 } else {
                     status = null;
                 }
@@ -736,7 +736,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     dirtyFlags |= notSpecified ? 2147483648L : 1073741824L;
                 }
                 if (status != null) {
-                    isLoaded = status instanceof StatusViewModel.State.Success;
+                    isLoaded = status instanceof StatusViewModel.Status.Hidden;
                 } else {
                     isLoaded = false;
                 }
@@ -919,9 +919,9 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             }
             updateLiveDataRegistration(4, statusLiveData);
             // If no status LiveData can be reached, the value from the earlier section is kept.
-            StatusViewModel.State currentStatus = statusLiveData != null ? (StatusViewModel.State) statusLiveData.getValue() : status;
+            StatusViewModel.Status currentStatus = statusLiveData != null ? (StatusViewModel.Status) statusLiveData.getValue() : status;
             if (currentStatus != null) {
-                isLoaded = currentStatus instanceof StatusViewModel.State.Success;
+                isLoaded = currentStatus instanceof StatusViewModel.Status.Hidden;
             }
             if ((dirtyFlags & 0x30400010L) != 0L) {
                 if (isLoaded) {
@@ -971,12 +971,12 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             showsPager = false;
         }
         if ((dirtyFlags & 0x34000000L) != 0L) {
-            x0.f.c(this.departureTimeText, departureText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureTimeText, departureText);
             this.departureTimeText.setTextColor(textColor);
-            x0.f.c(this.nextNodeNameText, destinationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextNodeNameText, destinationText);
             this.nextNodeNameText.setTextColor(textColor);
             ViewBindingAdapter.setBackgroundColor(this.colorView, lineColor);
-            x0.f.c(this.rubyView, ruby);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rubyView, ruby);
             ViewExtensionsKt.setVisible(this.rubyView, hasRuby);
             ViewExtensionsKt.setVisible(this.realtimeDelayView, hasDelayText);
             UiTextBindingAdapter.setText(this.realtimeDelayView, delayText);
@@ -1097,10 +1097,10 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             this.originalRouteBinding3.setItem(floatingCardModel);
         }
         if ((0x30000200L & dirtyFlags) != 0L) {
-            x0.f.c(this.nodeNameView, nodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nodeNameView, nodeName);
         }
         if ((dirtyFlags & 0x30001000L) != 0L) {
-            x0.f.c(this.revisionInfoTitleView, revisionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.revisionInfoTitleView, revisionText);
             ViewExtensionsKt.setVisible(this.revisionInfoTitleView, hasRevisionText);
         }
         // Included bindings are flushed synchronously, so the items set above show in the same

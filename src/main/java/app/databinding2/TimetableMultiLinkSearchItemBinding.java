@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.UiText;
 import app.timetable.search.TimetableMultiLinkSearchItemUiModel;
 import text.search.BindingAdapters;
@@ -107,7 +107,7 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
         if ((dirtyFlags & 3L) != 0) {
             BindingAdapters.setTextFrom(this.arrivalHintText, torveRaInputHint);
             // バインド、各ViewModelのデータを実際に代入
-            TextBindingAdapter.setTextValue(this.departureNameText, departureNodeName);
+            TextViewBindingAdapter.setText(this.departureNameText, departureNodeName);
         }
     }
 

@@ -440,7 +440,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
         AdBannerUiModel adBannerUiModel;
         boolean viewModelSearchResultStateBoolean;
         SearchInputHandler nodeSearchSuggestion;
-        androidx.appcompat.widget.l_2 emptyHistoryMessage;
+        app.ui.listitem.MessageHolder emptyHistoryMessage;
         boolean historyUiModelHasNoHistory;
         boolean historyUiModelHasHistory;
         boolean originalRouteBannerVisible;

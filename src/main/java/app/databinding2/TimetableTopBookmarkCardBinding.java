@@ -321,7 +321,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
 
                 // isQueue is true only for a Status.Queue instance. A null status gives false.
                 if (viewModelMessageHostStatusValue != null) {
-                    viewModelMessageHostStatusIntegerViewModelIsQueue = viewModelMessageHostStatusValue instanceof StatusViewModel.Status.Queue;
+                    viewModelMessageHostStatusIntegerViewModelIsQueue = viewModelMessageHostStatusValue instanceof StatusViewModel.Status.Hidden;
                 }
 
             }

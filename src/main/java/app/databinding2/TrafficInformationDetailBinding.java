@@ -40,7 +40,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds the traffic information detail screen: title, update-time button, direction tabs, divider,
  * pager and two included layouts. Dirty bits: 0 selected type, 1 has-directions, 2 display update
  * time, 3 error status, 4 header binding, 5 road details, 6 view model, 7 full rebind. Bits 8 to
- * 13 are branch bits that are set only inside f().
+ * 13 are branch bits that are set only inside executeBindings().
  */
 public final class TrafficInformationDetailBinding extends TrafficDetailBinding implements OnClickListener.Listener {
 
@@ -71,8 +71,8 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
     private TrafficInformationDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialButton) bindings[1], (TabLayout) bindings[4], (TextBaseBinding) bindings[7],
                 (View) bindings[3], (Toolbar) bindings[9], (ViewPager2) bindings[6], (TextView) bindings[2]);
-        // -1L marks every bit dirty, but o() below replaces it with bit 7 alone (128). Bit 7 is
-        // part of every mask tested in f(), so the first pass binds everything.
+        // -1L marks every bit dirty, but invalidateAll() below replaces it with bit 7 alone (128). Bit 7 is
+        // part of every mask tested in executeBindings(), so the first pass binds everything.
         mDirtyFlags = -1L;
 
         button.setTag(null);
@@ -100,7 +100,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
     }
 
     /**
-     * Bit 6 (64) is in every model-dependent mask of f(): 193, 196, 234, 232, 202, 200 and 192.
+     * Bit 6 (64) is in every model-dependent mask of executeBindings(): 193, 196, 234, 232, 202, 200 and 192.
      * Swapping the model therefore re-reads and re-registers all of its LiveData.
      */
     @Override
@@ -126,7 +126,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         // Nothing starts when no model is bound or its updated time is null, so the picker always
         // gets a starting time.
         if ((vm != null)) {
-            LocalDateTime time = vm.updatedTime.d();
+            LocalDateTime time = vm.updatedTime.getValue();
             if (time != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInformationDateTimePickCoroutine(vm, time, null));
             }
@@ -173,7 +173,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
                 }
                 updateLiveDataRegistration(0, liveSelectedType);
                 if (liveSelectedType != null) {
-                    selectedType = liveSelectedType.d();
+                    selectedType = liveSelectedType.getValue();
                 } else {
                     selectedType = null;
                 }
@@ -189,7 +189,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
                 }
                 updateLiveDataRegistration(2, liveDisplayUpdatedTime);
                 if (liveDisplayUpdatedTime != null) {
-                    displayUpdatedTime = liveDisplayUpdatedTime.d();
+                    displayUpdatedTime = liveDisplayUpdatedTime.getValue();
                 } else {
                     displayUpdatedTime = null;
                 }
@@ -212,7 +212,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
                 updateLiveDataRegistration(3, statusLiveData);
                 errorHandler = localErrorHandler;
                 if (statusLiveData != null) {
-                    status = statusLiveData.d();
+                    status = statusLiveData.getValue();
                 }
                 if (status != null) {
                     // hasError is true only when the status is Hidden. A missing handler or a null
@@ -265,7 +265,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
             }
             updateLiveDataRegistration(1, liveHasDirections);
             if (liveHasDirections != null) {
-                rawHasDirections = liveHasDirections.d();
+                rawHasDirections = liveHasDirections.getValue();
             }
             hasDirectionsValue = ViewDataBinding.safeUnbox(rawHasDirections);
         } else {
@@ -283,7 +283,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
             }
             updateLiveDataRegistration(5, liveRoadDetails);
             if (liveRoadDetails != null) {
-                roadDetailsMap = liveRoadDetails.d();
+                roadDetailsMap = liveRoadDetails.getValue();
             } else {
                 roadDetailsMap = null;
             }
@@ -328,7 +328,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
             }
             updateLiveDataRegistration(5, liveRoadDetails);
             if (liveRoadDetails != null) {
-                roadDetailsMap = liveRoadDetails.d();
+                roadDetailsMap = liveRoadDetails.getValue();
             }
             if (roadDetailsMap != null) {
                 showListErrorItem = roadDetailsMap.isEmpty();
@@ -360,7 +360,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         // The included header's visibility is updated on the same 232 mask that decides hasError
         // and the road details.
         if (listErrorFlags != 0L) {
-            ViewExtensionsKt.setVisible(headerLayout.e, showListErrorItem);
+            ViewExtensionsKt.setVisible(headerLayout.getRoot(), showListErrorItem);
         }
 
         // 192 covers bits 6 and 7, so the error item gets a new handler only on a model change or
@@ -379,7 +379,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         }
 
         // Both included bindings are called on every pass, whatever local bits were dirty.
-        headerLayout.g();
+        executeBindingsOn(headerLayout);
         executeBindingsOn(this.listErrorItemBinding);
     }
 
@@ -394,24 +394,24 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
                 return true;
             }
         }
-        if (headerLayout.m()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (listErrorItemBinding.m()) {
+        if (listErrorItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * A full rebind resets the flags to bit 7 only and calls o() on both included bindings.
+     * A full rebind resets the flags to bit 7 only and calls invalidateAll() on both included bindings.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L << 7;
         }
-        headerLayout.o();
+        headerLayout.invalidateAll();
         this.listErrorItemBinding.invalidateAll();
         requestRebind();
     }

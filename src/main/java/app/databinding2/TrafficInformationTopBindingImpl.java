@@ -57,7 +57,7 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
         boolean viewModelIsNotMemberGetValue = false;
         TrafficInformationTopViewModel viewModel = mViewModel;
         boolean viewModelIsNotMemberGetValueNot = false;
-        androidx.appcompat.widget.l_2 inductionText = null;
+        app.ui.listitem.MessageHolder inductionText = null;
         DialogViewModel inductionButtonViewModelGetValue = null;
 
         // 0x1e is bits 2 | 4 | 8 | 16. Bit 1 (error text binding change) is in no mask here, so it

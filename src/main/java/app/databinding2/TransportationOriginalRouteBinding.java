@@ -17,6 +17,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
 import adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import routesection.RouteSectionModel;
 import state.EditInputState;
@@ -38,7 +39,7 @@ import ui.binding.ViewStateBindingBase;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -457,7 +458,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                     messageStatus = null;
                 }
                 if (messageStatus != null) {
-                    isSuccess = messageStatus instanceof StatusViewModel.Status.Success;
+                    isSuccess = messageStatus instanceof StatusViewModel.Status.Hidden;
                 } else {
                     isSuccess = false;
                 }
@@ -525,7 +526,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 messageStatus = (StatusViewModel.Status) messageStatusData.getValue();
             }
             if (messageStatus != null) {
-                isSuccess = messageStatus instanceof StatusViewModel.Status.Success;
+                isSuccess = messageStatus instanceof StatusViewModel.Status.Hidden;
             }
             // The success/failure branch bits are only added when the message status or viewModel
             // is dirty. A bus location change alone leaves the subtitle untouched.
@@ -567,8 +568,8 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             BindingAdapters.bindUiText(this.titleText, destinationNameText);
             this.loadingLayout.setViewModel(messageState);
             ViewExtensionsKt.setVisible((android.view.View) (this.titleText3), (boolean) (isFirstDeparture));
-            TextBindingAdapter.bindText(this.captionText, longNameOrLinkName);
-            TextBindingAdapter.bindText(this.valueText, operationName);
+            TextViewBindingAdapter.setText(this.captionText, longNameOrLinkName);
+            TextViewBindingAdapter.setText(this.valueText, operationName);
             BindingAdapters.bindTextColor(this.valueText, operationTextColor);
             ViewExtensionsKt.setVisible((android.view.View) (this.hintText), (boolean) (showDifferentOperationNotice));
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
@@ -613,7 +614,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             ViewExtensionsKt.setVisible((android.view.View) (this.enableSwitch), (boolean) (showLocation));
         }
         if ((dirtyFlags_value & 0x7000L) != 0L) {
-            CheckBindingAdapter.setChecked(this.enableSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.enableSwitch, switchChecked);
         }
         if (sectionHeaderFlags != 0L) {
             ViewExtensionsKt.setVisible((android.view.View) (sectionHeader.getRoot()), (boolean) (showSectionHeader));

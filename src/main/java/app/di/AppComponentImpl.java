@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.infra.datasource.api.dress.UserSyviNexLocalDataSource;
 import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase;
 
+import app.accumulate.RouteLocalDbCacheDataSource;
 import app.accumulate.ValdeVanLocalDataSource;
 import app.account.AppModule;
 import usecase.AnalyticsEventUseCase;
@@ -404,7 +405,9 @@ public final class AppComponentImpl extends BaseHiltActivity {
                                     createSeamlessLoginUseCase,
                                     createRepositoryAction,
                                     createTimetableUseCase,
-                                    flagAdapter
+                                    flagAdapter,
+                                    componentImpl.singletonComponent.itemRepository.get(),
+                                    new RouteLocalDbCacheDataSource(componentImpl.singletonComponent.userDataDatabase.get())
                             );
                         }
                     };

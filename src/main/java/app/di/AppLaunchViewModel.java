@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.baseinfo.ItemRepository;
 import app.repository.action.RepositoryAction;
+import app.route.repository.RouteParameterRepository;
 import viewmodel.init.MultiAdapter;
 import usecase.AnalyticsEventUseCase;
 import legacyapp.LegacyAppUseCase;
 import auth.usecase.SeamlessLoginUseCase;
-import notification.NotificationUseCase;
+import app.usecase.NotificationParser;
 import routesearch.RouteSearchUseCase;
 import app.evtatec.usecase.EvtaTecUseCase;
 import app.usecase.RouteOrderUseCase;
@@ -34,16 +36,18 @@ public final class AppLaunchViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
     public final LaunchType launchType;
     public final LegacyAppUseCase legacyAppUseCase;
-    public final NotificationUseCase notificationUseCase;
+    public final NotificationParser notificationUseCase;
     public final RouteSearchUseCase routeSearchUseCase;
     public final RouteOrderUseCase routeOrderUseCase;
-    public final MultiAdapter multiAdapter;
+    public final MultiAdapter induction;
     public final AnalyticsEventUseCase analyticsEventUseCase;
     public final EvtaTecUseCase evtaTecUseCase;
     public final SeamlessLoginUseCase seamlessLoginUseCase;
     public final RepositoryAction repositoryAction;
     public final TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase;
     public final MultiAdapter alarmRepository;
+    public final ItemRepository versionCodeUseCase;
+    public final RouteParameterRepository routeDbCacheUseCase;
     public final MutableSharedFlow<AppLaunchEvent> mutableEvents;
     /**
      * events and mutableEvents always refer to the same object, assigned once in the constructor.
@@ -204,7 +208,7 @@ public final class AppLaunchViewModel extends ViewModel {
         }
     }
 
-    public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationUseCase notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, MultiAdapter multiAdapter, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository) {
+    public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationParser notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, MultiAdapter induction, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository, ItemRepository versionCodeUseCase, RouteParameterRepository routeDbCacheUseCase) {
         // Only launchType is passed to this check. Every other dependency is stored exactly as
         // given.
         Intrinsics.checkNotNullParameter(launchType, "launchType");
@@ -213,13 +217,15 @@ public final class AppLaunchViewModel extends ViewModel {
         this.notificationUseCase = notificationUseCase;
         this.routeSearchUseCase = routeSearchUseCase;
         this.routeOrderUseCase = routeOrderUseCase;
-        this.multiAdapter = multiAdapter;
+        this.induction = induction;
         this.analyticsEventUseCase = analyticsEventUseCase;
         this.evtaTecUseCase = evtaTecUseCase;
         this.seamlessLoginUseCase = seamlessLoginUseCase;
         this.repositoryAction = repositoryAction;
         this.timetableBookmarkHistoryUseCase = timetableBookmarkHistoryUseCase;
         this.alarmRepository = alarmRepository;
+        this.versionCodeUseCase = versionCodeUseCase;
+        this.routeDbCacheUseCase = routeDbCacheUseCase;
         // Built once per view model instance, so all collectors of events observe the same flow.
         MutableSharedFlow<AppLaunchEvent> mutableEventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = mutableEventFlow;

@@ -16,7 +16,7 @@ suspend fun AppLaunchViewModel.startFirstLaunchProcess(previousVersion: String?)
     val migration = withContext(legacyAppUseCase.dispatcher) {
         legacyAppUseCase.migrate()
     }
-    val versionCode = versionCodeUseCase.getVersionCode()
+    val versionCode = versionCodeUseCase.getCount()
 
     // versionCode was read before this call, so every branch below tests the value from before it.
     legacyAppUseCase.migrateWithVersionCode(versionCode = versionCode)
@@ -44,14 +44,14 @@ suspend fun AppLaunchViewModel.startFirstLaunchProcess(previousVersion: String?)
             // Only when migration is already done and versionCode is below 409; at 409 or above it
             // falls to the else branch.
             versionCode < 409 && !isNotMigrationAlreadyDone -> {
-                induction.sync(id = Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA, forceDelete = true)
+                induction.sync(Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA, true)
                 AppLaunchEvent.OnProcessFinished(previousVersion)
             }
             isNotMigrationAlreadyDone -> {
-                induction.sync(id = Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_RENEWAL, forceDelete = true)
-                induction.sync(id = Induction.InductionId.TotalNaviTop.MAP_TOP, forceDelete = true)
-                induction.sync(id = Induction.InductionId.TotalNaviTop.TRANSPORTATION_TOP, forceDelete = true)
-                induction.sync(id = Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST, forceDelete = true)
+                induction.sync(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_RENEWAL, true)
+                induction.sync(Induction.InductionId.TotalNaviTop.MAP_TOP, true)
+                induction.sync(Induction.InductionId.TotalNaviTop.TRANSPORTATION_TOP, true)
+                induction.sync(Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST, true)
                 AppLaunchEvent.OnProcessFinished(previousVersion)
             }
             else -> {
@@ -67,7 +67,7 @@ suspend fun AppLaunchViewModel.startFirstLaunchProcess(previousVersion: String?)
                 }
                 when {
                     versionCode < 454 -> {
-                        induction.sync(id = Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON, true)
+                        induction.sync(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON, true)
                     }
                 }
                 when {
@@ -78,7 +78,7 @@ suspend fun AppLaunchViewModel.startFirstLaunchProcess(previousVersion: String?)
                     }
                     else -> {
                         // ピン留めされたブックマークを先頭に並べ直して保存
-                        timetableBookmarkHistoryUseCase.bookmarkRepository.findAllBookmarks()
+                        timetableBookmarkHistoryUseCase.bookmarkRepository.getSpots()
                             .let { timetableBookmarks ->
                                 timetableBookmarks.filter { it.isPinned }.toList()
                                     .plus(timetableBookmarks.filterNot { it.isPinned }.toList())

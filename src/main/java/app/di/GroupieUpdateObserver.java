@@ -1153,7 +1153,7 @@ public final class GroupieUpdateObserver implements Observer {
                 String marketPlaceUrl = summaryPoiDetail2.getMarketPlaceUrl();
                 UrlClickLambda providerLambda = marketPlaceUrl != null ? new UrlClickLambda(fragment, marketPlaceUrl) : null;
                 marketBuilder.add(new ProviderItem(null,
-                        new ListItemContent.ListItemContentGroup.Icon(DrawableValue.Companion.create(R.drawable.ic_myplace, null)), false, providerLambda,
+                        new ListItemContent.DisplayType.IconDisplayType(DrawableValue.Companion.create(R.drawable.ic_myplace, null)), false, providerLambda,
                         5));
             }
             marketPlaceData = UtilsKt.buildList(marketBuilder);
@@ -1274,7 +1274,7 @@ public final class GroupieUpdateObserver implements Observer {
             PoiDetail.Spot spot2 = (PoiDetail.Spot) (!(summaryPoiDetail5 instanceof PoiDetail.Spot) ? null : summaryPoiDetail5);
             // The third argument is true only when the detail is a Spot whose `spotTags` and
             // `coinLockers` are both non-null.
-            item5 = new ProviderItem(null, new ListItemContent.ListItemContentGroup.ListItemContentEntry(UiText.Companion.fromText(provider.name)),
+            item5 = new ProviderItem(null, new ListItemContent.DisplayType.TextDisplayType(UiText.Companion.fromText(provider.name)),
                     (spot2 != null ? spot2.spotTags : null) != null && spot2.coinLockers != null, providerAction, 1);
         }
         if (item5 != null) {

@@ -11,7 +11,7 @@ class MightDeleteDbCache(
         // 有効なアラームがあるものを除外する
         val caches = items - viewModel.evtaTecUseCase.loadRouteDbCacheIdsWithExistingAlarm()
         // List subtraction removes every matching id, so duplicates in items are dropped too.
-        viewModel.routeDbCacheUseCase.deleteRouteDbCaches(caches)
+        viewModel.routeDbCacheUseCase.deleteRoutes(caches)
         viewModel.evtaTecUseCase.deleteExpiredAlarm()
 
         val alarms = viewModel.evtaTecUseCase.loadAllAlarms()

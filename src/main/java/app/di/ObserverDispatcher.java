@@ -249,7 +249,7 @@ public final class ObserverDispatcher implements Observer {
                     StatusViewModel.Status status = (StatusViewModel.Status) value;
                     // Only Success removes the placeholder. Every other status shows a loading
                     // item wrapping that status.
-                    if (status instanceof StatusViewModel.Status.Success) {
+                    if (status instanceof StatusViewModel.Status.Hidden) {
                         sydeLiaSection.removePlaceholder();
                     } else {
                         sydeLiaSection.setPlaceholder(new LoadingItem(new StatusViewModel(status)));

@@ -3,11 +3,11 @@ package app.di
 import induction.Induction
 
 internal class SaveInitialSettingsCoroutine(
-    private val viewModel: FirstLaunchProcessViewModel,
+    private val viewModel: AppLaunchViewModel,
 ) {
 
     suspend fun run() {
         // Writes true for the initial-settings induction id through the settings adapter.
-        viewModel.settingsAdapter.sync(Induction.InductionId.InitialSettings.INITIAL_SETTINGS, true)
+        viewModel.induction.sync(Induction.InductionId.InitialSettings.INITIAL_SETTINGS, true)
     }
 }

@@ -6,7 +6,7 @@ class SaveShouldNotShowNewInstallTutorial(private val viewModel: AppLaunchViewMo
 
     suspend operator fun invoke() {
         // Stores false for the never-show-again flag of the TotalNavi top new-install tutorial.
-        viewModel.sessionRepository.setNeverShowAgain(
+        viewModel.induction.sync(
             Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_NEW_INSTALL,
             false,
         )

@@ -3,13 +3,13 @@ package app.di
 import app.notification.repository.FlagPreference
 
 internal class SaveWalkProTrialNotificationCoroutine(
-    private val viewModel: FirstLaunchProcessViewModel
+    private val viewModel: AppLaunchViewModel
 ) {
     
     /**
      * Throws ClassCastException unless the preference is a FlagPreference.
      */
     suspend fun run() {
-        (viewModel.trialNotificationAdapter.preference as FlagPreference).save(true)
+        (viewModel.alarmRepository.obj as FlagPreference).setFlag(true)
     }
 }

@@ -32,7 +32,7 @@ public final class OnImageClickAction extends Lambda implements Function1 {
         String str = title;
         List<Image> list = images;
         DraveTiaPageItemFragment draveTiaPageItemFragment = fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new SpotImagesIndexNavigation(str, list, intValue), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new SpotImagesIndexNavigation(str, list, intValue), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OpenGatewayListAction extends Lambda implements Function0 {
     public final Object invoke() {
         List<Gateway> list = this.gateways;
         DraveTiaPageItemFragment draveTiaPageItemFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new GatewayListNavigation(list), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new GatewayListNavigation(list), 1, null);
         return Unit.INSTANCE;
     }
 }

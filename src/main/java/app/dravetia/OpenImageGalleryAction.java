@@ -29,7 +29,7 @@ public final class OpenImageGalleryAction extends Lambda implements Function0 {
         String str = title;
         List<Image> list = images;
         DraveTiaPageItemFragment draveTiaPageItemFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new SpotImagesNavigation(str, list), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new SpotImagesNavigation(str, list), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class OpenPoiDetailLinkAction extends Lambda implements Function0 {
     public final Object invoke() {
         String str = this.url;
         DraveTiaPageItemFragment draveTiaPageItemFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new NavigateToPoiWebViewAction(str, poiDetail), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(draveTiaPageItemFragment, draveTiaPageItemFragment, null, new NavigateToPoiWebViewAction(str, poiDetail), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
             String str = resolveProvider.providerName;
             // The provider row always shows the name. It is tappable only when the provider has a
             // url, otherwise its action is null.
-            arrayListBuilder.add(new ProviderItem(null, new ListItemContent.ListItemContentGroup.ListItemContentEntry(uiTextFactory.raw(str)), false, url != null ? new OpenUrlAction(draveTiaPageItemFragment, url) : null, 5));
+            arrayListBuilder.add(new ProviderItem(null, new ListItemContent.DisplayType.TextDisplayType(uiTextFactory.raw(str)), false, url != null ? new OpenUrlAction(draveTiaPageItemFragment, url) : null, 5));
         }
         // setItems replaces the whole list, so each call drops rows from a previous POI.
         customerListAdapter.update(UtilsKt.buildList(arrayListBuilder));

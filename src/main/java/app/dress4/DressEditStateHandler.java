@@ -49,7 +49,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
         KProperty<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
         Objects.requireNonNull(fragment);
         if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Dismissal.instance)) {
-            FragmentDialogs.showSysazoDialog(fragment, StringResolver.fromResource(UiText.Companion, R.string.caution), new UiText.ResourceText(R.string.dress_manage_delete_message), new UiText.ResourceText(R.string.delete), new Function0() {
+            FragmentDialogs.showSysazoDialog$default(fragment, StringResolver.fromResource(UiText.Companion, R.string.caution), new UiText.ResourceText(R.string.dress_manage_delete_message), new UiText.ResourceText(R.string.delete), new Function0() {
                 // deletes the checked items
                 @Override
                 public final Object invoke() {
@@ -77,7 +77,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
                 }
             }, new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Confirmation.instance)) {
-            FragmentDialogs.showSysazoDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.dress_manage_delete_error), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+            FragmentDialogs.showSysazoDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.dress_manage_delete_error), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Close.instance)) {
             a1.d_2.T(fragment);
         }

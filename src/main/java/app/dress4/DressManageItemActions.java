@@ -69,7 +69,7 @@ public final class DressManageItemActions implements DressManageCallback {
             case 5:
                 // Ordinal 5 is an expired item; it is deleted only after the user confirms the
                 // dialog.
-                FragmentDialogs.showSysazoDialog(fragment1, StringResolver.fromResource(UiText.Companion, R.string.confirm), new UiText.ResourceText(R.string.dress_manage_delete_expired_item_message), new UiText.ResourceText(R.string.delete), new DeleteExpiredItemAction(fragment1, item), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+                FragmentDialogs.showSysazoDialog$default(fragment1, StringResolver.fromResource(UiText.Companion, R.string.confirm), new UiText.ResourceText(R.string.dress_manage_delete_expired_item_message), new UiText.ResourceText(R.string.delete), new DeleteExpiredItemAction(fragment1, item), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
                 break;
             case 0:
                 // Ordinal 0 opens the custom setting screen and ignores the item.
@@ -98,7 +98,7 @@ public final class DressManageItemActions implements DressManageCallback {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterBackUpCoroutine(model2, productId, null));
                 break;
             case 2:
-                FragmentDialogs.showSysazoDialog(fragment,
+                FragmentDialogs.showSysazoDialog$default(fragment,
                 StringResolver.fromResource(UiText.Companion, R.string.dress_manage_backup_unable_title),
                 new UiText.ResourceText(R.string.dress_manage_backup_unable_message),
                 new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
@@ -114,7 +114,7 @@ public final class DressManageItemActions implements DressManageCallback {
         Intrinsics.checkNotNullParameter(productId, "productId");
         final DressManageFragment fragment = this.fragment;
         // Opens the detail screen for the removed product id.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null, new Function1() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((DressNavigationArgs.NavigationCompanion) obj, "$this$navigate");

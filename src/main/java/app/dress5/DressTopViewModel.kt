@@ -60,7 +60,7 @@ class DressTopViewModel(
                     val message = result.toErrorMessage(R.string.unknown_error)
                     // Retry runs this whole method again, so the message is cleared and the
                     // loading state is shown once more.
-                    loader.showErrorMessage(message) { fetchDressItems() }
+                    loader.showErrorMessage(message, R.string.error_button_reload) { fetchDressItems() }
                 }
                 is CallResult.Success -> {
                     // Items and categories are only touched on success, so a failure leaves the

@@ -21,8 +21,8 @@ class FetchCategoryItems(
                 // no usable message.
                 val message = result.toErrorMessage(R.string.unknown_error)
                 viewModel.loader.showErrorMessage(
-                    message,
-                    action = ViewModelCallbackDispatcher(viewModel, 1)
+                    message, R.string.error_button_reload,
+                    ViewModelCallbackDispatcher(viewModel, 1)
                 )
             }
             is CallResult.Success -> {

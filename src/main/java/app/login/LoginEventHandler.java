@@ -37,7 +37,7 @@ public final class LoginEventHandler extends Lambda implements Function1<LoginVi
             loginFragment.showLoginSuccess();
         } else if (event instanceof LoginViewModel.Event.ShowErrorDialog) {
             // 2040 marks the trailing arguments as defaults
-            FragmentDialogs.showSysazoDialog(loginFragment, StringResolver.resourceText(UiText.Companion, R.string.error), new UiText.ResourceText(((LoginViewModel.Event.ShowErrorDialog) event).messageRes), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(loginFragment, StringResolver.resourceText(UiText.Companion, R.string.error), new UiText.ResourceText(((LoginViewModel.Event.ShowErrorDialog) event).messageRes), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (event instanceof LoginViewModel.Event.ShowForgotIdPass) {
             // Runs before the browser is opened, the same as on Cancel.
             loginFragment.run();

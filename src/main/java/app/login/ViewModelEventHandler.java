@@ -31,7 +31,7 @@ public final class ViewModelEventHandler extends Lambda implements Function1<Aut
             fragment.closeLogin();
         } else if (event instanceof AuthViewModel.AuthUiEvent.ShowErrorDialog) {
             // 2040 marks the trailing arguments as defaults
-            FragmentDialogs.showSysazoDialog(fragment, StringResolver.resourceText(UiText.Companion, R.string.error), ((AuthViewModel.AuthUiEvent.ShowErrorDialog) event).message, new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(fragment, StringResolver.resourceText(UiText.Companion, R.string.error), ((AuthViewModel.AuthUiEvent.ShowErrorDialog) event).message, new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(event, AuthViewModel.AuthUiEvent.NavigateBackEvent.INSTANCE)) {
             fragment.navigateBack();
         }

@@ -1,22 +1,21 @@
 package app.map3
 
 import android.graphics.Color
-import app.map.layer.CommonUtils
-import app.util.coerceInInt
 
 class ColorRgba {
 
+    @JvmField
     val components: FloatArray
 
     /**
-     * Components are stored in the order red, green, blue, alpha, each passed through clamp01.
+     * Components are stored in the order red, green, blue, alpha, each clamped to 0..1.
      */
     constructor(red: Float, green: Float, blue: Float, alpha: Float) {
         this.components = FloatArray(4)
-        this.components[0] = CommonUtils.clamp01(red)
-        this.components[1] = CommonUtils.clamp01(green)
-        this.components[2] = CommonUtils.clamp01(blue)
-        this.components[3] = CommonUtils.clamp01(alpha)
+        this.components[0] = red.coerceIn(0f, 1f)
+        this.components[1] = green.coerceIn(0f, 1f)
+        this.components[2] = blue.coerceIn(0f, 1f)
+        this.components[3] = alpha.coerceIn(0f, 1f)
     }
 
     /**
@@ -41,19 +40,19 @@ class ColorRgba {
      */
     fun toHexString() =
         "#%02X%02X%02X%02X".format(
-            (components[3] * 255).toInt().coerceInInt(
+            (components[3] * 255).toInt().coerceIn(
                 0,
                 255
             ),
-            (components[0] * 255).toInt().coerceInInt(
+            (components[0] * 255).toInt().coerceIn(
                 0,
                 255
             ),
-            (components[1] * 255).toInt().coerceInInt(
+            (components[1] * 255).toInt().coerceIn(
                 0,
                 255
             ),
-            (components[2] * 255).toInt().coerceInInt(
+            (components[2] * 255).toInt().coerceIn(
                 0,
                 255
             )

@@ -7,7 +7,7 @@ import android.graphics.PointF;
 
 import app.common.RenderStatus;
 import app.map.sprite.BitmapSprite2;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.geometry.Vector2;
@@ -81,7 +81,7 @@ public abstract class GlbOverlay {
             this.frameCount = 0;
 
         } else if (this.enabled) {
-            GlMapCamera camera = ((MapRenderer) env).camera;
+            NTNvProjectionCamera camera = ((MapRenderer) env).camera;
             Intrinsics.checkNotNullExpressionValue(camera, "env.camera");
 
             PopupAnchor offset = this.offset;
@@ -142,7 +142,7 @@ public abstract class GlbOverlay {
                     return;
                 }
 
-                GlMapCamera camera = ((MapRenderer) env).camera;
+                NTNvProjectionCamera camera = ((MapRenderer) env).camera;
                 Intrinsics.checkNotNullExpressionValue(camera, "env.camera");
 
 

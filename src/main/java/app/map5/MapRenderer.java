@@ -1,5 +1,7 @@
 package app.map5;
 
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -221,7 +223,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
 
     public final TiltAwareTileScanner projectionHelper;
 
-    public final GlMapCamera camera;
+    public final NTNvProjectionCamera camera;
 
     public final ThemeColorController colorScheme;
 
@@ -255,7 +257,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         surfaceReady = false;
         depthTest = true;
         datumSettings = mapOptions.getDatumSettings();
-        camera = new GlMapCamera();
+        camera = new NTNvProjectionCamera();
         projectionHelper = new TiltAwareTileScanner();
         meshProvider = new MeshCache(datumSettings);
         // Starts as a no-op control, so resetControl and every other call through mapControl has
@@ -509,7 +511,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
             float[] rgb = colorScheme.rgb;
             ((GlGraphicContext) graphicContext).setClearColor(rgb[0], rgb[1], rgb[2]);
             ThemeColorController colors = colorScheme;
-            GlMapCamera glCamera = camera;
+            NTNvProjectionCamera glCamera = camera;
             float[] rgb2 = colors.rgb;
             NTNvGLFog.SetColor((GlGraphicContext) graphicContext, rgb2[0], rgb2[1], rgb2[2]);
             NTNvGLFog.Enable((GlGraphicContext) graphicContext, glCamera);
@@ -539,7 +541,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         orchestrator.destroy();
         rootGroup.onDestroy();
         renderQueue.entries.clear();
-        camera.release();
+        camera.destroy();
         synchronized (tileLoader) {
             tileLoader.indoorLoader.destroy();
         }

@@ -38,7 +38,7 @@ public final class MyFolderEditEventHandler extends Lambda implements Function1 
         } else if (event instanceof MyFolderEditViewModel.MyFolderEditEvent.RegisterFolderEvent) {
             // Only sends the parameter as a fragment result. This branch does not dismiss the
             // dialog.
-            FragmentKeyedSender.FragmentSendHelper.sendResult(dialog, dialog, ((MyFolderEditViewModel.MyFolderEditEvent.RegisterFolderEvent) event).parameter, null, null, 6, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(dialog, dialog, ((MyFolderEditViewModel.MyFolderEditEvent.RegisterFolderEvent) event).parameter, null, null, 6, null);
         } else if (Intrinsics.areEqual(event, MyFolderEditViewModel.MyFolderEditEvent.DuplicateNameEvent.INSTANCE)) {
             FragmentActivity activity = dialog.getActivity();
             // The activity can be null once the dialog is detached. The snackbar is then skipped,

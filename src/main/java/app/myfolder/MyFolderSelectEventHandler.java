@@ -36,11 +36,11 @@ public final class MyFolderSelectEventHandler extends Lambda implements Function
             fragment.navigate(fragment, null, new NavigateToNewFolder(newInput));
         } else if (event instanceof MyFolderSelectViewModel.Event.SetSelectedFolderAndPopUp) {
             // Sends the selected result and pops this screen in a single call.
-            FragmentKeyedSender.FragmentSendHelper.sendResultAndPopUp(fragment, fragment, ((MyFolderSelectViewModel.Event.SetSelectedFolderAndPopUp) event).selectResult, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((MyFolderSelectViewModel.Event.SetSelectedFolderAndPopUp) event).selectResult, null, false, null, 14, null);
         } else if (event instanceof MyFolderSelectViewModel.Event.ShowServerErrorDialog) {
             MyFolderSelectViewModel.Event.ShowServerErrorDialog error = (MyFolderSelectViewModel.Event.ShowServerErrorDialog) event;
             // Only an OK button is supplied. The remaining arguments are left to their defaults.
-            FragmentDialogs.showDialog(fragment, error.title, error.message, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(fragment, error.title, error.message, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2040);
         }
         return Unit.INSTANCE;
     }

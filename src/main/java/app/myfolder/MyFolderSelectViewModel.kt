@@ -121,7 +121,7 @@ class MyFolderSelectViewModel(
                 is CallResult.Success -> {
                     // An empty list is shown as an error with no retry action.
                     if (result.data.isEmpty()) {
-                        loadingHelper.showErrorRes(R.string.error_text_text)
+                        loadingHelper.showErrorRes(R.string.error_text_text, R.string.error_button_reload, null)
                         return@launch
                     }
                     loadingHelper.hide()
@@ -138,7 +138,7 @@ class MyFolderSelectViewModel(
                 }
                 is CallResult.Failure -> {
                     val errorMessage = result.toErrorMessage(R.string.error_text_text)
-                    loadingHelper.showErrorMessage(errorMessage, onRetry = { fetchAllMyFolder() })
+                    loadingHelper.showErrorMessage(errorMessage, R.string.error_button_reload, { fetchAllMyFolder() })
                 }
             }
         }

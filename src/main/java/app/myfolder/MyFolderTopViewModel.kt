@@ -151,8 +151,8 @@ class MyFolderTopViewModel @AssistedInject constructor(
                     val message = result.toErrorMessage(R.string.error_text_text)
                     // Retry refetches the same countryType. The loading dialog is hidden only on
                     // the success path.
-                    dialogQueue.showErrorMessage(message,
-                        retryAction = { fetchAllMyFolder(countryType) })
+                    dialogQueue.showErrorMessage(message, R.string.error_button_reload,
+                        { fetchAllMyFolder(countryType) })
                 }
             }
         }

@@ -22,7 +22,7 @@ public final class GuideClickAction extends Lambda implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendNavigation$default(myPageTopFragment, myPageTopFragment, null, new NavigateToGuideAction(myPageTopFragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, new NavigateToGuideAction(myPageTopFragment), 1, null);
         return Unit.INSTANCE;
     }
 }

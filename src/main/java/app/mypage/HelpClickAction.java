@@ -21,7 +21,7 @@ public final class HelpClickAction extends Lambda implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendNavigation$default(myPageTopFragment, myPageTopFragment, null, NavigateToHelpAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, NavigateToHelpAction.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -36,12 +36,12 @@ public final class MyPageMenuClickHandler extends Lambda implements Function1<My
         // (MY_HOME, OFFICE_SCHOOL, COMMUTER_PASS) do nothing here.
         switch (it.ordinal()) {
             case 0:
-                FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, NavigateToTimetableBookmarks.INSTANCE, 1, null);
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigateToTimetableBookmarks.INSTANCE, 1, null);
                 break;
             case 1:
                 // The route entry opens on the bookmark tab.
                 ValdeVanAndHistoryInputArg valdeVanAndHistoryInputArg = new ValdeVanAndHistoryInputArg(ValdeVanAndHistoryTabType.BOOKMARK, false, 2, null);
-                FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, new NavigateToValdeVanHistory(valdeVanAndHistoryInputArg), 1, null);
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToValdeVanHistory(valdeVanAndHistoryInputArg), 1, null);
                 break;
             case 2:
                 // The flag is true unless the plan reports isFree().

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.fragment.result.FragmentValueSendHelper;
+import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 
 /**
  * No-argument callback that sends ToEvtaTecListAction through sendIfAllowed, so the send can
@@ -26,7 +26,7 @@ public final class MyPageTopFragmentInvoker extends Lambda implements Function0 
     public final Object invoke() {
         ToEvtaTecListAction myPageTopClickActions = ToEvtaTecListAction.INSTANCE;
         MyPageTopFragment myPageTopFragment = this.$this_invoke;
-        FragmentValueSendHelper.DefaultImpls.sendIfAllowed(myPageTopFragment, myPageTopFragment, null, myPageTopClickActions, 1, null);
+        FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, myPageTopClickActions, 1, null);
         return Unit.INSTANCE;
     }
 }

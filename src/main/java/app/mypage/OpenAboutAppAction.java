@@ -20,7 +20,7 @@ public final class OpenAboutAppAction extends Lambda implements Function0 {
 
     @Override
     public final Unit invoke() {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, AboutAppDestination.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, AboutAppDestination.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OpenDarkModeSheetAction extends Lambda implements Function0<U
     @Override
     public final Unit invoke() {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendNavigation$default(myPageTopFragment, myPageTopFragment, null, new DarkModeTypeSelectNavigation(this.darkModeType), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, new DarkModeTypeSelectNavigation(this.darkModeType), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class OpenDefaultAction extends Lambda implements Function0 {
 
     @Override
     public final Unit invoke() {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, NavigateToDefault.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigateToDefault.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

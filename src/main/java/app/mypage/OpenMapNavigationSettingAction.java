@@ -20,7 +20,7 @@ public final class OpenMapNavigationSettingAction extends Lambda implements Func
 
     @Override
     public final Unit invoke() {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, NavigateToMapNavigationSetting.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigateToMapNavigationSetting.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class OpenOriginalRouteListAction extends Lambda implements Functio
 
     @Override
     public final Unit invoke() {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, new NavigateToOriginalRouteOrWebView(memberType), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToOriginalRouteOrWebView(memberType), 1, null);
         return Unit.INSTANCE;
     }
 }

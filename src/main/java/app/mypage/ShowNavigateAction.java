@@ -21,7 +21,7 @@ public final class ShowNavigateAction extends Lambda implements Function1<Unit, 
     @Override
     public Unit invoke(Unit unit) {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, ToPurchaseHistoryAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, ToPurchaseHistoryAction.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -25,16 +25,16 @@ public final class TopEventObserverAction extends Lambda implements Function1<My
         // Each UI event opens its own destination.
         if (Intrinsics.areEqual(uiEvent2, MyPageTopViewModel.UiEvent.OpenSettingsEvent.INSTANCE)) {
             MyPageTopFragment myPageTopFragment = this.fragment;
-            FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, new AccountLabelNavigateAction(myPageTopFragment), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, new AccountLabelNavigateAction(myPageTopFragment), 1, null);
         } else if (uiEvent2 instanceof MyPageTopViewModel.UiEvent.ShowWebViewEvent) {
             MyPageTopFragment myPageTopFragment = this.fragment;
-            FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, new DetailNavigateAction(uiEvent2, myPageTopFragment), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, new DetailNavigateAction(uiEvent2, myPageTopFragment), 1, null);
         } else if (uiEvent2 instanceof MyPageTopViewModel.UiEvent.ShowInductionEvent) {
             MyPageTopFragment myPageTopFragment = this.fragment;
-            FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, new NavigateToDestinationAction(uiEvent2), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, new NavigateToDestinationAction(uiEvent2), 1, null);
         } else if (Intrinsics.areEqual(uiEvent2, MyPageTopViewModel.UiEvent.OpenHelpEvent.INSTANCE)) {
             MyPageTopFragment myPageTopFragment = this.fragment;
-            FragmentValueSender.FragmentValueSendHelper.openScreen(myPageTopFragment, myPageTopFragment, null, NoOpNavigateAction.INSTANCE, 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(myPageTopFragment, myPageTopFragment, null, NoOpNavigateAction.INSTANCE, 1, null);
         }
         // Events that match no branch are ignored, and no screen opens.
         return Unit.INSTANCE;

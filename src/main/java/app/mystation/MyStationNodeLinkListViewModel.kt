@@ -85,7 +85,7 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
         }
 
         // The loader is hidden after the save coroutine finishes, whichever branch runs.
-        loader.showLoading()
+        loader.showLoading(null)
         viewModelScope.launch {
             registerApi.saveMyStations(myStationList)
                 .onSuccess {
@@ -141,7 +141,7 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // On failure the loader is not hidden. It switches to an error message whose action
             // retries with the same node.
-            loader.showLoading()
+            loader.showLoading(null)
             linkApi.getLinks(node.id)
                 .onSuccess {
                     // The loader is hidden before the list is published.
@@ -151,8 +151,8 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
                     linkListLiveData.value = model
                 }.onFailure {
                     loader.showErrorMessage(
-                        it.toErrorMessage(R.string.unknown_error),
-                        action = { fetchLink(node) }
+                        it.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                        { fetchLink(node) }
                     )
                 }
         }

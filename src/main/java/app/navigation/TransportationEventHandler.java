@@ -30,7 +30,7 @@ public final class TransportationEventHandler extends Lambda implements Function
             final TransportationTopViewModel fragmentTopViewModel = fragmentTopFragment.getViewModel();
             // Launches a coroutine that emits location availability through the fragment's view
             // model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(fragmentTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitLocationAvailableContinuation(fragmentTopViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(fragmentTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitLocationAvailableContinuationKt.emitLocationBeAvailableEvent(fragmentTopViewModel, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -40,8 +40,8 @@ class TransportationTopViewModel @AssistedInject constructor(
     private val mutableTabSelectionEvents = MutableSharedFlow<TransportationTopEvent?>()
     val tabSelectionEvents: SharedFlow<TransportationTopEvent?> = mutableTabSelectionEvents
 
-    private val mutablePageSelections = MutableSharedFlow<Int?>()
-    val pageSelections: SharedFlow<Int?> = mutablePageSelections
+    internal val mutablePageSelections = MutableSharedFlow<Unit>()
+    val pageSelections: SharedFlow<Unit> = mutablePageSelections
 
     val featureFlags = memberStateUseCase.canUseFlow
     /**

@@ -30,7 +30,7 @@ public final class SelvoNexProgressStateHandler extends Lambda implements Functi
         if (state.second == SelvoNexProgressState.CANCEL) {
             dialog.dismiss();
         } else {
-            FragmentKeyedSender.FragmentSendHelper.send(dialog, dialog, state, null, "SelvoNexProgressDialog", 2, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(dialog, dialog, state, null, "SelvoNexProgressDialog", 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ private suspend fun OriginalRouteEditListViewModel.deleteRoutes(value: List<Flag
             val message = result.unknownErrorMessage()
             // On failure the list is left unchanged. The retry action reloads the whole list and
             // does not repeat the delete.
-            loader.showErrorMessage(message, { reloadRouteList() })
+            loader.showErrorMessage(message, com.sysazo.local.sysazo.R.string.error_button_reload, { reloadRouteList() })
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ListEventHandler extends Lambda implements Function1 {
         Objects.requireNonNull(originalRouteListFragment);
         // Compared by equality with the singleton. Every other delegate returns without action.
         if (Intrinsics.areEqual(originalRouteDelegate, OriginalRouteListViewModel.OriginalRouteDelegate.NoOpOriginalRouteDelegate.INSTANCE)) {
-            FragmentValueSender.FragmentValueSendHelper.sendTo$default(originalRouteListFragment, originalRouteListFragment, null, NodeSearchNavigation.instance, 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(originalRouteListFragment, originalRouteListFragment, null, NodeSearchNavigation.instance, 1, null);
         }
         return Unit.INSTANCE;
     }

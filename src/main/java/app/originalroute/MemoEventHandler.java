@@ -38,7 +38,7 @@ public final class MemoEventHandler extends Lambda implements Function1 {
         if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.DeleteRequested.INSTANCE)) {
             // Deletion goes through a confirmation dialog, with DeleteMemoAction passed alongside
             // the OK label.
-            FragmentDialogs.showCommonDialog(originalRouteEditMemoFragment, null, null, null,
+            FragmentDialogs.showCommonDialog$default(originalRouteEditMemoFragment, null, null, null,
                     new UiText.Resource(R.string.transportation_original_route_memo_delete_dialog_description),
                     new UiText.ResourceText(R.string.ok), new DeleteMemoAction(originalRouteEditMemoFragment),
                     new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);

@@ -3,7 +3,7 @@ package app.originalroute;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
 
-import app.navigator.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class NavigateToMemoAction extends Lambda implements Function0<Unit
         OriginalRouteEditMemoInputArg arg = fragment.getViewModel().createMemoInputArg(this.index);
         // Mask 1 leaves the first optional argument at its default; only the directions lambda is
         // supplied.
-        FragmentNavigator.DefaultImpls.navigate$default(fragment, fragment, null, new OriginalRouteMemoNavigation(arg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new OriginalRouteMemoNavigation(arg), 1, null);
         return Unit.INSTANCE;
     }
 

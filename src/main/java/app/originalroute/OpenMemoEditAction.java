@@ -29,7 +29,7 @@ public final class OpenMemoEditAction extends Lambda implements Function0 {
         // that moment.
         OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.position);
         OriginalRouteEditFragment originalRouteEditFragment2 = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendTo$default(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigation(originalRouteEditMemoInputArg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigation(originalRouteEditMemoInputArg), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OpenOriginalRouteEditAction extends Lambda implements Functio
         OriginalRouteListFragment fragment = this.fragment;
         // The route is checked for sections only when the NavigateToOriginalRouteEdit action
         // itself runs, not here.
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new NavigateToOriginalRouteEdit(this.route), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToOriginalRouteEdit(this.route), 1, null);
         return Unit.INSTANCE;
     }
 }

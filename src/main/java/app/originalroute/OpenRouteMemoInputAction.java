@@ -23,7 +23,7 @@ public final class OpenRouteMemoInputAction extends Lambda implements Function0 
         OriginalRouteEditMemoInputArg arg = fragment.getViewModel().createMemoInputArg(index);
         OriginalRouteEditFragment sendFragment = this.fragment;
         // The fragment is both sender and target of the navigation.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(sendFragment, sendFragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sendFragment, sendFragment, null,
                 new NavigateToMemoInputAction(arg), 1, null);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class OpenTrainChargeSelectAction extends Lambda implements Functio
         OriginalRouteTrainChargeSelection selection = fragment.getViewModel().findTrainChargeSelection(index);
         OriginalRouteEditFragment sendFragment = this.fragment;
         // The sections list itself is read later, when the navigation step runs.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(sendFragment, sendFragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sendFragment, sendFragment, null,
                 new NavigateToTrainChargeSelectAction(sendFragment, index, selection), 1, null);
         return Unit.INSTANCE;
     }

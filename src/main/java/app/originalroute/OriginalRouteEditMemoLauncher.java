@@ -28,7 +28,7 @@ public final class OriginalRouteEditMemoLauncher extends Lambda implements Funct
         OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
         OriginalRouteEditMemoInputArg createMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.sectionIndex);
         OriginalRouteEditFragment originalRouteEditFragment2 = this.this$0;
-        FragmentValueSender.FragmentValueSendHelper.send(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigator(createMemoInputArg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigator(createMemoInputArg), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         private const val MAX_UPLOAD_IMAGE_SIZE = 5
     }
 
-    val progressIndicator = StatusViewModel(StatusViewModel.State.Hidden)
+    val progressIndicator = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val routeSections = MutableStateFlow(input.originalRoute)
     val routeSectionsState: StateFlow<List<OriginalRouteSection>> = routeSections
     /**

@@ -112,9 +112,9 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
     var hasOriginalRouteName = input.originalRouteName != null
         private set
 
-    val loadingController = StatusViewModel(StatusViewModel.Status.Hidden)
+    val loadingController = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
-    val dialogController = StatusViewModel(StatusViewModel.Status.Hidden)
+    val dialogController = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     val routeSearchConditionState = MutableStateFlow<RouteSearchCondition?>(null)
 
@@ -155,7 +155,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
     fun fetchOriginalRouteMemo() {
         // Without a key there is no stored route whose memos could be fetched.
         if (routeKeyState.value == null) return
-        loadingController.showLoading()
+        loadingController.showLoading(null)
         viewModelScope.launch {
             when (val result = memoRepository.B()) {
                 is CallResult.Success -> {
@@ -173,7 +173,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
                     }
                 }
 
-                is CallResult.Failure -> loadingController.showErrorMessage(result.unknownErrorMessage()) { fetchOriginalRouteMemo() }
+                is CallResult.Failure -> loadingController.showErrorMessage(result.unknownErrorMessage(), R.string.error_button_reload) { fetchOriginalRouteMemo() }
             }
         }
     }
@@ -227,7 +227,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
     }
 
     fun saveOriginalRoute(saveAndClose: Boolean) {
-        loadingController.showLoading()
+        loadingController.showLoading(null)
         // The state type returned here decides whether the create or the edit call is made. A
         // missing name is passed as an empty string.
         val route = OriginalRouteState.create(

@@ -94,8 +94,8 @@ internal class OriginalRouteSectionSelectViewModel(
                     )
                     // Retry reuses the same condition, so it repeats the identical search.
                     dialogController.showErrorMessage(
-                        errorMessage = errorMessage,
-                        onClickCallback = {
+                        errorMessage, R.string.error_button_reload,
+                        {
                             fetchTimetable(condition = condition)
                         },
                     )

@@ -24,7 +24,7 @@ public final class ShowOriginalRouteListDialogAction extends Lambda implements F
         // The argument must be an h20.s_2. Its value is otherwise unused.
         Intrinsics.checkNotNullParameter((Unit) unit, "it");
         OriginalRouteListFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, SettingsNavigation.instance, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, SettingsNavigation.instance, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ShowRouteEditDialogAction extends Lambda implements Function0
         OriginalRouteEditFragment fragment = this.fragment;
         // Each call sends a new NavigationSettingUseCase for the section index captured when this
         // action was built.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new NavigationSettingUseCase(fragment, sectionIndex), 1, null);
         return Unit.INSTANCE;
     }

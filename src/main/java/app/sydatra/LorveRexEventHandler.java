@@ -43,15 +43,15 @@ public final class LorveRexEventHandler extends Lambda implements Function1 {
         if (Intrinsics.areEqual(event, SydaTraLorveRexEvent.RefreshEvent.INSTANCE)) {
             UtilsKt.superviseIfNeeded(fragment);
         } else if (event instanceof SydaTraLorveRexEvent.ShowFilteringEdit) {
-            FragmentValueSender.DefaultImpls.sendIfAllowed$default(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new NavigateToDivisionListLambda(event), 1, null);
         } else if (event instanceof SydaTraLorveRexEvent.RouteSearchEvent) {
-            FragmentValueSender.DefaultImpls.sendIfAllowed$default(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new NavigateToRouteSummaryAction(event), 1, null);
         } else if (event instanceof SydaTraLorveRexEvent.ShowTotalnaviTop) {
             // The directions are built inside the lambda from the event's totalnaviInput, so that
             // input is read when the lambda runs.
-            FragmentValueSender.DefaultImpls.sendIfAllowed$default(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     directions -> ((SydaTraLorveRexFragmentDirections.Companion) directions)
                             .createRouteDirections(((SydaTraLorveRexEvent.ShowTotalnaviTop) event).totalnaviInput),
                     1, null);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 
-import navigator.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 import kotlin.Unit;
 
 /**
@@ -24,7 +24,7 @@ public final class OnVisitingClickAction extends Lambda implements Function0 {
         SydaTraLorveRexFragment fragment = this.this$0;
         // Builds a new ToPoiDetailAction on each tap, so the detail argument is created per
         // navigation.
-        FragmentNavigator.DefaultImpls.navigate$default(fragment, fragment, null, new ToPoiDetailAction(fragment, this.$visiting), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new ToPoiDetailAction(fragment, this.$visiting), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class OpenPoiDetailAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SydaTraLorveRexFragment fragment = this.fragment;
-        FragmentValueSender.DefaultImpls.sendIfAllowed$default(fragment, fragment, null, directions -> {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, directions -> {
             // The input argument is built when the lambda runs, so it uses the customer summary
             // current at that time, not the one present when this action was created.
             PoiDetailInputArg poiDetailInputArg = SydaTraLorveRexFragment.createPoiDetailInputArg(fragment,

@@ -11,7 +11,7 @@ class TrackingModeFilterHandler(
             is SydaTraLorveRexFilteringViewModel.FilteringEvent.ApplyFilter -> {
                 // sendResult is a member extension provided by the fragment itself
                 with(fragment) {
-                    fragment.sendResult(event.filteringList.toTypedArray())
+                    fragment.sendResult(fragment, event.filteringList.toTypedArray(), null, false, null)
                 }
             }
             else -> {}

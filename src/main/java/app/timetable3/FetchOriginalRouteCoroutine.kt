@@ -24,7 +24,7 @@ class FetchOriginalRouteCoroutine(
             }
             is CallResult.Failure -> {
                 val errorMessage = result.toErrorMessage(R.string.unknown_error)
-                viewModel.historyStatus.showErrorMessage(errorMessage, { viewModel.fetchOriginalRoute() })
+                viewModel.historyStatus.showErrorMessage(errorMessage, R.string.error_button_reload, { viewModel.fetchOriginalRoute() })
             }
         }
     }

@@ -16,7 +16,7 @@ public final class OpenAirWebAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         TimetableTopFragment timetableTopFragment = this.viewModel;
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, timetableTopFragment, (String) null, AirWebViewNavigation.instance, 1, (Object) null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, timetableTopFragment, null, AirWebViewNavigation.instance, 1, (Object) null);
         return Unit.INSTANCE;
     }
 }

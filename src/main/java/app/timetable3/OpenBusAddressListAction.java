@@ -20,7 +20,7 @@ public final class OpenBusAddressListAction extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, new PrefectureAddressListNavigation(TimetableAddressListInputType.BUS), 1, (Object) null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, this.viewModel, null, new PrefectureAddressListNavigation(TimetableAddressListInputType.BUS), 1, (Object) null);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class OpenDefaultRouteEditAction extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, RouteListNavigation.instance, 1, (Object) null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, this.viewModel, null, RouteListNavigation.instance, 1, (Object) null);
         return Unit.INSTANCE;
     }
 }

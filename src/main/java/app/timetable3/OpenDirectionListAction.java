@@ -18,7 +18,7 @@ public final class OpenDirectionListAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TimetableTopFragment owner = this.owner;
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(owner, owner, null, new TimetableDirectionListNavigation(this.node), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(owner, owner, null, new TimetableDirectionListNavigation(this.node), 1, null);
         return Unit.INSTANCE;
     }
 

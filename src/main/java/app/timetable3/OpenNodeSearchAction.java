@@ -15,7 +15,7 @@ public final class OpenNodeSearchAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, NodeSearchNavigation.instance, 1, (Object) null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, this.viewModel, null, NodeSearchNavigation.instance, 1, (Object) null);
         return Unit.INSTANCE;
     }
 }

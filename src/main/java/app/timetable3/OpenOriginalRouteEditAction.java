@@ -23,7 +23,7 @@ public final class OpenOriginalRouteEditAction extends Lambda implements Functio
     public Object invoke(Object obj) {
         // The argument must be a Number, or the cast throws.
         int index = ((Number) obj).intValue();
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, new OriginalRouteEditNavigation(this.routeViewModel, index), 1, (Object) null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, this.viewModel, null, new OriginalRouteEditNavigation(this.routeViewModel, index), 1, (Object) null);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class OpenRailroadAddressListAction extends Lambda implements Funct
     @Override
     public Object invoke() {
         // The fragment is passed as both sender and source of the navigation.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, new TimetableAddressListNavigation(TimetableAddressListInputType.RAILROAD), 1, (Object) null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.viewModel, this.viewModel, null, new TimetableAddressListNavigation(TimetableAddressListInputType.RAILROAD), 1, (Object) null);
         return Unit.INSTANCE;
     }
 }

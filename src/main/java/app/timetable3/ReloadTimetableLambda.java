@@ -17,7 +17,7 @@ public final class ReloadTimetableLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         TimetableTopFragment timetableTopFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigateDefault(timetableTopFragment, timetableTopFragment, null, CreateDefaultNavigation.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopFragment, timetableTopFragment, null, CreateDefaultNavigation.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 

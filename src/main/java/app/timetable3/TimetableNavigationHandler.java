@@ -26,15 +26,15 @@ public final class TimetableNavigationHandler extends Lambda implements Function
         // Each branch pairs an event type with the navigation class that casts the event back to
         // that same type. A mismatched pair throws ClassCastException.
         if (viewEvent instanceof ViewEvent.ShowTimetableDetail) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new TimetableDetailNavigation2(viewEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new TimetableDetailNavigation2(viewEvent), 1, null);
         } else if (viewEvent instanceof ViewEvent.ShowMultiLinkTimetableDetail) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new MultiLinkTimetableDetailNavigation(viewEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new MultiLinkTimetableDetailNavigation(viewEvent), 1, null);
         } else if (viewEvent instanceof ViewEvent.ShowDirectTorveRaList) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new DirectTorveRaNavigation(viewEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new DirectTorveRaNavigation(viewEvent), 1, null);
         } else if (viewEvent instanceof ViewEvent.ShowSydeLia) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new SydeLiaNavigation(viewEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new SydeLiaNavigation(viewEvent), 1, null);
         } else if (viewEvent instanceof ViewEvent.ShowInduction) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new WebViewNavigation(viewEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new WebViewNavigation(viewEvent), 1, null);
         }
         return Unit.INSTANCE;
     }

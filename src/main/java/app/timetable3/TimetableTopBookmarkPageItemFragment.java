@@ -81,22 +81,22 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
     }
 
     @Override
-    public final void navigateForResult(Fragment fragment, int requestCode, boolean z, Function1 builder) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean z, Function1 builder) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, z, builder);
     }
 
     @Override
-    public final void navigateWithKey(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 builder) {
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 builder) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, builder);
     }
 
     @Override
-    public final Object getNavigator() {
+    public final Object getValue2() {
         return this.navigator;
     }
 
     @Override
-    public final List<Integer> allowedIds() {
+    public final List<Integer> getAllowedIds() {
         return null;
     }
 
@@ -118,7 +118,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
         FlowExtKt.observeInViewLifecycle(getViewModel().uiStateFlow, this, new BookmarkItemsConsumer(customerListAdapterCallback, this));
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new TimetableNavigationHandler(this));
         // Listen for an arrival node picked on the screen this one was opened from
-        String keyOf = FragmentKeyedSender.Companion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
+        String keyOf = FragmentKeyedSender.Companion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         // With no previous back stack entry, no arrival node listener is registered.
         NavBackStackEntry previousEntry = NavHostFragments.findNavController(this).getPreviousBackStackEntry();
         SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;

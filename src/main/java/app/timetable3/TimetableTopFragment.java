@@ -472,7 +472,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
                 if (CommonUtils.isDomesticCountry(node.country)) {
                     TimetableTopFragment.this.sendWithOptions(TimetableTopFragment.this, null, new DirectionListNavigation(node));
                 } else {
-                    FragmentDialogs.showSysazoDialog(TimetableTopFragment.this, null, StringResolver.resolve(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
+                    FragmentDialogs.showSysazoDialog$default(TimetableTopFragment.this, null, StringResolver.resolve(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
                 }
                 return Unit.INSTANCE;
             }
@@ -490,7 +490,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
     }
 
     @Override
-    public final Object getNavDirections() {
+    public final Object getValue2() {
         return this.navDirectionsFactory;
     }
 

@@ -5,7 +5,7 @@ package app.ui
 import android.os.Build
 import androidx.fragment.app.Fragment
 import app.combine.observeInViewLifecycle
-import app.combine.showCommonDialog
+import app.combine.FragmentDialogs
 import app.permission.coroutines.PermissionResult
 import app.text.UiText
 import com.sysazo.local.sysazo.R
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.take
 internal fun showRecordConfirmStartDialog(fragment: Fragment) {
     val title = UiText.Resource(R.string.route_move_record_confirm_start_dialog_title)
     val message = UiText.Resource(R.string.route_move_record_confirm_start_dialog_message)
-    fragment.showCommonDialog(title = title, message = message, ok = UiText.Resource(R.string.ok))
+    FragmentDialogs.`showCommonDialog$default`(fragment, null, title, null, message, UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741)
 }
 
 internal fun Fragment.requestAccumulatePermission(

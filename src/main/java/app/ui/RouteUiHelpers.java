@@ -11,39 +11,22 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBinder;
-import app.cache.DiskCache;
-import app.cache.DiskCacheImpl;
 import kotlin.collections.CollectionsKt;
-import app.collections.CollectionsKt2;
-import app.error.UnmatchedBranchException;
-import app.image.ImageUtils;
-import app.image.Logger;
-import app.io.Closeables;
-import app.listener.ActivityListener;
-import app.listener.PredicateContract;
+import kotlin.io.CloseableKt;
+import kotlin.NoWhenBranchMatchedException;
 import app.map.layer.CommonUtils;
 import map.stroke.StrokeStyle;
 import app.prefs.PrefsFactory;
-import app.request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import app.result.CallResult;
 import app.route.TransitLinkItem;
 import app.route.parameter.RouteTimeAndBasis;
-import app.savedstate.SavedStateRegistryOwner;
-import app.settings.SettingValue;
-import app.storage.CacheScope;
+import androidx.savedstate.SavedStateRegistryOwner;
 import app.text.ColorValue;
-import app.util.Pair;
-import com.android.billingclient.api.i_2;
-import com.google.android.gms.internal.play_billing.zzfa;
-import com.google.android.gms.internal.play_billing.zzfb;
-import com.google.android.gms.internal.play_billing.zzfe;
-import com.google.android.gms.internal.play_billing.zzff;
-import com.google.android.gms.internal.play_billing.zzfh;
-import com.google.android.gms.internal.play_billing.zzfj;
+import kotlin.Pair;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.local.sysazo.R;
@@ -83,11 +66,9 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.ListenerRegistry;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
-import coroutines.NullChecks;
 
 /**
  * Stateless route-screen helpers. The instance members serve ViewBinder and PrefsFactory through
@@ -178,11 +159,6 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     return ~lo;
   }
 
-  public static final void addActivityListener(final e_2 activity, final ListenerRegistry listenerRegistry, final PredicateContract predicate) {
-    Intrinsics.checkNotNullParameter(activity, "<this>");
-    listenerRegistry.addListener(new ActivityListener(activity, predicate));
-  }
-
   public static final MultiLinkTimetableDetailInput toMultiLinkTimetableDetailInput(final TransitLinkItem.MultiLink item) {
     Intrinsics.checkNotNullParameter(item, "<this>");
     // Null ruby readings become empty strings.
@@ -193,7 +169,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     for (TimetableLink link : (Iterable<TimetableLink>) links) {
       linkIds.add(link.getId());
     }
-    return new MultiLinkTimetableDetailInput(node, torveRa, linkIds, "ブックマーク", null, null, Integer.valueOf(item.key), item.filterData, item.linkType, 32, null);
+    return new MultiLinkTimetableDetailInput(node, torveRa, linkIds, "ブックマーク", null, null, Integer.valueOf(item.key), item.filterData, item.linkType);
   }
 
   public static final TimetableDetailInputArg toTimetableDetailInputArg(final TransitLinkItem.SingleLink item) {
@@ -208,42 +184,16 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     if (torveRa != null) {
       // DepartureArrival and Normal take direction and directionName in different positions. Keep
       // each argument list in its own order.
-      timetableDetailInputArg = new TimetableDetailInputArg.DepartureArrival(item.nodeId, item.nodeName, item.nodeNameRuby, item.linkId, item.lineName, item.direction, item.lineColor, item.linkType, item.directionName, null, isForeign, Integer.valueOf(item.key), item.filterData, item.countryCode, null, false, "ブックマーク", null, null, torveRa, false, 1491456, null);
+      timetableDetailInputArg = new TimetableDetailInputArg.DepartureArrival(item.nodeId, item.nodeName, item.nodeNameRuby, item.linkId, item.lineName, item.direction, item.lineColor, item.linkType, item.directionName, null, isForeign, Integer.valueOf(item.key), item.filterData, item.countryCode, null, true, "ブックマーク", null, null, torveRa, false);
     }
     else {
-      timetableDetailInputArg = new TimetableDetailInputArg.Normal(item.nodeId, item.nodeName, item.nodeNameRuby, item.linkId, item.lineName, item.lineColor, item.linkType, item.directionName, item.direction, null, isForeign, Integer.valueOf(item.key), item.filterData, item.countryCode, null, false, "ブックマーク", null, null, 442880, null);
+      timetableDetailInputArg = new TimetableDetailInputArg.Normal(item.nodeId, item.nodeName, item.nodeNameRuby, item.linkId, item.lineName, item.lineColor, item.linkType, item.directionName, item.direction, null, isForeign, Integer.valueOf(item.key), item.filterData, item.countryCode, null, true, "ブックマーク", null, null);
     }
     return timetableDetailInputArg;
   }
 
-  public static zzfb createBillingRequest(int type, int response, i_2 params) {
-    final zzfa builder = zzfb.zzv();
-    final zzfh item = zzfj.zzv();
-    item.zzj(params.a);
-    item.zzi(params.b);
-    item.zzk(type);
-    builder.zzi(item);
-    builder.zzk(response);
-    return (zzfb) builder.zzc();
-  }
-
-  public static zzff createBillingIntRequest(int type) {
-    final zzfe builder = zzff.zzv();
-    builder.zzj(type);
-    return (zzff) builder.zzc();
-  }
-
-  public static final DiskCache createDiskCache(CacheScope scope, Context context, DiskCache.Factory factory) {
-    Bitmap.Config[] bitmapConfigs = ImageUtils.BITMAP_CONFIGS;
-    File cacheDir = context.getCacheDir();
-    // mkdirs does nothing when the directory already exists, so the cache directory is present
-    // before the cache is built.
-    cacheDir.mkdirs();
-    return new DiskCacheImpl(scope, cacheDir, factory);
-  }
-
   public static final List collectStrokePainters(List strokeColorStyleList) {
-    NullChecks.requireArgument(strokeColorStyleList, "strokeColorStyleList");
+    Intrinsics.checkNotNullParameter(strokeColorStyleList, "strokeColorStyleList");
     List painters = new ArrayList<>();
     for (StrokeStyle style : (List<StrokeStyle>) strokeColorStyleList) {
       // Styles whose painter is null are dropped, so the result can be shorter than the input.
@@ -265,11 +215,11 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     // A departure point uses the first indoor entry, an arrival point the last one.
     RouteIndoorInfo rawInfo;
     if (isDeparture) {
-      List<RouteIndoorInfo> indoorInfoList = section.indoorInfoList;
-      rawInfo = indoorInfoList == null ? null : (RouteIndoorInfo) CollectionsKt2.first(indoorInfoList);
+      List<RouteIndoorInfo> indoorInfoList = section.indoorInfo;
+      rawInfo = indoorInfoList == null ? null : (RouteIndoorInfo) CollectionsKt.first(indoorInfoList);
     } else {
-      List<RouteIndoorInfo> indoorInfoList = section.indoorInfoList;
-      rawInfo = indoorInfoList == null ? null : (RouteIndoorInfo) CollectionsKt2.last(indoorInfoList);
+      List<RouteIndoorInfo> indoorInfoList = section.indoorInfo;
+      rawInfo = indoorInfoList == null ? null : (RouteIndoorInfo) CollectionsKt.last(indoorInfoList);
     }
 
     IndoorInfo indoorInfo;
@@ -287,12 +237,12 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     if (spotCode != null && spotCode.length() != 0) {
       BasePoi poi;
       if (loc != null) {
-        poi = new Poi.Spot(section.name, null, spotCode, section.country.getCode(), loc, "", null, null, indoorInfo, 917442);
+        poi = new Poi.Spot(section.name, null, spotCode, section.country.toCountryCode(), loc, "", null, null, indoorInfo, 917442);
       } else {
         // Without a location the spot POI carries no indoor info, even if indoorInfo was found.
-        poi = BasePoi.Companion.create$default(BasePoi.Companion, section.name, spotCode, null, section.country.getCode(), BasePoiType.SPOT, null, 96);
+        poi = BasePoi.Companion.create(section.name, spotCode, null, section.country.toCountryCode(), BasePoiType.SPOT, null, null);
       }
-      RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(poi, type, null, 4, null);
+      RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(poi, type, null);
       RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createFromPoi$default(RouteSearchPoiParameter.Companion, poi, null, null, 30);
       pair = new Pair<>(input, parameter);
     } else if (nodeId != null && nodeId.length() != 0) {
@@ -307,12 +257,12 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
                 ? (gatewayName == null ? "出入り口付近" : gatewayName)
                 : (platformName == null ? "のりば" : platformName);
         String name = section.name + "(" + placeName + ")";
-        RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(name, loc, type, null, indoorInfo, 8, null);
+        RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(name, loc, type, null, indoorInfo);
         RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createLocation$default(RouteSearchPoiParameter.Companion, name, loc, null, null, null, null, indoorInfo != null ? indoorInfo.areaName : null, indoorInfo != null ? indoorInfo.buildingName : null, indoorInfo != null ? indoorInfo.floorName : null, 60);
         pair = new Pair<>(input, parameter);
       } else {
-        BasePoiImpl poi = BasePoi.Companion.create$default(BasePoi.Companion, section.name, nodeId, loc, section.country.getCode(), BasePoiType.NODE, null, 96);
-        RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(poi, type, null, 4, null);
+        BasePoiImpl poi = BasePoi.Companion.create(section.name, nodeId, loc, section.country.toCountryCode(), BasePoiType.NODE, null, null);
+        RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(poi, type, null);
         RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createFromPoi$default(RouteSearchPoiParameter.Companion, poi, null, null, 30);
         pair = new Pair<>(input, parameter);
       }
@@ -320,7 +270,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
       if (loc == null) {
         throw new IllegalStateException("RoutePoiInput and RouteSearchPoiParameter must have code or location.".toString());
       }
-      RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(section.name, loc, type, null, indoorInfo, 8, null);
+      RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(section.name, loc, type, null, indoorInfo);
       RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createLocation$default(RouteSearchPoiParameter.Companion, section.name, loc, null, null, null, null, indoorInfo != null ? indoorInfo.areaName : null, indoorInfo != null ? indoorInfo.buildingName : null, indoorInfo != null ? indoorInfo.floorName : null, 60);
       pair = new Pair<>(input, parameter);
     }
@@ -358,16 +308,16 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
           out.write(buffer, 0, read);
         }
         byte[] bytes = out.toByteArray();
-        NullChecks.requireResult(bytes, "out.toByteArray()");
+        Intrinsics.checkNotNullExpressionValue(bytes, "out.toByteArray()");
         Charset charset = Charset.forName("UTF-8");
-        NullChecks.requireResult(charset, "forName(\"UTF-8\")");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
         result = new CallResult.Success<>(new String(bytes, charset));
       } catch (Throwable e) {
         // Closes the stream while keeping the original failure.
-        Closeables.closeFinally(bufis, e);
+        CloseableKt.closeFinally(bufis, e);
         throw e;
       }
-      Closeables.closeFinally(bufis, null);
+      CloseableKt.closeFinally(bufis, null);
       return result;
     } catch (IOException e) {
       return new CallResult.Failure(e);
@@ -383,7 +333,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
       textRes = R.string.transportation_search_time_type_current_time;
     } else {
       if (!(searchTimeType instanceof RequestHeader.PickedTime)) {
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       textRes = R.string.transportation_search_time_type_predicted;
     }
@@ -544,7 +494,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
         iconRes = R.drawable.ic_weather_unknown;
         break;
       default:
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     return iconRes;
@@ -632,34 +582,34 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
 
     RouteSection.MoveSection.Transport previousTransport = previousMove instanceof RouteSection.MoveSection.Transport ? (RouteSection.MoveSection.Transport) previousMove : null;
     MoveType previousMoveType;
-    boolean previousIsRailway = previousTransport != null && (previousMoveType = previousTransport.moveType) != null && previousMoveType.isRailway();
+    boolean previousIsRailway = previousTransport != null && (previousMoveType = previousTransport.move) != null && previousMoveType.isRailway();
     // The departure end takes the previous transport's arrival platform. The arrival end below
     // takes the next transport's departure platform. Each end pairs its platform with the walk's
     // gateway on the same side.
     Pair departurePair = createRoutePoiPair(
             prevPoint,
             RoutePoiType.Departure.INSTANCE,
-            previousTransport != null ? previousTransport.arrivalPlatform : null,
-            section.departureGateway,
+            previousTransport != null ? previousTransport.goalPlatform : null,
+            section.prevGateway,
             previousIsRailway,
             hasMove
     );
-    RoutePoiInput departureInput = (RoutePoiInput) departurePair.first;
-    RouteSearchPoiParameter departureParameter = (RouteSearchPoiParameter) departurePair.second;
+    RoutePoiInput departureInput = (RoutePoiInput) departurePair.getFirst();
+    RouteSearchPoiParameter departureParameter = (RouteSearchPoiParameter) departurePair.getSecond();
 
     RouteSection.MoveSection.Transport nextTransport = nextMove instanceof RouteSection.MoveSection.Transport ? (RouteSection.MoveSection.Transport) nextMove : null;
     MoveType nextMoveType;
-    boolean nextIsRailway = nextTransport != null && (nextMoveType = nextTransport.moveType) != null && nextMoveType.isRailway();
+    boolean nextIsRailway = nextTransport != null && (nextMoveType = nextTransport.move) != null && nextMoveType.isRailway();
     Pair arrivalPair = createRoutePoiPair(
             nextPoint,
-            new RoutePoiType.Arrival(false, 1, null),
-            nextTransport != null ? nextTransport.departurePlatform : null,
-            section.arrivalGateway,
+            new RoutePoiType.Arrival(false),
+            nextTransport != null ? nextTransport.startPlatform : null,
+            section.nextGateway,
             nextIsRailway,
             hasMove
     );
-    RoutePoiInput arrivalInput = (RoutePoiInput) arrivalPair.first;
-    RouteSearchPoiParameter arrivalParameter = (RouteSearchPoiParameter) arrivalPair.second;
+    RoutePoiInput arrivalInput = (RoutePoiInput) arrivalPair.getFirst();
+    RouteSearchPoiParameter arrivalParameter = (RouteSearchPoiParameter) arrivalPair.getSecond();
 
     RouteTimeAndBasis timeAndBasis;
     if (hasMove) {
@@ -687,14 +637,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     RouteSummaryPagerInputArg.Companion companion = RouteSummaryPagerInputArg.Companion;
     RoutePoiInputs inputs = new RoutePoiInputs(departureInput, arrivalInput, null, null, 12);
     RouteSummaryBaseParameterInput.WithoutConditionInput parameterInput = new RouteSummaryBaseParameterInput.WithoutConditionInput(departureParameter, arrivalParameter, null, timeAndBasis.basis, timeAndBasis.time, RouteSearchMode.WALK, null, null, 4032);
-    return companion.create(inputs, parameterInput, RouteSummaryLayoutMode.LIST, "ルート詳細");
-  }
-
-  public static final void logError(final Logger logger, final String message, final Throwable throwable) {
-    // Logs only when the logger's level is 6 or lower.
-    if (logger.getLevel() <= 6) {
-      logger.log();
-    }
+    return companion.fromWithoutCondition(inputs, parameterInput, RouteSummaryLayoutMode.LIST, "ルート詳細");
   }
 
   public int zoomToScaleLevel(float zoom) {
@@ -765,17 +708,13 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   }
 
   @Override
-  public SharedPreferences getSharedPreferences(Context context, String name) {
+  public SharedPreferences create(Context context, String name) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(name, "name");
     // Mode 0 is Context.MODE_PRIVATE.
     SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
-    NullChecks.requireResult(sharedPreferences, "context.getSharedPreferences(name, mode)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(name, mode)");
     return sharedPreferences;
-  }
-
-  public static final boolean isSameAsDefault(SettingValue value) {
-    return kotlin.jvm.internal.Intrinsics.areEqual(value, SettingValue.DEFAULT);
   }
 
   public static boolean isFromSource(MotionEvent event, int source) {

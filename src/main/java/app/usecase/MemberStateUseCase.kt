@@ -5,6 +5,7 @@ import androidx.lifecycle.asFlow
 import app.auth.repository.AuthDataRepository
 import app.result.MembershipPlan
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDate
 
@@ -17,7 +18,7 @@ class MemberStateUseCase(
     }
 
     fun getIsFreeUserFlow(): Flow<Boolean> {
-        return getMemberStateFlow().map { it.isFreeUser() }
+        return getMemberStateFlow().map { it.isFree() }
     }
 
     /**
@@ -32,7 +33,7 @@ class MemberStateUseCase(
     }
 
     fun getMemberState(): LiveData<MembershipPlan> {
-        return repository.getAuthLiveData()
+        return repository.authLiveData
     }
 
     /**
@@ -40,7 +41,7 @@ class MemberStateUseCase(
      * it.
      */
     fun getMemberStateFlow(): Flow<MembershipPlan> {
-        return b30.f.C(repository.getAuthLiveData().asFlow())
+        return repository.authLiveData.asFlow().distinctUntilChanged()
     }
 
     suspend fun fetchMemberState(): MembershipPlan {

@@ -384,7 +384,7 @@ fun mergeLiveDataPair(
 /**
  * This pops the back stack. The result is true only when an entry was popped.
  */
-fun Fragment.hasPrevious(): Boolean = findNavController().popBackStack()
+fun Fragment.hasBackStackEntries(): Boolean = findNavController().popBackStack()
 
 fun Fragment.popBackStackTo(
     destinationId: Int,
@@ -392,6 +392,16 @@ fun Fragment.popBackStackTo(
 ): Boolean = findNavController().popBackStack(destinationId, inclusive)
 
 fun Fragment.popBackStack(destinationId: Int): Boolean = popBackStackTo(destinationId, false)
+
+/**
+ * Stores result under key in the SavedStateHandle of the entry that the sender returns to: the
+ * entry of destinationId when given, else the previous entry. Nothing is stored without an entry.
+ */
+fun <T> Fragment.setNavigationResult(result: T, destinationId: Int?, key: String) {
+    val navController = findNavController()
+    val entry = if (destinationId != null) navController.getBackStackEntry(destinationId) else navController.previousBackStackEntry
+    entry?.savedStateHandle?.set(key, result)
+}
 
 fun Fragment.isPreviousDestinationPopped(ignore: List<Int>): Boolean = findNavController().run {
     val currentId = currentDestination?.id
@@ -508,13 +518,13 @@ fun NumberPicker.applyPickerParameter(parameter: NumberPickerBindParameter) {
  */
 fun <E> finishListBuilder(builder: List<E>): List<E> = (builder as ListBuilder<E>).build()
 
-fun View.applyBackgroundAlpha(alpha: Float?) {
+fun View.setBackgroundAlpha(alpha: Float?) {
     alpha ?: return
     // Maps 0..1 onto the drawable's 0..255 alpha. Example: 0.5 gives 127.
     background.alpha = (alpha * 255).toInt()
 }
 
-fun View.applyBackgroundColorString(colorString: String?) {
+fun View.setBackgroundColorString(colorString: String?) {
     colorString ?: return
     // parseColor throws for an unknown or malformed string, and that case falls back to
     // transparent. A null string leaves the background unchanged.
@@ -829,7 +839,7 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
 /**
  * Compares the exact ID, so alias IDs such as "Japan" do not match.
  */
-fun isTokyoTimeZone(zone: TimeZone): Boolean = zone.id == "Asia/Tokyo"
+fun isAsiaTokyo(zone: TimeZone): Boolean = zone.id == "Asia/Tokyo"
 
 fun <T> singleElementList(element: T): List<T> = Collections.singletonList(element)
 
@@ -850,7 +860,7 @@ fun MutableLiveData<Any>.setWhenAllNonNull(
     }
 }
 
-fun MutableLiveData<Any>.setWhenAllNonNull(
+fun MutableLiveData<Any>.ifAllNotNull4(
     a: Any?,
     b: Any?,
     c: Any?,
@@ -890,7 +900,7 @@ fun Throwable.addSuppressedIfDistinct(exception: Throwable) {
     }
 }
 
-fun View.applyBackgroundColor(color: ColorValue?) {
+fun View.setBackgroundColorFrom(color: ColorValue?) {
     color ?: return
     setBackgroundColor(color.resolveColor(context))
 }
@@ -900,7 +910,7 @@ fun View.applyBackgroundDrawable(drawable: DrawableValue?) {
     background = drawable?.resolveDrawable(context)
 }
 
-fun View.applyContentDescription(text: UiText?) {
+fun View.setContentDescription(text: UiText?) {
     // A null text clears the description to an empty string.
     contentDescription = text?.resolve(context) ?: ""
 }
@@ -928,17 +938,17 @@ fun Int.coerceInInt(minimumValue: Int, maximumValue: Int): Int {
  */
 fun <T> Array<T>.copyOfSize(newSize: Int): Array<T?> = copyOf(newSize)
 
-fun View.setBottomPadding(dimension: DimensionValue?) {
+fun View.setPaddingBottom(dimension: DimensionValue?) {
     dimension ?: return
     setPaddingRelative(paddingStart, paddingTop, paddingEnd, dimension.resolveInt(context))
 }
 
-fun View.setStartPadding(dimension: DimensionValue?) {
+fun View.setPaddingStart(dimension: DimensionValue?) {
     dimension ?: return
     setPaddingRelative(dimension.resolveInt(context), paddingTop, paddingEnd, paddingBottom)
 }
 
-fun View.setTopPadding(dimension: DimensionValue?) {
+fun View.setPaddingTop(dimension: DimensionValue?) {
     dimension ?: return
     setPaddingRelative(paddingStart, dimension.resolveInt(context), paddingEnd, paddingBottom)
 }

@@ -135,8 +135,8 @@ class WeatherDetailViewModel(
                             when ((ex as? FailureException)?.reason) {
                                 is FailureReason.Other -> {
                                     statusViewModel.showErrorRes(
-                                        messageId = R.string.error_location_message_timeout,
-                                        buttonClickHandler = { fetchWeather() }
+                                        R.string.error_location_message_timeout, R.string.error_button_reload,
+                                        { fetchWeather() }
                                     )
                                 }
                                 is FailureReason.Unavailable -> {
@@ -150,14 +150,14 @@ class WeatherDetailViewModel(
                                 }
                                 is FailureReason.Unspecified -> {
                                     statusViewModel.showErrorRes(
-                                        messageId = R.string.error_location_message_no_location,
-                                        buttonClickHandler = { fetchWeather() }
+                                        R.string.error_location_message_no_location, R.string.error_button_reload,
+                                        { fetchWeather() }
                                     )
                                 }
                                 else -> {
                                     statusViewModel.showErrorRes(
-                                        messageId = R.string.unknown_error,
-                                        buttonClickHandler = { fetchWeather() }
+                                        R.string.unknown_error, R.string.error_button_reload,
+                                        { fetchWeather() }
                                     )
                                 }
                             }
@@ -180,7 +180,7 @@ class WeatherDetailViewModel(
                         // R.string.error_text_text is the fallback text when the failure has
                         // nothing more specific.
                         val msg = res.toUiText(R.string.error_text_text)
-                        statusViewModel.showErrorMessage(msg, buttonClickHandler = { fetchWeather() })
+                        statusViewModel.showErrorMessage(msg, R.string.error_button_reload, { fetchWeather() })
                     }
                 }
             }

@@ -98,8 +98,8 @@ internal class GaldeBexRegistrationViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     // The retry action reruns this same fetch, which shows loading again.
                     messageManager.showErrorMessage(
-                        message = result.unknownErrorMessage(),
-                        dispatcher = { fetchGaldeBexListOrFromCache() }
+                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        { fetchGaldeBexListOrFromCache() }
                     )
                 }
             }

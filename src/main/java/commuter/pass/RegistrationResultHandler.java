@@ -44,7 +44,7 @@ public final class RegistrationResultHandler extends Lambda implements Function1
         Objects.requireNonNull(fragment);
         if (event instanceof GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) {
             // The confirmation text comes from the event, so the view model controls it.
-            FragmentDialogs.showDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_confirm_registration_dialog_title), null, ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) event).message, new UiText.ResourceText(R.string.ok), new RegisterPassAction(fragment, event), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_confirm_registration_dialog_title), null, ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) event).message, new UiText.ResourceText(R.string.ok), new RegisterPassAction(fragment, event), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
         } else if (event instanceof GaldeBexRegistrationViewModel.Event.PopBackAndShowSuccessSnackbar) {
             // The snackbar goes to the activity before popping, so it stays visible after this
             // fragment leaves the back stack.

@@ -18,25 +18,25 @@ public final class DressBackupBindingImpl extends DressBackupBinding {
         viewIdMap.put(R.id.dress_backup_header_message, 3);
     }
 
-    public DressBackupBindingImpl(androidx.databinding.e_2 _bindingComponent, View root) {
+    public DressBackupBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Four slots: 0 is the root layout and 1 to 3 are the header views from viewIdMap. None of
         // them gets a field.
-        Object[] bindings = r(_bindingComponent, root, 4, null, viewIdMap);
+        Object[] bindings = mapBindings(_bindingComponent, root, 4, null, viewIdMap);
         super(_bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -46,16 +46,16 @@ public final class DressBackupBindingImpl extends DressBackupBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the initial bind as pending, so m() reports true until f() runs.
+            // Marks the initial bind as pending, so hasPendingBindings() reports true until executeBindings() runs.
             this.pendingFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object value, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object value, int bindingId) {
         return false;
     }
 }

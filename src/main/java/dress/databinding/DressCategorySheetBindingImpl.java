@@ -31,14 +31,14 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
         viewIdMap.put(R.id.dress_category_title, 2);
     }
 
-    public DressCategorySheetBindingImpl(androidx.databinding.e_2 _bindingComponent, View root) {
+    public DressCategorySheetBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Three slots: 0 root, 1 recyclerView, 2 the title from viewIdMap.
-        Object[] bindings = r(_bindingComponent, root, 3, null, viewIdMap);
+        Object[] bindings = mapBindings(_bindingComponent, root, 3, null, viewIdMap);
         super(_bindingComponent, root, (RecyclerView) bindings[1]);
         this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
         synchronized (this) {
             this.pendingFlags |= 2;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         List<String> categories;
         synchronized (this) {
@@ -66,8 +66,8 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
             if (viewModel != null) {
                 categoriesLive = viewModel.categoriesLive;
             }
-            y(0, categoriesLive);
-            categories = categoriesLive != null ? (List<String>) categoriesLive.d() : null;
+            updateLiveDataRegistration(0, categoriesLive);
+            categories = categoriesLive != null ? (List<String>) categoriesLive.getValue() : null;
         } else {
             categories = null;
         }
@@ -97,7 +97,7 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -107,15 +107,15 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object value, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object value, int bindingId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelCategoriesLive((LiveData) value, bindingId);

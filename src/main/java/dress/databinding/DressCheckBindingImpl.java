@@ -20,9 +20,9 @@ public final class DressCheckBindingImpl extends DressCheckBinding {
     // 1 = item changed, 2 = initial bind pending
     public long pendingFlags = -1;
 
-    public DressCheckBindingImpl(androidx.databinding.e_2 _bindingComponent, View root) {
+    public DressCheckBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Five slots: 0 container, 1 checkBox, 2 detail, 3 subtitle, 4 title.
-        Object[] bindings = r(_bindingComponent, root, 5, null, null);
+        Object[] bindings = mapBindings(_bindingComponent, root, 5, null, null);
         super(_bindingComponent, root, (MaterialCheckBox) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.checkBox.setTag(null);
         this.titleText.setTag(null);
@@ -31,7 +31,7 @@ public final class DressCheckBindingImpl extends DressCheckBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class DressCheckBindingImpl extends DressCheckBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String name;
         UiText endDate;
@@ -85,21 +85,21 @@ public final class DressCheckBindingImpl extends DressCheckBinding {
             endDate = item.endDate;
         }
         if ((dirtyFlags & 3) != 0) {
-            x0.b_2.a(this.checkBox, isChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
             // The title shows the end date, the subtitle shows the expire date, and the detail
             // shows the name.
             BindingAdapters.setUiText(this.titleText, endDate);
             BindingAdapters.setTextAppearance(this.titleText, endTextAppearanceRes, endTextColor);
             BindingAdapters.setUiText(this.subtitleText, expireDate);
             BindingAdapters.setTextAppearance(this.subtitleText, expireTextAppearanceRes, expireTextColor);
-            x0.f.c(this.detailText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, name);
             // The container background follows checkboxStyle, which is null when there is no item.
             UtilsKt.setBackgroundColorFrom(this.container, checkboxStyle);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -109,15 +109,15 @@ public final class DressCheckBindingImpl extends DressCheckBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object value, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object value, int bindingId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dress5.DressTopGridItemUiModel;
 
 /**
- * Holds one grid cell's views. DressItemBindingImpl fills them from a DressTopGridItemUiModel.
+ * Holds one grid cell's views. DressItemBinding2 fills them from a DressTopGridItemUiModel.
  */
 public abstract class DressItemBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;

@@ -21,9 +21,9 @@ public final class DressItemBindingImpl extends DressItemBinding {
     // 1 = item changed, 2 = initial bind pending
     public long pendingFlags = -1;
 
-    public DressItemBindingImpl(androidx.databinding.e_2 _bindingComponent, View root) {
+    public DressItemBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Slots: 0 container, 1 icon, 2 left icon, 3 right icon.
-        Object[] bindings = r(_bindingComponent, root, 4, null, null);
+        Object[] bindings = mapBindings(_bindingComponent, root, 4, null, null);
         super(_bindingComponent, root, (ImageView) bindings[1]);
         this.icon.setTag(null);
         this.container = (FrameLayout) bindings[0];
@@ -33,7 +33,7 @@ public final class DressItemBindingImpl extends DressItemBinding {
         this.rightIcon = (ImageView) bindings[3];
         this.rightIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class DressItemBindingImpl extends DressItemBinding {
             // Bit 1 is ORed in, so a still-pending initial bind (bit 2) is kept.
             this.pendingFlags |= 1;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -69,13 +69,13 @@ public final class DressItemBindingImpl extends DressItemBinding {
             UtilsKt.setVisible(this.rightIcon, hasSelectedStyle);
         }
         // Clipping is applied only on the initial bind (bit 2), never on later item changes.
-        if (((dirtyFlags & 2) != 0) && ViewDataBinding.p_2 >= 21) {
+        if (((dirtyFlags & 2) != 0) && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.icon.setClipToOutline(true);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public final class DressItemBindingImpl extends DressItemBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object value, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object value, int bindingId) {
         return false;
     }
 }

@@ -20,9 +20,9 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
     // 1 = item changed, 2 = initial bind pending
     public long pendingFlags = -1;
 
-    public DressItemTextBindingImpl(androidx.databinding.e_2 _bindingComponent, View root) {
+    public DressItemTextBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Slots: 0 container, 1 icon, 2 left icon, 3 right icon.
-        Object[] bindings = r(_bindingComponent, root, 4, null, null);
+        Object[] bindings = mapBindings(_bindingComponent, root, 4, null, null);
         super(_bindingComponent, root, (ImageView) bindings[1]);
         this.icon.setTag(null);
         this.container = (FrameLayout) bindings[0];
@@ -32,7 +32,7 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
         this.rightIcon = (ImageView) bindings[3];
         this.rightIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
             // Bit 1 is ORed in, so a still-pending initial bind (bit 2) is kept.
             this.pendingFlags |= 1;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         String imageUrl;
         boolean isSelected;
@@ -66,7 +66,7 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
             isSelected = false;
         }
         // Clipping is set before the image loads, and only on the initial bind.
-        if (((dirtyFlags & 2) != 0) && ViewDataBinding.p_2 >= 21) {
+        if (((dirtyFlags & 2) != 0) && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.icon.setClipToOutline(true);
         }
         if ((dirtyFlags & 3) != 0) {
@@ -77,7 +77,7 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -87,15 +87,15 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object value, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object value, int bindingId) {
         return false;
     }
 }

@@ -26,8 +26,8 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
         viewIdMap.put(R.id.cancel, 7);
     }
 
-    public DressProgressBindingImpl(androidx.databinding.e_2 _bindingComponent, View root) {
-        Object[] bindings = r(_bindingComponent, root, 8, null, viewIdMap);
+    public DressProgressBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
+        Object[] bindings = mapBindings(_bindingComponent, root, 8, null, viewIdMap);
         // title is slot 1. The view with dress_progress_title is slot 4 and gets no field.
         super(_bindingComponent, root, (View) bindings[6], (TextView) bindings[1], (View) bindings[5], (ProgressBar) bindings[2], (TextView) bindings[3]);
         this.title.setTag(null);
@@ -35,7 +35,7 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
         this.progressBar.setTag(null);
         this.percentText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
         synchronized (this) {
             this.pendingFlags |= 2;
         }
-        c(36);
-        u();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
         synchronized (this) {
             this.pendingFlags |= 4;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         int intPercent;
         String percent;
@@ -84,19 +84,19 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
             if (viewModel != null) {
                 progressFlow = viewModel.progressFlow;
             }
-            // Slot 0 matches localFieldId 0, which s() routes to onChangeViewModelProgressFlow.
-            y(0, progressFlow);
+            // Slot 0 matches localFieldId 0, which onFieldChange() routes to onChangeViewModelProgressFlow.
+            updateLiveDataRegistration(0, progressFlow);
             if (progressFlow != null) {
-                percent2 = (Integer) progressFlow.d();
+                percent2 = (Integer) progressFlow.getValue();
             }
             str = this.percentText.getResources().getString(R.string.unit_int_percent, new Object[]{percent2});
-            intPercent = ViewDataBinding.v(percent2);
+            intPercent = ViewDataBinding.safeUnbox(percent2);
         } else {
             intPercent = 0;
         }
         percent = str;
         if ((dirtyFlags & 10) != 0) {
-            x0.f.c(this.title, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, message);
         }
         if ((dirtyFlags & 8) != 0) {
             // The maximum is set once, on the initial bind, so progress values are read on a 0 to
@@ -105,12 +105,12 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
         }
         if ((dirtyFlags & 13) != 0) {
             this.progressBar.setProgress(intPercent);
-            x0.f.c(this.percentText, percent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, percent);
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -120,15 +120,15 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 8;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, Object value, int bindingId) {
+    public boolean onFieldChange(int localFieldId, Object value, int bindingId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelProgressFlow((LiveData) value, bindingId);

@@ -34,7 +34,7 @@ public final class MeldeRiaFragment extends InjectedMeldeRiaFragment implements 
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         // The navigator returned here is the receiver that PoiDetailNavigation uses to build its
         // destination.
         return this.navigator;
@@ -60,7 +60,7 @@ public final class MeldeRiaFragment extends InjectedMeldeRiaFragment implements 
         Intrinsics.checkNotNullParameter(poi, "poi");
         // Navigation goes through the send helper, which supplies the navigator to
         // PoiDetailNavigation.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults$default(this, this, null, new PoiDetailNavigation(poi), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new PoiDetailNavigation(poi), 1, null);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ShowMapLayerDialog extends Lambda implements Function0 {
         PoiSelvoNexFragment fragment = this.fragment;
 
         // The fragment is passed twice, as both the navigation source and the result owner.
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new MapLayerNavigation(fragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new MapLayerNavigation(fragment), 1, null);
         return Unit.INSTANCE;
     }
 }

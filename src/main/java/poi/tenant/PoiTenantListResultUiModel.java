@@ -2,7 +2,6 @@ package poi.tenant;
 
 import app.core.EnumHelpers;
 
-import enums.PageEnumUtils;
 
 import app.text.UiText;
 
@@ -36,7 +35,7 @@ public final class PoiTenantListResultUiModel {
         }
 
         public final String toString() {
-            return PageEnumUtils.joinFiveStrings("Area(name=", this.name, ", floorList=", this.floorList, ")");
+            return "Area(name=" + this.name + ", floorList=" + this.floorList + ")";
         }
 
         public final boolean equals(Object obj) {

@@ -115,14 +115,14 @@ class PoiTenantListViewModel(
      * テナントリストを取得
      */
     private fun fetchTenantList(spotCode: String, countryCode: CountryCode) {
-        status.showLoading()
+        status.showLoading(null)
         viewModelScope.launch {
             // A failure keeps the previous response, if any, and shows an error whose retry runs
             // the same fetch again with loading shown.
             when (val result = repository.dataSource.fetchTenantList(spotCode, countryCode)) {
                 is CallResult.Failure -> {
                     val message = result.toErrorText()
-                    status.showErrorMessage(message) {
+                    status.showErrorMessage(message, R.string.error_button_reload) {
                         fetchTenantList(spotCode, countryCode)
                     }
                 }

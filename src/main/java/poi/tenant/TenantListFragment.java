@@ -119,7 +119,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         FlowExtKt.observeInViewLifecycle(getViewModel().uiEvents, this, new NavigationEventHandler(this));
         // The genre result is keyed by the GenreFilterResult class and read from the saved state
         // of the entry g() returns. With no such entry, nothing is observed.
-        String keyOf = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(GenreFilterResult.class));
+        String keyOf = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(GenreFilterResult.class));
         m1.j_2 previousBackStackEntry = NavControllerExt.findNavController(this).g();
         SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.a() : null;
         Flow stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyOf)) : null;
@@ -150,7 +150,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     }
 
     @Override
-    public final Object getNavigator() {
+    public final Object getValue2() {
         return this.navigator;
     }
 }

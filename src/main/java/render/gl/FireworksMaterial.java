@@ -7,7 +7,7 @@ import app.geometry.Matrix4;
 import app.map.layer.CommonUtils;
 
 // ごく一部を除き、 native に処理させているクラス。
-public final class FireworksMaterial implements LineMaterial {
+public final class FireworksMaterial implements BaseMaterialInstance {
 
     public final NativeGL3FireworksMaterialInstance nativeMaterial;
 
@@ -56,7 +56,7 @@ public final class FireworksMaterial implements LineMaterial {
         }
 
         if (mesh != null) {
-            CommonUtils.asGles3Object(mesh);
+            CommonUtils.asGles3Type(mesh);
         }
     }
 

@@ -9,8 +9,7 @@ import android.opengl.GLUtils;
 import app.geometry.Matrix4;
 import app.map.layer.CommonUtils;
 import app.map3.ColorRgba;
-import cache.DistrictName;
-import glenum.MoveTypeNames;
+import render.gl.GlEnums;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class GlGraphicContext implements GraphicContext {
     public final Context context;
     public final NativeGL3Context nativeContext;
     public final Matrix4 matrix;
-    public final DistrictName meshCache = new DistrictName(9);
+    public final QuadMeshCache meshCache = new QuadMeshCache();
     /**
      * Frames pushed by pushFrame. When it is empty, currentFrame falls back to defaultFrame.
      */
@@ -102,12 +101,12 @@ public final class GlGraphicContext implements GraphicContext {
      * The first factor is the source and the second is the destination, in glBlendFunc order.
      */
     @Override
-    public void setBlendFunc(BlendFactor blendFactor, BlendFactor blendFactor2) {
-        GLES20.glBlendFunc(MoveTypeNames.toGlBlendFactor(blendFactor), MoveTypeNames.toGlBlendFactor(blendFactor2));
+    public void setRange(BlendFactor blendFactor, BlendFactor blendFactor2) {
+        GLES20.glBlendFunc(GlEnums.toGlBlendFactor(blendFactor), GlEnums.toGlBlendFactor(blendFactor2));
     }
 
     @Override
-    public RenderState createUnlitColorMaterial() {
+    public RenderState getRenderState() {
         NativeGL3UnlitColorMaterialInstance nativeGL3UnlitColorMaterialInstance = nativeContext.createUnlitColorMaterialInstance();
         return new UnlitColorMaterial(nativeGL3UnlitColorMaterialInstance);
     }
@@ -127,7 +126,7 @@ public final class GlGraphicContext implements GraphicContext {
      * always destroyed.
      */
     @Override
-    public void destroyMesh(Mesh mesh) {
+    public void bindState(Mesh mesh) {
         if (mesh == null) return;
         VertexData m = mesh.getVertexBuffer();
         if (m != null) {
@@ -141,7 +140,7 @@ public final class GlGraphicContext implements GraphicContext {
     }
 
     @Override
-    public void destroyTexture(Texture texture) {
+    public void bindTexture(Texture texture) {
         if (texture == null) return;
         nativeContext.destroyTexture(texture.getNative());
     }
@@ -185,15 +184,15 @@ public final class GlGraphicContext implements GraphicContext {
     @Override
     public VertexData createVertexBuffer(int buffer_count,
                                          VertexData.PositionAttribute pos, VertexData.UvAttribute uv) {
-        return GlVertexBuffer.Factory.build(this.nativeContext, buffer_count, pos, null, uv, 104);
+        return GlVertexBuffer.GlVertexBufferFactory.buildDefault(this.nativeContext, buffer_count, pos, null, uv, 104);
     }
 
     public VertexData createVertexBuffer(int count, VertexData.PositionAttribute position_buffer) {
-        return GlVertexBuffer.Factory.build(this.nativeContext, count, position_buffer, null, null, 120);
+        return GlVertexBuffer.GlVertexBufferFactory.buildDefault(this.nativeContext, count, position_buffer, null, null, 120);
     }
 
     public VertexData createAttributeVertexBuffer(int count, VertexData.PositionAttribute pos, VertexData.ColorAttribute col) {
-        return GlVertexBuffer.Factory.build(this.nativeContext, count, pos, col, null, 112);
+        return GlVertexBuffer.GlVertexBufferFactory.buildDefault(this.nativeContext, count, pos, col, null, 112);
     }
 
     /**
@@ -201,11 +200,11 @@ public final class GlGraphicContext implements GraphicContext {
      * vertices.
      */
     public VertexData createMeshVertexBuffer(VertexData.PositionAttribute pos, VertexData.ColorAttribute col, VertexData.UvAttribute uv, VertexData.NormalAttribute normal, VertexData.ExtrusionAttribute extrusion) {
-        return GlVertexBuffer.FACTORY.build2(this.nativeContext, 4, pos, col, uv, normal, extrusion);
+        return GlVertexBuffer.FACTORY.build(this.nativeContext, 4, pos, col, uv, normal, extrusion);
     }
 
     @Override
-    public void destroyMaterialInstance(MaterialInstance native_material) {
+    public void drawNode(MaterialInstance native_material) {
         if (native_material == null) {
             return;
         }
@@ -226,13 +225,13 @@ public final class GlGraphicContext implements GraphicContext {
     }
 
     @Override
-    public RenderSurface createUnlitTextureMaterial() {
+    public RenderSurface getRenderSurface() {
         NativeGL3UnlitTextureMaterialInstance m = nativeContext.createUnlitTextureMaterialInstance();
         return new UnlitTextureMaterial(m);
     }
 
     @Override
-    public PaintTarget createUnlitDashMaterial() {
+    public PaintTarget getPaintTarget() {
         NativeGL3UnlitColorDashMaterialInstance m = nativeContext.createUnlitColorDashMaterialInstance();
         return new UnlitDashMaterial(m);
     }
@@ -250,7 +249,7 @@ public final class GlGraphicContext implements GraphicContext {
     @Override
     // 3 次元座標の矩形メッシュを一度だけ生成して使い回す
     public Mesh getCurrentState() {
-        DistrictName cache = meshCache;
+        QuadMeshCache cache = meshCache;
         Objects.requireNonNull(cache);
         Mesh mesh = (Mesh) cache.currentMesh;
         if (mesh != null) return mesh;
@@ -271,7 +270,7 @@ public final class GlGraphicContext implements GraphicContext {
     @Override
     // 2 次元座標の矩形メッシュを一度だけ生成して使い回す
     public Mesh getDefaultState() {
-        DistrictName cache = meshCache;
+        QuadMeshCache cache = meshCache;
         Objects.requireNonNull(cache);
         Mesh mesh = (Mesh) cache.defaultMesh;
         if (mesh != null) return mesh;
@@ -287,19 +286,19 @@ public final class GlGraphicContext implements GraphicContext {
     }
 
     @Override
-    public BlurMaterial createBlurMaterial() {
+    public BlurMaterial getCaps() {
         NativeGL3BlurTextureMaterialInstance m = nativeContext.createBlurTextureMaterialInstance();
         return new NativeBlurMaterial(m);
 
     }
 
     @Override
-    public GradationMaterial createGradationMaterial() {
+    public GradationMaterial getStatistics() {
         NativeGL3GradationTextureMaterialInstance m = nativeContext.createGradationTextureMaterialInstance();
         return new GradationMaterialImpl(m);
     }
 
-    public LineMaterial createFireworksMaterial() {
+    public BaseMaterialInstance createFireworksMaterial() {
         NativeGL3FireworksMaterialInstance m = nativeContext.createFireworksMaterialInstance();
         return new FireworksMaterial(m);
     }
@@ -320,7 +319,7 @@ public final class GlGraphicContext implements GraphicContext {
     }
 
     @Override
-    public final void enableBlend() {
+    public final void flush() {
         GLES20.glEnable(GLES20.GL_BLEND);
     }
 
@@ -405,10 +404,10 @@ public final class GlGraphicContext implements GraphicContext {
         int n = bindingPoint[ptr];
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, n);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, MoveTypeNames.toGlWrap(textureOptions.wrapS));
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, MoveTypeNames.toGlWrap(textureOptions.wrapT));
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, MoveTypeNames.toGlFilter(textureOptions.minFilter));
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, MoveTypeNames.toGlFilter(textureOptions.magFilter));
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GlEnums.toGlWrap(textureOptions.wrapS));
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GlEnums.toGlWrap(textureOptions.wrapT));
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GlEnums.toGlFilter(textureOptions.minFilter));
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GlEnums.toGlFilter(textureOptions.magFilter));
         int target = GLES20.GL_TEXTURE_2D;
         int level = 0; /*mipmap*/
 
@@ -438,7 +437,7 @@ public final class GlGraphicContext implements GraphicContext {
         GLES20.glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER/*index buffer*/, indexByteSize, indexBuffer, GLES20.GL_DYNAMIC_DRAW/*usage*/);
         // Binding 0 unbinds the element array buffer after the upload.
         GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER/*index buffer*/, ptr);
-        NativeGL3IndexBuffer nativeGL3IndexBuffer1 = nativeGL3Context.wrapIndexBuffer(6, n, BufferDataType.U_INT, 1, 4);
+        NativeGL3IndexBuffer nativeGL3IndexBuffer1 = nativeGL3Context.wrapIndexBuffer(6, n, VertexDataType.U_INT, 1, 4);
         return new GlIndexBuffer(nativeGL3IndexBuffer1);
     }
 }

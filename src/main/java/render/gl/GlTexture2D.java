@@ -50,7 +50,7 @@ public final class GlTexture2D implements Texture {
     public int height;
 
     @Override
-    public final int getTexture() {
+    public final int getTextureName() {
         return this.width;
     }
 

@@ -7,7 +7,6 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3VertexBuffer;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3VertexBufferBuilder;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIVertexBuffer;
 
-import android.support.v4.media.StringBuilderFactory;
 import app.map.layer.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +94,7 @@ public final class GlVertexBuffer implements VertexData {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilderFactory.create("BufferInfo(vboPtr=");
+            StringBuilder sb = new StringBuilder("BufferInfo(vboPtr=");
             sb.append(vboPtr).append(", ");
             sb.append("coordsPerVertex=").append(coordsPerVertex).append(", ");
             sb.append("stride=").append(stride).append(", ");

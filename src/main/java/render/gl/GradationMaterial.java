@@ -4,7 +4,6 @@ import com.sysazo.components.common.location.NTGeoRect;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import app.map3.ColorRgba;
-import split.SplitSize;
 
 /**
  * A material set up by area, camera, split, indexed colors, a texture and optional grid lines.

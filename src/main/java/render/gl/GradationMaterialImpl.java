@@ -8,8 +8,6 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeIMaterialInstance;
 import app.geometry.Matrix4;
 import app.map.layer.CommonUtils;
 import app.map3.ColorRgba;
-import glenum.MoveTypeNames;
-import split.SplitSize;
 
 // ごく一部を除き、 native に処理させているクラス。
 public final class GradationMaterialImpl implements GradationMaterial {
@@ -56,7 +54,7 @@ public final class GradationMaterialImpl implements GradationMaterial {
     @Override
     public final void setMesh(Mesh drawState) {
         this.nativeMaterial.setMesh(drawState.getNative());
-        CommonUtils.asGles3Object(drawState);
+        CommonUtils.asGles3Type(drawState);
     }
 
     public GradationMaterialImpl(NativeGL3GradationTextureMaterialInstance native3) {
@@ -132,7 +130,7 @@ public final class GradationMaterialImpl implements GradationMaterial {
             this.nativeMaterial.setTexture(texture.getNative());
         }
         if (texture != null) {
-            MoveTypeNames.asGles3Texture(texture);
+            CommonUtils.asGles3Type(texture);
         }
 
     }

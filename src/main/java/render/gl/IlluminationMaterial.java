@@ -7,8 +7,7 @@ import app.map3.ColorRgba;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3IlluminationMaterialInstance;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIMaterialInstance;
 import kotlin.jvm.internal.Intrinsics;
-import meshes.MeshReferences;
-import support.MoveTypeNames;
+import app.map.layer.CommonUtils;
 
 /**
  * Java wrapper over a native GL3 illumination material; every setter here forwards to that native
@@ -50,7 +49,7 @@ public final class IlluminationMaterial implements IlluminationMaterialInstance 
     public void setMesh(Mesh mesh) {
         // The mesh must not be null: getNative() is called on it without a check.
         this.nativeMaterial.setMesh(mesh.getNative());
-        MeshReferences.keep(mesh);
+        CommonUtils.asGles3Type(mesh);
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class IlluminationMaterial implements IlluminationMaterialInstance 
         }
 
         if(texture != null) {
-            MoveTypeNames.keep(texture);
+            CommonUtils.asGles3Type(texture);
         }
     }
 

@@ -5,7 +5,7 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeILineGeometry
 import com.sysazo.components.map3.render.ndk.mapengine.NativeLineGeometry
 import com.sysazo.components.map3.render.ndk.mapengine.NativeLineGeometryBuilder
 
-internal class LineGeometry(private val geometry: NativeLineGeometry) : ILineGeometry {
+internal class LineGeometry(private val geometry: NativeLineGeometry) : LineGeometry2 {
 
     companion object {
         // Falls back to an empty native handle when the builder yields nothing.
@@ -39,7 +39,7 @@ internal class LineGeometry(private val geometry: NativeLineGeometry) : ILineGeo
      */
     constructor(pointsList: List<List<Double>>) : this(buildGeometry(pointsList))
 
-    override val native: NativeILineGeometry get() = geometry
+    override fun getNative(): NativeILineGeometry = geometry
 
     /**
      * After this, native still returns the same destroyed handle.

@@ -5,8 +5,7 @@ import app.map3.ColorRgba;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3MorphingTextureMaterialInstance;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIMaterialInstance;
 import kotlin.jvm.internal.Intrinsics;
-import meshes.MeshReferences;
-import support.MoveTypeNames;
+import app.map.layer.CommonUtils;
 
 /**
  * Java wrapper over a native GL3 morphing texture material; calls are forwarded to it.
@@ -42,7 +41,7 @@ public final class MorphingTextureMaterial implements MorphingMaterialInstance {
             this.nativeMaterial.setMesh(mesh.getNative());
         }
         if (mesh != null) {
-            MeshReferences.keep(mesh);
+            CommonUtils.asGles3Type(mesh);
         }
     }
 
@@ -93,7 +92,7 @@ public final class MorphingTextureMaterial implements MorphingMaterialInstance {
             this.nativeMaterial.setTexture(texture.getNative());
         }
         if (texture != null) {
-            MoveTypeNames.keep(texture);
+            CommonUtils.asGles3Type(texture);
         }
     }
 

@@ -4,7 +4,6 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3BlurTextureMater
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIMaterialInstance;
 
 import app.geometry.Matrix4;
-import app.map.MoveTypeNames;
 import app.map.layer.CommonUtils;
 import app.map3.ColorRgba;
 
@@ -37,7 +36,7 @@ public final class NativeBlurMaterial implements BlurMaterial {
     public void setTexture(Texture texture) {
         if (texture != null) {
             this.nativeMaterial.setTexture(texture.getNative());
-            MoveTypeNames.asGles3Object(texture);
+            CommonUtils.asGles3Type(texture);
         }
     }
 
@@ -70,7 +69,7 @@ public final class NativeBlurMaterial implements BlurMaterial {
     public void setMesh(Mesh mesh) {
         if (mesh != null) {
             this.nativeMaterial.setMesh(mesh.getNative());
-            CommonUtils.asGles3Object(mesh);
+            CommonUtils.asGles3Type(mesh);
         }
     }
 

@@ -5,14 +5,14 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativePointCollidable2D;
 
 public final class PointCollidable implements Collidable {
 
-    public final Geometry geometry;
+    public final Destroyable geometry;
     public final NativePointCollidable2D nativeCollidable;
     public Collidable.CollidableListener listener = null;
 
     /**
      * The geometry must be a PointGeometry; any other type throws ClassCastException.
      */
-    public PointCollidable(Geometry geometry, int priority) {
+    public PointCollidable(Destroyable geometry, int priority) {
         this.geometry = geometry;
         this.nativeCollidable = new NativePointCollidable2D(((PointGeometry) geometry).nativeGeometry, priority);
     }

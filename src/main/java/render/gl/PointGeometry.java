@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativePointGeometryBuilde
 import java.util.Iterator;
 import java.util.List;
 
-public final class PointGeometry implements Geometry {
+public final class PointGeometry implements Destroyable {
 
     public final NativePointGeometry nativeGeometry;
 

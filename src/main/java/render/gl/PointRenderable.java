@@ -5,7 +5,7 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativePointRenderable;
 
 public final class PointRenderable implements Renderable {
 
-    public final Geometry geometry;
+    public final Destroyable geometry;
     public final NativePointRenderable nativeRenderable;
     public MaterialInstance materialInstance;
 
@@ -13,10 +13,15 @@ public final class PointRenderable implements Renderable {
      * The geometry must be a PointGeometry, or a ClassCastException is thrown. The material is
      * read immediately, so it must not be null.
      */
-    public PointRenderable(Geometry pointGeometry, MaterialInstance material, int priority) {
+    public PointRenderable(Destroyable pointGeometry, MaterialInstance material, int priority) {
         this.geometry = pointGeometry;
         this.nativeRenderable = new NativePointRenderable(((PointGeometry) pointGeometry).nativeGeometry, material.getNative(), priority);
         this.materialInstance = material;
+    }
+
+    @Override
+    public final MaterialInstance getMaterialInstance() {
+        return this.materialInstance;
     }
 
     @Override

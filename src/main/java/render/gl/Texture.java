@@ -2,7 +2,6 @@ package render.gl;
 
 import android.graphics.Bitmap;
 
-import android.support.v4.media.StringBuilderFactory;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeITexture2D;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,7 @@ public interface Texture {
         @Override
         public String toString() {
             StringBuilder sb;
-            sb = StringBuilderFactory.create("TextureOptions(wrapS=");
+            sb = new StringBuilder("TextureOptions(wrapS=");
             sb.append(this.wrapS).append(", ");
             sb.append("wrapT=").append(this.wrapT).append(", ");
             sb.append("minFilter=").append(this.minFilter).append(", ");

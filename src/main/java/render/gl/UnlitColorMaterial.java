@@ -5,7 +5,7 @@ import app.map3.ColorRgba;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3UnlitColorMaterialInstance;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIMaterialInstance;
 import kotlin.jvm.internal.Intrinsics;
-import meshes.MeshReferences;
+import app.map.layer.CommonUtils;
 
 /**
  * Java wrapper over a native GL3 unlit color material, including stencil and solid-flag control.
@@ -40,7 +40,7 @@ public final class UnlitColorMaterial implements RenderState {
             this.nativeMaterial.setMesh(mesh.getNative());
         }
         if (mesh != null) {
-            MeshReferences.keep(mesh);
+            CommonUtils.asGles3Type(mesh);
         }
     }
 

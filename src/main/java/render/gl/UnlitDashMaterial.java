@@ -5,7 +5,7 @@ import app.map3.ColorRgba;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3UnlitColorDashMaterialInstance;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIMaterialInstance;
 import kotlin.jvm.internal.Intrinsics;
-import meshes.MeshReferences;
+import app.map.layer.CommonUtils;
 
 /**
  * Java wrapper over a native GL3 unlit dashed-color material. Zoom, width and shift setters all
@@ -35,7 +35,7 @@ public final class UnlitDashMaterial implements PaintTarget {
     public void setMesh(Mesh mesh) {
         // The mesh must not be null: getNative() is called on it without a check.
         this.nativeMaterial.setMesh(mesh.getNative());
-        MeshReferences.keep(mesh);
+        CommonUtils.asGles3Type(mesh);
     }
 
     @Override

@@ -5,8 +5,7 @@ import app.map3.ColorRgba;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeGL3UnlitTextureMaterialInstance;
 import com.sysazo.components.map3.render.ndk.mapengine.NativeIMaterialInstance;
 import kotlin.jvm.internal.Intrinsics;
-import meshes.MeshReferences;
-import support.MoveTypeNames;
+import app.map.layer.CommonUtils;
 
 /**
  * Java wrapper over a native GL3 unlit texture material, with color, offset and color-matrix
@@ -42,7 +41,7 @@ public final class UnlitTextureMaterial implements RenderSurface {
             this.nativeMaterial.setMesh(mesh.getNative());
         }
         if (mesh != null) {
-            MeshReferences.keep(mesh);
+            CommonUtils.asGles3Type(mesh);
         }
     }
 
@@ -105,7 +104,7 @@ public final class UnlitTextureMaterial implements RenderSurface {
         }
 
         if (texture != null) {
-            MoveTypeNames.keep(texture);
+            CommonUtils.asGles3Type(texture);
         }
     }
 

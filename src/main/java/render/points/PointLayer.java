@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -101,7 +101,7 @@ public final class PointLayer extends BaseLayer {
      */
     public final boolean prepareDraw(GraphicContext context, MapContext params) {
         synchronized (this) {
-            GlMapCamera camera = ((MapRenderer) params).camera;
+            NTNvProjectionCamera camera = ((MapRenderer) params).camera;
             camera.setProjectionPerspective();
             camera.getTileZoomLevel();
             this.visibleSegments.clear();

@@ -28,8 +28,8 @@ class ClickPoiEventHandler(
                         shownFeature = ShownFeature.PRO_PLUS_VIA_LIMIT
                     )
                 )
-                fragment.sendWithOptions(fragment) {
-                    toWebView(webViewArg)
+                fragment.sendWithOptions(fragment, null) {
+                    it.toWebView(webViewArg)
                 }
                 // Returning here keeps the search screen from opening behind the induction page.
                 return
@@ -38,7 +38,7 @@ class ClickPoiEventHandler(
         // Transfer mode opens node search unless route comparison is shown. In that case it falls
         // through to the general POI search below.
         if (searchMode == RouteSearchMode.TRANSFER && !fragment.viewModel.isRouteComparisonShown.value) {
-            fragment.sendWithOptions(fragment) {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.ToNodeSearchTop(
                     NodeSearchTopInputArg(
                         PoiSearchType.TransferRouteSearch(
@@ -56,7 +56,7 @@ class ClickPoiEventHandler(
             } else {
                 searchMode
             }
-            fragment.sendWithOptions(fragment) {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.ToPoiSearchTop(
                     PoiSearchTopInputArg(
                         poiSearchType = PoiSearchType.RouteSearch(

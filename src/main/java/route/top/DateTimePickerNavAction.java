@@ -1,5 +1,6 @@
 package route.top;
 
+import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
 
 import app.route.parameter.RouteTimeAndBasis;
@@ -14,7 +15,7 @@ public final class DateTimePickerNavAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is ignored. The trailing 4 and null mark the third constructor argument as
         // defaulted, so the 0 passed there is not used.
-        return new TotalNaviTopDirections.ToDateTimePickerDialog(new DateTimePickerDialogInputArg(this.dateTimeSource, this.showTime, 0, 4, null));
+        return new NavigationDirections.ToDateTimePickerDialog(new DateTimePickerDialogInputArg(this.dateTimeSource, this.showTime, R.string.done));
     }
 
     public DateTimePickerNavAction(RouteTimeAndBasis routeTimeAndBasis, boolean z) {

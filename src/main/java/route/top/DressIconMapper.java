@@ -17,8 +17,8 @@ public final class DressIconMapper<I, O> implements Function {
     @Override
     public final Object apply(Object o) {
         DressResource resource = ((DressState) o).getResource();
-        String color = resource != null ? resource.getNaviSettingIconColor() : null;
-        return DrawableValue.Companion.of(R.drawable.ic_switch_20,
-                new ColorValue.Code(color, new ColorValue.Resource(R.color.primary)));
+        String color = resource != null ? resource.naviSettingIconColor : null;
+        return DrawableValue.Companion.create(R.drawable.ic_switch_20,
+                new ColorValue.TextColor(color, new ColorValue.ResourceColor(R.color.primary)));
     }
 }

@@ -22,8 +22,8 @@ public final class DressPremiumNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TotalNaviTopDirections.DirectionsFactory receiver = (TotalNaviTopDirections.DirectionsFactory) obj;
+        NavigationDirections.Companion receiver = (NavigationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-        return TotalNaviTopDirections.DirectionsFactory.toWebView(receiver, new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.DRESS_PREMIUM, null), null, null, null, false, false, 254));
+        return receiver.toWebView(new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.DRESS_PREMIUM, null), null, null, null, false, false, 254));
     }
 }

@@ -20,7 +20,7 @@ public final class HomeOfficeEditLauncher extends Lambda implements Function0 {
         TotalNaviTopFragment totalNaviTopFragment = this.this$0;
         // The fragment is both the sender and the navigation source; HomeOfficeEditNavigation
         // supplies the direction.
-        FragmentValueSender.DefaultImpls.navigate$default(totalNaviTopFragment, totalNaviTopFragment, null, new HomeOfficeEditNavigation(this.type), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(totalNaviTopFragment, totalNaviTopFragment, null, new HomeOfficeEditNavigation(this.type), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,6 @@ package route.top;
 
 import com.sysazo.local.sysazo.R;
 
-import route.top.DirectionsFactory;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +21,7 @@ public final class NavigateToDressManageAction extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) obj, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_dressManageFragment);
     }
 }

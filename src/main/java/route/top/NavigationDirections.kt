@@ -17,7 +17,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import java.io.Serializable
-import web.WebViewDirections
 
 /**
  * Navigation actions for this graph. Each class pairs one action id with the Bundle of arguments
@@ -35,7 +34,7 @@ class NavigationDirections {
          * This delegates to WebViewDirections and always passes true as its second argument for
          * calls made from here.
          */
-        fun toWebView(input: WebViewInputArg): NavDirections = WebViewDirections.toWebView(input, true)
+        fun toWebView(input: WebViewInputArg): NavDirections = navigation2.NavigationDirections.createWebView(input, true)
 
         // ルート結果ページャ
         fun toRouteSummaryPager(input: RouteSummaryPagerInputArg): NavDirections = ToRouteSummaryPager(input)

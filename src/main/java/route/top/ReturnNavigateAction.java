@@ -16,7 +16,7 @@ public final class ReturnNavigateAction extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         TotalNaviTopFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults$default(fragment, fragment, null, NavigateBackAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigateBackAction.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 

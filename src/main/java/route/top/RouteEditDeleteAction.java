@@ -50,7 +50,7 @@ public final class RouteEditDeleteAction extends Lambda implements Function1 {
             }
             // Only the delete button carries an action, BookmarkEditLoadAction; cancel just
             // dismisses.
-            FragmentDialogs.showSysazoDialog(bookmarkAndHistoryEditFragment, StringResolver.fromResource(UiText.Companion, titleRes), new UiText.ResourceText(R.string.route_bookmark_or_history_dialog_message_delete), new UiText.ResourceText(R.string.delete), new BookmarkEditLoadAction(this.fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(bookmarkAndHistoryEditFragment, StringResolver.fromResource(UiText.Companion, titleRes), new UiText.ResourceText(R.string.route_bookmark_or_history_dialog_message_delete), new UiText.ResourceText(R.string.delete), new BookmarkEditLoadAction(this.fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
         }
         return Unit.INSTANCE;
     }

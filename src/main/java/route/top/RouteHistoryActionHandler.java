@@ -37,7 +37,7 @@ public final class RouteHistoryActionHandler implements IconTextSubtextButtonUiM
         RouteHistory history = this.item.source;
         Objects.requireNonNull(target);
         // Navigates from this fragment with the stored history entry wrapped in an open action.
-        FragmentValueSender.DefaultImpls.navigate$default(target, target, null, new RouteHistoryOpenAction(history), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(target, target, null, new RouteHistoryOpenAction(history), 1, null);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
     }
 
     @Override
-    public final Object getDirectionsFactory() {
+    public final Object getValue2() {
         // Navigate lambdas such as ToRouteSummaryHistoryNavAction cast their receiver to this
         // Companion type.
         return navigationTarget;

@@ -33,10 +33,10 @@ internal class RouteSearchClickHandler(
                         ShownFeature.CAR_CUSTOM
                     }
                 }
-                fragment.navigate(
+                fragment.sendWithOptions(
                     fragment,
                     null,
-                    action = WebViewNavAction(
+                    WebViewNavAction(
                         inputArg = WebViewInputArg.PageInputArg(
                             Page.Induction(
                                 page,

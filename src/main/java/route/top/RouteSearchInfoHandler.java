@@ -25,7 +25,7 @@ public final class RouteSearchInfoHandler extends Lambda implements Function1 {
         ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.fragment;
         // The destination is not built here. SummaryNavigationAction turns the tapped
         // RouteSearchInfo into the summary pager navigation, and it is sent through the fragment.
-        FragmentValueSender.FragmentValueSendHelper.send(valdeVanAndHistoryWithShortcutFragment, valdeVanAndHistoryWithShortcutFragment, null, new SummaryNavigationAction(routeSearchInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(valdeVanAndHistoryWithShortcutFragment, valdeVanAndHistoryWithShortcutFragment, null, new SummaryNavigationAction(routeSearchInfo), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class RouteSearchInfoHandler2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "it");
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         // The fragment is passed both as the sender and as the owner the send is checked against.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(totalNaviTopFragment, totalNaviTopFragment, null, new RouteSummaryPagerAction(routeSearchInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(totalNaviTopFragment, totalNaviTopFragment, null, new RouteSummaryPagerAction(routeSearchInfo), 1, null);
         return Unit.INSTANCE;
     }
 }

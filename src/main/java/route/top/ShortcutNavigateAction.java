@@ -21,7 +21,7 @@ public final class ShortcutNavigateAction extends Lambda implements Function0 {
         ValdeVanAndHistoryWithShortcutFragment fragment = this.fragment;
         // The trailing 1 and null are the mask and marker of the Kotlin $default call form, so a
         // defaulted parameter takes its declared value.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults$default(fragment, fragment, null, new HomeAndOfficeEditNavigationAction(this.shortcutDelegate), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new HomeAndOfficeEditNavigationAction(this.shortcutDelegate), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public final class ShowShortcutDialogAction extends Lambda implements Function0 
         ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.fragment;
         // The fragment fills both leading positions. The value is sent only when the helper allows
         // it.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(valdeVanAndHistoryWithShortcutFragment, valdeVanAndHistoryWithShortcutFragment, null, MyFolderTopNavigation.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(valdeVanAndHistoryWithShortcutFragment, valdeVanAndHistoryWithShortcutFragment, null, MyFolderTopNavigation.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

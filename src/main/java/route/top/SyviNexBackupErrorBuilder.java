@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Builds the dress-up completion text: the item text followed by a backup error message.
  */
-public final class SyviNexBackupErrorBuilder extends Lambda implements Function1<UiText.TextBuilder, Unit> {
+public final class SyviNexBackupErrorBuilder extends Lambda<Unit> implements Function1<UiText.TextBuilder, Unit> {
     public final UiText dressItem;
     public final SyviNexResultType.Applied resultType;
 
@@ -33,10 +33,10 @@ public final class SyviNexBackupErrorBuilder extends Lambda implements Function1
         // generic backup error.
         if (this.resultType.backUpState == DressBackUpState.OVER_LIMIT) {
             Objects.requireNonNull(UiText.Companion);
-            builder.add(new UiText.ResourceText(R.string.route_dress_up_completed_backup_error_over));
+            builder.add(new UiText.Resource(R.string.route_dress_up_completed_backup_error_over));
         } else {
             Objects.requireNonNull(UiText.Companion);
-            builder.add(new UiText.ResourceText(R.string.route_dress_up_completed_backup_error));
+            builder.add(new UiText.Resource(R.string.route_dress_up_completed_backup_error));
         }
         return Unit.INSTANCE;
     }

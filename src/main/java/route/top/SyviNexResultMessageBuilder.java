@@ -36,16 +36,16 @@ public final class SyviNexResultMessageBuilder extends Lambda implements Functio
         textBuilder.add(this.message);
         if (this.isBackupSuccess) {
             Objects.requireNonNull(UiText.Companion);
-            textBuilder.add(new UiText.ResourceText(R.string.route_dress_up_completed_backup_success));
+            textBuilder.add(new UiText.Resource(R.string.route_dress_up_completed_backup_success));
         }
         // The custom-setting hint takes priority over the backup-induction hint. For example, when
         // both flags are true, only the custom-setting line is added.
         if (this.resultType.canCustomSetting) {
             Objects.requireNonNull(UiText.Companion);
-            textBuilder.add(new UiText.ResourceText(R.string.route_dress_up_can_custom_setting));
+            textBuilder.add(new UiText.Resource(R.string.route_dress_up_can_custom_setting));
         } else if (this.isBackupInduction) {
             Objects.requireNonNull(UiText.Companion);
-            textBuilder.add(new UiText.ResourceText(R.string.route_dress_up_can_backup_induction));
+            textBuilder.add(new UiText.Resource(R.string.route_dress_up_can_backup_induction));
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class TotalNaviTopSettingsAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
-        FragmentValueSender.DefaultImpls.navigate$default(totalNaviTopFragment, totalNaviTopFragment, null, ToTotalNaviSettingsAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(totalNaviTopFragment, totalNaviTopFragment, null, ToTotalNaviSettingsAction.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

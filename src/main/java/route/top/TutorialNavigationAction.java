@@ -20,7 +20,7 @@ public final class TutorialNavigationAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((TotalNaviTopNavDirections.DirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) obj, "$this$navigate");
         // Always targets the tutorial dialog, whatever the receiver.
         return new ActionOnlyNavDirections(R.id.to_tutorialDialog);
     }

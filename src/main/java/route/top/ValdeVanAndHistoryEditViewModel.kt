@@ -169,7 +169,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     fun fetchHistoryList() {
         // Loading is shown before the coroutine starts, so it stays visible until success, empty
         // or failure replaces it.
-        snackbarController.showLoading()
+        snackbarController.showLoading(null)
         viewModelScope.launch {
             historyRepository.fetchHistories().fold(
                 onSuccess = {
@@ -188,7 +188,7 @@ class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
                     }
                 },
                 onFailure = {
-                    snackbarController.showErrorMessage(it.toErrorMessage(R.string.error_text_text)) {
+                    snackbarController.showErrorMessage(it.toErrorMessage(R.string.error_text_text), R.string.error_button_reload) {
                         // The retry action runs the whole fetch again, including the loading
                         // state.
                         fetchHistoryList()

@@ -19,11 +19,11 @@ public final class ValdeVanNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TotalNaviTopDirections.DirectionsFactory receiver = (TotalNaviTopDirections.DirectionsFactory) obj;
+        NavigationDirections.Companion receiver = (NavigationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
         ValdeVanAndHistoryInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
 
-        return new TotalNaviTopDirections.ToValdeVanAndHistory(input);
+        return new NavigationDirections.ToValdeVanAndHistory(input);
     }
 }

@@ -50,7 +50,7 @@ public final class ValdeVanStateHandler extends Lambda implements Function1 {
             // The message and the button text both embed the place type's name. The positive
             // action is a DialogManager for that same type, and the negative button uses the
             // shared cancel text.
-            FragmentDialogs.showSysazoDialog(valdeVanAndHistoryWithShortcutFragment, null, companion2.format(R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(myPlaceType)), companion2.format(R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(myPlaceType)), new DialogManager(valdeVanAndHistoryWithShortcutFragment, myPlaceType), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
+            FragmentDialogs.showSysazoDialog$default(valdeVanAndHistoryWithShortcutFragment, null, companion2.format(R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(myPlaceType)), companion2.format(R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(myPlaceType)), new DialogManager(valdeVanAndHistoryWithShortcutFragment, myPlaceType), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
         } else if (viewModelEffect instanceof ViewModelEffect.ShowInduction) {
             // The whole ShowInduction effect is passed on, and OpenWebViewNavigation takes the
             // page from it.

@@ -2,6 +2,9 @@ package route.top;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +22,7 @@ public final class ViaRemoveByCodesFunction extends Lambda implements Function1 
         if (sections == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        List remaining = i20.q_2.Q1(sections);
+        List remaining = CollectionsKt.toMutableList((Collection) sections);
         UnUseSectionFilter filter = new UnUseSectionFilter(viaCode, nextCode);
         ArrayList remainingList = (ArrayList) remaining;
         remainingList.removeIf(filter);

@@ -17,11 +17,11 @@ public final class ViaStayTimeNavigationAction extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((TotalNaviTopNavDirections.DirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) obj, "$this$navigate");
         ViaStayTime stayTime = this.viaStayTime;
         Intrinsics.checkNotNullParameter(stayTime, "viaStayTime");
         // Opens the stay-time sheet with the captured ViaStayTime. A null value fails the check
         // above before reaching the sheet.
-        return new TotalNaviTopNavDirections.ToStayTimeSheet(stayTime);
+        return new NavigationDirections.ToStayTimeSheet(stayTime);
     }
 }

@@ -1,6 +1,5 @@
 package route.top;
 
-import androidx.fragment.app.FragmentHelpers;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -25,7 +24,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
     @Override
     public final Object invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner owner = FragmentHelpers.viewModelStoreOwnerOf(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         // An owner that is not HasDefaultViewModelProviderFactory, or one returning null extras,
         // falls through to Empty.
         HasDefaultViewModelProviderFactory hasDefaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

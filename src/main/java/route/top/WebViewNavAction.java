@@ -14,8 +14,8 @@ public final class WebViewNavAction extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Any other argument type fails here with ClassCastException.
-        TotalNaviTopDirections.DirectionsFactory navigate = (TotalNaviTopDirections.DirectionsFactory) obj;
-        return TotalNaviTopDirections.DirectionsFactory.toWebView(navigate, this.webViewArg);
+        NavigationDirections.Companion navigate = (NavigationDirections.Companion) obj;
+        return navigate.toWebView(this.webViewArg);
     }
 
     public WebViewNavAction(WebViewInputArg.PageInputArg pageInputArg) {

@@ -17,10 +17,10 @@ public final class WebViewNavigationAction2 extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        TotalNaviTopNavDirections.DirectionsFactory directionsFactory = (TotalNaviTopNavDirections.DirectionsFactory) obj;
+        NavigationDirections.Companion directionsFactory = (NavigationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
         // The factory's openWebView builds the destination from the captured page argument. This
         // action adds nothing else.
-        return TotalNaviTopNavDirections.DirectionsFactory.openWebView(directionsFactory, this.webViewArg);
+        return directionsFactory.toWebView(this.webViewArg);
     }
 }

@@ -1,8 +1,8 @@
 package status.model;
 
-import androidx.fragment.app.x_2;
+import com.sysazo.local.sysazo.R;
+
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.o_2;
 
 import app.text.UiText;
 
@@ -22,11 +22,16 @@ public final class BackgroundedTextViewModel {
         int backgroundType,
         ClickCallback clickListener
     ) {
-        x_2.l(backgroundType, "backgroundType");
+        // backgroundType is an enum passed by position (1 or 2); 0 stands for null.
+        if (backgroundType == 0) {
+            throw new NullPointerException("backgroundType");
+        }
         this.clickListener = clickListener;
         this.text = new MutableLiveData<>(text);
         this.iconRes = new MutableLiveData<>(iconRes);
-        this.backgroundTypeValue = new MutableLiveData<>(o_2.e(backgroundType));
+        this.backgroundTypeValue = new MutableLiveData<>(backgroundType == 1
+                ? R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_color_outline_radius_4dp
+                : R.drawable.background_ripple_rectangle_color_pale_primary_stroke_1dp_color_outline_radius_4dp);
     }
 
     // Bits in mask select the defaults; the background type is 1 only when bit 4 is set.

@@ -52,7 +52,7 @@ public final class OnStateEventFunction extends Lambda implements Function1 {
             // instead.
             Integer receiveNavigationId = ((TalraTecDetailArgs) talraTecDetailFragment.navArgs.getValue()).input.getReceiveNavigationId();
             if (receiveNavigationId != null) {
-                FragmentUnitSender.FragmentUnitSendHelper.sendUnit(talraTecDetailFragment, "nav_result_key_detour_search", receiveNavigationId);
+                FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(talraTecDetailFragment, "nav_result_key_detour_search", receiveNavigationId);
             } else {
                 talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, NavigateToTotalnaviFunction.INSTANCE);
             }
@@ -65,7 +65,7 @@ public final class OnStateEventFunction extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.ShowDetourEvent.INSTANCE)) {
             // Confirmation for clearing the specified train. OK runs ReloadDataFunction, which
             // launches ClearSpecifyTrainJob.
-            FragmentDialogs.showSysazoDialog(talraTecDetailFragment, null, StringResolver.toUiText(UiText.Companion, R.string.clear_specify_train_alert_message), new UiText.ResourceText(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
+            FragmentDialogs.showSysazoDialog$default(talraTecDetailFragment, null, StringResolver.toUiText(UiText.Companion, R.string.clear_specify_train_alert_message), new UiText.ResourceText(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
         }
         return Unit.INSTANCE;
     }

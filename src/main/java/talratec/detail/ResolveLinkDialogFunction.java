@@ -32,7 +32,7 @@ public final class ResolveLinkDialogFunction extends Lambda implements Function0
         // InvokeLinkActionFunction does.
         if (this.item.isProOrAbove()) {
             TalraTecDetailFragment talraTecDetailFragment = this.fragment;
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefault(talraTecDetailFragment, talraTecDetailFragment, null, NavigateToSettingFunction.INSTANCE, 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(talraTecDetailFragment, talraTecDetailFragment, null, NavigateToSettingFunction.INSTANCE, 1, null);
         } else {
             TalraTecDetailFragment.openWebView(this.fragment, this.item);
         }

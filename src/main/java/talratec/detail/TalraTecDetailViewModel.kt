@@ -270,9 +270,9 @@ class TalraTecDetailViewModel(
                     loadingController.showContent()
                 }
                 is CallResult.Failure -> {
-                    loadingController.showError(
-                        result.toErrorMessage(R.string.unknown_error),
-                        onRetry = { fetchTalraTec(linkIdList, nodeId, unUseSectionList) },
+                    loadingController.showErrorMessage(
+                        result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                        { fetchTalraTec(linkIdList, nodeId, unUseSectionList) },
                     )
                 }
             }

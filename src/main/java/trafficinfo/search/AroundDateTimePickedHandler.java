@@ -62,6 +62,6 @@ public final class AroundDateTimePickedHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(localDateTime, "it");
         // Navigation is requested through sendIfAllowed with no navOptions. The builder carries
         // the value into ToDateTimePickerDialogAction.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this.fragment, this.fragment, null, new DateTimePickerDirectionsBuilder(localDateTime), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new DateTimePickerDirectionsBuilder(localDateTime), 1, null);
     }
 }

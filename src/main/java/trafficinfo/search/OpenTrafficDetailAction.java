@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 
 import request.RequestHeader;
 
@@ -31,7 +31,7 @@ public final class OpenTrafficDetailAction extends Lambda implements Function0 {
         final TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(this.$fragment.getRoadType(), this.$info.id, this.$info.name, this.$info.prefectureNames, RequestHeader.SearchTimeMode.ROAD_SEARCH, null, null, 96, null);
         TrafficInformationRoadSearchResultListFragment trafficInformationRoadSearchResultListFragment = this.$fragment;
         // Navigates with default options. The direction wraps the detail built above.
-        FragmentNavigator.DefaultImpls.sendWithOptionsDefault(trafficInformationRoadSearchResultListFragment, trafficInformationRoadSearchResultListFragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationRoadSearchResultListFragment, trafficInformationRoadSearchResultListFragment, null,
                 navigationHelper -> new TimeUiModel.DetailDirection(trafficInformationDetail), 1, null);
         return Unit.INSTANCE;
     }

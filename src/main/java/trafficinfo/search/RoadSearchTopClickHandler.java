@@ -73,9 +73,9 @@ public final class RoadSearchTopClickHandler extends Lambda implements Function1
         // the word back through the keyed sender and does not navigate. Any other searchTopType
         // does nothing.
         if (trafficInformationRoadSearchTopType instanceof TrafficInformationRoadSearchTopType.EmptySearch) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this.fragment, this.fragment, null, new SearchResultDirectionsBuilder(roadSearchAction), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new SearchResultDirectionsBuilder(roadSearchAction), 1, null);
         } else if (trafficInformationRoadSearchTopType instanceof TrafficInformationRoadSearchTopType.ReSearch) {
-            FragmentKeyedSender.FragmentSendHelper.send$default(this.fragment, this.fragment, ((RoadSearchTopViewModel.RoadSearchAction.SearchAction) roadSearchAction).searchWord, null, null, 6, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(this.fragment, this.fragment, ((RoadSearchTopViewModel.RoadSearchAction.SearchAction) roadSearchAction).searchWord, null, null, 6, null);
         }
     }
 }

@@ -129,8 +129,8 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
                     // Retry calls search() again, which resets the text, saves history again and
                     // shows loading once more.
                     messageQueue.showErrorMessage(
-                        message = toErrorMessage(result, R.string.error_text_text),
-                        action = { search(word) }
+                        toErrorMessage(result, R.string.error_text_text), R.string.error_button_reload,
+                        { search(word) }
                     )
                 }
             }

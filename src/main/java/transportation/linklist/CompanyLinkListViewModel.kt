@@ -79,8 +79,8 @@ class CompanyLinkListViewModel @AssistedInject constructor(
                     // Retry calls fetchLink again with the same arguments, so the loading state is
                     // shown again first.
                     loadingController.showErrorMessage(
-                        message = message,
-                        action = { fetchLink(addressCode, companyId, searchFilterType) }
+                        message, R.string.error_button_reload,
+                        { fetchLink(addressCode, companyId, searchFilterType) }
                     )
                 }
             }

@@ -70,8 +70,8 @@ class CompanyListViewModel @AssistedInject constructor(
                     val message = result.toErrorMessage(R.string.unknown_error)
                     // The retry action repeats the request with the same address code and filter.
                     loadingController.showErrorMessage(
-                        message = message,
-                        action = { fetchCompanyList(addressCode, searchFilterType) }
+                        message, R.string.error_button_reload,
+                        { fetchCompanyList(addressCode, searchFilterType) }
                     )
                 }
             }

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.ErrorTextViewModel;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
@@ -189,7 +188,7 @@ public final class ErrorLoadingStateBinding extends MultiSectionLayoutBase {
     boolean viewModelLoadingViewMessageIsNotNull = false;
     Drawable androidViewBackgroundViewModelLoadingViewMessage = null;
     MessageHolder viewModelEmptyView = null;
-    ErrorTextViewModel viewModelErrorView = null;
+    MessageHolder viewModelErrorView = null;
     LiveData<StatusViewModel.Status> viewModelStatus = null;
     StatusViewModel.Status viewModelStatusGetValue = null;
     boolean viewModelStatusLoading = false;

@@ -74,7 +74,7 @@ public final class LiveTextBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void setItem(androidx.appcompat.widget.l_2 item) {
+    public final void setItem(app.ui.listitem.MessageHolder item) {
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -90,7 +90,7 @@ public final class LiveTextBinding extends ToolbarBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.appcompat.widget.l_2 item = this.item;
+        app.ui.listitem.MessageHolder item = this.item;
         LiveData itemNameLiveData = null;
         UiText itemNameUiText = null;
 
@@ -100,7 +100,7 @@ public final class LiveTextBinding extends ToolbarBaseBinding {
 
 
                 if (item != null) {
-                    itemNameLiveData = (LiveData) item.c;
+                    itemNameLiveData = (LiveData) item.message;
                 }
                 // This runs even when the LiveData is null, so the observer on a previous item's
                 // LiveData is dropped when the item changes.
@@ -121,7 +121,7 @@ public final class LiveTextBinding extends ToolbarBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setItem((androidx.appcompat.widget.l_2) variable);
+            setItem((app.ui.listitem.MessageHolder) variable);
         }
         else {
             variableSet = false;

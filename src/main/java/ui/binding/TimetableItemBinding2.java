@@ -190,19 +190,19 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
             BindingAdapters.setUiText(this.timetableDestination, destinationText);
             AppUtils.setImageResourceIfNotNull(this.timetableImage, imageResId);
             UtilsKt.setVisible(this.timetableImage, hasImage);
-            x0.f.c(this.timetableItemDestination, destination);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemDestination, destination);
             UtilsKt.setVisible(this.timetableItemDetail, hasDetailText);
             BindingAdapters.setUiText(this.timetableItemDetail, detailText);
             UtilsKt.setVisible(this.timetableItemLayout, showItemLayout);
             UtilsKt.setVisible(this.timetableItemMovementInfoText, showMovementInfo);
-            x0.f.c(this.timetableItemTimeArrival, arrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTimeArrival, arrivalTime);
             UtilsKt.setVisible(this.timetableItemTimeArrival, hasArrivalTime);
-            x0.f.c(this.timetableItemTimeDeparture, departureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTimeDeparture, departureTime);
             this.timetableItemTimeDeparture.setTextColor(departureTimeTextColor);
             // Departure visibility comes from showDepartureTime, not from departureTime being
             // non-null, unlike arrival and turnaround.
             UtilsKt.setVisible(this.timetableItemTimeDeparture, showDepartureTime);
-            x0.f.c(this.timetableItemTurnaroundTime, turnaroundTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTurnaroundTime, turnaroundTime);
             UtilsKt.setVisible(this.timetableItemTurnaroundTime, hasTurnaroundTime);
             // Only the background tint is gated by this check. The text colour above is always
             // applied.

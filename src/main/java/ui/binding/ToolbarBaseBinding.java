@@ -2,17 +2,17 @@ package ui.binding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.ToolbarItem;
+import app.ui.listitem.MessageHolder;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a ToolbarItem binding with one observed LiveData slot.
+ * Base for a MessageHolder binding with one observed LiveData slot.
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
-    public ToolbarItem item;
+    public MessageHolder item;
 
     public ToolbarBaseBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
     }
-    public abstract void setItem(ToolbarItem item);
+    public abstract void setItem(MessageHolder item);
 }

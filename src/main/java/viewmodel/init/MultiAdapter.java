@@ -45,11 +45,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import v3.h_2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
-import y3.v_2;
-
-import f4.c_2;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,7 +77,7 @@ import org.json.JSONObject;
  * Each kind decides which methods apply and what type obj must hold. A method from another role
  * fails with ClassCastException.
  */
-public final class MultiAdapter implements v3.d_2, k4.b_2, za.b_2, ab.b_2, NaviAction {
+public final class MultiAdapter implements Encoder<Object>, ResourceTranscoder<Bitmap, BitmapDrawable>, BreadcrumbSource, AnalyticsEventReceiver, NaviAction {
 
     // selects which of the roles below this instance plays; obj holds the matching dependency
     public final int kind;
@@ -84,7 +92,7 @@ public final class MultiAdapter implements v3.d_2, k4.b_2, za.b_2, ab.b_2, NaviA
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = k0.g_2.a(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     try {
                         handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, true);
@@ -120,7 +128,7 @@ public final class MultiAdapter implements v3.d_2, k4.b_2, za.b_2, ab.b_2, NaviA
         }
     }
 
-    public MultiAdapter(int kind, android.support.v4.media.session.b_2 session) {
+    public MultiAdapter(int kind, DefaultConstructorMarker marker) {
         this.kind = kind;
     }
 
@@ -227,8 +235,8 @@ public final class MultiAdapter implements v3.d_2, k4.b_2, za.b_2, ab.b_2, NaviA
     }
 
     @Override
-    public void c(ab.a_2 analyticsEventReceiver) {
-        // Replaces obj whatever kind is set. d forwards events only after this call.
+    public void registerBreadcrumbHandler(BreadcrumbHandler analyticsEventReceiver) {
+        // Replaces obj whatever kind is set. onEvent forwards events only after this call.
         this.obj = analyticsEventReceiver;
 
         boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
@@ -259,13 +267,13 @@ public final class MultiAdapter implements v3.d_2, k4.b_2, za.b_2, ab.b_2, NaviA
     }
 
     @Override
-    public void d(String name, Bundle params) {
-        ab.a_2 receiver = (ab.a_2) obj;
+    public void onEvent(String name, Bundle params) {
+        BreadcrumbHandler receiver = (BreadcrumbHandler) obj;
         // Events are dropped while no receiver is registered, and a serialization failure is only
         // logged.
         if (receiver != null) {
             try {
-                receiver.a("$A$:" + serializeEvent(name, params));
+                receiver.handleBreadcrumb("$A$:" + serializeEvent(name, params));
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -274,12 +282,12 @@ public final class MultiAdapter implements v3.d_2, k4.b_2, za.b_2, ab.b_2, NaviA
     }
 
     @Override
-    public boolean b(Object data, File file, h_2 options) {
+    public boolean encode(Object data, File file, Options options) {
         // Copies the whole stream into file through one 64 KiB pooled buffer. The input stream is
         // left open for the caller to close.
         InputStream stream = (InputStream) data;
-        z3.b_2 byteArrayPool = (z3.b_2) obj;
-        byte[] buffer = (byte[]) byteArrayPool.c(65536, byte[].class);
+        ArrayPool byteArrayPool = (ArrayPool) obj;
+        byte[] buffer = byteArrayPool.get(65536, byte[].class);
         boolean success = false;
 
         OutputStream os = null;
@@ -315,16 +323,16 @@ public final class MultiAdapter implements v3.d_2, k4.b_2, za.b_2, ab.b_2, NaviA
             }
 
             // The buffer is returned to the pool on every path, failure included.
-            byteArrayPool.d(buffer);
+            byteArrayPool.put(buffer);
         }
 
         return success;
     }
 
     @Override
-    public v_2 o(v_2 drawable, h_2 options) {
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> drawable, Options options) {
         // obj must be the Resources given to the kind 6 constructor.
-        return c_2.f((Resources) this.obj, drawable);
+        return LazyBitmapDrawableResource.obtain((Resources) this.obj, drawable);
     }
 
     @Override

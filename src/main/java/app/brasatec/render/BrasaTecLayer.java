@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -51,7 +51,7 @@ public final class BrasaTecLayer extends BaseLayer {
     public final synchronized void drawContent(GraphicContext graphicContext, MapContext env) {
         NTNvGridRenderer renderer;
         renderer = this.renderer;
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
         // Throws NullPointerException when the renderer has no datum settings, before anything is
         // drawn.
         Objects.requireNonNull(((MapRenderer) env).datumSettings);

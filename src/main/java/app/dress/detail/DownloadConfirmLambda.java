@@ -25,7 +25,7 @@ public final class DownloadConfirmLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The navigation directions are built by DownloadProgressArgsLambda from the same item.
-        FragmentValueSender.DefaultImpls.send$default(this.this$0, this.this$0, null, new DownloadProgressArgsLambda(this.$item), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.this$0, this.this$0, null, new DownloadProgressArgsLambda(this.$item), 1, null);
         return Unit.INSTANCE;
     }
 

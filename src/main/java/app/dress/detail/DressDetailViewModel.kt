@@ -129,8 +129,8 @@ class DressDetailViewModel(input: DressDetailInputArg,
                     eventChannel.emit(ViewEvent.ExpiredEvent)
                 } else mutableState.value = it
             }.onFailure {
-                downloadState.showErrorMessage(it.unknownErrorMessage,
-                    action = { fetchDressDetail(itemId) })
+                downloadState.showErrorMessage(it.unknownErrorMessage, R.string.error_button_reload,
+                    { fetchDressDetail(itemId) })
             }
         }
     }

@@ -24,7 +24,7 @@ public final class DownloadResultHandler extends Lambda implements Function1 {
             DressDownloadProgressDialog fragment = dialog;
             // The event is sent under the key "DressDownloadProgressDialog"; a receiver must
             // listen on that same key.
-            FragmentSendHelper.send(fragment, fragment, event, 
+            FragmentSendHelper.sendResultWithKey$default(fragment, fragment, event, 
                     null, "DressDownloadProgressDialog", 2, null);
         }
         return Unit.INSTANCE;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import h20.Unit;
+import kotlin.Unit;
 
 
 /**
  * 受け取った値をキーから消去したうえで、指定の処理を実行する
  */
-public final class DestroyAwareAction extends Lambda implements Function1<ParcelableUnit, kotlin.Unit> {
+public final class DestroyAwareAction extends Lambda<kotlin.Unit> implements Function1<ParcelableUnit, kotlin.Unit> {
     public final SavedStateHandle owner;
     public final String key;
     public final Function0<kotlin.Unit> block;

@@ -8,7 +8,7 @@ import app.navigation.model.RouteKeyProvider;
 
 import app.util.UtilsKt;
 
-import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt$doOnDestroy$1;
+import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import h20.Unit;
-import text.search.BindingAdapters;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * 指定のキーを用いて値受け渡し用のインターフェース
@@ -36,9 +36,13 @@ public interface FragmentKeyedSender<T> {
      */
     public static final KeyResolver Companion = KeyResolver.INSTANCE;
 
-    void sendResultWithKey(Fragment fragment, T result, Integer popUpToId, String key);
+    default void sendResultWithKey(Fragment fragment, T result, Integer popUpToId, String key) {
+        FragmentSendHelper.sendWhenViewCreated(this, fragment, result, popUpToId, key);
+    }
 
-    void sendResult(Fragment fragment, T result, Integer popUpToId, boolean z10, String key);
+    default void sendResult(Fragment fragment, T result, Integer popUpToId, boolean z10, String key) {
+        FragmentSendHelper.sendWithLifecycle(fragment, result, popUpToId, z10, key);
+    }
 
     /**
      * 値受け渡しの際に使用するキーを解決する。
@@ -91,9 +95,9 @@ public interface FragmentKeyedSender<T> {
             Intrinsics.checkNotNullParameter(fragment, "$receiver");
             String resolvedKey = key;
             if (resolvedKey != null && resolvedKey.length() != 0) {
-                BindingAdapters.setNavigationResult(fragment, result, popUpToId, key);
+                UtilsKt.setNavigationResult(fragment, result, popUpToId, key);
             } else {
-                BindingAdapters.setNavigationResult(fragment, result, popUpToId, Companion.resolveKey(result));
+                UtilsKt.setNavigationResult(fragment, result, popUpToId, Companion.resolveKey(result));
             }
             // With a target ID the stack is popped to that ID, honoring inclusive. Without one,
             // hasBackStackEntries is called instead.
@@ -118,7 +122,7 @@ public interface FragmentKeyedSender<T> {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Stores the value in the back stack entry once the view lifecycle is destroyed
-            final class SaveValueAction extends Lambda implements Function0<kotlin.Unit> {
+            final class SaveValueAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
                 SaveValueAction() {
                     super(0);
@@ -136,7 +140,7 @@ public interface FragmentKeyedSender<T> {
                     if (givenKey == null) {
                         resolvedKey = Companion.resolveKey(value);
                     }
-                    NavBackStackEntry entry = x.d_2.o($this$sendWhenViewCreated).g();
+                    NavBackStackEntry entry = NavHostFragment.findNavController($this$sendWhenViewCreated).getPreviousBackStackEntry();
                     // If there is no entry or no SavedStateHandle, the value is dropped without
                     // error.
                     if (!(entry == null || (savedStateHandle = entry.getSavedStateHandle()) == null)) {
@@ -146,7 +150,7 @@ public interface FragmentKeyedSender<T> {
                 }
             }
             SaveValueAction action = new SaveValueAction();
-            viewLifecycleOwner.getLifecycle().addObserver(new LifecycleExtKt$doOnDestroy$1(action));
+            LifecycleExtKt.doOnDestroy(viewLifecycleOwner, action);
         }
 
         public static void sendResultWithKey$default(FragmentKeyedSender fragmentKeyedSender, Fragment fragment, Object result, Integer popUpToId, String key, int mask, Object marker) {

@@ -6,7 +6,6 @@ import app.util.UtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.search.BindingAdapters;
 
 /**
  * Unit型として値を送るための基底インターフェース。
@@ -14,7 +13,9 @@ import text.search.BindingAdapters;
  * このインターフェースの実装クラスは、[FragmentUnitSender.FragmentUnitSendHelper]を使用すること。
  */
 public interface FragmentUnitSender {
-    void sendUnitWithKey(Fragment fragment, String key, Integer popUpToId);
+    default void sendUnitWithKey(Fragment fragment, String key, Integer popUpToId) {
+        FragmentUnitSendHelper.sendUnitWithKey(fragment, key, popUpToId);
+    }
 
     public final class FragmentUnitSendHelper {
         /**
@@ -23,7 +24,7 @@ public interface FragmentUnitSender {
          */
         public static void sendUnitWithKey(Fragment fragment, String key, Integer popUpToId) {
             Intrinsics.checkNotNullParameter(fragment, "$receiver");
-            BindingAdapters.setNavigationResult(fragment, ParcelableUnit.INSTANCE, popUpToId, key);
+            UtilsKt.setNavigationResult(fragment, ParcelableUnit.INSTANCE, popUpToId, key);
             if (popUpToId != null) {
                 UtilsKt.popBackStackTo(fragment, ((Number) popUpToId).intValue(), false);
             } else {

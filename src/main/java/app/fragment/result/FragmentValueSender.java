@@ -41,7 +41,9 @@ public interface FragmentValueSender<T> {
      * @param transaction 画面遷移のオプション
      * @param actionProvider 遷移先を指定する値を提供するコールバック
      */
-    void sendWithOptions(Fragment fragment, NavOptions transaction, Function1<? super T, ? extends NavDirections> actionProvider);
+    default void sendWithOptions(Fragment fragment, NavOptions transaction, Function1<? super T, ? extends NavDirections> actionProvider) {
+        FragmentValueSendHelper.sendIfAllowed(this, fragment, transaction, actionProvider);
+    }
 
     /**
      * 値を指定の遷移先へ渡す
@@ -51,7 +53,9 @@ public interface FragmentValueSender<T> {
      * @param inclusive  指定のIDも削除するか否か
      * @param actionProvider 遷移先を指定する値を提供するコールバック
      */
-    void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1<? super T, ? extends NavDirections> actionProvider);
+    default void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1<? super T, ? extends NavDirections> actionProvider) {
+        FragmentValueSendHelper.sendWithRequestCode(this, fragment, popUpToId, inclusive, actionProvider);
+    }
 
     /**
      * 任意のフラグメントへ値を渡す際に使用する補助メソッド集

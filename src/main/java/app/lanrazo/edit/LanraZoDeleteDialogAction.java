@@ -34,7 +34,7 @@ public final class LanraZoDeleteDialogAction extends Lambda implements Function1
         if (event instanceof LanraZoListEditViewModel.Event.Navigate) {
             fragment.navigate(fragment, null, new NavigateEventAction(event));
         } else if (Intrinsics.areEqual(event, LanraZoListEditViewModel.Event.ShowDeleteDialog.INSTANCE)) {
-            FragmentDialogs.showDialog(fragment,
+            FragmentDialogs.showSysazoDialog$default(fragment,
                     StringResolver.fromResource(UiText.Companion, R.string.poi_my_spot_list_edit_delete_title),
                     new UiText.Resource(R.string.poi_my_spot_list_edit_delete_message),
                     new UiText.Resource(R.string.ok), new LanraZoDeleteSelectedAction(fragment),

@@ -23,7 +23,7 @@ public final class LanraZoEditFolderSelectAction extends Lambda implements Funct
 
     public final Object invoke() {
         LanraZoEditFragment lanraZoEditFragment = this.fragment;
-        FragmentValueSender.DefaultImpls.navigate$default(lanraZoEditFragment, lanraZoEditFragment, null, new LanraZoEditFolderNavAction(this.listState, lanraZoEditFragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(lanraZoEditFragment, lanraZoEditFragment, null, new LanraZoEditFolderNavAction(this.listState, lanraZoEditFragment), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -74,8 +74,8 @@ class LanraZoListEditViewModel(
                 }
                 is CallResult.Failure -> {
                     dialogController.showErrorMessage(
-                        message = result.getErrorMessage(R.string.error_text_text),
-                        onDismiss = { viewModelScope.launch { emit(Event.Close) } }
+                        result.getErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        { viewModelScope.launch { emit(Event.Close) } }
                     )
                 }
             }

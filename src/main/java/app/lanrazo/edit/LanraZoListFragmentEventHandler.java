@@ -35,11 +35,11 @@ public final class LanraZoListFragmentEventHandler extends Lambda implements Fun
         if (event instanceof LanraZoListViewModel.MemoAction.RouteSummaryRequested) {
             // All navigations go through sendIfAllowed, so one may not be sent if the fragment
             // does not allow sending at that moment.
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new RouteSummaryNavigation(event), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RouteSummaryNavigation(event), 1, null);
         } else if (event instanceof LanraZoListViewModel.MemoAction.PoiDetailRequested) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new PoiDetailNavigation(event), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiDetailNavigation(event), 1, null);
         } else if (event instanceof LanraZoListViewModel.MemoAction.ShowImage) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new LanraZoSortNavigation(event), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new LanraZoSortNavigation(event), 1, null);
         } else if (Intrinsics.areEqual(event, LanraZoListViewModel.MemoAction.ListRefreshRequested.INSTANCE)) {
             final View view = fragment.getBinding().listContainer;
             // Every refresh event adds a new global layout listener on the list container, so the

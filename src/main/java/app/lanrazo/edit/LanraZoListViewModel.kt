@@ -240,7 +240,7 @@ class LanraZoListViewModel @AssistedInject constructor(
                     layoutMode.value = LayoutMode.LIST
                     val errorMessage = result.toErrorMessage(R.string.error_text_text)
                     // The retry repeats the same id and country and shows the loading state again.
-                    messageQueue.showErrorMessage(errorMessage) { fetchLanraZoList(id, countryType) }
+                    messageQueue.showErrorMessage(errorMessage, R.string.error_button_reload) { fetchLanraZoList(id, countryType) }
                 }
             }
         }

@@ -44,7 +44,7 @@ public final class LanraZoPoiClickAction extends Lambda implements Function0 {
         // When the list was opened to pick a route point, the POI goes back as a result keyed by
         // the navigation id, and no selection runs here.
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
-            FragmentKeyedSender.FragmentSendHelper.sendResultWithDefaults(lanraZoListFragment, lanraZoListFragment, new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi, ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType()), ((PoiSearchType.RoutePoiSearchType) searchType).getNavigationId(), false, null, 12, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(lanraZoListFragment, lanraZoListFragment, new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi, ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType()), ((PoiSearchType.RoutePoiSearchType) searchType).getNavigationId(), false, null, 12, null);
         } else {
             // For every other search type, selection is handed to the view model and runs in its
             // scope.

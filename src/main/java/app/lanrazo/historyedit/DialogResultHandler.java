@@ -31,7 +31,7 @@ public final class DialogResultHandler extends Lambda implements Function1 {
                     (LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog) event;
             // OK runs SubmitCheckedFoldersAction, which reads the checked items when tapped, not
             // when the dialog opens.
-            FragmentDialogs.showSysazoDialog(fragment, dialog.title, dialog.message,
+            FragmentDialogs.showSysazoDialog$default(fragment, dialog.title, dialog.message,
                     StringResolver.resolveResId(UiText.Companion, R.string.ok),
                     new SubmitCheckedFoldersAction(fragment), new UiText.Resource(R.string.cancel), null, null, null,
                     null, 2016);

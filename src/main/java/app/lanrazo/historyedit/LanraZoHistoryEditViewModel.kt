@@ -80,8 +80,8 @@ internal class LanraZoHistoryEditViewModel(
                     // Retry runs the whole fetch again, showing loading and reading from the same
                     // source as before.
                     dialogState.showErrorMessage(
-                        result.toErrorMessage(R.string.error_text_text),
-                        action = { fetchEditInfo() }
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        { fetchEditInfo() }
                     )
                 }
 

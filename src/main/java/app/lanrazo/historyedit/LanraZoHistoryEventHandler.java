@@ -26,10 +26,10 @@ public final class LanraZoHistoryEventHandler extends Lambda implements Function
         if (event instanceof LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent) {
             // Each action is created only for the event type it casts to, so the casts inside the
             // actions hold.
-            FragmentValueSender.DefaultImpls.navigate$default(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new NavigateToLanraZoEditAction(event), 1, null);
         } else if (event instanceof LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent) {
-            FragmentValueSender.DefaultImpls.navigate$default(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new NavigateToPoiDetailAction(event), 1, null);
         }
         return Unit.INSTANCE;

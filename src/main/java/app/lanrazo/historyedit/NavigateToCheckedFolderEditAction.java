@@ -50,7 +50,7 @@ public final class NavigateToCheckedFolderEditAction extends Lambda implements F
         // was checked.
         MyFolderEditInputArg.Edit input = new MyFolderEditInputArg.Edit(countryType, checkedFolder.folderId,
                 checkedFolder.folderName, null);
-        FragmentValueSender.DefaultImpls.navigate$default(fragment, fragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new NavigateToMyFolderEditAction(input), 1, null);
         return Unit.INSTANCE;
     }

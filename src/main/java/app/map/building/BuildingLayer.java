@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.ndk.INTNvMeshLoader;
 import com.sysazo.components.map3.render.ndk.gl.building.NTNvBuildingRenderer;
 import com.sysazo.components.map3.render.ndk.palette.INTNvPalette;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -32,7 +32,7 @@ public final class BuildingLayer extends BaseLayer {
 
     @Override
     public final synchronized void drawContent(GraphicContext graphicContext, MapContext mapContext) {
-        GlMapCamera camera = ((MapRenderer)this.redrawCallback).camera;
+        NTNvProjectionCamera camera = ((MapRenderer)this.redrawCallback).camera;
         // Nothing is drawn until a palette is set.
         if (this.palette == null) {
             return;

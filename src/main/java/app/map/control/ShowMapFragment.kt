@@ -140,7 +140,7 @@ open class ShowMapFragment(
         }
 
         // 地図レイヤー画面の結果を受け取る
-        val requestKey = FragmentKeyedSender.keyOf(MapLayerFragmentResult::class)
+        val requestKey = FragmentKeyedSender.Companion.nameOf(MapLayerFragmentResult::class)
 
         // Results from the map layer screen arrive through this back stack entry's saved state.
         val backStackEntry = findNavController().currentBackStackEntry

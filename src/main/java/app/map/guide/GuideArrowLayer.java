@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.common.RenderLayer;
 import app.map.layer2.BaseLayer;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -33,7 +33,7 @@ public final class GuideArrowLayer extends BaseLayer {
     @Override
     public final synchronized void drawContent(GraphicContext gl, MapContext vb) {
         MapRenderer vm = (MapRenderer) vb;
-        final GlMapCamera camera = vm.camera;
+        final NTNvProjectionCamera camera = vm.camera;
         // Perspective projection is set before any arrows are visited.
         camera.setProjectionPerspective();
         camera.getTileZoomLevel();

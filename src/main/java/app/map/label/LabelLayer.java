@@ -18,7 +18,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -81,7 +81,7 @@ public class LabelLayer extends BaseLayer {
 
     @Override
     public synchronized void drawContent(GraphicContext gc, MapContext mapContext) {
-        GlMapCamera mapCamera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera mapCamera = ((MapRenderer) mapContext).camera;
         // Release removed labels first, even when no visible labels remain.
         for (MapLabel l : this.hiddenLabels) {
             l.update(gc);
@@ -128,7 +128,7 @@ public class LabelLayer extends BaseLayer {
 
     public final void drawAll(GraphicContext gc, MapContext mapContext) {
         MapRenderer mapRenderer = (MapRenderer) mapContext;
-        GlMapCamera mapCamera = mapRenderer.camera;
+        NTNvProjectionCamera mapCamera = mapRenderer.camera;
         BlendFactor blendFactor = BlendFactor.ONE_MINUS_SRC_ALPHA;
         mapCamera.getTileZoomLevel();
         this.floor = mapRenderer.getCurrentFloor();

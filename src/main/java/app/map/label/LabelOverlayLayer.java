@@ -11,7 +11,7 @@ import app.geometry.Vector2;
 
 import app.popup.PopupAnchor;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -67,7 +67,7 @@ public final class LabelOverlayLayer extends LabelLayer {
     private final void drawLabels(GraphicContext graphicContext, MapContext mapContext) {
         float paddingLeft = 0.0f;
         MapRenderer renderer = ((MapRenderer) mapContext);
-        GlMapCamera camera = renderer.camera;
+        NTNvProjectionCamera camera = renderer.camera;
         try {
             // sortedLabels still holds last frame's placed labels here, which the comparator
             // reads, so sorting must come before the clear below.
@@ -140,7 +140,7 @@ public final class LabelOverlayLayer extends LabelLayer {
     @Override
     public final synchronized void draw(GraphicContext graphicContext, MapContext mapContext) {
         this.collider.clear();
-        GlMapCamera glMapCamera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera glMapCamera = ((MapRenderer) mapContext).camera;
         Iterator it = this.hiddenLabels.iterator();
         while (it.hasNext()) {
             ((MapLabel) it.next()).update(graphicContext);

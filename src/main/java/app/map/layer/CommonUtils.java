@@ -33,7 +33,7 @@ import app.widget.timetable.WidgetColorType;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 
-import components.SharedComponent;
+import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,13 +44,11 @@ import fare2.OriginalRouteFareAndCurrency;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import navigation.EntryDestinationGetter;
 import androidx.navigation.NavDestination;
 
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.firebase.FirebaseApp;
-import platform.UrlBuilder;
 
 import promotion.PromotionType;
 
@@ -58,7 +56,9 @@ import kotlin.ranges.IntRange;
 
 import render.gl.FrameBuffer;
 import render.gl.GlMesh;
+import render.gl.GlTexture2D;
 import render.gl.Mesh;
+import render.gl.Texture;
 import render.gl.TextureSurface;
 
 
@@ -400,6 +400,14 @@ public final class CommonUtils {
             return (GlMesh)mesh;
         }
         throw new IllegalStateException(mesh + " is not GLES3 type.");
+    }
+
+    public static final GlTexture2D asGles3Type(final Texture texture) {
+        Intrinsics.checkNotNullParameter((Object)texture, "$this$asGl3Type");
+        if (texture instanceof GlTexture2D) {
+            return (GlTexture2D)texture;
+        }
+        throw new IllegalStateException(texture + " is not GLES3 type.");
     }
 
     public static final void resumeOnError(final Continuation block, final Continuation continuation) {
@@ -924,7 +932,7 @@ public final class CommonUtils {
         Intrinsics.checkNotNullParameter((Object)graphNode, "<this>");
         Intrinsics.checkNotNullParameter((Object)set, "destinationIds");
         final NavDestination.Companion companion = NavDestination.Companion;
-        final Iterator iterator = SequencesKt.generateSequence(graphNode, EntryDestinationGetter.INSTANCE).iterator();
+        final Iterator iterator = companion.getHierarchy(graphNode).iterator();
         while (iterator.hasNext()) {
             if (set.contains(((NavDestination)iterator.next()).getId())) {
                 return true;
@@ -1144,9 +1152,9 @@ public final class CommonUtils {
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
 
-    public static final SharedComponent getSharedComponent() {
-        final Class<SharedComponent> type = SharedComponent.class;
-        SharedComponent component;
+    public static final FirebaseInAppMessagingDisplay getSharedComponent() {
+        final Class<FirebaseInAppMessagingDisplay> type = FirebaseInAppMessagingDisplay.class;
+        FirebaseInAppMessagingDisplay component;
         synchronized (type) {
             final FirebaseApp registry = FirebaseApp.getInstance();
             synchronized (type) {
@@ -1168,7 +1176,7 @@ public final class CommonUtils {
                     }
                     sb.append(str);
                 }
-                b = UrlBuilder.appendParameter(s, "os", sb.toString());
+                b = android.net.Uri.parse(s).buildUpon().appendQueryParameter("os", sb.toString()).build().toString();
             }
             catch (Exception ex) {
                 throw new RuntimeException(ex);

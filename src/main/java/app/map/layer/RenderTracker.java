@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import app.map.constant.RenderDataType;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import app.util.UtilsKt;
 
@@ -72,7 +72,7 @@ public final class RenderTracker {
         this.clientRect = new RectF(0f, 0f, 0f, 0f);
     }
 
-    public final void onCameraChanged(GlMapCamera camera) {
+    public final void onCameraChanged(NTNvProjectionCamera camera) {
         // Only before ready: a change of tile zoom or client rect resets every threshold to
         // MAX_VALUE, so each layer must report its threshold again through setLayerThreshold.
         // Counts are kept.

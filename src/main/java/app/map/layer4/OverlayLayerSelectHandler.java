@@ -38,7 +38,7 @@ public final class OverlayLayerSelectHandler extends Lambda implements Function1
             // Weather layers are never reported as a result from here.
             if (!isWeatherLayer) {
                 MapLayerFragment mapLayerFragment2 = this.fragment;
-                FragmentKeyedSender.FragmentSendHelper.setResultDefault(mapLayerFragment2, mapLayerFragment2, new MapLayerFragmentResult(mapOverlayLayerType), null, false, null, 14, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(mapLayerFragment2, mapLayerFragment2, new MapLayerFragmentResult(mapOverlayLayerType), null, false, null, 14, null);
             }
         }
         return Unit.INSTANCE;

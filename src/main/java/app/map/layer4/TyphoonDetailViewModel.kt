@@ -46,7 +46,7 @@ class TyphoonDetailViewModel(
     fun fetchTyphoonImage() {
         // Loading is shown before the call starts, so a retry from the error callback also shows
         // loading again.
-        statusViewModel.showLoading(message = null)
+        statusViewModel.showLoading(null)
         viewModelScope.launch {
             // Throws ClassCastException inside the coroutine if the delegate is not a
             // TyphoonRepository.
@@ -58,8 +58,8 @@ class TyphoonDetailViewModel(
                 is CallResult.Failure -> {
                     // 失敗時は再取得できるエラー表示にする
                     statusViewModel.showErrorMessage(
-                        message = result.unknownErrorMessage(),
-                        callback = { fetchTyphoonImage() }
+                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        { fetchTyphoonImage() }
                     )
                 }
             }

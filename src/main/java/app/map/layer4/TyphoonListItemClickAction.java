@@ -32,7 +32,7 @@ public final class TyphoonListItemClickAction extends Lambda implements Function
     public final Object invoke() {
         TyphoonListFragment typhoonListFragment = this.fragment;
         // Plain navigation without a pop, so going back from the detail returns to the list.
-        FragmentValueSender.FragmentValueSendHelper.navigateDefault(typhoonListFragment, typhoonListFragment, null, new TyphoonDetailNavigation(this.response, this.typhoon), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(typhoonListFragment, typhoonListFragment, null, new TyphoonDetailNavigation(this.response, this.typhoon), 1, null);
         return Unit.INSTANCE;
     }
 }

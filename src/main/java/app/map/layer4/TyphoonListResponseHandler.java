@@ -41,7 +41,7 @@ public final class TyphoonListResponseHandler extends Lambda implements Function
             TyphoonListFragment typhoonListFragment = this.fragment;
             // The list is popped in the same navigation, so going back from the detail does not
             // land on it.
-            FragmentValueSender.FragmentValueSendHelper.navigateWithPopUpToDefault(typhoonListFragment, typhoonListFragment, 0, true, new TyphoonDetailNavigationWithPopUp(typhoonResponse), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(typhoonListFragment, typhoonListFragment, 0, true, new TyphoonDetailNavigationWithPopUp(typhoonResponse), 1, null);
         } else {
             List<Typhoon> list = typhoonResponse.typhoonList;
             TyphoonListFragment typhoonListFragment2 = this.fragment;

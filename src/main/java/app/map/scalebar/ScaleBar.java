@@ -17,7 +17,7 @@ import app.map.sprite.TextureSprite;
 
 import app.map3.GeoOffset;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -127,7 +127,7 @@ public final class ScaleBar {
         this.arrowMarker = marker;
     }
 
-    public final void drawDistanceLabel(GraphicContext ctx, GlMapCamera cam) {
+    public final void drawDistanceLabel(GraphicContext ctx, NTNvProjectionCamera cam) {
         if (targetLocation.equals(GeoOffset.EMPTY)) {
             return;
         }
@@ -182,7 +182,7 @@ public final class ScaleBar {
         labelBitmap.drawAt(ctx, cam, cam.getCenterPixelX() + offset.x, cam.getCenterPixelY() + offset.y, true);
     }
 
-    public final void drawDirectionArrow(GraphicContext ctx, GlMapCamera cam) {
+    public final void drawDirectionArrow(GraphicContext ctx, NTNvProjectionCamera cam) {
         if (targetLocation.equals(GeoOffset.EMPTY)) {
             return;
         }
@@ -303,7 +303,7 @@ public final class ScaleBar {
         }
 
         // Step: drawing operations
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
 
         if (showLine) {
             drawDirectionArrow(ctx, camera);

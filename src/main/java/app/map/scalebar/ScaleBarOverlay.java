@@ -6,7 +6,7 @@ import app.map.layer2.BaseLayer;
 
 import app.map3.GeoOffset;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -50,7 +50,7 @@ public final class ScaleBarOverlay extends BaseLayer {
         }
 
         // 1. Projection selection
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
         // Perspective is set first so the direction line uses ground coordinates; drawLayers
         // switches to ortho partway through, and the last step restores perspective.
         camera.setProjectionPerspective();

@@ -12,7 +12,7 @@ import app.map.layer2.BaseLayer;
 
 import app.map.sprite.TextureSprite;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -37,7 +37,7 @@ public final class SkyLayer extends BaseLayer {
 
     @Override
     public final void drawContent(GraphicContext graphics, MapContext mapContext) {
-        GlMapCamera camera = ((MapRenderer)mapContext).camera;
+        NTNvProjectionCamera camera = ((MapRenderer)mapContext).camera;
         RectF skyRect = camera.getSkyRect();
 
         // Skip drawing when the visible sky band is under one pixel tall.

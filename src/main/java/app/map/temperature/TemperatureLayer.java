@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.ndk.gl.temperature.NTNvTemperatureRende
 
 import java.util.Objects;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -37,7 +37,7 @@ public final class TemperatureLayer extends BaseLayer {
     @Override
     public final synchronized void drawContent(GraphicContext gc, MapContext mapContext) {
         // mapContext must be a MapRenderer, or this cast throws ClassCastException.
-        GlMapCamera camera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) mapContext).camera;
         // Throws NullPointerException before anything is drawn if datumSettings is unset.
         Objects.requireNonNull(((MapRenderer) mapContext).datumSettings);
         boolean needsRedraw = renderer.draw(gc, camera, false);

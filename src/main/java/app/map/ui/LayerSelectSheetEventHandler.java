@@ -46,7 +46,7 @@ public final class LayerSelectSheetEventHandler extends Lambda implements Functi
             UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.ok);
             UiText.ResourceText resourceText3 = new UiText.ResourceText(R.string.cancel);
             LayerSelectSheet layerSelectSheet5 = this.sheet;
-            FragmentDialogs.showDialog$default(layerSelectSheet5, stringResource, resourceText, resourceText2, new SatelliteLayerConfirmAction(layerSelectSheet5), resourceText3, null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(layerSelectSheet5, stringResource, resourceText, resourceText2, new SatelliteLayerConfirmAction(layerSelectSheet5), resourceText3, null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowHouseLayerInduction.INSTANCE)) {
             DrawableValue.ResourceDrawable resourceDrawable = new DrawableValue.ResourceDrawable(R.drawable.map_house_layer_induction_dialog_image);
             UiText.ResourceText stringResource2 = StringResolver.stringResource(UiText.Companion, R.string.map_house_layer_induction_dialog_title);

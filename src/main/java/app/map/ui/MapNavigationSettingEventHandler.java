@@ -39,14 +39,14 @@ public final class MapNavigationSettingEventHandler extends Lambda implements Fu
             final MapNavigationSettingFragment fragment = this.fragment;
             // OK runs ConfirmHouseMapLayerLambda with this event. Cancel has no action, so the
             // setting stays unchanged.
-            FragmentDialogs.showDialog(fragment, title, message, positive, new ConfirmHouseMapLayerLambda(fragment, it), negative, null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(fragment, title, message, positive, new ConfirmHouseMapLayerLambda(fragment, it), negative, null, null, null, null, 2016);
 
         } else if(Intrinsics.areEqual(it, MapNavigationSettingViewModel.MapNavigationSettingEvent.HouseMapUrlError.instance)) {
             // HouseMapUrlError is matched against its single instance, so a separately constructed
             // one falls through.
             final MapNavigationSettingFragment fragment = this.fragment;
             // Information only: the single OK button has no action.
-            FragmentDialogs.showDialog(fragment, StringResolver.resourceText(UiText.Companion, R.string.map_house_layer_url_error_dialog_title), new UiText.ResourceText(R.string.map_house_layer_url_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(fragment, StringResolver.resourceText(UiText.Companion, R.string.map_house_layer_url_error_dialog_title), new UiText.ResourceText(R.string.map_house_layer_url_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
 
         }
 

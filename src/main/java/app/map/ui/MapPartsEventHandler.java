@@ -48,10 +48,10 @@ public final class MapPartsEventHandler extends Lambda implements Function1 {
             UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.ok);
             UiText.ResourceText resourceText3 = new UiText.ResourceText(R.string.cancel);
             MapPartsFragment mapPartsFragment2 = this.fragment;
-            FragmentDialogs.showDialog$default(mapPartsFragment2, stringResource, resourceText, resourceText2, new MapPartsRefreshAction(mapPartsFragment2), resourceText3, null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(mapPartsFragment2, stringResource, resourceText, resourceText2, new MapPartsRefreshAction(mapPartsFragment2), resourceText3, null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.HouseLayerUrlError.INSTANCE)) {
             // This dialog only informs the user. OK has no action, and no cancel label is passed.
-            FragmentDialogs.showDialog$default(this.fragment, StringResolver.stringResource(UiText.Companion, R.string.map_house_layer_url_error_dialog_title), new UiText.ResourceText(R.string.map_house_layer_url_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(this.fragment, StringResolver.stringResource(UiText.Companion, R.string.map_house_layer_url_error_dialog_title), new UiText.ResourceText(R.string.map_house_layer_url_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.HouseLayerInductionClick.INSTANCE)) {
             MapPartsFragment mapPartsFragment3 = this.fragment;
             KProperty<Object>[] kPropertyArr2 = MapPartsFragment.$$delegatedProperties;

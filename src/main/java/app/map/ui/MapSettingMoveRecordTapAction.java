@@ -2,7 +2,7 @@ package app.map.ui;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
-import fragmentnav.FragmentNavigation;
+import app.fragment.result.FragmentValueSender;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class MapSettingMoveRecordTapAction extends Lambda implements Funct
         MapNavigationSettingFragment mapNavigationSettingFragment = this.fragment;
         // Navigates with the shared MoveRecordNavigationAction, which always targets the move
         // record destination.
-        FragmentNavigation.DefaultImpls.navigate$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, MoveRecordNavigationAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, MoveRecordNavigationAction.INSTANCE, 1, null);
         MapNavigationSettingFragment mapNavigationSettingFragment2 = this.fragment;
         KProperty<Object>[] kPropertyArr = MapNavigationSettingFragment.$$delegatedProperties;
         MapNavigationSettingViewModel settingViewModel = mapNavigationSettingFragment2.getSettingViewModel();

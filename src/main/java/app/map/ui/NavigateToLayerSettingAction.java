@@ -25,7 +25,7 @@ public final class NavigateToLayerSettingAction extends Lambda implements Functi
         MapNavigationSettingFragment mapNavigationSettingFragment = this.$fragment;
         // The settings model was captured at construction, so the size sent is the one from
         // creation time, not tap time.
-        FragmentValueSender.FragmentValueSendHelper.send$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, new MapNavigationResultAction(this.$viewModel), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, new MapNavigationResultAction(this.$viewModel), 1, null);
         return Unit.INSTANCE;
     }
 }

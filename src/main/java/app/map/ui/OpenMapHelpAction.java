@@ -24,7 +24,7 @@ public final class OpenMapHelpAction extends Lambda implements Function0 {
         MapNavigationSettingFragment mapNavigationSettingFragment2 = this.$fragment;
         // Both locals hold the same fragment. It is passed as sender, as target, and as the
         // lambda's source of strings.
-        FragmentValueSender.FragmentValueSendHelper.send$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, new MapHelpNavigateAction(mapNavigationSettingFragment2), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapNavigationSettingFragment, mapNavigationSettingFragment, null, new MapHelpNavigateAction(mapNavigationSettingFragment2), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ArticleTapAction extends Lambda implements Function0 {
         MapTopAroundSheetFragment mapTopAroundSheetFragment = this.this$0;
         // This navigation may be blocked by sendIfAllowed. The analytics event below is sent
         // either way.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, new NavigateToArticleWeb(this.$article), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, new NavigateToArticleWeb(this.$article), 1, null);
         MapTopAroundSheetFragment mapTopAroundSheetFragment2 = this.this$0;
         KProperty<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
         MapTopBottomSheetAroundViewModel mapTopViewModel = mapTopAroundSheetFragment2.getMapTopViewModel();

@@ -71,7 +71,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
     public final ViewModelLazy aroundViewModel;
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return companion;
     }
 

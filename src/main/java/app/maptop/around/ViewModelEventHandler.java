@@ -51,7 +51,7 @@ public final class ViewModelEventHandler extends Lambda implements Function1 {
             if (Intrinsics.areEqual(sheetButtonAction, MapTopBottomSheetAroundViewModel.SheetButtonAction.MoreButton.INSTANCE)) {
                 // Goes through sendIfAllowed, so the navigation happens only when the helper
                 // permits it.
-                FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, NavigateDefaultAction.INSTANCE, 1, null);
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(mapTopAroundSheetFragment, mapTopAroundSheetFragment, null, NavigateDefaultAction.INSTANCE, 1, null);
             }
         }
         return Unit.INSTANCE;

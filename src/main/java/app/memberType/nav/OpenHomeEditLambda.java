@@ -25,7 +25,7 @@ public final class OpenHomeEditLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // The fragment is passed twice, both as the sender and as the fragment the request is made
         // on.
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode$default(this.$fragment, this.$fragment, 0, true, new HomeEditNavLambda(MyPlaceType.HOME), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(this.$fragment, this.$fragment, 0, true, new HomeEditNavLambda(MyPlaceType.HOME), 1, null);
         return Unit.INSTANCE;
     }
 }

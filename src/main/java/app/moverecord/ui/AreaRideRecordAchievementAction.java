@@ -26,7 +26,7 @@ public final class AreaRideRecordAchievementAction extends Lambda implements Fun
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(areaRideRecordListFragment, areaRideRecordListFragment, null, new AreaRideRecordDetailNavigation(this.company, this.link, areaRideRecordListFragment, this.achievements), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(areaRideRecordListFragment, areaRideRecordListFragment, null, new AreaRideRecordDetailNavigation(this.company, this.link, areaRideRecordListFragment, this.achievements), 1, null);
         return Unit.INSTANCE;
     }
 

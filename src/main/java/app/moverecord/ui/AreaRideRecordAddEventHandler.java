@@ -27,11 +27,11 @@ public final class AreaRideRecordAddEventHandler extends Lambda implements Funct
         if (event instanceof AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia) {
             // 停車駅の追加画面に遷移
             AreaRideRecordAddFragment fragment = this.fragment;
-            FragmentValueSender.DefaultImpls.sendIfAllowedWithDefaults(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new AreaRideRecordAddSydeLiaAction(event), 1, null);
         } else if (Intrinsics.areEqual(event, AreaRideRecordAddViewModel.AreaRideRecordAddEvent.Close.INSTANCE)) {
             AreaRideRecordAddFragment fragment = this.fragment;
-            FragmentUnitSender.DefaultImpls.sendUnitWithDefaults(fragment, fragment, "key_add_record_finished", null,
+            FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(fragment, fragment, "key_add_record_finished", null,
                     2, null);
         }
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ class AreaRideRecordAddSydeLiaViewModel(
      * This is also the retry action, and each call shows loading again and starts a new fetch.
      */
     fun fetchSydeLia() {
-        loadingState.showLoading()
+        loadingState.showLoading(null)
         viewModelScope.launch {
             when (
             val result = transportRepository.fetchForToday(
@@ -64,8 +64,8 @@ class AreaRideRecordAddSydeLiaViewModel(
                 is CallResult.Failure -> {
                     // On failure stopStations keeps its previous value.
                     loadingState.showErrorMessage(
-                        message = result.unknownErrorMessage(),
-                        action = ::fetchSydeLia
+                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        ::fetchSydeLia
                     )
                 }
             }

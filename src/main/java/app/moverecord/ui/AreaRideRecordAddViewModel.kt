@@ -29,7 +29,7 @@ class AreaRideRecordAddViewModel(
         internal val achievementRepository: RepositoryAction,
         delegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by delegate {
-    val loadingController = StatusViewModel(StatusViewModel.Status.Hidden)
+    val loadingController = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * saveRecord calls requireNotNull on memo and photoIds, so both must be set (even if empty)

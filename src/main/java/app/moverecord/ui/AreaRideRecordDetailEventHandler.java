@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import navigation.FragmentResultSender;
+import app.fragment.result.FragmentKeyedSender;
 import app.navigation.result.AreaRideRecordDetailNavResult;
 
 /**
@@ -36,7 +36,7 @@ public final class AreaRideRecordDetailEventHandler extends Lambda implements Fu
             // Either is null if its LiveData has no value yet.
             BottomSheetState value = areaRideRecordDetailFragment.getViewModel().bottomSheetState.getValue();
             List list = (List) this.$fragment.getViewModel().achievements.getValue();
-            FragmentResultSender.FragmentSendHelper.sendResult(areaRideRecordDetailFragment, areaRideRecordDetailFragment, new AreaRideRecordDetailNavResult(value, list), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(areaRideRecordDetailFragment, areaRideRecordDetailFragment, new AreaRideRecordDetailNavResult(value, list), null, false, null, 14, null);
         } else if (uiEvent instanceof AreaRideRecordDetailViewModel.UiEvent.ShowAddRecord) {
             AreaRideRecordDetailFragment areaRideRecordDetailFragment = this.$fragment;
             areaRideRecordDetailFragment.sendWithOptions(areaRideRecordDetailFragment, null, new AreaRideRecordAddNavigation(uiEvent));

@@ -265,8 +265,8 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
                     // On failure the earlier achievements stay in place. Retry runs the whole
                     // fetch again, including the loading indicator.
                     statusViewModel.showErrorMessage(
-                        message = temp.toErrorMessage(R.string.unknown_error),
-                        onRetry = this@AreaRideRecordDetailViewModel::fetchAchievement
+                        temp.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                        this@AreaRideRecordDetailViewModel::fetchAchievement
                     )
                 }
             }

@@ -28,7 +28,7 @@ public final class AreaRideRecordListFilterAction extends Lambda implements Func
         if (Intrinsics.areEqual(it, AreaRideRecordListViewModel.AreaRideRecordListEvent.AreaRideRecordListEventDefault.INSTANCE)) {
             // The result carries the condition and achievements values read at the moment the
             // event arrives.
-            FragmentKeyedSender.FragmentSendHelper.sendResult(
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(
                     fragment,
                     fragment,
                     new AreaRideRecordListNavResult(

@@ -47,8 +47,8 @@ class FetchHolidayAndTransportLinkCoroutine(
             is CallResult.Failure -> {
                 // Retry reruns the whole fetch, including the holiday load.
                 viewModel.errorHandler.showErrorMessage(
-                    result.toErrorMessage(R.string.unknown_error),
-                    onRetry = { viewModel.fetchHolidayAndTransportLink() },
+                    result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                    { viewModel.fetchHolidayAndTransportLink() },
                 )
             }
         }

@@ -15,7 +15,7 @@ class FetchNodeDetailCoroutine(private val viewModel: MoveRecordEditSelectStatio
                 // Loading stays visible after this returns: the node list loads in its own
                 // viewModelScope coroutine, so invokeSuspend does not wait for loadNodeList to
                 // finish.
-                viewModel.loadingState.showLoading()
+                viewModel.loadingState.showLoading(null)
 
                 viewModel.viewModelScope.launch {
                     viewModel.loadNodeList(nodeInfo)

@@ -27,8 +27,8 @@ class FetchRideRecordCoroutine(
             // A company failure retries through onTapMoveRecordCardWithRide, while an achievement
             // failure retries through onTapMoveRecordCard.
             viewModel.eventState.showErrorMessage(
-                errorMsg = companiesResult.toErrorMessageOrDefault(R.string.unknown_error),
-                onRetry = {
+                companiesResult.toErrorMessageOrDefault(R.string.unknown_error), R.string.error_button_reload,
+                {
                     viewModel.onTapMoveRecordCardWithRide()
                 }
             )
@@ -53,8 +53,8 @@ class FetchRideRecordCoroutine(
             }
         } else if (achievementResult is CallResult.Failure) {
             viewModel.eventState.showErrorMessage(
-                errorMsg = achievementResult.toErrorMessageOrDefault(R.string.unknown_error),
-                onRetry = {
+                achievementResult.toErrorMessageOrDefault(R.string.unknown_error), R.string.error_button_reload,
+                {
                     viewModel.onTapMoveRecordCard()
                 }
             )

@@ -34,7 +34,7 @@ public final class MoveRecordEditSelectMoveTypeEventHandler extends Lambda imple
         if (event instanceof MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ShowSelectStationPager) {
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
             // Navigation goes through sendIfAllowed rather than navigating directly.
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(moveRecordEditSelectMoveTypeFragment, moveRecordEditSelectMoveTypeFragment, null, new SelectStationPagerNavigation(event), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(moveRecordEditSelectMoveTypeFragment, moveRecordEditSelectMoveTypeFragment, null, new SelectStationPagerNavigation(event), 1, null);
         } else if (event instanceof MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.UpdatedRecord) {
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
             // The updated records go back to the previous screen as a

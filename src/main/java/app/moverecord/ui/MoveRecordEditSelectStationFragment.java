@@ -163,12 +163,12 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
      */
     @Override
     public final void sendResult(Fragment fragment, Object result, Integer code, boolean popUp, String key) {
-        FragmentKeyedSender.DefaultImpls.sendResult(fragment, (PlaceEndpoint) result, code, popUp, key);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PlaceEndpoint) result, code, popUp, key);
     }
 
     @Override
     public final void sendResultWithKey(Fragment fragment, Object result, Integer code, String key) {
-        FragmentKeyedSender.DefaultImpls.sendResultWithKey(this, fragment, (PlaceEndpoint) result, code, key);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PlaceEndpoint) result, code, key);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
                 if (event instanceof MoveRecordEditSelectStationViewModel.Event.SetNavResultAndPopUp) {
                     // Sends the event's result with the remaining parameters left at their
                     // defaults.
-                    FragmentKeyedSender.DefaultImpls.sendResult$default(MoveRecordEditSelectStationFragment.this, MoveRecordEditSelectStationFragment.this, ((MoveRecordEditSelectStationViewModel.Event.SetNavResultAndPopUp) event).result, null, false, null, 14, null);
+                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(MoveRecordEditSelectStationFragment.this, MoveRecordEditSelectStationFragment.this, ((MoveRecordEditSelectStationViewModel.Event.SetNavResultAndPopUp) event).result, null, false, null, 14, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -124,8 +124,8 @@ class MoveRecordEditSelectStationViewModel(
                     is CallResult.Failure -> {
                         // Retry reruns the whole fetch, which shows loading again.
                         loadingState.showErrorMessage(
-                            errorMsg = result.toErrorMessage(),
-                            onRetry = { fetchNodeList() },
+                            result.toErrorMessage(), R.string.error_button_reload,
+                            { fetchNodeList() },
                         )
                     }
                 }
@@ -151,8 +151,8 @@ class MoveRecordEditSelectStationViewModel(
 
                     is CallResult.Failure -> {
                         loadingState.showErrorMessage(
-                            errorMsg = result.toErrorMessage(),
-                            onRetry = { fetchNodeList() },
+                            result.toErrorMessage(), R.string.error_button_reload,
+                            { fetchNodeList() },
                         )
                     }
                 }

@@ -51,7 +51,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
      * Read lazily from the arguments under this key. The input is needed before the ViewModel can
      * be created.
      */
-    public final RequiredArgumentDelegate inputArgDelegate = (RequiredArgumentDelegate) FragmentDialogs.requiredArgument(this, "key_move_record_edit_stop_station_input_arg");
+    public final RequiredArgumentDelegate inputArgDelegate = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_move_record_edit_stop_station_input_arg");
 
     public final ViewModel viewModel;
 

@@ -67,7 +67,7 @@ class MoveRecordEditSydeLiaViewModel(
                 is CallResult.Failure -> {
                     // On failure stopStations keeps its previous value, which is still null on the
                     // first attempt. The error state is shown instead of the list.
-                    loadingController.showErrorMessage(result.unknownErrorMessage(), ViewModelCallbackDispatcher(this@MoveRecordEditSydeLiaViewModel))
+                    loadingController.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, ViewModelCallbackDispatcher(this@MoveRecordEditSydeLiaViewModel))
                 }
             }
         }

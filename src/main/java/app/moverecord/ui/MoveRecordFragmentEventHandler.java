@@ -44,7 +44,7 @@ public final class MoveRecordFragmentEventHandler extends Lambda implements Func
             UiText.ResourceText positiveText = new UiText.ResourceText(R.string.ok);
             UiText.ResourceText negativeText = new UiText.ResourceText(R.string.cancel);
             MoveRecordFragment moveRecordFragment = this.fragment;
-            FragmentDialogs.showCommonDialog(moveRecordFragment, null, title, null, message, positiveText, new DeleteMoveRecordAction(moveRecordFragment), negativeText, null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(moveRecordFragment, null, title, null, message, positiveText, new DeleteMoveRecordAction(moveRecordFragment), negativeText, null, null, null, null, 32645);
         }
         return Unit.INSTANCE;
     }

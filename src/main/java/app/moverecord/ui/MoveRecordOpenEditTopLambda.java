@@ -20,7 +20,7 @@ public final class MoveRecordOpenEditTopLambda extends Lambda implements Functio
         MoveRecordFragment moveRecordFragment = this.$fragment;
         // The destination's arguments are built by MoveRecordToEditTopNavigation when navigation
         // runs, not when this callback is created.
-        FragmentValueSender.FragmentValueSendHelper.navigate(moveRecordFragment, moveRecordFragment, null, new MoveRecordToEditTopNavigation(moveRecordFragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(moveRecordFragment, moveRecordFragment, null, new MoveRecordToEditTopNavigation(moveRecordFragment), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class NavigateToAddMove extends Lambda implements Function0<Unit> {
 
         };
         // Navigation goes through sendIfAllowed, with the omitted argument left at its default.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(moveRecordEditTopFragment, moveRecordEditTopFragment, null, function1, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(moveRecordEditTopFragment, moveRecordEditTopFragment, null, function1, 1, null);
         return Unit.INSTANCE;
     }
 

@@ -48,7 +48,7 @@ public final class NavigateToAreaRideList extends Lambda implements Function0<Un
 
         };
         // Navigation goes through sendIfAllowed, with the omitted argument left at its default.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(moveRecordFragment, moveRecordFragment, null, function1, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(moveRecordFragment, moveRecordFragment, null, function1, 1, null);
         return Unit.INSTANCE;
     }
 

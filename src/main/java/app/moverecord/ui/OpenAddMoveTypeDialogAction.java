@@ -29,7 +29,7 @@ public final class OpenAddMoveTypeDialogAction extends Lambda implements Functio
       MoveRecordEditTopFragment fragment = this.$fragment;
       // Navigation goes through sendIfAllowed, so it happens only when the sender permits. The
       // captured list is passed on, not re-read.
-      FragmentValueSender.Factory.sendIfAllowed$default(fragment, fragment, null, new NavigateToAddMoveTypeAction(fragment, this.$moveRecords), 1, null);
+      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToAddMoveTypeAction(fragment, this.$moveRecords), 1, null);
       return Unit.INSTANCE;
    }
 }

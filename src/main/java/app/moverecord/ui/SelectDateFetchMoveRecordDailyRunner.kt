@@ -21,7 +21,7 @@ public suspend fun SelectMoveRecordDateViewModel.fetchMoveRecordDaily() {
         is CallResult.Failure -> {
             val err = unknownErrorMessage(result)
             // Retry action shown with the error
-            cache.showErrorMessage(err) { fetchMoveRecordDaily() }
+            cache.showErrorMessage(err, com.sysazo.local.sysazo.R.string.error_button_reload) { fetchMoveRecordDaily() }
         }
     }
 }

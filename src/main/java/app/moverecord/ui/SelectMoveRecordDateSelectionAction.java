@@ -30,10 +30,10 @@ public final class SelectMoveRecordDateSelectionAction extends Lambda implements
         // an unchanged date.
         if (this.fragment.getViewModel().hasChanges && Intrinsics.areEqual(((SelectMoveRecordDateFragmentArgs) this.fragment.sharedViewModelDelegate.getValue()).input.getSelectedDate(), this.item.targetDate)) {
             SelectMoveRecordDateFragment selectMoveRecordDateFragment = this.fragment;
-            FragmentUnitSender.FragmentUnitSendHelper.sendUnit(selectMoveRecordDateFragment, selectMoveRecordDateFragment, "change_move_record_state", null, 2, null);
+            FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(selectMoveRecordDateFragment, selectMoveRecordDateFragment, "change_move_record_state", null, 2, null);
         } else {
             SelectMoveRecordDateFragment selectMoveRecordDateFragment2 = this.fragment;
-            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey(selectMoveRecordDateFragment2, selectMoveRecordDateFragment2, this.item.targetDate, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(selectMoveRecordDateFragment2, selectMoveRecordDateFragment2, this.item.targetDate, null, false, null, 14, null);
         }
         return Unit.INSTANCE;
     }

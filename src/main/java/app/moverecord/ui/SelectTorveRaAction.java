@@ -32,9 +32,9 @@ public final class SelectTorveRaAction extends Lambda implements Function0 {
       String nodeId = this.$node.id;
       // While a fetch is Loading the tap is ignored. Repeated taps start no second job, and the
       // newly tapped node is not fetched.
-      StatusViewModel.State state = (StatusViewModel.State)viewModel.nodeDetailStatus.liveData.getValue();
+      StatusViewModel.Status state = (StatusViewModel.Status)viewModel.nodeDetailStatus.liveData.getValue();
       // Unless the state is Loading, clear it and fetch the node detail
-      if (!(state instanceof StatusViewModel.State.Loading)) {
+      if (!(state instanceof StatusViewModel.Status.Loading)) {
          // The previous result or error is cleared before the new fetch starts.
          viewModel.nodeDetailStatus.update(null);
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNodeDetailJob(viewModel, nodeId, null));

@@ -45,7 +45,7 @@ public final class StationSelectedAction extends Lambda implements Function0<Uni
             // Code, name and address are copied from the node unchanged. Only the location is
             // checked.
             PlaceEndpoint.Departure departure = new PlaceEndpoint.Departure(location, code, name, address);
-            FragmentKeyedSender.DefaultImpls.sendResult$default(departureFragment, departureFragment, departure, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(departureFragment, departureFragment, departure, null, false, null, 14, null);
         } else if (inputArg instanceof MoveRecordEditSelectStationInputArg.Arrival) {
             MoveRecordEditSelectStationFragment arrivalFragment = this.$this_StationSelectedAction;
             Poi.Node node = this.$this_runCatching;
@@ -58,7 +58,7 @@ public final class StationSelectedAction extends Lambda implements Function0<Uni
             String name = node.name;
             String address = node.address;
             PlaceEndpoint.Arrival arrival = new PlaceEndpoint.Arrival(location, code, name, address);
-            FragmentKeyedSender.DefaultImpls.sendResult$default(arrivalFragment, arrivalFragment, arrival, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(arrivalFragment, arrivalFragment, arrival, null, false, null, 14, null);
         }
         return Unit.INSTANCE;
     }

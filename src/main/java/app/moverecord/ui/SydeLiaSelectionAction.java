@@ -127,7 +127,7 @@ public final class SydeLiaSelectionAction extends Lambda implements Function0 {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        FragmentKeyedSender.FragmentSendHelper.sendResult(fragment, fragment, node, null, false, null, 14, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, node, null, false, null, 14, null);
         return Unit.INSTANCE;
     }
 

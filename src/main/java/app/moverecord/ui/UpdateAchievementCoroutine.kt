@@ -22,8 +22,8 @@ class UpdateAchievementCoroutine(
         } else if (result is CallResult.Failure) {
             // Retry goes through onTapModifyRecordMenu instead of calling run directly.
             viewModel.errorHandler.showErrorMessage(
-                errorMsg = result.toErrorMessageOrDefault(R.string.unknown_error),
-                onRetry = {
+                result.toErrorMessageOrDefault(R.string.unknown_error), R.string.error_button_reload,
+                {
                     viewModel.onTapModifyRecordMenu()
                 }
             )

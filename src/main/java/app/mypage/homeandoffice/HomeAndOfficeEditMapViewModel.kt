@@ -67,7 +67,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
     private val addressFetched = MutableLiveData(false)
     val addressFetchedFlow = addressFetched
 
-    private val loadingState = StatusViewModel(StatusViewModel.State.Hidden)
+    private val loadingState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     sealed interface MapEditEvent {
         object ReloadEvent : MapEditEvent

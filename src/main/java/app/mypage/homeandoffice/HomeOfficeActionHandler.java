@@ -82,7 +82,7 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                 message = UiText.Companion.ofResource(R.string.my_page_confirm_delete_home_and_office_dialog_message,
                         CoroutineLauncher.placeTypeName(messageType));
             }
-            FragmentDialogs.showCommonDialog(homeAndOfficeEditMapFragment, null, title, null, message, StringResolver.getString(UiText.Companion, R.string.delete), new DeleteHomeOfficeAction(homeAndOfficeEditMapFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment, null, title, null, message, StringResolver.getString(UiText.Companion, R.string.delete), new DeleteHomeOfficeAction(homeAndOfficeEditMapFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.CancelEvent.INSTANCE)) {
             HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment2 = this.$this_setupHomeOfficeAction;
             KProperty<Object>[] kPropertyArr2 = HomeAndOfficeEditMapFragment.bindingProperties;
@@ -114,7 +114,7 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                 message = UiText.Companion.ofResource(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_message,
                         CoroutineLauncher.placeTypeName(messageType));
             }
-            FragmentDialogs.showCommonDialog(homeAndOfficeEditMapFragment2, null, title, null, message, StringResolver.getString(UiText.Companion, R.string.register), new ResetHomeOfficeAction(homeAndOfficeEditMapFragment2), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment2, null, title, null, message, StringResolver.getString(UiText.Companion, R.string.register), new ResetHomeOfficeAction(homeAndOfficeEditMapFragment2), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.DismissEvent.INSTANCE)) {
             HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment3 = this.$this_setupHomeOfficeAction;
             KProperty<Object>[] kPropertyArr3 = HomeAndOfficeEditMapFragment.bindingProperties;

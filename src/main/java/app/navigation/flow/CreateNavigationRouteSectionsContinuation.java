@@ -261,7 +261,7 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                         indoorInfo != null ? CollectionsKt.firstOrNull(indoorInfo) : null);
                 // Overseas is taken from the arrival point's country alone, since both ends lie at
                 // the same point.
-                boolean isOverseas = arrivalPoint.country.isOverseas();
+                boolean isOverseas = !arrivalPoint.country.isJapan();
                 RouteSearchCondition condition = parameter.getBaseParameter().getCondition();
                 RouteOrder routeOrder = parameter.getRouteOrder();
                 int walkPriority = SearchPriorityConverter.INSTANCE.toWalkPriority(summary1.getSearchPriority());

@@ -199,16 +199,16 @@ public final class NavigationVoiceGuide {
             boolean indoor = false;
             if (routeResult != null) {
                 // フロアごとに現在地から最寄りノードまでの距離を求める
-                y20.c_2 floorRange = a1.d_2.L0(0, route.floorCount);
+                kotlin.ranges.IntRange floorRange = kotlin.ranges.RangesKt.until(0, route.floorCount);
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(floorRange, 10));
-                i20.y floorIterator = floorRange.iterator();
-                while (((y20.d_2) floorIterator).d) {
-                    int floor = floorIterator.a();
+                kotlin.collections.IntIterator floorIterator = floorRange.iterator();
+                while (floorIterator.hasNext()) {
+                    int floor = floorIterator.nextInt();
                     // floorInfoList is read at every floor index produced by floorRange, so it
                     // needs an entry for each one.
                     Object info = route.floorInfoList.get(floor);
                     Integer distance = routeResult.computeDistanceToNearestNodeInFloor(floor, location);
-                    list.add(new h20.h_2(info, distance));
+                    list.add(new kotlin.Pair(info, distance));
                 }
                 // 距離が最小のフロアを選ぶ
                 Iterator iterator = list.iterator();
@@ -221,10 +221,10 @@ public final class NavigationVoiceGuide {
                     if (iterator.hasNext()) {
                         // Distances are unboxed, so a null result from
                         // computeDistanceToNearestNodeInFloor throws here.
-                        int minDistance = ((Number) ((h20.h_2) nearest).c).intValue();
+                        int minDistance = ((Number) ((kotlin.Pair) nearest).getSecond()).intValue();
                         do {
                             Object candidate = iterator.next();
-                            int candidateDistance = ((Number) ((h20.h_2) candidate).c).intValue();
+                            int candidateDistance = ((Number) ((kotlin.Pair) candidate).getSecond()).intValue();
                             // The strict comparison keeps the earliest floor on a tie. For
                             // distances [5, 3, 3], the floor at index 1 is chosen.
                             if (minDistance > candidateDistance) {
@@ -234,9 +234,9 @@ public final class NavigationVoiceGuide {
                         } while (iterator.hasNext());
                     }
                 }
-                h20.h_2 nearestPair = (h20.h_2) nearest;
+                kotlin.Pair nearestPair = (kotlin.Pair) nearest;
                 if (nearestPair != null) {
-                    floorInfo = (NTRouteFloorInfo) nearestPair.b;
+                    floorInfo = (NTRouteFloorInfo) nearestPair.getFirst();
                 }
             }
             if (floorInfo != null) {

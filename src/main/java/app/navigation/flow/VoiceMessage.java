@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.navigation.model.SearchSection;
-import resources.UiTextResources;
+import kotlin.text.StringsKt;
 import app.text.UiText;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ public interface VoiceMessage {
             // A null arrivalName selects the generic route-map text, and a non-null one is
             // inserted into the text that names the destination.
             return arrivalName != null ? UiText.Companion.format(R.string.navigation_voice_move_with_route_map_with_arrival, arrivalName)
-                    : UiTextResources.of(UiText.Companion, R.string.navigation_voice_move_with_route_map);
+                    : new UiText.Resource(R.string.navigation_voice_move_with_route_map);
         }
 
         @Override
@@ -74,7 +74,7 @@ public interface VoiceMessage {
 
         @Override
         public UiText toMessage(ZonedDateTime now) {
-            return UiTextResources.of(UiText.Companion, R.string.navigation_voice_move_with_indoor_map);
+            return new UiText.Resource(R.string.navigation_voice_move_with_indoor_map);
         }
     }
 
@@ -95,26 +95,26 @@ public interface VoiceMessage {
             // until truncates toward zero. A departure 90 s ahead gives 1, 30 s ahead gives 0, and
             // 30 s past also gives 0. So minutes is negative only after a full minute has passed.
             int minutes = (int) now.until(section.departureTime, ChronoUnit.MINUTES);
-            MoveType moveType = section.moveSection.moveType;
+            MoveType moveType = section.moveSection.move;
             UiText.Resource vehicle;
             // The first matching predicate wins. A move type that matches none falls back to the
             // generic vehicle word.
             if (moveType.isTrain()) {
-                vehicle = UiTextResources.of(UiText.Companion, R.string.navigation_voice_train);
+                vehicle = new UiText.Resource(R.string.navigation_voice_train);
             } else if (moveType.isBus()) {
-                vehicle = UiTextResources.of(UiText.Companion, R.string.navigation_voice_bus);
-            } else if (moveType.isAirplane()) {
-                vehicle = UiTextResources.of(UiText.Companion, R.string.navigation_voice_airplane);
-            } else if (moveType.isFerry()) {
-                vehicle = UiTextResources.of(UiText.Companion, R.string.navigation_voice_ferry);
+                vehicle = new UiText.Resource(R.string.navigation_voice_bus);
+            } else if (moveType.isFlight()) {
+                vehicle = new UiText.Resource(R.string.navigation_voice_airplane);
+            } else if (moveType.isWater()) {
+                vehicle = new UiText.Resource(R.string.navigation_voice_ferry);
             } else {
-                vehicle = UiTextResources.of(UiText.Companion, R.string.navigation_voice_vehicle);
+                vehicle = new UiText.Resource(R.string.navigation_voice_vehicle);
             }
             // A null id or destination becomes an empty string, so the formatted sentence never
             // contains "null".
-            String firstTransportId = section.firstTransportId != null ? section.firstTransportId : "";
+            String firstTransportId = section.firstTransportName != null ? section.firstTransportName : "";
             // 「行」で終わる行き先には「き」を付けて読み上げる
-            String firstTransportDestination = section.firstTransportColor != null ? b30.m_2.e1(section.firstTransportColor, "\u884c", false) ? section.firstTransportColor + "\u304d" : section.firstTransportColor : "";
+            String firstTransportDestination = section.firstTransportDestination != null ? StringsKt.endsWith(section.firstTransportDestination, "\u884c", false) ? section.firstTransportDestination + "\u304d" : section.firstTransportDestination : "";
             String departureTime = CommonUtils.formatZonedDateTime(section.departureTime, DateFormatPattern.Hm_japanese);
             // Departure is at least one whole minute past, so only the vehicle is announced as
             // gone.

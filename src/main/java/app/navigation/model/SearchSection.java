@@ -6,12 +6,12 @@ import app.welmeno.WelmeNo;
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
-import com.sysazo.components.routesearch.route.c_2;
+import com.sysazo.components.routesearch.route.RouteSpotRequest;
 import com.sysazo.components.routesearch.search.NTBicycleSection;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.NTWalkSection;
-import com.sysazo.components.routesearch.search.i0_2;
+import com.sysazo.components.routesearch.search.PublicTransportSection;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
@@ -34,13 +34,11 @@ import org.threeten.bp.ZonedDateTime;
 
 import route3.WalkSpeed2;
 
-import enums.GuidePointKindMapper;
 
 import enums.PageEnumUtils;
 
-import text.search.StringHelper;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import collections.EmptyList;
 
 
 /**
@@ -55,15 +53,15 @@ public abstract class SearchSection<Section extends NTRouteSection> {
 
     public abstract ZonedDateTime getDepartureTime();
 
-    public abstract c_2 getArrivalRouteSpot();
+    public abstract RouteSpotRequest getArrivalRouteSpot();
 
-    public abstract c_2 getDepartureRouteSpot();
+    public abstract RouteSpotRequest getDepartureRouteSpot();
 
     public abstract boolean isJapanDomestic();
 
     public abstract boolean isViaSection();
 
-    public abstract List<c_2> getViaRouteSpotList();
+    public abstract List<RouteSpotRequest> getViaRouteSpotList();
 
     /**
      * Returns a copy of the same subtype in which only the departure time changes. A null
@@ -99,11 +97,11 @@ public abstract class SearchSection<Section extends NTRouteSection> {
     public static final class WalkSearchSection extends SearchSection<NTWalkSection> {
         public final ZonedDateTime departureTime;
         public final ZonedDateTime arrivalTime;
-        public final c_2 departureRouteSpot;
-        public final c_2 arrivalRouteSpot;
+        public final RouteSpotRequest departureRouteSpot;
+        public final RouteSpotRequest arrivalRouteSpot;
         public final boolean isJapanDomestic;
         public final boolean isViaSection;
-        public final List<c_2> viaRouteSpotList;
+        public final List<RouteSpotRequest> viaRouteSpotList;
         public final RouteSearchCondition routeSearchCondition;
         public final RouteOrder routeOrder;
         public final List<WalkOrder> walkOrderList;
@@ -118,9 +116,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         public WalkSearchSection(
                 ZonedDateTime departureTime,
                 ZonedDateTime arrivalTime,
-                c_2 departureRouteSpot,
+                RouteSpotRequest departureRouteSpot,
                 List viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest arrivalRouteSpot,
                 boolean isJapanDomestic,
                 boolean isViaSection,
                 RouteSearchCondition routeSearchCondition,
@@ -149,8 +147,8 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         public WalkSearchSection(
                 ZonedDateTime departureTime,
                 ZonedDateTime arrivalTime,
-                c_2 departureRouteSpot,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest departureRouteSpot,
+                RouteSpotRequest arrivalRouteSpot,
                 boolean isJapanDomestic,
                 boolean isViaSection,
                 RouteSearchCondition routeSearchCondition,
@@ -158,7 +156,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
                 List walkOrderList,
                 int searchPriority) {
             // Passes an empty via list, so viaRouteSpotList is never null for walk sections.
-            this(departureTime, arrivalTime, departureRouteSpot, EmptyList.INSTANCE, arrivalRouteSpot, isJapanDomestic,
+            this(departureTime, arrivalTime, departureRouteSpot, CollectionsKt.emptyList(), arrivalRouteSpot, isJapanDomestic,
                     isViaSection, routeSearchCondition, routeOrder, walkOrderList, searchPriority);
         }
 
@@ -173,12 +171,12 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public c_2 getArrivalRouteSpot() {
+        public RouteSpotRequest getArrivalRouteSpot() {
             return this.arrivalRouteSpot;
         }
 
         @Override
-        public c_2 getDepartureRouteSpot() {
+        public RouteSpotRequest getDepartureRouteSpot() {
             return this.departureRouteSpot;
         }
 
@@ -193,7 +191,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public final List<c_2> getViaRouteSpotList() {
+        public final List<RouteSpotRequest> getViaRouteSpotList() {
             return viaRouteSpotList;
         }
 
@@ -204,7 +202,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
                 WalkSearchSection section,
                 ZonedDateTime time,
                 List viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest arrivalRouteSpot,
                 int mask) {
             // Bit layout shared by all copy methods: 0x1 departureTime, 0x2 arrivalTime, 0x4
             // departureRouteSpot, 0x8 viaRouteSpotList, 0x10 arrivalRouteSpot, 0x20
@@ -213,9 +211,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             // fall back to an argument; any other clear bit gives null, false or 0.
             ZonedDateTime newDepartureTime = (mask & 1) != 0 ? section.departureTime : time;
             ZonedDateTime newArrivalTime = (mask & 2) != 0 ? section.arrivalTime : null;
-            c_2 newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
+            RouteSpotRequest newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
             List newViaRouteSpotList = (mask & 8) != 0 ? section.viaRouteSpotList : viaRouteSpotList;
-            c_2 newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
+            RouteSpotRequest newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
             boolean newIsJapanDomestic = (mask & 0x20) != 0 ? section.isJapanDomestic : false;
             boolean newIsViaSection = (mask & 0x40) != 0 ? section.isViaSection : false;
             RouteSearchCondition newRouteSearchCondition = (mask & 0x80) != 0 ? section.routeSearchCondition : null;
@@ -302,9 +300,8 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             result = (this.routeOrder.hashCode() + result) * 31;
             // walkOrderList may be null, because neither constructor checks it.
             result = (result + (this.walkOrderList == null ? 0 : this.walkOrderList.hashCode())) * 31;
-            // A searchPriority of 0 contributes 0. Other values are hashed through
-            // GuidePointKindMapper.hashCodeOf.
-            return result + (this.searchPriority != 0 ? GuidePointKindMapper.hashCodeOf(this.searchPriority) : 0);
+            // A searchPriority of 0 contributes 0. Other values are hashed as ints.
+            return result + (this.searchPriority != 0 ? Integer.hashCode(this.searchPriority) : 0);
         }
 
         public String toString() {
@@ -317,11 +314,11 @@ public abstract class SearchSection<Section extends NTRouteSection> {
     public static final class BicycleSearchSection extends SearchSection<NTBicycleSection> {
         public final ZonedDateTime departureTime;
         public final ZonedDateTime arrivalTime;
-        public final c_2 departureRouteSpot;
-        public final c_2 arrivalRouteSpot;
+        public final RouteSpotRequest departureRouteSpot;
+        public final RouteSpotRequest arrivalRouteSpot;
         public final boolean isJapanDomestic;
         public final boolean isViaSection;
-        public final List<c_2> viaRouteSpotList;
+        public final List<RouteSpotRequest> viaRouteSpotList;
         public final WalkSpeed2 bicycleSpeed;
         public final WelmeNo searchPriority;
 
@@ -332,9 +329,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         public BicycleSearchSection(
                 ZonedDateTime departureTime,
                 ZonedDateTime arrivalTime,
-                c_2 departureRouteSpot,
-                List<? extends c_2> viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest departureRouteSpot,
+                List<? extends RouteSpotRequest> viaRouteSpotList,
+                RouteSpotRequest arrivalRouteSpot,
                 boolean isJapanDomestic,
                 boolean isViaSection,
                 WalkSpeed2 bicycleSpeed,
@@ -344,7 +341,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             this.departureTime = departureTime;
             this.arrivalTime = arrivalTime;
             this.departureRouteSpot = departureRouteSpot;
-            this.viaRouteSpotList = (List<c_2>) viaRouteSpotList;
+            this.viaRouteSpotList = (List<RouteSpotRequest>) viaRouteSpotList;
             this.arrivalRouteSpot = arrivalRouteSpot;
             this.isJapanDomestic = isJapanDomestic;
             this.isViaSection = isViaSection;
@@ -363,12 +360,12 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public c_2 getArrivalRouteSpot() {
+        public RouteSpotRequest getArrivalRouteSpot() {
             return this.arrivalRouteSpot;
         }
 
         @Override
-        public c_2 getDepartureRouteSpot() {
+        public RouteSpotRequest getDepartureRouteSpot() {
             return this.departureRouteSpot;
         }
 
@@ -383,7 +380,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public final List<c_2> getViaRouteSpotList() {
+        public final List<RouteSpotRequest> getViaRouteSpotList() {
             return viaRouteSpotList;
         }
 
@@ -394,15 +391,15 @@ public abstract class SearchSection<Section extends NTRouteSection> {
                 BicycleSearchSection section,
                 ZonedDateTime time,
                 List viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest arrivalRouteSpot,
                 int mask) {
             // Bicycle bits after the shared seven: 0x80 bicycleSpeed, 0x100 searchPriority. Both
             // become null when their bit is clear, and the checks below then reject them.
             ZonedDateTime newDepartureTime = (mask & 1) != 0 ? section.departureTime : time;
             ZonedDateTime newArrivalTime = (mask & 2) != 0 ? section.arrivalTime : null;
-            c_2 newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
+            RouteSpotRequest newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
             List newViaRouteSpotList = (mask & 8) != 0 ? section.viaRouteSpotList : viaRouteSpotList;
-            c_2 newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
+            RouteSpotRequest newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
             boolean newIsJapanDomestic = (mask & 0x20) != 0 ? section.isJapanDomestic : false;
             boolean newIsViaSection = (mask & 0x40) != 0 ? section.isViaSection : false;
             WalkSpeed2 newBicycleSpeed = (mask & 0x80) != 0 ? section.bicycleSpeed : null;
@@ -482,11 +479,11 @@ public abstract class SearchSection<Section extends NTRouteSection> {
     public static final class CarSearchSection extends SearchSection<NTCarSection> {
         public final ZonedDateTime departureTime;
         public final ZonedDateTime arrivalTime;
-        public final c_2 departureRouteSpot;
-        public final c_2 arrivalRouteSpot;
+        public final RouteSpotRequest departureRouteSpot;
+        public final RouteSpotRequest arrivalRouteSpot;
         public final boolean isJapanDomestic;
         public final boolean isViaSection;
-        public final List<c_2> viaRouteSpotList;
+        public final List<RouteSpotRequest> viaRouteSpotList;
         public final CarCustom usingCarCustom;
         public final boolean vicsConsider;
         public final boolean smartIcConsider;
@@ -500,9 +497,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         public CarSearchSection(
                 ZonedDateTime departureTime,
                 ZonedDateTime arrivalTime,
-                c_2 departureRouteSpot,
-                List<? extends c_2> viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest departureRouteSpot,
+                List<? extends RouteSpotRequest> viaRouteSpotList,
+                RouteSpotRequest arrivalRouteSpot,
                 boolean isJapanDomestic,
                 boolean isViaSection,
                 CarCustom usingCarCustom,
@@ -514,7 +511,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             this.departureTime = departureTime;
             this.arrivalTime = arrivalTime;
             this.departureRouteSpot = departureRouteSpot;
-            this.viaRouteSpotList = (List<c_2>) viaRouteSpotList;
+            this.viaRouteSpotList = (List<RouteSpotRequest>) viaRouteSpotList;
             this.arrivalRouteSpot = arrivalRouteSpot;
             this.isJapanDomestic = isJapanDomestic;
             this.isViaSection = isViaSection;
@@ -536,12 +533,12 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public c_2 getArrivalRouteSpot() {
+        public RouteSpotRequest getArrivalRouteSpot() {
             return this.arrivalRouteSpot;
         }
 
         @Override
-        public c_2 getDepartureRouteSpot() {
+        public RouteSpotRequest getDepartureRouteSpot() {
             return this.departureRouteSpot;
         }
 
@@ -556,7 +553,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public final List<c_2> getViaRouteSpotList() {
+        public final List<RouteSpotRequest> getViaRouteSpotList() {
             return viaRouteSpotList;
         }
 
@@ -567,7 +564,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
                 CarSearchSection section,
                 ZonedDateTime time,
                 List viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest arrivalRouteSpot,
                 int mask) {
             // Car bits after the shared seven: 0x80 usingCarCustom, 0x100 vicsConsider, 0x200
             // smartIcConsider, 0x400 carFerryConsider, 0x800 searchPriority. usingCarCustom is the
@@ -575,9 +572,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             // searchPriority is rejected below.
             ZonedDateTime newDepartureTime = (mask & 1) != 0 ? section.departureTime : time;
             ZonedDateTime newArrivalTime = (mask & 2) != 0 ? section.arrivalTime : null;
-            c_2 newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
+            RouteSpotRequest newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
             List newViaRouteSpotList = (mask & 8) != 0 ? section.viaRouteSpotList : viaRouteSpotList;
-            c_2 newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
+            RouteSpotRequest newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
             boolean newIsJapanDomestic = (mask & 0x20) != 0 ? section.isJapanDomestic : false;
             boolean newIsViaSection = (mask & 0x40) != 0 ? section.isViaSection : false;
             CarCustom newUsingCarCustom = (mask & 0x80) != 0 ? section.usingCarCustom : null;
@@ -692,11 +689,11 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
     }
 
-    public static final class PublicTransportSearchSection extends SearchSection<i0_2> {
+    public static final class PublicTransportSearchSection extends SearchSection<PublicTransportSection> {
         public final ZonedDateTime departureTime;
         public final ZonedDateTime arrivalTime;
-        public final c_2 departureRouteSpot;
-        public final c_2 arrivalRouteSpot;
+        public final RouteSpotRequest departureRouteSpot;
+        public final RouteSpotRequest arrivalRouteSpot;
         public final boolean isJapanDomestic;
         public final boolean isViaSection;
         public final List<NTGeoLocation> nodeLocations;
@@ -704,7 +701,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         public final String firstTransportColor;
         public final String firstTransportName;
         public final String firstTransportDestination;
-        public final List<c_2> viaRouteSpotList;
+        public final List<RouteSpotRequest> viaRouteSpotList;
         public final List<RouteSectionMoveTransport> transport;
         public final ArrayList links;
 
@@ -715,9 +712,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         public PublicTransportSearchSection(
                 ZonedDateTime departureTime,
                 ZonedDateTime arrivalTime,
-                c_2 departureRouteSpot,
-                List<? extends c_2> viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest departureRouteSpot,
+                List<? extends RouteSpotRequest> viaRouteSpotList,
+                RouteSpotRequest arrivalRouteSpot,
                 boolean isJapanDomestic,
                 boolean isViaSection,
                 List<? extends NTGeoLocation> nodeLocations,
@@ -728,7 +725,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             this.departureTime = departureTime;
             this.arrivalTime = arrivalTime;
             this.departureRouteSpot = departureRouteSpot;
-            this.viaRouteSpotList = (List<c_2>) viaRouteSpotList;
+            this.viaRouteSpotList = (List<RouteSpotRequest>) viaRouteSpotList;
             this.arrivalRouteSpot = arrivalRouteSpot;
             this.isJapanDomestic = isJapanDomestic;
             this.isViaSection = isViaSection;
@@ -765,12 +762,12 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public c_2 getArrivalRouteSpot() {
+        public RouteSpotRequest getArrivalRouteSpot() {
             return this.arrivalRouteSpot;
         }
 
         @Override
-        public c_2 getDepartureRouteSpot() {
+        public RouteSpotRequest getDepartureRouteSpot() {
             return this.departureRouteSpot;
         }
 
@@ -785,7 +782,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         @Override
-        public final List<c_2> getViaRouteSpotList() {
+        public final List<RouteSpotRequest> getViaRouteSpotList() {
             return viaRouteSpotList;
         }
 
@@ -796,7 +793,7 @@ public abstract class SearchSection<Section extends NTRouteSection> {
                 PublicTransportSearchSection section,
                 ZonedDateTime time,
                 List viaRouteSpotList,
-                c_2 arrivalRouteSpot,
+                RouteSpotRequest arrivalRouteSpot,
                 List nodeLocations,
                 List transport,
                 int mask) {
@@ -805,9 +802,9 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             // falls back to null, which the check below rejects.
             ZonedDateTime newDepartureTime = (mask & 1) != 0 ? section.departureTime : time;
             ZonedDateTime newArrivalTime = (mask & 2) != 0 ? section.arrivalTime : null;
-            c_2 newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
+            RouteSpotRequest newDepartureRouteSpot = (mask & 4) != 0 ? section.departureRouteSpot : null;
             List newViaRouteSpotList = (mask & 8) != 0 ? section.viaRouteSpotList : viaRouteSpotList;
-            c_2 newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
+            RouteSpotRequest newArrivalRouteSpot = (mask & 0x10) != 0 ? section.arrivalRouteSpot : arrivalRouteSpot;
             boolean newIsJapanDomestic = (mask & 0x20) != 0 ? section.isJapanDomestic : false;
             boolean newIsViaSection = (mask & 0x40) != 0 ? section.isViaSection : false;
             List newNodeLocations = (mask & 0x80) != 0 ? section.nodeLocations : nodeLocations;
@@ -910,13 +907,13 @@ public abstract class SearchSection<Section extends NTRouteSection> {
          */
         public static final boolean isBothDomestic(SearchSectionFactory factory, RouteSection.PointSection pointSection0, RouteSection.PointSection pointSection1) {
             Objects.requireNonNull(factory);
-            return pointSection0.country.isDomestic() && pointSection1.country.isDomestic();
+            return pointSection0.country.isJapan() && pointSection1.country.isJapan();
         }
 
         /**
          * 屋内情報を使って RouteSpot を構築します。
          */
-        public static final c_2 toRouteSpotWithFloor(SearchSectionFactory factory, RouteSection.PointSection pointSection) {
+        public static final RouteSpotRequest toRouteSpotWithFloor(SearchSectionFactory factory, RouteSection.PointSection pointSection) {
             // Only the last indoor entry is used. A null indoorInfo list gives the plain spot
             // built from the point's own location.
             Objects.requireNonNull(factory);
@@ -927,29 +924,29 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         /**
          * RouteSpot を構築します。
          */
-        public static final c_2 toRouteSpot(SearchSectionFactory factory, RouteSection.PointSection pointSection) {
+        public static final RouteSpotRequest toRouteSpot(SearchSectionFactory factory, RouteSection.PointSection pointSection) {
             Objects.requireNonNull(factory);
-            c_2 routeSpot = new c_2(pointSection.location);
+            RouteSpotRequest routeSpot = new RouteSpotRequest(pointSection.location);
             Objects.requireNonNull(SearchSection.Companion);
             String spotCode = pointSection.spotCode;
             String goalSpotId = null;
             // スポットコードは「-」区切り
-            List spots = spotCode == null ? null : StringHelper.split(spotCode, new String[]{"-"});
+            List spots = spotCode == null ? null : StringsKt.split(spotCode, new String[]{"-"}, false, 0);
             String startSpotId = spots == null ? null : ((String) CollectionsKt.getOrNull(spots, 0));
             if(spots != null) {
                 goalSpotId = (String) CollectionsKt.getOrNull(spots, 1);
             }
-            // Missing parts leave c and d as the constructor set them instead of overwriting them
+            // Missing parts leave startId and goalId as the constructor set them instead of overwriting them
             // with null.
             if(startSpotId != null) {
-                routeSpot.c = startSpotId;
+                routeSpot.startId = startSpotId;
             }
             if(goalSpotId != null) {
-                routeSpot.d = goalSpotId;
+                routeSpot.goalId = goalSpotId;
             }
             String name = pointSection.name;
             if(name != null) {
-                routeSpot.f = name;
+                routeSpot.sourceName = name;
             }
             return routeSpot;
         }
@@ -957,11 +954,11 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         /**
          * RouteSpot を構築します。屋内情報があればフロアを設定します。
          */
-        public final c_2 buildRouteSpot(RouteSection.PointSection pointSection, RouteIndoorInfo routeIndoorInfo) {
+        public final RouteSpotRequest buildRouteSpot(RouteSection.PointSection pointSection, RouteIndoorInfo routeIndoorInfo) {
             NTGeoLocation location;
-            c_2 routeSpot;
+            RouteSpotRequest routeSpot;
             // With indoor info, the location is the indoor location, else the relay point's
-            // location. When neither exists, null is passed to c_2.
+            // location. When neither exists, null is passed to RouteSpotRequest.
             if(routeIndoorInfo != null) {
                 if(routeIndoorInfo.location != null) {
                     location = routeIndoorInfo.location;
@@ -970,14 +967,14 @@ public abstract class SearchSection<Section extends NTRouteSection> {
                     RelayPoint relayPoint = routeIndoorInfo.relayPoint;
                     location = relayPoint == null ? null : relayPoint.location;
                 }
-                routeSpot = new c_2(location);
+                routeSpot = new RouteSpotRequest(location);
                 String name = pointSection.name;
                 if(name != null) {
-                    routeSpot.f = name;
+                    routeSpot.sourceName = name;
                 }
-                // The floor is applied only when a() returns non-null. Otherwise the spot keeps
+                // The floor is applied only when getFirstSpot() returns non-null. Otherwise the spot keeps
                 // only its location and name.
-                NTRouteSpotLocation spotLocation = routeSpot.a();
+                NTRouteSpotLocation spotLocation = routeSpot.getFirstSpot();
                 if(spotLocation != null) {
                     // parseInt throws NumberFormatException when an id is null or not numeric. The
                     // argument order is area, building, floor.
@@ -987,10 +984,10 @@ public abstract class SearchSection<Section extends NTRouteSection> {
             else {
                 // Without indoor info the point's own location is used. Unlike toRouteSpot, no
                 // spot codes are set.
-                c_2 plainRouteSpot = new c_2(pointSection.location);
+                RouteSpotRequest plainRouteSpot = new RouteSpotRequest(pointSection.location);
                 String name = pointSection.name;
                 if(name != null) {
-                    plainRouteSpot.f = name;
+                    plainRouteSpot.sourceName = name;
                 }
                 routeSpot = plainRouteSpot;
             }

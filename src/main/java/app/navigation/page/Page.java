@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.CongestionReportParameter;
 
-import enums.PageEnumUtils;
-import enums.RouteEnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -310,7 +308,7 @@ public interface Page extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return "TouchPage(touchPageType=" + PageEnumUtils.transactionsName(this.touchPageType) + ")";
+            return "TouchPage(touchPageType=TRANSACTIONS)";
         }
 
         @Override
@@ -337,7 +335,6 @@ public interface Page extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int i) {
-            PageEnumUtils.transactionsName(this.touchPageType);
             // the page type is always stored under this single name
             out.writeString("TRANSACTIONS");
         }
@@ -346,7 +343,8 @@ public interface Page extends Parcelable {
             @NonNull
             @Override
             public TouchPage createFromParcel(@NonNull Parcel in) {
-                PageEnumUtils.touchPageTypeOrdinal(in.readString());
+                String name = in.readString();
+                if (!"TRANSACTIONS".equals(name)) throw new IllegalArgumentException("No enum constant com.sysazo.local.sysazo.domainmodel.web.TouchPageType." + name);
                 return new TouchPage(1);
             }
 
@@ -1032,6 +1030,8 @@ public interface Page extends Parcelable {
 
     final class Redirect implements Page {
         public final int redirectPageType;
+        // the names of the redirect page types 1..8, in order
+        static final String[] NAMES = {"FORGOT_ID_PASS", "MAP_GUIDE", "ALKOO", "TERMS", "PRIVACY_POLICY", "SPECIAL_COMMERCIAL_LAW", "CHANGE_PAYMENT_ERROR", "NEWS"};
 
         public Redirect(int pageType) {
             this.redirectPageType = pageType;
@@ -1040,7 +1040,7 @@ public interface Page extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            return "Redirect(redirectPageType=" + RouteEnumUtils.redirectPageTypeName(this.redirectPageType) + ")";
+            return "Redirect(redirectPageType=" + NAMES[this.redirectPageType - 1] + ")";
         }
 
         @Override
@@ -1067,17 +1067,18 @@ public interface Page extends Parcelable {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int i) {
-            // The redirect type crosses the parcel as the name from RouteEnumUtils.redirectPageTypeName.
-            // RouteEnumUtils.redirectPageTypeOrdinal must return the same int, or equals breaks after
-            // a round trip.
-            out.writeString(RouteEnumUtils.redirectPageTypeName(this.redirectPageType));
+            // The redirect type crosses the parcel as its name and is read back by its position in NAMES.
+            out.writeString(NAMES[this.redirectPageType - 1]);
         }
 
         public static final class RedirectCreator implements Parcelable.Creator<Redirect> {
             @NonNull
             @Override
             public Redirect createFromParcel(@NonNull Parcel in) {
-                return new Redirect(RouteEnumUtils.redirectPageTypeOrdinal(in.readString()));
+                String name = in.readString();
+                int type = java.util.Arrays.asList(NAMES).indexOf(name) + 1;
+                if (type == 0) throw new IllegalArgumentException("No enum constant com.sysazo.local.sysazo.domainmodel.web.RedirectPageType." + name);
+                return new Redirect(type);
             }
 
             @NonNull

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.MountainTrailRoute;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -74,7 +74,7 @@ public final class PoiMountainTrailDetailViewModel extends ViewModel {
                     stations.add(node);
                 }
             }
-            stationNames = q_2.w1(stations, "、", null, null, StationNameSelector.INSTANCE, 30);
+            stationNames = CollectionsKt.joinToString(stations, "、", "", "", -1, "...", StationNameSelector.INSTANCE);
         } else {
             stationNames = null;
         }
@@ -88,7 +88,7 @@ public final class PoiMountainTrailDetailViewModel extends ViewModel {
                     busStops.add(node);
                 }
             }
-            busStopNames = q_2.w1(busStops, "、", null, null, BusStopNameSelector.INSTANCE, 30);
+            busStopNames = CollectionsKt.joinToString(busStops, "、", "", "", -1, "...", BusStopNameSelector.INSTANCE);
         }
         String busStopText = companion.nullIfEmpty(busStopNames);
         // Every route text goes through nullIfEmpty, keeping the rule that each field is null or

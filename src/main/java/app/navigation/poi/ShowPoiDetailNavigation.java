@@ -22,7 +22,7 @@ public final class ShowPoiDetailNavigation extends Lambda implements Function0 {
         PoiMountainTrailDetailFragment poiMountainTrailDetailFragment = this.fragment;
         // Sending goes through sendIfAllowed, so it may not happen; the callback returns Unit
         // either way.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(poiMountainTrailDetailFragment, poiMountainTrailDetailFragment, null, new NavigateToPoiDetail(this.poi, poiMountainTrailDetailFragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(poiMountainTrailDetailFragment, poiMountainTrailDetailFragment, null, new NavigateToPoiDetail(this.poi, poiMountainTrailDetailFragment), 1, null);
         return Unit.INSTANCE;
     }
 

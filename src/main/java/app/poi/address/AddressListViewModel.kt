@@ -177,7 +177,7 @@ class AddressListViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     // Retry calls this method again with the same input, which starts a new
                     // coroutine.
-                    messageQueue.showErrorMessage(result.toErrorMessage(R.string.unknown_error)) {
+                    messageQueue.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                         fetchAddressList(input)
                     }
                 }

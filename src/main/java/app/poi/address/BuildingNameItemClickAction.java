@@ -26,7 +26,7 @@ public final class BuildingNameItemClickAction extends Lambda implements Functio
     @Override
     public final Object invoke() {
         BuildingNameListFragment buildingNameListFragment = this.$fragment;
-        FragmentValueSender.FragmentValueSendHelper.send(buildingNameListFragment, buildingNameListFragment, null, new BuildingNameToTenantListAction(buildingNameListFragment, this.$item), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(buildingNameListFragment, buildingNameListFragment, null, new BuildingNameToTenantListAction(buildingNameListFragment, this.$item), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ internal suspend fun BuildingTenantListViewModel.searchTenantList() {
             }
         }
         is CallResult.Failure -> {
-            eventBus.showErrorMessage(result.toErrorMessage(R.string.unknown_error), ViewModelCallbackDispatcher(this, 4))
+            eventBus.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload, ViewModelCallbackDispatcher(this, 4))
         }
     }
 }

@@ -71,11 +71,11 @@ suspend fun BuildingNameListViewModel.searchBuilding() {
         }
         is CallResult.Failure -> {
             listState.showErrorMessage(
-                message = UiText.resolve(
+                UiText.resolve(
                     result,
                     defaultString = R.string.unknown_error
-                ),
-                onCancel = { emitEvent(BuildingNameListViewModel.Event.Close) })
+                ), R.string.error_button_reload,
+                { emitEvent(BuildingNameListViewModel.Event.Close) })
         }
     }
 }

@@ -23,14 +23,14 @@ public final class BusPlatformActionHandler implements PoiBusOperationItem.BusOp
         TimetableFragment timetableFragment = this.presenter;
         // The operation captured at construction is used, not whatever the fragment shows when the
         // click lands.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(timetableFragment, timetableFragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableFragment, timetableFragment, null,
                 new CongestionReportNavigation(timetableFragment, this.operation), 1, null);
     }
 
     @Override
     public final void onSydeLiaClick() {
         TimetableFragment timetableFragment = this.presenter;
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(timetableFragment, timetableFragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableFragment, timetableFragment, null,
                 new SydeLiaNavigation(timetableFragment, this.operation), 1, null);
     }
 }

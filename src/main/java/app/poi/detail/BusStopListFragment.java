@@ -90,22 +90,22 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // Navigation lambdas receive this value as their argument. PoiSearchNavigation casts it to
         // the navigator companion.
         return this.navigator;
     }
 
     @Override
-    public final void sendIfAllowed(Fragment fragment, TransitOptions transitOptions, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, TransitOptions transitOptions, Function1 function1) {
         // Both overloads only delegate to the shared helper, which decides whether the send
         // happens.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transitOptions, function1);
     }
 
     @Override
-    public final void sendIfAllowed(Fragment fragment, int i, boolean z, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, i, z, function1);
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, function1);
     }
 
     public static final class Companion {

@@ -25,7 +25,7 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                 (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = callResult.value
             }
             is CallResult.Failure -> {
-                statusViewModel.showErrorMessage(callResult.unknownErrorMessage) {
+                statusViewModel.showErrorMessage(callResult.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload) {
                     when (it) {
                         is LoadingResultError -> if (it.shouldShowPopup) {
                             emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))
@@ -88,8 +88,8 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                     statusViewModel.hide()
                     applyDetail(poiDetailFromHistoryList)
                 }
-                serverError != null -> statusViewModel.showErrorMessage(UiText.from(serverError.message))
-                else -> statusViewModel.showErrorMessage(poiDetailResult.unknownErrorMessage) {
+                serverError != null -> statusViewModel.showErrorMessage(UiText.from(serverError.message), com.sysazo.local.sysazo.R.string.error_button_reload, null)
+                else -> statusViewModel.showErrorMessage(poiDetailResult.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload) {
                     when (it) {
                         is LoadingResultError -> if (it.shouldShowPopup) {
                             emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))

@@ -54,7 +54,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             PoiSearchType poiSearchType = poiDetailFragment.getArgs().input.getSearchType();
             PoiSearchType.PoiSearch poiSearch = (PoiSearchType.PoiSearch) (poiSearchType instanceof PoiSearchType.PoiSearch ? poiSearchType : null);
             if (poiSearch != null) {
-                FragmentKeyedSender.DefaultImpls.send(poiDetailFragment, poiDetailFragment, ((PoiDetailViewModel.PoiDetailEvent.AddViaAndRouteReSearch) event).selectResult, poiSearch.getNavigationId(), false, null, 12, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(poiDetailFragment, poiDetailFragment, ((PoiDetailViewModel.PoiDetailEvent.AddViaAndRouteReSearch) event).selectResult, poiSearch.getNavigationId(), false, null, 12, null);
             } else {
                 stringBuilder = new StringBuilder();
                 stringBuilder.append("Cast failed ");
@@ -77,7 +77,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             PoiSearchType poiSearchType2 = poiDetailFragment.getArgs().input.getSearchType();
             PoiSearchType.RoutePoiSearch routePoiSearchType = (PoiSearchType.RoutePoiSearch) (poiSearchType2 instanceof PoiSearchType.RoutePoiSearch ? poiSearchType2 : null);
             if (routePoiSearchType != null) {
-                FragmentKeyedSender.DefaultImpls.send(poiDetailFragment, poiDetailFragment, ((PoiDetailViewModel.PoiDetailEvent.RoutePoiDecision) event).selectResult, routePoiSearchType.getNavigationId(), false, null, 12, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(poiDetailFragment, poiDetailFragment, ((PoiDetailViewModel.PoiDetailEvent.RoutePoiDecision) event).selectResult, routePoiSearchType.getNavigationId(), false, null, 12, null);
             }
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowTotalnaviTop) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new TotalnaviTopNavigation(event));

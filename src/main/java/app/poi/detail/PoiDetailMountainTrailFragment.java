@@ -207,7 +207,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
      * The navigation factory is the value handed out to callers of this sender.
      */
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return this.navigator;
     }
 

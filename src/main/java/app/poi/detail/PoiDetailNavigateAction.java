@@ -36,7 +36,7 @@ public final class PoiDetailNavigateAction extends Lambda implements Function1 {
         PoiDetailFragment poiDetailFragment2 = this.fragment;
         // Navigation is sent through the fragment's value sender as a pop-up-to-POI-detail action,
         // which carries the location argument built above.
-        FragmentValueSender.FragmentValueSendHelper.sendToRequestCodeDefault(poiDetailFragment2, poiDetailFragment2, 0, true, new NavigatePopUpToPoiDetailAction(locationArg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(poiDetailFragment2, poiDetailFragment2, 0, true, new NavigatePopUpToPoiDetailAction(locationArg), 1, null);
         return Unit.INSTANCE;
     }
 

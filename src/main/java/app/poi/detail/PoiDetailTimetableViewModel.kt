@@ -57,7 +57,7 @@ class PoiDetailTimetableViewModel(
     val mapUseCase: MapHost,
     val markerUseCase: MapMarkerUseCase
 ) : ViewModel() {
-    val eventTracker: StatusViewModel = StatusViewModel(StatusViewModel.Status.Hidden)
+    val eventTracker: StatusViewModel = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     var busPlatformDetail: TimetableBusPlatformDetail? = null
     /**
      * Same order as railwayItemList, so a tab position maps to one item in both.

@@ -88,12 +88,12 @@ public final class StationExitFragment extends Fragment implements FragmentValue
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int i11, boolean z5, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, i11, z5, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z5, function1);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransaction, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions(this, fragment, fragmentTransaction, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransaction, function1);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
      * view model.
      */
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return this.viewModelCompanion;
     }
 

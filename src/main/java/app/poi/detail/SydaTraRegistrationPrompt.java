@@ -47,7 +47,7 @@ public final class SydaTraRegistrationPrompt extends Lambda implements Function1
         PoiDetailFragment poiDetailFragment2 = this.fragment;
         // Dialog actions: "add" runs ShowPoiNoticeAction, "not now" runs RefreshPoiDetailAction,
         // and a third handler runs ReloadPoiDetailAction. All three receive the same customer key.
-        FragmentDialogs.showDialog(poiDetailFragment2, null, UiTextFactory.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.add), new ShowPoiNoticeAction(poiDetailFragment2, value), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_not_now), new RefreshPoiDetailAction(poiDetailFragment2, value), null, new ReloadPoiDetailAction(poiDetailFragment2, value), null, 31493);
+        FragmentDialogs.showCommonDialog$default(poiDetailFragment2, null, UiTextFactory.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.add), new ShowPoiNoticeAction(poiDetailFragment2, value), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_not_now), new RefreshPoiDetailAction(poiDetailFragment2, value), null, new ReloadPoiDetailAction(poiDetailFragment2, value), null, 31493);
         return Unit.INSTANCE;
     }
 

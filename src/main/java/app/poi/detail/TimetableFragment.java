@@ -103,7 +103,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
     }
 
     @Override
-    public final Object getNavActionFactory() {
+    public final Object getValue2() {
         return this.navActionFactory;
     }
 
@@ -173,7 +173,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         getTimetableViewModel().operationsLiveData.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(customerListAdapterCallback2, this, 5));
         FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new PoiDetailEventHandler(this));
         // Listen for a result delivered through the current back stack entry
-        String resultKey = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(RailwayHolder.class));
+        String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RailwayHolder.class));
         NavBackStackEntry backStackEntry = NavHostLookup.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = null;
         if (backStackEntry != null) {
@@ -199,7 +199,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavDirections navDirections, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, androidx.navigation.NavOptions navDirections, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navDirections, function1);
     }
 }

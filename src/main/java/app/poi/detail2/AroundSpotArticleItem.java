@@ -101,7 +101,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
             adapter.addAll(list);
             recyclerView.setAdapter(adapter);
         } else if (articles instanceof CallResult.Failure) {
-            StatusViewModel.showErrorMessageDefault(
+            StatusViewModel.showErrorMessage$default(
                     viewModel,
                     UtilsKt.unknownErrorMessage((CallResult.Failure) articles),
                     new ActionRunnable(viewModel, this, 2),

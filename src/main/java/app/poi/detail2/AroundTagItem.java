@@ -129,7 +129,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
             }
         } else if (tags instanceof CallResult.Failure) {
             // The retry action here only calls onRetry.
-            StatusViewModel.showErrorMessageDefault(
+            StatusViewModel.showErrorMessage$default(
                     getViewModel(),
                     UtilsKt.unknownErrorMessage((CallResult.Failure) this.tags),
                     () -> onRetry.invoke(),

@@ -112,15 +112,15 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
     }
 
     @Override
-    public final void sendWithNavOptions(Fragment fragment, NavOptions options, Function1 action) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithNavOptions(this, fragment, options, action);
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, action);
     }
 
     /**
      * The navigation lambdas sent from here receive this factory as their argument.
      */
     @Override
-    public final Object getRequestFunction() {
+    public final Object getValue2() {
         return this.navigationActions;
     }
 
@@ -139,7 +139,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      */
     public static final void onAroundCategoryClick(PoiDetailAroundFragment fragment, AroundCategory category, PoiDetail poiDetail) {
         if (category == AroundCategory.MORE) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(fragment, fragment, null, NavigatePopBack.INSTANCE, 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigatePopBack.INSTANCE, 1, null);
         } else {
             PoiSearchInput.Area area = AreaUtils.toPoiRegion(poiDetail.getCountry());
             NTGeoLocation location = poiDetail.getLocation();
@@ -148,7 +148,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             SearchCondition condition = category.toSearchCondition(context);
             PoiSearchInput input = new PoiSearchInput("", area, center, condition);
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(fragment, fragment, null, new NavigateToPoiSearch(fragment, input), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToPoiSearch(fragment, input), 1, null);
         }
     }
 
@@ -232,7 +232,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
                 Article article = (Article) o;
                 Intrinsics.checkNotNullParameter(article, "it");
                 PoiDetailAroundFragment sender = PoiDetailAroundFragment.this;
-                FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(sender, sender, null, new NavigateToWebView(article), 1, null);
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sender, sender, null, new NavigateToWebView(article), 1, null);
                 return Unit.INSTANCE;
             }
         }

@@ -45,7 +45,7 @@ public final class CountItemsHandler extends Lambda implements Function1 {
         // when the list is empty.
         parentViewModel.mutableIsLoading.setValue(items == null || items.isEmpty());
         UiText.Companion companion = UiText.Companion;
-        parentViewModel.searchCallbacks.setText(companion.format(com.sysazo.local.sysazo.R.string.poi_search_args_not_found,
+        parentViewModel.searchCallbacks.setMessage(companion.format(com.sysazo.local.sysazo.R.string.poi_search_args_not_found,
                 StringResolver.fromResource(companion, CommonUtils.getPoiResultTypeLabelRes(parentViewModel.tabType))));
         // Only the SPOT tab offers a new-POI request. Every other tab offers re-input.
         if (parentViewModel.tabType == PoiResultType.SPOT) {
@@ -73,7 +73,7 @@ public final class CountItemsHandler extends Lambda implements Function1 {
         }
         UiText.ResourceText resourceText = new UiText.ResourceText(textRes);
         Objects.requireNonNull(dialogViewModel);
-        dialogViewModel.message.setValue(resourceText);
+        dialogViewModel.mutableTitle.setValue(resourceText);
         // The action gets the same returnType as the message, so the button matches its text.
         dialogViewModel.setAction(new ActionDispatcher(parentViewModel, returnType, 2));
         return Unit.INSTANCE;

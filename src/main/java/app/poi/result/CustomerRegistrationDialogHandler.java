@@ -44,7 +44,7 @@ public final class CustomerRegistrationDialogHandler extends Lambda implements F
         // the last callback also receive that key.
         final OpenVisitingListAction openVisitingListAction = new OpenVisitingListAction(fragment, unbox_impl);
         final UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.poi_my_visit_customer_after_registration_dialog_not_now);
-        FragmentDialogs.showCommonDialog(fragment, null, a3.d_2.n(companion2, R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.ResourceText(R.string.poi_my_visit_customer_after_registration_dialog_message), resourceText, openVisitingListAction, resourceText2, new StringActionLambda(fragment, unbox_impl), null, new UpdateNameLambda(this.fragment, unbox_impl), null, 31493);
+        FragmentDialogs.showCommonDialog$default(fragment, null, a3.d_2.n(companion2, R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.ResourceText(R.string.poi_my_visit_customer_after_registration_dialog_message), resourceText, openVisitingListAction, resourceText2, new StringActionLambda(fragment, unbox_impl), null, new UpdateNameLambda(this.fragment, unbox_impl), null, 31493);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                 if (routePoiSearchType != null) {
                     // The result carries the route POI type of the current search and is keyed by
                     // its navigation id, so the receiver can tell which route slot was filled.
-                    FragmentKeyedSender.DefaultImpls.sendResult$default(abstractPoiSearchResultFragment, abstractPoiSearchResultFragment, new PoiSelection.RoutePoiSelection(new PoiSelectResult.RoutePoiSelectResult.PoiResult(((PoiSearchResultViewModel.UiEvent.DecideRoutePoi) uiEvent).poi, routePoiSearchType.getRoutePoiType())), routePoiSearchType.getNavigationId(), false, null, 12, null);
+                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(abstractPoiSearchResultFragment, abstractPoiSearchResultFragment, new PoiSelection.RoutePoiSelection(new PoiSelectResult.RoutePoiSelectResult.PoiResult(((PoiSearchResultViewModel.UiEvent.DecideRoutePoi) uiEvent).poi, routePoiSearchType.getRoutePoiType())), routePoiSearchType.getNavigationId(), false, null, 12, null);
                 }
             } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.DecideHomeOfficePoi) {
                 // Unlike the route case, a home/office decision outside a HomeOfficeSearch throws
@@ -83,7 +83,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                     }
                     throw new IllegalArgumentException(("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(PoiSearchType.HomeOfficeSearch.class)).toString());
                 }
-                FragmentKeyedSender.DefaultImpls.sendResult$default(abstractPoiSearchResultFragment, abstractPoiSearchResultFragment, resultPoiSelection, ((PoiSearchType.HomeOfficeSearch) poiSearchType).getNavigationId(), false, null, 12, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(abstractPoiSearchResultFragment, abstractPoiSearchResultFragment, resultPoiSelection, ((PoiSearchType.HomeOfficeSearch) poiSearchType).getNavigationId(), false, null, 12, null);
             } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowMyFolderSelect) {
                 abstractPoiSearchResultFragment.showFolderSelect(((PoiSearchResultViewModel.UiEvent.ShowMyFolderSelect) uiEvent).poi);
             } else if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowLanraZoEdit) {
@@ -99,7 +99,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
             } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.HalfExpandBottomSheet.INSTANCE)) {
                 // Asks the receiver to put the bottom sheet in its half-expanded state; no
                 // navigation id is given here, unlike the POI selections above.
-                FragmentKeyedSender.DefaultImpls.sendResult$default(abstractPoiSearchResultFragment, abstractPoiSearchResultFragment, new PoiSelection.BottomSheetSelection(BottomSheetState.HALF_EXPANDED), null, false, null, 14, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(abstractPoiSearchResultFragment, abstractPoiSearchResultFragment, new PoiSelection.BottomSheetSelection(BottomSheetState.HALF_EXPANDED), null, false, null, 14, null);
             } else {
                 boolean busContentVisible = false;
                 // Picks the view whose height becomes the bottom space: the view pager when the

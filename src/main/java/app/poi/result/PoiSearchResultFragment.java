@@ -195,14 +195,14 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 if (poiSearch.getNavigationId() == null) {
                     fragment.showPoiDetail(poi, null, null, null);
                 } else {
-                    FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.ResultPoiSelection(poi),
+                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.ResultPoiSelection(poi),
                             poiSearch.getNavigationId(), false, null, 12, null);
                 }
             } else if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
                 PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
                 PoiSelectResult.RoutePoiSelectResult.PoiResult selection = new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi,
                         routePoiSearchType.getRoutePoiType());
-                FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.RoutePoiSelection(selection),
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.RoutePoiSelection(selection),
                         routePoiSearchType.getNavigationId(), false, null, 12, null);
             } else if (searchType instanceof PoiSearchType.DefaultNodeSearch) {
                 fragment.openBaseNode(BaseNode.Companion.create(poi.getCode(), poi.getName()));
@@ -222,7 +222,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 fragment.openNodeStations(BaseNode.Companion.create(poi.getCode(), poi.getName()),
                         ((PoiSearchType.MyStationSearch) searchType).myStations);
             } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
-                FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.ResultPoiSelection(poi),
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.ResultPoiSelection(poi),
                         ((PoiSearchType.HomeOfficeSearch) searchType).getNavigationId(), false, null, 12, null);
             } else if (searchType instanceof PoiSearchType.TimetableBookmarkRegistration) {
                 if (!CommonUtils.isJapanCountry(poi.getCountry())) {
@@ -255,7 +255,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
      * A dialog with only an OK button; it offers no route to a timetable.
      */
     public final void showOverseasNodeAlert() {
-        FragmentDialogs.showDialog(this, null,
+        FragmentDialogs.showSysazoDialog$default(this, null,
                 StringResolver.resourceText(UiText.Companion, R.string.timetable_is_overseas_node_alert),
                 new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
     }
@@ -265,12 +265,12 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
      */
     @Override
     public final void sendResult(Fragment fragment, Object event, Integer navigationId, boolean inclusive, String requestKey) {
-        FragmentKeyedSender.DefaultImpls.sendResult(fragment, (PoiSelection) event, navigationId, inclusive, requestKey);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelection) event, navigationId, inclusive, requestKey);
     }
 
     @Override
-    public final void sendPendingResult(Fragment fragment, Object event, Integer navigationId, String requestKey) {
-        FragmentKeyedSender.DefaultImpls.sendPendingResult(this, fragment, (PoiSelection) event, navigationId, requestKey);
+    public final void sendResultWithKey(Fragment fragment, Object event, Integer navigationId, String requestKey) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelection) event, navigationId, requestKey);
     }
 
     @Override
@@ -284,7 +284,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 // SearchInputSelection before the view model handles the back press, so the
                 // previous screen receives the query even if the view model then navigates.
                 PoiSearchInput input = (PoiSearchInput) b30.f.i0(fragment.getSearchViewModel().searchInputLive);
-                FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.SearchInputSelection(input), null,
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.SearchInputSelection(input), null,
                         false, null, 14, null);
                 PoiSearchResultFragment.this.getSearchViewModel().onBackPressed();
             }

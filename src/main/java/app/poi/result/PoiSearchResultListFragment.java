@@ -88,7 +88,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
             return factory;
         });
         bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentSearchResultListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-        tabTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.requiredArgument(this, "ARG_TYPE");
+        tabTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "ARG_TYPE");
         PoiSearchResultListViewModel.PoiSearchResultListViewModelFactoryImpl companion = PoiSearchResultListViewModel.Companion;
         Function0<Fragment> ownerProducer2 = () -> this;
         Lazy ownerLazy2 = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer2.invoke());

@@ -1,6 +1,6 @@
 package app.poi.result
 
-import androidx.appcompat.widget.l_2
+import app.ui.listitem.MessageHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
@@ -26,7 +26,7 @@ class PoiSearchResultListViewModel @AssistedInject constructor(
     val buildingSearchInduction: BuildingSearchInduction,
 ) : ViewModel() {
 
-    val searchCallbacks = l_2()
+    val searchCallbacks = MessageHolder()
     val searchParams = SearchParameters(null, null)
 
     private val mutableIsLoading = MutableStateFlow(false)

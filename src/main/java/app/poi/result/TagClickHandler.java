@@ -30,7 +30,7 @@ public final class TagClickHandler extends Lambda implements Function1 {
         SpotTag spotTag = (SpotTag) o;
         Intrinsics.checkNotNullParameter(spotTag, "it");
         TagListFragment tagListFragment = this.fragment;
-        FragmentKeyedSender.FragmentSendHelper.sendResult(tagListFragment, tagListFragment, spotTag, null, false, null, 14, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(tagListFragment, tagListFragment, spotTag, null, false, null, 14, null);
         return Unit.INSTANCE;
     }
 }

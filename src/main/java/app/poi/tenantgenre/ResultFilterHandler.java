@@ -23,7 +23,7 @@ public final class ResultFilterHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(result, "it");
         PoiTenantGenreFilterFragment receiver;
         PoiTenantGenreFilterFragment target = receiver = fragment;
-        FragmentKeyedSender.DefaultImpls.sendResult(receiver, target, result, null, false, null, 14, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(receiver, target, result, null, false, null, 14, null);
         return Unit.INSTANCE;
     }
 

@@ -39,7 +39,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
                     (ValdeVanViewModel.ValdeVanEvent.ShowUnUseSectionSearchConfirmDialog) event;
             // Both buttons open the route summary; they differ only in the last toSummaryInput
             // argument: false for positive, true for negative.
-            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.caution),
+            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.caution),
                     null,
                     dialogEvent.message,
                     new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_positive_button),
@@ -50,7 +50,7 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(event, ValdeVanViewModel.ValdeVanEvent.NoDataEvent.INSTANCE)) {
             // NoDataEvent is matched against its single instance; the dialog has only an OK button
             // with no action.
-            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_bookmark_deleted_expired_dialog_title),
+            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_bookmark_deleted_expired_dialog_title),
                     null,
                     new UiText.ResourceText(R.string.route_bookmark_deleted_expired_dialog_message),
                     new UiText.ResourceText(R.string.ok),

@@ -25,7 +25,7 @@ public final class OpenRouteSummaryAction extends Lambda implements Function0 {
         // Positive-button path: passes false as the last toSummaryInput argument.
         // OpenRouteSummaryWithTransitAction is identical apart from passing true.
         RouteSummaryPagerInputArg arg = fragment.getViewModel().toSummaryInput(bookmarkEvent.bookmark, bookmarkEvent.isNowReSearch, false);
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new OpenRouteSummaryNavigate(arg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new OpenRouteSummaryNavigate(arg), 1, null);
         return Unit.INSTANCE;
     }
 }

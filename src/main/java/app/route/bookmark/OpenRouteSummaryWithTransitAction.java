@@ -25,7 +25,7 @@ public final class OpenRouteSummaryWithTransitAction extends Lambda implements F
         // Negative-button path: same as OpenRouteSummaryAction except the last toSummaryInput
         // argument is true. isNowReSearch is passed on from the event unchanged.
         RouteSummaryPagerInputArg arg = fragment.getViewModel().toSummaryInput(bookmarkEvent.bookmark, bookmarkEvent.isNowReSearch, true);
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new RouteSummaryNavigateAction(arg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RouteSummaryNavigateAction(arg), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -118,7 +118,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   }
   
   @Override
-  public final Object getNavigationKey() {
+  public final Object getValue2() {
     return this.navigationKey;
   }
   

@@ -2,7 +2,7 @@ package app.route.clip;
 
 import app.route2.TaxiFare;
 import app.uiparam.FlaggedValue;
-import navigation.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 import route.cache.SolmeZaCache;
 
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
@@ -36,7 +36,7 @@ public final class EditTaxiFareDivisorHandler extends Lambda implements Function
         String id = this.solmeZaItem.value.route.getSummary().getId();
         SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
         Objects.requireNonNull(solmeZaListEditFragment);
-        FragmentNavigator.DefaultImpls.navigate(solmeZaListEditFragment, solmeZaListEditFragment, null, new NavigateToTaxiFareSheetAction(taxiFare, intValue, taxiFareDivisorSelection, id), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(solmeZaListEditFragment, solmeZaListEditFragment, null, new NavigateToTaxiFareSheetAction(taxiFare, intValue, taxiFareDivisorSelection, id), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class OnSolmeZaEventHandler extends Lambda implements Function1 {
         // ignored.
         if (Intrinsics.areEqual(it, SolmeZaListViewModel.UiEvent.UiEventObject.INSTANCE)) {
             // NavigateWithoutArgAction carries no argument, so the destination gets a null input.
-            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, NavigateWithoutArgAction.INSTANCE, 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigateWithoutArgAction.INSTANCE, 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ShowDeleteConfirmDialogAction extends Lambda implements Funct
         // call still returns normally.
         if (Intrinsics.areEqual(mapper, SolmeZaListEditViewModel.Event.Done.INSTANCE)) {
             // Confirming runs DeleteSelectedRoutesAction for this same fragment.
-            FragmentDialogs.showCommonDialog(solmeZaListEditFragment, null, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.delete), new DeleteSelectedRoutesAction(solmeZaListEditFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(solmeZaListEditFragment, null, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.delete), new DeleteSelectedRoutesAction(solmeZaListEditFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
         }
         return Unit.INSTANCE;
     }

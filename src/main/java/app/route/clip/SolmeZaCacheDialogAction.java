@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 
-import navigator.NavigationHost;
+import app.fragment.result.FragmentValueSender;
 
 import route.cache.SolmeZaCache;
 
@@ -32,7 +32,7 @@ public final class SolmeZaCacheDialogAction extends Lambda implements Function0 
         SolmeZaCache solmeZaCache = this.$solmeZaCache;
         SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
         // Mask 1 marks the null argument as omitted, so its default applies.
-        NavigationHost.DefaultImpls.navigate$default(solmeZaListFragment, solmeZaListFragment, null, new NavigateToRouteSummaryAction(solmeZaCache), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(solmeZaListFragment, solmeZaListFragment, null, new NavigateToRouteSummaryAction(solmeZaCache), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class SolmeZaDeleteAction extends Lambda implements Function0 {
         // Only the delete button gets a handler. Cancel and the other optional slots are null, so
         // cancelling just closes the dialog. The title goes through StringResolver, while the
         // message and buttons are plain resource texts.
-        FragmentDialogs.showCommonDialog(fragment, null, StringResolver.ofResource(UiText.Companion, R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(R.string.delete), new RouteContext(fragment, solmeZaCache), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+        FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.ofResource(UiText.Companion, R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(R.string.delete), new RouteContext(fragment, solmeZaCache), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
     }
 }

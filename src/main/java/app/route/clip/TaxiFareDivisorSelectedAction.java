@@ -36,7 +36,7 @@ public final class TaxiFareDivisorSelectedAction extends Lambda implements Funct
         String id = this.solmeZaCache.route.getSummary().getId();
         SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
         Objects.requireNonNull(fragment);
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new TaxiFareSheetNavigation(taxiFare, index, taxiFareDivisorSelection, id), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new TaxiFareSheetNavigation(taxiFare, index, taxiFareDivisorSelection, id), 1, null);
         return Unit.INSTANCE;
     }
 

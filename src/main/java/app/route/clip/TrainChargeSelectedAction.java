@@ -34,7 +34,7 @@ public final class TrainChargeSelectedAction extends Lambda implements Function2
         Objects.requireNonNull(fragment);
         // The whole cache is handed on. The route id is read from it only when
         // TrainChargeSheetNavigation runs, not now.
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new TrainChargeSheetNavigation(index, trainChargeSelection, solmeZaCache), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new TrainChargeSheetNavigation(index, trainChargeSelection, solmeZaCache), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class TrainChargeSelectedForItemAction extends Lambda implements Fu
         Objects.requireNonNull(fragment);
         // The index and selection are forwarded as received, together with that clip, to the sheet
         // navigation launched from the edit fragment.
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new NavigateToTrainChargeSheetAction(index, trainChargeSelection, solmeZaCache), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToTrainChargeSheetAction(index, trainChargeSelection, solmeZaCache), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class RouteComparisonOpenAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         RouteComparisonFragment fragment = this.fragment;
-        FragmentKeyedSender.FragmentSendHelper.openRoute(fragment, fragment, this.comparison.getRouteType(), null, false, null, 14, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, this.comparison.getRouteType(), null, false, null, 14, null);
         // Always returns Unit. The action is run only for its side effect.
         return Unit.INSTANCE;
     }

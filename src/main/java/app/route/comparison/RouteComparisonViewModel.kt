@@ -47,7 +47,7 @@ class RouteComparisonViewModel(
     }
 
     private fun fetchRouteComparison() {
-        messenger.showLoading()
+        messenger.showLoading(null)
         viewModelScope.launch {
             val parameter = input.normalParameter
             when (val response = searchRepository.repository.getRoutes(parameter)) {
@@ -60,7 +60,7 @@ class RouteComparisonViewModel(
                     val errorMessage = response.toErrorMessage(R.string.unknown_error)
                     // The retry action reruns the whole fetch, which shows loading again and
                     // launches a new coroutine.
-                    messenger.showErrorMessage(message = errorMessage) {
+                    messenger.showErrorMessage(errorMessage, R.string.error_button_reload) {
                         fetchRouteComparison()
                     }
                 }

@@ -27,7 +27,7 @@ public final class BusPaymentMethodSettingEventHandler extends Lambda implements
         // stack here. Dismiss pops it, and any other event is ignored.
         if (event instanceof BusPaymentMethodSettingViewModel.Event.Save) {
             BusPaymentMethodSettingFragment busPaymentMethodSettingFragment = this.$fragment;
-            FragmentKeyedSender.FragmentSendHelper.send$default(busPaymentMethodSettingFragment, busPaymentMethodSettingFragment, ((BusPaymentMethodSettingViewModel.Event.Save) event).getNavResult(), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(busPaymentMethodSettingFragment, busPaymentMethodSettingFragment, ((BusPaymentMethodSettingViewModel.Event.Save) event).getNavResult(), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, BusPaymentMethodSettingViewModel.Event.Dismiss.INSTANCE)) {
             UtilsKt.popBackStack(this.$fragment);
         }

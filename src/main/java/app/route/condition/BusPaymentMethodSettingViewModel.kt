@@ -83,8 +83,8 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
                 }
                 is CallResult.Failure -> {
                     loader.showErrorMessage(
-                        message = result.unknownErrorMessage(),
-                        onClickRetry = { fetch() }
+                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        { fetch() }
                     )
                 }
             }

@@ -25,7 +25,7 @@ public final class CarRegulationEventHandler extends Lambda implements Function1
             CarRegulationTypeSettingFragment carRegulationTypeSettingFragment = this.fragment;
             // The fragment acts as both sender and source, and only the chosen type is passed. The
             // other arguments keep their defaults.
-            FragmentKeyedSender.FragmentSendHelper.send(carRegulationTypeSettingFragment, carRegulationTypeSettingFragment, ((CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Select) carRegulationTypeSettingEvent).carRegulationType, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(carRegulationTypeSettingFragment, carRegulationTypeSettingFragment, ((CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Select) carRegulationTypeSettingEvent).carRegulationType, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(carRegulationTypeSettingEvent, CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Dismiss.INSTANCE)) {
             NavigableKt.popBackStack(this.fragment);
         }

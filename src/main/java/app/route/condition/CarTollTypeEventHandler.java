@@ -29,7 +29,7 @@ public final class CarTollTypeEventHandler extends Lambda implements Function1 {
         // close the screen.
         if (event instanceof Event.Select) {
             CarTollTypeSettingFragment carTollTypeSettingFragment = this.$this_launch;
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(carTollTypeSettingFragment, carTollTypeSettingFragment, ((Event.Select) event).carTollType, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(carTollTypeSettingFragment, carTollTypeSettingFragment, ((Event.Select) event).carTollType, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, Event.Dismiss.INSTANCE)) {
             Utils.navigateBack(this.$this_launch);
         }

@@ -26,7 +26,7 @@ public final class FlightCompanyFilterEventHandler extends Lambda implements Fun
         // Any event other than Save or Close falls through and is ignored.
         if (event instanceof FlightCompanyFilterViewModel.Event.Save) {
             FlightCompanyFilterSettingFragment fragment = this.$this_apply;
-            FragmentKeyedSender.FragmentSendHelper.sendWithDefaults(fragment, fragment, ((FlightCompanyFilterViewModel.Event.Save) event).filterList, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((FlightCompanyFilterViewModel.Event.Save) event).filterList, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, FlightCompanyFilterViewModel.Event.Close.INSTANCE)) {
             FragmentExtKt.hasBackStackEntries(this.$this_apply);
         }

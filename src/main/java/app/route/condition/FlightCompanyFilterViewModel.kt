@@ -90,8 +90,8 @@ class FlightCompanyFilterSettingViewModel @AssistedInject constructor(
 
                 is CallResult.Failure -> {
                     loadState.showErrorMessage(
-                        message = unknownErrorMessage(response),
-                        retryMethod = ::fetchFlightCompanyList,
+                        unknownErrorMessage(response), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        ::fetchFlightCompanyList,
                     )
                 }
             }

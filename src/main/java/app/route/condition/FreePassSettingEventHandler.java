@@ -30,12 +30,12 @@ public final class FreePassSettingEventHandler extends Lambda implements Functio
             // A chosen pass is sent back as a keyed value.
             if (freePass != null) {
                 FreePassSettingFragment freePassSettingFragment = this.$fragment;
-                FragmentKeyedSender.FragmentSendHelper.send$default(freePassSettingFragment, freePassSettingFragment, freePass, null, false, null, 14, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(freePassSettingFragment, freePassSettingFragment, freePass, null, false, null, 14, null);
             } else {
                 FreePassSettingFragment freePassSettingFragment = this.$fragment;
                 // A null pass is reported as a unit result under the unspecified key, not as a
                 // value, so the receiver sees a different result.
-                FragmentUnitSender.FragmentUnitSendHelper.send$default(freePassSettingFragment, freePassSettingFragment, "nav_result_key_unspecified", null, 2, null);
+                FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(freePassSettingFragment, freePassSettingFragment, "nav_result_key_unspecified", null, 2, null);
             }
         } else if (Intrinsics.areEqual(event, FreePassSettingViewModel.Event.Dismiss.INSTANCE)) {
             // Dismiss pops the back stack. Select does not pop here, and other events are ignored.

@@ -119,8 +119,8 @@ class FreePassSettingViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     // Retry calls fetchFreePassList again, which shows loading again.
                     loader.showErrorMessage(
-                        message = result.unknownErrorMessage(),
-                        onClickRetry = { fetchFreePassList() }
+                        result.unknownErrorMessage(), R.string.error_button_reload,
+                        { fetchFreePassList() }
                     )
                 }
             }

@@ -25,7 +25,7 @@ public final class OpenCarRegulationTypeSetting extends Lambda implements Functi
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$fragment;
         // The regulation type is captured when the action is created, so the setting opens with
         // that value even if the screen's value has changed since.
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new NavigateToCarRegulationTypeSetting(this.$carRegulationType), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new NavigateToCarRegulationTypeSetting(this.$carRegulationType), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class OpenCarTollTypeSetting extends Lambda implements Function0 {
     public final Object invoke() {
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$fragment;
         // The toll type is captured when the action is created, not read when it runs.
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new NavigateToCarTollTypeSetting(this.$carTollType), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new NavigateToCarTollTypeSetting(this.$carTollType), 1, null);
         return Unit.INSTANCE;
     }
 }

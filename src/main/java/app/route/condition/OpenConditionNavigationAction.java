@@ -25,7 +25,7 @@ public final class OpenConditionNavigationAction extends Lambda implements Funct
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$fragment;
         // The fragment is passed twice: once as the object that navigates and once as the origin.
         // The lambda picks the destination.
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new TrainChargeSettingNavigation(this.$viewModel), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new TrainChargeSettingNavigation(this.$viewModel), 1, null);
         return Unit.INSTANCE;
     }
 }

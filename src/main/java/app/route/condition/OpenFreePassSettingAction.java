@@ -24,7 +24,7 @@ public final class OpenFreePassSettingAction extends Lambda implements Function0
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_apply;
         // The fragment is passed as both sender and owner. Navigation is deferred to
         // FreePassSettingNavigation, which reads freePassCode when invoked.
-        FragmentValueSender.FragmentValueSendHelper.send(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new FreePassSettingNavigation(this.$uiModel), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, new FreePassSettingNavigation(this.$uiModel), 1, null);
         return Unit.INSTANCE;
     }
 }

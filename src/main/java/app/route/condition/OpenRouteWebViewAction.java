@@ -23,7 +23,7 @@ public final class OpenRouteWebViewAction extends Lambda implements Function0<Un
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_apply;
         // Uses the same sender call shape as the free pass action, but with a stateless direction
         // instance.
-        FragmentValueSender.FragmentValueSendHelper.send(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, OpenWebViewAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeSearchConditionSettingsFragment, routeSearchConditionSettingsFragment, null, OpenWebViewAction.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class RouteOrderTapAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RouteSearchConditionSettingsFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new RouteOrderSettingsNavigateAction(searchState), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RouteOrderSettingsNavigateAction(searchState), 1, null);
         RouteSearchConditionSettingsFragment settingsFragment = this.fragment;
         // The logged mode comes from the same ui model that built the settings direction, so the
         // log and the screen always agree.

@@ -37,13 +37,13 @@ public final class RouteSearchConditionEventHandler extends Lambda implements Fu
         } else if (event instanceof RouteSearchConditionSettingsViewModel.Event.ApplyCondition) {
             // Sends the result with no receiver navigation id, unlike the Shinkansen filter
             // handler, which passes one from its arguments.
-            FragmentKeyedSender.FragmentSendHelper.sendResult(fragment, fragment, ((RouteSearchConditionSettingsViewModel.Event.ApplyCondition) event).result, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((RouteSearchConditionSettingsViewModel.Event.ApplyCondition) event).result, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.CarCustomRequired.instance)) {
-            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
+            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (event instanceof RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) {
             // The dialog's confirm runs RouteSearchExecuteAction, which acts only for ONLY_NODE
             // errors.
-            FragmentDialogs.showTextDialog(fragment, androidx.fragment.app.o0_2.f(((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) event).inputError), new RouteSearchExecuteAction(event, fragment), 12);
+            FragmentDialogs.showTextDialog$default(fragment, androidx.fragment.app.o0_2.f(((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) event).inputError), new RouteSearchExecuteAction(event, fragment), 12);
         } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.Dismiss.instance)) {
             UtilsKt.hasBackStackEntries(fragment);
         }

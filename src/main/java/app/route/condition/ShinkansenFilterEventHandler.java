@@ -28,7 +28,7 @@ public final class ShinkansenFilterEventHandler extends Lambda implements Functi
         }
         // The result is addressed to the receiver navigation id taken from this fragment's own
         // input arguments.
-        FragmentKeyedSender.FragmentSendHelper.sendResult(fragment, fragment, ((ShinkansenFilterSettingViewModel.ShinkansenFilterEvent.SaveEvent) event).navResult, ((ShinkansenFilterSettingFragmentArgs) fragment.args.getValue()).inputArg.getReceiverNavigationId(), false, null, 12, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((ShinkansenFilterSettingViewModel.ShinkansenFilterEvent.SaveEvent) event).navResult, ((ShinkansenFilterSettingFragmentArgs) fragment.args.getValue()).inputArg.getReceiverNavigationId(), false, null, 12, null);
         return Unit.INSTANCE;
     }
 

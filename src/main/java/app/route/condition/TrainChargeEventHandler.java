@@ -29,7 +29,7 @@ public final class TrainChargeEventHandler extends Lambda implements Function1 {
         // navigate.
         if (event instanceof Event.Select) {
             TrainChargeSettingFragment trainChargeSettingFragment = this.$this_launch;
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(trainChargeSettingFragment, trainChargeSettingFragment, ((Event.Select) event).trainChargeType, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(trainChargeSettingFragment, trainChargeSettingFragment, ((Event.Select) event).trainChargeType, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, Event.Dismiss.INSTANCE)) {
             Utils.navigateBack(this.$this_launch);
         }

@@ -31,7 +31,7 @@ public final class DateEventHandler extends Lambda implements Function1 {
             DateTimePickerDialog dateTimePickerDialog = this.this$0;
             // Sends routeTimeAndBasis through FragmentKeyedSender. The dialog is not dismissed
             // here; only CloseEvent dismisses it.
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(dateTimePickerDialog, dateTimePickerDialog, ((DateTimePickerViewModel.ViewModelEvent.ApplyEvent) viewModelEvent).routeTimeAndBasis, null, null, 6, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(dateTimePickerDialog, dateTimePickerDialog, ((DateTimePickerViewModel.ViewModelEvent.ApplyEvent) viewModelEvent).routeTimeAndBasis, null, null, 6, null);
         } else if (Intrinsics.areEqual(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.CloseEvent.INSTANCE)) {
             this.this$0.dismiss();
         } else if (Intrinsics.areEqual(viewModelEvent, DateTimePickerViewModel.ViewModelEvent.SelectFirstTabEvent.INSTANCE)) {

@@ -47,7 +47,7 @@ public final class DetourSettingActionHandler extends Lambda implements Function
             fragment.navigate(fragment, null, new DetourHelpNavigation(input));
         } else if (Intrinsics.areEqual(it, RouteDetourSettingViewModel.DetourEvent.ConfirmClearTrain.INSTANCE)) {
             // Clearing happens only through ClearSpecifyTrainAction, attached to the OK button.
-            FragmentDialogs.showAlertDialog(fragment, null,
+            FragmentDialogs.showSysazoDialog$default(fragment, null,
                     StringResolver.resolveString(UiText.Companion, R.string.clear_specify_train_alert_message),
                     new UiText.Resource(R.string.ok), new ClearSpecifyTrainAction(fragment),
                     new UiText.Resource(R.string.cancel), null, null, null, null, 2017);

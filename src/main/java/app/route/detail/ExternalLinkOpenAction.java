@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigator.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 
 /**
  * Opens one external link. A plain URL goes to another app, and HTML content goes to an in-app
@@ -43,7 +43,7 @@ public final class ExternalLinkOpenAction extends Lambda implements Function0 {
             }
         } else if (infoUrl instanceof RouteSectionExternalLink.Dialog.Info.InfoUrl.Html) {
             RouteDetailExternalLinksFragment fragment = this.fragment;
-            FragmentNavigator.DefaultImpls.navigate$default(fragment, fragment, null, new RouteSectionInfoUrlNavigation(infoUrl), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new RouteSectionInfoUrlNavigation(infoUrl), 1, null);
         }
         // Any other InfoUrl kind falls through with no action.
         return Unit.INSTANCE;

@@ -90,8 +90,8 @@ private suspend fun RouteDetailPagerViewModel.launchRouteFlow(result: CallResult
         } else if (result is CallResult.Failure) {
             // The retry callback sets the search trigger to Consumable(true).
             searchJob.showErrorMessage(
-                message = result.toErrorMessage(R.string.unknown_error),
-                callback = { _routeSearchTriggers.value = Consumable(true) },
+                result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                { _routeSearchTriggers.value = Consumable(true) },
             )
         }
     }

@@ -22,7 +22,7 @@ public final class MapNavigationAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(routeDetailPageFragment, routeDetailPageFragment, null, EmptyNavigation2.instance, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailPageFragment, routeDetailPageFragment, null, EmptyNavigation2.instance, 1, null);
         return Unit.INSTANCE;
     }
 }

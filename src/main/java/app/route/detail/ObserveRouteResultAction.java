@@ -59,7 +59,7 @@ public final class ObserveRouteResultAction extends SuspendLambda implements Fun
          // R.string.unknown_error is passed as the fallback text for the failure.
          UiText errorText = ErrorTexts.fromFailure((CallResult.Failure) callResult, R.string.unknown_error);
          RouteDetailSearchFromHereResultViewModel viewModel = this.viewModel;
-         StatusViewModel.showError(status, errorText, new IndexedCallback(viewModel, 15), 2);
+         StatusViewModel.showErrorMessage$default(status, errorText, new IndexedCallback(viewModel, 15), 2);
       }
       return Unit.INSTANCE;
    }

@@ -132,7 +132,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             DepartureArrivalType departureArrivalType = resolveDepartureArrival.second;
             RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
             boolean z = this.isHighlighted;
-            FragmentValueSender.DefaultImpls.sendValue$default(routeDetailSearchFromHereResultFragment2, routeDetailSearchFromHereResultFragment2, null, new IndoorPointNavigation(routeDetailSearchFromHereResultFragment2, intValue, z, departureArrivalType), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment2, routeDetailSearchFromHereResultFragment2, null, new IndoorPointNavigation(routeDetailSearchFromHereResultFragment2, intValue, z, departureArrivalType), 1, null);
         } else {
             RouteDetailSearchFromHereResultFragment.showPointSection(this.fragment, this.departurePoint);
         }
@@ -165,7 +165,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
     @Override
     public final void onRemove() {
         // This opens the node congestion-level explanation screen. It removes nothing.
-        FragmentValueSender.DefaultImpls.sendValue$default(this.fragment, this.fragment, null, new Function1() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");

@@ -228,11 +228,11 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 routeDetailPageFragment.navigate(routeDetailPageFragment, null, new BookmarkLimitWebViewNavigation(pageInputArg));
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.Finish) {
                 // Message dialog with a single close button and no action attached.
-                FragmentDialogs.showMessageDialog(routeDetailPageFragment, StringResolver.getString(UiText.Companion, R.string.route_bookmark_full_dialog_title), new UiText.ResourceText(R.string.route_bookmark_full_dialog_message), new UiText.ResourceText(R.string.close), null, null, null, null, null, null, 2040);
+                FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, StringResolver.getString(UiText.Companion, R.string.route_bookmark_full_dialog_title), new UiText.ResourceText(R.string.route_bookmark_full_dialog_message), new UiText.ResourceText(R.string.close), null, null, null, null, null, null, 2040);
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.RetryRouteSearch) {
                 // The bookmark button runs ValdeVanAction, the second button runs
                 // ReloadAction, and close has no action.
-                FragmentDialogs.showMessageDialog(routeDetailPageFragment, StringResolver.getString(UiText.Companion, R.string.route_detail_add_bookmark_dialog_title), new UiText.ResourceText(R.string.route_detail_add_bookmark_dialog_message), new UiText.ResourceText(R.string.bookmark), new ValdeVanAction(routeDetailPageFragment), new UiText.ResourceText(R.string.route_detail_convenient_function_screenshot), new ReloadAction(routeDetailPageFragment), new UiText.ResourceText(R.string.close), null, null, 1920);
+                FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, StringResolver.getString(UiText.Companion, R.string.route_detail_add_bookmark_dialog_title), new UiText.ResourceText(R.string.route_detail_add_bookmark_dialog_message), new UiText.ResourceText(R.string.bookmark), new ValdeVanAction(routeDetailPageFragment), new UiText.ResourceText(R.string.route_detail_convenient_function_screenshot), new ReloadAction(routeDetailPageFragment), new UiText.ResourceText(R.string.close), null, null, 1920);
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.ShareCalendar) {
                 String shortedUrl = ((RouteDetailPageItemViewModel.PageEvent.ShareCalendar) pageEvent).shortedUrl;
                 // A calendar share needs the pager's route. A null route throws

@@ -25,7 +25,7 @@ public final class RouteDetailMenuAction extends Lambda implements Function1<Uni
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
         // A null fragment throws here, before anything is sent.
         Objects.requireNonNull(routeDetailPageFragment);
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(routeDetailPageFragment, routeDetailPageFragment, null, new NavigationRouteLauncher(routeDetailPageFragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailPageFragment, routeDetailPageFragment, null, new NavigationRouteLauncher(routeDetailPageFragment), 1, null);
         return Unit.INSTANCE;
     }
 }

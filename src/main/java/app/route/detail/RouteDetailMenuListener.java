@@ -63,7 +63,7 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
     @Override
     public void onPremiumClick() {
         // アラーム設定
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
                 presenter, presenter, null, directions -> {
                     RouteSearchRequest request = presenter.getInputArg().getNormalableParameter();
                     int routeIndex = presenter.getInputArg().getRouteIndex();
@@ -114,7 +114,7 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
      */
     @Override
     public void onSunshineClick() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
                 presenter, presenter, null, directions -> {
                     RouteSearchRequest request = presenter.getInputArg().getNormalableParameter();
                     int routeIndex = presenter.getInputArg().getRouteIndex();
@@ -126,7 +126,7 @@ public final class RouteDetailMenuListener implements RouteDetailHeaderItem.List
     @Override
     public void onIcFareClick() {
         // 便利機能
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
                 presenter, presenter, null, directions -> {
                     RouteSearchRequest request = presenter.getInputArg().getNormalableParameter();
                     // The route index is passed both as an int and as its decimal string, so index

@@ -235,7 +235,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      */
     public static final void navigateToGaldeBex(RouteDetailPageFragment fragment, CommuterFare fare) {
         NormalableRouteParameter normalableParameter = fragment.getInput().getNormalableParameter();
-        FragmentValueSender.NavigationHelper.navigate$default(fragment, fragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new GaldeBexNavigation(normalableParameter, fragment, fare), 1, null);
     }
 
@@ -337,7 +337,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         PoiSearchInput.Area searchArea = area == null ? PoiSearchInput.Area.JAPAN : area;
         PoiSearchInput.SearchCenter.Location center = new PoiSearchInput.SearchCenter.Location(location, true);
         PoiSearchInput input = new PoiSearchInput("", searchArea, center, purpose);
-        FragmentValueSender.NavigationHelper.navigate$default(fragment, fragment, null, new PoiSearchNavigation(input), 1,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new PoiSearchNavigation(input), 1,
                 null);
     }
 
@@ -387,7 +387,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      */
     public static final void openRouteMap(RouteDetailPageFragment fragment, int index) {
         int sectionIndex = fragment.getPagerViewModel().toMapSectionIndex(index);
-        FragmentValueSender.NavigationHelper.navigate$default(fragment, fragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new RouteMapNavigation(fragment, sectionIndex), 1, null);
         fragment.getDetailViewModel().logRouteSelected(RouteSelectedLogEvent.MAP);
     }
@@ -455,15 +455,15 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * for sendResult.
      */
     @Override
-    public final void sendResultAndPopBack(Fragment fragment, Object value, Integer destinationId, boolean inclusive,
+    public final void sendResult(Fragment fragment, Object value, Integer destinationId, boolean inclusive,
             String key) {
-        FragmentKeyedSender.FragmentSendHelper.sendResultAndPopBack(fragment, (RouteTimeAndBasis) value, destinationId,
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (RouteTimeAndBasis) value, destinationId,
                 inclusive, key);
     }
 
     @Override
-    public final void sendResult(Fragment fragment, Object value, Integer destinationId, String key) {
-        FragmentKeyedSender.FragmentSendHelper.sendResult(this, fragment, (RouteTimeAndBasis) value, destinationId, key);
+    public final void sendResultWithKey(Fragment fragment, Object value, Integer destinationId, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (RouteTimeAndBasis) value, destinationId, key);
     }
 
     /**
@@ -862,7 +862,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                         null, null, null, hasSunshineInfo, false, 378, null));
             }
         }
-        FragmentValueSender.NavigationHelper.navigate$default(this, this, null, new NavigationArgLambda(), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigationArgLambda(), 1, null);
         getPagerViewModel().setBrazeAttribute(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ROUTEMAP_DETAIL);
     }
 
@@ -939,7 +939,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     RouteDetailPageFragment fragment = RouteDetailPageFragment.this;
                     LocalDateTime now = LocalDateTime.now();
                     Intrinsics.checkNotNullExpressionValue(now, "now()");
-                    FragmentKeyedSender.FragmentSendHelper.sendResultAndPopBack$default(fragment, fragment,
+                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment,
                             new RouteTimeAndBasis(now, RouteTimeBasis.DEPARTURE), null, false, null, 14, null);
                     return Unit.INSTANCE;
                 }
@@ -1292,22 +1292,22 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     }
 
     @Override
-    public final void navigateWithPopUp(Fragment fragment, int destinationId, boolean inclusive, Function1 builder) {
-        FragmentValueSender.NavigationHelper.navigateWithPopUp(this, fragment, destinationId, inclusive, builder);
+    public final void sendToRequestCode(Fragment fragment, int destinationId, boolean inclusive, Function1 builder) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, destinationId, inclusive, builder);
     }
 
     @Override
-    public final void navigate(Fragment fragment, m1.e0_2 directions, Function1 builder) {
-        FragmentValueSender.NavigationHelper.navigate(this, fragment, directions, builder);
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 directions, Function1 builder) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, directions, builder);
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return navigator;
     }
 
     @Override
-    public final List<Integer> getDestinationIds() {
+    public final List<Integer> getAllowedIds() {
         return pageIds;
     }
 

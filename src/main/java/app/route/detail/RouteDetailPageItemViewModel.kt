@@ -138,7 +138,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
     val taxiFareDivisors: LiveData<Set<TaxiFareDivisorSelection>> =
         mutableTaxiFareDivisors
 
-    val loadingIndicator = StatusViewModel(StatusViewModel.Status.Idle)
+    val loadingIndicator = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     private val eventChannel: MutableSharedFlow<PageEvent> = MutableSharedFlow()
     val eventFlow: Flow<PageEvent> = eventChannel

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigator.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 
 /**
  * Click callback on the pager fragment that opens the sheet reached through the shared
@@ -24,7 +24,7 @@ public final class RouteDetailPagerSheetAction extends Lambda implements Functio
         // The Unit argument carries no data, so only its non-null check runs.
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RouteDetailPagerFragment fragment = this.fragment;
-        FragmentNavigator.DefaultImpls.navigate$default(fragment, fragment, null, RouteDetailPagerNavAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, RouteDetailPagerNavAction.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ class RouteDetailPagerViewModel(
 
     val currentPosition = MutableLiveData(input.position)
 
-    val searchJob = StatusViewModel(StatusViewModel.State.Idle)
+    val searchJob = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     val memberState = Transformations.map(memberStateUseCase.stateLiveData()) { it.data() }
 

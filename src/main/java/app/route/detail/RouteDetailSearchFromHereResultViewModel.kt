@@ -42,7 +42,7 @@ internal class RouteDetailSearchFromHereResultViewModel(
      */
     val jobHolder =
         StatusViewModel(
-            initialStatus = StatusViewModel.Status.Hidden,
+            StatusViewModel.Status.Hidden.INSTANCE,
         )
 
     /**
@@ -143,7 +143,7 @@ internal class RouteDetailSearchFromHereResultViewModel(
     fun startRouteSearch() {
         // Both searches run in separate coroutines and neither waits for the other. viewModelScope
         // uses a SupervisorJob, so a failure in one does not cancel the other.
-        jobHolder.showLoading()
+        jobHolder.showLoading(null)
         viewModelScope.launch {
             searchUseCase.ensureRouteSearch(input.originalParameter.toNormal(), normalRouteResult)
         }

@@ -34,7 +34,7 @@ class RouteDetailSectionActionHandler(
     private val transport: RouteSection.MoveSection.Transport
 ) : TransportSectionItem.TransportSectionListener {
     override fun onBusPaymentMethodDetailClick(parameter: RouteDetailBusPaymentMethodDetailInputArg) {
-        return fragment.navigate {
+        return fragment.sendWithOptions(fragment, null) {
             NavigationDirections.toRouteDetailBusPaymentMethodDetail(
                 input = parameter
             )
@@ -54,7 +54,7 @@ class RouteDetailSectionActionHandler(
         // A null parameter means there is no timetable for this section, so a snackbar is shown
         // instead. The event is logged either way.
         if (parameter != null) {
-            FragmentKeyedSender.sendResult(fragment) {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.toTimetableDetail(
                     input = parameter.copy(
                         isBusRoute = routeSearchMode == RouteSearchMode.BUS
@@ -82,13 +82,13 @@ class RouteDetailSectionActionHandler(
                 screenName = null
             )
             val webViewInputArg = WebViewInputArg.PageInputArg(pageType = pageType)
-            fragment.navigate {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.toWebView(
                     arg = webViewInputArg
                 )
             }
         } else {
-            fragment.navigate {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.toShinkansenFilterSetting(
                     arg = ShinkansenFilterSettingInputArg(
                         parentNavId = R.id.route_summary_pager_fragment,
@@ -112,13 +112,13 @@ class RouteDetailSectionActionHandler(
             )
             val webViewInputArg = WebViewInputArg.PageInputArg(pageType = pageType)
 
-            fragment.navigate {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.toWebView(
                     arg = webViewInputArg
                 )
             }
         } else {
-            fragment.navigate {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.toMultiLinkTimetableSelect(
                     input = inputArg
                 )
@@ -141,12 +141,12 @@ class RouteDetailSectionActionHandler(
     }
 
     override fun onTrainChargeSelected(sectionIndex: Int, trainChargeSelection: TrainChargeSelection) {
-        FragmentKeyedSender.sendResult(
-            sender = fragment,
-            remember = TrainChargeSheetNavigation(
-                fragment = fragment,
-                sectionIndex = sectionIndex,
-                trainChargeSelection = trainChargeSelection
+        fragment.sendWithOptions(
+            fragment, null,
+            TrainChargeSheetNavigation(
+                fragment,
+                sectionIndex,
+                trainChargeSelection
             )
         )
 
@@ -157,7 +157,7 @@ class RouteDetailSectionActionHandler(
 
     override fun onSydeLiaClick(inputArg: SydeLiaInputArg?) {
         if (inputArg != null) {
-            FragmentKeyedSender.sendResult(fragment) {
+            fragment.sendWithOptions(fragment, null) {
                 NavigationDirections.toSydeLia(
                     input = inputArg.copy(
                         fromBusLocationButton = routeSearchMode == RouteSearchMode.BUS
@@ -185,7 +185,7 @@ class RouteDetailSectionActionHandler(
     }
 
     override fun onRevisionInfoClick(revisionInfoLinks: RouteSectionRevisionInfoLinks) {
-        fragment.navigate {
+        fragment.sendWithOptions(fragment, null) {
             NavigationDirections.toWebViewExternal(
                 arg = WebViewInputArg.HtmlInputArg(
                     html = revisionInfoLinks.html,
@@ -196,7 +196,7 @@ class RouteDetailSectionActionHandler(
     }
 
     override fun onCongestionInfoClick() {
-        FragmentKeyedSender.sendResult(fragment) {
+        fragment.sendWithOptions(fragment, null) {
             NavigationDirections.toRealtimeDelayNoticeDialog()
         }
     }

@@ -76,7 +76,7 @@ public final class RouteDetailTaxiActions implements RouteMoveCarItem.Listener {
         }
 
         // The dialog direction captures the taxi information and both end sections at click time.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new TaxiCallDialogNavigation(taxiInfo, startSection, endSection), 1, null);
         fragment.getPagerViewModel().logFirebaseEvent(
                 new FirebaseEvent.Event.RouteDetailTapMoveSection("タクシーを呼ぶ"));
@@ -88,7 +88,7 @@ public final class RouteDetailTaxiActions implements RouteMoveCarItem.Listener {
             TaxiFareDivisorSelection taxiFareDivisorSelection,
             TaxiFare taxiFare) {
         // moveIndex comes from the callback, not from this listener's sectionIndex.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                 new TaxiFareDivisorNavAction(taxiFare, moveIndex, taxiFareDivisorSelection), 1, null);
         fragment.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapMoveSection(
                 "タクシー料金"));

@@ -17,7 +17,7 @@ public final class RouteDetailToggleLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RouteDetailPageFragment fragment = this.viewModel;
-        FragmentValueSender.FragmentValueSendHelper.send(fragment, fragment, null, new TimeUiModel(this.showDetail, fragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new TimeUiModel(this.showDetail, fragment), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -52,7 +52,7 @@ public final class RouteResultObserver2 extends n20.i_2 implements Function2 {
             // Falls back to the unknown-error text when the failure yields no message of its own.
             UiText textOrDefault = UtilsKt.toErrorMessage((CallResult.Failure) callResult, R.string.unknown_error);
             SelectSheetViewModel selectSheetViewModel = this.viewModel;
-            StatusViewModel.showError(statusViewModel, textOrDefault, new ViewModelCallbackDispatcher(selectSheetViewModel, 16), 2);
+            StatusViewModel.showErrorMessage$default(statusViewModel, textOrDefault, new ViewModelCallbackDispatcher(selectSheetViewModel, 16), 2);
         }
         return Unit.INSTANCE;
     }

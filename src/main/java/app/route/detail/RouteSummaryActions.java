@@ -41,7 +41,7 @@ public final class RouteSummaryActions implements RouteMoveWalkItemDelegate.Walk
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
         // The pager input is built from the walk section, its end points and the current and next
         // move sections, all captured when the listener was created.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(routeDetailPageFragment, routeDetailPageFragment, null, new RouteSummaryPagerNavigation(RouteUiHelpers.toRouteSummaryPagerInputArg(this.walkSection, this.walkSection, this.startPoint, this.endPoint, this.moveSection, this.nextMoveSection)), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailPageFragment, routeDetailPageFragment, null, new RouteSummaryPagerNavigation(RouteUiHelpers.toRouteSummaryPagerInputArg(this.walkSection, this.walkSection, this.startPoint, this.endPoint, this.moveSection, this.nextMoveSection)), 1, null);
     }
     /**
      * Assigned first in the constructor, before the other fields.

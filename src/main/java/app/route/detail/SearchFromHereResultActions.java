@@ -47,7 +47,7 @@ public final class SearchFromHereResultActions implements RouteDetailHeaderItem.
     @Override // RouteDetailHeaderItem.Listener
     public final void onPremiumClick() {
         final RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.send$default(routeDetailSearchFromHereResultFragment, routeDetailSearchFromHereResultFragment, null, new Function1() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment, routeDetailSearchFromHereResultFragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");

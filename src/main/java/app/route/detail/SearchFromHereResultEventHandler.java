@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigator.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 import snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
 
@@ -31,7 +31,7 @@ public final class SearchFromHereResultEventHandler extends Lambda implements Fu
             RouteDetailSearchFromHereResultFragment fragment = this.fragment;
             // Opens the save-image sheet first, then hands the same event's image URI and bitmap
             // to saveImage.
-            FragmentNavigator.DefaultImpls.navigate$default(fragment, fragment, null, new SaveImageSheetNavAction(routeDetailEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SaveImageSheetNavAction(routeDetailEvent), 1, null);
             // requireContext throws IllegalStateException when the fragment is detached.
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.SearchFromHereRouteSelectionRes
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigator.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class SearchFromHereResultHandler extends Lambda implements Functio
         }
         SearchFromHereRouteSelectionResult result = (SearchFromHereRouteSelectionResult) obj;
         RouteDetailPageFragment host = this.host;
-        FragmentNavigator.DefaultImpls.navigate$default(host, host, null, new SearchFromHereResultNavAction(host, result), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(host, host, null, new SearchFromHereResultNavAction(host, result), 1, null);
         // Logging runs only after navigation is requested. It sends a selected-route event with
         // SECTION_MOVE_SLIDE, then a Braze user profile attribute.
         this.host.getDetailViewModel().sendSelectedRoute(RouteSelectedLogEvent.SECTION_MOVE_SLIDE);

@@ -44,7 +44,7 @@ public final class SearchFromHereRouteActions implements RouteMoveWalkItemDelega
         RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
         // Navigates to the route summary for the indoor route. The input is built on click, before
         // the navigation lambda runs.
-        FragmentValueSender.FragmentValueSendHelper.send$default(routeDetailSearchFromHereResultFragment, routeDetailSearchFromHereResultFragment, null, new Function1() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment, routeDetailSearchFromHereResultFragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");

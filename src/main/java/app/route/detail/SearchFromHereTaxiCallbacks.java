@@ -49,7 +49,7 @@ public final class SearchFromHereTaxiCallbacks implements RouteMoveCarItem.Liste
         }
 
         RouteDetailSearchFromHereResultFragment fragment = this.$fragment;
-        FragmentValueSender.DefaultImpls.navigate(fragment, fragment, null, new TaxiCallNavigation(taxiInfo, this.$section1, this.$nextSection), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new TaxiCallNavigation(taxiInfo, this.$section1, this.$nextSection), 1, null);
 
         this.$fragment.getViewModel().trackEvent(new FirebaseEvent.Event.RouteDetailTapMoveSection("\u30bf\u30af\u30b7\u30fc\u3092\u547c\u3076"));
     }

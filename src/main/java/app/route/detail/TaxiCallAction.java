@@ -28,7 +28,7 @@ public final class TaxiCallAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(routeDetailPageFragment, routeDetailPageFragment, null, new TaxiCallNavigation(this.taxiInfo, this.route), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailPageFragment, routeDetailPageFragment, null, new TaxiCallNavigation(this.taxiInfo, this.route), 1, null);
         RouteDetailPageFragment pageFragment = this.fragment;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         // The event is logged after navigate returns, so it is sent only if navigation did not

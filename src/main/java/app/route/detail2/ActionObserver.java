@@ -31,7 +31,7 @@ public final class ActionObserver extends Lambda implements Function1 {
         // Only FunctionMenuAction is forwarded: the chosen menu is sent as a fragment result under
         // the nav result key from the fragment's input argument. Any other action is dropped.
         if (viewModelAction instanceof ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction) {
-            FragmentKeyedSender.Defaults.sendResult(this.fragment, this.fragment, ((ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction) viewModelAction).menuType, null, ((ConvenientFunctionFragmentArgs) this.fragment.navArgs.getValue()).input.getNavResultKey(), 2, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(this.fragment, this.fragment, ((ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction) viewModelAction).menuType, null, ((ConvenientFunctionFragmentArgs) this.fragment.navArgs.getValue()).input.getNavResultKey(), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -122,7 +122,7 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the home and office map event is handled; any other event is ignored.
         if (it instanceof InitialSettingsDetailSettingsViewModel.UiEvent.OpenHomeAndOfficeEditMap) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefault$default(this, this, null, navigate -> {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, navigate -> {
                 HomeAndOfficeEditMapInputArg input = ((InitialSettingsDetailSettingsViewModel.UiEvent.OpenHomeAndOfficeEditMap) it).arg;
                 return new InitialSettingsNavDirections.ToHomeAndOfficeEditMap(input);
             }, 1, null);
@@ -145,12 +145,12 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 action) {
-        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, requestCode, flag, action);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, action);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 action) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions(this, fragment, options, action);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, action);
     }
 
     @Override // app.fragment.result.FragmentValueSender
@@ -159,7 +159,7 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getValue() {
+    public final Object getValue2() {
         return this.navigator;
     }
 }

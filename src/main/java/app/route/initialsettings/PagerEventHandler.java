@@ -43,7 +43,7 @@ public final class PagerEventHandler extends Lambda implements Function1 {
                 BindingAdapters.selectTab(tabLayout, showNextPage.pageIndex + 1);
             }
         } else if (Intrinsics.areEqual(it, InitialSettingsPagerViewModel.PageEvent.ShowHomeOfficeRegistration.INSTANCE)) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefault$default(initialSettingsPagerFragment, initialSettingsPagerFragment, null, HomeInductionDialogNavigation.INSTANCE, 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(initialSettingsPagerFragment, initialSettingsPagerFragment, null, HomeInductionDialogNavigation.INSTANCE, 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class PagerNavigationAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         InitialSettingsPagerFragment initialSettingsPagerFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefault$default(initialSettingsPagerFragment, initialSettingsPagerFragment, null, navigate -> {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(initialSettingsPagerFragment, initialSettingsPagerFragment, null, navigate -> {
             Intrinsics.checkNotNullParameter((InitialSettingsNavDirections.Companion) navigate, "$this$navigate");
             // navigationTarget is read when navigation runs, not when this action is built, so the
             // latest value is used.

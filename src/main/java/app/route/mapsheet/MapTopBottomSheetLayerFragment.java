@@ -96,16 +96,16 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
     @Override
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useActivity, Function1 args) {
         // Both sending methods pass this fragment to the shared helper as the source.
-        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, requestCode, useActivity, args);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, useActivity, args);
     }
 
     @Override
-    public final void navigate(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 args) {
-        FragmentValueSender.FragmentValueSendHelper.navigate(this, fragment, fragmentTransactionOp, args);
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 args) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, args);
     }
 
     @Override
-    public final Object getScreenTracker() {
+    public final Object getValue2() {
         return screenTracker;
     }
 

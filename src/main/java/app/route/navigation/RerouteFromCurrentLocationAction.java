@@ -22,7 +22,7 @@ public final class RerouteFromCurrentLocationAction extends Lambda implements Fu
         NavigationRouteFragment navigationFragment = RerouteFromCurrentLocationAction.this.fragment;
         Integer integer = com.sysazo.local.sysazo.R.id.route_summary_pager_fragment;
         Objects.requireNonNull(navigationFragment);
-        FragmentUnitSender.FragmentUnitSendHelper.sendUnit(navigationFragment, "key_reroute_from_current_location", integer);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(navigationFragment, "key_reroute_from_current_location", integer);
         return Unit.INSTANCE;
     }
 

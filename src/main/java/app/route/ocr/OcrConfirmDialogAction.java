@@ -24,7 +24,7 @@ public final class OcrConfirmDialogAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         OcrConfirmFragment ocrConfirmFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(ocrConfirmFragment, ocrConfirmFragment, null, new OcrConfirmTotalnaviNavigation(this.event), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(ocrConfirmFragment, ocrConfirmFragment, null, new OcrConfirmTotalnaviNavigation(this.event), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ public final class OcrConfirmEventHandler extends Lambda implements Function1 {
         } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) {
             OcrConfirmFragment ocrConfirmFragment2 = this.fragment;
             // The error dialog has only a back button, and that button runs OcrConfirmBackAction.
-            FragmentDialogs.showDialog(ocrConfirmFragment2, new UiText.Resource(R.string.error), ((OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) ocrConfirmEvent).message, null, null, new UiText.Resource(R.string.route_ocr_confirm_error_back_button), new OcrConfirmBackAction(ocrConfirmFragment2), null, null, null, 1996);
+            FragmentDialogs.showSysazoDialog$default(ocrConfirmFragment2, new UiText.Resource(R.string.error), ((OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) ocrConfirmEvent).message, null, null, new UiText.Resource(R.string.route_ocr_confirm_error_back_button), new OcrConfirmBackAction(ocrConfirmFragment2), null, null, null, 1996);
         } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) {
             OcrConfirmFragment ocrConfirmFragment3 = this.fragment;
             // In the confirm dialog, OK sends and navigates through OcrConfirmDialogAction, while
             // cancel has no action.
-            FragmentDialogs.showDialog(ocrConfirmFragment3, new UiText.Resource(R.string.route_ocr_confirm_dialog_title), ((OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) ocrConfirmEvent).message, new UiText.Resource(R.string.ok), new OcrConfirmDialogAction(ocrConfirmFragment3, ocrConfirmEvent), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(ocrConfirmFragment3, new UiText.Resource(R.string.route_ocr_confirm_dialog_title), ((OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) ocrConfirmEvent).message, new UiText.Resource(R.string.ok), new OcrConfirmDialogAction(ocrConfirmFragment3, ocrConfirmEvent), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         }
         return Unit.INSTANCE;
     }

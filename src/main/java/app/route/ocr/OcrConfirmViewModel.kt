@@ -24,7 +24,7 @@ internal class OcrConfirmViewModel @AssistedInject constructor(
     /**
      * Starts hidden; OnClickOkCoroutine hides it again once analysis ends, whatever the outcome.
      */
-    val progressState = StatusViewModel(StatusViewModel.Status.Hidden)
+    val progressState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     @app.route.ocr.AssistedFactory
     interface AssistedFactory : ViewModelCreator<OcrConfirmViewModel, OcrConfirmInputArg>

@@ -43,7 +43,7 @@ public final class OcrTopEventHandler extends Lambda implements Function1 {
         } else if (ocrEvent instanceof OcrTopViewModel.OcrEvent.ShowErrorDialog) {
             OcrTopFragment ocrTopFragment3 = this.fragment;
             // The error dialog has a single OK button with no action.
-            FragmentDialogs.showDialog(ocrTopFragment3, new UiText.Resource(R.string.error), ((OcrTopViewModel.OcrEvent.ShowErrorDialog) ocrEvent).message, null, null, new UiText.Resource(R.string.ok), null, null, null, null, 2028);
+            FragmentDialogs.showSysazoDialog$default(ocrTopFragment3, new UiText.Resource(R.string.error), ((OcrTopViewModel.OcrEvent.ShowErrorDialog) ocrEvent).message, null, null, new UiText.Resource(R.string.ok), null, null, null, null, 2028);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.route.order;
 import com.sysazo.local.sysazo.route.ui.order.RouteOrderSettingsFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import app.fragment.result.NavResultSender;
+import app.fragment.result.FragmentKeyedSender;
 
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
@@ -36,7 +36,7 @@ public final class RouteOrderEventHandler extends Lambda implements Function1 {
         RouteOrderSettingsFragment.Companion companion = RouteOrderSettingsFragment.Companion;
         // Any other event type is ignored and still returns Unit.
         if (it instanceof RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp) {
-            NavResultSender.NavResultSendHelper.setNavResultAndPopUp(routeOrderSettingsFragment, routeOrderSettingsFragment, new RouteOrderSettingsNavResult(((RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp) it).orders), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(routeOrderSettingsFragment, routeOrderSettingsFragment, new RouteOrderSettingsNavResult(((RouteOrderSettingsViewModel.ViewEvent.SetNavResultAndPopUp) it).orders), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(it, RouteOrderSettingsViewModel.ViewEvent.DismissEvent.INSTANCE)) {
             // DismissEvent is a single shared instance, so it is matched by equality rather than
             // by type.

@@ -35,10 +35,10 @@ public final class PaymentMethodDetailEventHandler extends Lambda implements Fun
         // Each action casts the event again, so the type checked in each branch must match the
         // cast inside its action.
         if (paymentMethodDetailEvent instanceof RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowPaymentMethodSetting) {
-            FragmentValueSender.FragmentValueSendHelper.navigate(routeDetailBusPaymentMethodDetailFragment, routeDetailBusPaymentMethodDetailFragment, null, new NavigateToPaymentMethodListAction(paymentMethodDetailEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailBusPaymentMethodDetailFragment, routeDetailBusPaymentMethodDetailFragment, null, new NavigateToPaymentMethodListAction(paymentMethodDetailEvent), 1, null);
         } else if (paymentMethodDetailEvent instanceof RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowInductionWebView) {
             // Any other event type is ignored, and Unit is still returned.
-            FragmentValueSender.FragmentValueSendHelper.navigate(routeDetailBusPaymentMethodDetailFragment, routeDetailBusPaymentMethodDetailFragment, null, new NavigateToWebViewAction(paymentMethodDetailEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailBusPaymentMethodDetailFragment, routeDetailBusPaymentMethodDetailFragment, null, new NavigateToWebViewAction(paymentMethodDetailEvent), 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import android.os.Process;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.l_2;
 
 import com.sysazo.libra.core.LibraContext;
 
@@ -60,7 +59,7 @@ public final class RequestWorker extends Thread implements ResponseThread.Listen
                 continue;
             }
 
-            l_2 response = performRequest(request);
+            RouteTaskResult response = performRequest(request);
             // A null response means the search threw or returned nothing. The task is still
             // removed so it does not stay registered.
             if (response == null) {
@@ -73,7 +72,7 @@ public final class RequestWorker extends Thread implements ResponseThread.Listen
     }
 
     @Nullable
-    private l_2 performRequest(@NonNull RouteTask request) {
+    private RouteTaskResult performRequest(@NonNull RouteTask request) {
         try {
             return request.run(context, context.getRouteSearchHandler());
         } catch (LibraNotInitializedException | NullPointerException e) {
@@ -85,7 +84,7 @@ public final class RequestWorker extends Thread implements ResponseThread.Listen
     /**
      * Failure results skip the response thread and go straight to the main thread.
      */
-    public void onFailure(@NonNull RouteTask task, @NonNull l_2 response) {
+    public void onFailure(@NonNull RouteTask task, @NonNull RouteTaskResult response) {
         dispatcher.executor.execute(new ResponseDispatcher.DeliverResultTask(task, response));
     }
 }

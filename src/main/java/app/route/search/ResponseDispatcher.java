@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.l_2;
 
 import java.util.concurrent.Executor;
 
@@ -66,9 +65,9 @@ public final class ResponseDispatcher {
     public static final class DeliverResultTask implements Runnable {
 
         public final RouteTask task;
-        public final l_2 result;
+        public final RouteTaskResult result;
 
-        public DeliverResultTask(@NonNull RouteTask task, @NonNull l_2 result) {
+        public DeliverResultTask(@NonNull RouteTask task, @NonNull RouteTaskResult result) {
             this.task = task;
             this.result = result;
         }
@@ -77,14 +76,14 @@ public final class ResponseDispatcher {
         public void run() {
             // A cancelled task or a CANCEL result is not delivered. Any route the result holds is
             // destroyed here instead.
-            if (task.cancelled || (SearchEvent) result.c == SearchEvent.CANCEL) {
-                if (result.E()) {
-                    ((RouteResult) result.b).destroy();
+            if (task.cancelled || (SearchEvent) result.event == SearchEvent.CANCEL) {
+                if (result.isSuccess()) {
+                    ((RouteResult) result.result).destroy();
                 }
-            } else if (result.E()) {
-                task.handleResult((RouteResult) result.b);
+            } else if (result.isSuccess()) {
+                task.handleResult((RouteResult) result.result);
             } else {
-                task.handleEvent((SearchEvent) result.c);
+                task.handleEvent((SearchEvent) result.event);
             }
 
             // Reached on every branch, so the task leaves the manager once its result has been

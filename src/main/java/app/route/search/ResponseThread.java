@@ -5,7 +5,6 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.l_2;
 
 /**
  * Owns a dedicated HandlerThread where successful route results are released before delivery.
@@ -34,9 +33,9 @@ public final class ResponseThread {
     /**
      * 結果を送信
      */
-    void submit(@NonNull l_2 result, @NonNull RouteTask task) {
+    void submit(@NonNull RouteTaskResult result, @NonNull RouteTask task) {
         // Results passing E() go through this thread. All others go on to the main thread at once.
-        if (result.E()) {
+        if (result.isSuccess()) {
             ResultDelivery command = new ResultDelivery(this, result, task);
             this.handler.post(command);
             return;

@@ -1,16 +1,15 @@
 package app.route.search;
 
-import androidx.appcompat.widget.l_2;
 
 /**
  * 結果を配信
  */
 public final class ResultDelivery implements Runnable {
     public final ResponseThread thread;
-    public final l_2 result;
+    public final RouteTaskResult result;
     public final RouteTask task;
 
-    public ResultDelivery(ResponseThread responseThread, l_2 taskResult, RouteTask routeTask) {
+    public ResultDelivery(ResponseThread responseThread, RouteTaskResult taskResult, RouteTask routeTask) {
         this.thread = responseThread;
         this.result = taskResult;
         this.task = routeTask;
@@ -18,7 +17,7 @@ public final class ResultDelivery implements Runnable {
 
     @Override
     public void run() {
-        ((RouteResult) result.b).release();
+        ((RouteResult) result.result).release();
 
         final ResponseThread.Listener listener = this.thread.listener;
         // With no listener, the result is dropped after release.

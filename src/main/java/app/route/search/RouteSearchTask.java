@@ -3,7 +3,6 @@ package app.route.search;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
-import androidx.appcompat.widget.l_2;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.core.LibraContext;
@@ -22,7 +21,7 @@ public abstract class RouteSearchTask extends RouteTask {
      */
     public CancellableLatch latch;
 
-    public l_2 result;
+    public RouteTaskResult result;
 
     public RouteSearchTask(@NonNull NTRouteSection routeSection) {
         this.routeSection = routeSection;
@@ -51,7 +50,7 @@ public abstract class RouteSearchTask extends RouteTask {
 
     @WorkerThread
     @Override
-    public l_2 run(@NonNull LibraContext context, GuidanceRouteController controller) {
+    public RouteTaskResult run(@NonNull LibraContext context, GuidanceRouteController controller) {
         // A fresh latch with count 1 for each run. The worker blocks until the listener counts it
         // down once.
         latch = new CancellableLatch(1);
@@ -68,9 +67,9 @@ public abstract class RouteSearchTask extends RouteTask {
                     // Only COMPLETED wraps the route. Any other event is wrapped on its own, and
                     // that route is not kept.
                     if (event == SearchEvent.COMPLETED) {
-                        result = new l_2(route);
+                        result = new RouteTaskResult(route);
                     } else {
-                        result = new l_2(event);
+                        result = new RouteTaskResult(event);
                     }
 
                     latch.countDown();

@@ -2,7 +2,6 @@ package app.route.search;
 
 import app.guidance.GuidanceRouteController;
 import app.util.log.Logger2;
-import androidx.appcompat.widget.l_2;
 import com.sysazo.libra.core.LibraContext;
 
 /**
@@ -23,7 +22,7 @@ public abstract class RouteTask implements Comparable {
 
     public abstract void onFinished();
 
-    public abstract l_2 run(LibraContext libraContext, GuidanceRouteController guidanceRouteController);
+    public abstract RouteTaskResult run(LibraContext libraContext, GuidanceRouteController guidanceRouteController);
 
     public void cancel() {
         this.cancelled = true;

@@ -5,7 +5,6 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.l0_2;
 import com.sysazo.libra.core.LibraContext;
 
-import androidx.appcompat.widget.l_2;
 import app.guidance.GuidanceRouteController;
 import app.util.log.Logger2;
 
@@ -16,7 +15,7 @@ import app.util.log.Logger2;
  */
 public abstract class RouteValidityTask extends RouteTask {
     public static final String TAG2 = Logger2.buildTag(RouteValidityTask.class);
-    public l_2 result;
+    public RouteTaskResult result;
     public CancellableLatch latch;
     public l0_2 request;
 
@@ -55,7 +54,7 @@ public abstract class RouteValidityTask extends RouteTask {
     }
 
     @Override
-    public final l_2 run(LibraContext context, GuidanceRouteController controller) {
+    public final RouteTaskResult run(LibraContext context, GuidanceRouteController controller) {
         this.latch = new CancellableLatch(1);
         l0_2 request = this.request;
         RouteTask.RouteTaskListener listener = new RouteTask.RouteTaskListener() {
@@ -76,21 +75,21 @@ public abstract class RouteValidityTask extends RouteTask {
                     NTRouteCompareResult.b_2 routeValidity = compareResult.getRouteValidity();
                     if (routeValidity == NTRouteCompareResult.b_2.CHANGED) {
                         RouteDiff diff = RouteDiff.fromCompareResult(route, compareResult);
-                        RouteValidityTask.this.result = new l_2(new ValidatedRoute(route, diff));
+                        RouteValidityTask.this.result = new RouteTaskResult(new ValidatedRoute(route, diff));
                     } else {
                         // Routes that are not handed on are destroyed here.
                         route.destroy();
                         if (routeValidity == NTRouteCompareResult.b_2.UNCHANGED) {
-                            RouteValidityTask.this.result = new l_2(SearchEvent.UNCHANGED_ROUTE);
+                            RouteValidityTask.this.result = new RouteTaskResult(SearchEvent.UNCHANGED_ROUTE);
                         } else {
-                            RouteValidityTask.this.result = new l_2(SearchEvent.INVALID_ROUTE_CHECK);
+                            RouteValidityTask.this.result = new RouteTaskResult(SearchEvent.INVALID_ROUTE_CHECK);
                         }
                     }
                 } catch (IllegalStateException e) {
                     String str = RouteValidityTask.TAG2;
                     Logger2 logger2 = Logger2.instance;
                     route.destroy();
-                    RouteValidityTask.this.result = new l_2(SearchEvent.SEARCH_ERROR);
+                    RouteValidityTask.this.result = new RouteTaskResult(SearchEvent.SEARCH_ERROR);
                 } finally {
                     // Runs on every path, including exceptions other than IllegalStateException,
                     // so run() always returns after a completion.
@@ -101,7 +100,7 @@ public abstract class RouteValidityTask extends RouteTask {
             @Override
             public void onStatus(SearchEvent event) {
                 // A NONE status is reported as an unchanged route. Any status ends the wait.
-                RouteValidityTask.this.result = new l_2(event == SearchEvent.NONE ? SearchEvent.UNCHANGED_ROUTE : event);
+                RouteValidityTask.this.result = new RouteTaskResult(event == SearchEvent.NONE ? SearchEvent.UNCHANGED_ROUTE : event);
                 RouteValidityTask.this.latch.countDown();
             }
 

@@ -3,7 +3,6 @@ package app.route.search;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.core.LibraContext;
 
-import androidx.appcompat.widget.l_2;
 import app.guidance.GuidanceRouteController;
 import app.routesearch.adapter.RouteSearchRequest;
 import app.settings.TrafficInfoSetting;
@@ -25,7 +24,7 @@ import java.util.Objects;
  * cancelled.
  */
 public abstract class SequentialRouteTask extends RouteTask {
-    public l_2 result;
+    public RouteTaskResult result;
     public final RouteSectionMap sections;
     public CancellableLatch latch = null;
 
@@ -44,7 +43,7 @@ public abstract class SequentialRouteTask extends RouteTask {
     }
 
     @Override
-    public final l_2 run(LibraContext context, GuidanceRouteController controller) {
+    public final RouteTaskResult run(LibraContext context, GuidanceRouteController controller) {
         RouteSectionMap sectionMap = this.sections;
         Objects.requireNonNull(sectionMap);
         // The order follows the map's insertion order, which is the order the sections were given.
@@ -138,7 +137,7 @@ public abstract class SequentialRouteTask extends RouteTask {
                     // Any event other than COMPLETED ends the whole task. The result carries the
                     // event, releaseAll() opens the latch, and later sections are never searched.
                     if (event != SearchEvent.COMPLETED) {
-                        SequentialRouteTask.this.result = new l_2(event);
+                        SequentialRouteTask.this.result = new RouteTaskResult(event);
                         SequentialRouteTask.this.releaseAll();
                         return;
                     }
@@ -162,7 +161,7 @@ public abstract class SequentialRouteTask extends RouteTask {
                     // The result is set only once every section has a route; until then it keeps
                     // its earlier value.
                     if (complete) {
-                        SequentialRouteTask.this.result = new l_2(SequentialRouteTask.this.sections);
+                        SequentialRouteTask.this.result = new RouteTaskResult(SequentialRouteTask.this.sections);
                     }
                     SequentialRouteTask.this.latch.countDown();
                     SequentialRouteTask.this.searchSection(controller, sections, index + 1);
@@ -178,7 +177,7 @@ public abstract class SequentialRouteTask extends RouteTask {
             });
         } catch (NullPointerException e) {
             // A NullPointerException from startSearch becomes SEARCH_ERROR and frees everything.
-            this.result = new l_2(SearchEvent.SEARCH_ERROR);
+            this.result = new RouteTaskResult(SearchEvent.SEARCH_ERROR);
             releaseAll();
         }
     }

@@ -3,14 +3,13 @@ package app.route.search;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.core.LibraContext;
 
-import androidx.appcompat.widget.l_2;
 import app.guidance.GuidanceRouteController;
 import app.guidance.NaviListenerBase;
 import app.guidance.RerouteTask;
 
 public abstract class SingleSectionTask extends RouteTask {
     public CancellableLatch latch;
-    public l_2 result;
+    public RouteTaskResult result;
     public NTRouteSection section;
 
     public SingleSectionTask(NTRouteSection section) {
@@ -29,7 +28,7 @@ public abstract class SingleSectionTask extends RouteTask {
     }
 
     @Override
-    public final l_2 run(LibraContext context, GuidanceRouteController controller) {
+    public final RouteTaskResult run(LibraContext context, GuidanceRouteController controller) {
         // One count: the single search callback, or cancel(), opens it.
         this.latch = new CancellableLatch(1);
         NTRouteSection target = this.section;
@@ -44,9 +43,9 @@ public abstract class SingleSectionTask extends RouteTask {
                 }
                 // COMPLETED hands on the route; every other event becomes the result instead.
                 if (event == SearchEvent.COMPLETED) {
-                    SingleSectionTask.this.result = new l_2(route);
+                    SingleSectionTask.this.result = new RouteTaskResult(route);
                 } else {
-                    SingleSectionTask.this.result = new l_2(event);
+                    SingleSectionTask.this.result = new RouteTaskResult(event);
                 }
                 SingleSectionTask.this.latch.countDown();
             }

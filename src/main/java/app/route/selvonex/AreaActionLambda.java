@@ -17,7 +17,7 @@ public final class AreaActionLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SelvoNexAreaSelectFragment self = fragment;
-        FragmentKeyedSender.FragmentSendHelper.sendDefault(
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(
                 self,
                 self,
                 uiModel.actionSource.result,

@@ -18,7 +18,7 @@ public final class OpenMapLayerLambda extends Lambda implements Function0 {
         SelvoNexAreaSelectFragment self = fragment;
         // Passes a builder rather than a finished direction, so the launch arguments are read only
         // when the builder is invoked.
-        FragmentValueSender.FragmentValueSendHelper.sendDefault(self, self, null, new NavigateToTrainRouteLambda(self), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(self, self, null, new NavigateToTrainRouteLambda(self), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class UpdateAreaActionLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SelvoNexAreaSelectFragment self = fragment;
-        FragmentKeyedSender.FragmentSendHelper.sendDefault(self, self, uiModel.actionSource.result, null, false, null, 14, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(self, self, uiModel.actionSource.result, null, false, null, 14, null);
         return Unit.INSTANCE;
     }
 

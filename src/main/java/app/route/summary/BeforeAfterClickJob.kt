@@ -12,7 +12,7 @@ class BeforeAfterClickJob(
     suspend fun run(scope: CoroutineScope) {
         // The route map is loaded once, before sending, and captured by the navigation lambda.
         val routeMap = fragment.viewModel.loadRouteMap()
-        fragment.sendFragmentValue(
+        fragment.sendWithOptions(
             fragment,
             null,
             ClickNavigateLambda(position, itemViewModel, fragment, routeMap)

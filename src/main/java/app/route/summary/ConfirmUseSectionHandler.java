@@ -52,7 +52,7 @@ public final class ConfirmUseSectionHandler extends Lambda implements Function1 
         // With a use section, nothing here updates the time. timeAndBasis is handed to
         // RouteSelectAction, which runs on the positive button.
         if (useSection != null) {
-            FragmentDialogs.showSysazoDialog(fragment,
+            FragmentDialogs.showSysazoDialog$default(fragment,
                     UiTexts.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.caution),
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.route_summary_message_time_change_use_section),
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.route_summary_positive_time_change_use_section),

@@ -22,8 +22,8 @@ class ObserveRouteFlowJob(
         // whose retry repeats the search with the same parameter.
         if (result !is DataResult.Success) {
             if (result is DataResult.Failure) {
-                viewModel.messageController.showError(
-                    result.toUiText(R.string.unknown_error)
+                viewModel.messageController.showErrorMessage(
+                    result.toUiText(R.string.unknown_error), R.string.error_button_reload
                 ) { viewModel.searchRoute(parameter) }
             }
             return
@@ -50,11 +50,11 @@ class ObserveRouteFlowJob(
         if (viewModel.routeOrder.routeOrder == RouteOrder.COMMUTER_PASS &&
             (response as? RouteResponse.History)?.condition?.freePass != null
         ) {
-            viewModel.messageController.showErrorRes(R.string.route_summary_free_pass_commuter_pass_search_error)
+            viewModel.messageController.showErrorRes(R.string.route_summary_free_pass_commuter_pass_search_error, R.string.error_button_reload, null)
         } else if (response.routes.isNotEmpty()) {
-            viewModel.messageController.showEmpty()
+            viewModel.messageController.hide()
         } else {
-            viewModel.messageController.showMessage(R.string.route_summary_message_route_empty)
+            viewModel.messageController.showEmpty(R.string.route_summary_message_route_empty)
         }
         val route = response.routes.firstOrNull()
         val normal = toNormalParameter(

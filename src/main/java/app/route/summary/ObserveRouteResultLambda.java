@@ -61,7 +61,7 @@ public final class ObserveRouteResultLambda extends n20.i_2 implements Function2
             StatusViewModel statusViewModel = this.viewModel.loadingState;
             UiText errorMessage = UtilsKt.toErrorMessage((CallResult.Failure) callResult, R.string.unknown_error);
             BeforeAfterRouteSummaryViewModel beforeAfterRouteSummaryViewModel2 = this.viewModel;
-            StatusViewModel.showErrorMessage(statusViewModel, errorMessage, new ViewModelCallbackDispatcher(beforeAfterRouteSummaryViewModel2, 24), 2);
+            StatusViewModel.showErrorMessage$default(statusViewModel, errorMessage, new ViewModelCallbackDispatcher(beforeAfterRouteSummaryViewModel2, 24), 2);
         }
         return Unit.INSTANCE;
     }

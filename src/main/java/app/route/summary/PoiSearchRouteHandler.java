@@ -36,7 +36,7 @@ public final class PoiSearchRouteHandler extends Lambda implements Function1 {
         // Only TRANSFER goes to node search, which takes the type alone. Every other mode uses POI
         // search.
         if (searchMode == RouteSearchMode.TRANSFER) {
-            FragmentValueSender.DefaultImpls.sendWithOptions(fragment, fragment, null, new NodeSearchTopNavigation(type),
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NodeSearchTopNavigation(type),
                     1, null);
         } else {
             // The POI search reports back to route_summary_pager_fragment with the type and
@@ -45,7 +45,7 @@ public final class PoiSearchRouteHandler extends Lambda implements Function1 {
                     com.sysazo.local.sysazo.R.id.route_summary_pager_fragment, type,
                     fragment.getPagerViewModel().currentRouteSearchMode(), null, 8, null),
                     PoiSearchResultLayoutMode.LIST, null, 4, null);
-            FragmentValueSender.DefaultImpls.sendWithOptions(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new PoiSearchTopNavigation(inputArg), 1, null);
         }
         RouteSummaryPagerViewModel viewModel = this.fragment.getPagerViewModel();

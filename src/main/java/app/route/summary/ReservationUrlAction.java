@@ -37,7 +37,7 @@ public final class ReservationUrlAction extends Lambda implements Function0 {
             }
         } else {
             RouteSummaryFragment fragment = this.fragment;
-            FragmentValueSender.DefaultImpls.sendWithOptions(fragment, fragment, null,
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null,
                     new ReservationWebNavigation(reservation), 1, null);
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class RouteSummaryClickLambda extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(routeTimeAndBasis, "it");
         // The same fragment is both the receiver of navigate and the fragment captured by
         // DateTimePickerNavigateAction.
-        FragmentValueSender.DefaultImpls.navigate$default(this.fragment, this.fragment, null, new DateTimePickerNavigateAction(routeTimeAndBasis, this.fragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new DateTimePickerNavigateAction(routeTimeAndBasis, this.fragment), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class RouteSummaryDateTimeListener extends Lambda implements Functi
         RouteSummaryPagerFragment fragment = this.fragment;
         // Navigation goes through sendIfAllowed, so it may not happen. The navigator captures the
         // chosen condition.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(fragment, fragment, null, new DateTimePickerNavigator(it, fragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new DateTimePickerNavigator(it, fragment), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -42,7 +42,7 @@ public final class RouteSummaryEffectHandler extends Lambda implements Function1
         }
         else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowDatetimeEvent.INSTANCE)) {
             // ShowDatetimeEvent shows the bookmark-full dialog with only a close button.
-            FragmentDialogs.showSysazoDialog(routeSummaryPagerFragment, new UiText.Resource(R.string.route_bookmark_full_dialog_title), new UiText.Resource(R.string.route_bookmark_full_dialog_message), new UiText.Resource(R.string.close), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(routeSummaryPagerFragment, new UiText.Resource(R.string.route_bookmark_full_dialog_title), new UiText.Resource(R.string.route_bookmark_full_dialog_message), new UiText.Resource(R.string.close), null, null, null, null, null, null, 2040);
         }
         else if (Intrinsics.areEqual(uiEvent, RouteSummaryPagerViewModel.UiEvent.ShowViaEvent.INSTANCE)) {
             // ShowViaEvent opens a web page for the ROUTE_BOOKMARK_LIMIT induction.

@@ -138,7 +138,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         }
         else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.CarCustomErrorEvent.INSTANCE)) {
             // The settings button runs ShowRouteSearchConditionAction for this fragment.
-            FragmentDialogs.showCommonDialog(fragment, null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_to_setting), new ShowRouteSearchConditionAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 24453);
+            FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_to_setting), new ShowRouteSearchConditionAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 24453);
         }
         else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowInductionEvent) {
             fragment.sendWithOptions(fragment, null, new NavigateFromItemAction(event));

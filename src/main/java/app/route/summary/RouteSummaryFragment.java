@@ -117,7 +117,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      * listed.
      */
     @Override
-    public final List<Integer> getNavigationDestinationIds() {
+    public final List<Integer> getAllowedIds() {
         return this.navigationDestinationIds;
     }
 
@@ -476,7 +476,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         // a key derived from RouteComparisonRouteType. With no current entry, nothing is observed.
         FlowWrapper resultFlowWrapper = null;
 
-        final String resultKey = FragmentKeyedSender.Companion.keyOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteComparisonRouteType.class));
+        final String resultKey = FragmentKeyedSender.Companion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteComparisonRouteType.class));
         NavBackStackEntry navBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = navBackStackEntry == null ? null : navBackStackEntry.getSavedStateHandle();
         if (savedStateHandle != null) {

@@ -186,7 +186,7 @@ object AllStatusCompleted : Lambda<Boolean>(2),
      * True only once both statuses are Completed; any other status in either gives false.
      */
     override fun invoke(loadingStatus: StatusViewModel.Status, currentLocationStatus: StatusViewModel.Status): Boolean =
-        loadingStatus is StatusViewModel.Status.Completed && currentLocationStatus is StatusViewModel.Status.Completed
+        loadingStatus is StatusViewModel.Status.Hidden && currentLocationStatus is StatusViewModel.Status.Hidden
 }
 
 class ExtractFirstValue : Function<MembershipPlan, Boolean> {
@@ -370,7 +370,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     val routeOrderTabState: Flow<RouteOrderTabState> = _routeOrderTabState.filterNotNull()
 
     // 現在地取得中の状態
-    private val currentLocationStatus = StatusViewModel(StatusViewModel.Status.Hidden)
+    private val currentLocationStatus = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     private val routeSearchBaseParameter = MutableStateFlow<RouteSearchBaseParameter?>(null)
     val routeSearchBaseParameterFlow: Flow<RouteSearchBaseParameter> = routeSearchBaseParameter.filterNotNull()

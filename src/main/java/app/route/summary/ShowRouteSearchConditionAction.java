@@ -16,7 +16,7 @@ public final class ShowRouteSearchConditionAction extends Lambda implements Func
     @Override
     public final Object invoke() {
         RouteSummaryFragment fragment = this.fragment;
-        FragmentValueSender.DefaultImpls.sendWithOptions(fragment, fragment, null, CarSearchConditionNavigation.INSTANCE,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, CarSearchConditionNavigation.INSTANCE,
                 1, null);
         return Unit.INSTANCE;
     }

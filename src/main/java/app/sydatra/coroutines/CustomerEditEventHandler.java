@@ -29,7 +29,7 @@ public final class CustomerEditEventHandler extends Lambda implements Function1 
         // A registration result sends the customer key, boxed as a SydaTraCustomerKey, through
         // sendWithLifecycle. This branch does not pop the back stack itself.
         if (event instanceof SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) {
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(fragment2, fragment2, SydaTraCustomerKey.box_impl(((SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) event).key), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment2, fragment2, SydaTraCustomerKey.box_impl(((SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) event).key), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.PopBack.INSTANCE)) {
             UtilsKt.popBackStack(fragment2);
         }

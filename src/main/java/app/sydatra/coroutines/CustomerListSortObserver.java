@@ -25,7 +25,7 @@ public final class CustomerListSortObserver extends Lambda implements Function1 
         if (sortEvent instanceof SydaTraCustomerListViewModel.SortEvent.ShowSortSheet) {
             SydaTraCustomerListFragment fragment2 = fragment;
             // Navigation happens only if sendIfAllowed lets it through.
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment2, fragment2, null, new NavigateToSortOption(sortEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment2, fragment2, null, new NavigateToSortOption(sortEvent), 1, null);
         }
         return Unit.INSTANCE;
     }

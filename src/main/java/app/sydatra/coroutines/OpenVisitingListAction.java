@@ -26,7 +26,7 @@ public final class OpenVisitingListAction extends Lambda implements Function0 {
         SydaTraCustomerListFragment fragment = this$0;
         // Navigation goes through the fragment's value-send helper, with the fragment as both
         // owner and source.
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(fragment, fragment, null, new NavigateToVisitingListAction(input), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToVisitingListAction(input), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class ShowCustomerEditSheet extends Lambda implements Function0 {
         SydaTraCustomerEditFragment fragment2 = fragment;
         // Navigation happens only if sendIfAllowed lets it through. The destination comes from
         // NavigateToVisitingEditFromCustomer.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment2, fragment2, null, new NavigateToVisitingEditFromCustomer(arg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment2, fragment2, null, new NavigateToVisitingEditFromCustomer(arg), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -94,7 +94,7 @@ class SydaTraCustomerEditViewModel(
                     // keeps the user's edits.
                     customerState.value = SydaTraCustomerEditInfo(res.data.visitingList)
                 }
-                is CallResult.Failure -> errorHandler.showErrorMessage(res.toErrorMessage()) { fetchCustomerDetailOrFromCache(key) }
+                is CallResult.Failure -> errorHandler.showErrorMessage(res.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) { fetchCustomerDetailOrFromCache(key) }
             }
         }
     }

@@ -27,8 +27,8 @@ internal suspend fun SydaTraDailyFolderViewModel.fetchCustomerSummary() {
                 // Retry goes through fetchCustomerSummaryListOrFromCache, not this function, so a
                 // cached list may be used.
                 sheetEventBuffer.showErrorMessage(
-                    message = result.unknownErrorMessage(),
-                    action = { fetchCustomerSummaryListOrFromCache() },
+                    result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                    { fetchCustomerSummaryListOrFromCache() },
                 )
             }
         }

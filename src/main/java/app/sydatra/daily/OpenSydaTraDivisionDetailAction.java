@@ -25,7 +25,7 @@ public final class OpenSydaTraDivisionDetailAction extends Lambda implements Fun
    public final Object invoke() {
       SydaTraDailyFolderFragment fragment = this.this$0;
       // Navigation goes through the fragment's value sender with no navigation options.
-      FragmentValueSender.DefaultImpls.sendWithOptions$default(fragment, fragment, null, new SydaTraDivisionNavigationAction(this.$division), 1, null);
+      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SydaTraDivisionNavigationAction(this.$division), 1, null);
       return Unit.INSTANCE;
    }
 }

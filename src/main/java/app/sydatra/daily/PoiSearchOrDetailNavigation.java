@@ -33,7 +33,7 @@ public final class PoiSearchOrDetailNavigation extends Lambda implements Functio
       if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
          SydaTraDailyFolderFragment sender = this.this$0;
          PoiSearchType.RoutePoiSearchType routeSearchType = (PoiSearchType.RoutePoiSearchType)searchType;
-         FragmentKeyedSender.DefaultImpls.sendResult$default(sender, sender, new PoiSelectResult.RoutePoiSelectResult.PoiResult(this.$holder.actionSource.sydaTra.poi, routeSearchType.getRoutePoiType()), routeSearchType.getNavigationId(), false, routeSearchType.getKey(), 4, null);
+         FragmentKeyedSender.FragmentSendHelper.sendResult$default(sender, sender, new PoiSelectResult.RoutePoiSelectResult.PoiResult(this.$holder.actionSource.sydaTra.poi, routeSearchType.getRoutePoiType()), routeSearchType.getNavigationId(), false, routeSearchType.getKey(), 4, null);
       } else {
          // The detail screen opens with a plain POI search type, and the visit itself is attached
          // to the argument.

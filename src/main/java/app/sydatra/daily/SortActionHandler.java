@@ -23,7 +23,7 @@ public final class SortActionHandler extends Lambda implements Function1 {
             SydaTraDailyFolderFragment fragment = this.this$0;
             // The event is passed on as-is, and SortTypeNavigation reads the current sort type
             // from it.
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowedDefault(fragment, fragment, null, new SortTypeNavigation(it), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SortTypeNavigation(it), 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -107,26 +107,26 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    @Override
    public final void sendResult(Fragment fragment, Object result, Integer navigationId, boolean flag, String key) {
       // The result is cast to PoiSelectResult, so any other type throws.
-      FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (PoiSelectResult)result, navigationId, flag, key);
+      FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelectResult)result, navigationId, flag, key);
    }
 
    @Override
-   public final void sendResultWhenViewCreated(Fragment fragment, Object result, Integer navigationId, String key) {
-      FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (PoiSelectResult)result, navigationId, key);
+   public final void sendResultWithKey(Fragment fragment, Object result, Integer navigationId, String key) {
+      FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelectResult)result, navigationId, key);
    }
 
    @Override
-   public final void sendWithId(Fragment fragment, int id, boolean flag, Function1 directions) {
-      FragmentValueSender.DefaultImpls.sendWithId(this, fragment, id, flag, directions);
+   public final void sendToRequestCode(Fragment fragment, int id, boolean flag, Function1 directions) {
+      FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, id, flag, directions);
    }
 
    @Override
    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 directions) {
-      FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, directions);
+      FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, directions);
    }
 
    @Override
-   public final Object getNavDirections() {
+   public final Object getValue2() {
       return this.navDirections;
    }
 
@@ -151,7 +151,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       FlowExtKt.observeInViewLifecycle(this.getViewModel().resultUiModels, this, new AdController(this, adapter));
       FlowExtKt.observeInViewLifecycle(this.getViewModel().sheetEventsFlow, this, new OverlayState(this));
       // Observe the sort type result delivered through the back stack entry
-      String resultKey = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class));
+      String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class));
       // The current back stack entry can be null, and then no sort result is observed.
       NavBackStackEntry backStackEntry = MoveTypeNames.findNavController(this).g();
       SavedStateHandle savedStateHandle;

@@ -45,7 +45,7 @@ public final class VisitRouteAction extends Lambda implements Function0 {
             PoiSearchType.RoutePoiSearchType routeSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
             // The result is addressed with the caller's navigation id and key, and keeps the
             // caller's RoutePoiType.
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycleDefault(fragment, fragment,
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment,
                     new PoiSelectResult.RoutePoiSelectResult.ViaListResult(fragment.getViewModel().toSortedPois(actionSources),
                             routeSearchType.getRoutePoiType()), routeSearchType.getNavigationId(), false, routeSearchType.getKey(), 4,
                     null);

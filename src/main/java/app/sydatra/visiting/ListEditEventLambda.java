@@ -27,7 +27,7 @@ public final class ListEditEventLambda extends Lambda implements Function1 {
         if (event instanceof VisitingListEditViewModel.Event.ShowVisitingEdit) {
             sydaTraVisitingListEditFragment.sendWithOptions(sydaTraVisitingListEditFragment, null, new EditNavigationLambda(event));
         } else if (Intrinsics.areEqual(event, VisitingListEditViewModel.Event.Empty.INSTANCE)) {
-            FragmentDialogs.showCommonDialog(sydaTraVisitingListEditFragment, null,
+            FragmentDialogs.showCommonDialog$default(sydaTraVisitingListEditFragment, null,
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_edit_delete_confirm_dialog_title),
                     null,
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_edit_delete_confirm_dialog_message),

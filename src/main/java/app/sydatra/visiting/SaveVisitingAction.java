@@ -23,7 +23,7 @@ public final class SaveVisitingAction extends Lambda implements Function0 {
      */
     public final Object invoke() {
         this.fragment.getBinding().e.clearFocus();
-        FragmentValueSender.DefaultImpls.send(this.fragment, this.fragment, null, new DateTimeNavigationLambda(this.editInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new DateTimeNavigationLambda(this.editInfo), 1, null);
         return Unit.INSTANCE;
     }
 }

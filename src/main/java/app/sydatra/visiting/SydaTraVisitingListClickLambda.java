@@ -24,7 +24,7 @@ public final class SydaTraVisitingListClickLambda extends Lambda implements Func
         // ShowVisitingEdit goes to navigation. NavigateToDateTimePickerLambda casts the action
         // back, so only this type may reach it.
         if (visitingListAction instanceof VisitingListViewModel.VisitingListAction.ShowVisitingEdit) {
-            FragmentValueSender.FragmentValueSendHelper.sendResult(sydaTraVisitingListFragment, sydaTraVisitingListFragment, null, new NavigateToDateTimePickerLambda(visitingListAction), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sydaTraVisitingListFragment, sydaTraVisitingListFragment, null, new NavigateToDateTimePickerLambda(visitingListAction), 1, null);
         } else if (visitingListAction instanceof VisitingListViewModel.VisitingListAction.SetTitle) {
             FragmentDialogs.setActionBarSubtitle(sydaTraVisitingListFragment, ((VisitingListViewModel.VisitingListAction.SetTitle) visitingListAction).title);
         }

@@ -48,7 +48,7 @@ class VisitingEditViewModel(
      */
     private val editStateShared = VisitingEditFlow(editState).asLiveData(viewModelScope.coroutineContext)
 
-    val fetchTask = StatusViewModel(Status.Hidden)
+    val fetchTask = StatusViewModel(Status.Hidden.INSTANCE)
 
     private val eventChannel = MutableSharedFlow<VisitingEditAction>()
     val events = eventChannel
@@ -93,7 +93,7 @@ class VisitingEditViewModel(
                 }
                 is Failure -> {
                     // Retry repeats the fetch for the same id.
-                    fetchTask.showErrorMessage(result.unknownErrorMessage) { fetchVisitingOrFromCache(visitingId) }
+                    fetchTask.showErrorMessage(result.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload) { fetchVisitingOrFromCache(visitingId) }
                 }
             }
         }

@@ -48,7 +48,7 @@ class VisitingListEditViewModel @AssistedInject constructor(
     /**
      * Starts hidden rather than loading, so toggling is allowed until an edit begins.
      */
-    private val editStatus = StatusViewModel(StatusViewModel.Status.Hidden)
+    private val editStatus = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is lost.
@@ -64,7 +64,7 @@ class VisitingListEditViewModel @AssistedInject constructor(
      */
     fun fetchCustomerListOrFromCache() {
         // Loading is shown before the coroutine starts, so it appears at once.
-        listStatus.showLoading()
+        listStatus.showLoading(null)
         viewModelScope.launch {
             when (val result = repository.queryByName(customerKey)) {
                 is CallResult.Success -> {
@@ -119,8 +119,8 @@ class VisitingListEditViewModel @AssistedInject constructor(
                     // loading indicator included.
                     val msg = unknownErrorMessage(result)
                     listStatus.showErrorMessage(
-                        messageText = msg,
-                        onRetryAction = {
+                        msg, com.sysazo.local.sysazo.R.string.error_button_reload,
+                        {
                             fetchCustomerListOrFromCache()
                         }
                     )

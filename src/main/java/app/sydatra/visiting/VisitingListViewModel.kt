@@ -53,7 +53,7 @@ internal class VisitingListViewModel(
     /**
      * Starts hidden, unlike fetchTask, because no switch runs until the user taps one.
      */
-    val switchTask = StatusViewModel(Status.Hidden)
+    val switchTask = StatusViewModel(Status.Hidden.INSTANCE)
 
     private val eventChannel = MutableSharedFlow<VisitingListAction>()
     val events = eventChannel
@@ -85,7 +85,7 @@ internal class VisitingListViewModel(
                 is Failure -> {
                     // Retry runs the whole fetch again, including the loading state and the title
                     // event.
-                    fetchTask.showErrorMessage(result.unknownErrorMessage) { fetchVisitingList() }
+                    fetchTask.showErrorMessage(result.unknownErrorMessage, R.string.error_button_reload) { fetchVisitingList() }
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class VisitingUiStateObserver extends Lambda implements Function1 {
         if (event instanceof VisitingDateTimePickerViewModel.Event.Done) {
             // Delivers the chosen value through the keyed sender. The mask 14 leaves the three
             // arguments passed as null or false at their defaults.
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(sydaTraVisitingDateTimePickerSheetFragment, sydaTraVisitingDateTimePickerSheetFragment, ((VisitingDateTimePickerViewModel.Event.Done) event).value, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(sydaTraVisitingDateTimePickerSheetFragment, sydaTraVisitingDateTimePickerSheetFragment, ((VisitingDateTimePickerViewModel.Event.Done) event).value, null, false, null, 14, null);
         } else {
             if (Intrinsics.areEqual(event, VisitingDateTimePickerViewModel.Event.Dismissed.INSTANCE)) {
                 FragmentNavigation.close(sydaTraVisitingDateTimePickerSheetFragment);

@@ -21,7 +21,7 @@ public final class WithoutMemoConfirmLambda extends Lambda implements Function0 
         SydaTraVisitingListFragment sydaTraVisitingListFragment = this.fragment;
         // The navigation is built lazily. visitId and the key are read when the inner lambda runs,
         // not now.
-        FragmentValueSender.FragmentValueSendHelper.send$default(sydaTraVisitingListFragment, sydaTraVisitingListFragment, null, new VisitingEditNavigationLambda(this.memo, sydaTraVisitingListFragment), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sydaTraVisitingListFragment, sydaTraVisitingListFragment, null, new VisitingEditNavigationLambda(this.memo, sydaTraVisitingListFragment), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class WithoutMemoNavigateLambda extends Lambda implements Function0
     public final Object invoke() {
         SydaTraVisitingListFragment fragment2 = this.fragment;
         // The trailing 1 and null leave the one argument passed as null at its default.
-        FragmentValueSender.FragmentValueSendHelper.send$default(fragment2, fragment2, null, new NavigateToEdit(this.memo, fragment2), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment2, fragment2, null, new NavigateToEdit(this.memo, fragment2), 1, null);
         return Unit.INSTANCE;
     }
 

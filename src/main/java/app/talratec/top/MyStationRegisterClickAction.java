@@ -15,7 +15,7 @@ public final class MyStationRegisterClickAction extends Lambda implements Functi
     @Override
     public final Object invoke() {
         TalraTecTopFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, ToMyStationNavigator.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, ToMyStationNavigator.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 

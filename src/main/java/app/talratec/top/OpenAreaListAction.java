@@ -20,7 +20,7 @@ public final class OpenAreaListAction extends Lambda implements Function0 {
   public final Object invoke() {
     // Navigates from this fragment to the area list. It returns Unit so it can serve as a
     // no-argument callback.
-    FragmentValueSender.FragmentValueSendHelper.navigateDefault(fragment, fragment, null, ToTalraTecAreaListNavigation.INSTANCE, 1, null);
+    FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, ToTalraTecAreaListNavigation.INSTANCE, 1, null);
     return Unit.INSTANCE;
   }
 }

@@ -19,6 +19,6 @@ public final class TalraTecNodeSearchListener implements SearchInputHandler.Conf
 
   @Override
   public final void onLongClick() {
-    FragmentValueSender.FragmentValueSendHelper.navigateDefault(fragment, fragment, null, ToNodeSearchNavigation.INSTANCE, 1, null);
+    FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, ToNodeSearchNavigation.INSTANCE, 1, null);
   }
 }

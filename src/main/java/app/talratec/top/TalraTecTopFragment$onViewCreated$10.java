@@ -31,7 +31,7 @@ public final class TalraTecTopFragment$onViewCreated$10 extends Lambda implement
         Objects.requireNonNull(status);
         List items;
         // Any status other than Success shows the margin-wrapped status row from buildItems.
-        if (!(status instanceof StatusViewModel.Status.Success)) {
+        if (!(status instanceof StatusViewModel.Status.Hidden)) {
             TalraTecTopFragment fragment = this.fragment;
             StatusViewModel.Status currentStatus = uiModel.status;
             KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;

@@ -35,7 +35,7 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
         // Checks run in order: a non-success status shows the status row, then the not-available
         // guide, then the empty (register) guide, then the links. Because isAvailable is checked
         // before isEmpty, an unavailable section never shows the register guide.
-        if (!(status instanceof StatusViewModel.Status.Success)) {
+        if (!(status instanceof StatusViewModel.Status.Hidden)) {
             TalraTecTopFragment fragment = this.fragment;
             StatusViewModel.Status currentStatus = uiModel.status;
             KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;

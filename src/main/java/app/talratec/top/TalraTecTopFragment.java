@@ -172,7 +172,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return this.navigationArgsFactory;
     }
 

@@ -28,7 +28,7 @@ public final class AreaClickAction extends Lambda implements Function0 {
         final int mask = 1;
         // A new navigate block is made on each click, so every click sends the area that was
         // captured for this row.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(fragment, fragment, result, new AreaNavigateAction(area), mask, result);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new AreaNavigateAction(area), mask, result);
         return Unit.INSTANCE;
     }
 }

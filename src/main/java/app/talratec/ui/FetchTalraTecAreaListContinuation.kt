@@ -19,8 +19,8 @@ internal suspend fun TalraTecAreaListViewModel.fetchTalraTecAreaList() {
         is CallResult.Failure -> {
             // Retry reruns the whole fetch. The previous state value is left as it was.
             searchState.showErrorMessage(
-                errorMessage = result.toErrorMessage(R.string.unknown_error),
-                action = { fetchTalraTecAreaList() },
+                result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                { fetchTalraTecAreaList() },
             )
         }
     }

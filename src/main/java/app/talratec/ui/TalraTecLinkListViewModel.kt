@@ -50,8 +50,8 @@ internal class TalraTecLinkListViewModel(
                 is CallResult.Failure -> {
                     // On failure the last loaded map stays. Retry reuses the same addressCode.
                     errorEvents.showErrorMessage(
-                        errorMessage = result.toErrorMessage(R.string.unknown_error),
-                        action = { fetchTalraTecLinkList(addressCode) },
+                        result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                        { fetchTalraTecLinkList(addressCode) },
                     )
                 }
             }

@@ -23,9 +23,9 @@ public final class BookmarkItemClickHandler extends Lambda implements Function0 
         TimetableLinkEntry timetableLinkEntry = this.item;
         // An entry of any other subtype does nothing, and the handler still returns Unit.
         if (timetableLinkEntry instanceof TimetableLinkEntry.SingleLinkEntry) {
-            FragmentValueSendHelper.sendIfAllowedDefault(this.fragment, this.fragment, null, new NavigateToTimetableDetail(this.item), 1, null);
+            FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new NavigateToTimetableDetail(this.item), 1, null);
         } else if (timetableLinkEntry instanceof TimetableLinkEntry.MultiLinkEntry) {
-            FragmentValueSendHelper.sendIfAllowedDefault(this.fragment, this.fragment, null, new NavigateToMultiLinkTimetable(this.item), 1, null);
+            FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new NavigateToMultiLinkTimetable(this.item), 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -85,7 +85,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         FlowExtKt.observeInViewLifecycle(this.getViewModel().eventsShared, this, new ButtonActionLambda(this));
         // The key is derived from the LinkSelection class, so the sender and this screen use the
         // same saved-state key.
-        String key = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(LinkSelection.class));
+        String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(LinkSelection.class));
         m1.j_2 backStackEntry = x.d_2.o(this).g();
         // When g() yields no entry there is no handle, and no result is observed for this view.
         SavedStateHandle savedState = backStackEntry != null ? backStackEntry.a() : null;

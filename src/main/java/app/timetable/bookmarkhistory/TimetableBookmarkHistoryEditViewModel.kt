@@ -55,7 +55,7 @@ class TimetableBookmarkHistoryEditViewModel(
      * False for an empty list.
      */
     val hasSelectedItems: LiveData<Boolean> = Transformations.map(items) { list -> list.any { item -> item.flag } }
-    val dialogState = StatusViewModel(StatusViewModel.Status.Idle)
+    val dialogState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     private val eventChannel: MutableSharedFlow<Event> = MutableSharedFlow()
     val events: SharedFlow<Event> = eventChannel

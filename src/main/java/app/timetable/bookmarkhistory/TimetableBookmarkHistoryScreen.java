@@ -44,7 +44,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return this.routeKey;
     }
 
@@ -61,7 +61,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     @Override
     public final void showEditScreen() {
         // The block captures nothing, so the one shared instance serves every call.
-        FragmentValueSendHelper.sendIfAllowedDefault((FragmentValueSender) this, this, null, TimetableBookmarkHistoryScreen.ReviewPromotionDialogNavigation.INSTANCE, 1, null);
+        FragmentValueSendHelper.sendWithOptions$default((FragmentValueSender) this, this, null, TimetableBookmarkHistoryScreen.ReviewPromotionDialogNavigation.INSTANCE, 1, null);
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
         // Only the two link subtypes navigate. Any other TransitLinkItem is ignored without
         // effect.
         if (bookmark instanceof TransitLinkItem.SingleLink) {
-            FragmentValueSendHelper.sendIfAllowedDefault((FragmentValueSender) this, this, null, new BookmarkTimetableDetailNavigation(bookmark), 1, null);
+            FragmentValueSendHelper.sendWithOptions$default((FragmentValueSender) this, this, null, new BookmarkTimetableDetailNavigation(bookmark), 1, null);
         } else if (bookmark instanceof TransitLinkItem.MultiLink) {
-            FragmentValueSendHelper.sendIfAllowedDefault((FragmentValueSender) this, this, null, new BookmarkMultiLinkNavigation(bookmark), 1, null);
+            FragmentValueSendHelper.sendWithOptions$default((FragmentValueSender) this, this, null, new BookmarkMultiLinkNavigation(bookmark), 1, null);
         }
     }
 
@@ -103,7 +103,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     public final void showBookmarkTab() {
         // The registration type carries the id of timetable_bookmark_history_fragment.
         NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.TimetableBookmarkRegistration(com.sysazo.local.sysazo.R.id.timetable_bookmark_history_fragment), null, null, 6, null);
-        FragmentValueSendHelper.sendIfAllowedDefault((FragmentValueSender) this, this, null, new NodeSearchTopNavigation(arg), 1, null);
+        FragmentValueSendHelper.sendWithOptions$default((FragmentValueSender) this, this, null, new NodeSearchTopNavigation(arg), 1, null);
     }
 
     /**

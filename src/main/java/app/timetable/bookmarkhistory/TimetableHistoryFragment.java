@@ -99,7 +99,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return this.routeKey;
     }
 

@@ -91,8 +91,8 @@ internal class FetchTimetableDetailCoroutine(
                     )
                 }
             }
-            is CallResult.Failure -> viewModel.requestLock.showError(
-                result.toErrorMessage(R.string.transportation_timetable_detail_error),
+            is CallResult.Failure -> viewModel.requestLock.showErrorMessage(
+                result.toErrorMessage(R.string.transportation_timetable_detail_error), R.string.error_button_reload,
                 { viewModel.fetchTimetableDetail(request) },
             )
         }

@@ -58,7 +58,7 @@ public final class FilterMethodSheetActions extends Lambda implements Function1 
                     new NavigateToWebView(arg)
             );
         } else if (it instanceof FilterMethodAction.SelectMethod) {
-            FragmentKeyedSender.FragmentSendHelper.send(
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(
                     fragment,
                     fragment,
                     ((FilterMethodAction.SelectMethod) it).method,

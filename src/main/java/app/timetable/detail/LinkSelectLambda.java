@@ -36,7 +36,7 @@ public final class LinkSelectLambda extends Lambda implements Function0 {
             TimetableDayType dayType = this.$this_run.getArgs().input.getDayType();
             TimetableDetailParams params = new TimetableDetailParams(this.$link, this.$directionType, dayType);
             // The link and direction chosen here are sent together with that day type.
-            FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this.$this_run, this.$this_run, params, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this.$this_run, this.$this_run, params, null, false, null, 14, null);
         }
         return Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ class LoadNodeInfoCoroutine(
             is CallResult.Failure -> {
                 // Retry runs loadNodeInfo again with the same nodeId.
                 viewModel.pendingRequests.showErrorMessage(
-                    result.toErrorMessage(R.string.unknown_error),
-                    action = {
+                    result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                    {
                         viewModel.loadNodeInfo(nodeId)
                     }
 

@@ -92,7 +92,7 @@ public final class OperationActions implements TimetableOperationListener {
      */
     @Override
     public void onSydeLiaClick() {
-        FragmentValueSender.FragmentValueSendHelper.send(
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(
                 fragment,
                 fragment,
                 null,
@@ -222,7 +222,7 @@ public final class OperationActions implements TimetableOperationListener {
      */
     @Override
     public void onCongestionReportClick() {
-        FragmentValueSender.FragmentValueSendHelper.send(
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(
                 fragment,
                 fragment,
                 null,

@@ -26,7 +26,7 @@ public final class RailInfoAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The directions are built by RailInfoNavigation from $info only when navigation asks.
         RailInfoNavigation railInfoNavigation = new RailInfoNavigation($info);
-        FragmentValueSender.FragmentValueSendHelper.navigate(this.this$0, this.this$0, null, railInfoNavigation, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.this$0, this.this$0, null, railInfoNavigation, 1, null);
         return Unit.INSTANCE;
     }
 }

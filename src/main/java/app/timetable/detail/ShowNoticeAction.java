@@ -27,7 +27,7 @@ public final class ShowNoticeAction extends Lambda implements Function0 {
         // Holds the message and the fragment, so the directions are built from them only when
         // navigation asks.
         NoticeMessageNavigation noticeMessageNavigation = new NoticeMessageNavigation($transportMessage, this.this$0);
-        FragmentValueSender.FragmentValueSendHelper.navigate(this.this$0, this.this$0, null, noticeMessageNavigation, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.this$0, this.this$0, null, noticeMessageNavigation, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ShowTimetableDetailLambda extends Lambda implements Function0
         TimetableDetailFragment timetableDetailFragment = this.fragment;
         // The same fragment is passed in both leading positions. The lambda sent always targets
         // the bookmark tab.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(timetableDetailFragment, timetableDetailFragment, null, BookmarkHistoryNavigateLambda.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableDetailFragment, timetableDetailFragment, null, BookmarkHistoryNavigateLambda.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

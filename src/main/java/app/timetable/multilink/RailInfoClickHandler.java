@@ -25,7 +25,7 @@ public final class RailInfoClickHandler extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(multiLinkTimetableDetailFragment, multiLinkTimetableDetailFragment, null, new RailInfoNavigateHandler(this.railInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(multiLinkTimetableDetailFragment, multiLinkTimetableDetailFragment, null, new RailInfoNavigateHandler(this.railInfo), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ShowDetailAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MultiLinkTimetableDetailFragment fragment = this.this$0;
-        FragmentValueSender.DefaultImpls.sendWithNavigation(fragment, fragment, null, BookmarkTabNavigation.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, BookmarkTabNavigation.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
             UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.transportation_timetable_detail_bookmark_full_dialog_positive);
             // Cancel is the negative button. The positive button runs ShowDetailAction on this
             // fragment.
-            FragmentDialogs.showConfirmDialog(multiLinkTimetableDetailFragment, title, resourceText, resourceText2, new ShowDetailAction(multiLinkTimetableDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(multiLinkTimetableDetailFragment, title, resourceText, resourceText2, new ShowDetailAction(multiLinkTimetableDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
         } else if (viewEvent instanceof MultiLinkTimetableDetailViewModel.ViewEvent.UpdateTab) {
             MultiLinkTimetableDetailViewModel.ViewEvent.UpdateTab updateTab = (MultiLinkTimetableDetailViewModel.ViewEvent.UpdateTab) viewEvent;
             EnumMap<TimetableDayType, String> enumMap = updateTab.tabMap;
@@ -100,7 +100,7 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
             UiText messageText = uiTextFactory2.fromText(showCautionInfoDialog.cautionInfo.message);
             UiText.ResourceText resourceText3 = new UiText.ResourceText(R.string.ok);
             UiText.ResourceText resourceText4 = new UiText.ResourceText(R.string.transportation_timetable_detail_caution_info_dialog_non_display_from_next_time);
-            FragmentDialogs.showNoticeDialog(multiLinkTimetableDetailFragment, null, titleText, tintedResourceDrawable, messageText, resourceText3, null, resourceText4, new CautionCopyAction(multiLinkTimetableDetailFragment), null, null, null, 24353);
+            FragmentDialogs.showCommonDialog$default(multiLinkTimetableDetailFragment, null, titleText, tintedResourceDrawable, messageText, resourceText3, null, resourceText4, new CautionCopyAction(multiLinkTimetableDetailFragment), null, null, null, 24353);
         } else if (viewEvent instanceof MultiLinkTimetableDetailViewModel.ViewEvent.ShowRevisionInfoWebView) {
             multiLinkTimetableDetailFragment.navigate(multiLinkTimetableDetailFragment, null, new RevisionWebNavigation(viewEvent));
         }

@@ -28,7 +28,7 @@ public final class TimetableJoinSelectAction extends Lambda implements Function1
     public final Object invoke(Object obj) {
         TimetableFilter.Join join = (TimetableFilter.Join) obj;
         Intrinsics.checkNotNullParameter(join, "it");
-        FragmentKeyedSender.FragmentSendHelper.sendResult(fragment, fragment, join, null, false, null, 14, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, join, null, false, null, 14, null);
         // Unit is returned because Function1 must return a value.
         return Unit.INSTANCE;
     }

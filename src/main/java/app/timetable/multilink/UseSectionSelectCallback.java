@@ -55,7 +55,7 @@ public final class UseSectionSelectCallback implements OperationActionListener {
                 link.getName()
         );
 
-        FragmentValueSender.DefaultImpls.sendWithNavigation(fragment, fragment, null, navigator -> {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, navigator -> {
             final AboutTransportCongestionInputArg navArgs = new AboutTransportCongestionInputArg(congestionReportParameter, false, 2, null);
             return new AboutTransportCongestionNavigation.ToAboutTransportCongestionAction(navArgs);
         }, 1, null);
@@ -68,7 +68,7 @@ public final class UseSectionSelectCallback implements OperationActionListener {
         // confirmRequired is read at click time. When it is set, selection happens only from the
         // OK callback, and no other path in this method selects the operation.
         if (f.getUiState().confirmRequired) {
-            FragmentDialogs.showSysazoDialog(
+            FragmentDialogs.showSysazoDialog$default(
                     f,
                     null,
                     StringResolver.fromResource(

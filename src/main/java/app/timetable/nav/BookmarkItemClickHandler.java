@@ -28,7 +28,7 @@ public final class BookmarkItemClickHandler extends Lambda implements Function0 
         // the parameter constructor.
         final TimetableWidgetSettingParameter parameter = new TimetableWidgetSettingParameter(a, bookmarkItem2.linkId, bookmarkItem2.lineName, bookmarkItem2.direction, bookmarkItem2.directionName);
         // Navigation starts from the top fragment and uses the bookmark direction builder.
-        FragmentValueSender.FragmentValueSendHelper.navigate(this.fragment, this.fragment, null, new BookmarkWidgetSettingNavigation(parameter), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new BookmarkWidgetSettingNavigation(parameter), 1, null);
         return Unit.INSTANCE;
     }
 

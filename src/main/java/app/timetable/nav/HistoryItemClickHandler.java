@@ -28,7 +28,7 @@ public final class HistoryItemClickHandler extends Lambda implements Function0 {
         // the parameter constructor.
         final TimetableWidgetSettingParameter parameter = new TimetableWidgetSettingParameter(a, historyItem2.linkId, historyItem2.lineName, historyItem2.direction, historyItem2.directionName);
         // Navigation starts from the top fragment and uses the history direction builder.
-        FragmentValueSender.FragmentValueSendHelper.navigate(this.fragment, this.fragment, null, new HistoryWidgetSettingNavigation(parameter), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new HistoryWidgetSettingNavigation(parameter), 1, null);
         return Unit.INSTANCE;
     }
 

@@ -77,7 +77,7 @@ internal class TimetableWidgetSettingViewModel(
                 is CallResult.Failure -> {
                     // The retry callback reruns the whole setup, including the loading state and a
                     // fresh fetch.
-                    errorEvent.showErrorMessage(timetableWidgetResult.toErrorMessage(R.string.unknown_error)) {
+                    errorEvent.showErrorMessage(timetableWidgetResult.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                         setupTimetableWidget()
                     }
                     return@launch

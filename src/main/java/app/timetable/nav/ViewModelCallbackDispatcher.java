@@ -78,7 +78,7 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 // the default key.
                 final OriginalRouteEditMemoImageDialogFragment originalRouteEditMemoImageDialogFragment = (OriginalRouteEditMemoImageDialogFragment)this.target;
                 Intrinsics.checkNotNullParameter((Object)originalRouteEditMemoImageDialogFragment, "this$0");
-                FragmentKeyedSender.FragmentSendHelper.sendResult(originalRouteEditMemoImageDialogFragment, originalRouteEditMemoImageDialogFragment, ResultKeys.Type.DEFAULT, null, false, null, 14, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(originalRouteEditMemoImageDialogFragment, originalRouteEditMemoImageDialogFragment, ResultKeys.Type.DEFAULT, null, false, null, 14, null);
                 break;
             case 27:
                 ((OriginalRouteEditListViewModel)this.target).fetchOriginalRouteList();

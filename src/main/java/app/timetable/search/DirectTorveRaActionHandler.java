@@ -31,10 +31,10 @@ public final class DirectTorveRaActionHandler extends Lambda implements Function
         DirectTorveRaInputType inputType = ((DirectTorveRaListFragmentArgs) this.$fragment.inputArgs$delegate.getValue()).inputType;
         // Filter and multi-link search inputs both send a plain NormalSelection for the node.
         if ((inputType instanceof DirectTorveRaInputType.FilterTorveRa) || (inputType instanceof DirectTorveRaInputType.SearchMultiLinkTimeTable)) {
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(this.$fragment, this.$fragment, new TorveRaSelection.NormalSelection(this.$node), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this.$fragment, this.$fragment, new TorveRaSelection.NormalSelection(this.$node), null, false, null, 14, null);
         } else if (inputType instanceof DirectTorveRaInputType.UpdateTimetableBookmarkTorveRa) {
             // A bookmark update sends the bookmark key together with the node.
-            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(this.$fragment, this.$fragment, new TorveRaSelection.UpdateTimetableBookmark(this.$node, ((DirectTorveRaInputType.UpdateTimetableBookmarkTorveRa) inputType).getBookmarkKey()), null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this.$fragment, this.$fragment, new TorveRaSelection.UpdateTimetableBookmark(this.$node, ((DirectTorveRaInputType.UpdateTimetableBookmarkTorveRa) inputType).getBookmarkKey()), null, false, null, 14, null);
         } else if (inputType instanceof DirectTorveRaInputType.RegisterMultiLinkBookmark) {
             // Registering a multi-link bookmark starts TorveRaListCoroutine instead of sending
             // a selection.

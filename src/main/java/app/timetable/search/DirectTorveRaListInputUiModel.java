@@ -1,6 +1,6 @@
 package app.timetable.search;
 
-import androidx.appcompat.widget.EmptyViewModel;
+import app.ui.listitem.MessageHolder;
 
 import app.text.UiText;
 import app.ui.listitem.SearchInputHandler;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DirectTorveRaListInputUiModel {
     public static final DirectTorveRaListInputUiModelCompanion Companion = new DirectTorveRaListInputUiModelCompanion();
     public final SearchInputHandler searchWindowViewModel;
-    public final EmptyViewModel emptyViewModel;
+    public final MessageHolder emptyViewModel;
     public final UiText emptyText;
 
     public static final class DirectTorveRaListInputUiModelCompanion {
@@ -23,7 +23,7 @@ public final class DirectTorveRaListInputUiModel {
      * Performs no null checks. equals tolerates null fields, but hashCode throws
      * NullPointerException if any field is null.
      */
-    public DirectTorveRaListInputUiModel(SearchInputHandler searchWindowViewModel, EmptyViewModel emptyViewModel, UiText emptyText) {
+    public DirectTorveRaListInputUiModel(SearchInputHandler searchWindowViewModel, MessageHolder emptyViewModel, UiText emptyText) {
         this.searchWindowViewModel = searchWindowViewModel;
         this.emptyViewModel = emptyViewModel;
         this.emptyText = emptyText;
@@ -53,7 +53,7 @@ public final class DirectTorveRaListInputUiModel {
     @Override
     public final String toString() {
         SearchInputHandler searchInputHandler = this.searchWindowViewModel;
-        EmptyViewModel emptyModel = this.emptyViewModel;
+        MessageHolder emptyModel = this.emptyViewModel;
         UiText uiText = this.emptyText;
         return "DirectTorveRaListInputUiModel(searchWindowViewModel=" + searchInputHandler + ", emptyViewModel=" + emptyModel + ", emptyText=" + uiText + ")";
     }

@@ -1,6 +1,6 @@
 package app.timetable.search
 
-import androidx.appcompat.widget.TextHolder
+import app.ui.listitem.MessageHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -61,8 +61,8 @@ internal class DirectTorveRaListViewModel(
             inputMode = mode,
             hint = hint
         )
-        val emptyViewModel = TextHolder().apply {
-            setText(
+        val emptyViewModel = MessageHolder().apply {
+            setMessage(
                 UiText.format(
                     R.string.transportation_arrival_node_search_error_empty,
                     UiText.Resource(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
@@ -147,7 +147,7 @@ internal class DirectTorveRaListViewModel(
     }
 
     private fun fetchDirectTorveRaList(type: DirectTorveRaInputType) {
-        loadingState.showLoading()
+        loadingState.showLoading(null)
         viewModelScope.launch {
             val result = when (type) {
                 is DirectTorveRaInputType.LinkDirectionProvider ->
@@ -165,8 +165,8 @@ internal class DirectTorveRaListViewModel(
                 }
                 is CallResult.Failure -> {
                     loadingState.showErrorMessage(
-                        errorMessage = result.toErrorMessage(R.string.error_text_text),
-                        onClickAction = {
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        {
                             fetchDirectTorveRaList(type)
                         }
                     )
@@ -189,7 +189,7 @@ internal class DirectTorveRaListViewModel(
         if (loadingState.status.value is StatusViewModel.Status.Loading) {
             return null
         }
-        loadingState.showLoading()
+        loadingState.showLoading(null)
         val condition = MultiLinkTimetableSearchCondition(
             departureNodeId = inputType.nodeId,
             torveRaId = torveRaId,

@@ -38,9 +38,9 @@ class FetchAroundNodeCoroutine(
             // Items keep their previous value on failure; reload retries with the same location
             // and type.
             stateHolder.showErrorMessage(
-                message = result.toErrorMessage(R.string.error_text_text),
-                action = R.string.reload,
-                onClickAction = ActionRunnable(viewModel, location, nodeType, 2)
+                result.toErrorMessage(R.string.error_text_text),
+                R.string.reload,
+                ActionRunnable(viewModel, location, nodeType, 2)
             )
         }
     }

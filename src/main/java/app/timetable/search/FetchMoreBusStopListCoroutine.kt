@@ -39,8 +39,8 @@ class FetchMoreBusStopListCoroutine(
             is CallResult.Failure -> {
                 // Already loaded items are kept on failure.
                 viewModel.moreState.showErrorMessage(
-                    message = result.toErrorMessage(R.string.error_text_text),
-                    onClickAction = ViewModelActionDispatcher(viewModel, 2)
+                    result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                    ViewModelActionDispatcher(viewModel, 2)
                 )
             }
         }

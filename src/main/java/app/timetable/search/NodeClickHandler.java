@@ -39,7 +39,7 @@ public final class NodeClickHandler extends Lambda implements Function0 {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeSelectionTask(node, viewModel, null));
         } else {
             // 海外の駅・バス停は時刻表を表示できないため案内ダイアログを出す
-            FragmentDialogs.showAlertDialog(fragment, null,
+            FragmentDialogs.showSysazoDialog$default(fragment, null,
                     WeekReader.resourceText(UiText.Companion, R.string.timetable_is_overseas_node_alert),
                     new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
         }

@@ -82,8 +82,8 @@ class TimetableBusStopListViewModel @AssistedInject constructor(
                     // itemsFlow stays null on failure, so hasMore is false and filteredItems emits
                     // nothing.
                     listState.showErrorMessage(
-                        message = result.toErrorMessage(R.string.error_text_text),
-                        onClickAction = ViewModelActionRunnable(this@TimetableBusStopListViewModel, 0)
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        ViewModelActionRunnable(this@TimetableBusStopListViewModel, 0)
                     )
                 }
             }

@@ -162,9 +162,9 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         // 路線で絞り込まれている場合は路線名を、それ以外は駅名をタイトルにする
         LinkFilterType linkFilterType = getArgsViewModel().input.getLinkFilterType();
         String linkName = linkFilterType instanceof LinkFilterType.Specified ? ((LinkFilterType.Specified) linkFilterType).linkName : null;
-        FragmentDialogs.setTitle(this, linkName == null ? getArgsViewModel().input.getNode().getName() : linkName);
+        FragmentDialogs.setActionBarSubtitle(this, linkName == null ? getArgsViewModel().input.getNode().getName() : linkName);
 
-        String arrivalNodesFlowKey = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
+        String arrivalNodesFlowKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         // The arrival node screen returns its result through this back stack entry's saved state,
         // under a key derived from TorveRaSelection.
         m1.j_2 backStackEntry = x.d_2.o(this).g();

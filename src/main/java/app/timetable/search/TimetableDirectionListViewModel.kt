@@ -65,12 +65,12 @@ class TimetableDirectionListViewModel(
         DirectionListResultUiModel.create(nodeInfo, input.linkFilterType, isTrial, isPremium)
     }
 
-    val stationListState = StatusViewModel(StatusViewModel.State.Hidden)
-    val aroundStationState = StatusViewModel(StatusViewModel.State.Hidden)
+    val stationListState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    val aroundStationState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val aroundStationStatusFlow = aroundStationState.state.asFlow()
-    val aroundBusStopState = StatusViewModel(StatusViewModel.State.Hidden)
+    val aroundBusStopState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val aroundBusStopStatusFlow = aroundBusStopState.state.asFlow()
-    val directionLinksState = StatusViewModel(StatusViewModel.State.Hidden)
+    val directionLinksState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     val isFloatingCardExpanded = MutableStateFlow(false)
 
@@ -117,7 +117,7 @@ class TimetableDirectionListViewModel(
             // nodeId was passed.
             if (result !is CallResult.Success) {
                 if (result is CallResult.Failure) {
-                    stationListState.showError(result.getMessageOrDefault(R.string.unknown_error)) {
+                    stationListState.showErrorMessage(result.getMessageOrDefault(R.string.unknown_error), R.string.error_button_reload) {
                         loadNodeInfo(input.node.id)
                     }
                 }
@@ -162,7 +162,7 @@ class TimetableDirectionListViewModel(
                     // expand.
                     nodes.value = result.value.map { AroundNodeUiModel.Item(it, null, false) }
                 }
-                is CallResult.Failure -> status.showError(result.getMessageOrDefault(R.string.unknown_error)) {
+                is CallResult.Failure -> status.showErrorMessage(result.getMessageOrDefault(R.string.unknown_error), R.string.error_button_reload) {
                     loadAroundNodes(location, type)
                 }
             }

@@ -38,7 +38,7 @@ public final class RailwayLinkNavigation extends Lambda implements Function0 {
             PoiDetailTimetableLinkSelectFragment current = this.fragment;
             // Otherwise the railway is wrapped in a RailwayHolder and sent through
             // FragmentSendHelper, with this fragment as both of the first two arguments.
-            FragmentKeyedSender.FragmentSendHelper.send(current, current, holder, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(current, current, holder, null, false, null, 14, null);
         }
 
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class DateTimePickedHandler extends Lambda implements Function1 {
         LocalDateTime localDateTime = (LocalDateTime) obj;
         Intrinsics.checkNotNullParameter(localDateTime, "it");
         TrafficInformationLocalSummaryFragment trafficInformationLocalSummaryFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(trafficInformationLocalSummaryFragment, trafficInformationLocalSummaryFragment, null, new NavigateToDateTimeAction(localDateTime), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationLocalSummaryFragment, trafficInformationLocalSummaryFragment, null, new NavigateToDateTimeAction(localDateTime), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ internal suspend fun TrafficInformationLocalTopViewModel.fetchLocalAreaList() {
             }
             is CallResult.Failure -> {
                 _requestState.showErrorMessage(
-                    message = result.toErrorMessage(R.string.unknown_error),
-                    action = { loadLocalAreaList() }
+                    result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                    { loadLocalAreaList() }
                 )
             }
         }

@@ -27,7 +27,7 @@ public final class LocalAreaClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TrafficInformationLocalTopFragment fragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new LocalAreaToSummaryAction(this.area), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new LocalAreaToSummaryAction(this.area), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class OpenDetailHandler extends Lambda implements Function0 {
         RequestHeader requestHeader = (RequestHeader) BindingAdapters.currentValue(this.fragment.getViewModel().requestHeaderState);
         TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(roadType, null, str, null, requestHeader, code, null, 74, null);
         TrafficInformationLocalSummaryFragment trafficInformationLocalSummaryFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.navigate(trafficInformationLocalSummaryFragment, trafficInformationLocalSummaryFragment, null, new NavigateToDetailAction(trafficInformationDetail), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationLocalSummaryFragment, trafficInformationLocalSummaryFragment, null, new NavigateToDetailAction(trafficInformationDetail), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -88,8 +88,8 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
                     // Retry uses the selection current at that moment, which may differ from
                     // requestHeader if it changed since.
                     errorHandler.showErrorMessage(
-                        message = result.toErrorMessage(R.string.transportation_traffic_information_error),
-                        action = { changeSummaryType(_selectedType.requireValue()) }
+                        result.toErrorMessage(R.string.transportation_traffic_information_error), R.string.error_button_reload,
+                        { changeSummaryType(_selectedType.requireValue()) }
                     )
                 }
             }

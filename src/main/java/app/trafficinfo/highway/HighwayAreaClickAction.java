@@ -30,7 +30,7 @@ public final class HighwayAreaClickAction extends Lambda implements Function0 {
     @Override 
     public final Object invoke() {
         TrafficInformationHighwayTopFragment trafficInformationHighwayTopFragment = this.fragment;
-        FragmentValueSender.Defaults.sendIfAllowed(trafficInformationHighwayTopFragment, trafficInformationHighwayTopFragment, null, new HighwayAreaNavigationAction(this.area), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationHighwayTopFragment, trafficInformationHighwayTopFragment, null, new HighwayAreaNavigationAction(this.area), 1, null);
         return Unit.INSTANCE;
     }
 }

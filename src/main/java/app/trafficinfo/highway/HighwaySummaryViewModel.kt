@@ -121,7 +121,7 @@ class HighwaySummaryViewModel(
                     areaListState.value = result.data
                 }
                 is CallResult.Failure -> {
-                    areaListLoading.showErrorMessage(result.toErrorMessage(R.string.error_text_text)) {
+                    areaListLoading.showErrorMessage(result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload) {
                         // The retry reuses the time this request was made with, not any later
                         // selection.
                         fetchTrafficAreaList(selectedDateTime)
@@ -144,7 +144,7 @@ class HighwaySummaryViewModel(
                     fetchTrafficMapState(selectedDateTime.value)
                 }
                 is CallResult.Failure -> {
-                    mapLoading.showErrorMessage(result.toErrorMessage(R.string.error_text_text)) {
+                    mapLoading.showErrorMessage(result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload) {
                         fetchTrafficMapParameter()
                     }
                 }

@@ -26,8 +26,8 @@ class LoadHighwayAreaListCoroutine(
                 // The retry action goes back through the view model's loadHighwayAreaList rather
                 // than reusing this instance.
                 status.showErrorMessage(
-                    errorMessage = message,
-                    action = {
+                    message, R.string.error_button_reload,
+                    {
                         viewModel.loadHighwayAreaList()
                     }
                 )

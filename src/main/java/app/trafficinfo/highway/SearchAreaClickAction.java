@@ -30,7 +30,7 @@ public final class SearchAreaClickAction extends Lambda implements Function0 {
         TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment = this.fragment;
         // Navigation goes through sendIfAllowed, with TrafficDetailNavigationAction building the
         // destination.
-        FragmentValueSender.Defaults.sendIfAllowed(trafficInformationHighwaySummaryFragment, trafficInformationHighwaySummaryFragment, null, new TrafficDetailNavigationAction(trafficInformationHighwaySummaryFragment, this.area), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationHighwaySummaryFragment, trafficInformationHighwaySummaryFragment, null, new TrafficDetailNavigationAction(trafficInformationHighwaySummaryFragment, this.area), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SummaryEventHandler extends Lambda implements Function1 {
             TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment = this.fragment;
             // The instanceof check above is what makes the cast inside NavigateToDateTimeAction
             // hold. Navigation is routed through sendIfAllowed rather than done directly.
-            FragmentValueSender.Defaults.sendIfAllowed(trafficInformationHighwaySummaryFragment, trafficInformationHighwaySummaryFragment, null, new NavigateToDateTimeAction(uiEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationHighwaySummaryFragment, trafficInformationHighwaySummaryFragment, null, new NavigateToDateTimeAction(uiEvent), 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class OpenNordeRixDetailAction extends Lambda implements Function0 
         TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(historyInfo.roadType, historyInfo.roadId, historyInfo.roadName, historyInfo.prefectureNames, RequestHeader.SearchTimeMode.DEFAULT, historyInfo.areaCode, null, 64, null);
         TrafficInformationNordeRixFragment trafficInformationNordeRixFragment = this.$this_openNordeRixDetail;
         // Navigates from this fragment, with NavigateToDetailAction supplying the directions.
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(trafficInformationNordeRixFragment, trafficInformationNordeRixFragment, null, new NavigateToDetailAction(trafficInformationDetail), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationNordeRixFragment, trafficInformationNordeRixFragment, null, new NavigateToDetailAction(trafficInformationDetail), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -93,12 +93,12 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
      */
     @Override
     public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, i, z, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, function1);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions(this, fragment, navOptions, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
      * cast their argument to.
      */
     @Override
-    public final Object getNavDirections() {
+    public final Object getValue2() {
         return this.navigationArgs;
     }
 

@@ -21,7 +21,7 @@ public final class PickerResultForwarder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(requestHeader, "it");
         TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = dialog;
         // Only the header is supplied. The other arguments are left at their defaults.
-        FragmentKeyedSender.SendHelper.sendResult(trafficInformationDateTimePickerDialog, trafficInformationDateTimePickerDialog, requestHeader, null, null, 6, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(trafficInformationDateTimePickerDialog, trafficInformationDateTimePickerDialog, requestHeader, null, null, 6, null);
         return Unit.INSTANCE;
     }
 

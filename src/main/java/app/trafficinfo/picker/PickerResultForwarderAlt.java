@@ -21,7 +21,7 @@ public final class PickerResultForwarderAlt extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(requestHeader, "it");
         TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = dialog;
         // The dialog is both the sender and the source, and only the header is passed.
-        FragmentKeyedSender.SendHelper.sendResult(trafficInformationDateTimePickerDialog, trafficInformationDateTimePickerDialog, requestHeader, null, null, 6, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResultWithKey$default(trafficInformationDateTimePickerDialog, trafficInformationDateTimePickerDialog, requestHeader, null, null, 6, null);
         return Unit.INSTANCE;
     }
 

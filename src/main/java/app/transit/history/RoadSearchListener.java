@@ -32,7 +32,7 @@ public final class RoadSearchListener implements SearchInputHandler.SearchBarMod
     @Override
     public final void onLongClick() {
         TrafficInformationTopFragment owner = this.owner;
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(owner, owner, null, NavigateToRoadSearchTop.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(owner, owner, null, NavigateToRoadSearchTop.INSTANCE, 1, null);
     }
 
     /**

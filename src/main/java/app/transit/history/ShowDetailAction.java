@@ -24,7 +24,7 @@ public final class ShowDetailAction extends Lambda implements Function0 {
         TrafficInformationTopFragment owner = this.owner;
         // The HistoryInfo is read when the navigation lambda runs. Because detail is final, this
         // is the entry given at construction.
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(owner, owner, null, (navigator) -> {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(owner, owner, null, (navigator) -> {
             Intrinsics.checkNotNullParameter((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
             HistoryInfo history = this.detail;
             // Road type, direction, name, sections and search time come from the history entry.

@@ -189,7 +189,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
             public Object invoke() {
                 // Each area row sends a stateless singleton navigation through the default
                 // allowed-check send.
-                FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
                         null, NavigateToHighwayTop.INSTANCE, 1, null);
                 return Unit.INSTANCE;
             }
@@ -199,7 +199,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 null, null, new Function0() {
             @Override
             public Object invoke() {
-                FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
                         null, NavigateToLocalTop.INSTANCE, 1, null);
                 return Unit.INSTANCE;
             }
@@ -210,7 +210,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
+                        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
                                 null, NavigateToAroundSearch.INSTANCE, 1, null);
                         return Unit.INSTANCE;
                     }
@@ -275,7 +275,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                     // Only ShowInduction navigates, to the web view with the page input from the
                     // event. Every other event is consumed without effect.
                     if (event instanceof TrafficInformationTopViewModel.ViewEvent.ShowInduction) {
-                        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(this, this,
+                        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this,
                                 null, (navigator) -> {
                                     TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
                                     Intrinsics.checkNotNullParameter(directions, "$this$navigate");
@@ -300,7 +300,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         // Every navigate lambda in this screen casts its argument to this factory, so it must stay
         // a TrafficInformationDirections.NavDirectionsFactory.
         return navigator;

@@ -1,5 +1,6 @@
 package app.ui.listitem;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,13 +57,13 @@ public final class CenterIconTextButtonItem extends BindableItem implements List
         Intrinsics.checkNotNullParameter(withBinding, "binding");
         withBinding.setModel(item);
         // Set on every bind, so a recycled view drops the listener of the item it showed before.
-        withBinding.mRoot.setOnClickListener(view -> onClick.invoke());
+        withBinding.getRoot().setOnClickListener(view -> onClick.invoke());
     }
 
     @Override
     public ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return CenterIconTextBinding.bind(view);
+        return (CenterIconTextBinding) DataBindingUtil.bind(view);
     }
 
 }

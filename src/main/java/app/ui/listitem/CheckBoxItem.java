@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.viewbinding.BindableItem;
 import text.search.BindingAdapters;
 import ui.binding.CheckBoxItemBindingBase;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 public final class CheckBoxItem extends BindableItem {
 
@@ -78,11 +79,11 @@ public final class CheckBoxItem extends BindableItem {
         // Checked rows get pale_primary. Unchecked rows take colorSurface from the current theme,
         // so the colour follows the theme.
         if (checked) {
-            Context context = withBinding.mRoot.getContext();
+            Context context = withBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-            color = ContextColors.getColor(context, R.color.pale_primary);
+            color = ContextCompat.getColor(context, R.color.pale_primary);
         } else {
-            Context context = withBinding.mRoot.getContext();
+            Context context = withBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.colorSurface, typedValue, true);
@@ -91,17 +92,17 @@ public final class CheckBoxItem extends BindableItem {
             color = typedValue.data;
         }
 
-        View view = withBinding.mRoot;
+        View view = withBinding.getRoot();
         view.setBackgroundColor(color);
         // The listener gets the opposite of the box's current state. The box is not changed here,
         // so the new state has to come back through a new item.
-        withBinding.mRoot.setOnClickListener(view1 -> onCheckedChange.onCheckedChanged(!withBinding.checkBox.isChecked()));
+        withBinding.getRoot().setOnClickListener(view1 -> onCheckedChange.onCheckedChanged(!withBinding.checkBox.isChecked()));
     }
 
     @Override
     public ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CheckBoxItemBindingBase bind = CheckBoxItemBindingBase.bind(view);
+        CheckBoxItemBindingBase bind = (CheckBoxItemBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

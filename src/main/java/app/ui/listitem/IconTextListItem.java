@@ -1,5 +1,6 @@
 package app.ui.listitem;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -252,7 +253,7 @@ public class IconTextListItem extends BindableItem  {
     @Override
     public ViewBinding initializeViewBinding(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TimetableItemBindingBase bind = TimetableItemBindingBase.bind(view);
+        TimetableItemBindingBase bind = (TimetableItemBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -1,8 +1,8 @@
 package app.ui.listitem;
 
 import kotlin.jvm.functions.Function0;
-import internal.FunctionAdapter;
-import lang.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTextSecondaryAction implements ListItemUiModel.TertiaryActionListener, FunctionAdapter {

@@ -2,13 +2,12 @@ package app.ui.listitem;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
 import com.xwray.groupie.Item;
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.jvm.internal.Intrinsics;
 import status.model.ButtonStateViewModel;
@@ -47,17 +46,17 @@ public final class IconTextSubtextButtonItem extends BindableItem {
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(otherModel, "other");
             sameContent = false;
-            if (Intrinsics.areEqual(model.icon.d(), otherModel.icon.d())
-                    && Intrinsics.areEqual(model.text.d(), otherModel.text.d())
-                    && Intrinsics.areEqual(model.subtext.d(), otherModel.subtext.d())) {
+            if (Intrinsics.areEqual(model.icon.getValue(), otherModel.icon.getValue())
+                    && Intrinsics.areEqual(model.text.getValue(), otherModel.text.getValue())
+                    && Intrinsics.areEqual(model.subtext.getValue(), otherModel.subtext.getValue())) {
                 ButtonStateViewModel button = model.button;
                 ButtonStateViewModel otherButton = otherModel.button;
                 // This item's button must be non-null here, or the content comparison throws.
                 Objects.requireNonNull(button);
                 Intrinsics.checkNotNullParameter(otherButton, "other");
-                sameContent = Intrinsics.areEqual(button.icon.d(), otherButton.icon.d())
-                        && Intrinsics.areEqual(button.text.d(), otherButton.text.d())
-                        && Intrinsics.areEqual(button.color.d(), otherButton.color.d());
+                sameContent = Intrinsics.areEqual(button.icon.getValue(), otherButton.icon.getValue())
+                        && Intrinsics.areEqual(button.text.getValue(), otherButton.text.getValue())
+                        && Intrinsics.areEqual(button.style.getValue(), otherButton.style.getValue());
             }
         } else {
             // Items of another type fall back to plain equals.
@@ -75,19 +74,16 @@ public final class IconTextSubtextButtonItem extends BindableItem {
     }
 
     @Override
-    public void bind(ItemBinding itemBinding, int position) {
+    public void bind(ViewBinding itemBinding, int position) {
         ImageTextBinding binding = (ImageTextBinding) itemBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setModel(this.uiModel);
     }
 
     @Override
-    public ItemBinding initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reading these statics makes sure the binding classes are initialized
-        int defaultId = ImageTextBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        ImageTextBinding bind = (ImageTextBinding) ViewDataBinding.d(null, view, R.layout.icon_text_subtext_button_view);
+        ImageTextBinding bind = (ImageTextBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -2,8 +2,7 @@ package app.ui.listitem;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
@@ -12,7 +11,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TextBaseBinding;
@@ -43,7 +42,7 @@ public final class ListErrorItem extends BindableItem implements ListDividerDeco
     }
 
     @Override
-    public void bind(ItemBinding itemBinding, int position) {
+    public void bind(ViewBinding itemBinding, int position) {
         TextBaseBinding binding = (TextBaseBinding) itemBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The first bind builds the model; later binds reuse it.
@@ -51,12 +50,9 @@ public final class ListErrorItem extends BindableItem implements ListDividerDeco
     }
 
     @Override
-    public ItemBinding initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reading these statics makes sure the binding classes are initialized
-        int defaultId = TextBaseBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        TextBaseBinding bind = (TextBaseBinding) ViewDataBinding.d(null, view, R.layout.list_error_item);
+        TextBaseBinding bind = (TextBaseBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -1,5 +1,6 @@
 package app.ui.listitem;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.sysazo.local.sysazo.R;
@@ -34,7 +35,7 @@ public final class MoreListItem extends BindableItem {
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        return ListItemBinding.bind(view);
+        return (ListItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.listitem;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.sysazo.local.sysazo.R;
@@ -9,6 +10,7 @@ import ui.binding.ImageTitleBinding;
 import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 import com.xwray.groupie.Item;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,22 +19,22 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class ProviderItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
     public final Function0<Unit> onClick;
-    public final h20.k_2 item;
+    public final Lazy item;
 
     // Set bits in i mark the arguments that take their default values.
-    public ProviderItem(HtmlClickListener.TitleType titleType, HtmlClickListener.DisplayType displayType, boolean isEnabled, Function0 onClick, int i) {
+    public ProviderItem(ListItemContent.TitleType titleType, ListItemContent.DisplayType displayType, boolean isEnabled, Function0 onClick, int i) {
         // Bit 2 (displayType) is never applied, so the caller's displayType is always used.
         // Example: i = 13 (bits 1, 4, 8) gives SOURCE_OF_INFORMATION, a disabled item and no
         // onClick.
         titleType = (i & 1) != 0
-                ? HtmlClickListener.TitleType.SOURCE_OF_INFORMATION
+                ? ListItemContent.TitleType.SOURCE_OF_INFORMATION
                 : titleType;
         isEnabled = (i & 4) != 0 ? false : isEnabled;
         onClick = (i & 8) != 0 ? null : onClick;
         this.onClick = onClick;
         // Passing this lets the initializer read onClick; nothing is built until the first
         // getTitleModel call.
-        this.item = (h20.k_2) AppUtils.unsynchronizedLazy(
+        this.item = (Lazy) AppUtils.unsynchronizedLazy(
                 new TitleInitializer(titleType, displayType, this, isEnabled));
     }
 
@@ -54,21 +56,21 @@ public final class ProviderItem extends BindableItem implements ListDividerDecor
                 : super.isSameAs(other);
     }
 
-    public HtmlClickListener getTitleModel() {
-        return (HtmlClickListener) this.item.getValue();
+    public ListItemContent getTitleModel() {
+        return (ListItemContent) this.item.getValue();
     }
 
     @Override
     public void bind(ViewBinding viewBinding, int i) {
         ImageTitleBinding binding = (ImageTitleBinding) viewBinding;
         binding.setItem(getTitleModel());
-        binding.mTitleView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 5));
-        binding.mIconView.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 9));
+        binding.mTitleView.setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
+        binding.mIconView.setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
     }
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        ImageTitleBinding bind = ImageTitleBinding.bind(view);
+        ImageTitleBinding bind = (ImageTitleBinding) DataBindingUtil.bind(view);
         return bind;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listitem;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,16 +60,16 @@ public final class PullDownItem extends BindableItem {
     @Override
     public void bind(ViewBinding viewBinding, int i) {
         TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
-        TextView textView = twoTextBinding.pullDownItemTitle;
+        TextView textView = twoTextBinding.titleText;
         BindingAdapters.setUiText(textView, this.title);
-        TextView textView2 = twoTextBinding.pullDownItemPullDown;
+        TextView textView2 = twoTextBinding.subtitleText;
         BindingAdapters.setUiText(textView2, this.pullDownText);
-        twoTextBinding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 6));
+        twoTextBinding.getRoot().setOnClickListener(v -> onClick.invoke());
     }
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        TwoTextBinding bind = TwoTextBinding.bind(view);
+        TwoTextBinding bind = (TwoTextBinding) DataBindingUtil.bind(view);
         return bind;
     }
 

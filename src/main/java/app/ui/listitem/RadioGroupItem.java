@@ -2,7 +2,7 @@ package app.ui.listitem;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
@@ -13,7 +13,7 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
-import viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,17 +65,17 @@ public final class RadioGroupItem<T> extends BindableItem {
     }
 
     @Override
-    public void bind(final ItemViewBinding viewBinding, final int position) {
+    public void bind(final ViewBinding viewBinding, final int position) {
         final RadioGroupFormBinding binding = (RadioGroupFormBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.setSelection((RadioBottomGroup) lazyViewModel.getValue());
     }
 
     @Override
-    public ItemViewBinding initializeViewBinding(final View view) {
+    public ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Must name the same layout as getLayoutId, or the cast to RadioGroupFormBinding fails.
-        final RadioGroupFormBinding binding = (RadioGroupFormBinding) ViewDataBinding.d(null, view, R.layout.radio_group_item);
+        final RadioGroupFormBinding binding = (RadioGroupFormBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

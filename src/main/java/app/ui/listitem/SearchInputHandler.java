@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DrawableValues;
 
 import com.sysazo.local.sysazo.R;
 
@@ -13,7 +12,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchInputHandler implements TextView.OnEditorActionListener {
@@ -68,7 +67,7 @@ public final class SearchInputHandler implements TextView.OnEditorActionListener
         this.maxLength = maxLength;
         this.marginVertical = marginVertical;
         // text starts as null, so a submit before any input hands null to onSubmit.
-        this.text = (MutableStateFlow) StateFlows.createMutable(null);
+        this.text = StateFlowKt.MutableStateFlow(null);
         this.focusState = new androidx.lifecycle.MutableLiveData<Boolean>();
         // Both names point to one LiveData. focusListener writes through focusState and observers
         // read focusStateLive.
@@ -90,7 +89,7 @@ public final class SearchInputHandler implements TextView.OnEditorActionListener
         // Only Click mode gets a search icon. In Input mode hideSearchIcon has no effect and
         // searchIcon stays null.
         if (clickMode && !hideSearchIcon) {
-            this.searchIcon = DrawableValues.ofResource(DrawableValue.Companion, R.drawable.ic_search);
+            this.searchIcon = new DrawableValue.ResourceDrawable(R.drawable.ic_search);
         } else {
             this.searchIcon = null;
         }

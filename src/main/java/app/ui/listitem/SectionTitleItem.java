@@ -1,5 +1,6 @@
 package app.ui.listitem;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.sysazo.local.sysazo.R;
@@ -45,7 +46,7 @@ public final class SectionTitleItem extends BindableItem implements ListDividerD
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        ButtonTextBinding bind = ButtonTextBinding.bind(view);
+        ButtonTextBinding bind = (ButtonTextBinding) DataBindingUtil.bind(view);
         return bind;
     }
 

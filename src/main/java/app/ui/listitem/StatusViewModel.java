@@ -21,7 +21,7 @@ public final class StatusViewModel {
     public final MutableLiveData<Status> mutableStatus = new MutableLiveData<>();
     public final MessageHolder loadingView = new MessageHolder();
     public final MessageHolder emptyView = new MessageHolder(null, 1, null);
-    public final androidx.appcompat.widget.l_2 errorView = new androidx.appcompat.widget.l_2();
+    public final MessageHolder errorView = new MessageHolder();
     public final DialogViewModel errorDialog = new DialogViewModel(null, null);
 
     public final MutableLiveData status;
@@ -50,8 +50,8 @@ public final class StatusViewModel {
             final Status.Error model = (Status.Error) status;
             // Message, button label and action always come from the same Error, so the dialog
             // never mixes values from two errors.
-            errorView.N(model.message);
-            errorDialog.message.l(model.buttonName);
+            errorView.setMessage(model.message);
+            errorDialog.mutableTitle.setValue(model.buttonName);
             errorDialog.setAction(model.listener);
         } else if (status instanceof Status.Empty) {
             final Status.Empty model = (Status.Empty) status;
@@ -61,8 +61,12 @@ public final class StatusViewModel {
         mutableStatus.setValue(status);
     }
 
+    public final MutableLiveData getStatus() {
+        return status;
+    }
+
     public void hide() {
-        setStatus(Status.Hidden.instance);
+        setStatus(Status.Hidden.INSTANCE);
     }
 
     public void showLoading(UiText message) {
@@ -83,7 +87,7 @@ public final class StatusViewModel {
 
     public void showErrorMessage(UiText stringSource, final int buttonName, final DialogViewModel.ActionCallback listener) {
         Intrinsics.checkNotNullParameter(stringSource, "stringSource");
-        // buttonName is a resource id. The WithDefaults helpers pass 0 when bit 2 of their mask is
+        // buttonName is a resource id. The $default helpers pass 0 when bit 2 of their mask is
         // clear.
         setStatus(new Status.Error(stringSource, new UiText.Resource(buttonName), listener));
     }
@@ -272,7 +276,7 @@ public final class StatusViewModel {
              * Single shared instance. equals is not overridden, so every Hidden status is this one
              * object.
              */
-            public static final Hidden instance = new Hidden();
+            public static final Hidden INSTANCE = new Hidden();
         }
     }
 
@@ -294,7 +298,7 @@ public final class StatusViewModel {
      * 0, 4 sets listener to null. For example, i = 7 shows error_text_text with a reload button
      * and no listener.
      */
-    public static /* synthetic */ void showErrorResWithDefaults(
+    public static /* synthetic */ void showErrorRes$default(
             final StatusViewModel self,
             int message,
             DialogViewModel.ActionCallback listener,
@@ -311,7 +315,7 @@ public final class StatusViewModel {
         self.showErrorRes(message, buttonName, listener);
     }
 
-    public static /* synthetic */ void showErrorMessageWithDefaults(
+    public static /* synthetic */ void showErrorMessage$default(
             final StatusViewModel self,
             final UiText stringSource,
             DialogViewModel.ActionCallback listener,

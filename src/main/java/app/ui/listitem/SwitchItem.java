@@ -1,5 +1,6 @@
 package app.ui.listitem;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.sysazo.local.sysazo.R;
@@ -9,6 +10,7 @@ import ui.binding.ButtonSwitchBinding;
 import app.common.AppUtils;
 import com.xwray.groupie.Item;
 import app.text.UiText;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +25,7 @@ public final class SwitchItem extends BindableItem {
     public final boolean isEnabled;
     public final Function0<Unit> onClick;
     public final Function1<Boolean, Unit> onCheckedChange;
-    public final h20.k_2 modelLazy;
+    public final Lazy modelLazy;
 
     // Set bits in i mark the arguments that take their default values.
     public SwitchItem(UiText title, boolean isChecked, UiText subtext, boolean isEnabled, Integer premiumIconRes, UiText rightButtonText,
@@ -45,7 +47,7 @@ public final class SwitchItem extends BindableItem {
         this.onCheckedChange = function1;
         // Built on the first getModel call from this item's fields plus premiumIconRes and
         // rightButtonText, which are kept only inside the initializer.
-        this.modelLazy = (h20.k_2) AppUtils.unsynchronizedLazy(
+        this.modelLazy = (Lazy) AppUtils.unsynchronizedLazy(
                 new SwitchModelInitializer(this, premiumIconRes, rightButtonText));
     }
 
@@ -77,13 +79,13 @@ public final class SwitchItem extends BindableItem {
         ButtonSwitchBinding binding = (ButtonSwitchBinding) viewBinding;
         binding.setModel(getModel());
         binding.toggle.setChecked(this.isChecked);
-        binding.e.setOnClickListener(new com.braze.ui.widget.a_2(this, binding, 3));
-        binding.button.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 7));
+        binding.getRoot().setOnClickListener(v -> onCheckedChange.invoke(!binding.toggle.isChecked()));
+        binding.button.setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
     }
 
     @Override
     public ViewBinding initializeViewBinding(View view) {
-        return ButtonSwitchBinding.bind(view);
+        return (ButtonSwitchBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -2,15 +2,14 @@ package app.ui.listitem;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
 import com.xwray.groupie.Item;
 import app.text.ColorValue;
 import app.text.UiText;
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Lazy;
@@ -94,20 +93,17 @@ public final class TextNumberBadgeListItem extends BindableItem {
     }
 
     @Override
-    public void bind(ItemBinding itemBinding, int position) {
+    public void bind(ViewBinding itemBinding, int position) {
         AbstractTextBinding binding = (AbstractTextBinding) itemBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setSummary(getModel());
-        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 8));
+        binding.getRoot().setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
     }
 
     @Override
-    public ItemBinding initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reading these statics makes sure the binding classes are initialized
-        int defaultId = AbstractTextBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        AbstractTextBinding bind = (AbstractTextBinding) ViewDataBinding.d(null, view, R.layout.text_number_badge_list_item);
+        AbstractTextBinding bind = (AbstractTextBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -2,13 +2,12 @@ package app.ui.listitem;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
 import com.xwray.groupie.viewbinding.BindableItem;
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.TitleSubtitleBinding;
@@ -36,7 +35,7 @@ public final class TextNumberListItem extends BindableItem {
     }
 
     @Override
-    public void bind(ItemBinding itemBinding, int position) {
+    public void bind(ViewBinding itemBinding, int position) {
         TitleSubtitleBinding binding = (TitleSubtitleBinding) itemBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.mNameView.setText(this.name);
@@ -44,22 +43,19 @@ public final class TextNumberListItem extends BindableItem {
         // from an earlier bind never shows.
         if (this.number != null) {
             // A number of 5 is formatted through number_with_brackets with 5.
-            binding.mNumberView.setText(binding.e.getContext().getString(R.string.number_with_brackets, this.number));
+            binding.mNumberView.setText(binding.getRoot().getContext().getString(R.string.number_with_brackets, this.number));
         }
         View view = binding.mNumberView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.number");
         // 0 is View.VISIBLE and 8 is View.GONE, so a null number takes no space in the row.
         view.setVisibility(this.number != null ? 0 : 8);
-        binding.mRoot.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 10));
+        binding.getRoot().setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
     }
 
     @Override
-    public ItemBinding initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reading these statics makes sure the binding classes are initialized
-        int defaultId = TitleSubtitleBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        TitleSubtitleBinding bind = (TitleSubtitleBinding) ViewDataBinding.d(null, view, R.layout.text_number_list_item);
+        TitleSubtitleBinding bind = (TitleSubtitleBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

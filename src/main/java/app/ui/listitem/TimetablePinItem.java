@@ -2,8 +2,7 @@ package app.ui.listitem;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sysazo.local.sysazo.R;
 
@@ -14,14 +13,14 @@ import app.route.OperationLink;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.timetable.color.RecommendedTextColorMapper;
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableOperation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePlatformInfo;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -140,7 +139,7 @@ public final class TimetablePinItem extends BindableItem {
                 } else {
                     // Any other OperationLink subtype fails when the model is first built, not in
                     // the constructor.
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return timetableUiModel;
             }
@@ -149,22 +148,19 @@ public final class TimetablePinItem extends BindableItem {
     }
 
     @Override
-    public void bind(ItemBinding itemBinding, int position) {
+    public void bind(ViewBinding itemBinding, int position) {
         TimetableItemBinding binding = (TimetableItemBinding) itemBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The first bind builds the model; later binds reuse it.
         binding.setState((TimetableUiModel) this.model.getValue());
-        binding.e.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 11));
+        binding.getRoot().setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
     }
 
     @Override
-    public ItemBinding initializeViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reading these statics makes sure the binding classes are initialized
-        int defaultId = TimetableItemBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // This must stay the same layout that getLayoutId returns.
-        TimetableItemBinding bind = (TimetableItemBinding) ViewDataBinding.d(null, view, R.layout.timetable_pin_item);
+        TimetableItemBinding bind = (TimetableItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Builds the title model of a ProviderItem on first use.
-public final class TitleInitializer extends Lambda<HtmlClickListener> implements Function0<HtmlClickListener> {
+public final class TitleInitializer extends Lambda<ListItemContent> implements Function0<ListItemContent> {
 
-    public final HtmlClickListener.TitleType titleType;
-    public final HtmlClickListener.DisplayType displayType;
+    public final ListItemContent.TitleType titleType;
+    public final ListItemContent.DisplayType displayType;
     public final ProviderItem parent;
     public final boolean isEnabled;
 
-    public TitleInitializer(HtmlClickListener.TitleType titleType,
-                            HtmlClickListener.DisplayType displayType,
+    public TitleInitializer(ListItemContent.TitleType titleType,
+                            ListItemContent.DisplayType displayType,
                             ProviderItem parent,
                             boolean isEnabled) {
         super(0);
@@ -23,21 +23,21 @@ public final class TitleInitializer extends Lambda<HtmlClickListener> implements
     }
 
     @Override
-    public HtmlClickListener invoke() {
-        HtmlClickListener.TitleType titleType = this.titleType;
-        HtmlClickListener.DisplayType displayType = this.displayType;
+    public ListItemContent invoke() {
+        ListItemContent.TitleType titleType = this.titleType;
+        ListItemContent.DisplayType displayType = this.displayType;
         // Read from the parent on the first call, not at construction, so the model reflects
         // whether onClick was set.
         boolean hasOnClick = this.parent.onClick != null;
         boolean z = this.isEnabled;
         // At most one of text and icon is filled: a TextDisplayType gives text and a null icon, an
         // IconDisplayType the reverse, and any other type leaves both null.
-        return new HtmlClickListener(
+        return new ListItemContent(
                 titleType.title,
-                displayType instanceof HtmlClickListener.DisplayType.TextDisplayType
-                        ? ((HtmlClickListener.DisplayType.TextDisplayType) displayType).text : null,
-                displayType instanceof HtmlClickListener.DisplayType.IconDisplayType
-                        ? ((HtmlClickListener.DisplayType.IconDisplayType) displayType).icon : null,
+                displayType instanceof ListItemContent.DisplayType.TextDisplayType
+                        ? ((ListItemContent.DisplayType.TextDisplayType) displayType).text : null,
+                displayType instanceof ListItemContent.DisplayType.IconDisplayType
+                        ? ((ListItemContent.DisplayType.IconDisplayType) displayType).icon : null,
                 hasOnClick,
                 z);
     }

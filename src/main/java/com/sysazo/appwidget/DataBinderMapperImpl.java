@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import widgetbinding.AppWidgetFragmentTimetableSettingBindingImpl;
-import widgetbinding.AppWidgetFragmentTimetableSettingTopBindingImpl;
+import com.sysazo.appwidget.databinding.AppWidgetFragmentTimetableSettingBindingImpl;
+import com.sysazo.appwidget.databinding.AppWidgetFragmentTimetableSettingTopBindingImpl;
 
 import com.sysazo.local.sysazo.R;
 

@@ -26,7 +26,7 @@ class FetchDetailSuspend(
             }
 
             is CallResult.Failure -> {
-                viewModel.snackbarController.showErrorMessage(result.unknownErrorMessage())
+                viewModel.snackbarController.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, null)
             }
         }
     }

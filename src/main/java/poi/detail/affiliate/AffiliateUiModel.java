@@ -1,11 +1,9 @@
 package poi.detail.affiliate;
 
-import app.core.ConstantMappers;
 
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 
-import enums.RouteEnumUtils;
 
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,6 +80,6 @@ public final class AffiliateUiModel{
     @Override
     public final String toString() {
         // The text uses the label PoiDetailAffiliateItemUiModel and not this class's name.
-        return RouteEnumUtils.appendAndBuild(ConstantMappers.builderOf("PoiDetailAffiliateItemUiModel(name=", this.name, ", priceText=", this.priceText, ", providerName="), this.providerName, ", providerIconUrl=", this.providerIconUrl, ")");
+        return "PoiDetailAffiliateItemUiModel(name=" + this.name + ", priceText=" + this.priceText + ", providerName=" + this.providerName + ", providerIconUrl=" + this.providerIconUrl + ")";
     }
 }

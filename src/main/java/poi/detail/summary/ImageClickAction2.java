@@ -30,7 +30,7 @@ public final class ImageClickAction2 extends Lambda implements Function1<Image, 
     public final Unit invoke(Image image) {
         Intrinsics.checkNotNullParameter(image, "it");
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
-        FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigation(fragment, images), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigation(fragment, images), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ImagePageSelectAction extends Lambda implements Function1<Int
         // list without a range check.
         int intValue = num.intValue();
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
-        FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigationAtIndex(
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigationAtIndex(
                 fragment,
                 images, intValue), 1, null);
         return Unit.INSTANCE;

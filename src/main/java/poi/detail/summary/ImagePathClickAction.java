@@ -21,7 +21,7 @@ public final class ImagePathClickAction extends Lambda implements Function1<Stri
         // A null path throws here. ImageNavigationAction checks it again when the navigation runs.
         Intrinsics.checkNotNullParameter(str, "it");
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
-        FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageNavigationAction(str), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageNavigationAction(str), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
 
-import app.navigation.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class NavigateToMarketPlaceAction extends Lambda implements Functio
         PoiDetailMarketPlaceDetailInputArg arg = new PoiDetailMarketPlaceDetailInputArg(this.item.imageId, photo.imageId,
                 photo.time, null, image != null ? image.getPath() : null, 8, null);
         OverlayBridge navigator = this.navigator;
-        FragmentNavigator.DefaultImpls.navigate$default(navigator, navigator, null, new NavigateToMarketPlaceDetail(arg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(navigator, navigator, null, new NavigateToMarketPlaceDetail(arg), 1, null);
         return Unit.INSTANCE;
     }
 }

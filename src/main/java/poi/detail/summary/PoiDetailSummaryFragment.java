@@ -126,18 +126,18 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, i11, z11, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z11, function1);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavigateOptions options, Function1 function1) {
         // All navigation from this fragment goes through sendIfAllowed with this fragment's
         // navigator.
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, function1);
     }
 
     @Override
-    public final Object getNavigator() {
+    public final Object getValue2() {
         return this.navigator;
     }
 

@@ -23,7 +23,7 @@ public final class SydaTraVisitingEditAction extends Lambda implements Function0
    @Override
    public final kotlin.Unit invoke() {
       OverlayBridge navigator = this.$navigator;
-      FragmentValueSender.DefaultImpls.navigate$default(navigator, navigator, null, new SydaTraVisitingEditNavigation(this.$customerDetail), 1, null);
+      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(navigator, navigator, null, new SydaTraVisitingEditNavigation(this.$customerDetail), 1, null);
       return Unit.INSTANCE;
    }
 }

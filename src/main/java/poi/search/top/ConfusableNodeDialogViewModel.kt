@@ -81,8 +81,8 @@ internal class ConfusableNodeDialogViewModel(
                     nodeListState.value = result.data
                 }
                 is CallResult.Failure -> statusViewModel.showErrorMessage(
-                    errorMessage = result.unknownErrorMessage(),
-                    retryAction = { fetchConfusableNodeList(groupId) },
+                    result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                    { fetchConfusableNodeList(groupId) },
                 )
             }
         }

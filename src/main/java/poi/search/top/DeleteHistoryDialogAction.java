@@ -22,7 +22,7 @@ public final class DeleteHistoryDialogAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        FragmentDialogs.showDialog(this.fragment, StringResolver.getString(UiText.Companion, R.string.delete_history), new UiText.ResourceText(R.string.delete_history_dialog_node_history), new UiText.ResourceText(R.string.ok), new HistoryClearAction(this.fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+        FragmentDialogs.showSysazoDialog$default(this.fragment, StringResolver.getString(UiText.Companion, R.string.delete_history), new UiText.ResourceText(R.string.delete_history_dialog_node_history), new UiText.ResourceText(R.string.ok), new HistoryClearAction(this.fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
         return Unit.INSTANCE;
     }
 }

@@ -182,7 +182,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
         g30.q0_2 flowWrapper;
         // The result key is derived from the PoiSelection class, so the sender and this listener
         // must derive it the same way.
-        key = FragmentKeyedSender.Companion.resultKey(Reflection.getOrCreateKotlinClass(PoiSelection.class));
+        key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(PoiSelection.class));
         // Without a current back stack entry or saved state handle, no selection result is
         // observed.
         navBackStackEntry = x.d_2.o(this).g();

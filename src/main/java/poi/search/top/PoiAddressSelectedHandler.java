@@ -28,7 +28,7 @@ public final class PoiAddressSelectedHandler extends Lambda implements Function1
         PoiSearchFromMapFragment poiSearchFromMapFragment = this.fragment;
         // navArgs is read twice. Both the route POI type and the target navigation id come from
         // the same searchType.
-        FragmentKeyedSender.FragmentSendHelper.send(poiSearchFromMapFragment, poiSearchFromMapFragment,
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(poiSearchFromMapFragment, poiSearchFromMapFragment,
                 new PoiSelectResult.RoutePoiSelectResult.AddressResult(it.addressName, it.location,
                         ((PoiSearchFromMapFragmentArgs) poiSearchFromMapFragment.navArgs.getValue()).searchType.getRoutePoiType()),
                 ((PoiSearchFromMapFragmentArgs) this.fragment.navArgs.getValue()).searchType.getNavigationId(), false, null, 12, null);

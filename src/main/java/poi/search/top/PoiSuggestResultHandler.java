@@ -123,7 +123,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
         // Since "see more" is added only without a what3words result and this row only with one,
         // the two rows never appear together.
         if (z10) {
-            aVar.add(new ProviderItem(ListItemContent.Type.POWERED_BY, new ListItemContent.Group.ContentIcon(DrawableValue.Companion.create(R.drawable.ic_what_3_words_logo, null)), false, null, 12));
+            aVar.add(new ProviderItem(ListItemContent.TitleType.POWERED_BY, new ListItemContent.DisplayType.IconDisplayType(DrawableValue.Companion.create(R.drawable.ic_what_3_words_logo, null)), false, null, 12));
         }
         // The adapter receives the finished list in one call, after every row has been added.
         itemAdapter.update(UtilsKt.buildList(aVar));

@@ -13,7 +13,7 @@ suspend fun searchMyStationFetchContinuation(model: SearchMyStationViewModel) {
                     model.eventChannel.hide()
                     model._stations.value = result.data
                 }
-                is CallResult.Failure -> model.eventChannel.showErrorMessage(result.toErrorMessage(R.string.unknown_error)) {
+                is CallResult.Failure -> model.eventChannel.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                     // Retry re-runs the whole fetch.
                     model.fetchMyStation()
                 }

@@ -24,7 +24,7 @@ public final class SetSelectedNodeResult extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ConfusableNodeDialogFragment confusableNodeDialogFragment = this.fragment;
-        FragmentKeyedSender.DefaultImpls.sendResult(confusableNodeDialogFragment, confusableNodeDialogFragment, this.node, null, false, "nav_result_key_selected_node", 6, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(confusableNodeDialogFragment, confusableNodeDialogFragment, this.node, null, false, "nav_result_key_selected_node", 6, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettin
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.fragment.result.FragmentValueSendHelper;
+import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 
 /**
  * Action that navigates from the settings fragment to the to_myStation destination. The same
@@ -21,7 +21,7 @@ public final class OpenMyStationAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentValueSendHelper.DefaultImpls.navigate$default(this.fragment, this.fragment, null, MyStationDestination.INSTANCE, 1, null);
+        FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, MyStationDestination.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

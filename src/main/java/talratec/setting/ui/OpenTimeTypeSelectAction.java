@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettin
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.fragment.result.FragmentValueSendHelper;
+import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 
 /**
  * Action that opens the time-type selection for one detail. A new destination object is built on
@@ -25,7 +25,7 @@ public final class OpenTimeTypeSelectAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        FragmentValueSendHelper.DefaultImpls.navigate$default(this.fragment, this.fragment, null, new TimeTypeSelectDestination(this.detail), 1, null);
+        FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new TimeTypeSelectDestination(this.detail), 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettin
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.fragment.result.FragmentValueSendHelper;
+import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 
 /**
  * Action that opens the web view page from the settings fragment. The fragment is passed both as
@@ -22,7 +22,7 @@ public final class OpenWebViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentValueSendHelper.DefaultImpls.navigate$default(this.fragment, this.fragment, null, WebViewNavigation.INSTANCE, 1, null);
+        FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, WebViewNavigation.INSTANCE, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package com.sysazo.local.sysazo
 
-import app.binding.fromResource
+import app.text.fromResource
 import app.di.DrawerMenuItemUiModel
 import app.text.DrawableValue
-import app.ui.fromTintedResource
+import app.text.fromTintedResource
 import app.result.MembershipPlan
 
 object DrawerMenuItemFactory {
     fun build(memberType: MembershipPlan, isPremium: Boolean, point: String): DrawerMenuItemUiModel {
         val ocrIcon = if (isPremium) {
-            DrawableValue.fromResource(R.drawable.ic_premium_ribbon)
+            DrawableValue.Companion.fromResource(R.drawable.ic_premium_ribbon)
         } else {
-            DrawableValue.fromTintedResource(R.attr.colorPrimary, R.drawable.ic_ocr)
+            DrawableValue.Companion.fromTintedResource(R.attr.colorPrimary, R.drawable.ic_ocr)
         }
         // The mileage ribbon also needs a plan other than FREE_ACCOUNT, while the OCR ribbon needs
         // premium alone.
         val mileageIcon = if (isPremium && memberType != MembershipPlan.FREE_ACCOUNT) {
-            DrawableValue.fromResource(R.drawable.ic_premium_ribbon)
+            DrawableValue.Companion.fromResource(R.drawable.ic_premium_ribbon)
         } else {
-            DrawableValue.fromTintedResource(R.attr.colorPrimary, R.drawable.ic_mileage)
+            DrawableValue.Companion.fromTintedResource(R.attr.colorPrimary, R.drawable.ic_mileage)
         }
         // The isNotEmpty check keeps toInt off an empty point. Other non-numeric text throws
         // NumberFormatException. For example, "120" is shown and "-5" is hidden.
@@ -26,8 +26,8 @@ object DrawerMenuItemFactory {
         return DrawerMenuItemUiModel(
             ocrIcon = ocrIcon,
             mileageIcon = mileageIcon,
-            point = point,
-            isShownMileagePoint = isShownMileagePoint,
+            mileagePoint = point,
+            showMileagePoint = isShownMileagePoint,
         )
     }
 }

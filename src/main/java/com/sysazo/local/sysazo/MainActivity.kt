@@ -55,9 +55,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AppDrawerMileageListItemBinding
-import databinding.AppDrawerRouteShortcutLayoutBinding
-import databinding.AppDrawerSnsLinkLayoutBinding
+import app.binding2.InductionBindingBase
+import app.binding2.MainViewBindingBase
+import app.binding2.AppDrawerIconsBinding
 import app.binding2.MainActivityBindingBase
 import deeplink.DeepLinkRoute
 import app.deeplink2.DeepLinkAction
@@ -98,17 +98,17 @@ import app.di.SendInitialUserPropertyLocationContinuation
 import navigation2.NavigationDirections
 import purchase.PurchasesListener
 import app.billing2.PurchaseResultParcelable
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.uiparam.ViewProvider
 import snackbarext.showSnackbar
-import summarydatabinding.UserSummaryLayoutBinding
+import ui.binding.UserSummaryBinding
 import app.combine.PopupMenuItem
 import app.combine.observeInActivity
 import app.combine.showMenu
 import app.text.UiText
 import uitextext.fromResource
 import util.isAsiaTokyo
-import util.parseGeoLocation
+import app.util.parseGeoLocation
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
 import app.widget.timetable.WidgetColorType
@@ -278,7 +278,7 @@ class MainActivity :
             viewModel.pendingSyviNexResult = null
             ignoreNavigation = true
             binding.bottomNavigation.selectedItemId = MainTab.TOTALNAVI.menuId
-            val directions = NavigationDirections.actionLinkToTotalNaviTop(
+            val directions = NavigationDirections.ActionLinkToTotalNaviTop(
                 TotalnaviTopInputArg.SyviNexResult(syviNexResult)
             )
             navController.navigate(directions, buildNavOptions())
@@ -310,14 +310,14 @@ class MainActivity :
             onNavDestinationSelected(it, true)
         }
 
-        val userSummaryBinding = UserSummaryLayoutBinding.inflate(layoutInflater)
-        userSummaryBinding.setUserSummary(viewModel.userSummary.value)
+        val userSummaryBinding = UserSummaryBinding.inflate(layoutInflater)
+        userSummaryBinding.setViewModel(viewModel.userSummaryUiModel.value)
 
-        viewModel.userSummary.observe(this, MainLiveDataObserver(userSummaryBinding, 1))
+        viewModel.userSummaryUiModel.observe(this, MainLiveDataObserver(userSummaryBinding, 1))
 
         binding.navigationView.addHeaderView(userSummaryBinding.root)
 
-        val routeShortcutsBinding = AppDrawerRouteShortcutLayoutBinding.inflate(layoutInflater)
+        val routeShortcutsBinding = MainViewBindingBase.inflate(layoutInflater)
         routeShortcutsBinding.setViewModel(viewModel)
 
         viewModel.routeShortcuts.items.observe(this, RouteShortcutItemsObserver(routeShortcutsBinding, this, 0))
@@ -325,13 +325,13 @@ class MainActivity :
 
         binding.navigationView.addHeaderView(routeShortcutsBinding.root)
 
-        val mileagePageBinding = AppDrawerMileageListItemBinding.inflate(layoutInflater)
+        val mileagePageBinding = InductionBindingBase.inflate(layoutInflater)
 
         viewModel.mileageState.observeInActivity(this, MenuIconUpdateFunction(mileagePageBinding, this))
 
         binding.navigationView.menu.findItem(R.id.menu_mileage).actionView = mileagePageBinding.root
 
-        val snsLinkBinding = AppDrawerSnsLinkLayoutBinding.inflate(layoutInflater)
+        val snsLinkBinding = AppDrawerIconsBinding.inflate(layoutInflater)
         snsLinkBinding.twitter.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this, 2))
         snsLinkBinding.facebook.setOnClickListener(com.braze.ui.inappmessage.c_2(this, 1))
         binding.navigationView.menu.findItem(R.id.drawer_menu_sns_link).actionView = snsLinkBinding.root
@@ -406,16 +406,16 @@ class MainActivity :
 
     fun openTimetableWidget(appWidgetId: Int, color: WidgetColorType) {
         val activityClass = when (color) {
-            WidgetColorType.WHITE_4x1 -> TimetableWidgetWhite4x1Activity::class.java
+            WidgetColorType.WHITE_1 -> TimetableWidgetWhite4x1Activity::class.java
 
-            WidgetColorType.WHITE_4x2 -> {
+            WidgetColorType.WHITE_2 -> {
                 TimetableWidgetWhite4x2Activity::class.java
             }
-            WidgetColorType.BLACK_4x1 -> {
+            WidgetColorType.BLACK_1 -> {
                 TimetableWidgetBlack4x1Activity::class.java
             }
 
-            WidgetColorType.BLACK_4x2 -> {
+            WidgetColorType.BLACK_2 -> {
                 TimetableWidgetBlack4x2Activity::class.java
             }
         }
@@ -432,7 +432,7 @@ class MainActivity :
             page = webViewPage,
             title = title?.let { getString(it) }
         )
-        val action = NavigationDirections.actionToWebView(inputArg, true)
+        val action = NavigationDirections.createWebView(inputArg, true)
         navController.navigate(action)
     }
 
@@ -473,7 +473,7 @@ class MainActivity :
                                 page = Page.Induction(ShownFeature.OCR, null),
                                 title = getString(R.string.ocr)
                             )
-                            val action = NavigationDirections.actionToInductionWebView(inputArg, true)
+                            val action = NavigationDirections.createInductionWebView(inputArg, true)
                             navController.navigate(action)
                         } else {
                             navController.navigate(
@@ -552,7 +552,7 @@ class MainActivity :
                 page = Page.PostDataOpinion("type=detail&opinionId=$opinionId"),
                 title = getString(R.string.opinion)
             )
-            val action = NavigationDirections.actionToWebView(inputArg, true)
+            val action = NavigationDirections.createWebView(inputArg, true)
             navController.navigate(action)
             return
         }
@@ -574,7 +574,7 @@ class MainActivity :
         when (deepLinkAction) {
             is DeepLinkAction.OpenWebViewAction -> {
                 val inputArg = WebViewInputArg.UrlInputArg(url = deepLinkAction.uri.toString())
-                val action = NavigationDirections.actionToWebView(inputArg, true)
+                val action = NavigationDirections.createWebView(inputArg, true)
                 navController.navigate(action)
 
                 val inflowSource = deepLinkAction.uri.getQueryParameter("inflow_source")

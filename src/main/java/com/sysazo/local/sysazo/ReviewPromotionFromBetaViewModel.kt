@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import app.text.DimensionValue
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import usecase.AccumulateDatabaseUseCase
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * ベータ版レビュー促進ダイアログViewModel
  */
-class ReviewPromotionFromBetaViewModel(private val savedStateHandle: AccumulateDatabaseUseCase) : ViewModel() {
+class ReviewPromotionFromBetaViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Holds the index into pages, starting at 0. It must stay within 0..3, or currentPage throws
      * an IndexOutOfBoundsException.

@@ -8,7 +8,7 @@ import app.data.repository.SummaryRepositoryImpl
 import app.di.HiltApplicationBase
 import dress.repository.DressSettingRepository
 import app.startup.ApplicationStartup
-import app.theme.DarkModeSetting
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineName
@@ -59,13 +59,13 @@ class SysazoApplication : HiltApplicationBase(), Configuration.Provider {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 return@runBlocking
             }
-            // The when is exhaustive over DarkModeSetting, so a new setting value must be mapped
+            // The when is exhaustive over DarkModeType, so a new setting value must be mapped
             // here.
             AppCompatDelegate.setDefaultNightMode(
                 when (uiStateRepository.getDarkModeSetting()) {
-                    DarkModeSetting.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-                    DarkModeSetting.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
-                    DarkModeSetting.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                    DarkModeType.FOLLOW_SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                    DarkModeType.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                    DarkModeType.DARK -> AppCompatDelegate.MODE_NIGHT_YES
                 }
             )
         }

@@ -2,12 +2,12 @@ package com.sysazo.components.routesearch.route;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
-import json.core.JsonDeserializer;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
-import json.core.JsonSerializer;
-import com.sysazo.components.routesearch.search.SearchType;
+import com.google.gson.JsonSerializer;
+import com.sysazo.components.routesearch.search.TransportType;
 
 import java.lang.reflect.Type;
 
@@ -23,10 +23,10 @@ public final class RouteSummaryParser {
      *
      * @return ルートサマリ
      */
-    public static NTRouteSummary deserializeRouteSummary(JsonObject input, SearchType transport) {
+    public static NTRouteSummary deserializeRouteSummary(JsonObject input, TransportType transport) {
         Class<? extends NTRouteSummary> clazz;
         Class<? extends NTRouteSummary.RouteSearchIdentifier> identifierClass;
-        // The concrete class is chosen by ordinal, so reordering SearchType constants changes the
+        // The concrete class is chosen by ordinal, so reordering TransportType constants changes the
         // mapping. Ordinal 0 and any unlisted ordinal fall back to the car classes. transport must
         // be non-null.
         switch (transport.ordinal()) {
@@ -36,7 +36,7 @@ public final class RouteSummaryParser {
                 break;
             case 2:
                 clazz = NTBicycleRouteSummary.class;
-                identifierClass = NTBicycleRouteSummary.BicycleRouteIdentifier.class;
+                identifierClass = NTBicycleRouteSummary.BicycleSearchIdentifier.class;
                 break;
             case 3:
                 clazz = NTPublicTransRouteSummary.class;

@@ -11,7 +11,7 @@ import java.util.Map;
 public final class BicycleRequestParams extends RouteHeaderProvider {
 
     public BicycleRequestParams() {
-        super(SearchType.BICYCLE);
+        super(TransportType.BICYCLE);
     }
 
     /**

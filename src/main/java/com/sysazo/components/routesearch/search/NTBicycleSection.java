@@ -155,7 +155,7 @@ public class NTBicycleSection extends NTRouteSection {
      *
      * @param identifier 再探索用の識別子
      */
-    public void setRerouteSearchIdentifier(NTBicycleRouteSummary.RerouteSearchIdentifier identifier) {
+    public void setRerouteSearchIdentifier(NTBicycleRouteSummary.BicycleSearchIdentifier identifier) {
         // Drops every earlier priority and keeps only the one from the identifier.
         mPriorityList.clear();
         mPriorityList.add(RoadType2.fromValue(identifier.getPriority()));
@@ -338,8 +338,8 @@ public class NTBicycleSection extends NTRouteSection {
     }
 
     @Override
-    public SearchType getTransportType() {
-        return SearchType.BICYCLE;
+    public TransportType getTransportType() {
+        return TransportType.BICYCLE;
     }
 
     @Override

@@ -475,8 +475,8 @@ public class NTCarSection extends NTRouteSection {
      * @return 移動手段 (車)
      */
     @Override
-    public SearchType getTransportType() {
-        return SearchType.CAR;
+    public TransportType getTransportType() {
+        return TransportType.CAR;
     }
 
     /**

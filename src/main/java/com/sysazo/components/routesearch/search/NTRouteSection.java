@@ -114,13 +114,13 @@ public abstract class NTRouteSection implements Serializable {
      */
     public void addDestinationSpot(NTRouteSpotLocation routeSpotLocation) {
         if (routeSpotLocation != null) {
-            this.mDestinationSpot.spotList.add(routeSpotLocation);
+            this.mDestinationSpot.spots.add(routeSpotLocation);
         }
     }
 
     public void addOriginSpot(NTRouteSpotLocation nTRouteSpotLocation) {
         if (nTRouteSpotLocation != null) {
-            this.mOriginSpot.spotList.add(nTRouteSpotLocation);
+            this.mOriginSpot.spots.add(nTRouteSpotLocation);
         }
     }
 
@@ -142,14 +142,14 @@ public abstract class NTRouteSection implements Serializable {
      */
     public GeoPosition getRegion() {
         // Bounding box of every origin, destination and via candidate. For points (lat 100, lon
-        // 200) and (lat 300, lon 600), bounds are 200 × 400 and location is (200, 400). If no
+        // 200) and (lat 300, lon 600), span is 200 × 400 and center is (200, 400). If no
         // point is usable, the extremes stay at Integer.MAX_VALUE/MIN_VALUE, the spans wrap to 1
         // and the centre becomes (0, 0).
         int longitude;
         int latitude;
         GeoPosition region = new GeoPosition();
 
-        Iterator<NTRouteSpotLocation> spotLocationIterator = this.mOriginSpot.spotList.iterator();
+        Iterator<NTRouteSpotLocation> spotLocationIterator = this.mOriginSpot.spots.iterator();
         int minLongitude = Integer.MAX_VALUE;
         int maxLongitude = Integer.MIN_VALUE;
         int minLatitude = Integer.MAX_VALUE;
@@ -178,7 +178,7 @@ public abstract class NTRouteSection implements Serializable {
             }
         }
 
-        Iterator<NTRouteSpotLocation> spotLocationIterator2 = this.mDestinationSpot.spotList.iterator();
+        Iterator<NTRouteSpotLocation> spotLocationIterator2 = this.mDestinationSpot.spots.iterator();
         while (spotLocationIterator2.hasNext()) {
             NTRouteSpotLocation rsl2 = spotLocationIterator2.next();
             longitude = rsl2.getLongitudeMillSec();
@@ -202,7 +202,7 @@ public abstract class NTRouteSection implements Serializable {
 
         // The reverse walk does not change the result, since only minima and maxima are kept.
         for (int viaSpotCount = this.mViaSpotList.size() - 1; viaSpotCount >= 0; viaSpotCount--) {
-            Iterator<NTRouteSpotLocation> spotLocationIterator3 = this.mViaSpotList.get(viaSpotCount).spotList.iterator();
+            Iterator<NTRouteSpotLocation> spotLocationIterator3 = this.mViaSpotList.get(viaSpotCount).spots.iterator();
             while (spotLocationIterator3.hasNext()) {
                 NTRouteSpotLocation rsl3 = spotLocationIterator3.next();
                 longitude = rsl3.getLongitudeMillSec();
@@ -226,8 +226,8 @@ public abstract class NTRouteSection implements Serializable {
 
         // Spans are latitude first, then longitude; the centre uses integer division, so (1 + 4) /
         // 2 gives 2.
-        region.bounds.set(maxLatitude - minLatitude, maxLongitude - minLongitude);
-        region.location.set((minLatitude + maxLatitude) / 2, (minLongitude + maxLongitude) / 2);
+        region.span.set(maxLatitude - minLatitude, maxLongitude - minLongitude);
+        region.center.set((minLatitude + maxLatitude) / 2, (minLongitude + maxLongitude) / 2);
         return region;
     }
 
@@ -463,7 +463,7 @@ public abstract class NTRouteSection implements Serializable {
         return this.mTimeUTCOffsetMinute;
     }
 
-    public abstract SearchType getTransportType();
+    public abstract TransportType getTransportType();
 
     /**
      * 経由地の設定数を取得します。

@@ -313,7 +313,7 @@ public class NTWalkSection extends NTRouteSection {
         // return -1. An empty list returns 1.
         int priorityLength = mPriorityList.size();
         if (priorityLength == 1) {
-            return mPriorityList.get(0).value;
+            return mPriorityList.get(0).code;
         } else if (priorityLength > 1) {
             return -1;
         } else {
@@ -358,7 +358,7 @@ public class NTWalkSection extends NTRouteSection {
             mPriorityList.add(RoadPriority.RECOMMEND);
             mPriorityList.add(RoadPriority.DISTANCE);
         } else {
-            mPriorityList.add(RoadPriority.fromValue(priority));
+            mPriorityList.add(RoadPriority.fromCode(priority));
         }
     }
 
@@ -410,7 +410,7 @@ public class NTWalkSection extends NTRouteSection {
      * @param identifier 検索識別子
      */
     public void setRerouteSearchIdentifier(NTWalkRouteSummary.WalkSearchIdentifier identifier) {
-        RoadPriority roadPriority = RoadPriority.fromValue(identifier.getPriority());
+        RoadPriority roadPriority = RoadPriority.fromCode(identifier.getPriority());
 
         // The reroute keeps only the identifier's single priority.
         mPriorityList.clear();
@@ -694,7 +694,7 @@ public class NTWalkSection extends NTRouteSection {
      * @return 移動方法の種別
      */
     @Override
-    public SearchType getTransportType() {
-        return SearchType.WALK;
+    public TransportType getTransportType() {
+        return TransportType.WALK;
     }
 }

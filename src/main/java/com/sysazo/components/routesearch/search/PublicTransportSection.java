@@ -100,8 +100,8 @@ public final class PublicTransportSection extends NTRouteSection {
     }
 
     @Override
-    public final SearchType getTransportType() {
-        return SearchType.PUBLIC_TRANSPORT;
+    public final TransportType getTransportType() {
+        return TransportType.PUBLIC_TRANSPORT;
     }
 
     @Override

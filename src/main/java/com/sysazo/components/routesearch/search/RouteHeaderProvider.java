@@ -8,9 +8,9 @@ import java.util.Map;
  */
 public abstract class RouteHeaderProvider {
 
-    public final SearchType m_transportType;
+    public final TransportType m_transportType;
 
-    public RouteHeaderProvider(SearchType transportType) {
+    public RouteHeaderProvider(TransportType transportType) {
         this.m_transportType = transportType;
     }
 

@@ -6,6 +6,6 @@ package com.sysazo.components.routesearch.search;
 public final class WalkRouteHeaderProvider extends RouteHeaderProvider {
 
     public WalkRouteHeaderProvider() {
-        super(SearchType.WALK);
+        super(TransportType.WALK);
     }
 }

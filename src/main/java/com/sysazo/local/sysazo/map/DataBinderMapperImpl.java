@@ -16,7 +16,7 @@ import app.ui.binding2.MapLayerSelectSheetBinding;
 import app.ui.binding2.RouteDetailBinding;
 import app.ui.binding2.TitleBinding;
 import app.ui.binding2.TitleInfoBindingImpl;
-import binding.TyphoonDetailBinding;
+import com.sysazo.local.sysazo.map.databinding.MapTyphoonDetailBindingImpl;
 import app.ui.binding2.TyphoonListBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for map_sheet_select_layer is invalid. Received: " + tag);
                 case 8:
                     if ("layout/map_typhoon_detail_0".equals(tag)) {
-                        return new TyphoonDetailBinding(dataBindingComponent, view);
+                        return new MapTyphoonDetailBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for map_typhoon_detail is invalid. Received: " + tag);
                 case 9:

@@ -59,7 +59,7 @@ import app.binding.CategorySuggestBinding;
 import app.binding.PoiCategoryFlowBinding;
 import app.binding.SimpleTextBinding;
 import app.binding.PoiAreaRadioBinding;
-import app.binding.RecyclerListBinding3;
+import com.sysazo.local.sysazo.poi.databinding.PoiFragmentDetailSummaryBindingImpl;
 import app.binding.LanraZoSortRadioBinding;
 import app.binding.PoiSelvoNexBinding;
 import app.binding.MyFolderEditItemBinding;
@@ -720,13 +720,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_station_exit is invalid. Received: " + tag);
                 }
-                // poi_fragment_detail_summary is bound by RecyclerListBinding3.
+                // poi_fragment_detail_summary is bound by PoiFragmentDetailSummaryBindingImpl.
                 // RecyclerListBinding2 serves poi_fragment_node_search_history and
                 // RecyclerListBinding5 serves poi_fragment_mountain_trail_detail, so the number
                 // suffixes do not line up with positions in this file.
                 case  LAYOUT_POIFRAGMENTDETAILSUMMARY: {
                     if ("layout/poi_fragment_detail_summary_0".equals(tag)) {
-                        return new RecyclerListBinding3(component, view);
+                        return new PoiFragmentDetailSummaryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_summary is invalid. Received: " + tag);
                 }

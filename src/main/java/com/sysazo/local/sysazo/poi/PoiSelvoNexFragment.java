@@ -70,13 +70,13 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
      * The result must be a PoiResult; any other type throws ClassCastException.
      */
     @Override
-    public final void onPoiSelectResult(Fragment fragment, Object result, Integer requestCode, boolean clearCurrentDialog, String key) {
+    public final void sendResult(Fragment fragment, Object result, Integer requestCode, boolean clearCurrentDialog, String key) {
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment,
                 (PoiSelectResult.RoutePoiSelectResult.PoiResult) result, requestCode, clearCurrentDialog, key);
     }
 
     @Override
-    public final void onSelectResultReturned(Fragment fragment, Object result, Integer requestCode, String key) {
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestCode, String key) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment,
                 (PoiSelectResult.RoutePoiSelectResult.PoiResult) result, requestCode, key);
     }
@@ -130,7 +130,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         }
 
         // The PoiResult carries the route point type and goes to the search type's navigation id.
-        FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this, this,
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this,
                 new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi, routeSearchType.getRoutePoiType()),
                 routeSearchType.getNavigationId(), false, null, 12, null);
     }
@@ -188,7 +188,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
                 super(1);
             }
         }
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null, new ToAreaSelectNavigation(), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new ToAreaSelectNavigation(), 1, null);
     }
 
     @Override
@@ -196,21 +196,21 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         Intrinsics.checkNotNullParameter(selectedArea, "selectedArea");
         // Navigates to the rail map of the selected area. The area is null-checked again when the
         // lambda runs.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null, new SelectAreaNavigation(selectedArea), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new SelectAreaNavigation(selectedArea), 1, null);
     }
 
     @Override
     public final void onSearchInfoChanged(RouteSearchInfo routeSearchInfo) {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
         // Opens the route summary for the search info produced on the map.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null, new ShowRouteSummaryNavigation(routeSearchInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new ShowRouteSummaryNavigation(routeSearchInfo), 1, null);
     }
 
     @Override
     public final void onMapEvent(BasePoiNode node) {
         Intrinsics.checkNotNullParameter(node, "node");
         // A map event on a node opens the timetable direction list for that node.
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null, new TimetableNavigation(node), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new TimetableNavigation(node), 1, null);
     }
 
     /**

@@ -61,11 +61,10 @@ import app.databinding2.TrafficInformationHighwayTopBindingImpl;
 import app.databinding2.RecyclerBinding3;
 import app.databinding2.TimetableDetailBindingImpl2;
 import app.databinding2.TrafficInformationLocalTopBinding2;
-import bindings.TrafficInformationMapBinding;
+import app.databinding2.SingleLayoutBinding;
 import app.databinding2.TrafficInformationNordeRixBinding;
 import app.databinding2.TrafficInformationNordeRixEditBinding2;
 import app.databinding2.SearchTabBinding;
-import bindings.TrafficInformationRoadSearchResultListBinding;
 import app.databinding2.TrafficInfoRoadSearchBindingImpl;
 import app.databinding2.TrafficInformationTopBindingImpl;
 import app.databinding2.TalraTecAreaListBinding;
@@ -103,7 +102,7 @@ import app.databinding2.TimetableTabBinding;
 import app.databinding2.OriginalRouteCardBinding;
 import app.databinding2.TimetableOriginalRouteBinding;
 import app.databinding2.TextViewAltBinding;
-import bindings.TrafficInformationDetailItemBinding;
+import app.databinding2.TrafficInformationDetailItemBinding;
 import app.databinding2.SearchItemBinding;
 import app.databinding2.ImageItemBinding;
 import app.databinding2.ItemCongestionBinding;
@@ -878,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONMAP: {
           if("layout/transportation_fragment_traffic_information_map_0".equals(tag)) {
-            return new TrafficInformationMapBinding(component, view);
+            return new SingleLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_map is invalid. Received: " + tag);
         }
@@ -911,7 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONROADSEARCHRESULTLIST: {
           if("layout/transportation_fragment_traffic_information_road_search_result_list_0".equals(tag)) {
-            return new TrafficInformationRoadSearchResultListBinding(component, view);
+            return new RecyclerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_search_result_list is invalid. Received: " + tag);
         }

@@ -35,7 +35,7 @@ public final class NodeSearchNavigator implements SearchInputHandler.SearchBarMo
       TimetableWidgetSettingTopFragment fragment = this.fragment;
       // The fragment is passed as both arguments; NodeSearchNavigation builds the direction from
       // the fragment's navigator.
-      FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(fragment, fragment, null, NodeSearchNavigation.INSTANCE, 1, null);
+      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NodeSearchNavigation.INSTANCE, 1, null);
    }
 
    // Builds the direction to the node search top screen

@@ -197,13 +197,13 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
    }
 
    @Override
-   public final void send(Fragment fragment, int id, boolean flag, Function1 callback) {
-      FragmentValueSender.FragmentValueSendHelper.send(this, fragment, id, flag, callback);
+   public final void sendToRequestCode(Fragment fragment, int id, boolean flag, Function1 callback) {
+      FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, id, flag, callback);
    }
 
    @Override
-   public final void sendWithTarget(Fragment fragment, NavTarget target, Function1 callback) {
-      FragmentValueSender.FragmentValueSendHelper.sendWithTarget(this, fragment, target, callback);
+   public final void sendWithOptions(Fragment fragment, NavTarget target, Function1 callback) {
+      FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, target, callback);
    }
 
    /**

@@ -113,7 +113,7 @@ sealed class Route {
             // reservationStatus into account when given. Returns null when the index has no
             // toll-train choices or no charge is selected.
             val trainCharge =
-                trainChargeChoices[index]?.selectCharge(null, reservationStatus)
+                (trainChargeChoices[index] as TrainChargeFare?)?.selectCharge(null, reservationStatus)
             if (trainCharge == null) return null
             return TrainChargeSelection(index, trainCharge)
         }

@@ -4,7 +4,6 @@ import app.core.ConstantMappers;
 
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 
-import enums.PageEnumUtils;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -78,7 +77,7 @@ public final class RouteReservation {
         m.append(", url=");
         m.append(str3);
         m.append(", isExternal=");
-        return PageEnumUtils.appendBoolAndString(m, z, ")");
+        return m.append(z).append(")").toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.unit;
 
-import enums.RouteEnumUtils;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -46,7 +45,7 @@ public final class Calorie {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithIntAndString("Calorie(value=", this.value, ")");
+        return "Calorie(value=" + this.value + ")";
     }
 
     public static final class Companion {

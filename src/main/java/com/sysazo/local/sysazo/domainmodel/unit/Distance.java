@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.unit;
 
-import enums.RouteEnumUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -146,7 +145,7 @@ public final class Distance implements Parcelable, Comparable {
     }
 
     public static String toString_impl(int value) {
-        return RouteEnumUtils.concatWithIntAndString("Distance(meterValue=", value, ")");
+        return "Distance(meterValue=" + value + ")";
     }
 
     public static final class Companion {

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.unit;
 
-import enums.RouteEnumUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -67,7 +66,7 @@ public final class Minutes implements Parcelable, Comparable {
     }
 
     public static String toString_impl(int value) {
-        return RouteEnumUtils.concatWithIntAndString("Minutes(value=", value, ")");
+        return "Minutes(value=" + value + ")";
     }
 
     @Override

@@ -235,12 +235,12 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
 
     @Override
     public final void sendResult(Fragment target, Object value, Integer requestCode, boolean isSuccess, String keyAlias) {
-        FragmentKeyedSender.FragmentKeyedSendHelper.sendWithLifecycle(target, (MapLayerFragmentResult) value, requestCode, isSuccess, keyAlias);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(target, (MapLayerFragmentResult) value, requestCode, isSuccess, keyAlias);
     }
 
     @Override
     public final void sendResultWithKey(Fragment fragment, Object result, Integer order, String keyAlias) {
-        FragmentKeyedSender.FragmentKeyedSendHelper.sendWhenViewCreated(this, fragment, (MapLayerFragmentResult) result, order, keyAlias);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (MapLayerFragmentResult) result, order, keyAlias);
     }
 
     @Override

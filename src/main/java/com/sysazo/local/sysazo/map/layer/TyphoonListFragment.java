@@ -151,16 +151,16 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
      */
     @Override
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 action) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, flag, action);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, action);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, action);
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // The directions companion is the value this sender exposes.
         return directions;
     }

@@ -46,8 +46,8 @@ class TyphoonListViewModel(
                 // Retry reruns fetchTyphoon, which shows loading again. On failure, typhoons keeps
                 // its last successful value.
                 messages.showErrorMessage(
-                    message = result.unknownErrorMessage(),
-                    action = ::fetchTyphoon
+                    result.unknownErrorMessage(), R.string.error_button_reload,
+                    ::fetchTyphoon
                 )
             }
         }

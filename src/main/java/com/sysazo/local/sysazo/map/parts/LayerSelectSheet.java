@@ -98,7 +98,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
     }
 
     @Override
-    public final Object getCompanion() {
+    public final Object getValue2() {
         return companion;
     }
 
@@ -129,24 +129,24 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
     }
 
     @Override
-    public final void navigateTo(Fragment fragment, int destinationId, boolean flag, Function1 callback) {
-        FragmentValueSender.DefaultImpls.navigateTo(this, fragment, destinationId, flag, callback);
+    public final void sendToRequestCode(Fragment fragment, int destinationId, boolean flag, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, destinationId, flag, callback);
     }
 
     @Override
-    public final void navigateWith(Fragment fragment, NavigationRequest request, Function1 callback) {
-        FragmentValueSender.DefaultImpls.navigateWith(this, fragment, request, callback);
+    public final void sendWithOptions(Fragment fragment, NavigationRequest request, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, request, callback);
     }
 
     @Override
-    public final void onItemClicked(Fragment fragment, Object value, Integer requestCode, String tag) {
+    public final void sendResultWithKey(Fragment fragment, Object value, Integer requestCode, String tag) {
         // The value is cast to MapLayer, so any other type throws ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (MapLayer) value, requestCode, tag);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (MapLayer) value, requestCode, tag);
     }
 
     @Override
-    public final void onItemChecked(Fragment fragment, Object value, Integer requestCode, boolean checked, String tag) {
+    public final void sendResult(Fragment fragment, Object value, Integer requestCode, boolean checked, String tag) {
         // Same MapLayer cast as onItemClicked; the checked state is forwarded unchanged.
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (MapLayer) value, requestCode, checked, tag);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (MapLayer) value, requestCode, checked, tag);
     }
 }

@@ -96,7 +96,7 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
         // Sizes are collected only while the view lifecycle is active, and each one is sent to the
         // caller as it arrives.
         FlowExtKt.observeInViewLifecycle(((FontSizeViewModel) viewModel.getValue()).fontSizeState, this, it -> {
-            FragmentKeyedSender.DefaultImpls.sendWithDefaults(this, this, (MapTextSize) it, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, (MapTextSize) it, null, false, null, 14, null);
             return Unit.INSTANCE;
         });
 
@@ -104,14 +104,14 @@ public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implem
     }
 
     @Override
-    public final void onItemClicked(Fragment fragment, Object value, Integer requestCode, String tag) {
+    public final void sendResultWithKey(Fragment fragment, Object value, Integer requestCode, String tag) {
         // The value is cast to MapTextSize, so any other type throws ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (MapTextSize) value, requestCode, tag);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (MapTextSize) value, requestCode, tag);
     }
 
     @Override
-    public final void onItemChecked(Fragment fragment, Object value, Integer requestCode, boolean checked, String tag) {
+    public final void sendResult(Fragment fragment, Object value, Integer requestCode, boolean checked, String tag) {
         // Same MapTextSize cast as onItemClicked; the checked state is forwarded unchanged.
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (MapTextSize) value, requestCode, checked, tag);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (MapTextSize) value, requestCode, checked, tag);
     }
 }

@@ -136,7 +136,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     }
 
     @Override
-    public final Object getStateHolder() {
+    public final Object getValue2() {
         return this.stateHolder;
     }
 
@@ -205,7 +205,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         FlowExtKt.observeInViewLifecycle(getSettingViewModel().uiStateFlow, this, new MapNavigationSettingItemsBuilder(this, itemBinder, itemBinder2, itemBinder3, itemBinder4));
         // The text size result is read under a key derived from MapTextSize, from the saved state
         // of the back-stack entry that g() returns.
-        String str = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(MapTextSize.class));
+        String str = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MapTextSize.class));
         m1.j_2 backStackEntry = x.d_2.o(this).g();
         SavedStateHandle handle = backStackEntry == null ? null : backStackEntry.a();
         // If there is no such entry there is no handle, and no text size flow is observed.
@@ -223,12 +223,12 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     @Override
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 function1) {
         // Delegates to the interface's default request-code send.
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, flag, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, function1);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         // Delegates to the interface's default send, which runs only when allowed.
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 }

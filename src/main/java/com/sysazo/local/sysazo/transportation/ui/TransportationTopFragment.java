@@ -339,7 +339,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
     }
 
     @Override
-    public final Object getTabKeyProvider() {
+    public final Object getValue2() {
         return this.tabKeyProvider;
     }
 }

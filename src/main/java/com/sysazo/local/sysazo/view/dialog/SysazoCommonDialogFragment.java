@@ -85,7 +85,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         // A cancel is reported as ON_CANCEL and carries the input's dialog result hash code.
-        FragmentKeyedSender.FragmentSendHelper.sendWithDefaults(this, this, SysazoCommonDialogResult.ON_CANCEL, null, false, this.getArgs().input.getDialogResultHashCode(), 6, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, SysazoCommonDialogResult.ON_CANCEL, null, false, this.getArgs().input.getDialogResultHashCode(), 6, null);
     }
 
     @Override

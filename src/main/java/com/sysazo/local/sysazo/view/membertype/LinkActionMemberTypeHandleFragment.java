@@ -99,7 +99,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
     public final void openWebView(ShownFeature feature) {
         WebViewNavigationAction action = new WebViewNavigationAction(new WebViewInputArg.PageInputArg(new Page.Induction(feature, null), null, null, null, false, false, 254));
         // This fragment is passed as both the sender and the source of the navigation.
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCodeDefaults(this, this, 0, true, action, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(this, this, 0, true, action, 1, null);
     }
 
     public final void showMessage(UiText message) {
@@ -130,7 +130,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return navOptionsBuilder;
     }
     @Override
@@ -160,12 +160,12 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
                 Action.ShowHomeAndOfficeEditMap editMap = (Action.ShowHomeAndOfficeEditMap)action;
                 MyPlaceType type = editMap.type;
                 MyHomeOffice myHomeOffice = editMap.myHomeOffice;
-                FragmentValueSender.FragmentValueSendHelper.sendWithRequestCodeDefaults(LinkActionMemberTypeHandleFragment.this, LinkActionMemberTypeHandleFragment.this, 0, true, (Function1)(new HomeAndOfficeEditLambda(type, myHomeOffice)), 1, null);
+                FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(LinkActionMemberTypeHandleFragment.this, LinkActionMemberTypeHandleFragment.this, 0, true, (Function1)(new HomeAndOfficeEditLambda(type, myHomeOffice)), 1, null);
             } else if (action instanceof Action.ShowErrorMessage) {
                 LinkActionMemberTypeHandleFragment.this.showMessage(((Action.ShowErrorMessage)action).message);
             } else if (action instanceof Action.ShowRouteSummaryPager) {
                 // The whole action is passed on to RouteSummaryNavLambda.
-                FragmentValueSender.FragmentValueSendHelper.sendWithRequestCodeDefaults(LinkActionMemberTypeHandleFragment.this, LinkActionMemberTypeHandleFragment.this, 0, true, (Function1)(new RouteSummaryNavLambda(action)), 1, null);
+                FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(LinkActionMemberTypeHandleFragment.this, LinkActionMemberTypeHandleFragment.this, 0, true, (Function1)(new RouteSummaryNavLambda(action)), 1, null);
             } else if (Intrinsics.areEqual(action, Action.Idle.INSTANCE)) {
                 MyPlaceType homeType = MyPlaceType.HOME;
                 UiText.UiTextFactory textFactory = UiText.Companion;
@@ -175,7 +175,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
                 UiText.ResourceText cancelText = new UiText.ResourceText(R.string.cancel);
                 // The positive button goes to OpenHomeEditLambda. The cancel button and the extra
                 // action both get back-stack pop handlers.
-                FragmentDialogs.showSysazoDialog(LinkActionMemberTypeHandleFragment.this, null, message, positiveText, (Function1)(new OpenHomeEditLambda(LinkActionMemberTypeHandleFragment.this)), cancelText, (Function0)(new BackStackPopLambda(LinkActionMemberTypeHandleFragment.this)), null, new BackStackPopAction(LinkActionMemberTypeHandleFragment.this), null, 1729);
+                FragmentDialogs.showSysazoDialog$default(LinkActionMemberTypeHandleFragment.this, null, message, positiveText, (Function1)(new OpenHomeEditLambda(LinkActionMemberTypeHandleFragment.this)), cancelText, (Function0)(new BackStackPopLambda(LinkActionMemberTypeHandleFragment.this)), null, new BackStackPopAction(LinkActionMemberTypeHandleFragment.this), null, 1729);
             }
 
         }

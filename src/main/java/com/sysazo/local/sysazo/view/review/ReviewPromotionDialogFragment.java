@@ -129,7 +129,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
                     } else {
                         ReviewPromotionDialogFragment fragment = ReviewPromotionDialogFragment.this;
                         // Sends to the opinion web page with inclusive set to true.
-                        FragmentValueSender.DefaultImpls.sendToRequestCode$default(fragment, fragment, 0, true, new NavigateToOpinion(fragment), 1, null);
+                        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(fragment, fragment, 0, true, new NavigateToOpinion(fragment), 1, null);
                     }
                 } else {
                     Fragment fragment = ReviewPromotionDialogFragment.this;
@@ -162,21 +162,21 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int destinationId, boolean inclusive, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, destinationId, inclusive, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, destinationId, inclusive, function1);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 dispatch) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, dispatch);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, dispatch);
     }
 
     @Override
-    public final Object getNavigationCompanion() {
+    public final Object getValue2() {
         return defaults;
     }
 
     @Override
-    public final List<Integer> getDestinationIds() {
+    public final List<Integer> getAllowedIds() {
         // Returns null; no destination ids are declared.
         return null;
     }

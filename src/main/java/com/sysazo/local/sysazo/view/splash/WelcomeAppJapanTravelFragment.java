@@ -69,7 +69,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
         if (Intrinsics.areEqual(Locale.JAPAN, Locale.getDefault())) {
             // This check reruns on every resume, so coming back to this fragment with ja_JP
             // forwards again.
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(this, this, null, new WelcomeAppJapanTravelNavigationAction(this), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new WelcomeAppJapanTravelNavigationAction(this), 1, null);
         }
     }
 
@@ -87,7 +87,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return this.indicatorCompanion;
     }
 

@@ -140,7 +140,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return this.indicatorCompanion;
     }
 

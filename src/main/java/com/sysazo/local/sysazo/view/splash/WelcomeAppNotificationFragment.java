@@ -88,12 +88,12 @@ public final class WelcomeAppNotificationFragment extends Fragment implements Fr
 
     @Override
     public final void sendToRequestCode(Fragment $this$sendToRequestCode, int requestCode, boolean juriTarget, Function1 args) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, $this$sendToRequestCode, requestCode, juriTarget, args);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, $this$sendToRequestCode, requestCode, juriTarget, args);
     }
 
     @Override
     public final void sendWithOptions(Fragment $this$sendWithOptions, NavOptions op, Function1 args) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, $this$sendWithOptions, op, args);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, $this$sendWithOptions, op, args);
     }
 
     @Override

@@ -127,12 +127,12 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
 
     @Override
     public final void sendToRequestCode(Fragment $this$sendToRequestCode, int requestCode, boolean juriTarget, Function1 args) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, $this$sendToRequestCode, requestCode, juriTarget, args);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, $this$sendToRequestCode, requestCode, juriTarget, args);
     }
 
     @Override
     public final void sendWithOptions(Fragment $this$sendWithOptions, NavOptions op, Function1 args) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, $this$sendWithOptions, op, args);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, $this$sendWithOptions, op, args);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
 
     @Override
     public final void navigateToLogin() {
-        FragmentValueSender.DefaultImpls.sendWithDefaults(this, this, null, $this$navigate -> {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, $this$navigate -> {
             return new ActionOnlyNavDirections(R.id.to_login);
         }, 1, null);
     }
@@ -176,7 +176,7 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
      */
     @Override
     public final void navigateToWebView(WebViewInputArg input) {
-        FragmentValueSender.DefaultImpls.sendWithDefaults(this, this, null, $this$navigate -> {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, $this$navigate -> {
             return new WelcomeAppWebViewRoute.ToWelcomeAppWebViewRoute(input);
         }, 1, null);
     }

@@ -11,7 +11,7 @@ import app.cache.RectIndex;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -85,7 +85,7 @@ public final class PostalCodeAreaPolygonLayer extends BaseLayer {
      */
     public final void renderItems(GraphicContext gl, MapContext mapContext) {
         MapRenderer mapGLRenderer = (MapRenderer) mapContext;
-        GlMapCamera camera = mapGLRenderer.camera;
+        NTNvProjectionCamera camera = mapGLRenderer.camera;
         // Nothing is drawn on indoor floors.
         if (mapGLRenderer.getCurrentFloor().isIndoor()) {
             return;

@@ -48,7 +48,7 @@ import app.map.overlay3.RouteTouchChecker;
 import app.map.overlay3.UpdateTarget;
 import app.map.sprite.BitmapSprite2;
 import app.map3.MeshLevelKey;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -126,7 +126,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 	private final Map<MeshLevelKey, LinkedList<NoteLabel>> mShowNoteAnnotationMap;
 	private final Map<MeshLevelKey, LinkedList<SpriteItem>> mShowOneWayAnnotationMap;
 	private final Map<MeshLevelKey, LinkedList<MarkItem>> mShowMarkAnnotationMap;
-	private final GlMapCamera mUpdateLayerCamera;
+	private final NTNvProjectionCamera mUpdateLayerCamera;
 	private NTMapAnnotationMetaRequestResult mMetaResult;
 	private NTMapAnnotationKey mAnnotationKey;
 	private int mLatestZoomLevel;
@@ -209,7 +209,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 		mShowMarkAnnotationMap = Collections.<MeshLevelKey, LinkedList<MarkItem>>synchronizedMap(new HashMap<MeshLevelKey, LinkedList<MarkItem>>());
 		mShowOneWayAnnotationMap = Collections.<MeshLevelKey, LinkedList<SpriteItem>>synchronizedMap(new HashMap<MeshLevelKey, LinkedList<SpriteItem>>());
 		mShowNoteAnnotationMap = Collections.<MeshLevelKey, LinkedList<NoteLabel>>synchronizedMap(new HashMap<MeshLevelKey, LinkedList<NoteLabel>>());
-		mUpdateLayerCamera = new GlMapCamera();
+		mUpdateLayerCamera = new NTNvProjectionCamera();
 		mAnnotationKey = NTMapAnnotationKey.createDefaultKey();
 		mLatestZoomLevel = UNKNOWN_ZOOM_LEVEL;
 		mIsBusy = false;

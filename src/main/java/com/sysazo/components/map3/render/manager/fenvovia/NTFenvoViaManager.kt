@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.fenvovia
 import android.text.TextUtils
 import app.cache.LruCache2
 import app.brasatec.MapViewFacade
-import app.map5.GlMapCamera
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.map5.MapComponent
 import app.map5.MapContext
 import app.map5.MapRenderer
@@ -61,7 +61,7 @@ class NTFenvoViaManager(
     private var isCreatorBusy = false
     private var isRemovePainters = false
 
-    private val calculationCamera: NTNvProjectionCamera = GlMapCamera()
+    private val calculationCamera: NTNvProjectionCamera = NTNvProjectionCamera()
 
     private val showParkingMultiSegmentList = mutableSetOf<FenvoViaSegmentGroup>()
     private val showFenvoViaMultiSegmentList = mutableSetOf<FenvoViaSegmentGroup>()

@@ -8,7 +8,7 @@ import app.cache.LruCache2;
 
 import app.map3.DatumHolder;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -96,7 +96,7 @@ public final class NTIlluminationManager extends NTAbstractGLManager {
         this.showingMeshSet = new LinkedHashSet();
         this.currentFilterSpotIds = EmptyList.INSTANCE;
         this.lock = new ReentrantLock();
-        this.calculationCamera = new GlMapCamera();
+        this.calculationCamera = new NTNvProjectionCamera();
     }
 
     /**

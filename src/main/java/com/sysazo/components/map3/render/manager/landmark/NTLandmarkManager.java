@@ -13,7 +13,7 @@ import java.util.Set;
 import app.map.building.BuildingLayer;
 import app.map.constant.MapRedrawType;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -109,7 +109,7 @@ public class NTLandmarkManager extends NTAbstractGLManager {
     }
 
 	private void updateLandmark(GraphicContext gl, MapContext mapContext) {
-		GlMapCamera camera = ((MapRenderer)mapContext).camera;
+		NTNvProjectionCamera camera = ((MapRenderer)mapContext).camera;
 
 		float zoom = camera.getTileZoomLevel();
 		// Out of zoom range the items leave the layer, but the helper's cache is kept.

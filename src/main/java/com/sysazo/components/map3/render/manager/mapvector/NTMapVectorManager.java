@@ -10,7 +10,7 @@ import app.map3.DatumHolder;
 import app.map3.FloatPair;
 import app.map3.MeshLevelKey;
 import app.map5.GlCallbackAdapter;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -137,7 +137,7 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
             if (mapMode == MapStyle.SATELLITE && !isOnlyVFormatRequest()) {
                 return;
             }
-            GlMapCamera camera = ((MapRenderer) env).camera;
+            NTNvProjectionCamera camera = ((MapRenderer) env).camera;
             // True means a range is set and the zoom lies outside it; shown items are then removed
             // and nothing is requested.
             if (isValidZoomRange(camera.getTileZoomLevel())) {
@@ -604,7 +604,7 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
      * @return 必要とされるメッシュ群を保持したオブジェクト
      */
     private RequiredMeshInfo calcRequiredMeshList(@NonNull MapContext env) {
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
 
         List<MeshLevelKey> drawRectMesh = calcDrawRectMesh(env, camera);
         List<MeshLevelKey> upperMesh = calcUpperScaleMesh(camera);

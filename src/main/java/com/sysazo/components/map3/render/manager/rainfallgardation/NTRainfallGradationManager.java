@@ -9,7 +9,7 @@ import app.map.constant.RainfallDetailLevel;
 import app.map.constant.RainfallLevel;
 import app.map.constant.TimeOffset;
 import app.map3.ColorRgba;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -261,7 +261,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
             CONVERT_TIME_DATE_FORMATTER.setTimeZone(FORMAT_TIME_ZONE);
         }
 
-        calculationCamera = new GlMapCamera();
+        calculationCamera = new NTNvProjectionCamera();
     }
 
     @Override
@@ -690,7 +690,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
                     // gives red 255, green 0, blue 0 and alpha 128.
                     int i = map.getValue();
                     colors.put(
-                            map.getKey().value,
+                            map.getKey().code,
                             new ColorRgba(
                                     Color.red(i),
                                     Color.green(i),
@@ -705,7 +705,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
                 for(Map.Entry<RainfallLevel, Integer> map : condition.getColorMap().entrySet()) {
                     int i = map.getValue();
                     colors.put(
-                            map.getKey().value,
+                            map.getKey().code,
                             new ColorRgba(
                                     Color.red(i),
                                     Color.green(i),

@@ -19,7 +19,7 @@ import app.map.constant.RestrictionType;
 import app.map3.LabelPair;
 import app.map3.TagPair;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -437,7 +437,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             isRemovePainters = false;
         }
         MapRenderer mapRenderer = (MapRenderer) projection;
-        GlMapCamera camera = mapRenderer.getCamera();
+        NTNvProjectionCamera camera = mapRenderer.getCamera();
         float zoomLevel = camera.getTileZoomLevel();
         NTRoadRegulationCondition condition = mRoadRegulationCondition;
         if (isValidCondition(condition)

@@ -23,7 +23,7 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.cache.LruCache2
 import app.map.constant.TreeStyle
 import render.gl.GraphicContext
-import app.map5.GlMapCamera
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.map5.MapComponent
 import app.map5.MapContext
 import mapgl.MapEnvironment
@@ -107,7 +107,7 @@ class NTRoadsideTreeManager(
         // Date and year are fixed at construction. Season status and the meta request year do not
         // change while this manager lives.
         requestDate = Date()
-        calculationCamera = GlMapCamera()
+        calculationCamera = NTNvProjectionCamera()
         val calendar = Calendar.getInstance()
         calendar.setTime(requestDate)
         requestYear = calendar.get(Calendar.YEAR)
@@ -407,7 +407,7 @@ class NTRoadsideTreeManager(
     /**
      * アイテムの更新をします.
      */
-    private fun updateItems(camera: GlMapCamera, list: List<String>) {
+    private fun updateItems(camera: NTNvProjectionCamera, list: List<String>) {
         // 線データの更新.
         updateLines(camera, list)
 
@@ -418,7 +418,7 @@ class NTRoadsideTreeManager(
     /**
      * 線の更新をする.
      */
-    private fun updateLines(camera: GlMapCamera, list: List<String>) {
+    private fun updateLines(camera: NTNvProjectionCamera, list: List<String>) {
         removeLineSet.clear()
         removeLineSet.addAll(showLineSet)
         addLineSet.clear()
@@ -456,7 +456,7 @@ class NTRoadsideTreeManager(
     /**
      * 3D木の更新をする.
      */
-    private fun update3DTrees(camera: GlMapCamera, list: List<String>) {
+    private fun update3DTrees(camera: NTNvProjectionCamera, list: List<String>) {
         remove3DTreeSet.clear()
         remove3DTreeSet.addAll(show3DTreeSet)
         add3DTreeSet.clear()

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import java.util.HashMap;
 import java.util.Map;
 
-import mapconstant.SnowDepthLevel;
+import app.map.constant.SnowDepthLevel;
 
 /**
  * Display settings for snow depth: a color per level, a visible flag and a 3D flag. Every change

@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import mapconstant.SnowDepthLevel;
+import app.map.constant.SnowDepthLevel;
 import app.map.constant.PastForecastTime;
 
 import app.map5.MapComponent;

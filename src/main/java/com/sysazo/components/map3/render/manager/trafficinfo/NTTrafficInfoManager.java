@@ -20,7 +20,7 @@ import app.brasatec.MapViewFacade;
 import trafficinfo.TrafficFineRenderer;
 import app.map.layer.CommonUtils;
 import app.map5.GlCallbackAdapterB;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -93,7 +93,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
     private boolean mIsUpdating;
     private boolean mCongestionClickable;
     private boolean mRegulationClickable;
-    private final GlMapCamera mCalculationCamera;
+    private final NTNvProjectionCamera mCalculationCamera;
     private PaletteSwitcher mPaletteHandler;
     private Date mRequestDate;
     private Date resultDate;
@@ -166,7 +166,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         this.mCongestionClickable = false;
         this.mRegulationClickable = false;
         this.mShowRegulationDataList = new HashSet();
-        this.mCalculationCamera = new GlMapCamera();
+        this.mCalculationCamera = new NTNvProjectionCamera();
         this.mRequestDate = null;
         this.resultDate = null;
         this.mOnTrafficInfoClickListener = null;
@@ -646,7 +646,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
 
     private final void updateTrafficInfo(GraphicContext gl, MapContext mapEnvironment) {
         MapRenderer mapRenderer = (MapRenderer) mapEnvironment;
-        GlMapCamera glMapCamera = mapRenderer.camera;
+        NTNvProjectionCamera glMapCamera = mapRenderer.camera;
         float trafficCongestionZoomLevel = glMapCamera.getTileZoomLevel();
         // Outside zoom 6 to 24, or while stopped, the shown items are cleared but the caches are
         // kept. Returning to range can reuse cached data.

@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 import app.cache.LruCache2;
 import app.brasatec.MapViewFacade;
 import app.map.constant.TurnRestrictionType;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -184,7 +184,7 @@ public class NTTurnRestrictionManager extends NTAbstractGLManager implements Tur
         if (mCondition == null) {
             return;
         }
-        final GlMapCamera camera = ((MapRenderer) mapContext).camera;
+        final NTNvProjectionCamera camera = ((MapRenderer) mapContext).camera;
         final float currentZoomLevel = camera.getTileZoomLevel();
         if (currentZoomLevel < SHOW_MIN_ZOOM_LEVEL || !mIsRunning) {
             clearShowItems();

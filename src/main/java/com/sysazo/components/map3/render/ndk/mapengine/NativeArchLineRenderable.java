@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps a native line renderable. The handle is created in the constructor and is zero after
@@ -31,11 +31,11 @@ public final class NativeArchLineRenderable implements NativeILineRenderable {
      * the same with a float[].
      */
     public final void setLineColorArray(List<Integer> colors) {
-        ndkSetLineColorArray(getInstance(), CollectionsKt2.toIntArray(colors));
+        ndkSetLineColorArray(getInstance(), CollectionsKt.toIntArray(colors));
     }
 
     public final void setLineWidthArray(List<Float> widths) {
-        ndkSetLineWidthArray(getInstance(), CollectionsKt2.toFloatArray(widths));
+        ndkSetLineWidthArray(getInstance(), CollectionsKt.toFloatArray(widths));
     }
 
     public final void setHeightZ(float heightZ) {

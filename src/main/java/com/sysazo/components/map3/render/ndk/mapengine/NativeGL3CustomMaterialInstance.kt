@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.ndk.mapengine
 
-import matrix.Matrix4f
+import app.geometry.Matrix4
 
 /**
  * Material built from a vertex shader and a fragment shader. Every call goes through native code
@@ -15,19 +15,21 @@ class NativeGL3CustomMaterialInstance(
      * Created once from both shader handles and never reassigned. Every method below passes this
      * handle back to native code.
      */
-    final override val instance: Long = ndkCreate(vertexShader.instance, fragmentShader.instance)
+    private val instance: Long = ndkCreate(vertexShader.instance, fragmentShader.instance)
+
+    override fun getInstance(): Long = instance
 
     override fun setMesh(mesh: NativeIMesh) {
         ndkSetMesh(instance, mesh.instance)
     }
 
-    override fun setMatrix(model: Matrix4f, view: Matrix4f, projection: Matrix4f) {
-        // Each matrix is passed as its nativeValues FloatArray, in model, view, projection order.
+    override fun setMatrix(model: Matrix4, view: Matrix4, projection: Matrix4) {
+        // Each matrix is passed as its values FloatArray, in model, view, projection order.
         ndkSetMatrix(
             instance,
-            model.nativeValues,
-            view.nativeValues,
-            projection.nativeValues,
+            model.values,
+            view.values,
+            projection.values,
         )
     }
 

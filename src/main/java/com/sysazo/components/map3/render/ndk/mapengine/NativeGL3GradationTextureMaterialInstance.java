@@ -10,7 +10,7 @@ import app.geometry.Matrix4;
 
 import app.map3.ColorRgba;
 
-import grid.SplitSize;
+import render.gl.SplitSize;
 
 /**
  * Java handle for a native gradation texture material. Each setter forwards to the native object
@@ -119,7 +119,7 @@ public final class NativeGL3GradationTextureMaterialInstance implements NativeIM
         Intrinsics.checkNotNullParameter(color, "color");
         // color values are stored as r, g, b, a; the native side takes a, r, g, b
         ndkSetColor(getInstance(), index,
-                color.values[3], color.values[0], color.values[1], color.values[2]);
+                color.components[3], color.components[0], color.components[1], color.components[2]);
     }
 
     public final void setGridLineEnabled(boolean isEnabled) {
@@ -130,7 +130,7 @@ public final class NativeGL3GradationTextureMaterialInstance implements NativeIM
         Intrinsics.checkNotNullParameter(color, "color");
         // Uses the same alpha-first reordering as setColor. Stored values {1, 0, 0, 0.5} are sent
         // as 0.5, 1, 0, 0.
-        ndkSetGridLineColor(getInstance(), color.values[3], color.values[0], color.values[1], color.values[2]);
+        ndkSetGridLineColor(getInstance(), color.components[3], color.components[0], color.components[1], color.components[2]);
     }
 
     public final void setGridLineWidth(float width) {

@@ -104,7 +104,7 @@ public final class NativeGL3IlluminationMaterialInstance implements NativeIMater
         Intrinsics.checkNotNullParameter(color, "color");
         // The native call takes r, g, b, a in the stored order, so no reordering is needed here,
         // unlike the gradation material.
-        ndkSetColor(getInstance(), color.values[0], color.values[1], color.values[2], color.values[3]);
+        ndkSetColor(getInstance(), color.components[0], color.components[1], color.components[2], color.components[3]);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class NativeGL3MorphingTextureMaterialInstance implements NativeIMa
     public final void setColor(ColorRgba color) {
         Intrinsics.checkNotNullParameter(color, "color");
         // The stored r, g, b, a order is passed unchanged.
-        ndkSetColor(getInstance(), color.values[0], color.values[1], color.values[2], color.values[3]);
+        ndkSetColor(getInstance(), color.components[0], color.components[1], color.components[2], color.components[3]);
     }
 
     public final void setColorMatrix(Matrix4 colorMatrix) {
@@ -81,7 +81,7 @@ public final class NativeGL3MorphingTextureMaterialInstance implements NativeIMa
     public final void setColorOffset(ColorRgba color) {
         Intrinsics.checkNotNullParameter(color, "color");
         // The offset uses the same unchanged r, g, b, a order as setColor.
-        ndkSetColorOffset(getInstance(), color.values[0], color.values[1], color.values[2], color.values[3]);
+        ndkSetColorOffset(getInstance(), color.components[0], color.components[1], color.components[2], color.components[3]);
     }
 
     public final void setCircleColor(ColorRgba inColor, ColorRgba outColor) {
@@ -90,8 +90,8 @@ public final class NativeGL3MorphingTextureMaterialInstance implements NativeIMa
         // Eight floats: the inner color's r, g, b, a, then the outer color's r, g, b, a. Swapping
         // the two arguments swaps the inner and outer colors.
         ndkSetCircleColor(getInstance(),
-                inColor.values[0], inColor.values[1], inColor.values[2], inColor.values[3],
-                outColor.values[0], outColor.values[1], outColor.values[2], outColor.values[3]
+                inColor.components[0], inColor.components[1], inColor.components[2], inColor.components[3],
+                outColor.components[0], outColor.components[1], outColor.components[2], outColor.components[3]
         );
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import render.GlVertexBuffer;
+import render.gl.GlVertexBuffer;
 
 /**
  * Builder over a native object created in the constructor. It is one-shot: build destroys that
@@ -69,7 +69,7 @@ public final class NativeGL3VertexBufferBuilder {
      */
     public final NativeGL3VertexBufferBuilder colors(GlVertexBuffer.BufferInfo bufferInfo) {
         if (bufferInfo != null) {
-            ndkColors(this.instance, bufferInfo.bufferId, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
+            ndkColors(this.instance, bufferInfo.vboPtr, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
         }
         return this;
     }
@@ -79,7 +79,7 @@ public final class NativeGL3VertexBufferBuilder {
      */
     public final NativeGL3VertexBufferBuilder extrusions(GlVertexBuffer.BufferInfo bufferInfo) {
         if (bufferInfo != null) {
-            ndkExtrusions(this.instance, bufferInfo.bufferId, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
+            ndkExtrusions(this.instance, bufferInfo.vboPtr, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
         }
         return this;
     }
@@ -90,7 +90,7 @@ public final class NativeGL3VertexBufferBuilder {
 
     public final NativeGL3VertexBufferBuilder normals(GlVertexBuffer.BufferInfo bufferInfo) {
         if (bufferInfo != null) {
-            ndkNormals(this.instance, bufferInfo.bufferId, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
+            ndkNormals(this.instance, bufferInfo.vboPtr, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
         }
         return this;
     }
@@ -100,13 +100,13 @@ public final class NativeGL3VertexBufferBuilder {
      */
     public final NativeGL3VertexBufferBuilder positions(GlVertexBuffer.BufferInfo bufferInfo) {
         Intrinsics.checkNotNullParameter(bufferInfo, "buffer");
-        ndkPositions(this.instance, bufferInfo.bufferId, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
+        ndkPositions(this.instance, bufferInfo.vboPtr, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
         return this;
     }
 
     public final NativeGL3VertexBufferBuilder uvs(GlVertexBuffer.BufferInfo bufferInfo) {
         if (bufferInfo != null) {
-            ndkUvs(this.instance, bufferInfo.bufferId, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
+            ndkUvs(this.instance, bufferInfo.vboPtr, bufferInfo.glType(), bufferInfo.coordsPerVertex, bufferInfo.stride);
         }
         return this;
     }

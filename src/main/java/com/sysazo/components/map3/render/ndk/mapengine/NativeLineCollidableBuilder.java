@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -66,7 +66,7 @@ public final class NativeLineCollidableBuilder {
      */
     public final NativeLineCollidableBuilder setLocations(List<Double> geoLocations, boolean closed) {
         Intrinsics.checkNotNullParameter(geoLocations, "locations");
-        final double[] locations = CollectionsKt2.toDoubleArray(geoLocations);
+        final double[] locations = CollectionsKt.toDoubleArray(geoLocations);
         ndkSetLocations(instance, locations, closed);
         return this;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Native renderable combining a line geometry and a material at a fixed priority. destroy() frees
@@ -44,7 +44,7 @@ public final class NativeLineRenderable implements NativeILineRenderable {
      */
     public void setLineColorArray(List<Integer> colorArray) {
         Intrinsics.checkNotNullParameter(colorArray, "colorArray");
-        ndkSetLineColorArray(getInstance(), CollectionsKt2.toIntArray(colorArray));
+        ndkSetLineColorArray(getInstance(), CollectionsKt.toIntArray(colorArray));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class NativeLineRenderable implements NativeILineRenderable {
      */
     public void setLineWidthArray(List<Float> widthArray) {
         Intrinsics.checkNotNullParameter(widthArray, "widthArray");
-        ndkSetLineWidthArray(getInstance(), CollectionsKt2.toFloatArray(widthArray));
+        ndkSetLineWidthArray(getInstance(), CollectionsKt.toFloatArray(widthArray));
     }
 
     public void setSuspendHeightZ(float suspendHeightZ) {

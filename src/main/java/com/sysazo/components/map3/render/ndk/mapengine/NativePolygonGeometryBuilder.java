@@ -1,17 +1,14 @@
 package com.sysazo.components.map3.render.ndk.mapengine;
 
-import app.util.UtilsKt;
-
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import collections.CollectionsKt2;
 
 
 /**
@@ -78,9 +75,9 @@ public final class NativePolygonGeometryBuilder {
 
         final List<Double> doubleList = new ArrayList<>();
         for (final NTGeoLocation geoLocation : geoLocations) {
-            CollectionUtilsKt.addAll(doubleList, UtilsKt.listOfVarargs(geoLocation.getLongitude(), geoLocation.getLatitude()));
+            CollectionsKt.addAll(doubleList, CollectionsKt.listOf(geoLocation.getLongitude(), geoLocation.getLatitude()));
         }
-        final double[] locations = CollectionsKt2.toDoubleArray(doubleList);
+        final double[] locations = CollectionsKt.toDoubleArray(doubleList);
         ndkAddLocations(instance, locations);
         return this;
     }

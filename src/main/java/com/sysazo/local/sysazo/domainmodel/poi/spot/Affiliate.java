@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.poi.spot;
 
-import enums.RouteEnumUtils;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -40,7 +39,7 @@ public final class Affiliate {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Affiliate(provider=").append(affiliateProvider).append(", name=").append(name);
         stringBuilder.append(", url=");
-        return RouteEnumUtils.appendFourStrings(stringBuilder, url, ", priceText=", priceText, ")");
+        return stringBuilder.append(url).append(", priceText=").append(priceText).append(")").toString();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import route2.RouteFeature2
-import route3.BicycleSpeed
+import route3.WalkSpeed2 as BicycleSpeed
 import route3.TransferMethod
 import serializers.ShareCycleProviderSetSerializer
 

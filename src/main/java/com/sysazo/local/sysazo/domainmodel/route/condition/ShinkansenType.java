@@ -21,7 +21,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import enums.PageEnumUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -109,7 +108,7 @@ public final class ShinkansenType implements Parcelable {
     }
 
     public final String toString() {
-        return PageEnumUtils.joinFiveStrings("ShinkansenType(name=", this.name, ", trains=", this.trains, ")");
+        return "ShinkansenType(name=" + this.name + ", trains=" + this.trains + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<ShinkansenType> {

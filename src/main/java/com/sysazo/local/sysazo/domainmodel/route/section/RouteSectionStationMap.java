@@ -12,7 +12,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import enums.PageEnumUtils;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -162,7 +161,7 @@ public final class RouteSectionStationMap implements Parcelable {
     public final String toString() {
         String text = this.description;
         List<String> list = this.urlList;
-        return PageEnumUtils.joinFiveStrings("RouteSectionStationMap(description=", text, ", urlList=", list, ")");
+        return "RouteSectionStationMap(description=" + text + ", urlList=" + list + ")";
     }
 
     @Override

@@ -9,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import enums.PageEnumUtils;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -135,7 +134,7 @@ public final class ShinkansenTypeChangeBanner {
     public final String toString() {
         String bannerText = this.text;
         List<String> list = this.shinkansenIds;
-        return PageEnumUtils.joinFiveStrings("ShinkansenTypeChangeBanner(text=", bannerText, ", shinkansenIds=", list, ")");
+        return "ShinkansenTypeChangeBanner(text=" + bannerText + ", shinkansenIds=" + list + ")";
     }
 
     // Used by the serializer; the bits of seenFields mark which properties were decoded

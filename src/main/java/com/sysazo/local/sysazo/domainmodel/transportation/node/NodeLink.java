@@ -8,7 +8,6 @@ import app.core.ConstantMappers;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import enums.RouteEnumUtils;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -231,7 +230,7 @@ public final class NodeLink implements Parcelable {
         builder.append(", linkType=");
         builder.append(linkType);
         builder.append(", upName=");
-        return RouteEnumUtils.appendFourStrings(builder, upName, ", downName=", downName, ")");
+        return builder.append(upName).append(", downName=").append(downName).append(")").toString();
     }
 
     public static final class $serializer implements GeneratedSerializer<NodeLink> {

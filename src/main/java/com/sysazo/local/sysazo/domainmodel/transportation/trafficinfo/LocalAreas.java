@@ -5,7 +5,6 @@ import app.core.EnumHelpers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.PageEnumUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,11 +83,9 @@ public final class LocalAreas implements Parcelable {
 
     @Override
     public String toString() {
-        return PageEnumUtils.joinFiveStrings(
-            "LocalAreas(name=", this.name,
-            ", areas=", this.areas,
-            ")"
-        );
+        return "LocalAreas(name=" + this.name
+            + ", areas=" + this.areas
+            + ")";
     }
 
     @Override

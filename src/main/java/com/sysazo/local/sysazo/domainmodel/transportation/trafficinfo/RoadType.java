@@ -4,7 +4,6 @@ package com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -52,7 +51,7 @@ public enum RoadType implements Parcelable {
                 z = false;
             }
             if (z == false) {
-                throw new IllegalArgumentException(RouteEnumUtils.concatWithInt("the index specified is out of the range. ", index).toString());
+                throw new IllegalArgumentException(("the index specified is out of the range. " + index).toString());
             }
             return RoadType.values()[index];
         }

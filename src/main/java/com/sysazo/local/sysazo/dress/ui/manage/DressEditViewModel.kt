@@ -47,7 +47,7 @@ class DressEditViewModel(
             // the loading state.
             if (result !is CallResult.Success) {
                 if (result is CallResult.Failure) {
-                    downloadState.showError(result.toErrorMessage())
+                    downloadState.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, null)
                 }
                 return@launch
             }

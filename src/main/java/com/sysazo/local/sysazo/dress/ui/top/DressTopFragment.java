@@ -152,7 +152,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         }
         if (str != null) {
             final String str3 = str;
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, (Function1) companion -> {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, (Function1) companion -> {
                 // The flag is true here, while item clicks pass false.
                 DressDetailInputArg args = new DressDetailInputArg(str3, true);
                 return new DressDirections.ToDressDetail(args);
@@ -171,7 +171,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         // Only the opinion item opens the web page; every item, handled or not, still goes on to
         // super.
         if (menuItem.getItemId() == R.id.dress_menu_opinion) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, (Function1) companion -> {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, (Function1) companion -> {
                 WebViewInputArg.PageInputArg webViewArg = new WebViewInputArg.PageInputArg(Page.DressOpinion.INSTANCE, DressTopFragment.this.getString(R.string.dress_opinion_title), null, null, false, false, 250);
                 return NavigationDirections.Companion.toWebView(webViewArg, true);
             }, 1, null);
@@ -191,22 +191,22 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         FlowExtKt.observeInViewLifecycle(getViewModel().categoryFlow, this, (Function1) o -> {
             List list = (List) o;
             DressTopFragment fragment = DressTopFragment.this;
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new CategoryNavigation(list), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new CategoryNavigation(list), 1, null);
             return Unit.INSTANCE;
         });
         FlowExtKt.observeInViewLifecycle(getViewModel().itemClickFlow, this, (Function1) o -> {
             String productId = (String) o;
             DressTopFragment fragment = DressTopFragment.this;
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, new DressDetailNavigation(productId), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new DressDetailNavigation(productId), 1, null);
             return Unit.INSTANCE;
         });
         FlowExtKt.observeInViewLifecycle(getViewModel().manageButtonFlow, this, (Function1) o -> {
             DressTopFragment fragment = DressTopFragment.this;
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, DressManageNavigation.INSTANCE, 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, DressManageNavigation.INSTANCE, 1, null);
             return Unit.INSTANCE;
         });
         // Category chosen in the category sheet, handed back through the saved state handle
-        final String key = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(String.class));
+        final String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(String.class));
         // With no current back stack entry, no category result is observed.
         NavBackStackEntry currentBackStackEntry = x.d_2.o(this).g();
         final SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
@@ -251,7 +251,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     }
 
     @Override
-    public final Object getNavigator() {
+    public final Object getValue2() {
         return this.navigator;
     }
 

@@ -19,14 +19,14 @@ import app.fragment.result.FragmentValueSender
 import viewbinding.viewBinding
 
 class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_station),
-        FragmentValueSender {
+        FragmentValueSender<TransitionDirections.Companion> {
 
-    override val directions = TransitionDirections.Companion
+    override fun getValue2() = TransitionDirections.Companion
     private val binding by viewBinding<MyPageFragmentMyStationBinding>()
     val viewModel: MyStationViewModel by viewModels()
 
-    override val navigationDestinationIds: List<Int>?
-        get() = null
+    override fun getAllowedIds(): List<Int>? =
+        null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -40,7 +40,7 @@ class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_sta
             // The edit screen receives a snapshot array. Later changes to the list do not reach
             // it.
             val myStationArray = viewModel.myStationList.getListValue().toTypedArray()
-            navigate(null) {
+            sendWithOptions(this, null) {
                 TransitionDirections.MyStationEditDirection(myStationArray)
             }
             return true

@@ -37,8 +37,8 @@ class MyStationViewModel(
             } else if (result is CallResult.Failure) {
                 // On failure, show the error with a retry action
                 dialogManager.showErrorMessage(
-                    result.toErrorMessage(R.string.unknown_error),
-                    action = ::fetchMyStation
+                    result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                    ::fetchMyStation
                 )
             }
         }

@@ -106,7 +106,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     }
 
     @Override
-    public final Object getAnalyticsScreen() {
+    public final Object getValue2() {
         return this.analyticsScreen;
     }
 
@@ -116,13 +116,13 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     }
 
     @Override
-    public final void navigateTo(Fragment fragment, int destinationId, boolean popUp, Function1 callback) {
-        FragmentValueSender.DefaultImpls.navigateTo(this, fragment, destinationId, popUp, callback);
+    public final void sendToRequestCode(Fragment fragment, int destinationId, boolean popUp, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, destinationId, popUp, callback);
     }
 
     @Override
-    public final void navigateByDirections(Fragment fragment, NavOptions directions, Function1 callback) {
-        FragmentValueSender.DefaultImpls.navigateByDirections(this, fragment, directions, callback);
+    public final void sendWithOptions(Fragment fragment, NavOptions directions, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, directions, callback);
     }
 
     @Override

@@ -56,13 +56,13 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
     }
 
     @Override
-    public final void onPoiSelectResult(Fragment fragment, Object result, Integer requestCode, boolean clearCurrentDialog, String key) {
+    public final void sendResult(Fragment fragment, Object result, Integer requestCode, boolean clearCurrentDialog, String key) {
         // The result must be a PoiSelection; any other type throws ClassCastException.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelection) result, requestCode, clearCurrentDialog, key);
     }
 
     @Override
-    public final void onSelectResultReturned(Fragment fragment, Object result, Integer requestCode, String key) {
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestCode, String key) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelection) result, requestCode, key);
     }
 
@@ -138,19 +138,19 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
             // navigation id.
             if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
                 PoiSearchType.RoutePoiSearchType routeSearchType;
-                FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this, this,
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this,
                         new PoiSelection.RoutePoiSelection(new PoiSelectResult.RoutePoiSelectResult.PoiResult(AddressResponseKt.toPoi(address),
                         (routeSearchType = (PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType())),
                         routeSearchType.getNavigationId(), false, null, 12, null);
             } else if (searchType instanceof PoiSearchType.PoiSearch && ((PoiSearchType.PoiSearch) searchType).getNavigationId() != null) {
                 // A PoiSearch with a null navigation id has no receiver, so it falls through to
                 // the detail screen.
-                FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this, this,
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this,
                         new PoiSelection.ResultPoiSelection(AddressResponseKt.toPoi(address)),
                         ((PoiSearchType.PoiSearch) searchType).getNavigationId(), false, null, 12, null);
             } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
                 // Home/office search always returns the address to its navigation id.
-                FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this, this,
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this,
                         new PoiSelection.ResultPoiSelection(AddressResponseKt.toPoi(address)),
                         ((PoiSearchType.HomeOfficeSearch) searchType).getNavigationId(), false, null, 12, null);
             } else {
@@ -175,15 +175,15 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
         PoiSearchType searchType = getViewModel3().searchType;
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
             PoiSearchType.RoutePoiSearchType routeSearchType;
-            FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this, this,
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this,
                     new PoiSelection.RoutePoiSelection(new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi,
                     (routeSearchType = (PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType())),
                     routeSearchType.getNavigationId(), false, null, 12, null);
         } else if (searchType instanceof PoiSearchType.PoiSearch && ((PoiSearchType.PoiSearch) searchType).getNavigationId() != null) {
-            FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this, this, new PoiSelection.ResultPoiSelection(poi),
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, new PoiSelection.ResultPoiSelection(poi),
                     ((PoiSearchType.PoiSearch) searchType).getNavigationId(), false, null, 12, null);
         } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
-            FragmentKeyedSender.FragmentSendHelper.sendWithDefaults$default(this, this, new PoiSelection.ResultPoiSelection(poi),
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, new PoiSelection.ResultPoiSelection(poi),
                     ((PoiSearchType.HomeOfficeSearch) searchType).getNavigationId(), false, null, 12, null);
         } else {
             // Only address POIs carry a level; for any other POI, isDetailLevel receives null.
@@ -195,7 +195,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
             // forResult uses the request-code route with the pop-up lambda. Otherwise the detail
             // is pushed through sendWithOptions.
             if (forResult) {
-                FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode$default(this, this, 0, true,
+                FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(this, this, 0, true,
                         new NavigateToPoiDetailPopUpTo(poiArg), 1, null);
             } else {
                 sendWithOptions(this, null, new NavigateToPoiDetailPush(poiArg));
@@ -258,7 +258,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                 super(1);
             }
         }
-        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults$default(this, this, null,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null,
                 new ToParentBuildingNameListNavigation(), 1, null);
     }
 

@@ -161,15 +161,15 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
             PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult = new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi, ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType());
             PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
-            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.RoutePoiSelection(poiResult), routePoiSearchType.getNavigationId(), false, null, 12, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.RoutePoiSelection(poiResult), routePoiSearchType.getNavigationId(), false, null, 12, null);
         } else if ((searchType instanceof PoiSearchType.PoiSearch) && ((PoiSearchType.PoiSearch) searchType).getNavigationId() != null) {
             PoiSelection.ResultPoiSelection resultPoiSelection = new PoiSelection.ResultPoiSelection(poi);
             PoiSearchType.PoiSearch poiSearch = (PoiSearchType.PoiSearch) searchType;
-            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
         } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
             PoiSelection.ResultPoiSelection resultPoiSelection = new PoiSelection.ResultPoiSelection(poi);
             PoiSearchType.HomeOfficeSearch poiSearch = (PoiSearchType.HomeOfficeSearch) searchType;
-            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
         } else {
             // The detail screen gets the chosen tenant, not the building, together with the
             // original search type.
@@ -194,7 +194,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
     }
 
     @Override
-    public final Object getResultCompanion() {
+    public final Object getValue2() {
         return resultCompanion;
     }
 
@@ -203,22 +203,22 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
      */
     @Override
     public final void sendResult(Fragment fragment, Object result, Integer fromId, boolean showWithLifecycle, String allowId) {
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (PoiSelection) result, fromId, showWithLifecycle, allowId);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelection) result, fromId, showWithLifecycle, allowId);
     }
 
     @Override
     public final void sendResultWithKey(Fragment fragment, Object result, Integer forNavId, String allowId) {
         // Same PoiSelection cast as sendResult. This fragment is passed as the sender.
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (PoiSelection) result, forNavId, allowId);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelection) result, forNavId, allowId);
     }
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useLifecycle, Function1 action) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, useLifecycle, action);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, useLifecycle, action);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 action) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, navOptions, action);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, action);
     }
 }

@@ -415,13 +415,13 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     }
 
     @Override
-    public final void handleSelectResult(Fragment fragment, Object result, Integer requestCode, boolean useRequestCode, String resultKey) {
+    public final void sendResult(Fragment fragment, Object result, Integer requestCode, boolean useRequestCode, String resultKey) {
         // The result must be a PoiSelectResult; any other type fails the cast.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelectResult) result, requestCode, useRequestCode, resultKey);
     }
 
     @Override
-    public final void handleSelectResultWithSource(Fragment fragment, Object result, Integer requestCode, String sourceKey) {
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestCode, String sourceKey) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelectResult) result, requestCode, sourceKey);
     }
 
@@ -436,7 +436,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     }
 
     @Override
-    public final Object getNavKey() {
+    public final Object getValue2() {
         return navKey;
     }
 

@@ -85,12 +85,12 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
     @Override
     public final void openRouteSearch(RouteSearchInfo routeSearchInfo) {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new RouteSummaryDestination(routeSearchInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new RouteSummaryDestination(routeSearchInfo), 1, null);
     }
 
     @Override
     public final void openPoiSearch() {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, PopDestination.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, PopDestination.INSTANCE, 1, null);
     }
 
     /**
@@ -100,19 +100,19 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
     @Override
     public final void showPoiDetail(BasePoi poi, NTGeoLocation location, SydaTraCustomerSummary summary, List<? extends NTGeoLocation> list) {
         Intrinsics.checkNotNullParameter(poi, "poi");
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new PoiDetailDestination(poi, this, summary, location, list), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new PoiDetailDestination(poi, this, summary, location, list), 1, null);
     }
 
     @Override
     public final void showFolderSelect(MyFolderSelectInputArg.NewFolder inputArg) {
         Intrinsics.checkNotNullParameter(inputArg, "inputArg");
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new MyFolderSelectDestination(inputArg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new MyFolderSelectDestination(inputArg), 1, null);
     }
 
     @Override
     public final void openLanraZoEdit(LanraZoEditInputArg input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new LanraZoEditDestination(input), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new LanraZoEditDestination(input), 1, null);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
                 super(1);
             }
         }
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new AddressListDestination(), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new AddressListDestination(), 1, null);
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
     @Override
     public final void openTotalnaviTop(TotalnaviTopInputArg.SearchParameter input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new TotalnaviTopDestination(input), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new TotalnaviTopDestination(input), 1, null);
     }
 
     @Override
@@ -240,12 +240,12 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
      */
     @Override
     public final void goBack() {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, ReviewPromotionDialogDestination.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, ReviewPromotionDialogDestination.INSTANCE, 1, null);
     }
 
     @Override
     public final void openTagList() {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, TagListDestination.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, TagListDestination.INSTANCE, 1, null);
     }
 
     /**

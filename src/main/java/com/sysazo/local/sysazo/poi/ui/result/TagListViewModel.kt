@@ -42,7 +42,7 @@ class TagListViewModel(
                 is CallResult.Failure -> {
                     // Retrying calls fetchTagList again, which shows loading again and reads the
                     // map center as it is at that moment, not the center of the failed attempt.
-                    loadingState.showErrorMessage(result.toErrorMessage(R.string.unknown_error)) {
+                    loadingState.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                         fetchTagList()
                     }
                 }

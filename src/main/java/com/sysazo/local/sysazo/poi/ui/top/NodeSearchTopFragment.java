@@ -63,14 +63,14 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
     public final List<Integer> containerIds = UtilsKt.singletonListOf(com.sysazo.local.sysazo.R.id.node_search_top_fragment);
 
     @Override
-    public final void onPoiSelectedInFragment(Fragment fragment, Object value, Integer navigationId, boolean flag, String tag) {
+    public final void sendResult(Fragment fragment, Object value, Integer navigationId, boolean flag, String tag) {
         // The value must be a RoutePoiSelectResult; anything else fails this cast with a
         // ClassCastException.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelectResult.RoutePoiSelectResult) value, navigationId, flag, tag);
     }
 
     @Override
-    public final void onPoiSelectedForResult(Fragment fragment, Object value, Integer navigationId, String tag) {
+    public final void sendResultWithKey(Fragment fragment, Object value, Integer navigationId, String tag) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelectResult.RoutePoiSelectResult) value, navigationId, tag);
     }
 
@@ -103,7 +103,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
             PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
             // The result goes back to the navigation id held in the route search type, tagged with
             // its route POI type.
-            FragmentKeyedSender.FragmentSendHelper.sendResultWithKeyDefault(this, this, new PoiSelectResult.RoutePoiSelectResult.PoiResult(basePoiCreateDefault, routePoiSearchType.getRoutePoiType()), routePoiSearchType.getNavigationId(), false, null, 12, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, new PoiSelectResult.RoutePoiSelectResult.PoiResult(basePoiCreateDefault, routePoiSearchType.getRoutePoiType()), routePoiSearchType.getNavigationId(), false, null, 12, null);
             return;
         }
         // Basic searches open the timetable direction list, but not for overseas nodes, which get
@@ -308,22 +308,22 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
 
     // Tells the user that timetables are not available for nodes outside the country.
     public final void showOverseasNodeAlert() {
-        FragmentDialogs.showDialog(this, null, StringResolver.resolveString(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
+        FragmentDialogs.showSysazoDialog$default(this, null, StringResolver.resolveString(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
     }
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 block) {
         // Both senders delegate to the shared helper with this fragment as the sender.
-        FragmentValueSender.SendHelper.sendToRequestCode(this, fragment, requestCode, flag, block);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, block);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 block) {
-        FragmentValueSender.SendHelper.sendWithOptions(this, fragment, fragmentTransactionOp, block);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, block);
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         // The directions companion passed as the receiver to each navigation block.
         return this.navigation;
     }
@@ -352,7 +352,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
         }
         // Goes through the allowed-id check in sendIfAllowedDefault, unlike the sendWithOptions
         // calls above.
-        FragmentValueSender.SendHelper.sendIfAllowedDefault(this, this, null, new NavigateToSelvoNex(), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToSelvoNex(), 1, null);
     }
 
     @Override
@@ -372,6 +372,6 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
                 return NavigationDirections.Companion.toWebView(webViewInputArg, true);
             }
         }
-        FragmentValueSender.SendHelper.sendIfAllowedDefault(this, this, null, new NavigateToWebView(), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToWebView(), 1, null);
     }
 }

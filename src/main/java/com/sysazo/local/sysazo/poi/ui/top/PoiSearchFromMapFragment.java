@@ -89,13 +89,13 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
     }
 
     @Override
-    public final void onPoiSelectedInFragment(Fragment fragment, Object value, Integer navigationId, boolean flag, String tag) {
+    public final void sendResult(Fragment fragment, Object value, Integer navigationId, boolean flag, String tag) {
         // The value must be a LocationResult, a narrower type than the node search screen accepts.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelectResult.RoutePoiSelectResult.LocationResult) value, navigationId, flag, tag);
     }
 
     @Override
-    public final void onPoiSelectedForResult(Fragment fragment, Object value, Integer navigationId, String tag) {
+    public final void sendResultWithKey(Fragment fragment, Object value, Integer navigationId, String tag) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelectResult.RoutePoiSelectResult.LocationResult) value, navigationId, tag);
     }
 

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.poi.ui.top
 
-import androidx.appcompat.widget.l_2
+import app.ui.listitem.MessageHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -53,8 +53,8 @@ class SearchMyStationViewModel(private val repository: MyStationRepository, memb
     private val _events = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = _events
 
-    val myStationInductionBanner: l_2 = l_2().apply {
-        N(UiText.ResourceText(R.string.my_station_induction_text))
+    val myStationInductionBanner: MessageHolder = MessageHolder().apply {
+        setMessage(UiText.Resource(R.string.my_station_induction_text))
     }
 
     val memberInduction: DialogViewModel = DialogViewModel(

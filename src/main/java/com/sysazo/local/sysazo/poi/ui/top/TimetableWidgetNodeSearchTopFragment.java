@@ -39,7 +39,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
       // model and no navigation happens.
       if (isOverseas) {
          // trailing int is the mask of arguments left at their defaults
-         FragmentDialogs.showDialog(this, null,
+         FragmentDialogs.showSysazoDialog$default(this, null,
                StringResolver.resourceText(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert),
                new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
       } else {
@@ -101,16 +101,16 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
 
    @Override
    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean enabled, Function1 action) {
-      FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, enabled, action);
+      FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, enabled, action);
    }
 
    @Override
    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
-      FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
+      FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, action);
    }
 
    @Override
-   public final Object getDirections() {
+   public final Object getValue2() {
       // This companion is what the navigate lambdas receive and cast as their "$this$navigate"
       // receiver, so it must stay PoiSearchNavDirections.Companion.
       return navDestinations;
@@ -133,7 +133,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
       Intrinsics.checkNotNullParameter(input, "input");
       // Unlike the other methods, this one calls the default-arguments variant. The trailing 1 is
       // its default mask and the final null its marker argument.
-      FragmentValueSender.DefaultImpls.sendWithOptions$default(this, this, null, new Function1() {
+      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1() {
          @Override
          public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");

@@ -98,7 +98,7 @@ class LanraZoHistoryEditFragment :
                         null
                     }
                     if (selected != null) {
-                        sendResult(this@LanraZoHistoryEditFragment, selected)
+                        sendResult(this@LanraZoHistoryEditFragment, selected, null, false, null)
                     } else {
                         navigateBack()
                     }
@@ -155,7 +155,7 @@ class LanraZoHistoryEditFragment :
         findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.let { savedState ->
-                val resultKey = FragmentKeyedSender.keyOf(MyFolderRegistrationParameter::class)
+                val resultKey = FragmentKeyedSender.Companion.nameOf(MyFolderRegistrationParameter::class)
                 // The key is unset until the registration screen writes a result, so the initial
                 // null is dropped here.
                 savedState.getLiveData<MyFolderRegistrationParameter?>(resultKey).asFlow()

@@ -242,16 +242,16 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
 
    @Override
    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean enabled, Function1 action) {
-      FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, enabled, action);
+      FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, enabled, action);
    }
 
    @Override
    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
-      FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
+      FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, action);
    }
 
    @Override
-   public final Object getDirections() {
+   public final Object getValue2() {
       return navDestinations;
    }
 

@@ -90,7 +90,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
 
     public final RouteNavDirections.NavDirectionsCompanion navigationActions = RouteNavDirections.Companion;
     @Override
-    public final Object getNavigationActions() {
+    public final Object getValue2() {
         return navigationActions;
     }
 
@@ -201,7 +201,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
         // to consume the selection.
         if (itemId == R.id.route_clip_list_menu_calculate_total_fare) {
             final SolmeZaListEditInputArg input = new SolmeZaListEditInputArg(true);
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
                 @Override
                 public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.NavDirectionsCompanion $this$sendIfAllowed) {
                     Intrinsics.checkNotNullParameter($this$sendIfAllowed, "$this$navigate");
@@ -211,7 +211,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
             }, 1, null);
         } else if (itemId == R.id.route_clip_list_menu_select_route_to_delete) {
             final SolmeZaListEditInputArg input = new SolmeZaListEditInputArg(false);
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
                 @Override
                 public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.NavDirectionsCompanion $this$sendIfAllowed) {
                     Intrinsics.checkNotNullParameter($this$sendIfAllowed, "$this$navigate");

@@ -164,14 +164,14 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
     }
 
     @Override
-    public final void onSelectionChanged(Fragment fragment, Object obj, Integer num, boolean z, String str) {
+    public final void sendResult(Fragment fragment, Object obj, Integer num, boolean z, String str) {
         // obj must be a RouteComparisonRouteType or null; any other type throws ClassCastException
         // here.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (RouteComparisonRouteType) obj, num, z, str);
     }
 
     @Override
-    public final void onSelectionCleared(Fragment fragment, Object obj, Integer num, String str) {
+    public final void sendResultWithKey(Fragment fragment, Object obj, Integer num, String str) {
         // Unlike onSelectionChanged, this passes the fragment itself along with the target
         // fragment.
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (RouteComparisonRouteType) obj, num, str);

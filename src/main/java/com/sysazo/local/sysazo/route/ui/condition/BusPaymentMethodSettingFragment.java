@@ -169,14 +169,14 @@ public final class BusPaymentMethodSettingFragment extends BusPaymentMethodSetti
     }
 
     @Override
-    public final void onSelectionChanged(Fragment fragment, Object obj, Integer num, boolean z, String str) {
+    public final void sendResult(Fragment fragment, Object obj, Integer num, boolean z, String str) {
         // obj must be a BusPaymentMethodSettingNavResult or null; any other type throws
         // ClassCastException here.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (BusPaymentMethodSettingNavResult) obj, num, z, str);
     }
 
     @Override
-    public final void onSelectionCleared(Fragment fragment, Object obj, Integer num, String str) {
+    public final void sendResultWithKey(Fragment fragment, Object obj, Integer num, String str) {
         // Unlike onSelectionChanged, this passes the fragment itself along with the target
         // fragment.
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (BusPaymentMethodSettingNavResult) obj, num, str);

@@ -87,13 +87,13 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
     }
 
     @Override
-    public final void onItemSelected(Fragment fragment, Object result, Integer requestId, boolean onBack, String str) {
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (CarTollType) result, requestId, onBack, str);
+    public final void sendResult(Fragment fragment, Object result, Integer requestId, boolean onBack, String str) {
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (CarTollType) result, requestId, onBack, str);
     }
 
     @Override
-    public final void onItemDeselected(Fragment fragment, Object result, Integer requestId, String fragmentNavResultKey) {
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (CarTollType) result, requestId, fragmentNavResultKey);
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestId, String fragmentNavResultKey) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (CarTollType) result, requestId, fragmentNavResultKey);
     }
 
     @Override

@@ -88,13 +88,13 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
     }
 
     @Override
-    public final void onItemSelected(Fragment fragment, Object result, Integer requestId, boolean onBack, String str) {
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (FreePass) result, requestId, onBack, str);
+    public final void sendResult(Fragment fragment, Object result, Integer requestId, boolean onBack, String str) {
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (FreePass) result, requestId, onBack, str);
     }
 
     @Override
-    public final void onItemDeselected(Fragment fragment, Object result, Integer requestId, String fragmentNavResultKey) {
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (FreePass) result, requestId, fragmentNavResultKey);
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestId, String fragmentNavResultKey) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (FreePass) result, requestId, fragmentNavResultKey);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
 
     @Override
     public final void sendUnitWithKey(Fragment fragment, String key, Integer resultNonFatalBundleKey) {
-        FragmentUnitSender.DefaultImpls.sendUnit(fragment, key, resultNonFatalBundleKey);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(fragment, key, resultNonFatalBundleKey);
     }
 
     /**

@@ -231,7 +231,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      */
     @Override
     public final void sendResult(Fragment fragment, Object routeSearchConditionWithMode, Integer num, boolean z11, String str) {
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, num, z11, str);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, num, z11, str);
     }
 
     /**
@@ -239,7 +239,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      */
     @Override
     public final void sendResultWithKey(Fragment fragment, Object routeSearchConditionWithMode, Integer num, String str) {
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, num, str);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, num, str);
     }
 
     /**
@@ -270,7 +270,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * offered is OK.
      */
     public final void showCannotChangeConditionDialog() {
-        FragmentDialogs.showDialog(this, null, new UiText.Resource(R.string.route_specified_search_can_not_change_condition), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
+        FragmentDialogs.showSysazoDialog$default(this, null, new UiText.Resource(R.string.route_specified_search_can_not_change_condition), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
     }
 
     @Override
@@ -458,7 +458,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, i11, z11, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z11, function1);
     }
 
     /**
@@ -467,7 +467,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      */
     @Override
     public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, navOptions, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
     }
 
     /**
@@ -475,7 +475,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * fragment.
      */
     @Override
-    public final Object getDirectionsFactory() {
+    public final Object getValue2() {
         return conditionStateFactory;
     }
 

@@ -102,7 +102,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The title comes from the same Info that fills the list below.
-        FragmentDialogs.setTitle(this, ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo().title);
+        FragmentDialogs.setActionBarSubtitle(this, ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo().title);
         GroupAdapter<ListItem> adapter = new SimpleItemAdapter();
         RecyclerView recyclerView = ((RouteFragmentDetailExternalLinkBinding) binding.getValue(this, $$delegatedProperties[0])).mList;
         Context context = recyclerView.getContext();
@@ -139,17 +139,17 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
     }
 
     @Override
-    public final void sendWithRequestCode(Fragment fragment, int i, boolean z, Callback callback) {
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Callback callback) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, callback);
     }
 
     @Override
-    public final void sendIfAllowed(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Callback callback) {
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Callback callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, callback);
     }
 
     @Override
-    public final Object getNavDirections() {
+    public final Object getValue2() {
         // Always the shared companion, not a per-instance value.
         return companion;
     }

@@ -517,7 +517,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     }
 
     @Override
-    public Object getDirections() {
+    public Object getValue2() {
         // This is the object the navigation lambdas receive as their directions argument.
         // WebViewNavigation casts it to NavigationDirections.Companion.
         return this.navigationActions;

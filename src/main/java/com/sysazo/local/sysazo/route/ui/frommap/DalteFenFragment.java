@@ -181,7 +181,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
     }
 
     @Override
-    public final Object getResultTag() {
+    public final Object getValue2() {
         return this.resultTag;
     }
 

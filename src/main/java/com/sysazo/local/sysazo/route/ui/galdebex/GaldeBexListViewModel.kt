@@ -55,8 +55,8 @@ class GaldeBexListViewModel @Inject constructor(
                 }
                 is CallResult.Failure -> {
                     errorHandler.showErrorMessage(
-                        result.unknownErrorMessage,
-                        action = { fetchGaldeBexListOrFromCache() },
+                        result.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload,
+                        { fetchGaldeBexListOrFromCache() },
                     )
                 }
             }

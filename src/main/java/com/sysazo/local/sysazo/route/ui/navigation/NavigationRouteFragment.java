@@ -350,7 +350,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
                 }
             }
             Function0<kotlin.Unit> function0 = new EndNavigationAction();
-            FragmentDialogs.showCommonDialog(this, null, new UiText.Resource(R.string.route_navi_confirm_the_end_of_navigation_dialog_title), null,
+            FragmentDialogs.showCommonDialog$default(this, null, new UiText.Resource(R.string.route_navi_confirm_the_end_of_navigation_dialog_title), null,
                     new UiText.Resource(R.string.route_navi_confirm_the_end_of_navigation_dialog_message), new UiText.Resource(R.string.ok), function0, new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
             return;
         }
@@ -361,12 +361,12 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
      * A message-only dialog whose OK button has no action.
      */
     public final void showRouteFarDialog() {
-        FragmentDialogs.showCommonDialog(this, null, null, null, new UiText.Resource(R.string.route_navi_failed_resume_caused_by_far_from_route_dialog_message),
+        FragmentDialogs.showCommonDialog$default(this, null, null, null, new UiText.Resource(R.string.route_navi_failed_resume_caused_by_far_from_route_dialog_message),
                 new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32743);
     }
 
     @Override
-    public final Object getCardState() {
+    public final Object getValue2() {
         return this.cardState;
     }
 
@@ -377,17 +377,17 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, i, z, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, function1);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, function1);
     }
 
     @Override
     public final void sendUnitWithKey(Fragment fragment, String str, Integer num) {
-        FragmentUnitSender.Helper.sendUnit(fragment, str, num);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(fragment, str, num);
     }
 
     @Override

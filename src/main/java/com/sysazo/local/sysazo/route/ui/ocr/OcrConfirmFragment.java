@@ -164,7 +164,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
     }
 
     @Override
-    public final Object getNavigationCompanion() {
+    public final Object getValue2() {
         return this.navigationCompanion;
     }
 

@@ -177,7 +177,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
     }
 
     @Override
-    public final Object getNavigationCompanion() {
+    public final Object getValue2() {
         return this.navigationCompanion;
     }
 

@@ -30,7 +30,7 @@ class OcrTopViewModel(
         object Dismiss : OcrEvent
     }
 
-    val screenState = StatusViewModel(StatusViewModel.Status.Idle)
+    val screenState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * With no replay, an event emitted while nothing is collecting is dropped. This applies to

@@ -96,7 +96,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
         FlowExtKt.observeInViewLifecycle(this.getViewModel().events, this, new AreaRideRecordAddEventHandler(this));
         // The key is derived from the NodeEndpoint class, so whoever sends the result must write
         // it under the same class-based key.
-        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(NodeEndpoint.class));
+        String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(NodeEndpoint.class));
         NavBackStackEntry entry = x.d_2.o(this).g();
         g30.q0_2 outerResult = null;
         SavedStateHandle handle;
@@ -129,7 +129,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
 
     @Override
     public final void sendUnitWithKey(Fragment to, String resultKey, Integer requestCode) {
-        FragmentUnitSender.FragmentUnitSendHelper.sendUnit(to, resultKey, requestCode);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(to, resultKey, requestCode);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return sydeLiaDirections;
     }
 

@@ -116,8 +116,8 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
      * The result must be a NodeEndpoint. Any other type fails the cast with ClassCastException.
      */
     @Override
-    public final void onStationSelected(Fragment destination, Object result, Integer requestCode, boolean closePresent, String formPage) {
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(destination, (NodeEndpoint) result, requestCode, closePresent, formPage);
+    public final void sendResult(Fragment destination, Object result, Integer requestCode, boolean closePresent, String formPage) {
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(destination, (NodeEndpoint) result, requestCode, closePresent, formPage);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
      * with this fragment as the sender.
      */
     @Override
-    public final void onStationDialogResult(Fragment destination, Object result, Integer requestCode, String formPage) {
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, destination, (NodeEndpoint) result, requestCode, formPage);
+    public final void sendResultWithKey(Fragment destination, Object result, Integer requestCode, String formPage) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, destination, (NodeEndpoint) result, requestCode, formPage);
     }
 }

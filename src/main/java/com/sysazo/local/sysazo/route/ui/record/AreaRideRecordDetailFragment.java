@@ -167,14 +167,14 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
      * cast with ClassCastException.
      */
     @Override
-    public final void onStationSelected(Fragment destination, Object result,
+    public final void sendResult(Fragment destination, Object result,
                                         Integer requestCode, boolean closePresent, String formPage) {
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(destination, (AreaRideRecordDetailNavResult) result, requestCode, closePresent, formPage);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(destination, (AreaRideRecordDetailNavResult) result, requestCode, closePresent, formPage);
     }
 
     @Override
-    public final void onStationDialogResult(Fragment destination, Object result, Integer requestCode, String formPage) {
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, destination, (AreaRideRecordDetailNavResult) result, requestCode, formPage);
+    public final void sendResultWithKey(Fragment destination, Object result, Integer requestCode, String formPage) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, destination, (AreaRideRecordDetailNavResult) result, requestCode, formPage);
     }
 
     @Override
@@ -228,29 +228,29 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
                         (List) getViewModel().achievements.getValue());
                 // This fragment is passed as both the sender and the fragment the result is sent
                 // for.
-                FragmentKeyedSender.DefaultImpls.sendResultWithKey(AreaRideRecordDetailFragment.this, AreaRideRecordDetailFragment.this,
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(AreaRideRecordDetailFragment.this, AreaRideRecordDetailFragment.this,
                         navResult, null, false, null, 14, null);
             }
         });
     }
 
     @Override
-    public final void navigateToId(Fragment fragment, int id, boolean flag, Function1 block) {
-        FragmentValueSender.DefaultImpls.navigateToId(this, fragment, id, flag, block);
+    public final void sendToRequestCode(Fragment fragment, int id, boolean flag, Function1 block) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, id, flag, block);
     }
 
     @Override
-    public final void navigateTo(Fragment fragment, NavOptions target, Function1 block) {
-        FragmentValueSender.DefaultImpls.navigateTo(this, fragment, target, block);
+    public final void sendWithOptions(Fragment fragment, NavOptions target, Function1 block) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, target, block);
     }
 
     @Override
-    public final Object getNavigationDirections() {
+    public final Object getValue2() {
         return companion;
     }
 
     @Override
-    public final List<Integer> getIdList() {
+    public final List<Integer> getAllowedIds() {
         return null;
     }
 }

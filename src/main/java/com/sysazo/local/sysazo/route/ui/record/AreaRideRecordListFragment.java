@@ -230,36 +230,36 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
     }
 
     @Override
-    public final Object getScreenKey() {
+    public final Object getValue2() {
         return this.screenKey;
     }
 
     @Override
-    public final List<Integer> getTargetIds() {
+    public final List<Integer> getAllowedIds() {
         return null;
     }
 
     @Override
     public final void sendToRequestCode(Fragment receiver, int code, boolean force, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, receiver, code, force, block);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, receiver, code, force, block);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, block);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, block);
     }
 
     @Override
     public final void sendResultWithKey(Fragment receiver, Object result, Integer parentId, String subKey) {
         // The result must be an AreaRideRecordListNavResult; any other type fails with
         // ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, receiver, (AreaRideRecordListNavResult) result, parentId, subKey);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, receiver, (AreaRideRecordListNavResult) result, parentId, subKey);
     }
 
     @Override
     public final void sendResult(Fragment receiver, Object result, Integer parentId, boolean skipLifecycle, String subKey) {
         // Same cast rule as sendResultWithKey.
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(receiver, (AreaRideRecordListNavResult) result, parentId, skipLifecycle, subKey);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(receiver, (AreaRideRecordListNavResult) result, parentId, skipLifecycle, subKey);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
                 List<MyMoveAchievementData> list = AreaRideRecordListFragment.this.getMainViewModel().achievements.getValue();
                 // The current bottom sheet state and achievements list are returned to the
                 // previous screen, so that screen can restore them.
-                FragmentKeyedSender.DefaultImpls.sendResult$default(areaRideRecordListFragment, areaRideRecordListFragment, new AreaRideRecordListNavResult(state, list), null, false, null, 14, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(areaRideRecordListFragment, areaRideRecordListFragment, new AreaRideRecordListNavResult(state, list), null, false, null, 14, null);
             }
         });
     }
@@ -298,7 +298,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         // The detail screen's result is looked up in the current back stack entry under a key
         // derived from the AreaRideRecordDetailNavResult class, so sender and receiver must agree
         // on that type.
-        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(AreaRideRecordDetailNavResult.class));
+        String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(AreaRideRecordDetailNavResult.class));
         NavBackStackEntry curr = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
         q0_2 resultFlow = null;
         SavedStateHandle savedStateHandle;

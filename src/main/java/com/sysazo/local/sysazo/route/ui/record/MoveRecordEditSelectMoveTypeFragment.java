@@ -137,7 +137,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
     }
 
     @Override
-    public final Object getTagCompanion() {
+    public final Object getValue2() {
         return this.tagCompanion;
     }
 
@@ -175,7 +175,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
                     super(0);
                 }
             }
-            FragmentDialogs.showCommonDialog(this, null, new UiText.Resource(R.string.route_move_record_edit_move_section_delete_confirm_dialog_title), null, new UiText.Resource(
+            FragmentDialogs.showCommonDialog$default(this, null, new UiText.Resource(R.string.route_move_record_edit_move_section_delete_confirm_dialog_title), null, new UiText.Resource(
                     R.string.route_move_record_edit_move_section_delete_confirm_dialog_message), new UiText.Resource(
                     R.string.ok), new DeleteConfirmCallback(), new UiText.Resource(R.string.cancel), null, null, null, null,
                     32645);
@@ -215,7 +215,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         FlowExtKt.observeInViewLifecycle(getViewModel().selectionFlow, this, new MoveRecordEditOperationListBuilder(listAdapter, this));
         FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new MoveRecordEditSelectMoveTypeEventHandler(this));
         // Results posted to this back stack entry's saved state under the place endpoint key
-        String resultKey = FragmentKeyedSender.Companion.getResultKey(Reflection.getOrCreateKotlinClass(PlaceEndpoint.class));
+        String resultKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(PlaceEndpoint.class));
         NavBackStackEntry backStackEntry = NavControllers.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle;
         if (backStackEntry != null) {
@@ -247,28 +247,28 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
     }
 
     @Override
-    public final void onSelectionChanged(Fragment fragment, Object result, Integer requestCode, boolean flag, String key) {
+    public final void sendResult(Fragment fragment, Object result, Integer requestCode, boolean flag, String key) {
         // The result is cast to MoveRecordEditSelectMoveTypeNavResult, so any other result type
         // throws ClassCastException.
-        FragmentKeyedSender.DefaultImpls.onSelectionChanged(fragment, (MoveRecordEditSelectMoveTypeNavResult) result,
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (MoveRecordEditSelectMoveTypeNavResult) result,
                 requestCode, flag, key);
     }
 
     @Override
-    public final void onItemAction(Fragment fragment, Object result, Integer requestCode, String key) {
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestCode, String key) {
         // The same cast rule applies: a result of another type throws ClassCastException before
         // delegation.
-        FragmentKeyedSender.DefaultImpls.onItemAction(this, fragment, (MoveRecordEditSelectMoveTypeNavResult) result,
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (MoveRecordEditSelectMoveTypeNavResult) result,
                 requestCode, key);
     }
 
     @Override
     public final void sendToRequestCode(Fragment target, int requestCode, boolean flag, Function1 navResultBuilder) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, target, requestCode, flag, navResultBuilder);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, target, requestCode, flag, navResultBuilder);
     }
 
     @Override
     public final void sendWithOptions(Fragment target, NavOptions navOptions, Function1 navResultBuilder) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, target, navOptions, navResultBuilder);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, target, navOptions, navResultBuilder);
     }
 }

@@ -120,14 +120,14 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
     @Override
     public final void sendResult(Fragment receiver, Object data, Integer valueOf, boolean weakRef, String anyKey) {
         // Any payload other than a MoveRecordEditTopNavResult fails here with ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(receiver, (MoveRecordEditTopNavResult) data, valueOf, weakRef, anyKey);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(receiver, (MoveRecordEditTopNavResult) data, valueOf, weakRef, anyKey);
     }
 
     @Override
     public final void sendResultWithKey(Fragment receiver, Object data, Integer valueOf, String anyKey) {
         // Same cast rule as sendResult. Delivery goes through sendWhenViewCreated rather than
         // sendWithLifecycle.
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, receiver, (MoveRecordEditTopNavResult) data, valueOf, anyKey);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, receiver, (MoveRecordEditTopNavResult) data, valueOf, anyKey);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
                 // The list is taken as it is at the moment back is pressed, so any later edits are
                 // not included.
                 List value = (List) fragment.getEditViewModel().recordList.getValue();
-                FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new MoveRecordEditTopNavResult(value), null, false, null, 14, null);
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new MoveRecordEditTopNavResult(value), null, false, null, 14, null);
             }
         });
     }
@@ -197,16 +197,16 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
 
     @Override
     public final void sendToRequestCode(Fragment receiver, int requestCode, boolean refreshData, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, receiver, requestCode, refreshData, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, receiver, requestCode, refreshData, callback);
     }
 
     @Override
     public final void sendWithOptions(Fragment receiver, NavOptions options, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, receiver, options, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, receiver, options, callback);
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return this.companion;
     }
 

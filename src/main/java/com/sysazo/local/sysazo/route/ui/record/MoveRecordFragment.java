@@ -262,7 +262,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return this.companion;
     }
 
@@ -273,12 +273,12 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
 
     @Override
     public final void sendToRequestCode(Fragment receiver, int requestCode, boolean refreshData, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, receiver, requestCode, refreshData, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, receiver, requestCode, refreshData, callback);
     }
 
     @Override
     public final void sendWithOptions(Fragment receiver, NavOptions options, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, receiver, options, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, receiver, options, callback);
     }
 
     private static final class ActivityFactoryProvider extends Lambda implements Function0 {

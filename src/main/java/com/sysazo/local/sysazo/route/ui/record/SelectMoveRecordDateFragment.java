@@ -91,7 +91,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
 
     @Override
     public final void sendUnitWithKey(Fragment fragment, String key, Integer nullable) {
-        FragmentUnitSender.FragmentUnitSendHelper.sendUnit(fragment, key, nullable);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(fragment, key, nullable);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
                 SelectMoveRecordDateFragment fragment = SelectMoveRecordDateFragment.this;
                 // with unsaved changes the caller is notified instead of leaving directly
                 if (fragment.getViewModel().hasChanges) {
-                    FragmentUnitSender.FragmentUnitSendHelper.sendUnit$default(fragment, fragment, "change_move_record_state", null, 2, null);
+                    FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(fragment, fragment, "change_move_record_state", null, 2, null);
                 } else {
                     FragmentNavigation.navigateUp(fragment);
                 }

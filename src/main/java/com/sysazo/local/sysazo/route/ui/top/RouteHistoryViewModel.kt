@@ -101,7 +101,7 @@ class RouteHistoryViewModel(
                     mutableHistory.value = histories
                 }
                 is CallResult.Failure -> {
-                    statusController.showErrorMessage(result.toErrorMessage(R.string.unknown_error)) {
+                    statusController.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                         // Retrying reruns the whole fetch, which shows the loading state again.
                         fetchOrFromCache()
                     }

@@ -24,7 +24,7 @@ import common.ListUpdateObserver
 import fragmentext.combineToPair
 import fragmentext.observeInFragment
 import fragmentext.observeSnackbarEvents
-import fragmentext.showSysazoDialog
+import app.combine.FragmentDialogs
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -73,7 +73,7 @@ import text.fromResource
  */
 class TotalNaviTopFragment :
     HiltFragmentBase(R.layout.route_fragment_total_navi_top),
-    UiMarker, FragmentValueSender, CongestionUiListener {
+    UiMarker, FragmentValueSender<NavigationDirections.Companion>, CongestionUiListener {
 
     private val navArgs: TotalNaviTopFragmentArgs by navArgs()
 
@@ -160,7 +160,7 @@ class TotalNaviTopFragment :
         setFragmentResultListener("key_tutorial_dialog_finished", TutorialDialogFinishedListener(this))
 
         // 遷移先から返された結果を受け取る
-        val poiSelectionKey = FragmentKeyedSender.nameOf(PoiSelection::class)
+        val poiSelectionKey = FragmentKeyedSender.Companion.nameOf(PoiSelection::class)
         // Results from screens further on the back stack arrive through this entry's
         // savedStateHandle. The key is derived from the result class, so the sending screen must
         // store the value under the same key. filterNotNull skips the empty initial value. If
@@ -172,7 +172,7 @@ class TotalNaviTopFragment :
 
         // The handler receives the entry and the key together with the value, in the same way as
         // the other result listeners here.
-        val routePoiSelectKey = FragmentKeyedSender.nameOf(PoiSelectResult.RoutePoiSelectResult::class)
+        val routePoiSelectKey = FragmentKeyedSender.Companion.nameOf(PoiSelectResult.RoutePoiSelectResult::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<PoiSelectResult.RoutePoiSelectResult>(routePoiSelectKey).asFlow()
                 .filterNotNull()
@@ -186,25 +186,25 @@ class TotalNaviTopFragment :
                 .observeInFragment(this, LanraZoRouteSearchHandler(backStackEntry, this))
         }
 
-        val viaStayTimeKey = FragmentKeyedSender.nameOf(ViaStayTime::class)
+        val viaStayTimeKey = FragmentKeyedSender.Companion.nameOf(ViaStayTime::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<ViaStayTime>(viaStayTimeKey).asFlow().filterNotNull()
                 .observeInFragment(this, ViaStayTimeSelectHandler(backStackEntry, viaStayTimeKey, this))
         }
 
-        val timeBasisKey = FragmentKeyedSender.nameOf(RouteTimeAndBasis::class)
+        val timeBasisKey = FragmentKeyedSender.Companion.nameOf(RouteTimeAndBasis::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<RouteTimeAndBasis>(timeBasisKey).asFlow().filterNotNull()
                 .observeInFragment(this, TimeBasisSetter(backStackEntry, timeBasisKey, this))
         }
 
-        val searchConditionKey = FragmentKeyedSender.nameOf(RouteSearchCondition::class)
+        val searchConditionKey = FragmentKeyedSender.Companion.nameOf(RouteSearchCondition::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<RouteSearchCondition>(searchConditionKey).asFlow().filterNotNull()
                 .observeInFragment(this, RouteConditionSetter(backStackEntry, searchConditionKey, this))
         }
 
-        val routeTypeKey = FragmentKeyedSender.nameOf(RouteComparisonRouteType::class)
+        val routeTypeKey = FragmentKeyedSender.Companion.nameOf(RouteComparisonRouteType::class)
         findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
             backStackEntry.getLiveData<RouteComparisonRouteType>(routeTypeKey).asFlow().filterNotNull()
                 .observeInFragment(this, RouteTypeSetter(backStackEntry, routeTypeKey, this))
@@ -273,19 +273,19 @@ class TotalNaviTopFragment :
     }
 
     fun showCannotChangeConditionDialog() {
-        showSysazoDialog(
-            message = UiText.fromResource(R.string.route_specified_search_can_not_change_condition),
-            positiveButton = UiText.Resource(R.string.ok)
+        FragmentDialogs.`showSysazoDialog$default`(
+            this, null, UiText.fromResource(R.string.route_specified_search_can_not_change_condition),
+            UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041
         )
     }
 
     // ================================================================================================================
     // other
     // ================================================================================================================
-    override val inputArgCompanion = NavigationDirections
+    override fun getValue2() = NavigationDirections
 
-    override val allowedIds: List<Int>?
-        get() = null
+    override fun getAllowedIds(): List<Int>? =
+        null
 
     companion object
 }

@@ -73,17 +73,17 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public void navigatePopUpTo(Fragment fragment, int destinationId, boolean inclusive, Function1 direction) {
-        FragmentValueSender.FragmentValueSendHelper.navigatePopUpTo(this, fragment, destinationId, inclusive, direction);
+    public void sendToRequestCode(Fragment fragment, int destinationId, boolean inclusive, Function1 direction) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, destinationId, inclusive, direction);
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public void navigateWithOptions(Fragment fragment, NavigateOptions options, Function1 direction) {
-        FragmentValueSender.FragmentValueSendHelper.navigateWithOptions(this, fragment, options, direction);
+    public void sendWithOptions(Fragment fragment, NavigateOptions options, Function1 direction) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, direction);
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public Object getValue() {
+    public Object getValue2() {
         return this.navigator;
     }
 
@@ -99,36 +99,36 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
         Intrinsics.checkNotNullParameter(routeTimeAndBasis, "timeAndBasis");
         // Every navigation below passes no options and differs only in the direction lambda it
         // supplies.
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(this, this, null, new NavigateToDateTimePicker(routeTimeAndBasis), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToDateTimePicker(routeTimeAndBasis), 1, null);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void refresh() {
         // Refreshing means opening the area selection, not reloading the current map in place.
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(this, this, null, NavigateToSelvoNexAreaSelect.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, NavigateToSelvoNexAreaSelect.INSTANCE, 1, null);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void onAreaChanged(SelvoNexAreaData selvoNexAreaData) {
         Intrinsics.checkNotNullParameter(selvoNexAreaData, "selectedArea");
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(this, this, null, new NavigateToSelvoNexArea(selvoNexAreaData), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToSelvoNexArea(selvoNexAreaData), 1, null);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void onSearchInfoChanged(RouteSearchInfo routeSearchInfo) {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(this, this, null, new NavigateToRouteSummary(routeSearchInfo), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToRouteSummary(routeSearchInfo), 1, null);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void onPoiTypeChanged(RoutePoiType routePoiType) {
         Intrinsics.checkNotNullParameter(routePoiType, "routePoiType");
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(this, this, null, new NavigateToNodeSearch(routePoiType), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToNodeSearch(routePoiType), 1, null);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void onMapEvent(BasePoiNode basePoiNode) {
         Intrinsics.checkNotNullParameter(basePoiNode, "node");
-        FragmentValueSender.FragmentValueSendHelper.navigate$default(this, this, null, new NavigateToTimetableDirection(basePoiNode), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToTimetableDirection(basePoiNode), 1, null);
     }
 }

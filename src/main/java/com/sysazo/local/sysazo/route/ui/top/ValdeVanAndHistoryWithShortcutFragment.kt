@@ -31,7 +31,7 @@ import route.top.RouteTopNavDirections
 
 class ValdeVanAndHistoryWithShortcutFragment :
     ValdeVanFragmentBase(R.layout.route_fragment_bookmark_and_history_with_shortcut),
-    FragmentValueSender,
+    FragmentValueSender<RouteTopNavDirections.Companion>,
     UiMarker {
     private val topLevelFragmentIds = listOf(
         R.id.totalnavi_top_fragment,
@@ -83,7 +83,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
         // fallback applies only if simpleName is null. Whoever sends the result must write under
         // this same key.
         val inputKey = ValdeVanAndHistoryWithShortcutFragment::class.simpleName
-            ?: FragmentKeyedSender.getUniqueKey(PoiSelectResult.RoutePoiSelectResult::class)
+            ?: FragmentKeyedSender.Companion.nameOf(PoiSelectResult.RoutePoiSelectResult::class)
         // POI selection results arrive through the current back stack entry's saved state
         findNavController()
             .currentBackStackEntry
@@ -106,7 +106,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
         observeSnackbarEvents(this, viewModel)
     }
 
-    override fun getResultKey() = RouteTopNavDirections
+    override fun getValue2() = RouteTopNavDirections
     /**
      * Only the destinations in topLevelFragmentIds are reported as allowed.
      */

@@ -103,7 +103,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
         this.routeDelegate = routeDelegate;
         this.messageDelegate = messageDelegate;
         cacheTag = new FlagParcelable();
-        this.searchState = new StatusViewModel(StatusViewModel.Status.Idle.INSTANCE);
+        this.searchState = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
         this.navigationEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields hold the same flow object, so collectors of either one see the same
         // emissions.

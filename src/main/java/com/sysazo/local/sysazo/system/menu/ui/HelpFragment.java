@@ -91,9 +91,9 @@ public final class HelpFragment extends HelpFragmentBase implements CongestionMa
             // Dynamic pages use HelpWebViewNavigationLambda and static pages use
             // HelpInAppWebViewNavigationLambda. Both are sent to this same fragment through the
             // shared helper.
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(fragment, fragment, null, new HelpWebViewNavigationLambda(pageType, fragment, item), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new HelpWebViewNavigationLambda(pageType, fragment, item), 1, null);
         } else if (pageType instanceof PageType.StaticPageType) {
-            FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(fragment, fragment, null, new HelpInAppWebViewNavigationLambda(pageType, fragment, item), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new HelpInAppWebViewNavigationLambda(pageType, fragment, item), 1, null);
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.recyclerview.widget.o_2;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
@@ -405,9 +404,10 @@ public abstract class PoiSelectResult implements RouteKeyProvider, Parcelable {
                     // Sized to the count so the loop below adds entries without growing the list.
                     ArrayList list = new ArrayList(readInt);
                     int i = 0;
-                    // each call reads one entry into the list and returns the next index
+                    // each pass reads one entry into the list
                     while (i != readInt) {
-                        i = o_2.l(ViaListResult.class, parcel, list, i, 1);
+                        list.add(parcel.readParcelable(ViaListResult.class.getClassLoader()));
+                        i++;
                     }
                     return new ViaListResult(list, (RoutePoiType) parcel.readParcelable(ViaListResult.class.getClassLoader()));
                 }

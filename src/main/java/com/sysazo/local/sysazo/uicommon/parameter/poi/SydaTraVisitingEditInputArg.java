@@ -153,9 +153,9 @@ public interface SydaTraVisitingEditInputArg extends Parcelable {
         @NonNull
         @Override
         public String toString() {
-            // The id is rendered through SydaTraVisitingId.toDisplayString and the key through its
+            // The id is rendered through SydaTraVisitingId.formatValue and the key through its
             // own toString helper.
-            return "Update(visitingId=" + SydaTraVisitingId.toDisplayString(visitingId) + ", key=" + SydaTraCustomerKey.toString_impl(key) + ")";
+            return "Update(visitingId=" + SydaTraVisitingId.formatValue(visitingId) + ", key=" + SydaTraCustomerKey.toString_impl(key) + ")";
         }
 
         @Override

@@ -2,10 +2,8 @@ package com.sysazo.local.sysazo.uicommon.parameter.route;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.AbstractPoiSearchResultFragment;
 
 import androidx.annotation.Keep;
-import androidx.recyclerview.widget.OverlayState;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
@@ -190,9 +188,10 @@ public interface TotalnaviTopInputArg extends Parcelable {
                 } else {
                     final int itemCount = parcel.readInt();
                     viaList = new ArrayList(itemCount);
-                    // each call reads one item into the list and returns the next index
+                    // each pass reads one item into the list
                     while (i != itemCount) {
-                        i = OverlayState.readParcelableItem(SearchParameter.class, parcel, viaList, i, 1);
+                        viaList.add(parcel.readParcelable(SearchParameter.class.getClassLoader()));
+                        i++;
                     }
                 }
                 // Java evaluates arguments left to right, so the remaining reads follow
@@ -317,8 +316,10 @@ public interface TotalnaviTopInputArg extends Parcelable {
             if (list == null) {
                 out.writeInt(0);
             } else {
-                // writes the presence flag and size, then yields the items to write
-                Iterator iterator = AbstractPoiSearchResultFragment.writeSizeAndIterate(out, 1, list);
+                // writes the presence flag and size, then the items
+                out.writeInt(1);
+                out.writeInt(list.size());
+                Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     out.writeParcelable((Parcelable) iterator.next(), flags);
                 }

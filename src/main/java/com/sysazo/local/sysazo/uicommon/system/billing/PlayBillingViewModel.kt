@@ -46,7 +46,7 @@ class PlayBillingViewModel(
     /**
      * Load状態を保持
      */
-    val loadingState = StatusViewModel(StatusViewModel.Status.Hidden)
+    val loadingState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     // region 購入時に使用する値
     var accountId: String? = null

@@ -154,7 +154,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
      * Always returns the same shared NavigationDirections companion, never a per-call value.
      */
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return this.sharedState;
     }
 
@@ -165,7 +165,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
 
     @Override
     public final void sendUnitWithKey(Fragment fragment, String key, Integer num) {
-        FragmentUnitSender.FragmentUnitSendHelper.sendUnit(fragment, key, num);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(fragment, key, num);
     }
 
     @Override
@@ -188,6 +188,6 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
             Toast.makeText(applicationContext, string, 0).show();
         }
         // Reports success under "key_success_login" with no request code.
-        FragmentUnitSender.FragmentUnitSendHelper.sendUnit$default(this, this, "key_success_login", null, 2, null);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(this, this, "key_success_login", null, 2, null);
     }
 }

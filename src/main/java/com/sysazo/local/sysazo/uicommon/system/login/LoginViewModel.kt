@@ -32,7 +32,7 @@ class LoginViewModel(
      */
     private val mutableEvents = MutableSharedFlow<Event>()
     val events: SharedFlow<Event> = mutableEvents
-    val uiState = StatusViewModel(StatusViewModel.Status.Hidden)
+    val uiState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     init {
         // Starts seamless login when a token is available

@@ -64,7 +64,7 @@ public final class LogoutFragment extends HiltLogoutFragmentBase implements MapT
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // Always returns the shared TotalnaviNavDirections companion.
         return this.screenTag;
     }

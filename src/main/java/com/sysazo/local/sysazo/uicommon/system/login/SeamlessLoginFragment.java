@@ -44,11 +44,11 @@ public final class SeamlessLoginFragment extends BaseLoginFragment implements Fr
     @Override
     public final void onSeamlessLoginSuccess() {
         // LoginFragment listens for this key and runs its retry action when it arrives.
-        FragmentUnitSender.FragmentUnitSendHelper.sendUnit$default(this, this, "key_success_seamless_login", null, 2, null);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(this, this, "key_success_seamless_login", null, 2, null);
     }
 
     @Override
     public final void sendUnitWithKey(Fragment fragment, String key, Integer num) {
-        FragmentUnitSender.FragmentUnitSendHelper.sendUnit(fragment, key, num);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(fragment, key, num);
     }
 }

@@ -70,7 +70,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
             // With a back URL, it opens that URL through ShowLoginResultNavigation, which relies
             // on this branch having checked both the type and the non-null URL.
             if (((PurchaseResultParcelable.ParcelablePurchaseSuccess) result).backUrl != null) {
-                FragmentValueSender.DefaultImpls.sendWithRequestCodeDefault(
+                FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(
                         this, this, 0, popOnComplete, new ShowLoginResultNavigation(result), 1, null);
             } else if (popOnComplete) {
                 FragmentNavigation.popBackStack(this);
@@ -100,17 +100,17 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
     @Override
     public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean popCurrent,
                                         Function1 navActionBuilder) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, targetFragment, requestCode, popCurrent,
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, requestCode, popCurrent,
                 navActionBuilder);
     }
 
     @Override
     public final void sendWithOptions(Fragment popUpTo, NavOptions options, Function1 navActionBuilder) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, popUpTo, options, navActionBuilder);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, popUpTo, options, navActionBuilder);
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // The navigation actions in this package cast their argument to this type.
         return navBuilder;
     }
@@ -127,23 +127,23 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
 
     @Override
     public final void navigateToLogin() {
-        FragmentValueSender.DefaultImpls.navigateWithOptions(this, this, null, NavigateToLoginAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, NavigateToLoginAction.INSTANCE, 1, null);
     }
 
     @Override
     public final void navigateToLogout() {
-        FragmentValueSender.DefaultImpls.navigateWithOptions(this, this, null, NavigateToLogoutAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, NavigateToLogoutAction.INSTANCE, 1, null);
     }
 
     @Override
     public final void navigateToMain() {
-        FragmentValueSender.DefaultImpls.navigateWithOptions(this, this, null, NavigateToMainAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, NavigateToMainAction.INSTANCE, 1, null);
     }
 
     @Override
     public final void navigateToWebView(WebViewInputArg input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        FragmentValueSender.DefaultImpls.navigateWithOptions(this, this, null, new NavigateToWebViewAction(input), 1,
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToWebViewAction(input), 1,
                 null);
     }
 

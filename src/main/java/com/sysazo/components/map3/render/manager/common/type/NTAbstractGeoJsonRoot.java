@@ -5,23 +5,23 @@ import com.sysazo.components.common.location.NTGeoRect;
 
 import java.util.List;
 
-import json.core.s_2;
+import com.google.gson.JsonObject;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NTAbstractGeoJsonRoot {
 
     private static final double MAX_LATITUDE_DECIMAL_DEGREES = 180d;
     private static final double MAX_LONGITUDE_DECIMAL_DEGREES = 360d;
 
-    @c_2("type")
+    @SerializedName("type")
     private String mType;
-    @c_2("features")
+    @SerializedName("features")
     private List<NTAbstractGeoJsonFeature> mGeoJsonFeatureList;
-    @c_2("bbox")
+    @SerializedName("bbox")
     private List<Double> mBoundingBox;
-    @c_2("properties")
-    private s_2 mProperties;
+    @SerializedName("properties")
+    private JsonObject mProperties;
 
     /**
      * Reads a GeoJSON position, longitude first: [139.7, 35.6] gives latitude 35.6, longitude
@@ -65,7 +65,7 @@ public class NTAbstractGeoJsonRoot {
         return mGeoJsonFeatureList;
     }
 
-    public s_2 getProperties() {
+    public JsonObject getProperties() {
         return mProperties;
     }
 

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Type;
 
-import json.core.n_2;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
-import json.core.p;
-import json.core.s_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 /**
@@ -30,12 +30,12 @@ public abstract class NTAbstractGeoJsonTypeAdapter implements JsonDeserializer<N
     }
 
     @Override
-    public NTAbstractGeoJsonFeature deserialize(p json, Type typeOfT, n_2 context) {
-        s_2 jsonObject = json.b();
+    public NTAbstractGeoJsonFeature deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonObject jsonObject = json.getAsJsonObject();
 
         // The feature must hold a geometry object with a type string before a class can be chosen.
-        s_2 geometory = (s_2) jsonObject.a.get(NAME_GEOMETORY);
-        String typeStr = geometory.f(NAME_TYPE).e();
+        JsonObject geometory = (JsonObject) jsonObject.get(NAME_GEOMETORY);
+        String typeStr = geometory.get(NAME_TYPE).getAsString();
         // Matching is exact and case-sensitive. An unknown type throws rather than falling back to
         // a plain feature.
         NTGeometoryType geometoryType = getGeometoryType(typeStr);
@@ -44,7 +44,7 @@ public abstract class NTAbstractGeoJsonTypeAdapter implements JsonDeserializer<N
         }
 
         Class<?> targetClass = getFeatureTypeClass(geometoryType);
-        return (NTAbstractGeoJsonFeature) ((ad.o_2.a_2) context).a(jsonObject, targetClass);
+        return (NTAbstractGeoJsonFeature) context.deserialize(jsonObject, targetClass);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.sysazo.components.map3.render.manager.common.type;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature view for MultiLineString geometry, held as NTMultiLineStringGeometry.
  */
 public class NTGeoJsonMultiLineFeature extends NTGeoJsonFeature {
 
-    @c_2("geometry")
+    @SerializedName("geometry")
     private NTMultiLineStringGeometry mMultiLineStringGeometry;
 
     public NTMultiLineStringGeometry getMultiLineStringGeometry() {

@@ -1,10 +1,10 @@
 package com.sysazo.components.map3.render.manager.common.type
 
 import com.sysazo.components.common.location.NTGeoLocation
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class NTGeoJsonPointGeometry(
-        @JsonFieldName("coordinates") private val coordinates: List<Double>
+        @SerializedName("coordinates") private val coordinates: List<Double>
 ) : NTAbstractGeoJsonGeometry() {
 
     /**

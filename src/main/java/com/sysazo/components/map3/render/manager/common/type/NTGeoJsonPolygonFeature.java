@@ -1,13 +1,13 @@
 package com.sysazo.components.map3.render.manager.common.type;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature view for Polygon geometry, held as NTGeoJsonPolygonGeometry.
  */
 public final class NTGeoJsonPolygonFeature extends NTGeoJsonFeature {
 
-    @c_2("geometry")
+    @SerializedName("geometry")
     private NTGeoJsonPolygonGeometry polygonGeometry;
 
     public final NTGeoJsonPolygonGeometry getPolygonGeometry() {

@@ -5,11 +5,11 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import java.util.ArrayList;
 import java.util.List;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NTLineStringGeometry extends NTAbstractGeoJsonGeometry {
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     private List<List<Double>> mCoordinates;
 
     /**

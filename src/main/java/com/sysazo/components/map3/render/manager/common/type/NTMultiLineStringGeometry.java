@@ -10,11 +10,11 @@ import java.util.List;
 import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NTMultiLineStringGeometry extends NTAbstractGeoJsonGeometry {
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     private List<List<List<Double>>> mCoordinatesList;
     // Flattened coordinate lists, built on first access
     private final Lazy rawLocationListDelegate = LazyKt.lazy((Function0<List<List<Double>>>) () -> NTMultiLineStringGeometry.this.getRawLocationsList());

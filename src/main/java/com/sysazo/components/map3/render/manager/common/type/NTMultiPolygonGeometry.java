@@ -11,11 +11,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NTMultiPolygonGeometry extends NTAbstractGeoJsonGeometry {
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     private List<List<List<List<Double>>>> coordinates;
 
     /**

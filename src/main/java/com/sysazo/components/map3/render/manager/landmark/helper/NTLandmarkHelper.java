@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 
 import app.cache.LruCache2;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapRenderer;
 
@@ -92,7 +92,7 @@ public class NTLandmarkHelper {
      * Needs mMetaInfo to be non-null. Returns the names of the placements whose location rect
      * intersects the camera bounds.
      */
-    private List<String> calcPlacementListInView(final GlMapCamera camera){
+    private List<String> calcPlacementListInView(final NTNvProjectionCamera camera){
         List<String> landmarkNameList = new ArrayList<>();
         NTGeoRect cameraRect = camera.getBoundingRect();
         for(Map.Entry<String, NTLandmarkPlacementParseData> placementData : mMetaInfo.getPlacements().entrySet()){
@@ -201,7 +201,7 @@ public class NTLandmarkHelper {
      * Order matters: refresh metadata, dispose removed items using gl, compute the placements in
      * view, grow the cache, queue fetches, collect the finished parse, and start the next one.
      */
-    public synchronized void update(final GraphicContext gl, final long requestId, final GlMapCamera camera){
+    public synchronized void update(final GraphicContext gl, final long requestId, final NTNvProjectionCamera camera){
         if(mLoader == null){
             return;
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import render.gl.GraphicContext;
 
@@ -61,7 +61,7 @@ public final class NTRoadside3DTree {
     /**
      * Draws nothing if either argument is null.
      */
-    public final void draw(GraphicContext graphicContext, GlMapCamera camera) {
+    public final void draw(GraphicContext graphicContext, NTNvProjectionCamera camera) {
         if (graphicContext != null && camera != null) {
             this.treeGlb.draw(graphicContext, camera, this.location, this.scale, this.angle);
         }

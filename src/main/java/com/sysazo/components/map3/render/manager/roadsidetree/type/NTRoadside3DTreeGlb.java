@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.landmark.NTNvGlb;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import render.gl.GraphicContext;
 
@@ -25,7 +25,7 @@ public final class NTRoadside3DTreeGlb {
         this.glb = new NTNvGlb(bin);
     }
 
-    public final void draw(GraphicContext graphicContext, GlMapCamera camera, NTGeoLocation location, float scale, float angle) {
+    public final void draw(GraphicContext graphicContext, NTNvProjectionCamera camera, NTGeoLocation location, float scale, float angle) {
         Intrinsics.checkNotNullParameter(graphicContext, "graphicContext");
         Intrinsics.checkNotNullParameter(camera, "camera");
         Intrinsics.checkNotNullParameter(location, "location");

@@ -2,54 +2,54 @@ package com.sysazo.components.map3.render.manager.typhoon.type;
 
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Current typhoon state read from JSON. Each field is bound to the key named in its annotation.
  */
 public class NTTyphoonCurrentData {
-    @JsonFieldName("area_class")
+    @SerializedName("area_class")
     private String mAreaClass;
-    @JsonFieldName("center_coordinate")
+    @SerializedName("center_coordinate")
     private List<Integer> mCenterCoordinate;
-    @JsonFieldName("date")
+    @SerializedName("date")
     private String mDate;
-    @JsonFieldName("direction")
+    @SerializedName("direction")
     private String mDirection;
-    @JsonFieldName("gale_circle_coordinate")
+    @SerializedName("gale_circle_coordinate")
     private List<Integer> mGaleCircleCoordinate;
     /**
      * Boxed Integer, so it can be null; unboxing a null value throws. The same holds for
      * mStormCircleRadius.
      */
-    @JsonFieldName("gale_circle_radius")
+    @SerializedName("gale_circle_radius")
     private Integer mGaleCircleRadius;
     /**
      * Primitive int fields can never be null.
      */
-    @JsonFieldName("gale_wind_speed")
+    @SerializedName("gale_wind_speed")
     private int mGaleWindSpeed;
-    @JsonFieldName("intensity_class")
+    @SerializedName("intensity_class")
     private String mIntensityClass;
-    @JsonFieldName("location")
+    @SerializedName("location")
     private String mLocation;
-    @JsonFieldName("max_wind_speed")
+    @SerializedName("max_wind_speed")
     private int mMaxWindSpeed;
-    @JsonFieldName("peak_wind_speed")
+    @SerializedName("peak_wind_speed")
     private int mPeakWindSpeed;
-    @JsonFieldName("pressure")
+    @SerializedName("pressure")
     private int mPressure;
-    @JsonFieldName("speed")
+    @SerializedName("speed")
     private int mSpeed;
-    @JsonFieldName("storm_circle_coordinate")
+    @SerializedName("storm_circle_coordinate")
     private List<Integer> mStormCircleCoordinate;
-    @JsonFieldName("storm_circle_radius")
+    @SerializedName("storm_circle_radius")
     private Integer mStormCircleRadius;
-    @JsonFieldName("storm_wind_speed")
+    @SerializedName("storm_wind_speed")
     private int mStormWindSpeed;
-    @JsonFieldName("typhoon_class")
+    @SerializedName("typhoon_class")
     private String mTyphoonClass;
-    @JsonFieldName("typhoon_class_id")
+    @SerializedName("typhoon_class_id")
     private int mTyphoonClassId;
 
     public String getAreaClass() {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Forecast typhoon state read from JSON. Each field is bound to the key named in its annotation.
@@ -21,34 +21,34 @@ public class NTTyphoonForecastData {
      */
     private final SimpleDateFormat DATA_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
 
-    @JsonFieldName("center_circle_coordinate")
+    @SerializedName("center_circle_coordinate")
     private List<Integer> mCenterCircleCoordinate;
-    @JsonFieldName("center_circle_radius")
+    @SerializedName("center_circle_radius")
     private Integer mCenterCircleRadius;
-    @JsonFieldName("date")
+    @SerializedName("date")
     private String mDate;
-    @JsonFieldName("direction")
+    @SerializedName("direction")
     private String mDirection;
-    @JsonFieldName("in_hours")
+    @SerializedName("in_hours")
     private int mInHours;
-    @JsonFieldName("location")
+    @SerializedName("location")
     private String mLocation;
-    @JsonFieldName("max_wind_speed")
+    @SerializedName("max_wind_speed")
     private int mMaxWindSpeed;
-    @JsonFieldName("peak_wind_speed")
+    @SerializedName("peak_wind_speed")
     private int mPeakWindSpeed;
     /**
      * Bound to the JSON key "pressure" despite the field's spelling.
      */
-    @JsonFieldName("pressure")
+    @SerializedName("pressure")
     private int mPuressure;
-    @JsonFieldName("speed")
+    @SerializedName("speed")
     private int mSpeed;
-    @JsonFieldName("storm_circle_coordinate")
+    @SerializedName("storm_circle_coordinate")
     private List<Integer> mStormCircleCoordinate;
-    @JsonFieldName("storm_circle_radius")
+    @SerializedName("storm_circle_radius")
     private Integer mStormCircleRadius;
-    @JsonFieldName("storm_wind_speed")
+    @SerializedName("storm_wind_speed")
     private int mStormWindSpeed;
 
     public List<Integer> getCenterCircleCoordinate() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import common.SplitSize;
+import render.gl.SplitSize;
 
 /**
  * Wraps a native pixel blob handle. Every getter reads from the native side on each call, so

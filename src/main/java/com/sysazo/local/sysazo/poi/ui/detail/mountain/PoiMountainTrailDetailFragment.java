@@ -234,24 +234,24 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
     }
 
     @Override
-    public final void setResultListener(Fragment fragment, int id, boolean flag, Function1 listener) {
+    public final void sendToRequestCode(Fragment fragment, int id, boolean flag, Function1 listener) {
         // Delegates to the interface's default implementation.
-        FragmentValueSender.DefaultImpls.setResultListener(this, fragment, id, flag, listener);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, id, flag, listener);
     }
 
     @Override
-    public final void setNavigationResultListener(Fragment fragment, m1.e0_2 destination, Function1 listener) {
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 destination, Function1 listener) {
         // Delegates to the interface's default implementation.
-        FragmentValueSender.DefaultImpls.setNavigationResultListener(this, fragment, destination, listener);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, destination, listener);
     }
 
     @Override
-    public final Object getInputCompanion() {
+    public final Object getValue2() {
         return inputCompanion;
     }
 
     @Override
-    public final List<Integer> getResultIds() {
+    public final List<Integer> getAllowedIds() {
         return null;
     }
 

@@ -112,25 +112,25 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, navOptions, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, i, z, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, function1);
     }
 
     @Override // app.fragment.result.FragmentKeyedSender
     public final void sendResult(Fragment fragment, Object result, Integer num, boolean z, String str) {
         // result must be a MyFolderSelectResult. Any other type throws ClassCastException here.
-        FragmentKeyedSender.DefaultImpls.sendResult(fragment, (MyFolderSelectResult) result, num, z, str);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (MyFolderSelectResult) result, num, z, str);
     }
 
     @Override // app.fragment.result.FragmentKeyedSender
     public final void sendResultWithKey(Fragment fragment, Object result, Integer num, String str) {
         // Same cast rule as sendResult: anything but a MyFolderSelectResult throws
         // ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendResultWithKey(this, fragment, (MyFolderSelectResult) result, num, str);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (MyFolderSelectResult) result, num, str);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     }
 
     @Override
-    public final Object getNavigation() {
+    public final Object getValue2() {
         return this.navigation;
     }
 
@@ -171,7 +171,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MyFolderSelectEventHandler(this));
         // The key is derived from the MyFolderRegistrationParameter class. The sender must use the
         // same class for its result to reach this observer.
-        String keyFor = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
+        String keyFor = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
         m1.j_2 previousEntry = x.d_2.o(this).g();
         q0_2 flowWrapper = null;
         // previousEntry or its handle may be null. In that case no registration results are

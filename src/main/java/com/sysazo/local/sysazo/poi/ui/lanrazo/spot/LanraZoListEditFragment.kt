@@ -28,12 +28,12 @@ class LanraZoListEditFragment :
     InjectableLanraZoListEditFragment(R.layout.poi_fragment_my_spot_list_edit),
     UiMarker,
     CongestionMarker,
-    FragmentValueSender {
+    FragmentValueSender<LanraZoEditNavigation.Companion> {
 
     @Inject
     lateinit var viewModelFactory: LanraZoListEditViewModel.ViewModelFactory
 
-    override val navigation = LanraZoEditNavigation.Companion
+    override fun getValue2() = LanraZoEditNavigation.Companion
 
     private val navArgs: LanraZoListEditFragmentArgs by navArgs()
 
@@ -46,8 +46,8 @@ class LanraZoListEditFragment :
     }
     private val binding: PoiFragmentLanraZoListEditBinding by viewbinding.viewBinding()
 
-    override val menuItemIds: List<Int>?
-        get() = null
+    override fun getAllowedIds(): List<Int>? =
+        null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -150,25 +150,25 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     }
 
     @Override
-    public final void sendFragmentValue(Fragment fragment, int requestCode, boolean isPop, Function1 argsCreator) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, isPop, argsCreator);
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean isPop, Function1 argsCreator) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, isPop, argsCreator);
     }
 
     @Override
-    public final void navigate(Fragment fragment, NavOptions navOptions, Function1 directions) {
-        FragmentValueSender.DefaultImpls.navigate(this, fragment, navOptions, directions);
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 directions) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, directions);
     }
 
     @Override
-    public final void sendResultWithKey(Fragment self, Object result, Integer requestCode, boolean isPop, String key) {
+    public final void sendResult(Fragment self, Object result, Integer requestCode, boolean isPop, String key) {
         // The result must be a RoutePoiSelectResult, or the cast throws ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(self, (PoiSelectResult.RoutePoiSelectResult) result,
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(self, (PoiSelectResult.RoutePoiSelectResult) result,
                 requestCode, isPop, key);
     }
 
     @Override
-    public final void sendWhenViewCreated(Fragment self, Object result, Integer requestCode, String key) {
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, self,
+    public final void sendResultWithKey(Fragment self, Object result, Integer requestCode, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, self,
                 (PoiSelectResult.RoutePoiSelectResult) result, requestCode, key);
     }
 
@@ -202,7 +202,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
             // with the sort type currently shown.
             LanraZoListEditInputArg input = new LanraZoListEditInputArg(getArgs().input.getFolderId_VSEXKKA(),
                     getArgs().input.getFolderName(), getArgs().input.getCountryType(), currentSortType, null);
-            navigate(this, null, new EditNavigation(input));
+            sendWithOptions(this, null, new EditNavigation(input));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -254,7 +254,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LanraZoListFragmentEventHandler(this));
 
         // The sort sheet returns the chosen sort type through the current back stack entry's saved state.
-        String sortTypeKey = FragmentKeyedSender.Companion.getResultKey(Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
+        String sortTypeKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
         m1.j_2 navBackStackEntry = x.d_2.o(this).g();
         // Without a current back stack entry there is no saved state handle, and sort results are
         // simply not observed.
@@ -302,12 +302,12 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         PoiSearchType searchType = fragment.getArgs().input.getSearchType();
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
             PoiSearchType.RoutePoiSearchType search = (PoiSearchType.RoutePoiSearchType) searchType;
-            FragmentKeyedSender.DefaultImpls.sendResultWithKey$default(fragment, fragment,
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment,
                     new PoiSelectResult.RoutePoiSelectResult.PoiResult(spot.getPoi(), search.getRoutePoiType()),
                     search.getNavigationId(), false, search.getKey(), 4, null
             );
         } else {
-            FragmentValueSender.DefaultImpls.navigate$default(
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
                     fragment,
                     fragment,
                     null,
@@ -326,12 +326,12 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     }
 
     @Override
-    public final List<Integer> getItemIds() {
+    public final List<Integer> getAllowedIds() {
         return null;
     }
 
     @Override
-    public final Object getDestinations() {
+    public final Object getValue2() {
         return destinations;
     }
 

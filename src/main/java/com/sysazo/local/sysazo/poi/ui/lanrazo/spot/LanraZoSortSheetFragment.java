@@ -81,14 +81,14 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
     }
 
     @Override
-    public final void sendResultWithKey(Fragment self, Object result, Integer requestCode, boolean isPop, String key) {
+    public final void sendResult(Fragment self, Object result, Integer requestCode, boolean isPop, String key) {
         // The result must be a LanraZoSortType, or the cast throws ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(self, (LanraZoSortType) result, requestCode, isPop, key);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(self, (LanraZoSortType) result, requestCode, isPop, key);
     }
 
     @Override
-    public final void sendWhenViewCreated(Fragment self, Object result, Integer requestCode, String key) {
-        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, self, (LanraZoSortType) result, requestCode, key);
+    public final void sendResultWithKey(Fragment self, Object result, Integer requestCode, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, self, (LanraZoSortType) result, requestCode, key);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
                 LanraZoSortSheetFragment fragment = LanraZoSortSheetFragment.this;
                 // Neither a request code nor an explicit key is given here, so the sender's
                 // defaults apply, and isPop is false.
-                FragmentKeyedSender.DefaultImpls.sendResultWithKey$default(fragment, fragment, type, null, false, null,
+                FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, type, null, false, null,
                         14, null);
                 return Unit.INSTANCE;
             }

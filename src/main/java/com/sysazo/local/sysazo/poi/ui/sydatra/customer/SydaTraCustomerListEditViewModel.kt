@@ -37,7 +37,7 @@ internal class SydaTraCustomerListEditViewModel(
     }
 
     val customerListState = StatusViewModel()
-    val selectionState = StatusViewModel(StatusViewModel.Status.Hidden)
+    val selectionState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * With no replay, an event emitted while nothing collects is dropped.
@@ -90,7 +90,7 @@ internal class SydaTraCustomerListEditViewModel(
                 is CallResult.Failure -> {
                     // On failure the current list and selection are left unchanged.
                     customerListState.showErrorMessage(
-                        result.unknownErrorMessage,
+                        result.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload,
                         this@SydaTraCustomerListEditViewModel::dismissMessage,
                     )
                 }

@@ -108,7 +108,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         }
         // Navigates to the list-edit destination through EditNavigationAction. Returning true
         // marks the click as handled.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(this, this, null, EditNavigationAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, EditNavigationAction.INSTANCE, 1, null);
         return true;
     }
 
@@ -128,7 +128,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         FlowExtKt.observeInViewLifecycle(getViewModel().uiEventFlow, this, new CustomerListSortObserver(this));
         // Sort results are read under a key derived from the SydaTraCustomerSortType class, which
         // is the value type the sort sheet sends back.
-        String strKeyFor = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(SydaTraCustomerSortType.class));
+        String strKeyFor = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerSortType.class));
         NavBackStackEntry navBackStackEntryCurrentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
         // With no current back stack entry there is no saved state handle, so returned sort types
         // are not observed at all.
@@ -175,7 +175,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     }
 
     @Override
-    public final Object getNavigator() {
+    public final Object getValue2() {
         // EditNavigationAction takes this companion type as its input.
         return this.navigator;
     }

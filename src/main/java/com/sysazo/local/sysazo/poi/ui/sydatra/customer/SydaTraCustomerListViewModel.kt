@@ -81,7 +81,7 @@ class SydaTraCustomerListViewModel(
                 is CallResult.Failure -> {
                     // On failure the previous list is kept, and the retry action reruns the whole
                     // fetch, showing the loading state again.
-                    dialogQueue.showErrorMessage(result.unknownErrorMessage()) {
+                    dialogQueue.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                         fetchCustomerList()
                     }
                 }

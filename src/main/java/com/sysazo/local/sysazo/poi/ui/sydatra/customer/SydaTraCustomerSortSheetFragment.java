@@ -73,15 +73,15 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
     }
 
     @Override
-    public final void onSortTypeSelected(Fragment fragment, Object obj, Integer num, boolean z, String str) {
+    public final void sendResult(Fragment fragment, Object obj, Integer num, boolean z, String str) {
         // The value is cast to SydaTraCustomerSortType. Any other type throws ClassCastException.
-        FragmentKeyedSender.FragmentKeyedSendHelper.sendWithLifecycle(fragment, (SydaTraCustomerSortType) obj, num, z, str);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (SydaTraCustomerSortType) obj, num, z, str);
     }
 
     @Override
-    public final void onSortTypeClicked(Fragment fragment, Object obj, Integer num, String str) {
+    public final void sendResultWithKey(Fragment fragment, Object obj, Integer num, String str) {
         // Uses the same cast as onSortTypeSelected, with the same failure for other types.
-        FragmentKeyedSender.FragmentKeyedSendHelper.sendWhenViewCreated(this, fragment, (SydaTraCustomerSortType) obj, num, str);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (SydaTraCustomerSortType) obj, num, str);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
             SydaTraCustomerSortSheetFragment fragment = this.this$0;
             // Each selected type is sent as a result from this fragment. The handler always
             // returns Unit.
-            FragmentKeyedSender.FragmentKeyedSendHelper.sendWithLifecycleDefaults(fragment, fragment, type, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, type, null, false, null, 14, null);
             return Unit.INSTANCE;
         }
     }

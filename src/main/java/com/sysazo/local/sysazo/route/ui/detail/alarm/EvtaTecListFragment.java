@@ -131,7 +131,7 @@ public final class EvtaTecListFragment
         if (item.getItemId() == R.id.route_transfer_alarm_list_menu_edit) {
             // The edit screen gets the list as it is when the item is tapped. A null state is sent
             // as an empty list, so the argument is never null.
-            FragmentValueSender.DefaultImpls.sendWithOptions$default(this, this, null, navigateScope -> {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, navigateScope -> {
                 final List list = getViewModel().mutableState.getValue();
                 final EvtaTecListEditInputArg evtaTecListEditInputArg = new EvtaTecListEditInputArg(list != null ? list : EmptyList.INSTANCE);
                 return new EvtaTecListEditDirections.ToEvtaTecListEdit(evtaTecListEditInputArg);
@@ -170,7 +170,7 @@ public final class EvtaTecListFragment
     }
 
     @Override
-    public Object getNavigationScope() {
+    public Object getValue2() {
         // Navigation from this screen is scoped to the edit-screen directions.
         return this.companion;
     }
@@ -182,11 +182,11 @@ public final class EvtaTecListFragment
 
     @Override // app.fragment.result.FragmentValueSender
     public void sendToRequestCode(Fragment receiverFragment, int requestCode, boolean callOnceOnly, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, receiverFragment, requestCode, callOnceOnly, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, receiverFragment, requestCode, callOnceOnly, callback);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void sendWithOptions(Fragment fragment, NavOptions options, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, function1);
     }
 }

@@ -162,7 +162,7 @@ public final class EvtaTecSettingFragment
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                FragmentDialogs.showConfirmDialog(EvtaTecSettingFragment.this,
+                FragmentDialogs.showSysazoDialog$default(EvtaTecSettingFragment.this,
                         new UiText.Resource(R.string.route_detail_transfer_alarm_setting),
                         new UiText.Resource(R.string.route_detail_transfer_alarm_setting_offer),
                         new UiText.Resource(R.string.confirm_save_dialog_positive),
@@ -203,7 +203,7 @@ public final class EvtaTecSettingFragment
         // The key is derived from the result class, so it matches the key the time-select sheet
         // writes its result under.
         final String keyFor =
-                FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetNavResult.class));
+                FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetNavResult.class));
         final NavBackStackEntry backStackEntry = MoveTypeNames.findNavController(this).g();
         final SavedStateHandle savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
         // If there is no back stack entry or SavedStateHandle, no time-select result is observed.
@@ -242,7 +242,7 @@ public final class EvtaTecSettingFragment
     }
 
     @Override
-    public Object getNavigationScope() {
+    public Object getValue2() {
         return this.companion;
     }
 
@@ -253,11 +253,11 @@ public final class EvtaTecSettingFragment
 
     @Override // app.fragment.result.FragmentValueSender
     public void sendToRequestCode(Fragment receiverFragment, int requestCode, boolean callOnceOnly, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, receiverFragment, requestCode, callOnceOnly, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, receiverFragment, requestCode, callOnceOnly, callback);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void sendWithOptions(Fragment fragment, NavOptions options, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, function1);
     }
 }

@@ -86,13 +86,13 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
 
 
     @Override
-    public void onEvtaTecResult(Fragment fragment, Object result, Integer requestCode, boolean allowedOnDetached, String keyName) {
+    public void sendResult(Fragment fragment, Object result, Integer requestCode, boolean allowedOnDetached, String keyName) {
         // A result of any other type fails the cast with ClassCastException.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (EvtaTecTimeSelectSheetNavResult) result, requestCode, allowedOnDetached, keyName);
     }
 
     @Override
-    public void onEvtaTecCancel(Fragment fragment, Object result, Integer requestCode, String keyName) {
+    public void sendResultWithKey(Fragment fragment, Object result, Integer requestCode, String keyName) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (EvtaTecTimeSelectSheetNavResult) result, requestCode, keyName);
     }
 

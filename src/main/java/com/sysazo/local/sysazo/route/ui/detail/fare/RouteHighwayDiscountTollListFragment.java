@@ -167,7 +167,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
      * The value sent to receivers is the shared fare navigation companion.
      */
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return this.$$delegate_0;
     }
 

@@ -118,13 +118,13 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     }
 
     @Override
-    public void navigateToId(Fragment fragment, int id, boolean flag, Function1 builder) {
-        FragmentValueSender.FragmentSendHelper.navigateToId(this, fragment, id, flag, builder);
+    public void sendToRequestCode(Fragment fragment, int id, boolean flag, Function1 builder) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, id, flag, builder);
     }
 
     @Override
-    public void navigateToTarget(Fragment fragment, m1.e0_2 target, Function1 builder) {
-        FragmentValueSender.FragmentSendHelper.navigateToTarget(this, fragment, target, builder);
+    public void sendWithOptions(Fragment fragment, m1.e0_2 target, Function1 builder) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, target, builder);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     }
 
     @Override
-    public Object getNavDirectionsCompanion(){
+    public Object getValue2(){
         return this.galdeBexCompanion;
     }
 

@@ -107,18 +107,18 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return navigationKey;
     }
 
     @Override
     public final void sendWithOptions(Fragment destination, NavOptions op, Function1 onBefore) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, destination, op, onBefore);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, destination, op, onBefore);
     }
 
     @Override
     public final void sendToRequestCode(Fragment destination, int requestCode, boolean removeAlways, Function1 onBefore) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, destination, requestCode, removeAlways, onBefore);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, destination, requestCode, removeAlways, onBefore);
     }
 
     @Override

@@ -141,25 +141,25 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         return navigationKey;
     }
 
     @Override
     public final void sendWithOptions(Fragment destination, NavOptions op, Function1 onBefore) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, destination, op, onBefore);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, destination, op, onBefore);
     }
 
     @Override
     public final void sendToRequestCode(Fragment destination, int requestCode, boolean removeAlways, Function1 onBefore) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, destination, requestCode, removeAlways, onBefore);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, destination, requestCode, removeAlways, onBefore);
     }
 
     @Override
     public final void sendUnitWithKey(Fragment destination, String key, Integer requestCode) {
         // Unlike the value sender methods, this passes only the destination, key and request code,
         // not this fragment.
-        FragmentUnitSender.DefaultImpls.sendUnit(destination, key, requestCode);
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(destination, key, requestCode);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
                 // When the ribbon is visible, back sends the changed bus payment condition result,
                 // with this fragment as both sender and destination, instead of navigating up.
                 if (fragment.getViewModel().ribbonVisible) {
-                    FragmentUnitSender.DefaultImpls.sendUnitWithDefaults(fragment, fragment, "nav_result_key_changed_bus_payment_condition", null, 2, null);
+                    FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(fragment, fragment, "nav_result_key_changed_bus_payment_condition", null, 2, null);
                 } else {
                     UtilsKt.navigateUp(RouteDetailBusPaymentMethodDetailFragment.this);
                 }
@@ -207,7 +207,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
         FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new PaymentMethodDetailEventHandler(this));
         // The key is derived from the result class, so the screen that sends the result must key
         // it by the same class or it never reaches this fragment.
-        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
+        String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
         j_2 backStackEntry = x.d_2.o(this).g();
         // If there is no current back stack entry, there is no saved state handle, flow below
         // stays null, and results are not observed.

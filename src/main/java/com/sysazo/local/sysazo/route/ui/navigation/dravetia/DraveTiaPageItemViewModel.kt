@@ -98,7 +98,7 @@ class DraveTiaPageItemViewModel(
                 is CallResult.Failure -> {
                     // The retry runs the whole method again with the same arrival point and builds
                     // a fresh parameter.
-                    sydeLiaLoadingState.showErrorMessage(result.toErrorMessage(R.string.error_text_text)) {
+                    sydeLiaLoadingState.showErrorMessage(result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload) {
                         mightFetchArrivalPointDetail(arrivalPoint)
                     }
                 }
@@ -133,7 +133,7 @@ class DraveTiaPageItemViewModel(
                     _stopStations.update { DraveTiaSydeLiaResultUiModel(result.data.stations, deptPos, arrivPos) }
                 }
                 is CallResult.Failure -> {
-                    routeSectionLoadingState.showErrorMessage(result.toErrorMessage(R.string.error_text_text)) {
+                    routeSectionLoadingState.showErrorMessage(result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload) {
                         // The retry repeats the request with the same ids, time and section.
                         fetchSydeLia(departureNodeId, time, torveRaId, move)
                     }

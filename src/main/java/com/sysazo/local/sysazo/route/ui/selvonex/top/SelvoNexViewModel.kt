@@ -316,9 +316,9 @@ internal class SelvoNexViewModel(
                 // The action only does something for CURRENT_LOCATION errors, where it retries the
                 // location search.
                 mutableStatus.showErrorMessage(
-                    event.message,
-                    onAction = event.source?.let { source ->
-                        { if (source == ErrorSource.CURRENT_LOCATION) onClickCurrentFab() }
+                    event.message, R.string.error_button_reload,
+                    event.source?.let { source ->
+                        status.model.DialogViewModel.ActionCallback { if (source == ErrorSource.CURRENT_LOCATION) onClickCurrentFab() }
                     }
                 )
                 mutableBottomSheetState.value = BottomSheetState.EXPANDED
@@ -362,9 +362,9 @@ internal class SelvoNexViewModel(
                 mutableUpdateVisible.value = false
                 mutableForceUpdateVisible.value = true
                 statusViewModel.showErrorRes(
-                    errorRes = R.string.route_selvonex_force_update_message,
-                    actionName = R.string.route_selvonex_force_update_button,
-                    onAction = { onClickMapDataDownload() }
+                    R.string.route_selvonex_force_update_message,
+                    R.string.route_selvonex_force_update_button,
+                    { onClickMapDataDownload() }
                 )
             }
             UiState.ERROR -> {

@@ -133,7 +133,7 @@ internal class InitialSettingsDetailSettingsViewModel(
                     progressController.hide()
                     homeOfficeResponse.value = result.data
                 }
-                is CallResult.Failure -> progressController.showErrorMessage(result.unknownErrorMessage()) { fetchMyHome() }
+                is CallResult.Failure -> progressController.showErrorMessage(result.unknownErrorMessage(), R.string.error_button_reload) { fetchMyHome() }
             }
         }
     }

@@ -111,17 +111,17 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
 
     @Override
     public void sendUnitWithKey(final Fragment fragment, final String s, final Integer n) {
-       FragmentUnitSender.DefaultImpls.sendUnitWithKey(fragment, s, n);
+       FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(fragment, s, n);
     }
 
     @Override
     public void sendToRequestCode(final Fragment fragment, final int n, final boolean b, final kotlin.jvm.functions.Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, n, b, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, n, b, function1);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public void sendWithOptions(final Fragment fragment, final NavOptions fragmentTransactionOp, final kotlin.jvm.functions.Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, fragmentTransactionOp, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 
     public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;

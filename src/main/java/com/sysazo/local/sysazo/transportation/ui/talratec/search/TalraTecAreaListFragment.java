@@ -115,7 +115,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
      * construction.
      */
     @Override
-    public final Object getNavigationKey() {
+    public final Object getValue2() {
         return navigationKey;
     }
 

@@ -125,7 +125,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
     }
 
     @Override
-    public final Object getNavigationKey() {
+    public final Object getValue2() {
         return navigationKey;
     }
 

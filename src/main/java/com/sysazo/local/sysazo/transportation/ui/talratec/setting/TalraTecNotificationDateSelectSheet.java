@@ -81,14 +81,14 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
 
     @Override
     public final void sendResultWithKey(Fragment fragment, Object value, Integer code, boolean flag, String key) {
-        FragmentKeyedSender.DefaultImpls.sendResultWithKey(fragment, (NotificationDateType) value, code, flag, key);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (NotificationDateType) value, code, flag, key);
     }
 
     @Override
     public final void sendResult(Fragment fragment, Object value, Integer code, String key) {
         // Same cast rule as above: values other than NotificationDateType throw
         // ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendResult(this, fragment, (NotificationDateType) value, code, key);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (NotificationDateType) value, code, key);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
                 if (Intrinsics.areEqual(it, NotificationDateSelectViewModel.Event.Dismiss.INSTANCE)) {
                     dismiss();
                 } else if (it instanceof NotificationDateSelectViewModel.Event.Select) {
-                    FragmentKeyedSender.DefaultImpls.sendResultWithKey$default(
+                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(
                             TalraTecNotificationDateSelectSheet.this,
                             TalraTecNotificationDateSelectSheet.this,
                             ((NotificationDateSelectViewModel.Event.Select) it).type,

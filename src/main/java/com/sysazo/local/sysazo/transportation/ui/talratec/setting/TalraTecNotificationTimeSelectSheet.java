@@ -76,14 +76,14 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
 
     @Override
     public final void sendResultWithKey(Fragment fragment, Object value, Integer code, boolean flag, String key) {
-        FragmentKeyedSender.DefaultImpls.sendResultWithKey(fragment, (NotificationTimeType) value, code, flag, key);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (NotificationTimeType) value, code, flag, key);
     }
 
     @Override
     public final void sendResult(Fragment fragment, Object value, Integer code, String key) {
         // Same cast rule as above: values other than NotificationTimeType throw
         // ClassCastException.
-        FragmentKeyedSender.DefaultImpls.sendResult(this, fragment, (NotificationTimeType) value, code, key);
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (NotificationTimeType) value, code, key);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
                 if (Intrinsics.areEqual(action, NotificationTimeSelectViewModel.Action.Dismiss.INSTANCE)) {
                     dismiss();
                 } else if (action instanceof NotificationTimeSelectViewModel.Action.Select) {
-                    FragmentKeyedSender.DefaultImpls.sendResultWithKey$default(TalraTecNotificationTimeSelectSheet.this, TalraTecNotificationTimeSelectSheet.this,
+                    FragmentKeyedSender.FragmentSendHelper.sendResult$default(TalraTecNotificationTimeSelectSheet.this, TalraTecNotificationTimeSelectSheet.this,
                             ((NotificationTimeSelectViewModel.Action.Select)action).type, (Integer)null, false, (String)null, 14, (Object)null);
                 }
 

@@ -179,7 +179,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
     }
 
     @Override
-    public final Object getArgsCompanion() {
+    public final Object getValue2() {
         // The base class uses this companion to build NotificationSettingArgs.
         return this.companionFactory;
     }
@@ -187,11 +187,11 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
     @Override
     public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
         // Delegates to the interface's default behaviour; the same applies to sendWithOptions.
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, i, z, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, function1);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, fragmentTransactionOp, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 }

@@ -75,7 +75,7 @@ class TalraTecSettingViewModel(
                 }
                 is CallResult.Failure -> {
                     val uiText = result.toErrorMessage(R.string.unknown_error)
-                    dialogState.showErrorMessage(uiText) {
+                    dialogState.showErrorMessage(uiText, R.string.error_button_reload) {
                         // Retry runs the whole fetch again with the same preEnabled.
                         this.fetchTalraTecSetting(preEnabled = preEnabled)
                     }

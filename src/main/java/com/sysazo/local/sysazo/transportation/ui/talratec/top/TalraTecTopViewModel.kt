@@ -83,7 +83,7 @@ class TalraTecTopViewModel(
     }
 
     fun fetchAroundTalraTec() {
-        aroundLoadingController.showLoading()
+        aroundLoadingController.showLoading(null)
         viewModelScope.launch {
             val location = positioningUseCase.fetchLocationWithOptions()
             if (location is CallResult.Failure) {
@@ -129,7 +129,7 @@ class TalraTecTopViewModel(
                 }
                 is CallResult.Failure -> {
                     // Retrying reruns the whole fetch, including a fresh location request.
-                    aroundLoadingController.showErrorMessage(result.unknownErrorMessage, action = ::fetchAroundTalraTec)
+                    aroundLoadingController.showErrorMessage(result.unknownErrorMessage, R.string.error_button_reload, ::fetchAroundTalraTec)
                 }
             }
         }
@@ -144,7 +144,7 @@ class TalraTecTopViewModel(
             myStationLoadingController.hide()
             return
         }
-        myStationLoadingController.showLoading()
+        myStationLoadingController.showLoading(null)
         viewModelScope.launch {
             when (val result = talraTecRepository.fetchMyStation()) {
                 is CallResult.Success -> {
@@ -152,7 +152,7 @@ class TalraTecTopViewModel(
                     _myStationTalraTecState.value = result.result
                 }
                 is CallResult.Failure -> {
-                    myStationLoadingController.showErrorMessage(result.unknownErrorMessage, action = ::mightFetchMyStationTalraTec)
+                    myStationLoadingController.showErrorMessage(result.unknownErrorMessage, R.string.error_button_reload, ::mightFetchMyStationTalraTec)
                 }
             }
         }

@@ -117,22 +117,22 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
     }
 
     @Override
-    public final void sendResult(Fragment fragment, int requestCode, boolean flag, Function1 callback) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, callback);
     }
 
     @Override
-    public final void sendResult(Fragment fragment, NavigationRequest request, Function1 callback) {
+    public final void sendWithOptions(Fragment fragment, NavigationRequest request, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, request, callback);
     }
 
     @Override
-    public final Object getItemFactory() {
+    public final Object getValue2() {
         return this.itemFactory;
     }
 
     @Override
-    public final List<Integer> getViewIds() {
+    public final List<Integer> getAllowedIds() {
         return this.viewIds;
     }
 

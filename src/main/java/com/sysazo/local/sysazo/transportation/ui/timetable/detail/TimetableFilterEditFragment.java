@@ -81,12 +81,12 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
         return (TimetableFilterEditViewModel) this.viewModelLazy.getValue();
     }
     @Override
-    public void onItemSelected(Fragment fragment, Object obj, Integer num, boolean z, String str) {
+    public void sendResult(Fragment fragment, Object obj, Integer num, boolean z, String str) {
         // Casts obj to TimetableFilter, so any other type throws ClassCastException.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (TimetableFilter) obj, num, z, str);
     }
     @Override
-    public void onItemRemoved(Fragment fragment, Object obj, Integer num, String str) {
+    public void sendResultWithKey(Fragment fragment, Object obj, Integer num, String str) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (TimetableFilter) obj, num, str);
     }
     @Override

@@ -83,12 +83,12 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableFilterMethodSheetViewModel.class), new SheetViewModelStore(owner$delegate), new SheetCreationExtras(owner$delegate), factoryProducer);
     }
     @Override
-    public void onItemSelected(Fragment fragment, Object obj, Integer num, boolean z, String str) {
+    public void sendResult(Fragment fragment, Object obj, Integer num, boolean z, String str) {
         // Casts obj to TimetableFilterTarget, so other types throw ClassCastException.
         FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (TimetableFilterTarget) obj, num, z, str);
     }
     @Override
-    public void onItemRemoved(Fragment fragment, Object obj, Integer num, String str) {
+    public void sendResultWithKey(Fragment fragment, Object obj, Integer num, String str) {
         FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (TimetableFilterTarget) obj, num, str);
     }
     @Override
@@ -121,7 +121,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
         return null;
     }
     @Override
-    public Object getArgsHolder() {
+    public Object getValue2() {
         return this.sheetCallbacks;
     }
 }

@@ -243,13 +243,13 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
     }
 
     @Override
-    public final void onSectionSelectResult(Fragment fragment, Object result, Integer requestCode, boolean flag, String key) {
-        FragmentKeyedSender.DefaultImpls.onSectionSelectResult(fragment, (OriginalRouteSectionSelectResult) result, requestCode, flag, key);
+    public final void sendResult(Fragment fragment, Object result, Integer requestCode, boolean flag, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (OriginalRouteSectionSelectResult) result, requestCode, flag, key);
     }
 
     @Override
-    public final void onSectionSelectDefault(Fragment fragment, Object result, Integer requestCode, String key) {
-        FragmentKeyedSender.DefaultImpls.onSectionSelectDefault(this, fragment, (OriginalRouteSectionSelectResult) result, requestCode, key);
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestCode, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (OriginalRouteSectionSelectResult) result, requestCode, key);
     }
 
     @Override
@@ -449,12 +449,12 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 builder) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, flag, builder);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, builder);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, m1.e0_2 directions, Function1 builder) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, directions, builder);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, directions, builder);
     }
 
     @Override

@@ -49,7 +49,7 @@ internal class OriginalRouteEditListViewModel(
                 is CallResult.Failure -> {
                     // The retry action reruns the whole load, showing the loading state again
                     // before the next request.
-                    loader.showErrorMessage(result.unknownErrorMessage()) {
+                    loader.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                         loadOriginalRoutes()
                     }
                 }

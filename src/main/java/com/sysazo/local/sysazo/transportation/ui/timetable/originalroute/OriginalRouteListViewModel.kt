@@ -53,7 +53,7 @@ internal class OriginalRouteListViewModel(
                 is CallResult.Failure -> {
                     // Retry calls this method again, so a failed fetch can be repeated any number
                     // of times.
-                    loader.showErrorMessage(result.unknownErrorMessage()) {
+                    loader.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                         fetchOriginalRouteList()
                     }
                 }

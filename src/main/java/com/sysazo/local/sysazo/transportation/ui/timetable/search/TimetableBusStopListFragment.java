@@ -206,12 +206,12 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean onSuccessOnly, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, targetFragment, requestCode, onSuccessOnly, block);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, requestCode, onSuccessOnly, block);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendWithOptions(Fragment targetFragment, NavOptions currentState, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, targetFragment, currentState, block);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, currentState, block);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
      * expects.
      */
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getNavigationCompanion() {
+    public final Object getValue2() {
         return this.routeCompanion;
     }
 

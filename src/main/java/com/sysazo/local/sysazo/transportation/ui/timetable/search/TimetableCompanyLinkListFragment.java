@@ -70,16 +70,16 @@ public final class TimetableCompanyLinkListFragment extends Hilt_TimetableCompan
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean onSuccessOnly, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, targetFragment, requestCode, onSuccessOnly, block);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, requestCode, onSuccessOnly, block);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendWithOptions(Fragment targetFragment, NavOptions currentState, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, targetFragment, currentState, block);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, currentState, block);
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getNavigationCompanion() {
+    public final Object getValue2() {
         // This TimetableNodeListDirections companion is what onLinkSelected's block is typed
         // against.
         return this.navigationCompanion;
@@ -96,7 +96,7 @@ public final class TimetableCompanyLinkListFragment extends Hilt_TimetableCompan
      */
     @Override
     public final void onLinkSelected(final TransportationLink link) {
-        FragmentValueSender.DefaultImpls.sendIfAllowedWithDefaults(this, this, null, new Function1<TimetableNodeListDirections.Companion, TimetableNodeListDirections.ToTimetableNodeList>() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1<TimetableNodeListDirections.Companion, TimetableNodeListDirections.ToTimetableNodeList>() {
             @Override
             public final TimetableNodeListDirections.ToTimetableNodeList invoke(TimetableNodeListDirections.Companion navigate) {
                 return new TimetableNodeListDirections.ToTimetableNodeList(link);

@@ -78,16 +78,16 @@ public final class TimetableCompanyListFragment extends Hilt_TimetableCompanyLis
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean onSuccessOnly, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, targetFragment, requestCode, onSuccessOnly, block);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, requestCode, onSuccessOnly, block);
     }
 
     @Override // app.fragment.result.FragmentValueSender
     public final void sendWithOptions(Fragment targetFragment, NavOptions currentState, Function1 block) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, targetFragment, currentState, block);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, currentState, block);
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getNavigationCompanion() {
+    public final Object getValue2() {
         // Send blocks receive this TimetableLinkListDirections companion, matching
         // CompanyNavigation's parameter type.
         return this.navigationCompanion;
@@ -121,6 +121,6 @@ public final class TimetableCompanyListFragment extends Hilt_TimetableCompanyLis
         }
         // No explicit target is passed; the fragment is both sender and the fragment handed to the
         // send.
-        FragmentValueSender.DefaultImpls.sendIfAllowedWithDefaults(this, this, null, new CompanyNavigation(), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new CompanyNavigation(), 1, null);
     }
 }

@@ -308,8 +308,8 @@ class TimetableTopViewModel(
             val callResult = myStationUseCase.loadItems()
             when(callResult){
                 is CallResult.Failure ->myStationStatus.showErrorMessage(
-                    callResult.toErrorMessage(R.string.unknown_error),
-                    action = ViewModelActionRunnable(this@TimetableTopViewModel, 2)
+                    callResult.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                    ViewModelActionRunnable(this@TimetableTopViewModel, 2)
                 )
                 is CallResult.Success -> {
                     myStationStatus.hide()

@@ -130,7 +130,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         // this fragment's view lifecycle.
         FlowExtKt.observeInViewLifecycle(this.viewModel().events, this, new DateTimeSelectedHandler(this));
         // Observes the result handed back through the back stack entry's saved state.
-        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(RequestHeader.class));
+        String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         SavedStateHandle savedStateHandle;
         // If there is no back stack entry or no saved state handle, no result is observed and the
         // rest of the screen is set up as usual.

@@ -90,9 +90,9 @@ class TrafficInformationDetailViewModel(
                     historyUseCase.repository.cleanInsertNordeRix(info, 20)
                 }
                 is CallResult.Failure -> {
-                    errorHandler.showError(
-                        result.toErrorMessage(R.string.error_text_text),
-                        retryAction = ViewModelActionRunnable(
+                    errorHandler.showErrorMessage(
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        ViewModelActionRunnable(
                             this@TrafficInformationDetailViewModel,
                             3
                         )

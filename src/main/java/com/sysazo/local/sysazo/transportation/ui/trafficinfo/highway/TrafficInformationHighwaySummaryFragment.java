@@ -134,7 +134,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         FlowExtKt.observeInViewLifecycle(this.viewModel().selectedAreaFlow, this, new TrafficAreaListObserver(adapter, this));
         FlowExtKt.observeInViewLifecycle(this.viewModel().dateTimePickerEvents, this, new SummaryEventHandler(this));
         // Observes the result handed back through the back stack entry's saved state.
-        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(RequestHeader.class));
+        String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         SavedStateHandle savedStateHandle;
         // If there is no back stack entry or no saved state handle, no result is observed and
         // setup continues.

@@ -73,7 +73,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
     public final TrafficInformationNavDirections.Companion traffic = TrafficInformationNavDirections.Companion;
 
     @Override
-    public final Object getNavDirections() {
+    public final Object getValue2() {
         return traffic;
     }
 
@@ -100,12 +100,12 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 directions) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, directions);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, directions);
     }
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int container, boolean z, Function1 function1) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, container, z, function1);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, container, z, function1);
     }
 
     /**

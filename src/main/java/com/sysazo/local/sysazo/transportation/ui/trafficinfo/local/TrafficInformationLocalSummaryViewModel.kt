@@ -75,7 +75,7 @@ class TrafficInformationLocalSummaryViewModel(
                         val errorMessage = result.toErrorText(R.string.transportation_traffic_information_error)
                         // Retry uses the selected type at tap time, which may differ from the type
                         // that failed if it changed since.
-                        snackbar.showError(errorMessage) { selectedType.value?.let { searchTrafficLocalArea(it) } }
+                        snackbar.showErrorMessage(errorMessage, R.string.error_button_reload) { selectedType.value?.let { searchTrafficLocalArea(it) } }
                     }
                 }
             }

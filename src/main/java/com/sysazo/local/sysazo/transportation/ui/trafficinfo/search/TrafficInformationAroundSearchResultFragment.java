@@ -99,7 +99,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
 
         // The result key is derived from the RequestHeader class, so the sender must build its key
         // from the same class for results to arrive here.
-        final String requestKey = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
+        final String requestKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
         // When there is no current back stack entry there is no saved state handle. Selection
         // results are then not observed at all.
         final NavBackStackEntry currentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
@@ -131,11 +131,11 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
 
     @Override
     public void sendToRequestCode(final Fragment fragment, final int requestCode, final boolean sendAnyway, final Function1 data) {
-        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, sendAnyway, data);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, sendAnyway, data);
     }
 
     @Override
-    public Object getKeyCompanion() {
+    public Object getValue2() {
         return keyCompanion;
     }
 
@@ -146,7 +146,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
 
     @Override
     public void sendWithOptions(final Fragment fragment, final FragmentTransactionOp options, final Function1 data) {
-        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, data);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, data);
     }
 
     /**

@@ -85,17 +85,17 @@ class TrafficInformationAroundSearchResultViewModel(
                         }
                         is FailureException.FailureReason.Unspecified -> {
                             // 現在地の取得に失敗しました
-                            messenger.showErrorMessage(R.string.error_location_message_no_location) {
+                            messenger.showErrorRes(R.string.error_location_message_no_location, R.string.error_button_reload) {
                                 viewModelScope.launch { _fetchSignal.emit(Unit) }
                             }
                         }
                         is FailureException.FailureReason.Other -> {
-                            messenger.showErrorMessage(R.string.error_location_message_timeout) {
+                            messenger.showErrorRes(R.string.error_location_message_timeout, R.string.error_button_reload) {
                                 viewModelScope.launch { _fetchSignal.emit(Unit) }
                             }
                         }
                         else -> {
-                            messenger.showErrorMessage(R.string.unknown_error) {
+                            messenger.showErrorRes(R.string.unknown_error, R.string.error_button_reload) {
                                 viewModelScope.launch { _fetchSignal.emit(Unit) }
                             }
                         }
@@ -135,7 +135,7 @@ class TrafficInformationAroundSearchResultViewModel(
                     RoadType.LOCAL to result2.data
                 )
             } else {
-                messenger.showErrorMessage(R.string.error_text_text) {
+                messenger.showErrorRes(R.string.error_text_text, R.string.error_button_reload) {
                     viewModelScope.launch { _fetchSignal.emit(Unit) }
                 }
             }

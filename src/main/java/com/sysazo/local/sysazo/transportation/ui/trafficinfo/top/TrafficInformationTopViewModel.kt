@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.trafficinfo.top
 
-import androidx.appcompat.widget.l_2
+import app.ui.listitem.MessageHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -30,8 +30,8 @@ class TrafficInformationTopViewModel(
     private val _viewEvents = MutableSharedFlow<ViewEvent>()
     val viewEvents = _viewEvents
 
-    val inductionText = l_2().apply {
-        N(UiText.ResourceText(R.string.trafic_information_induction_text))
+    val inductionText = MessageHolder().apply {
+        setMessage(UiText.Resource(R.string.trafic_information_induction_text))
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import search.RequestHeader
+import com.sysazo.local.sysazo.network.request.RequestHeader
 
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType

@@ -21,7 +21,7 @@ data class TrafficInformationNordeRix(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Writes the item count, then each item
         EnumHelpers.writeSizeAndIterate(items, out).forEachRemaining {
-            out.writeParcelable(it, flags)
+            out.writeParcelable(it as Parcelable, flags)
         }
     }
 

@@ -1,17 +1,15 @@
 package com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice;
 
-import app.util.UtilsKt;
 
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.widget.FloatHash;
-import androidx.recyclerview.widget.ParcelListHelper;
 
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
         // Checks the link id before wrapping it, since nothing may run ahead of this(...).
         private static List<String> linkIdListOf(String linkId) {
             Intrinsics.checkNotNullParameter(linkId, "linkId");
-            return UtilsKt.singletonListOf(linkId);
+            return CollectionsKt.listOf(linkId);
         }
 
         @Override
@@ -158,7 +156,8 @@ public interface TalraTecDetailInputArg extends Parcelable {
                 // A 0 flag marks a null id, and no value follows it.
                 out.writeInt(0);
             } else {
-                FloatHash.writeFlagAndInt(out, 1, navigationId);
+                out.writeInt(1);
+                out.writeInt(navigationId);
             }
             List<RouteUnUseSection> sections = this.unUseSectionList;
             if (sections == null) {
@@ -168,7 +167,9 @@ public interface TalraTecDetailInputArg extends Parcelable {
             }
             // The reader expects a non-zero flag, then the count, then each section as a
             // parcelable.
-            Iterator iterator = android.support.v4.media.session.ParcelListWriter.writeSizeAndIterate(out, 1, sections);
+            out.writeInt(1);
+            out.writeInt(sections.size());
+            Iterator iterator = sections.iterator();
             while (iterator.hasNext()) {
                 out.writeParcelable((Parcelable) iterator.next(), flags);
             }
@@ -196,7 +197,8 @@ public interface TalraTecDetailInputArg extends Parcelable {
                     int count = parcel.readInt();
                     sections = new ArrayList<>(count);
                     while (index != count) {
-                        index = ParcelListHelper.readParcelableInto(SearchLink.class, parcel, sections, index, 1);
+                        sections.add(parcel.readParcelable(SearchLink.class.getClassLoader()));
+                        index++;
                     }
                 }
                 // Uses the plain constructor, so no mask is applied to the values read back.

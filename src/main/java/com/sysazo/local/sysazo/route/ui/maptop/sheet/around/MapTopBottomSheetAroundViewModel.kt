@@ -132,9 +132,9 @@ class MapTopBottomSheetAroundViewModel(
                 is CallResult.Failure -> {
                     // On failure the list keeps its previous value. The retry callback re-runs the
                     // whole fetch, including the loading state.
-                    articleJobHolder.showError(
-                        message = result.toErrorMessage(R.string.error_text_text),
-                        callback = { fetchArticleList() },
+                    articleJobHolder.showErrorMessage(
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        { fetchArticleList() },
                     )
                 }
             }
@@ -155,9 +155,9 @@ class MapTopBottomSheetAroundViewModel(
                 is CallResult.Failure -> {
                     // On failure the tag list keeps its previous value. Retry repeats the full
                     // fetch.
-                    tagJobHolder.showError(
-                        message = result.toErrorMessage(R.string.error_text_text),
-                        callback = { fetchTagList() },
+                    tagJobHolder.showErrorMessage(
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        { fetchTagList() },
                     )
                 }
             }

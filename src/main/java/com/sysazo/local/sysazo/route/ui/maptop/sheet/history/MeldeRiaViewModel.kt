@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.route.ui.maptop.sheet.history
 
-import androidx.appcompat.widget.l_2
+import app.ui.listitem.MessageHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -59,8 +59,8 @@ class MeldeRiaViewModel(
     val events = eventFlow
 
     // 会員誘導
-    private val inductionText = l_2<UiText?>().also {
-        poi.image.N(UiText.Resource(R.string.poi_history_induction_text))
+    private val inductionText = MessageHolder().also {
+        it.setMessage(UiText.Resource(R.string.poi_history_induction_text))
     }
 
     val inductionButton = DialogViewModel(
@@ -144,7 +144,7 @@ class MeldeRiaViewModel(
                     }
                 }
                 is CallResult.Failure -> {
-                    loadingState.showErrorMessage(result.unknownErrorMessage())
+                    loadingState.showErrorMessage(result.unknownErrorMessage(), R.string.error_button_reload, null)
                 }
             }
         }

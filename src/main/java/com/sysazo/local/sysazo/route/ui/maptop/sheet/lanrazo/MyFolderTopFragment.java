@@ -300,16 +300,16 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
 
     @Override
     public final void sendToRequestCode(Fragment fragment, int requestCode, boolean doAfterAllowedId, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, doAfterAllowedId, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, doAfterAllowedId, callback);
     }
 
     @Override
     public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 callback) {
-        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // The value handed out is the directions companion, not a result.
         return this.directions;
     }

@@ -121,7 +121,7 @@ class MyFolderTopViewModel(
                 is FetchResult.FetchFailure -> {
                     // Retry re-runs the fetch with the same country type, which shows progress
                     // again.
-                    dialogQueue.showError(result.toErrorMessage(R.string.error_text_text)) {
+                    dialogQueue.showErrorMessage(result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload) {
                         fetchAllMyFolder(type)
                     }
                 }

@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import json.core.JsonConverter;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * バス経路のメタJSONのモデルクラス
  */
 public class NTBusRouteMetaInfo {
 
-    @JsonFieldName("serial")
+    @SerializedName("serial")
     private String mSerial = null;
 
-    @JsonFieldName("identifier")
+    @SerializedName("identifier")
     private String mIdentifier = null;
 
     private String mMetaJson = null;

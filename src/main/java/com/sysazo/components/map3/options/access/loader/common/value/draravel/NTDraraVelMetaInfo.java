@@ -5,12 +5,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import json.core.JsonConverter;
-import annotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 
 public final class NTDraraVelMetaInfo {
     public static final Companion Companion = new Companion(null);
-    @JsonFieldName("serial")
+    @SerializedName("serial")
     private final String serial;
     private String metaJson;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import json.core.JsonConverter;
 
-import json.annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * インドア用のメタ情報
@@ -17,7 +17,7 @@ public class NTMapIndoorMetaInfo {
 
     //変数定義============================================================================================
 
-    @JsonFieldName(FIELD_NAME_SERIAL)
+    @SerializedName(FIELD_NAME_SERIAL)
     private String mSerial = null;
 
     /**

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import json.core.JsonConverter;
 
-import json.annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ランドマークデータのメタ情報
@@ -30,19 +30,19 @@ public class NTLandmarkMetaInfo {
 
     //変数定義============================================================================================
 
-    @JsonFieldName("serial")
+    @SerializedName("serial")
     private final String mSerial = null;
 
     /**
      * Older format: placement data keyed by target, with a single top-level serial.
      */
-    @JsonFieldName("placement")
+    @SerializedName("placement")
     private final Map<String, NTLandmarkPlacementParseData> mPlacements = new HashMap<>();
 
     /**
      * Newer format: each target carries its placement and its own map of version keys to serials.
      */
-    @JsonFieldName("metadata")
+    @SerializedName("metadata")
     private final Map<String, NTSingleLandmarkPlacementParseData> mMetadata = new HashMap<>();
 
     private String mMetaJson = null;

@@ -6,14 +6,14 @@ import java.util.List;
 
 import json.core.JsonConverter;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 郵便番号の本体情報クラス
  */
 public class NTPostalCodeShapeCodeMainInfo {
 
-    @JsonFieldName("codes")
+    @SerializedName("codes")
     private final List<String> mCodeList = null;
 
     /**

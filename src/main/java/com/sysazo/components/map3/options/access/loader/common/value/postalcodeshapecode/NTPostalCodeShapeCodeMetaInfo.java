@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import json.core.JsonConverter;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 郵便番号のメタ情報クラス
  */
 public class NTPostalCodeShapeCodeMetaInfo {
 
-    @JsonFieldName("serial")
+    @SerializedName("serial")
     private final String mSerial = null;
-    @JsonFieldName("identifier")
+    @SerializedName("identifier")
     private final String mIdentifier = null;
 
     private String mMetaJson = null;

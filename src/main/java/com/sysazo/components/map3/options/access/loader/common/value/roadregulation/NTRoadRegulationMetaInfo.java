@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import json.core.JsonConverter;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 渋滞・交通規制のメタ情報クラス.
@@ -16,7 +16,7 @@ public class NTRoadRegulationMetaInfo {
      */
     public static final String LOCAL_SERIAL = "com.sysazo.components.map3.roadregulation.offlinemeta";
 
-    @JsonFieldName("serial")
+    @SerializedName("serial")
     private String mSerial = null;
 
     private String mMetaJson = null;

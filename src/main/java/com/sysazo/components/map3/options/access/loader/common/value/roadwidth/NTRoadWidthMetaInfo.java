@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import json.core.j_2;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashing use only serial, so two infos with the same serial but a different
@@ -13,9 +13,9 @@ import yc.c_2;
 public final class NTRoadWidthMetaInfo {
     public static final Companion Companion = new Companion();
 
-    @c_2("serial")
+    @SerializedName("serial")
     private final String serial;
-    @c_2("identify")
+    @SerializedName("identify")
     private final String identifier;
     private String metaJson;
 

@@ -9,20 +9,20 @@ import java.util.Map;
 
 import json.core.j_2;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Metadata for satellite tiles. Equality compares only the serial.
  */
 public class NTMapSatelliteMetaInfo {
 
-    @c_2(value = "serial")
+    @SerializedName(value = "serial")
     private String mSerial = null;
 
-    @c_2(value = "copyright")
+    @SerializedName(value = "copyright")
     private Map<String, List<String>> mCopyright = new HashMap<>();
 
-    @c_2(value = "tilesize")
+    @SerializedName(value = "tilesize")
     public List<String> mTileSize = new ArrayList<>();
 
     private String mMetaJson = null;

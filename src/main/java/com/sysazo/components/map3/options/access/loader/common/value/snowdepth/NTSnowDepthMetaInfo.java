@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import json.core.j_2;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 積雪量予測メタ
@@ -14,7 +14,7 @@ public class NTSnowDepthMetaInfo {
     /**
      * Starts empty, so isValid stays false unless a value is assigned.
      */
-    @c_2(value = "convert-time")
+    @SerializedName(value = "convert-time")
     private String mConvertTime = "";
 
     private String mMetaJson;

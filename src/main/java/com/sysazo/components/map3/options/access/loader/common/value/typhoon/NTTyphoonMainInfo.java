@@ -8,14 +8,14 @@ import java.util.List;
 
 import json.core.JsonConverter;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class NTTyphoonMainInfo {
 
-    @JsonFieldName(value = "serial")
+    @SerializedName(value = "serial")
     private String mSerial = null;
 
-    @JsonFieldName(value = "typhoon_list")
+    @SerializedName(value = "typhoon_list")
     private List<NTTyphoonData> mTyphoonList = null;
 
     /**

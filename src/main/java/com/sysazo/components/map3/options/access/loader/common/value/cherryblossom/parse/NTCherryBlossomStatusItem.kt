@@ -1,13 +1,13 @@
 package com.sysazo.components.map3.options.access.loader.common.value.cherryblossom.parse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an item may lack a code or status.
  */
 data class NTCherryBlossomStatusItem(
-    @field:JsonFieldName("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:JsonFieldName("blossomStatus")
+    @field:SerializedName("blossomStatus")
     val blossomStatus: String?,
 )

@@ -1,11 +1,11 @@
 package com.sysazo.components.map3.options.access.loader.common.value.cherryblossom.parse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * items is nullable, so callers must handle null as well as empty.
  */
 data class NTCherryBlossomStatusResponse(
-    @field:JsonFieldName("items")
+    @field:SerializedName("items")
     val items: List<NTCherryBlossomStatusItem>?
 )

@@ -2,16 +2,16 @@ package com.sysazo.components.map3.options.access.loader.common.value.illuminati
 
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature
 import com.sysazo.components.map3.render.manager.common.type.NTLineStringGeometry
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * イルミネーション主題 LineStringFeature
  */
 internal data class NTIlluminationLineStringFeature(
-    @field:JsonFieldName("properties")
+    @field:SerializedName("properties")
     val properties: NTIlluminationMainProperties?,
 
-    @field:JsonFieldName("geometry")
+    @field:SerializedName("geometry")
     val geometry: NTLineStringGeometry?,
 
     ) : NTAbstractGeoJsonFeature()

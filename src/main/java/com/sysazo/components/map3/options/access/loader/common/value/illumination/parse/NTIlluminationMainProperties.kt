@@ -1,39 +1,39 @@
 package com.sysazo.components.map3.options.access.loader.common.value.illumination.parse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * イルミネーション主題 Properties
  */
 internal data class NTIlluminationMainProperties(
-    @field:JsonFieldName("providerID")
+    @field:SerializedName("providerID")
     val providerId: String?,
 
-    @field:JsonFieldName("spotID")
+    @field:SerializedName("spotID")
     val spotId: String?,
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     val name: String?,
 
-    @field:JsonFieldName("nameShorten")
+    @field:SerializedName("nameShorten")
     val nameShorten: String?,
 
-    @field:JsonFieldName("ruby")
+    @field:SerializedName("ruby")
     val ruby: String?,
 
-    @field:JsonFieldName("address")
+    @field:SerializedName("address")
     val address: String?,
 
-    @field:JsonFieldName("periodDate")
+    @field:SerializedName("periodDate")
     val periodDate: String?,
 
-    @field:JsonFieldName("periodTime")
+    @field:SerializedName("periodTime")
     val periodTime: String?,
 
-    @field:JsonFieldName("colors")
+    @field:SerializedName("colors")
     val colors: List<String>?,
 
-    @field:JsonFieldName("objects")
+    @field:SerializedName("objects")
     val objects: List<String>?,
 
     ) {

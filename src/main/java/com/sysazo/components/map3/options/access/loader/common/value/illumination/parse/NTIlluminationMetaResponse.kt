@@ -1,15 +1,15 @@
 package com.sysazo.components.map3.options.access.loader.common.value.illumination.parse
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * イルミネーションメタレスポンス
  */
 internal data class NTIlluminationMetaResponse(
-    @field:JsonFieldName("serial")
+    @field:SerializedName("serial")
     val serial: String?,
 
-    @field:JsonFieldName("meshes")
+    @field:SerializedName("meshes")
     val meshes: List<String>?,
 
     )

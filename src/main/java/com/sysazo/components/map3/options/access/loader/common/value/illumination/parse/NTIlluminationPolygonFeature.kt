@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.illuminati
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature
 import com.sysazo.components.map3.render.manager.common.type.NTGeoJsonPolygonGeometry
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The illumination polygon feature.
@@ -15,12 +15,12 @@ internal data class NTIlluminationPolygonFeature(
         /**
          * The properties.
          */
-        @JsonFieldName("properties")
+        @SerializedName("properties")
         val properties: NTIlluminationMainProperties?,
 
         /**
          * The geometry.
          */
-        @JsonFieldName("geometry")
+        @SerializedName("geometry")
         val geometry: NTGeoJsonPolygonGeometry?
 ) : NTAbstractGeoJsonFeature()

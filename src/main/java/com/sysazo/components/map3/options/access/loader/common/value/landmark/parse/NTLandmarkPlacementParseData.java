@@ -9,7 +9,7 @@ import com.sysazo.components.common.location.NTGeoRect;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ランドマークのperKey情報
@@ -28,25 +28,25 @@ public class NTLandmarkPlacementParseData {
 
     //変数定義============================================================================================
 
-    @JsonFieldName(FIELD_NAME_LOCATION)
+    @SerializedName(FIELD_NAME_LOCATION)
     private final NTLocation mLocation = null;
 
-    @JsonFieldName(FIELD_NAME_ROTATION)
+    @SerializedName(FIELD_NAME_ROTATION)
     private final float mRotation;
 
-    @JsonFieldName(FIELD_NAME_BBOX)
+    @SerializedName(FIELD_NAME_BBOX)
     private NTBBox mBBox;
 
-    @JsonFieldName(FIELD_NAME_SCALE)
+    @SerializedName(FIELD_NAME_SCALE)
     private final float mScale;
 
-    @JsonFieldName(FIELD_NAME_APPEAR)
+    @SerializedName(FIELD_NAME_APPEAR)
     private final float mAppear;
 
-    @JsonFieldName(FIELD_NAME_EMPHASIZE)
+    @SerializedName(FIELD_NAME_EMPHASIZE)
     private final float mEmphasize;
 
-    @JsonFieldName(FIELD_NAME_AVAILABLE)
+    @SerializedName(FIELD_NAME_AVAILABLE)
     private final List<String> mAvailable;
 
     //メソッド定義========================================================================================
@@ -139,10 +139,10 @@ public class NTLandmarkPlacementParseData {
      * 緯度経度の座標情報を扱います。
      */
     public class NTLocation {
-        @JsonFieldName("lon")
+        @SerializedName("lon")
         private int mLon;
 
-        @JsonFieldName("lat")
+        @SerializedName("lat")
         private int mLat;
 
         private NTLocation() {
@@ -164,10 +164,10 @@ public class NTLandmarkPlacementParseData {
      * ドット上の座標情報を扱います。
      */
     public class NTBBox {
-        @JsonFieldName("max")
+        @SerializedName("max")
         private NTLocation mMaxLoc;
 
-        @JsonFieldName("min")
+        @SerializedName("min")
         private NTLocation mMinLoc;
 
         private NTBBox() {

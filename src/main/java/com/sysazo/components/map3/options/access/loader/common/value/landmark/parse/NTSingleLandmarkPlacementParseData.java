@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.landmark.p
 import java.util.HashMap;
 import java.util.Map;
 
-import json.annotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One target's entry in the "metadata" map: its placement plus serials keyed by version string,
@@ -11,10 +11,10 @@ import json.annotation.JsonFieldName;
  */
 public class NTSingleLandmarkPlacementParseData {
 
-    @JsonFieldName("placement")
+    @SerializedName("placement")
     private final NTLandmarkPlacementParseData mPlacement;
 
-    @JsonFieldName("serials")
+    @SerializedName("serials")
     private final Map<String, String> mSerials;
 
     public NTSingleLandmarkPlacementParseData(NTLandmarkPlacementParseData placementParseData, Map<String, String> serials) {

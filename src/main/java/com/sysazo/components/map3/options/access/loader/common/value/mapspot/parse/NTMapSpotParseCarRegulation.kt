@@ -2,26 +2,26 @@ package com.sysazo.components.map3.options.access.loader.common.value.mapspot.pa
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Car regulation limits; every field defaults to null, so a missing JSON key stays null.
  */
 internal data class NTMapSpotParseCarRegulation(
 
-        @JsonFieldName("height")
+        @SerializedName("height")
         val height: Int? = null,
 
-        @JsonFieldName("width")
+        @SerializedName("width")
         val width: Int? = null,
 
-        @JsonFieldName("length")
+        @SerializedName("length")
         val length: Int? = null,
 
-        @JsonFieldName("weight")
+        @SerializedName("weight")
         val weight: Int? = null,
 
-        @JsonFieldName("car_type")
+        @SerializedName("car_type")
         val carType: List<String>? = null
 
 ) : Serializable

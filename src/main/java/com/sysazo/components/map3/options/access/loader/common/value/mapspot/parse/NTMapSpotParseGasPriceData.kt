@@ -2,17 +2,17 @@ package com.sysazo.components.map3.options.access.loader.common.value.mapspot.pa
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One fuel price; the timestamp stays an unparsed string, and either may be null.
  */
 internal data class NTMapSpotParseGasPriceData(
 
-        @JsonFieldName("price")
+        @SerializedName("price")
         val price: Int?,
 
-        @JsonFieldName("timestamp")
+        @SerializedName("timestamp")
         val timestamp: String?
 
 ) : Serializable

@@ -2,20 +2,20 @@ package com.sysazo.components.map3.options.access.loader.common.value.mapspot.pa
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices per fuel type, read from the regular, premium and diesel keys; each may be null.
  */
 internal data class NTMapSpotParseGasPriceInfo(
 
-        @JsonFieldName("regular")
+        @SerializedName("regular")
         val regular: NTMapSpotParseGasPriceData?,
 
-        @JsonFieldName("premium")
+        @SerializedName("premium")
         val premium: NTMapSpotParseGasPriceData?,
 
-        @JsonFieldName("diesel")
+        @SerializedName("diesel")
         val diesel: NTMapSpotParseGasPriceData?
 
 ) : Serializable

@@ -2,17 +2,17 @@ package com.sysazo.components.map3.options.access.loader.common.value.mapspot.pa
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Standard and member prices are kept apart; either block may be null.
  */
 internal data class NTMapSpotParseGasPrices(
 
-        @JsonFieldName("gas_price")
+        @SerializedName("gas_price")
         val gasPrice: NTMapSpotParseGasPriceInfo?,
 
-        @JsonFieldName("gas_members_price")
+        @SerializedName("gas_members_price")
         val gasMembersPrice: NTMapSpotParseGasPriceInfo?
 
 ) : Serializable

@@ -2,20 +2,20 @@ package com.sysazo.components.map3.options.access.loader.common.value.mapspot.pa
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A time range with day ids; times stay raw strings, and missing keys default to null.
  */
 internal data class NTMapSpotParseMaxPriceDivision(
 
-        @JsonFieldName("from_time")
+        @SerializedName("from_time")
         val fromTime: String? = null,
 
-        @JsonFieldName("to_time")
+        @SerializedName("to_time")
         val toTime: String? = null,
 
-        @JsonFieldName("day_id")
+        @SerializedName("day_id")
         val dayIds: List<String>? = null
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.mapspot.parse
 
-import yc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,18 +9,18 @@ import java.io.Serializable
  */
 data class NTMapSpotParsePriceDivision(
     /** 開始時間 */
-    @JsonFieldName("from_time")
+    @SerializedName("from_time")
     val fromTime: String? = null,
     /** 終了時間 */
-    @JsonFieldName("to_time")
+    @SerializedName("to_time")
     val toTime: String? = null,
     /** 曜日 */
-    @JsonFieldName("day_id")
+    @SerializedName("day_id")
     val dayIds: List<String>? = null,
     /** 単位時間 */
-    @JsonFieldName("unit_time")
+    @SerializedName("unit_time")
     val unitTime: String? = null,
     /** 単位料金 */
-    @JsonFieldName("unit_price")
+    @SerializedName("unit_price")
     val unitPrice: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.mapspot.parse
 
-import yc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class NTMapSpotParseTravelGuide(
     /** キャッチコピー */
-    @JsonFieldName("catch_copy")
+    @SerializedName("catch_copy")
     val catchCopy: String? = null,
 
     /** トラベルガイド画像 */
-    @JsonFieldName("travel_guide_image")
+    @SerializedName("travel_guide_image")
     val travelGuideImage: NTMapSpotParseTravelGuideImage? = null,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.mapspot.parse
 
-import yc.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class NTMapSpotParseTravelGuideImage(
     /** URL */
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String? = null,
 
     /** WebP画像のURL */
-    @JsonFieldName("webp_url")
+    @SerializedName("webp_url")
     val webpUrl: String? = null,
 ) : Serializable

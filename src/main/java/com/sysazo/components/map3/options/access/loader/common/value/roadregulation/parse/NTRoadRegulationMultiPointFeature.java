@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadregula
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
 import com.sysazo.components.map3.render.manager.common.type.NTMultiPointmGeometry;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 道路規制のマルチポイントフィーチャー。
@@ -13,13 +13,13 @@ public class NTRoadRegulationMultiPointFeature extends NTAbstractGeoJsonFeature 
     /**
      * ジオメトリ
      */
-    @c_2("geometry")
+    @SerializedName("geometry")
     private NTMultiPointmGeometry mMultiPointGeometry;
 
     /**
      * プロパティ
      */
-    @c_2("properties")
+    @SerializedName("properties")
     private NTRoadRegulationProperty mRoadRegulationProperty;
 
     /**

@@ -4,17 +4,17 @@ import com.sysazo.components.common.location.NTGeoLocation;
 
 import java.util.List;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 積雪量の取得時のJSONパースデータ
  */
 public class NTSnowCoverParseData {
 
-    @c_2(value = "observed-time")
+    @SerializedName(value = "observed-time")
     private String mObservedTime;
 
-    @c_2(value = "observations")
+    @SerializedName(value = "observations")
     private List<Observation> mObservationList;
 
     public List<Observation> getObservationList() {
@@ -27,10 +27,10 @@ public class NTSnowCoverParseData {
 
     public class Observation {
 
-        @c_2(value = "coord")
+        @SerializedName(value = "coord")
         private List<Integer> mLocation;
 
-        @c_2(value = "cover")
+        @SerializedName(value = "cover")
         private Integer mCover;
 
         public Integer getCover() {

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 import java.io.Serializable;
 import java.util.List;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 進入リンクの特徴コレクション.
@@ -14,17 +14,17 @@ public class NTTurnRestrictionInLinkFeatureCollection implements Serializable {
      * Filled from the annotated JSON keys; no field has a default here, so an object field the
      * converter leaves unset stays null.
      */
-    @JsonFieldName(value = "type")
+    @SerializedName(value = "type")
     private String mType;
 
-    @JsonFieldName(value = "properties")
+    @SerializedName(value = "properties")
     private NTTurnRestrictionInLinkProperty mProperties;
 
     /**
      * Each entry is an out-link reached from this in-link, carrying its own geometry and
      * restrictions.
      */
-    @JsonFieldName(value = "features")
+    @SerializedName(value = "features")
     private List<NTTurnRestrictionOutLinkFeature> mFeatures;
 
     /**

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 import java.io.Serializable;
 import java.util.List;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 進入リンクのプロパティ.
@@ -14,19 +14,19 @@ public class NTTurnRestrictionInLinkProperty implements Serializable {
      * As primitive ints these fields can never be null; if left unset they read 0, which cannot be
      * told apart from a real value.
      */
-    @JsonFieldName(value = "id_link_in")
+    @SerializedName(value = "id_link_in")
     private int mIdLinkIn;
 
     /**
      * Raw integers from the JSON list; neither their count nor their meaning is checked here.
      */
-    @JsonFieldName(value = "icon_coord")
+    @SerializedName(value = "icon_coord")
     private List<Integer> mIconCoord;
 
-    @JsonFieldName(value = "icon_type")
+    @SerializedName(value = "icon_type")
     private int mIconType;
 
-    @JsonFieldName(value = "icon_angle")
+    @SerializedName(value = "icon_angle")
     private int mIconAngle;
 
     /**

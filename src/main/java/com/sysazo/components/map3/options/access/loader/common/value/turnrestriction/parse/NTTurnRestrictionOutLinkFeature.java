@@ -4,7 +4,7 @@ import com.sysazo.components.map3.render.manager.common.type.NTLineStringGeometr
 
 import java.io.Serializable;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 流出リンクの特徴.
@@ -15,17 +15,17 @@ public class NTTurnRestrictionOutLinkFeature implements Serializable {
      * One out-link: its line geometry plus the restrictions on turning into it from the enclosing
      * in-link.
      */
-    @JsonFieldName(value = "type")
+    @SerializedName(value = "type")
     private String mType;
 
     /**
      * The annotation, not the field name, decides the mapping, so this field reads the JSON key
      * "geometry".
      */
-    @JsonFieldName(value = "geometry")
+    @SerializedName(value = "geometry")
     private NTLineStringGeometry mLineStringGeometry;
 
-    @JsonFieldName(value = "properties")
+    @SerializedName(value = "properties")
     private NTTurnRestrictionOutLinkProperty mProperties;
 
     /**

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 
 import java.io.Serializable;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 車両制限.
@@ -13,13 +13,13 @@ public class NTTurnRestrictionOutLinkLimitedCar implements Serializable {
      * Boxed Integer fields can be null when a limit is absent, so callers must check before
      * unboxing to int.
      */
-    @JsonFieldName(value = "type")
+    @SerializedName(value = "type")
     private Integer mType;
 
-    @JsonFieldName(value = "max_load")
+    @SerializedName(value = "max_load")
     private Integer mMaxLoad;
 
-    @JsonFieldName(value = "length")
+    @SerializedName(value = "length")
     private Integer mLength;
 
     /**

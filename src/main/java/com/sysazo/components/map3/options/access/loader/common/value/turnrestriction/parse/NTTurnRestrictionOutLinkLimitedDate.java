@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 
 import java.io.Serializable;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Month and day bounds of a date window, nested under a time restriction. Any field may be null,
@@ -10,16 +10,16 @@ import jsonannotation.JsonFieldName;
  */
 public class NTTurnRestrictionOutLinkLimitedDate implements Serializable {
 
-    @JsonFieldName(value = "begin_month")
+    @SerializedName(value = "begin_month")
     private Integer mBeginMonth;
 
-    @JsonFieldName(value = "begin_day")
+    @SerializedName(value = "begin_day")
     private Integer mBeginDay;
 
-    @JsonFieldName(value = "end_month")
+    @SerializedName(value = "end_month")
     private Integer mEndMonth;
 
-    @JsonFieldName(value = "end_day")
+    @SerializedName(value = "end_day")
     private Integer mEndDay;
 
     /**

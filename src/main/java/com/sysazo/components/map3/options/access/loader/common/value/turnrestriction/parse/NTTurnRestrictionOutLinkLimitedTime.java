@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 
 import java.io.Serializable;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Time-of-day window for a restriction, optionally narrowed by a date window. Each bound is split
@@ -10,25 +10,25 @@ import jsonannotation.JsonFieldName;
  */
 public class NTTurnRestrictionOutLinkLimitedTime implements Serializable {
 
-    @JsonFieldName(value = "on_day")
+    @SerializedName(value = "on_day")
     private Integer mOnDay;
 
-    @JsonFieldName(value = "begin_hour")
+    @SerializedName(value = "begin_hour")
     private Integer mBeginHour;
 
-    @JsonFieldName(value = "begin_min")
+    @SerializedName(value = "begin_min")
     private Integer mBeginMin;
 
-    @JsonFieldName(value = "end_hour")
+    @SerializedName(value = "end_hour")
     private Integer mEndHour;
 
-    @JsonFieldName(value = "end_min")
+    @SerializedName(value = "end_min")
     private Integer mEndMin;
 
     /**
      * May be null when no date window applies; like the other boxed fields here, check before use.
      */
-    @JsonFieldName(value = "limited_date")
+    @SerializedName(value = "limited_date")
     private NTTurnRestrictionOutLinkLimitedDate mLimitedDate;
 
     /**

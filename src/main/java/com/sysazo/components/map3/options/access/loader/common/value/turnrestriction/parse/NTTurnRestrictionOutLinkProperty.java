@@ -3,21 +3,21 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 import java.io.Serializable;
 import java.util.List;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 流出リンクのプロパティ.
  */
 public class NTTurnRestrictionOutLinkProperty implements Serializable {
 
-    @JsonFieldName(value = "id_link_out")
+    @SerializedName(value = "id_link_out")
     private int mIdLinkOut;
 
     /**
      * Several restrictions may apply to one out-link; the list stays null unless the converter
      * fills it.
      */
-    @JsonFieldName(value = "restrictions")
+    @SerializedName(value = "restrictions")
     private List<NTTurnRestrictionOutLinkRestriction> mRestrictions;
 
     /**

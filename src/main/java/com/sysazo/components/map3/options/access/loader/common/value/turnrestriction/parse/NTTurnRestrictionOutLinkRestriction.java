@@ -2,23 +2,23 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 
 import java.io.Serializable;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 各リンクの方向規制.
  */
 public class NTTurnRestrictionOutLinkRestriction implements Serializable {
 
-    @JsonFieldName(value = "restriction_type")
+    @SerializedName(value = "restriction_type")
     private int mRestrictionType;
 
-    @JsonFieldName(value = "limited_time")
+    @SerializedName(value = "limited_time")
     private NTTurnRestrictionOutLinkLimitedTime mLimitedTime;
 
-    @JsonFieldName(value = "limited_car")
+    @SerializedName(value = "limited_car")
     private NTTurnRestrictionOutLinkLimitedCar mLimitedCar;
 
-    @JsonFieldName(value = "copyright")
+    @SerializedName(value = "copyright")
     private String mCopyright;
 
     /**

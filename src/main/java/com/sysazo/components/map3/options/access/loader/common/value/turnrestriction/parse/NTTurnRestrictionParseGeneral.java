@@ -2,14 +2,14 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 
 import java.io.Serializable;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response header; it holds only the serial, read as a 64-bit long.
  */
 public class NTTurnRestrictionParseGeneral implements Serializable {
 
-    @JsonFieldName(value = "serial")
+    @SerializedName(value = "serial")
     private long mSerial;
 
     public long getSerial() {

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class NTTurnRestrictionParseMainData implements Serializable {
 
-    @JsonFieldName(value = "general")
+    @SerializedName(value = "general")
     private NTTurnRestrictionParseGeneral mGeneral;
 
-    @JsonFieldName(value = "nodes")
+    @SerializedName(value = "nodes")
     private List<NTTurnRestrictionParseNode> mNodes;
 
     /**

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.turnrestri
 import java.io.Serializable;
 import java.util.List;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ノードのレスポンス.
@@ -14,13 +14,13 @@ public class NTTurnRestrictionParseNode implements Serializable {
      * Each node carries its route mesh ID and node ID; in-links holds one collection per link
      * entering the node.
      */
-    @JsonFieldName(value = "id_mesh_route")
+    @SerializedName(value = "id_mesh_route")
     private int mIdMeshRoute;
 
-    @JsonFieldName(value = "id_node")
+    @SerializedName(value = "id_node")
     private int mIdNode;
 
-    @JsonFieldName(value = "in_links")
+    @SerializedName(value = "in_links")
     private List<NTTurnRestrictionInLinkFeatureCollection> mInLinks;
 
     /**

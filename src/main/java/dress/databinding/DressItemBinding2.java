@@ -14,24 +14,24 @@ import com.sysazo.local.sysazo.R;
 
 import app.dress5.DressTopGridItemUiModel;
 import app.util3.AppUtils;
-import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one grid cell. Dirty bits are 0x1 when the item is set and 0x2 on full invalidation, and
  * the 0x3 mask covers both.
  */
-public final class DressItemBindingImpl extends DressItemBaseBinding {
+public final class DressItemBinding2 extends DressItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DressItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public DressItemBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // There are five slots, with no includes and no extra id lookups.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // the views are looked up once and shared by the super call and the field setup
-    private DressItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private DressItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root,
             (ImageView) bindings[2],
             (TextView) bindings[3],
@@ -58,6 +58,17 @@ public final class DressItemBindingImpl extends DressItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((DressTopGridItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
@@ -76,13 +87,13 @@ public final class DressItemBindingImpl extends DressItemBaseBinding {
             // are null.
             if (item != null) {
                 // read item.badgeIconRes
-                itemBadgeIconRes = item.getBadgeIconRes();
+                itemBadgeIconRes = item.badgeIconRes;
                 // read item.showCustomLabel
-                itemShowCustomLabel = item.getShowCustomLabel();
+                itemShowCustomLabel = item.showCustomLabel;
                 // read item.imageUrl
-                itemImageUrl = item.getImageUrl();
+                itemImageUrl = item.imageUrl;
                 // read item.dressName
-                itemDressName = item.getDressName();
+                itemDressName = item.dressName;
             }
         }
         // Note the pairing: image takes the badge icon resource, icon loads the image URL, and
@@ -90,7 +101,7 @@ public final class DressItemBindingImpl extends DressItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             AppUtils.setImageResourceIfNotNull(this.image, itemBadgeIconRes);
-            UtilsKt.setVisible(this.title, itemShowCustomLabel);
+            ViewExtensionsKt.setVisible(this.title, itemShowCustomLabel);
             AppUtils.loadImage(this.icon, itemImageUrl, null);
             TextViewBindingAdapter.setText(this.subtitle, itemDressName);
         }

@@ -3,7 +3,7 @@ package render.gl;
 /**
  * Renderable for lines, adding selection, visibility and access to its LineGeometry2.
  */
-public interface LineRenderable extends Renderable {
+public interface LineRenderable2 extends Renderable {
 
     void setSelected(boolean selected);
 

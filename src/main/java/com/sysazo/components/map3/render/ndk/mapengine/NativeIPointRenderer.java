@@ -1,0 +1,4 @@
+package com.sysazo.components.map3.render.ndk.mapengine;
+
+public interface NativeIPointRenderer extends NativeIRenderer {
+}

@@ -1,0 +1,6 @@
+package com.sysazo.components.map3.render.ndk.mapengine;
+
+public interface NativeIPolygonRenderable extends NativeIRenderable {
+
+    NativeIPolygonGeometry getGeometry();
+}

@@ -1,0 +1,43 @@
+package com.sysazo.components.routesearch.route;
+
+import java.io.Serializable;
+
+/**
+ * ルート上の位置をサブルート・リンク・座標のインデックスで表すクラスです。
+ */
+public class NTRoutePosition implements Serializable {
+
+    private long mSubRouteIndex;
+    private long mLinkIndex;
+    private long mCoordIndex;
+
+    public NTRoutePosition() {
+    }
+
+    public long getSubRouteIndex() {
+        return mSubRouteIndex;
+    }
+
+    public long getLinkIndex() {
+        return mLinkIndex;
+    }
+
+    public long getCoordIndex() {
+        return mCoordIndex;
+    }
+
+    public void set(final long subRouteIndex, final long linkIndex, final long coordIndex) {
+        mSubRouteIndex = subRouteIndex;
+        mLinkIndex = linkIndex;
+        mCoordIndex = coordIndex;
+    }
+
+    public void set(final NTRoutePosition position) {
+        set(position.mSubRouteIndex, position.mLinkIndex, position.mCoordIndex);
+    }
+
+    @Override
+    public String toString() {
+        return "NTRoutePosition(subRouteIndex=" + mSubRouteIndex + ", linkIndex=" + mLinkIndex + ", coordIndex=" + mCoordIndex + ")";
+    }
+}
