@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -31,7 +29,6 @@ public abstract class BaseMapCalloutDoorwayBinding extends ViewDataBinding {
      * places the returned root itself.
      */
     public static BaseMapCalloutDoorwayBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        return (BaseMapCalloutDoorwayBinding) ViewDataBinding.n(layoutInflater, R.layout.map_callout_doorway_layout, null, false, null);
+        return (BaseMapCalloutDoorwayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.map_callout_doorway_layout, null, false, null);
     }
 }

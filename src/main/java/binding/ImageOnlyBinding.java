@@ -10,13 +10,13 @@ import com.sysazo.local.sysazo.R;
 
 public final class ImageOnlyBinding extends ImageBindingBase {
     /**
-     * Nonzero means changes are pending. The constructor sets it to 1 through o().
+     * Nonzero means changes are pending. The constructor sets it to 1 through invalidateAll().
      */
     public long mDirtyFlags = -1;
 
     public ImageOnlyBinding(DataBindingComponent dataBindingComponent, View view) {
         // One slot and no id map. Slot 0 holds the root ImageView, which is untagged but not kept.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 1, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     // The layout's views are mapped once before the base constructor runs
@@ -24,11 +24,11 @@ public final class ImageOnlyBinding extends ImageBindingBase {
         super(dataBindingComponent, view);
         ((ImageView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all pending flags.
             this.mDirtyFlags = 0;
@@ -36,7 +36,7 @@ public final class ImageOnlyBinding extends ImageBindingBase {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,16 +46,22 @@ public final class ImageOnlyBinding extends ImageBindingBase {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Runs after the flag is set to 1.
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, whatever the arguments.
         return false;
     }

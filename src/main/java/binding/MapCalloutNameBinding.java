@@ -18,7 +18,7 @@ public final class MapCalloutNameBinding extends BaseMapCalloutNameBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Nonzero means changes are pending. The constructor sets it to 1 through o().
+     * Nonzero means changes are pending. The constructor sets it to 1 through invalidateAll().
      */
     public long mDirtyFlags = -1;
 
@@ -29,7 +29,7 @@ public final class MapCalloutNameBinding extends BaseMapCalloutNameBinding {
 
     public MapCalloutNameBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root plus the two ids mapped above.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base constructor
@@ -40,20 +40,20 @@ public final class MapCalloutNameBinding extends BaseMapCalloutNameBinding {
         linearLayout.setTag(null);
         // Stores this binding on the view so it can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty and then calls u().
-        o();
+        // Marks the binding dirty and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears all pending flags. m() then returns false until o() runs again.
+            // Clears all pending flags. hasPendingBindings() then returns false until invalidateAll() runs again.
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,15 +63,21 @@ public final class MapCalloutNameBinding extends BaseMapCalloutNameBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -10,21 +10,21 @@ import com.sysazo.local.sysazo.R;
 
 public final class PlatformIconBinding extends PlatformIconBindingBase {
     /**
-     * Nonzero means changes are pending. The constructor sets it to 1 through o().
+     * Nonzero means changes are pending. The constructor sets it to 1 through invalidateAll().
      */
     public long mDirtyFlags = -1;
 
     public PlatformIconBinding(DataBindingComponent dataBindingComponent, View view) {
         // One slot and no id map. Slot 0 is the root ImageView and is passed straight to the base.
-        super(dataBindingComponent, view, (ImageView) ViewDataBinding.r(dataBindingComponent, view, 1, null, null)[0]);
+        super(dataBindingComponent, view, (ImageView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // The icon is also the root, so clearing its tag clears the root's tag.
         this.iconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Clears all pending flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -32,7 +32,7 @@ public final class PlatformIconBinding extends PlatformIconBindingBase {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -42,15 +42,21 @@ public final class PlatformIconBinding extends PlatformIconBindingBase {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -23,7 +23,7 @@ public final class PoiCalloutBinding extends PoiCalloutBindingBase {
 
     public PoiCalloutBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root plus the two mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 3, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base constructor
@@ -34,11 +34,11 @@ public final class PoiCalloutBinding extends PoiCalloutBindingBase {
         linearLayout.setTag(null);
         // Stores this binding on the view for later lookup.
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all pending flags.
             this.mDirtyFlags = 0;
@@ -46,7 +46,7 @@ public final class PoiCalloutBinding extends PoiCalloutBindingBase {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as a pending change.
             if (this.mDirtyFlags != 0) {
@@ -57,16 +57,22 @@ public final class PoiCalloutBinding extends PoiCalloutBindingBase {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Runs after the flag is set to 1.
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -24,7 +24,7 @@ public final class TrafficRegulationCalloutBinding extends TrafficRegulationCall
 
     public TrafficRegulationCalloutBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root plus the three mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 4, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base constructor
@@ -33,11 +33,11 @@ public final class TrafficRegulationCalloutBinding extends TrafficRegulationCall
         // The root in slot 0 is also the base's rootLayout.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Clears all pending flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -45,7 +45,7 @@ public final class TrafficRegulationCalloutBinding extends TrafficRegulationCall
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as a pending change.
             if (this.mDirtyFlags != 0) {
@@ -56,16 +56,22 @@ public final class TrafficRegulationCalloutBinding extends TrafficRegulationCall
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // Runs after the flag is set to 1.
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, Object obj, int i2) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Always returns false, whatever the arguments.
         return false;
     }

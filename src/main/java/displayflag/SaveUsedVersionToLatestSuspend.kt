@@ -9,7 +9,7 @@ internal class SaveUsedVersionToLatestSuspend(
 
     suspend operator fun invoke() {
         // The lookup must run first because rename reuses the name found for the same target.
-        val versionName = repository.serialVersionDataSource.find(usedVersionTarget)
+        val versionName = repository.serialVersionDataSource.find(usedVersionTarget) as String?
         repository.serialVersionDataSource.rename(usedVersionTarget, versionName)
     }
 }

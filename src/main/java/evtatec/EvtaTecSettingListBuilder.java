@@ -14,7 +14,6 @@ import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import app.ui.listitem.TextNumberBadgeListItem;
 import app.text.DimensionValue;
-import app.resource.StringResolver;
 import app.transfer.EvtaTecSetting;
 import poi.detail.summary.ClickActionRunner;
 import kotlin.Unit;
@@ -55,10 +54,10 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         KProperty[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
         Objects.requireNonNull(evtaTecSettingFragment);
         j20.a_2 arrayListBuilder = new j20.a_2<>();
-        UiText.ResourceText titleText = StringResolver.resolveText(UiText.Companion, R.string.route_detail_transfer_alarm_setting_section_title);
+        UiText.Resource titleText = new UiText.Resource(R.string.route_detail_transfer_alarm_setting_section_title);
         ColorValue.AttributeColor titleColor = new ColorValue.AttributeColor(R.attr.colorOnBackground);
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
-        UiText.ResourceText moreText = new UiText.ResourceText(R.string.route_detail_transfer_alarm_default_setting);
+        UiText.Resource moreText = new UiText.Resource(R.string.route_detail_transfer_alarm_default_setting);
         ListItemConfig.ButtonState.MoreButton moreButton = new ListItemConfig.ButtonState.MoreButton(moreText);
         ClickActionRunner clickActionRunner = new ClickActionRunner(evtaTecSettingFragment, 1);
         ListItemConfig listItemConfig = new ListItemConfig(titleText, titleColor, 0, backgroundType, null, moreButton, null, clickActionRunner, 180);
@@ -97,10 +96,10 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         // The notice texts are gathered in a separate builder and appended as one block between
         // two dividers.
         j20.a_2 arrayListBuilder2 = new j20.a_2<>();
-        arrayListBuilder2.add(new TextListItem(StringResolver.resolveText(UiText.Companion, R.string.route_detail_transfer_alarm_notice_text), (DimensionValue) null, R.attr.textAppearanceCaption2, null, 0, 26));
+        arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_notice_text), (DimensionValue) null, R.attr.textAppearanceCaption2, null, 0, 26));
         // Only the first notice text has no dimension value; the other two use margin_small.
-        arrayListBuilder2.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_transfer_alarm_setting_message), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
-        arrayListBuilder2.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_transfer_alarm_notice_subtext), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceRuby2, null, 0, 24));
+        arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_setting_message), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
+        arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_notice_subtext), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceRuby2, null, 0, 24));
         arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
         arrayListBuilder.add(new MarginDividerListItem());
         itemAdapter.update(CollectionsKt.build(arrayListBuilder));

@@ -3,7 +3,6 @@ package evtatec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text.UiText
-import textutil.fromResource
 import app.result.CallResult
 import app.transfer.AlarmTimeType
 import app.transfer.EvtaTec
@@ -108,8 +107,8 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
 
     val dialogState =
         DialogUiModel(
-            positiveText = UiText.fromResource(R.string.done),
-            negativeText = UiText.ResourceText(resId = R.string.cancel),
+            positiveText = UiText.Resource(R.string.done),
+            negativeText = UiText.Resource(resId = R.string.cancel),
             positiveClickAction = { onDoneClicked() },
             negativeClickAction = { emitEvent(EvtaTecSettingEvent.EmptyAlarmEvent) }
         )
@@ -200,7 +199,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
                 emitEvent(
                     EvtaTecSettingEvent.ShowSnackbarEvent(
                         SnackbarMessage(
-                            message = UiText.fromResource(R.string.route_detail_transfer_alarm_setting_failed_message),
+                            message = UiText.Resource(R.string.route_detail_transfer_alarm_setting_failed_message),
                         )
                     )
                 )
@@ -225,7 +224,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
                     emitEvent(
                         EvtaTecSettingEvent.ShowSnackbarEvent(
                             SnackbarMessage(
-                                message = UiText.fromResource(R.string.route_detail_transfer_alarm_setting_failed_message),
+                                message = UiText.Resource(R.string.route_detail_transfer_alarm_setting_failed_message),
                             )
                         )
                     )

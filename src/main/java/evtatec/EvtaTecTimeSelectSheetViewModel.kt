@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.lifecycle.toNumberPickerValue
 import app.text.UiText
-import app.text.resource.fromResource
 import app.evtatec.usecase.EvtaTecUseCase
 import app.ui.binding.NumberPickerBindParameter
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -49,7 +48,7 @@ class EvtaTecTimeSelectSheetViewModel(
     val events = eventFlow
 
     val sheetState = DialogUiModel(
-        positiveText = UiText.fromResource(R.string.done),
+        positiveText = UiText.Resource(R.string.done),
         positiveClickAction = {
             val minute = Minutes(selectedMinutes.toNumberPickerValue())
 

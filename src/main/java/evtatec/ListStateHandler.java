@@ -13,7 +13,6 @@ import app.combine.FragmentDialogs;
 import kotlin.jvm.internal.Lambda;
 import helpers.CoroutineLauncher;
 import snackbar.SnackbarMessage;
-import strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +36,7 @@ public final class ListStateHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(deleteResult2, "it");
         if (Intrinsics.areEqual(deleteResult2, EvtaTecListEditViewModel.DeleteResult.DeleteInitial.INSTANCE)) {
             // Only OK triggers deletion, through DeleteAlarmsAction. Cancel gets no action here.
-            FragmentDialogs.showSysazoDialog$default(this.$listFragment, StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_list_delete_title), new UiText.ResourceText(R.string.route_detail_transfer_alarm_list_delete_message), new UiText.ResourceText(R.string.ok), new DeleteAlarmsAction(this.$listFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(this.$listFragment, new UiText.Resource(R.string.route_detail_transfer_alarm_list_delete_title), new UiText.Resource(R.string.route_detail_transfer_alarm_list_delete_message), new UiText.Resource(R.string.ok), new DeleteAlarmsAction(this.$listFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         } else if (deleteResult2 instanceof EvtaTecListEditViewModel.DeleteResult.DeleteSuccess) {
             // requireContext throws if the fragment is detached, unlike the null-checked
             // getActivity below.
@@ -47,7 +46,7 @@ public final class ListStateHandler extends Lambda implements Function1 {
             CoroutineLauncher.showMessage(requireContext, ((EvtaTecListEditViewModel.DeleteResult.DeleteSuccess) deleteResult2).total);
             FragmentActivity activity = this.$listFragment.getActivity();
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_list_delete_success_message), null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.route_detail_transfer_alarm_list_delete_success_message), null, 0, 6, null));
             }
             UtilsKt.hasBackStackEntries(this.$listFragment);
         }

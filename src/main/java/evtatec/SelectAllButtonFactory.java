@@ -2,7 +2,6 @@ package evtatec;
 
 import com.sysazo.local.sysazo.R;
 
-import app.resource.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import ui.list.ListIconTextCheckItemUiModel;
@@ -24,7 +23,7 @@ public final class SelectAllButtonFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UiText resolveText = StringResolver.resolveText(UiText.Companion, R.string.all_select);
+        UiText resolveText = new UiText.Resource(R.string.all_select);
         ColorValue resourceColor;
         // Only the color depends on selected: pale_primary when true, the theme's colorSurface
         // otherwise, the same pair used for the active-alarm badge.

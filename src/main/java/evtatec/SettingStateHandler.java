@@ -13,7 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import lifecyclescope.ViewModelScopes;
 import kotlin.reflect.KProperty;
 import snackbar.SnackbarMessage;
-import strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -41,11 +40,11 @@ public final class SettingStateHandler extends Lambda implements Function1 {
         // button runs PermissionSettingsAction, and the other two actions show the setting-failed
         // toast.
         if (Intrinsics.areEqual(evtaTecSettingEvent2, EvtaTecSettingViewModel.EvtaTecSettingEvent.LoginRequiredEvent.INSTANCE)) {
-            FragmentDialogs.showSysazoDialog$default(this.$settingFragment, StringResolver.fromResId(UiText.Companion, R.string.error_notification_permission_or_setting_off_title), new UiText.ResourceText(R.string.error_notification_permission_or_setting_off_message), new UiText.ResourceText(R.string.setting), new PermissionSettingsAction(this.$settingFragment), new UiText.ResourceText(R.string.cancel), new ShowSettingFailedToast(this.$settingFragment), null, new ShowSettingFailedToastOnDismiss(this.$settingFragment), null, 1728);
+            FragmentDialogs.showSysazoDialog$default(this.$settingFragment, new UiText.Resource(R.string.error_notification_permission_or_setting_off_title), new UiText.Resource(R.string.error_notification_permission_or_setting_off_message), new UiText.Resource(R.string.setting), new PermissionSettingsAction(this.$settingFragment), new UiText.Resource(R.string.cancel), new ShowSettingFailedToast(this.$settingFragment), null, new ShowSettingFailedToastOnDismiss(this.$settingFragment), null, 1728);
         } else if (Intrinsics.areEqual(evtaTecSettingEvent2, EvtaTecSettingViewModel.EvtaTecSettingEvent.PremiumRequiredEvent.INSTANCE)) {
             // PremiumRequiredEvent opens the exact-alarm request dialog. Its settings button
             // re-requests the permission, and the other actions show the failure toast.
-            FragmentDialogs.showSysazoDialog$default(this.$settingFragment, StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_request_permission_title), new UiText.ResourceText(R.string.route_detail_transfer_alarm_request_permission_message), new UiText.ResourceText(R.string.setting), new RefreshSettingAction(this.$settingFragment), new UiText.ResourceText(R.string.cancel), new ShowSettingRetryToast(this.$settingFragment), null, new ShowSettingFailedToastOnRetry(this.$settingFragment), null, 1728);
+            FragmentDialogs.showSysazoDialog$default(this.$settingFragment, new UiText.Resource(R.string.route_detail_transfer_alarm_request_permission_title), new UiText.Resource(R.string.route_detail_transfer_alarm_request_permission_message), new UiText.Resource(R.string.setting), new RefreshSettingAction(this.$settingFragment), new UiText.Resource(R.string.cancel), new ShowSettingRetryToast(this.$settingFragment), null, new ShowSettingFailedToastOnRetry(this.$settingFragment), null, 1728);
         } else if (Intrinsics.areEqual(evtaTecSettingEvent2, EvtaTecSettingViewModel.EvtaTecSettingEvent.EmptyAlarmEvent.INSTANCE)) {
             UtilsKt.hasBackStackEntries(this.$settingFragment);
         } else if (evtaTecSettingEvent2 instanceof EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTecEvent) {
@@ -61,7 +60,7 @@ public final class SettingStateHandler extends Lambda implements Function1 {
                 FragmentActivity activity = this.$settingFragment.getActivity();
                 // getActivity is null once detached. Only the snackbar is skipped then.
                 if (activity != null) {
-                    BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_setting_success_message), null, 0, 6, null));
+                    BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.route_detail_transfer_alarm_setting_success_message), null, 0, 6, null));
                 }
                 EvtaTecSettingViewModel viewModel = this.$settingFragment.getViewModel();
                 // Runs in the view model's scope after scheduling, so it outlives this fragment's

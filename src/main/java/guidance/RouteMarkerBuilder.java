@@ -15,6 +15,7 @@ import app.map4.MarkerData;
 import app.navigation.model.SearchSection;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -128,7 +129,7 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
                 arrayListBuilder.add(new MarkerData.DoorwayMarkerData(lastCoord, floorData, gateway));
             }
         }
-        return UtilsKt.buildList(arrayListBuilder);
+        return CollectionsKt.build(arrayListBuilder);
     }
 
     public RouteMarkerBuilder(NavigationRoutes navigationRoutes) {

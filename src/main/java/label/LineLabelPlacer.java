@@ -17,7 +17,7 @@ import app.geometry.Matrix4;
 import app.geometry.Vector2;
 import app.map.sprite.BitmapSprite2;
 import app.map.sprite.BitmapUtils;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import json.core.JsonConverter;
@@ -145,7 +145,7 @@ public final class LineLabelPlacer {
         }
 
         // マップ描画のベースになるカメラ
-        GlMapCamera baseCamera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera baseCamera = ((MapRenderer) mapContext).camera;
         // Cheap reject when the whole object's bounds are out of view.
         if (!baseCamera.getBoundingRect().intersects(bounds)) {
             return false;
@@ -225,7 +225,7 @@ public final class LineLabelPlacer {
     // 直線系
     // ----
 
-    public final void placeStraightLabels(GraphicContext gc, GlMapCamera camera,
+    public final void placeStraightLabels(GraphicContext gc, NTNvProjectionCamera camera,
                                      boolean target,
                                      LruCache2<LabelKey, BitmapSprite2> labelSpriteCache,
                                      NTNvPolygonReductor labelReductor,
@@ -273,7 +273,7 @@ public final class LineLabelPlacer {
      * Draws the whole name as one sprite anchored at the candidate point. Returns false without
      * drawing or changing alpha when the box is off-screen or overlaps labelReductor.
      */
-    public final boolean placeStraight(GraphicContext gc, GlMapCamera camera,
+    public final boolean placeStraight(GraphicContext gc, NTNvProjectionCamera camera,
                                   boolean target,
                                   LruCache2<LabelKey, BitmapSprite2> labelSpriteCache,
                                   NTNvPolygonReductor labelReductor,
@@ -412,7 +412,7 @@ public final class LineLabelPlacer {
     // 線系
     // ----
 
-    public final void placePathLabels(GraphicContext gc, GlMapCamera camera,
+    public final void placePathLabels(GraphicContext gc, NTNvProjectionCamera camera,
                                  boolean target, float spriteMargin,
                                  LruCache2<LabelKey, BitmapSprite2> labelSpriteCache,
                                  NTNvPolygonReductor labelReductor,
@@ -460,7 +460,7 @@ public final class LineLabelPlacer {
      * the glyphs after it and backward for the glyphs before it, spacing glyph centres by half of
      * each neighbour's size. Fails as soon as the line runs out or any box collides.
      */
-    public final boolean placeAlongPath(GraphicContext gc, GlMapCamera camera, boolean target,
+    public final boolean placeAlongPath(GraphicContext gc, NTNvProjectionCamera camera, boolean target,
                                    LruCache2 labelSpriteCache,
                                    NTNvPolygonReductor labelReductor,
                                    NTNvPolygonReductor nameReductor) {

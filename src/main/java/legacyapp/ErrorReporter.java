@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class ErrorReporter {
         }
         // All messages are combined into one string. An empty result counts as no message, so
         // nothing is logged.
-        String messageString = q_2.w1(messages, null, null, null, MessageExtractor.INSTANCE, 31);
+        String messageString = CollectionsKt.joinToString(messages, ", ", "", "", -1, "...", MessageExtractor.INSTANCE);
         if (messageString.length() == 0) {
             messageString = null;
         }

@@ -21,16 +21,16 @@ import task.TaskController
  * Runs the one-time migrations of legacy app data. The data sources are used by the migration
  * steps, and the rail map repository is used for the version-based step.
  */
-class LegacyAppUseCase(private val migrationDataSource: TaskController, private val preferenceDataSource: LegacyPreferenceMigrator, private val settingsDataSource: LegacyTimetableBookmarkMigrator, private val favoriteDataSource: LegacyTimetableHistoryMigrator, private val historyDataSource: LegacyValdeVanMigrator, private val cacheDataSource: NodeHistoryMigrator, private val storageDataSource: LegacyNordeRixMigrator, private val localDataSource: SyviNexMigrator, private val database: UserDataDatabase, private val selvoNexRepository: SelvoNexRepository, private val scope: CoroutineDispatcher, private val context: Context) {
+class LegacyAppUseCase(internal val migrationDataSource: TaskController, internal val preferenceDataSource: LegacyPreferenceMigrator, internal val settingsDataSource: LegacyTimetableBookmarkMigrator, internal val favoriteDataSource: LegacyTimetableHistoryMigrator, internal val historyDataSource: LegacyValdeVanMigrator, internal val cacheDataSource: NodeHistoryMigrator, internal val storageDataSource: LegacyNordeRixMigrator, internal val localDataSource: SyviNexMigrator, internal val userDataDatabase: UserDataDatabase, private val selvoNexRepository: SelvoNexRepository, val dispatcher: CoroutineDispatcher, internal val context: Context) {
     suspend fun migrate() {
         // Filled by the migration steps. It is reported only when the migration as a whole throws
         // or times out.
-        val exceptions: MutableList<Throwable> = mutableListOf()
+        val exceptions: MutableList<Any> = mutableListOf()
         try {
             // If the 30-second limit passes, a TimeoutCancellationException is thrown and handled
             // by the catch below.
             withTimeout(TIMEOUT_MILLIS) {
-                migrateDatabaseCoroutine(exceptions)
+                migrateDatabase(exceptions)
             }
         } catch (e: Throwable) {
             // On failure or timeout, record the error and report what was collected so far.

@@ -3,7 +3,7 @@ package legacyapp
 import androidx.room.withTransaction
 import app.database.UserDataHelper
 
-private suspend fun LegacyAppUseCase.migrateDatabase(items: MutableList<Any>) {
+internal suspend fun LegacyAppUseCase.migrateDatabase(items: MutableList<Any>) {
   val userDataHelper = UserDataHelper(context)
   val sqLiteDatabase = userDataHelper.readableDatabase
   // use closes the legacy database once the transaction ends or throws.

@@ -12,7 +12,7 @@ import app.map.layer2.BaseLayer;
 import map.stroke.SolidStrokeStyle;
 import map.stroke.StrokeStyle;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -140,7 +140,7 @@ public final class LorvaNoLayer extends BaseLayer {
                     // The batch is added once per stroke style, so drawnBatches can hold the same
                     // batch more than once.
                     this.drawnBatches.add(batch);
-                    GlMapCamera camera = MapRenderer.camera;
+                    NTNvProjectionCamera camera = MapRenderer.camera;
                     // Locks the batch itself, the same monitor releaseSegments holds, so segments
                     // are not destroyed during render.
                     synchronized (batch) {

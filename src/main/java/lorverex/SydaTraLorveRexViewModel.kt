@@ -145,7 +145,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
             // maxZoom caps the zoom when there is one customer or they sit close together.
             mapUseCaseInput.fitBounds(
                 customerSummaries.map { NTGeoLocation(it.latitude, it.longitude) },
-                padding = DimensionValue.Resource(R.dimen.poi_my_visit_daily_visitings_map_region_padding),
+                padding = DimensionValue.ResourceDimension(R.dimen.poi_my_visit_daily_visitings_map_region_padding),
                 maxZoom = ZoomLevel.ZOOM_13.value,
             )
         }.launchIn(viewModelScope)
@@ -232,7 +232,7 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
                     applyUiState(
                         Status.Error(
                             result.toErrorMessage(),
-                            action = DialogViewModel.ActionCallback { fetchCustomerSummaryListOrFromCache() }
+                            app.text.UiText.Resource(R.string.error_button_reload), DialogViewModel.ActionCallback { fetchCustomerSummaryListOrFromCache() }
                         )
                     )
                 }

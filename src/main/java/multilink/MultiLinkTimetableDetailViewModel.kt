@@ -48,9 +48,8 @@ import parameter.HistoryParameter
 import parameter.SearchTimeParameter
 import repository.SearchRepository
 import repository.TimetableRepository
-import resource.fromResId
 import app.ui.listitem.StatusViewModel
-import text.TextResource
+import app.text.UiText
 import usecase.TimetableSortUseCase
 import util.formatBy
 import util.requireValue
@@ -202,7 +201,7 @@ internal class MultiLinkTimetableDetailViewModel(
         searchTimeFlow.map { it?.specifiedTime }.asLiveData(viewModelScope.coroutineContext)
 
     val torveRaSummary = FilterLabel(
-        TextResource.formatted(
+        UiText.format(
             R.string.transportation_timetable_filter_label_arrival_node,
             detailInput.torveRa.name,
         ),
@@ -291,7 +290,7 @@ internal class MultiLinkTimetableDetailViewModel(
         // Clearing the id turns bookmarkIdLiveData false.
         bookmarkIdState.update { null }
         showSnackbar(
-            SnackbarMessage(TextResource.fromResId(R.string.transportation_timetable_detail_delete_bookmark)),
+            SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_delete_bookmark)),
         )
     }
 
@@ -309,7 +308,7 @@ internal class MultiLinkTimetableDetailViewModel(
         if (searchTimeLiveData.requireNotNullValue().isSpecified) {
             showSnackbar(
                 SnackbarMessage(
-                    TextResource.fromResId(R.string.transportation_timetable_detail_error_specified_bookmark),
+                    UiText.Resource(R.string.transportation_timetable_detail_error_specified_bookmark),
                 ),
             )
             return
@@ -331,7 +330,7 @@ internal class MultiLinkTimetableDetailViewModel(
         // A non-null id turns bookmarkIdLiveData true.
         bookmarkIdState.update { bookmarkId }
         showSnackbar(
-            SnackbarMessage(TextResource.fromResId(R.string.transportation_timetable_detail_register_bookmark)),
+            SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_register_bookmark)),
         )
     }
 

@@ -6,6 +6,7 @@ import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
@@ -24,7 +25,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import textres.StringResolver;
 
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -88,11 +88,11 @@ public final class MyFolderListItem extends BindableItem {
                 // In edit mode counts above 99 are shown as the over-max text.
                 UiText countText = editable
                         ? size > 99
-                        ? StringResolver.resource(UiText.Companion, R.string.route_my_spot_folder_over_max)
-                        : UiText.Companion.fromText(String.valueOf(size))
-                        : UiText.Companion.fromResource(R.string.route_my_spot_folder_number, Integer.valueOf(size));
+                        ? new UiText.Resource(R.string.route_my_spot_folder_over_max)
+                        : UiText.Companion.raw(String.valueOf(size))
+                        : UiText.Companion.format(R.string.route_my_spot_folder_number, Integer.valueOf(size));
                 // Expanded folders show a down arrow, collapsed ones a right arrow.
-                return new MyFolderListItemUiModel(UiText.Companion.fromText(folder0.folderName), countText,
+                return new MyFolderListItemUiModel(UiText.Companion.raw(folder0.folderName), countText,
                         z
                         ? DrawableValue.Companion.create(R.drawable.ic_disclosure_down, new ColorValue.AttributeColor(R.attr.colorIconSecondary))
                         : DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
@@ -106,7 +106,7 @@ public final class MyFolderListItem extends BindableItem {
                 if (function02 == null) {
                     return null;
                 }
-                return UtilsKt.singletonListOf(new PopupMenuItem(StringResolver.resource(UiText.Companion, R.string.edit), null, function02));
+                return CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.edit), null, function02));
             }
         });
     }

@@ -29,7 +29,7 @@ internal suspend fun MyFolderTopViewModel.registerFolder(
                     emitEvent(
                         MyFolderTopViewModel.MyFolderTopEvent.ShowServerErrorDialog(
                             title = error.title?.let(UiText::fromString),
-                            message = UiText.fromString(error.message),
+                            message = UiText.raw(error.message),
                         ),
                     )
                 }

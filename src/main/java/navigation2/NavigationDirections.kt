@@ -71,6 +71,33 @@ class NavigationDirections {
 
         fun createRouteSummaryPager(input: RouteSummaryPagerInputArg): NavDirections =
             ActionLinkToRouteSummaryPager(input)
+
+        fun actionGlobalToMapLayer(input: MapLayerInputArg): NavDirections = ActionGlobalToMapLayer(input)
+
+        fun actionGlobalToDressDetail(productId: String?): NavDirections = ActionGlobalToDressDetail(productId)
+
+        fun actionLinkToTotalNaviTop(input: TotalnaviTopInputArg?): NavDirections = ActionLinkToTotalNaviTop(input)
+
+        fun actionLinkToTransportationTop(input: TransportationTopInputArg?): NavDirections =
+            ActionLinkToTransportationTop(input)
+
+        fun actionLinkToPoiSearchResult(input: PoiSearchResultInputArg): NavDirections = ActionLinkToPoiSearchResult(input)
+
+        fun actionLinkToWeatherDetail(input: WeatherDetailInputArg): NavDirections = ActionLinkToWeatherDetail(input)
+
+        fun actionLinkToValdeVanAndHistory(input: ValdeVanAndHistoryInputArg): NavDirections =
+            ActionLinkToValdeVanAndHistory(input)
+
+        fun actionLinkToLinkActionMemberTypeHandle(input: LinkActionMemberTypeHandleInputArg): NavDirections =
+            ActionLinkToLinkActionMemberTypeHandle(input)
+
+        fun actionLinkToMultiLinkTimetableDetail(input: MultiLinkTimetableDetailInput): NavDirections =
+            ActionLinkToMultiLinkTimetableDetail(input)
+
+        fun actionLinkToDressTop(productId: String?): NavDirections = ActionLinkToDressTop(productId)
+
+        fun actionLinkToTravelReservationWebView(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_link_to_travelReservationWebView)
     }
 
     data class ActionGlobalWebView(

@@ -49,7 +49,6 @@ import app.ui.listitem.StatusViewModel
 import app.search.poi.PoiSuggestParameter
 import uiicon.tinted
 import uistate.UiStateUseCase
-import uitext.ofResource
 import app.text.DrawableValue
 import app.text.UiText
 import app.usecase.MemberStateUseCase
@@ -91,7 +90,7 @@ class PoiSearchTopViewModel(
                 }
             }
         ),
-        hint = UiText.ofResource(R.string.freeword_poi_search_box_hint),
+        hint = UiText.Resource(R.string.freeword_poi_search_box_hint),
         maxLength = 50,
     )
 
@@ -109,7 +108,7 @@ class PoiSearchTopViewModel(
             // クイックアクションメニュー。
             QuickActionType.values().associateWithTo(EnumMap(QuickActionType::class.java)) { type ->
                 ButtonStateViewModel(
-                    text = UiText.ofResource(type.textRes),
+                    text = UiText.Resource(type.textRes),
                     icon = DrawableValue.tinted(R.attr.colorPrimary, type.iconRes),
                     clickListener = { emitEvent(PoiSearchTopEvent.InvokeQuickAction(type, isFreeMember)) },
                     visible = type.isDisplayable && canUse,
@@ -260,7 +259,7 @@ class PoiSearchTopViewModel(
                             searchWordState.emit(trimmed)
                             suggestResponseState.emit(null)
                             loadingState.hide()
-                            val message = SnackbarMessage(text = UiText.ofResource(R.string.unknown_error))
+                            val message = SnackbarMessage(text = UiText.Resource(R.string.unknown_error))
                             showMessage(message)
                         },
                     )

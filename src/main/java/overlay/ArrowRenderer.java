@@ -7,7 +7,7 @@ import app.geometry.Matrix4;
 import app.geometry.Vector2;
 import app.map.sprite.BitmapSprite2;
 import app.map3.GeoOffset;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.overlay2.MarkerState;
@@ -82,7 +82,7 @@ public final class ArrowRenderer {
             drawable = layerId == -1 ? null : new BitmapSprite2(context, graphicContext, layerId, ((MapRenderer) mapContext).renderQueue);
         }
         MapRenderer mapRenderer = (MapRenderer) mapContext;
-        GlMapCamera mapCamera = mapRenderer.camera;
+        NTNvProjectionCamera mapCamera = mapRenderer.camera;
         mapCamera.setProjectionPerspective();
         float b;
         // In mode 2 the bearing is taken relative to the camera direction, so the arrow keeps its
@@ -121,7 +121,7 @@ public final class ArrowRenderer {
      */
     private void drawRoute(GraphicContext graphicContext, MapContext mapContext) {
         MapRenderer mapRenderer = (MapRenderer) mapContext;
-        GlMapCamera mapCamera = mapRenderer.camera;
+        NTNvProjectionCamera mapCamera = mapRenderer.camera;
         mapCamera.setProjectionPerspective();
         PointF worldToGround = mapCamera.worldToGround(toLocation);
         PointF worldToGround2 = mapCamera.worldToGround(fromLocation);

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.spot.tag.SpotTagFilter
-import textresource.fromResource
 import app.text.UiText
 
 internal class PoiSearchResultViewModel : ViewModel() {
@@ -44,9 +43,9 @@ internal class PoiSearchResultViewModel : ViewModel() {
     val countResultLabel = tabResponse.map { response ->
         val count = response.countItems?.count?.total ?: 0
         if (count > 0) {
-            UiText.of(R.string.poi_search_result_count, count)
+            UiText.format(R.string.poi_search_result_count, count)
         } else {
-            UiText.fromResource(R.string.poi_search_result_not_found)
+            UiText.Resource(R.string.poi_search_result_not_found)
         }
     }
 

@@ -12,7 +12,7 @@ import app.geometry.Vector2;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -45,7 +45,7 @@ public final class RoadsideTreeLayer extends BaseLayer {
         // Returns before the camera is touched, so an empty tree list never changes the
         // projection.
         if (gl == null || env == null || trees.isEmpty()) return;
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
         // The perspective projection is set before getDrawArea and worldToClient, so the
         // visibility test uses the projection the trees are drawn with.
         camera.setProjectionPerspective();

@@ -7,7 +7,7 @@ import app.common.RenderLayer;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -51,7 +51,7 @@ public final class RoadsideTreeStrokeLayer extends BaseLayer {
         // instance.
         StrokeStyle painterProvider = strokePainterProvider;
         if (painterProvider == null || segments.isEmpty()) return;
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
         // The painter is kept in a field as well, so that onDestroy and onUnload can reach the
         // last one created.
         strokePainter = painterProvider.createPainter();

@@ -40,17 +40,17 @@ public final class PoiUseModel {
             }
             UiText destinationText = null;
             if (operationLongName != null) {
-                operationAndDestination = UiText.Companion.fromString(operationLongName);
+                operationAndDestination = UiText.Companion.raw(operationLongName);
             } else {
                 operationAndDestination = null;
             }
             String destinationName = useSection.getDestinationName();
             if (destinationName != null) {
-                destinationText = UiText.Companion.fromResource(R.string.destination_text, destinationName);
+                destinationText = UiText.Companion.format(R.string.destination_text, destinationName);
             }
             // Both parts are separated by two spaces.
             if (operationAndDestination != null && destinationText != null) {
-                operationAndDestination = operationAndDestination.plus(UiText.Companion.fromString("  ")).plus(destinationText);
+                operationAndDestination = operationAndDestination.combineWith(UiText.Companion.raw("  ")).combineWith(destinationText);
             } else if (operationAndDestination == null) {
                 // Reached when only the destination or neither is present. It may assign null.
                 operationAndDestination = destinationText;
@@ -60,10 +60,10 @@ public final class PoiUseModel {
             // departureTimeText stays null without a departure time. Otherwise it is formatted as
             // month, day, weekday and hours:minutes.
             if (departureTime != null) {
-                departureTimeText = UiText.Companion.fromResource(R.string.route_departure_time_with_suffix, CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.Md_E_HHmm_colon));
+                departureTimeText = UiText.Companion.format(R.string.route_departure_time_with_suffix, CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.Md_E_HHmm_colon));
             }
             // The departure-to-arrival text is always built, even when node names are null.
-            return new PoiUseModel(departureTimeText, UiText.Companion.fromResource(R.string.route_departure_arrival_with_arrow, useSection.getDepartureNodeName(), useSection.getTorveRaName()), operationAndDestination, showLine, deleteAction);
+            return new PoiUseModel(departureTimeText, UiText.Companion.format(R.string.route_departure_arrival_with_arrow, useSection.getDepartureNodeName(), useSection.getTorveRaName()), operationAndDestination, showLine, deleteAction);
         }
     }
 

@@ -28,7 +28,7 @@ public final class RouteViewModel {
     public final boolean hasPoiName;
     public final boolean showStayTimeAddButton;
     public final boolean showStayTime;
-    public final UiText.FormatResourceText stayTimeText;
+    public final UiText.FormatResource stayTimeText;
     public final DimensionValue actionButtonSize;
 
     // stayTime holds a number of minutes
@@ -55,9 +55,9 @@ public final class RouteViewModel {
         this.showStayTime = poiName != null && stayTime != 0;
         // Built for every stayTime, zero included. The cast requires fromResource with an argument
         // to yield a FormatResourceText.
-        this.stayTimeText = (UiText.FormatResourceText) UiText.Companion.fromResource(R.string.time_minutes, stayTime);
+        this.stayTimeText = (UiText.FormatResource) UiText.Companion.format(R.string.time_minutes, stayTime);
         // Rows without a name give the action button zero size.
-        this.actionButtonSize = hasPoiName ? new DimensionValue.ResourceDimension(R.dimen.route_poi_input_action_button_size) : new DimensionValue.ValueDimension(Integer.valueOf(0));
+        this.actionButtonSize = hasPoiName ? new DimensionValue.ResourceDimension(R.dimen.route_poi_input_action_button_size) : new DimensionValue.RawDimension(Integer.valueOf(0));
     }
 
     /**

@@ -11,7 +11,6 @@ import org.threeten.bp.LocalDateTime;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
-import app.resource.StringResolver;
 import app.text.UiText;
 import app.combine.RouteTimeBasisResources;
 
@@ -40,10 +39,10 @@ public final class SelvoNexContent {
             // The before/after route's original time wins. Without it, only DEPARTURE and ARRIVAL
             // get a time, and a null time shows the current-time text. Any other basis leaves
             // timeText null.
-            UiText timeText = oneBeforeAfter != null ? UiText.Companion.fromString(CommonUtils.formatDateTime(oneBeforeAfter.getOriginalRouteTime(), timePattern)) : (basis == RouteTimeBasis.DEPARTURE || basis == RouteTimeBasis.ARRIVAL) ? time != null ? UiText.Companion.fromString(CommonUtils.formatDateTime(time, timePattern)) : StringResolver.resourceText(UiText.Companion, R.string.route_current_time) : null;
+            UiText timeText = oneBeforeAfter != null ? UiText.Companion.raw(CommonUtils.formatDateTime(oneBeforeAfter.getOriginalRouteTime(), timePattern)) : (basis == RouteTimeBasis.DEPARTURE || basis == RouteTimeBasis.ARRIVAL) ? time != null ? UiText.Companion.raw(CommonUtils.formatDateTime(time, timePattern)) : new UiText.Resource(R.string.route_current_time) : null;
             if (timeText != null) {
                 UiText.Companion companion = UiText.Companion;
-                UiText timeWithSpace = timeText.plus(companion.fromString(" "));
+                UiText timeWithSpace = timeText.combineWith(companion.raw(" "));
                 RouteTimeBasis originalRouteBasis;
                 int basisLabel;
                 // Prefer the original route's basis so the label matches the time shown. Fall back
@@ -53,13 +52,13 @@ public final class SelvoNexContent {
                 } else {
                     basisLabel = RouteTimeBasisResources.getTimeBasisLabel(basis);
                 }
-                timeAndBasisText = timeWithSpace.plus(new UiText.ResourceText(basisLabel));
+                timeAndBasisText = timeWithSpace.combineWith(new UiText.Resource(basisLabel));
             } else {
                 // With no time to show, the basis label stands alone.
-                timeAndBasisText = StringResolver.resourceText(UiText.Companion, RouteTimeBasisResources.getTimeBasisLabel(basis));
+                timeAndBasisText = new UiText.Resource(RouteTimeBasisResources.getTimeBasisLabel(basis));
             }
             // No date for before/after routes or for a null time.
-            UiText dateText = (oneBeforeAfter != null || time == null) ? null : UiText.Companion.fromString(CommonUtils.formatDateTime(time, datePattern));
+            UiText dateText = (oneBeforeAfter != null || time == null) ? null : UiText.Companion.raw(CommonUtils.formatDateTime(time, datePattern));
             UiText oneBeforeAfterPrefix = null;
             if (oneBeforeAfter != null) {
                 UiText.Companion companion = UiText.Companion;
@@ -75,7 +74,7 @@ public final class SelvoNexContent {
                     prefixRes = R.string.route_summary_before_route_prefix;
                 }
                 // The amount is passed as the format argument of the prefix resource.
-                oneBeforeAfterPrefix = companion.fromResource(prefixRes, oneBeforeAfter.getAmount());
+                oneBeforeAfterPrefix = companion.format(prefixRes, oneBeforeAfter.getAmount());
             }
             return new SelvoNexContent(dateText, timeAndBasisText, oneBeforeAfterPrefix);
         }

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.text.ColorValue;
 
-import app.resource.StringResolver;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -161,7 +160,7 @@ public final class SelvoNexLoadingState {
             } else if (type != 3) {
                 throw new NoWhenBranchMatchedException();
             }
-            return StringResolver.resourceText(UiText.Companion, hintRes);
+            return new UiText.Resource(hintRes);
         }
 
         public final DrawableValue createIcon(int type) {
@@ -224,7 +223,7 @@ public final class SelvoNexLoadingState {
             if (node != null) {
                 String nodeName = node.name;
                 if (nodeName != null) {
-                    aroundNodeSuggestName = UiText.Companion.fromString(nodeName);
+                    aroundNodeSuggestName = UiText.Companion.raw(nodeName);
                 }
             }
             // The suggestion shows only when the input is the current location and a node is
@@ -268,7 +267,7 @@ public final class SelvoNexLoadingState {
                     UiText next = iterator.next();
                     // Names are joined with a comma and a space. Three names A, B, C give "A, B,
                     // C".
-                    joined = joined.plus(UiText.Companion.fromString(", ")).plus(next);
+                    joined = joined.combineWith(UiText.Companion.raw(", ")).combineWith(next);
                 }
                 poiName = joined;
             } else {

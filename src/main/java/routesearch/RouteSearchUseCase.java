@@ -115,7 +115,7 @@ public final class RouteSearchUseCase {
         Intrinsics.checkNotNullParameter(searchMode, "searchMode");
         Intrinsics.checkNotNullParameter(viaOrder, "viaOrder");
         // Start, vias and goal with nulls dropped, so null via entries are ignored.
-        List<RoutePoiInput> inputList = CollectionsKt.filterNotNull(CollectionsKt.plus(CollectionsKt.plus(UtilsKt.singletonListOf(startInput), viaInputList), goalInput));
+        List<RoutePoiInput> inputList = CollectionsKt.filterNotNull(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.listOf(startInput), viaInputList), goalInput));
         if (startInput == null && goalInput == null) {
             return RouteConnectionState.EMPTY;
         }

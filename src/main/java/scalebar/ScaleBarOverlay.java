@@ -9,7 +9,7 @@ import app.common.RenderLayer;
 import app.map.layer2.BaseLayer;
 import app.map3.ScaledOffset;
 import app.map3.ScaledValue;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.util3.AppUtils;
@@ -105,7 +105,7 @@ public final class ScaleBarOverlay extends BaseLayer {
 
     @Override
     public final void drawContent(GraphicContext gc, MapContext nvContext) {
-        GlMapCamera mapCamera = ((MapRenderer) nvContext).camera;
+        NTNvProjectionCamera mapCamera = ((MapRenderer) nvContext).camera;
         // The bar is laid out in screen pixels. Perspective is restored at the end of this method
         // for the layers drawn afterwards.
         mapCamera.setProjectionOrtho2D();
@@ -185,7 +185,7 @@ public final class ScaleBarOverlay extends BaseLayer {
      * style.position. The bar, drawLenght pixels long, sits on the box's bottom edge, with the
      * label at its top.
      */
-    public final void drawItem(GraphicContext gc, GlMapCamera mapCamera, ScaleItem item, float drawLenght) {
+    public final void drawItem(GraphicContext gc, NTNvProjectionCamera mapCamera, ScaleItem item, float drawLenght) {
         ScaleBarStyle scaleBarStyle = this.style;
         float clientWidth = mapCamera.getClientWidth();
         float clientHeight = mapCamera.getClientHeight();

@@ -64,7 +64,6 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.common.AppUtils
-import resources.StringResolver
 import results.ResultValues
 import scheduling.DefaultScheduler
 import scheduling.Scheduler
@@ -101,26 +100,26 @@ open class CommonUtils : ListFactory {
         @JvmStatic
         fun moveSectionIcon(section: RouteSection.MoveSection): DrawableValue = when (section) {
             is RouteSection.MoveSection.Transport ->
-                section.transport?.iconType?.let { TransportIcon.from(it) }?.let { DrawableValue.Res(it.iconRes) }
+                section.transport?.iconType?.let { TransportIcon.from(it) }?.let { DrawableValue.ResourceDrawable(it.iconRes) }
                     ?: DrawableValue.of(MoveIcons.iconResOf(section.move), section.toColor())
             is RouteSection.MoveSection.Car ->
                 if (section.move.isTaxi) {
-                    DrawableValue.Tinted(R.drawable.ic_taxi, section.toColor())
+                    DrawableValue.TintedResourceDrawable(R.drawable.ic_taxi, section.toColor())
                 } else {
-                    DrawableValue.Tinted(R.drawable.ic_car, section.toColor())
+                    DrawableValue.TintedResourceDrawable(R.drawable.ic_car, section.toColor())
                 }
-            is RouteSection.MoveSection.Walk -> DrawableValue.Tinted(R.drawable.ic_walk, section.toColor())
+            is RouteSection.MoveSection.Walk -> DrawableValue.TintedResourceDrawable(R.drawable.ic_walk, section.toColor())
             is RouteSection.MoveSection.Bicycle ->
-                section.shareCycleProvider?.let { DrawableValue.Res(ResourceHelper.shareCycleIconRes(it)) }
-                    ?: DrawableValue.Tinted(R.drawable.ic_bicycle, section.toColor())
+                section.shareCycleProvider?.let { DrawableValue.ResourceDrawable(ResourceHelper.shareCycleIconRes(it)) }
+                    ?: DrawableValue.TintedResourceDrawable(R.drawable.ic_bicycle, section.toColor())
             is RouteSection.MoveSection.Other -> throw IllegalArgumentException("the illegal move section.")
         }
 
         @JvmStatic
         fun TrainChargeType.toUiText(): UiText = when (ordinal) {
-            0 -> StringResolver.fromRes(UiText.Companion, R.string.route_search_condition_train_charge_type_unreserved)
-            1 -> StringResolver.fromRes(UiText.Companion, R.string.route_search_condition_train_charge_type_reserved)
-            2 -> StringResolver.fromRes(UiText.Companion, R.string.route_search_condition_train_charge_type_green_car)
+            0 -> UiText.Resource(R.string.route_search_condition_train_charge_type_unreserved)
+            1 -> UiText.Resource(R.string.route_search_condition_train_charge_type_reserved)
+            2 -> UiText.Resource(R.string.route_search_condition_train_charge_type_green_car)
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -489,11 +488,11 @@ open class CommonUtils : ListFactory {
         fun RouteSection.MoveSection.toColor(): ColorValue = when (this) {
             is RouteSection.MoveSection.Transport -> toTransportDisplay()
             is RouteSection.MoveSection.Car -> MoveColors.colorOf(move, null)
-            is RouteSection.MoveSection.Walk -> ColorValue.Res(R.color.route_move_type_walk)
-            is RouteSection.MoveSection.Bicycle -> ColorValue.Res(
+            is RouteSection.MoveSection.Walk -> ColorValue.ResourceColor(R.color.route_move_type_walk)
+            is RouteSection.MoveSection.Bicycle -> ColorValue.ResourceColor(
                 shareCycleProvider?.let { ResourceHelper.shareCycleColorRes(it) } ?: R.color.route_move_type_bicycle
             )
-            else -> ColorValue.Res(R.color.route_move_default)
+            else -> ColorValue.ResourceColor(R.color.route_move_default)
         }
 
         @JvmStatic

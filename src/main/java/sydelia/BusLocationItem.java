@@ -44,7 +44,7 @@ public final class BusLocationItem extends BindableItem<AbstractBusLocationBindi
             public final BusLocationItemUiModel invoke() {
                 BusLocationDetail displayedDetail = BusLocationItem.this.busLocation.getDisplayedDetail();
                 boolean highlighted = BusLocationItem.this.isHighlighted;
-                DrawableValue.Resource congestionIcon = null;
+                DrawableValue.ResourceDrawable congestionIcon = null;
                 String destination;
                 if (displayedDetail != null) {
                     destination = displayedDetail.getDestination();
@@ -53,7 +53,7 @@ public final class BusLocationItem extends BindableItem<AbstractBusLocationBindi
                 }
                 // The destination line is only shown when the bus reports a destination
                 UiText destinationText = (destination != null && destination.length() != 0)
-                        ? UiText.Companion.fromResource(R.string.transportation_stop_station_bus_location_destination_text, destination)
+                        ? UiText.Companion.format(R.string.transportation_stop_station_bus_location_destination_text, destination)
                         : null;
                 // Highlighted rows take the background attribute and all other rows take the
                 // surface attribute.
@@ -64,10 +64,10 @@ public final class BusLocationItem extends BindableItem<AbstractBusLocationBindi
                     // absent.
                     if (congestionLevel != null) {
                         int iconRes = CongestionIcons.getIconRes(congestionLevel);
-                        congestionIcon = new DrawableValue.Resource(iconRes);
+                        congestionIcon = new DrawableValue.ResourceDrawable(iconRes);
                     }
                 }
-                ColorValue.Attribute backgroundColor = new ColorValue.Attribute(backgroundAttr);
+                ColorValue.AttributeColor backgroundColor = new ColorValue.AttributeColor(backgroundAttr);
                 return new BusLocationItemUiModel(destinationText, congestionIcon, backgroundColor);
             }
         });

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import my.SnackbarMessage;
 import app.text.UiText;
-import textutil.StringResolver;
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
 
@@ -45,17 +44,17 @@ public final class StationSelectAction extends Lambda implements Function0 {
                 // is rejected too, so the section end must lie strictly after the departure.
                 View view = this.fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(view, "requireView()");
-                SnackbarHelper.showSnackbar(this.fragment, view, new SnackbarMessage(UiText.Companion.fromResWithArgs(R.string.transportation_stop_station_error_message_should_select_after_departure, this.fragment.getInputArg().input.getDepartureNode().getName()), null, 0, 6, null));
+                SnackbarHelper.showSnackbar(this.fragment, view, new SnackbarMessage(UiText.Companion.format(R.string.transportation_stop_station_error_message_should_select_after_departure, this.fragment.getInputArg().input.getDepartureNode().getName()), null, 0, 6, null));
             } else if (this.station.arrivalTime == null) {
                 // A station with a null arrivalTime is treated as one the train does not stop at,
                 // so it cannot end a section.
                 View view = this.fragment.requireView();
                 Intrinsics.checkNotNullExpressionValue(view, "requireView()");
-                SnackbarHelper.showSnackbar(this.fragment, view, new SnackbarMessage(StringResolver.getString(UiText.Companion, R.string.transportation_stop_station_error_message_do_not_stop), null, 0, 6, null));
+                SnackbarHelper.showSnackbar(this.fragment, view, new SnackbarMessage(new UiText.Resource(R.string.transportation_stop_station_error_message_do_not_stop), null, 0, 6, null));
             } else if (this.fragment.getViewModel().hasUnusedSection) {
                 // While unused sections exist, the arrival is not selected directly.
                 // ClearUnusedSectionAction runs only if the user confirms with OK.
-                FragmentDialogs.showSysazoDialog$default(this.fragment, null, StringResolver.getString(UiText.Companion, R.string.transportation_clear_un_use_section_alert_message), new UiText.ResourceText(R.string.ok), new ClearUnusedSectionAction(this.fragment, this.station, this.listUiModel), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
+                FragmentDialogs.showSysazoDialog$default(this.fragment, null, new UiText.Resource(R.string.transportation_clear_un_use_section_alert_message), new UiText.Resource(R.string.ok), new ClearUnusedSectionAction(this.fragment, this.station, this.listUiModel), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
             } else {
                 String departureName = this.fragment.getInputArg().input.getDepartureNode().getName();
                 // Normal case: departure name from the input argument plus this station's name and
@@ -65,7 +64,7 @@ public final class StationSelectAction extends Lambda implements Function0 {
         } else if (this.fragment.getInputArg().input.isOverseasNode()) {
             // Outside edit mode, an overseas node shows an alert instead of navigating to the
             // timetable.
-            FragmentDialogs.showSysazoDialog$default(this.fragment, null, StringResolver.getString(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+            FragmentDialogs.showSysazoDialog$default(this.fragment, null, new UiText.Resource(R.string.timetable_is_overseas_node_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
         } else {
             this.fragment.sendWithOptions(this.fragment, null, new NavigateToTimetableAction(this.fragment, this.station, this.listUiModel, this.index));
         }

@@ -20,7 +20,6 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import routecard.RouteSectionModel;
 import app.text.UiText;
-import textutil.StringResolver;
 import app.combine.FragmentDialogs;
 
 /**
@@ -48,7 +47,7 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
         } else {
             if (Intrinsics.areEqual((Object) sydeLiaEvent, (Object) SydeLiaViewModel.SydeLiaEvent.ShowError.INSTANCE)) {
                 // ShowError shows the overseas-node specify-train alert with an OK button only.
-                FragmentDialogs.showSysazoDialog$default(sydeLiaFragment, null, StringResolver.getString(UiText.Companion, R.string.transportation_stop_station_is_overseas_node_specify_train_alert), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+                FragmentDialogs.showSysazoDialog$default(sydeLiaFragment, null, new UiText.Resource(R.string.transportation_stop_station_is_overseas_node_specify_train_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
             } else if (Intrinsics.areEqual((Object) sydeLiaEvent, (Object) SydeLiaViewModel.SydeLiaEvent.RouteSectionsUpdated.INSTANCE)) {
                 // RouteSectionsUpdated: the new sections' width is not known until layout. So the
                 // scroll waits for the next pre-draw, and OneShotPreDrawListener removes itself

@@ -20,7 +20,6 @@ import app.map.layer.CommonUtils;
 import app.route.summary2.ClickDispatcher;
 import app.route.ui.RouteDetailItem;
 import app.route.ui.RouteMoveItemDelegate;
-import app.string.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.RouteUiHelpers;
@@ -137,7 +136,7 @@ public final class SydeLiaItem extends BindableItem {
                 for (TrainCar trainCar : trainCars) {
                     arrayList.add(new RouteDetailItem(trainCar));
                 }
-                ((GroupieAdapter) this.trainCarAdapter.getValue()).submitList(CollectionsKt2.concat(UtilsKt.singletonListOf(routeMoveItemDelegate), arrayList));
+                ((GroupieAdapter) this.trainCarAdapter.getValue()).submitList(CollectionsKt2.concat(CollectionsKt.listOf(routeMoveItemDelegate), arrayList));
                 // Every bind reuses the same lazily built adapter, so a rebind replaces its list
                 // instead of creating a new adapter.
                 elementListBinding.recyclerView.setAdapter((GroupieAdapter) this.trainCarAdapter.getValue());
@@ -221,13 +220,13 @@ public final class SydeLiaItem extends BindableItem {
             ColorValue arrivalLineColor = moveTypeColor == null ? new ColorValue.ResourceColor(R.color.route_move_default) : moveTypeColor;
             ColorValue departureLineColor = moveTypeColor2 == null ? new ColorValue.ResourceColor(R.color.route_move_default) : moveTypeColor2;
             TransportCongestionLevel congestionLevel = station.getCongestionLevel();
-            UiText.ResourceText doorSideText = null;
-            UiText.ResourceText congestionText = congestionLevel != null ? StringResolver.resourceText(UiText.Companion, BindingAdapters.toCongestionTextRes(congestionLevel)) : null;
+            UiText.Resource doorSideText = null;
+            UiText.Resource congestionText = congestionLevel != null ? new UiText.Resource(BindingAdapters.toCongestionTextRes(congestionLevel)) : null;
             TransportCongestionLevel congestionLevel2 = station.getCongestionLevel();
             Integer congestionIconRes = congestionLevel2 != null ? Integer.valueOf(BindingAdapters.toCongestionIconRes(congestionLevel2)) : null;
             DoorSide doorSide = station.getDoorSide();
             if (doorSide != null) {
-                doorSideText = StringResolver.resourceText(UiText.Companion, AppUtils.doorSideLabelRes(doorSide));
+                doorSideText = new UiText.Resource(AppUtils.doorSideLabelRes(doorSide));
             }
             ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(backgroundAttr);
             List trainCars = station.getTrainCars();

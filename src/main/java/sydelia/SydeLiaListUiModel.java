@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.threeten.bp.ZonedDateTime;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stop list state. departurePosition, arrivalPosition and lastPosition index into
@@ -40,7 +41,7 @@ public final class SydeLiaListUiModel {
         this.moveType = moveType;
         this.reserveCorporation = transportationCorporation;
         // lastIndex is size minus 1. For example, 5 results give 4 and an empty list gives -1.
-        this.lastPosition = UtilsKt.lastIndex(stopLocationResultList);
+        this.lastPosition = CollectionsKt.getLastIndex(stopLocationResultList);
         // Throws IndexOutOfBoundsException if i is outside the list.
         Object obj = stopLocationResultList.get(i);
         StopLocationResult.Station station = (StopLocationResult.Station) (!(obj instanceof StopLocationResult.Station) ? null : obj);

@@ -7,6 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.ui.listitem.StatusViewModel
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
+import app.text.UiText
 
 internal class SydeLiaViewModel @AssistedInject constructor(
     @Assisted private val inputArg: SydeLiaInputArg,
@@ -128,24 +130,24 @@ internal class SydeLiaViewModel @AssistedInject constructor(
     val specifiedTrainBannerText: LiveData<UiText> =
         combine(bannerFlagState, listState) { isArrivalSelecting, listUiModel ->
             if (isArrivalSelecting) {
-                UiText.of(R.string.transportation_stop_station_select_arrival_node)
+                UiText.Resource(R.string.transportation_stop_station_select_arrival_node)
             } else {
                 val moveType = listUiModel?.moveStationName
                 when {
                     // Before any list has loaded there is no move type, and the train wording is
                     // used.
                     moveType == null ->
-                        UiText.of(R.string.transportation_stop_station_specify_this_train)
+                        UiText.Resource(R.string.transportation_stop_station_specify_this_train)
                     // Ship, ferry and water bus all use the ship wording. Other types use bus or
                     // train wording.
                     !moveType.isShip() && !moveType.isFerry() && moveType != MoveType.WATER_BUS ->
                         if (moveType.isBus()) {
-                            UiText.of(R.string.transportation_stop_station_specify_this_bus)
+                            UiText.Resource(R.string.transportation_stop_station_specify_this_bus)
                         } else {
-                            UiText.of(R.string.transportation_stop_station_specify_this_train)
+                            UiText.Resource(R.string.transportation_stop_station_specify_this_train)
                         }
                     else ->
-                        UiText.of(R.string.transportation_stop_station_specify_this_ship)
+                        UiText.Resource(R.string.transportation_stop_station_specify_this_ship)
                 }
             }
         }.asLiveData(viewModelScope.coroutineContext)

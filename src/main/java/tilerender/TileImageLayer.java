@@ -7,7 +7,7 @@ import app.map.sprite.BitmapSprite2;
 import app.map.sprite.BitmapUtils;
 import app.common.RenderLayer;
 import app.map3.TileKey;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -88,7 +88,7 @@ public final class TileImageLayer extends BaseLayer {
     @Override
     public final void drawContent(GraphicContext gl, MapContext env) {
         MapRenderer mr = (MapRenderer) this.redrawCallback;
-        GlMapCamera glCam = mr.camera;
+        NTNvProjectionCamera glCam = mr.camera;
         int tileSize = glCam.getTileSize();
         glCam.setProjectionPerspective();
         List<TileKey> tiles;

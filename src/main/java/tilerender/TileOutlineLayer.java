@@ -6,7 +6,7 @@ import app.map.layer2.BaseLayer;
 import app.map3.ColorRgba;
 import app.map3.DatumHolder;
 import app.map3.TileKey;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.geometry.Matrix4;
@@ -67,7 +67,7 @@ public final class TileOutlineLayer extends BaseLayer {
     @Override
     public final void drawContent(GraphicContext gl, MapContext env) {
         MapRenderer mr = (MapRenderer) this.redrawCallback;
-        GlMapCamera camera = mr.camera;
+        NTNvProjectionCamera camera = mr.camera;
         List<TileKey> tiles = mr.projectionHelper.tiles;
         int tileSize = camera.getTileSize();
         camera.setProjectionPerspective();

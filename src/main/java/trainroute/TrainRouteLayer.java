@@ -17,7 +17,7 @@ import com.sysazo.components.map3.render.ndk.NTNvCamera;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -121,7 +121,7 @@ public final class TrainRouteLayer extends BaseLayer {
                 if (lineInfo.isVisible() && lineInfo.getStrokeStyleList().size() > i) {
                     StrokeStyle storkeStyle = lineInfo.getStrokeStyleList().get(i);
                     INTNvGLStrokePainter painter = routeHelper.pullPainter(storkeStyle);
-                    GlMapCamera camera = renderer.camera;
+                    NTNvProjectionCamera camera = renderer.camera;
                     synchronized (line) {
                         if (!line.segmentMap.isEmpty()) {
                             line.multiSegment.render(gc, camera, painter);

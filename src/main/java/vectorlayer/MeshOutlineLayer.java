@@ -11,7 +11,7 @@ import app.map.layer2.BaseLayer;
 
 import app.map3.ColorRgba;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
@@ -96,7 +96,7 @@ public final class MeshOutlineLayer extends BaseLayer {
             for (TextMarker textRenderBuffers : (ArrayList<TextMarker>) this.evictedEntries) {
                 textRenderBuffers.release();
             }
-            GlMapCamera blendMode = ((MapRenderer) env).camera;
+            NTNvProjectionCamera blendMode = ((MapRenderer) env).camera;
             // All outlines share one vertex buffer. Each mesh's update must be drawn before the
             // next mesh overwrites it.
             for (String meshName : meshList) {

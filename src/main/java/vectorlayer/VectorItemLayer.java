@@ -9,7 +9,7 @@ import app.brasatec.LayerSetupLambda;
 
 import app.map3.ColorRgba;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -165,7 +165,7 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
     }
 
     public final void drawItems(GraphicContext graphicContext, MapContext env, List<NTMapVectorItem> vectorItemList, boolean isFarCulling) {
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
         // Renderable groups of all items, collected per region.
         Map regionGroups = new LinkedHashMap<>();
         Iterator<NTMapVectorItem> itemIterator = vectorItemList.iterator();

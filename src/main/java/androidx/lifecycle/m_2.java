@@ -755,7 +755,7 @@ public final class m_2 implements Observer {
                         FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(handleFragment, handleFragment, 0, true, LoginNavLambda.INSTANCE, 1, null);
                     }
                     else {
-                        handleFragment.showMessage(new UiText.ResourceText(R.string.logged_in));
+                        handleFragment.showMessage(new UiText.Resource(R.string.logged_in));
                     }
                 }
                 // An input that matches none of the branches above does nothing.

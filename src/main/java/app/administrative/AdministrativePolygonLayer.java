@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.map3.ColorRgba;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -81,11 +81,11 @@ public final class AdministrativePolygonLayer extends BaseLayer {
             NativeGL3Context nativeContext = ((GlGraphicContext) context).nativeContext;
             // Assumes env is a MapRenderer and context is a GlGraphicContext. Any other type
             // throws ClassCastException.
-            GlMapCamera camera = ((MapRenderer) env).camera;
+            NTNvProjectionCamera camera = ((MapRenderer) env).camera;
             this.renderArea.draw(nativeContext, camera);
             if (this.maskEnabled) {
                 if (this.maskColor != null) {
-                    GlMapCamera maskCamera = ((MapRenderer) env).camera;
+                    NTNvProjectionCamera maskCamera = ((MapRenderer) env).camera;
                     // The mask is drawn in screen space, so the camera is switched to a 2D
                     // orthographic projection first.
                     maskCamera.setProjectionOrtho2D();

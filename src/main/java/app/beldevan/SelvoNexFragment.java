@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.xwray.groupie.GroupieAdapter;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import node.BasePoiNode;
 
@@ -67,7 +67,7 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         // Sends go through sendIfAllowed, which receives the null list from getAllowedIds.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }

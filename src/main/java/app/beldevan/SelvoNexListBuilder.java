@@ -3,7 +3,6 @@ package app.beldevan;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
-import resources.StringResolver;
 
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
@@ -12,6 +11,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,14 +50,14 @@ public final class SelvoNexListBuilder extends Lambda implements Function1 {
         // Adds one row per area in the given order, labelled with its map name and calling
         // onAreaSelected for that area when tapped.
         for (SelvoNexAreaData selvoNexAreaData : list) {
-            arrayListBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaSelectAction(fragment, selvoNexAreaData), 129022));
+            arrayListBuilder.add(new IconTextListItem(UiText.Companion.raw(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaSelectAction(fragment, selvoNexAreaData), 129022));
         }
         // The section title and the other-area row are always appended, so an empty area list
         // still shows them.
-        arrayListBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.fromResource(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
-        arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new TrainRouteMapAction(fragment), 129022));
+        arrayListBuilder.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+        arrayListBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new TrainRouteMapAction(fragment), 129022));
         // The built list replaces whatever the adapter showed before.
-        this.adapter.update(UtilsKt.buildList(arrayListBuilder));
+        this.adapter.update(CollectionsKt.build(arrayListBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.billing2;
 
-import app.strings.StringResolver;
 
 import app.core.ConstantMappers;
 
@@ -56,7 +55,7 @@ public abstract class PurchaseResult {
         }
 
         public final String toString() {
-            return StringResolver.format("SuccessRestore(message=", message, ")");
+            return "SuccessRestore(message=" + message + ")";
         }
 
         public final boolean equals(Object obj) {
@@ -87,7 +86,7 @@ public abstract class PurchaseResult {
         }
 
         public final String toString() {
-            return StringResolver.format("Error(message=", message, ")");
+            return "Error(message=" + message + ")";
         }
 
         public final boolean equals(Object obj) {

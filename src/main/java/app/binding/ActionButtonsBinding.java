@@ -17,6 +17,7 @@ import app.sydatra.coroutines.SydaTraCustomerEditViewModel;
 import app.sydatra.coroutines.RegisterButtonClickCoroutine;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import flow.BooleanObservable;
@@ -170,7 +171,7 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
         if ((dirtyFlags & 14) != 0) {
             // Recycler visibility is updated only under mask 14, so a change to the enabled flow
             // alone leaves it as it was.
-            UtilsKt.setVisible(this.recyclerView, listVisible);
+            ViewExtensionsKt.setVisible(this.recyclerView, listVisible);
         }
         if ((dirtyFlags & 8) != 0) {
             // The listener is attached only on a full invalidation, since it is created once in
@@ -178,8 +179,8 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if (changedAll != 0) {
-            UtilsKt.setVisible(this.actionButton, buttonVisible);
-            UtilsKt.setVisible(this.divider, buttonVisible);
+            ViewExtensionsKt.setVisible(this.actionButton, buttonVisible);
+            ViewExtensionsKt.setVisible(this.divider, buttonVisible);
         }
         // These run on every pass so both included layouts apply their own pending changes.
         this.firstLoadingLayout.g();

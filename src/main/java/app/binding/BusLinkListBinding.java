@@ -121,11 +121,11 @@ public final class BusLinkListBinding extends BusPlatformLinkBinding {
                 hasOtherDirectCount = (otherDirectionCount) != (null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        app.util.UtilsKt.setBackgroundDrawableFrom(this.container, background);
+        app.util.UtilsKt.applyBackgroundDrawable(this.container, background);
         text.search.BindingAdapters.bindUiText(this.emptyText, name);
         text.search.BindingAdapters.bindUiText(this.footerText, otherDirectionCount);
         // The footer is shown only when otherDirectionCount is not null.
-        app.util.UtilsKt.setVisible(this.footerText, hasOtherDirectCount);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.footerText, hasOtherDirectCount);
         BusPlatformLinkListLayout linkList = this.linkList;
         Objects.requireNonNull(BusPlatformLinkListLayout.Companion);
         Intrinsics.checkNotNullParameter(linkList, "view");

@@ -18,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.sydatra.visiting.EmitEventJob;
 import app.sydatra.visiting.VisitingListViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -180,9 +181,9 @@ public final class ButtonListBinding
     }
     if (statusFlags != 0L)
     {
-      UtilsKt.setVisible(recyclerView, isHidden);
-      UtilsKt.setVisible(actionButton, isHidden);
-      UtilsKt.setVisible(emptyView, isHidden);
+      ViewExtensionsKt.setVisible(recyclerView, isHidden);
+      ViewExtensionsKt.setVisible(actionButton, isHidden);
+      ViewExtensionsKt.setVisible(emptyView, isHidden);
     }
     if ((flags & 4L) != 0L)
     {

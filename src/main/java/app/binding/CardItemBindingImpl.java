@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
 import poi.search.top.NodeHistoryItemUiModel;
@@ -116,10 +117,10 @@ public final class CardItemBindingImpl extends CardItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            UtilsKt.setVisible(this.iconView, itemIsPinIconVisible);
+            ViewExtensionsKt.setVisible(this.iconView, itemIsPinIconVisible);
             // The name is hidden whenever titleText is null, including when the view model is
             // null.
-            UtilsKt.setVisible(this.nameText, (itemTitleText) != null);
+            ViewExtensionsKt.setVisible(this.nameText, (itemTitleText) != null);
             BindingAdapters.setUiText(this.nameText, itemTitleText);
             // A null view model passes resource 0 here.
             AppUtils.setImageResourceIfNotNull(this.photoView, itemImageResId);

@@ -24,6 +24,7 @@ import flow.ValueFlow;
 import listitem.InputPanelLayoutBinding;
 import ui.binding.ImageButtonEditBinding;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -124,8 +125,8 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
             searchTextNotEmpty = false;
         }
         if ((dirtyFlags & 7) != 0) {
-            UtilsKt.setVisible(this.firstList, searchTextIsEmpty);
-            UtilsKt.setVisible(this.secondList, searchTextNotEmpty);
+            ViewExtensionsKt.setVisible(this.firstList, searchTextIsEmpty);
+            ViewExtensionsKt.setVisible(this.secondList, searchTextNotEmpty);
         }
         // The child gets a new input field only with a new view model or a full rebind (mask 6),
         // not when just the text changes.

@@ -15,6 +15,7 @@ import app.lanrazo.edit.LanraZoListItemUiModel;
 import app.text.ColorValue;
 import app.ui.list.ListItemCheckUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.sysazo.local.sysazo.R;
@@ -149,11 +150,11 @@ public final class CheckItemBindingImpl extends CheckItemBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             AppUtils.setImageResourceIfNotNull(this.imageView, itemHeaderIconRes);
             TextViewBindingAdapter.setText(this.primaryText, itemPrimaryText);
-            UtilsKt.setVisible(this.primaryText, itemIsPrimaryTextVisible);
+            ViewExtensionsKt.setVisible(this.primaryText, itemIsPrimaryTextVisible);
             TextViewBindingAdapter.setText(this.secondaryText, itemSecondaryText);
-            UtilsKt.setVisible(this.secondaryText, itemIsSecondaryTextVisible);
+            ViewExtensionsKt.setVisible(this.secondaryText, itemIsSecondaryTextVisible);
             TextViewBindingAdapter.setText(this.tertiaryText, itemTertiaryText);
-            UtilsKt.setVisible(this.tertiaryText, itemIsTertiaryTextVisible);
+            ViewExtensionsKt.setVisible(this.tertiaryText, itemIsTertiaryTextVisible);
         }
     }
 }

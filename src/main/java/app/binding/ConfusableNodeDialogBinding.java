@@ -18,6 +18,7 @@ import listener.IndexClickListener;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import poi.search.top.ConfusableNodeDialogViewModel;
 import poi.search.top.EmitEventCoroutine;
 import text.search.BindingAdapters;
@@ -210,7 +211,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
             // The recycler and the message follow the same flag. Both are shown only while the
             // status value is a Status.Hide.
             UtilsKt.setVisibleOrInvisible(this.recycler, requestQueueStatusHideBoolean);
-            UtilsKt.setVisible(this.messageView, requestQueueStatusHideBoolean);
+            ViewExtensionsKt.setVisible(this.messageView, requestQueueStatusHideBoolean);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapters.setUiText(this.messageView, dataValue);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.congestion.CongestionPredictionInfo;
@@ -115,7 +116,7 @@ public final class CongestionPredictionBindingImpl extends CongestionPredictionB
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleViewTitle);
             // Visibility follows isLinkMissing as computed above, so a null info shows this view.
-            UtilsKt.setVisible(this.seeMapView, isLinkMissing);
+            ViewExtensionsKt.setVisible(this.seeMapView, isLinkMissing);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import flow.BooleanObservable;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -92,17 +93,17 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
             showText = false;
         }
         if (changed != 0) {
-            UtilsKt.setVisible(this.iconImage, imageVisible);
+            ViewExtensionsKt.setVisible(this.iconImage, imageVisible);
             // loadImage also runs with a null path, after the image has been hidden.
             AppUtils.loadImage(this.iconImage, imagePath, null);
-            UtilsKt.setVisible(this.labelText, priceVisible);
+            ViewExtensionsKt.setVisible(this.labelText, priceVisible);
             BindingAdapters.setUiText(this.labelText, price);
             // valueText uses the same visibility as labelText and shows only when a price exists.
-            UtilsKt.setVisible(this.valueText, priceVisible);
+            ViewExtensionsKt.setVisible(this.valueText, priceVisible);
             TextViewBindingAdapter.setText(this.extraText, text);
-            UtilsKt.setVisible(this.extraText, showText);
+            ViewExtensionsKt.setVisible(this.extraText, showText);
             TextViewBindingAdapter.setText(this.footerText, title);
-            UtilsKt.setVisible(this.footerText, showTitle);
+            ViewExtensionsKt.setVisible(this.footerText, showTitle);
         }
     }
 

@@ -13,6 +13,7 @@ import com.sysazo.local.sysazo.R;
 import app.text.UiText;
 import app.util3.AppUtils;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.weatherdetail.WeatherDetailItemUiModel;
 import text.search.BindingAdapters;
 
@@ -114,11 +115,11 @@ public final class DetailInfoBinding3 extends DetailBinding {
             // The value texts hold, in order, temperature, highest, lowest, precipitation
             // percentage and humidity. For example, an item with a temperature and both extremes
             // null shows the first text and hides the second and third.
-            UtilsKt.setVisible(this.firstValueText, itemTemperatureNotNull);
+            ViewExtensionsKt.setVisible(this.firstValueText, itemTemperatureNotNull);
             BindingAdapters.setText(this.firstValueText, itemTemperature);
-            UtilsKt.setVisible(this.secondValueText, itemHighestTemperatureNotNull);
+            ViewExtensionsKt.setVisible(this.secondValueText, itemHighestTemperatureNotNull);
             BindingAdapters.setText(this.secondValueText, itemHighestTemperature);
-            UtilsKt.setVisible(this.thirdValueText, itemLowestTemperatureNotNull);
+            ViewExtensionsKt.setVisible(this.thirdValueText, itemLowestTemperatureNotNull);
             BindingAdapters.setText(this.thirdValueText, itemLowestTemperature);
             BindingAdapters.setText(this.fourthValueText, itemPrecipitationPercentage);
             BindingAdapters.setText(this.fifthValueText, itemHumidity);

@@ -120,8 +120,8 @@ public final class IconLabelBinding extends ButtonDetailBinding {
         TextViewBindingAdapter.setText(this.titleText, title);
         // The title is hidden when addressName is null; the subtitle stays visible even when
         // empty.
-        app.util.UtilsKt.setVisible(this.titleText, hasTitle);
-        app.util.UtilsKt.setVisible(this.actionButton, hasRoutePoi);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.titleText, hasTitle);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.actionButton, hasRoutePoi);
         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
 }

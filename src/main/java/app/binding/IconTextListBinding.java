@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.ui.listitem.ListItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import poi.tenant.TenantFloorViewModel;
 import ui.binding.TimetableItemBindingBase;
 
@@ -65,7 +66,7 @@ public final class IconTextListBinding extends SheetBinding {
             dragHandleVisible = false;
         }
         if (changed != 0) {
-            UtilsKt.setVisible(this.dragHandle, dragHandleVisible);
+            ViewExtensionsKt.setVisible(this.dragHandle, dragHandleVisible);
         }
         if ((dirtyFlags & 12) != 0) {
             this.contentList.setTimetableViewModel(listItemUiModel);

@@ -16,6 +16,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import html.HtmlParser;
 import poi.detail.summary.PoiDetailSummaryRecommendationItemUiModel;
@@ -38,9 +39,9 @@ public final class InfoItemBinding extends ImageTextBinding {
         long changed = dirtyFlags & 3;
         String name;
         UiText priceText;
-        DimensionValue.Resource radius;
+        DimensionValue.ResourceDimension radius;
         String imagePath;
-        DrawableValue.Resource icon;
+        DrawableValue.ResourceDrawable icon;
         boolean priceVisible;
         boolean nameVisible;
         if (changed != 0) {
@@ -74,10 +75,10 @@ public final class InfoItemBinding extends ImageTextBinding {
             // all of them as null.
             AppUtils.loadRoundedImage(this.iconImage, imagePath, icon, null, radius);
             TextViewBindingAdapter.setText(this.titleText, name);
-            UtilsKt.setVisible(this.titleText, nameVisible);
+            ViewExtensionsKt.setVisible(this.titleText, nameVisible);
             // A null price hides the subtitle, and setText below is skipped, so the view keeps its
             // old text while hidden.
-            UtilsKt.setVisible(this.subtitleText, priceVisible);
+            ViewExtensionsKt.setVisible(this.subtitleText, priceVisible);
             TextView subtitleText = this.subtitleText;
             // The price text may contain HTML markup.
             if (priceText != null) {

@@ -90,14 +90,14 @@ public final class ItemInfoBinding extends ImageTextBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // The image is shown only when imagePath is non-null. The load call below still runs
             // with a null path.
-            app.util.UtilsKt.setVisible(this.imageView, itemImagePathNotNull);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.imageView, itemImagePathNotNull);
             app.util3.AppUtils.loadRoundedImage(this.imageView, itemImagePath, null, null, null);
             // titleView receives item.text and follows showText. subtitleView receives item.title
             // and follows showTitle.
             x0.f.c(this.titleView, itemText);
-            app.util.UtilsKt.setVisible(this.titleView, itemShowText);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.titleView, itemShowText);
             x0.f.c(this.subtitleView, itemTitle);
-            app.util.UtilsKt.setVisible(this.subtitleView, itemShowTitle);
+            com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.subtitleView, itemShowTitle);
         }
     }
     @Override

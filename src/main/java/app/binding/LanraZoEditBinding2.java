@@ -24,6 +24,7 @@ import app.lanrazo.edit.LanraZoListEditViewModel;
 import app.ui.listitem.StatusViewModel;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import ui.binding.MultiSectionLayoutBase;
 
@@ -302,12 +303,12 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
         // The mask 0xe covers status, data or full rebind. A footer state change alone leaves
         // these visibilities unchanged.
         if ((dirtyFlags & 0xeL) != 0) {
-            UtilsKt.setVisible(this.firstButton, dataStateStatus);
-            UtilsKt.setVisible(this.divider, dataStateStatus);
-            UtilsKt.setVisible(this.recyclerView, dataStateStatus);
+            ViewExtensionsKt.setVisible(this.firstButton, dataStateStatus);
+            ViewExtensionsKt.setVisible(this.divider, dataStateStatus);
+            ViewExtensionsKt.setVisible(this.recyclerView, dataStateStatus);
         }
         if (allDirtyFlags != 0) {
-            UtilsKt.setVisible(this.secondButton, dataFooterShowEditSpotButton);
+            ViewExtensionsKt.setVisible(this.secondButton, dataFooterShowEditSpotButton);
         }
         // The included layout runs its pass after this binding's own views are set.
         this.loadingLayout.g();

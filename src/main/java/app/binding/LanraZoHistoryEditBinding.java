@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import listener.IndexClickListener;
 import app.lanrazo.historyedit.EmitEventCoroutine;
 import app.lanrazo.historyedit.LanraZoHistoryEditViewModel;
-import app.res.StringResolver;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 
@@ -234,7 +233,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
     if ((dirtyFlags & 0xeL) != 0) {
         // The divider is visible only while the status is Hidden; a null model, state or status
         // hides it.
-        app.util.UtilsKt.setVisible(this.divider, dialogStateStatusHidden);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.divider, dialogStateStatusHidden);
     }
     // The include binds after this one on every pass.
     loadingLayout.g();
@@ -274,7 +273,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		        }
   		        titleRes = R.string.poi_history_edit_delete_history_title;
   		    }
-  		    UiText.ResourceText title = StringResolver.resource(uiTextCompanion, titleRes);
+  		    UiText.Resource title = new UiText.Resource(titleRes);
   		    LanraZoHistoryEditInputArg messageInput = _viewModel.input_value;
   		    int messageRes;
   		    if (messageInput instanceof LanraZoHistoryEditInputArg.LanraZo) {
@@ -285,7 +284,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		        }
   		        messageRes = R.string.poi_history_edit_delete_history_message;
   		    }
-  		    UiText.ResourceText message = new UiText.ResourceText(messageRes);
+  		    UiText.Resource message = new UiText.Resource(messageRes);
   		    final LanraZoHistoryEditViewModel.Event.ShowDeleteDialog _event = new LanraZoHistoryEditViewModel.Event.ShowDeleteDialog(title, message);
   		    BuildersKt.launch(ViewModelKt.getViewModelScope(_viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(_viewModel, _event, null));
     }

@@ -31,6 +31,7 @@ import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
 import ui.binding.MultiSectionLayoutBase;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import display.DisplayMode;
@@ -452,7 +453,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
             this.loadingLayout.setMessageQueue(messageQueue);
         }
         if ((dirtyFlags & 0xd2L) != 0) {
-            UtilsKt.setVisible(this.iconImage, isEmpty);
+            ViewExtensionsKt.setVisible(this.iconImage, isEmpty);
         }
         if ((0xc1L & dirtyFlags) != 0) {
             this.pager.setCurrentItem(currentItem);
@@ -476,11 +477,11 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
             BindingAdapters.setText(this.button, sortButtonText);
         }
         if (mapFabFlags != 0) {
-            UtilsKt.setVisible(this.frame, isStatusHidden);
+            ViewExtensionsKt.setVisible(this.frame, isStatusHidden);
             UtilsKt.setVisibleOrInvisible(this.secondFab, canShowMap);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
-            UtilsKt.setVisible(this.divider, isStatusShown);
+            ViewExtensionsKt.setVisible(this.divider, isStatusShown);
         }
         executeBindingsOn(this.loadingLayout);
     }

@@ -18,6 +18,7 @@ import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timetable.ui.BusOperationUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -164,18 +165,18 @@ public final class ListItemSummaryBinding
     {
       UtilsKt.setBackgroundColorFrom(rootLayout, backgroundColor);
       TextViewBindingAdapters.setDrawableImage(iconView, congestionLevelIcon);
-      UtilsKt.setVisible(iconView, hasIcon);
+      ViewExtensionsKt.setVisible(iconView, hasIcon);
       TextViewBindingAdapter.setText(titleView, departureTime);
-      UtilsKt.setVisible(subtitleView, hasDestination);
+      ViewExtensionsKt.setVisible(subtitleView, hasDestination);
       BindingAdapters.setUiText(subtitleView, destination);
-      UtilsKt.setVisible(valueView, isFirstDeparture);
+      ViewExtensionsKt.setVisible(valueView, isFirstDeparture);
       TextViewBindingAdapter.setText(unitView, longName);
-      UtilsKt.setVisible(unitView, showLongName);
-      UtilsKt.setVisible(badgeView, hasCongestionLevel);
+      ViewExtensionsKt.setVisible(unitView, showLongName);
+      ViewExtensionsKt.setVisible(badgeView, hasCongestionLevel);
       TextViewBindingAdapter.setText(labelView, name);
-      UtilsKt.setVisible(hintView, hasDelay);
+      ViewExtensionsKt.setVisible(hintView, hasDelay);
       BindingAdapters.setUiText(hintView, delayMinute);
-      UtilsKt.setVisible(container, hasDetails);
+      ViewExtensionsKt.setVisible(container, hasDetails);
       // View.setBackgroundTintList exists only from API 21. Older devices keep the label's
       // background untinted.
       if (ViewDataBinding.SDK_INT >= 21)

@@ -19,6 +19,7 @@ import app.lanrazo.historyedit.MyFolderEditItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -74,11 +75,11 @@ public final class MyFolderEditItemBinding extends CheckBoxBinding {
             this.mboundView0.setClickable(canEdit);
             this.mboundView0.setFocusable(canEdit);
             CheckBindingAdapter.setChecked(this.checkBox, isChecked);
-            UtilsKt.setVisible(this.checkBox, canEdit);
+            ViewExtensionsKt.setVisible(this.checkBox, canEdit);
             // The count text goes to titleText and the folder name to messageText.
             BindingAdapters.setUiText(this.titleText, uiText);
-            UtilsKt.setVisible(this.actionButton, canEdit);
-            UtilsKt.setVisible(this.startIcon, notEditable);
+            ViewExtensionsKt.setVisible(this.actionButton, canEdit);
+            ViewExtensionsKt.setVisible(this.startIcon, notEditable);
             TextViewBindingAdapter.setText(this.messageText, folderName);
         }
     }

@@ -25,6 +25,7 @@ import app.lanrazo.MyFolderSelectResult;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -175,8 +176,8 @@ public final class MyFolderSelectBinding extends ButtonListBaseBinding2 implemen
             this.secondaryButton.setOnClickListener(selectFolderListener);
         }
         if ((dirtyFlags & 0x7) != 0) {
-            UtilsKt.setVisible(this.primaryButton, isNoFolder);
-            UtilsKt.setVisible(this.divider, isNoFolder);
+            ViewExtensionsKt.setVisible(this.primaryButton, isNoFolder);
+            ViewExtensionsKt.setVisible(this.divider, isNoFolder);
         }
         this.loadingLayout.executePendingBindings();
     }

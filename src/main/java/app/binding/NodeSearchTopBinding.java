@@ -22,6 +22,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
 import app.ui.listitem.SearchInputHandler;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import poi.search.top.NodeSearchTopViewModel;
 import poi.search.top.SearchItemUiModel;
@@ -363,20 +364,20 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The bottom container shows exactly when search is available.
-            UtilsKt.setVisible(this.bottomContainer, dataIsSearchAvailable);
+            ViewExtensionsKt.setVisible(this.bottomContainer, dataIsSearchAvailable);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The second button shows only for a free-word search.
-            UtilsKt.setVisible(this.secondButton, dataIsSearch2);
+            ViewExtensionsKt.setVisible(this.secondButton, dataIsSearch2);
             this.loadingBinding.setModel(dataSearchBox);
         }
         if (searchingDirtyFlags != 0) {
-            UtilsKt.setVisible(this.recyclerView, dataIsSearchTrue);
+            ViewExtensionsKt.setVisible(this.recyclerView, dataIsSearchTrue);
         }
         // The mask 0x70 covers full rebind, data and searching. The header item is visible only
         // while searching.
         if ((dirtyFlags & 0x70L) != 0) {
-            UtilsKt.setVisible(this.headerBinding.e, dataIsSearch);
+            ViewExtensionsKt.setVisible(this.headerBinding.e, dataIsSearch);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.headerBinding.setItem(dataSearchItem);

@@ -17,6 +17,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds one affiliate row. Bit 1 is a new affiliate and bit 2 a full rebind. Mask 3 refreshes
@@ -146,14 +147,14 @@ public final class PoiDetailAffiliateItemBinding extends PoiAffiliateItemBinding
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.titleView, name);
             TextViewBindingAdapter.setText(this.subtitleView, priceText);
-            UtilsKt.setVisible(this.subtitleView, showPriceText);
-            UtilsKt.setVisible(this.linkIcon, showProviderIconUrl);
+            ViewExtensionsKt.setVisible(this.subtitleView, showPriceText);
+            ViewExtensionsKt.setVisible(this.linkIcon, showProviderIconUrl);
             // The image load runs even when providerIconUrl is null, passing the placeholder and
             // radius. The icon is hidden in that case.
             AppUtils.loadRoundedImage(this.linkIcon, providerIconUrl, null, placeholderIcon, iconRadius);
             // urlView shows providerName, not a URL.
             TextViewBindingAdapter.setText(this.urlView, providerName);
-            UtilsKt.setVisible(this.urlView, showProviderName);
+            ViewExtensionsKt.setVisible(this.urlView, showProviderName);
         }
     }
 }

@@ -18,6 +18,7 @@ import poi.detail.summary.PoiDetailSummaryActionButtonUiModel;
 import poidetail.PoiDetailSummaryActions.ActionListener;
 import poidetail.PoiDetailSummaryActions.ActionType;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds four included action buttons to a map keyed by ActionType. Clicks reach the listener
@@ -258,13 +259,13 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
         this.mFourthView.getRoot().setOnClickListener(mWeatherCallback);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-        UtilsKt.setVisible(this.mFirstView.getRoot(), affiliateShouldShow);
+        ViewExtensionsKt.setVisible(this.mFirstView.getRoot(), affiliateShouldShow);
         this.mFirstView.setButtonState(affiliateState);
-        UtilsKt.setVisible(this.mSecondView.getRoot(), phoneShouldShow);
+        ViewExtensionsKt.setVisible(this.mSecondView.getRoot(), phoneShouldShow);
         this.mSecondView.setButtonState(phoneState);
-        UtilsKt.setVisible(this.mThirdView.getRoot(), shareShouldShow);
+        ViewExtensionsKt.setVisible(this.mThirdView.getRoot(), shareShouldShow);
         this.mThirdView.setButtonState(shareState);
-        UtilsKt.setVisible(this.mFourthView.getRoot(), weatherShouldShow);
+        ViewExtensionsKt.setVisible(this.mFourthView.getRoot(), weatherShouldShow);
         this.mFourthView.setButtonState(weatherState);
     }
     // Runs after the states above are set, so each button renders its new state in this same pass.

@@ -15,6 +15,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.timetable.ui.TimetableListItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 
 import com.sysazo.local.sysazo.R;
@@ -180,20 +181,20 @@ public final class PoiDetailTimetableItemBinding extends TimetableListItemBindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 AppUtils.setImageResourceIfNotNull(this.ImageView2, poidetail_timetable_list_item_id);
-                UtilsKt.setVisible(this.ImageView2, poidetail_timetable_list_item_train_type_visible);
+                ViewExtensionsKt.setVisible(this.ImageView2, poidetail_timetable_list_item_train_type_visible);
                 TextViewBindingAdapter.setText(this.TextView0, poidetail_timetable_list_item_departure);
-                UtilsKt.setVisible(this.TextView1, poidetail_timetable_list_item_destination_visible);
+                ViewExtensionsKt.setVisible(this.TextView1, poidetail_timetable_list_item_destination_visible);
                 BindingAdapters.setText(this.TextView1, poidetail_timetable_list_item_destination_poi_name);
-                UtilsKt.setVisible(this.TextView2, poidetail_timetable_list_item_timetable_first_departure_visible_getColorOfInt0);
+                ViewExtensionsKt.setVisible(this.TextView2, poidetail_timetable_list_item_timetable_first_departure_visible_getColorOfInt0);
                 TextViewBindingAdapter.setText(this.TextView3, poidetail_timetable_list_item_timetable_first_departure_label);
-                UtilsKt.setVisible(this.TextView3, poidetail_timetable_list_item_timetable_first_departure_visible);
+                ViewExtensionsKt.setVisible(this.TextView3, poidetail_timetable_list_item_timetable_first_departure_visible);
                 TextViewBindingAdapter.setText(this.TextView5, poidetail_timetable_list_item_train_class_name);
                 // The text colour comes from trainTypeTextColor, while the background tint below
                 // comes from color.
                 this.TextView5.setTextColor(poidetail_timetable_list_item_train_type_visible_getColorOfInt0);
                 TextViewBindingAdapter.setText(this.TextView6, poidetail_timetable_list_item_platform_number);
-                UtilsKt.setVisible(this.TextView6, poidetail_timetable_list_item_platform_number_visible);
-                UtilsKt.setVisible(this.TextView8, poidetail_timetable_list_item_two_track_visible);
+                ViewExtensionsKt.setVisible(this.TextView6, poidetail_timetable_list_item_platform_number_visible);
+                ViewExtensionsKt.setVisible(this.TextView8, poidetail_timetable_list_item_two_track_visible);
             // View.setBackgroundTintList exists only from API 21. On older devices the tint is
             // skipped and the text colour still applies.
             if(getBuildSdkInt() >= 21) {

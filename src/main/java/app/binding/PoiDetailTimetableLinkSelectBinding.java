@@ -42,6 +42,7 @@ import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import app.ui.tabs.TabSelectionListener;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableValueFlow;
@@ -394,7 +395,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
         // Runs only for a new view model or a full invalidate.
         if ((dirtyFlags & 768L) != 0L) {
             loadingBinding.setViewModel(statusViewModel);
-            UtilsKt.setVisible(this.tabLayout, tabLayoutVisible);
+            ViewExtensionsKt.setVisible(this.tabLayout, tabLayoutVisible);
             TabLayout tabs = this.tabLayout;
             // a single entry gets no tabs
             if (integers != null && !integers.isEmpty() && integers.size() != 1) {
@@ -427,8 +428,8 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             TextViewBindingAdapter.setText(this.mboundView6, linkNameStateValue);
         }
         if (railwayStateFlags != 0L) {
-            UtilsKt.setVisible(this.tabRecycler, maintainedBusPlatforms);
-            UtilsKt.setVisible(this.emptyContainer, emptyContainerVisible);
+            ViewExtensionsKt.setVisible(this.tabRecycler, maintainedBusPlatforms);
+            ViewExtensionsKt.setVisible(this.emptyContainer, emptyContainerVisible);
         }
         // Only a full invalidate sets bit 512. The callback never changes, so it is attached per
         // invalidate, not per view model.
@@ -436,7 +437,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             this.emptyContainer.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 896L) != 0L) {
-            UtilsKt.setVisible(this.headerBinding.getRoot(), searchWindowVisible);
+            ViewExtensionsKt.setVisible(this.headerBinding.getRoot(), searchWindowVisible);
         }
         if ((dirtyFlags & 800L) != 0L) {
             this.headerBinding.setModel(markerItemsStateValue);
@@ -451,7 +452,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
             }
         }
         if ((dirtyFlags & 776L) != 0L) {
-            UtilsKt.setVisible(this.contentRecycler, contentVisible);
+            ViewExtensionsKt.setVisible(this.contentRecycler, contentVisible);
         }
         // The included bindings run after their models were set above, so they show this pass's
         // values.

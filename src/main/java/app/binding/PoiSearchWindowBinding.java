@@ -28,6 +28,7 @@ import app.text.DrawableValue;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import flow.BooleanObservable;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -430,9 +431,9 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         if ((dirtyFlags & 384) != 0) {
             this.normalSearchWindow.setViewModel(loadingStatus);
             // The slot-6 container with the seven buttons shows only outside home/office search.
-            UtilsKt.setVisible(this.loadingContainer, normalSearchVisibility);
-            UtilsKt.setVisible(this.areaButton, homeOfficeSearch);
-            UtilsKt.setVisible(this.normalButton, normalSearchVisibility);
+            ViewExtensionsKt.setVisible(this.loadingContainer, normalSearchVisibility);
+            ViewExtensionsKt.setVisible(this.areaButton, homeOfficeSearch);
+            ViewExtensionsKt.setVisible(this.normalButton, normalSearchVisibility);
             this.searchWindow.setViewModel(searchBox);
         }
         if ((dirtyFlags & 388) != 0) {
@@ -458,11 +459,11 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         if ((dirtyFlags & 392) != 0) {
             // While loading, only the recycler and the search item show. Otherwise the history
             // list, tab layout and pager show.
-            UtilsKt.setVisible(this.historyList, notLoading);
-            UtilsKt.setVisible(this.norreLixItemTabLayout, notLoading);
-            UtilsKt.setVisible(this.norreLixItemViewPager, notLoading);
-            UtilsKt.setVisible(this.norreLixItemRecyclerView, loading);
-            UtilsKt.setVisible(this.poiSearchTopContentItem.getRoot(), loading);
+            ViewExtensionsKt.setVisible(this.historyList, notLoading);
+            ViewExtensionsKt.setVisible(this.norreLixItemTabLayout, notLoading);
+            ViewExtensionsKt.setVisible(this.norreLixItemViewPager, notLoading);
+            ViewExtensionsKt.setVisible(this.norreLixItemRecyclerView, loading);
+            ViewExtensionsKt.setVisible(this.poiSearchTopContentItem.getRoot(), loading);
         }
         if ((dirtyFlags & 385) != 0) {
             this.poiSearchTopContentItem.setViewModel(searchItem);

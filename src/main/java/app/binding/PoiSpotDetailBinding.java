@@ -24,6 +24,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -151,7 +152,7 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
         boolean hasRouteType;
         UiText secondaryText;
         Boolean highlighted;
-        DimensionValue.Radius imageRadius;
+        DimensionValue.ResourceDimension imageRadius;
         DimensionValue imageShape;
         boolean descriptionVisibility;
         boolean durationVisibility;
@@ -279,26 +280,26 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
             BindingAdapters.setUiText(this.mStartLabel, velviVexEmptyText);
             BindingAdapters.setUiText(this.mEndLabel, velviVexTotalText);
             TextViewBindingAdapter.setText(this.mTitle, addressName);
-            UtilsKt.setVisible(this.mTitle, titleVisibility);
+            ViewExtensionsKt.setVisible(this.mTitle, titleVisibility);
             BindingAdapters.setUiText(this.mSubtitle, subtitle);
-            UtilsKt.setVisible(this.mInfoContainer, infoContainerVisibility);
+            ViewExtensionsKt.setVisible(this.mInfoContainer, infoContainerVisibility);
             TextViewBindingAdapter.setText(this.mDescription, congestionText);
-            UtilsKt.setVisible(this.mDescription, descriptionVisibility);
+            ViewExtensionsKt.setVisible(this.mDescription, descriptionVisibility);
             BindingAdapters.setTextAppearanceFromRes(this.mDescription, congestionLevelValue, 0, null);
             TextViewBindingAdapter.setText(this.mDistance, name);
-            UtilsKt.setVisible(this.mDuration, durationVisibility);
+            ViewExtensionsKt.setVisible(this.mDuration, durationVisibility);
             androidx.fragment.app.o0_2.i(this.mDuration, parkingStatus, highlighted);
             UtilsKt.setStartMargin(this.mBadge, imageShape);
-            UtilsKt.setVisible(this.mBadge, badgeVisibility);
+            ViewExtensionsKt.setVisible(this.mBadge, badgeVisibility);
             BindingAdapters.setUiText(this.mBadge, secondaryText);
-            UtilsKt.setVisible(this.mActionButton, hasRouteType);
-            UtilsKt.setVisible(this.mIconView, imageVisibility);
+            ViewExtensionsKt.setVisible(this.mActionButton, hasRouteType);
+            ViewExtensionsKt.setVisible(this.mIconView, imageVisibility);
             AppUtils.loadRoundedImage(this.mIconView, imagePath, null, null, imageRadius);
             TextViewBindingAdapter.setText(this.mTimeText, note);
             BindingAdapters.setTextColorValue(this.mTimeText, noteColor);
-            UtilsKt.setVisible(this.mTimeText, timeTextVisibility);
+            ViewExtensionsKt.setVisible(this.mTimeText, timeTextVisibility);
             TextViewBindingAdapter.setText(this.mNoteText, supplementText);
-            UtilsKt.setVisible(this.mNoteText, noteTextVisibility);
+            ViewExtensionsKt.setVisible(this.mNoteText, noteTextVisibility);
         }
     }
 }

@@ -17,6 +17,7 @@ import app.util3.AppUtils;
 import app.sydatra.coroutines.SydaTraCustomerListItemUiModel;
 import app.text.DrawableValue;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a SydaTraCustomerListItemUiModel into one list row. Dirty bit 1 marks a new view model and
@@ -127,7 +128,7 @@ public final class PoiVisitCustomerItemBinding extends ViewModelItemBinding {
         }
         if (viewModelFlags != 0L) {
             TextViewBindingAdapter.setText(this.mTitle, address);
-            UtilsKt.setVisible(this.mTitle, visibility);
+            ViewExtensionsKt.setVisible(this.mTitle, visibility);
             AppUtils.setDrawableImage(this.mIcon, icon);
             TextViewBindingAdapter.setText(this.mSubtitle, visitingTitleText);
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.top.SearchAroundViewModel;
 import ui.binding.MultiSectionLayoutBase;
@@ -168,7 +169,7 @@ public final class SearchAroundBinding2 extends SearchAroundBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            UtilsKt.setVisible(this.recyclerView, recyclerViewVisible);
+            ViewExtensionsKt.setVisible(this.recyclerView, recyclerViewVisible);
         }
         // Runs after setViewModel above, so the include binds the new dialog in this same pass.
         executeBindingsOn(loadingBinding);

@@ -19,6 +19,7 @@ import app.poi.result.BuildingSearchInductionCloseCoroutine;
 import app.poi.result.EmitEventCoroutine;
 import app.poi.result.PoiSearchResultListViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.sysazo.local.sysazo.R;
 import status.model.DialogViewModel;
 import ui.binding.ItemBaseBinding;
@@ -264,13 +265,13 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
         // Header and footer follow the loading flag, and the list takes its inverse.
         if ((dirtyFlags & 0x32L) != 0L) {
             {
-                UtilsKt.setVisible(header.getRoot(), itemIsLoadingTrue);
+                ViewExtensionsKt.setVisible(header.getRoot(), itemIsLoadingTrue);
             }
             {
-                UtilsKt.setVisible(recyclerView, itemIsLoadingInverse);
+                ViewExtensionsKt.setVisible(recyclerView, itemIsLoadingInverse);
             }
             {
-                UtilsKt.setVisible(footer.getRoot(), itemIsLoadingTrue);
+                ViewExtensionsKt.setVisible(footer.getRoot(), itemIsLoadingTrue);
             }
         }
         if ((dirtyFlags & 0x30L) != 0L) {
@@ -278,7 +279,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             footer.setItem(itemSearchInfo);
         }
         if (inductionDirtyFlags != 0L) {
-            UtilsKt.setVisible(inductionBinding.getRoot(), buildingIsInductionVisible);
+            ViewExtensionsKt.setVisible(inductionBinding.getRoot(), buildingIsInductionVisible);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             inductionBinding.setCardClickListener(mCloseListener);

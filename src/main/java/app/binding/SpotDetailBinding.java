@@ -22,6 +22,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import ui.binding.BaseButtonBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -326,7 +327,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             UtilsKt.setVisibleOrInvisible(this.congestionView, congestionTextVisible);
             BindingAdapters.setCongestionLevel(this.congestionView, viewModelCongestionLevelUnboxed, 0, null);
             TextViewBindingAdapter.setText(this.nameView, viewModelName);
-            UtilsKt.setVisible(this.parkingStatusView, parkingStatusNotNull);
+            ViewExtensionsKt.setVisible(this.parkingStatusView, parkingStatusNotNull);
             androidx.fragment.app.o0_2.i(this.parkingStatusView, viewModelParkingStatus, viewModelHighlighted);
             UtilsKt.setStartMargin(this.descriptionView, viewModelImageShape);
             UtilsKt.setVisibleOrInvisible(this.descriptionView, secondaryTextNotNull);
@@ -335,12 +336,12 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             // The action button shares the same non-special-provider condition as the no-route
             // button.
             UtilsKt.setVisibleOrInvisible(this.actionButton, notSpecialProvider);
-            UtilsKt.setVisible(this.imageView, imagePathNotNull);
+            ViewExtensionsKt.setVisible(this.imageView, imagePathNotNull);
             AppUtils.loadRoundedImage(this.imageView, viewModelImagePath, null, null, viewModelImageRadius);
             TextViewBindingAdapter.setText(this.noteView, viewModelNote);
             BindingAdapters.setTextColorValue(this.noteView, viewModelImage);
-            UtilsKt.setVisible(this.noteView, noteNotNull);
-            UtilsKt.setVisible(this.noRouteButton, noRouteButtonVisible);
+            ViewExtensionsKt.setVisible(this.noteView, noteNotNull);
+            ViewExtensionsKt.setVisible(this.noRouteButton, noRouteButtonVisible);
             TextViewBindingAdapter.setText(this.tagLabelsView, viewModelTagLabels);
             UtilsKt.setVisibleOrInvisible(this.tagLabelsView, tagLabelsVisible);
         }

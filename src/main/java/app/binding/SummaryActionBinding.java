@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.R;
 import poi.detail.summary.SnsAccountsUiModel;
 import status.model.ButtonStateViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Row of three account buttons, each an included button layout whose visibility and state come
@@ -113,11 +114,11 @@ public final class SummaryActionBinding extends ThreeButtonBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // A null item or a null button state hides that button's view and passes the null
             // state on.
-            UtilsKt.setVisible(this.firstButton.e, facebookButtonNotNull);
+            ViewExtensionsKt.setVisible(this.firstButton.e, facebookButtonNotNull);
             this.firstButton.setViewState(itemFacebookButton);
-            UtilsKt.setVisible(this.secondButton.e, itemInstagramButtonGETReIsNotNull);
+            ViewExtensionsKt.setVisible(this.secondButton.e, itemInstagramButtonGETReIsNotNull);
             this.secondButton.setViewState(itemInstagramButton);
-            UtilsKt.setVisible(this.thirdButton.e, twitterButtonNotNull);
+            ViewExtensionsKt.setVisible(this.thirdButton.e, twitterButtonNotNull);
             this.thirdButton.setViewState(itemTwitterButton);
         }
         // These three calls run on every pass, whatever bits were set.

@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.edit.LanraZoListItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 
 /**
@@ -88,11 +89,11 @@ public final class SummaryBinding extends IconTextBaseBinding {
         if (viewModelDirty != 0L) {
             AppUtils.setImageResourceIfNotNull(this.icon, iconRes);
             TextViewBindingAdapter.setText(this.title, titleText);
-            UtilsKt.setVisible(this.title, titleVisible);
+            ViewExtensionsKt.setVisible(this.title, titleVisible);
             TextViewBindingAdapter.setText(this.subtitle, subtitleText);
-            UtilsKt.setVisible(this.subtitle, subtitleVisible);
+            ViewExtensionsKt.setVisible(this.subtitle, subtitleVisible);
             TextViewBindingAdapter.setText(this.action, actionText);
-            UtilsKt.setVisible(this.action, actionVisible);
+            ViewExtensionsKt.setVisible(this.action, actionVisible);
         }
     }
 

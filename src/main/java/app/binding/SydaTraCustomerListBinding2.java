@@ -19,6 +19,7 @@ import app.text.UiText;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import text.search.BindingAdapters;
@@ -174,7 +175,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
             this.actionButton.setOnClickListener(mCallback1);
         }
         if (visibilityFlags != 0L) {
-            UtilsKt.setVisible(this.actionButton, actionButtonVisible);
+            ViewExtensionsKt.setVisible(this.actionButton, actionButtonVisible);
         }
         // The sort label is re-applied on a sort state change, a new view model or an invalidate.
         // A null text is passed on as is.

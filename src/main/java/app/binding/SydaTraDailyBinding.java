@@ -182,16 +182,16 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         TextViewBindingAdapter.setText(this.addressText, address);
-        app.util.UtilsKt.setVisible(this.subtitleText, hasSubtitle);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.subtitleText, hasSubtitle);
         text.search.BindingAdapters.bindUiText(this.subtitleText, subtitle);
-        app.util.UtilsKt.setVisible(this.distanceText, hasDistance);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.distanceText, hasDistance);
         text.search.BindingAdapters.bindUiText(this.distanceText, distanceText);
-        app.util.UtilsKt.setVisible(this.visitingIcon, isVisiting);
-        app.util.UtilsKt.setVisible(this.openNowIcon, isOpenNow);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.visitingIcon, isVisiting);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.openNowIcon, isOpenNow);
         TextViewBindingAdapter.setText(this.nameText, name);
         TextViewBindingAdapter.setText(this.categoryBadge, category);
         text.search.BindingAdapters.bindColor(this.categoryBadge, badge);
-        app.util.UtilsKt.setVisible(this.categoryBadge, hasCategory);
+        com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.categoryBadge, hasCategory);
 
         // With no item, the label receives a null visit status.
         this.visitingLabel.setItem(visitStatus);

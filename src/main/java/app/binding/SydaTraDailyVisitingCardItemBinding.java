@@ -19,6 +19,7 @@ import text.TextBinding;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.sydatra.visiting.VisitingLabelUiModel;
 
 /**
@@ -177,12 +178,12 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
         TextBinding.setText(this.titleView, address);
         // Visibility follows the null check. Subtitle uses setVisible, while caption and guideline
         // use setVisibleOrInvisible.
-        UtilsKt.setVisible(this.subtitleView, subtitle != null);
+        ViewExtensionsKt.setVisible(this.subtitleView, subtitle != null);
         BindingAdapters.setUiText(this.subtitleView, subtitle);
         UtilsKt.setVisibleOrInvisible(this.captionView, distanceText != null);
         BindingAdapters.setUiText(this.captionView, distanceText);
-        UtilsKt.setVisible(this.statusView, isVisiting);
-        UtilsKt.setVisible(this.labelView, isOpenNow);
+        ViewExtensionsKt.setVisible(this.statusView, isVisiting);
+        ViewExtensionsKt.setVisible(this.labelView, isOpenNow);
         TextBinding.setText(this.durationView, name);
         TextBinding.setText(this.guidelineView, category);
         // guidelineView shows the category, colored by badge, and is toggled on whether the

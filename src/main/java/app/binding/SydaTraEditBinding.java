@@ -18,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.sydatra.visiting.SydaTraVisitingEditSaveAction;
 import app.sydatra.visiting.VisitingEditViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -170,8 +171,8 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
         }
         if ((0x7L & dirtyFlags) != 0) {
             // The button and divider always share one visibility.
-            UtilsKt.setVisible(this.mButton, containsStatus);
-            UtilsKt.setVisible(this.mDivider, containsStatus);
+            ViewExtensionsKt.setVisible(this.mButton, containsStatus);
+            ViewExtensionsKt.setVisible(this.mDivider, containsStatus);
         }
 
         mLoadingLayout.g();

@@ -24,6 +24,7 @@ import listener.IndexClickListener;
 import app.sydatra.SydaTraLorveRexViewModel;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.binding.MultiSectionLayoutBase;
 import kotlinx.coroutines.flow.StateFlow;
@@ -266,8 +267,8 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
             this.pager.setCurrentItem(stateFlowTextDataPageIndex);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            UtilsKt.setVisible(this.firstState.getRoot(), stateFlowTextDataIsList);
-            UtilsKt.setVisible(this.secondState.getRoot(), stateFlowTextDataIsMap);
+            ViewExtensionsKt.setVisible(this.firstState.getRoot(), stateFlowTextDataIsList);
+            ViewExtensionsKt.setVisible(this.secondState.getRoot(), stateFlowTextDataIsMap);
             UtilsKt.animateScaleVisibility(this.mapToggleButton, stateFlowTextDataIsMap);
             UtilsKt.animateSlideVisibility(this.listToggleButton, stateFlowTextDataIsList);
             UtilsKt.animateSlideVisibility(this.secondPartsRecycler, stateFlowTextDataIsList);

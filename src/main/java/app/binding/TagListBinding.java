@@ -25,6 +25,7 @@ import app.ui.listitem.LoadingLayoutViewModel;
 import app.ui.listitem.LoadingLayoutViewModel.Status;
 import app.ui.listitem.LoadingLayoutViewModel.Status.Hidden;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import poi.view.TagSearchAction;
@@ -123,7 +124,7 @@ public final class TagListBinding extends TagListBinding2 {
             mLoadingLayout.setViewModel(viewModelLoadingState);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            UtilsKt.setVisible(this.tagList, viewModelLoadingStateStatusGetValueIsHidden);
+            ViewExtensionsKt.setVisible(this.tagList, viewModelLoadingStateStatusGetValueIsHidden);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             RecyclerView recyclerView = this.tagList;
@@ -153,7 +154,7 @@ public final class TagListBinding extends TagListBinding2 {
                 // empty.
                 itemAdapter.clear();
                 for (SpotTag tag : viewModelTagListViewModelTagListGetValue) {
-                    itemAdapter.add(new IconTextListItem(UiText.Companion.of(tag.name), null, 0, null, null, null, null, null, null, null, null,
+                    itemAdapter.add(new IconTextListItem(UiText.Companion.raw(tag.name), null, 0, null, null, null, null, null, null, null, null,
                             null, null, null, null, new TagSearchAction(viewModel, tag), 131070));
                 }
             }

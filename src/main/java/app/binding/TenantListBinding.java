@@ -32,6 +32,7 @@ import poi.tenant.PoiTenantListViewModel;
 import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import collection.CollectionUtilsKt;
@@ -314,9 +315,9 @@ public final class TenantListBinding
     }
     if ((0xeL & flags) != 0L)
     {
-      UtilsKt.setVisible(titleView, loadingHidden);
-      UtilsKt.setVisible(dividerView, listVisible);
-      UtilsKt.setVisible(recyclerView, listVisible);
+      ViewExtensionsKt.setVisible(titleView, loadingHidden);
+      ViewExtensionsKt.setVisible(dividerView, listVisible);
+      ViewExtensionsKt.setVisible(recyclerView, listVisible);
     }
     if ((flags & 0xdL) != 0L)
     {
@@ -325,7 +326,7 @@ public final class TenantListBinding
     }
     if (bindFlags != 0L)
     {
-      UtilsKt.setVisible(countView, showCount);
+      ViewExtensionsKt.setVisible(countView, showCount);
     }
     loadingLayout.g();
   }

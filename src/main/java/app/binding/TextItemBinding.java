@@ -97,7 +97,7 @@ public final class TextItemBinding extends SingleItemBaseBinding {
             text = vm.text;
         }
         if ((dirtyFlags & 0x3) != 0) {
-            UtilsKt.setBackgroundDrawableFrom(this.rootLayout, bgDrawable);
+            UtilsKt.applyBackgroundDrawable(this.rootLayout, bgDrawable);
             BindingAdapters.setUiText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, text);
         }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.detail.summary.SummaryUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 import com.sysazo.local.sysazo.R;
 
@@ -76,9 +77,9 @@ public final class TwoLineTextBinding extends TwoTextBinding3 {
                 TextViewBindingAdapter.setText(this.firstText, text1);
                 // Visibility comes from its own flag, not from whether the text is null, so a
                 // visible view can show no text.
-                UtilsKt.setVisible(this.firstText, boolean1);
+                ViewExtensionsKt.setVisible(this.firstText, boolean1);
                 TextViewBindingAdapter.setText(this.secondText, text2);
-                UtilsKt.setVisible(this.secondText, boolean2);
+                ViewExtensionsKt.setVisible(this.secondText, boolean2);
             }
         }
     }

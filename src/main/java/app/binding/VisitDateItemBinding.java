@@ -14,6 +14,7 @@ import app.sydatra.visiting.VisitDateItemUiModel;
 import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -110,11 +111,11 @@ public final class VisitDateItemBinding extends TextRowBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The divider follows showPastIcon, and the image follows showClearButton.
-            UtilsKt.setVisible(this.dividerView, viewModelShowPastIconBoolean);
-            UtilsKt.setVisible(this.imageView, viewModelShowClearButtonBoolean);
+            ViewExtensionsKt.setVisible(this.dividerView, viewModelShowPastIconBoolean);
+            ViewExtensionsKt.setVisible(this.imageView, viewModelShowClearButtonBoolean);
             BindingAdapters.bindUiText(this.titleText, viewModelTitleText);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleText);
-            UtilsKt.setVisible(this.subtitleText, viewModelSubtitleTextJavaLangObjectNull);
+            ViewExtensionsKt.setVisible(this.subtitleText, viewModelSubtitleTextJavaLangObjectNull);
         }
     }
 

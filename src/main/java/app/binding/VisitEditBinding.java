@@ -19,6 +19,7 @@ import ui.binding.MultiSectionLayoutBase;
 import state.StateUtils;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.sydatra.visiting.EmitEventAction;
 import app.sydatra.visiting.VisitingListEditFooterButtonUiModel;
 import visiting.VisitingListEditUiState;
@@ -252,9 +253,9 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
         }
         if ((j2 & 14) != 0) {
             // These three views show only while the loading status is Hidden.
-            UtilsKt.setVisible(this.topView, showVisitingEditLoading);
-            UtilsKt.setVisible(this.firstButton, showVisitingEditLoading);
-            UtilsKt.setVisible(this.itemList, showVisitingEditLoading);
+            ViewExtensionsKt.setVisible(this.topView, showVisitingEditLoading);
+            ViewExtensionsKt.setVisible(this.firstButton, showVisitingEditLoading);
+            ViewExtensionsKt.setVisible(this.itemList, showVisitingEditLoading);
         }
         if ((j2 & 13) != 0) {
             this.firstButton.setEnabled(isEnableVisitingEditButton);
@@ -267,7 +268,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
             this.secondButton.setOnClickListener(this.incrementListener);
         }
         if (j5 != 0) {
-            UtilsKt.setVisible(this.secondButton, show);
+            ViewExtensionsKt.setVisible(this.secondButton, show);
         }
         this.loadingLayout.g();
         this.secondLoadingLayout.g();

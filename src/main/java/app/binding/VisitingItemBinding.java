@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.sydatra.visiting.VisitingListItemUiModel;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -120,13 +121,13 @@ public final class VisitingItemBinding extends CheckableItemBinding {
             text2 = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            UtilsKt.setVisible(this.mboundView1, boolean1);
+            ViewExtensionsKt.setVisible(this.mboundView1, boolean1);
             CheckBindingAdapter.setChecked(this.checkBox, boolean3);
             this.checkBox.setEnabled(boolean2);
             UtilsKt.applyCardBackground(this.divider, boolean2);
             BindingAdapters.setUiText(this.titleText, text2);
             TextViewBindingAdapter.setText(this.subtitleText, text1);
-            UtilsKt.setVisible(this.subtitleText, boolean4);
+            ViewExtensionsKt.setVisible(this.subtitleText, boolean4);
             BindingAdapters.setAttributeColor(this.valueText, textColor2);
             // Alpha is applied only when the build SDK is 11 or later. With no view model the
             // alpha is 0, a fully transparent box.

@@ -15,6 +15,7 @@ import app.sydatra.visiting.VisitingLabelUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -106,13 +107,13 @@ public final class VisitingStatusBinding extends TwoTextBinding2 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            UtilsKt.setVisible(this.backgroundView, itemShowPastIcon);
+            ViewExtensionsKt.setVisible(this.backgroundView, itemShowPastIcon);
             // The label is visible only when there is count text to show.
-            UtilsKt.setVisible(this.labelView, otherVisitingCountTextGETTextIsNotNull);
+            ViewExtensionsKt.setVisible(this.labelView, otherVisitingCountTextGETTextIsNotNull);
             BindingAdapters.setText(this.labelView, otherVisitingCountText);
             // The title text is set before its visibility, and a null time hides the title.
             TextViewBindingAdapter.setText(this.titleView, visitingTimeText);
-            UtilsKt.setVisible(this.titleView, visitingTimeTextNotNull);
+            ViewExtensionsKt.setVisible(this.titleView, visitingTimeTextNotNull);
             BindingAdapters.setTextColor(this.subtitleView, visitingFirstTextColor);
             BindingAdapters.setText(this.subtitleView, visitingFirstText);
         }

@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.detail.summary.PoiDetailSummaryWhat3wordsItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Shows a what3words address next to an icon. Bit 1 is a new view model and bit 2 a full
@@ -107,7 +108,7 @@ public final class What3WordsItemBinding extends IconTextItemBinding {
             visibility = hintTextString != null;
         }
         if (viewModelFlags != 0L) {
-            UtilsKt.setVisible(this.mIcon, visibility);
+            ViewExtensionsKt.setVisible(this.mIcon, visibility);
             TextViewBindingAdapter.setText(this.mText, st);
         }
     }

@@ -18,6 +18,7 @@ import app.account.AccountTopButtonClickCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import ui.binding.MultiSectionLayoutBase;
 import ui.list2.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
@@ -114,8 +115,8 @@ public final class AccountBinding extends AccountBindingBase
         }
         if ((7L & l) != 0L)
         {
-            UtilsKt.setVisible(textView, flag);
-            UtilsKt.setVisible(button, flag);
+            ViewExtensionsKt.setVisible(textView, flag);
+            ViewExtensionsKt.setVisible(button, flag);
         }
         // Mask 6 means the loading layout gets a new view model only on model replacement or full
         // invalidation, not on status changes.

@@ -14,6 +14,7 @@ import app.di.CustomAppealDialogViewModel;
 import app.di.EmitEventCoroutine;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.button.MaterialButton;
@@ -107,7 +108,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
         }
         if ((dirtyFlags & 3L) != 0) {
             TextViewBindingAdapter.setText(this.firstButton, linkButtonText);
-            UtilsKt.setVisible(this.firstButton, linkButtonVisible);
+            ViewExtensionsKt.setVisible(this.firstButton, linkButtonVisible);
 
             BindingAdapters.bindUiText(this.secondButton, closeButtonText);
             AppUtils.setImageResourceIfNotNull(this.iconView, imageRes);

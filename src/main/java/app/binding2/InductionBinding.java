@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.di.DrawerMenuItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class InductionBinding extends InductionBindingBase
@@ -59,8 +60,8 @@ public final class InductionBinding extends InductionBindingBase
         {
             // The title view shows mileagePoint, and showMileagePoint controls both views.
             TextViewBindingAdapter.setText(titleView, s);
-            UtilsKt.setVisible(titleView, flag);
-            UtilsKt.setVisible(messageView, flag);
+            ViewExtensionsKt.setVisible(titleView, flag);
+            ViewExtensionsKt.setVisible(messageView, flag);
         }
     }
 

@@ -20,6 +20,7 @@ import app.di.ConstantTwoLambda;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 import ui.list2.IndexClickListener;
 
@@ -270,7 +271,7 @@ public final class ReviewPromotionFromBetaBindingImpl
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            UtilsKt.setVisible(this.imageView, positiveVisibility);
+            ViewExtensionsKt.setVisible(this.imageView, positiveVisibility);
         }
         // Listeners read viewModel at click time, so they are only set once per invalidation.
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -279,13 +280,13 @@ public final class ReviewPromotionFromBetaBindingImpl
             this.positiveButton.setOnClickListener(positiveListener);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            UtilsKt.setVisible(this.titleText, bodyVisibility);
-            UtilsKt.setVisible(this.bodyText, pageVisibility);
+            ViewExtensionsKt.setVisible(this.titleText, bodyVisibility);
+            ViewExtensionsKt.setVisible(this.bodyText, pageVisibility);
             BindingAdapters.setUiText(this.bodyText, bodyText);
-            UtilsKt.setVisible(this.negativeButton, firstVisibility);
+            ViewExtensionsKt.setVisible(this.negativeButton, firstVisibility);
             BindingAdapters.setUiText(this.negativeButton, firstText);
             BindingAdapters.setUiText(this.positiveButton, secondText);
-            UtilsKt.setVisible(this.footerText, secondVisibility);
+            ViewExtensionsKt.setVisible(this.footerText, secondVisibility);
             BindingAdapters.setUiText(this.footerText, thirdText);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {

@@ -14,6 +14,7 @@ import app.commondialog.SysazoCommonDialogViewModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -143,7 +144,7 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             }
         }
         if ((dirtyFlags & 3L) != 0) {
-            UtilsKt.setVisible(this.titleText, titleNotNull);
+            ViewExtensionsKt.setVisible(this.titleText, titleNotNull);
             BindingAdapters.bindText(this.titleText, title);
             // Each pair shares one label and colors, and only the visibility flag differs. For
             // example, buttonOne follows showNegativeButton and buttonTwo follows
@@ -151,35 +152,35 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             TextViewBindingAdapter.setText(this.buttonOne, negativeButtonText);
 
             BindingAdapters.bindTextColor(this.buttonOne, baseColor);
-            UtilsKt.setVisible(this.buttonOne, showNegativeButton);
+            ViewExtensionsKt.setVisible(this.buttonOne, showNegativeButton);
             this.buttonOne.setStrokeColor(ColorStateList.valueOf(colorForegroundInt));
             TextViewBindingAdapter.setText(this.buttonTwo, negativeButtonText);
 
             BindingAdapters.bindTextColor(this.buttonTwo, baseColor);
-            UtilsKt.setVisible(this.buttonTwo, showSecondNegativeButton);
+            ViewExtensionsKt.setVisible(this.buttonTwo, showSecondNegativeButton);
             this.buttonTwo.setStrokeColor(ColorStateList.valueOf(colorForegroundInt));
             TextViewBindingAdapter.setText(this.buttonThree, neutralButtonText);
-            UtilsKt.setVisible(this.buttonThree, showNeutralButton);
+            ViewExtensionsKt.setVisible(this.buttonThree, showNeutralButton);
 
             TextViewBindingAdapter.setText(this.buttonFour, neutralButtonText);
-            UtilsKt.setVisible(this.buttonFour, showSecondNeutralButton);
+            ViewExtensionsKt.setVisible(this.buttonFour, showSecondNeutralButton);
             TextViewBindingAdapter.setText(this.buttonFive, positiveButtonText);
             // Positive buttons use baseColor as background and textOnBaseColor for text. Negative
             // buttons use baseColor for text and stroke instead.
             BindingAdapters.bindTextColor(this.buttonFive, textOnBaseColor);
             BindingAdapters.bindBackgroundTint(this.buttonFive, baseColor);
-            UtilsKt.setVisible(this.buttonFive, showPositiveButton);
+            ViewExtensionsKt.setVisible(this.buttonFive, showPositiveButton);
 
             TextViewBindingAdapter.setText(this.buttonSix, positiveButtonText);
             BindingAdapters.bindTextColor(this.buttonSix, textOnBaseColor);
             BindingAdapters.bindBackgroundTint(this.buttonSix, baseColor);
-            UtilsKt.setVisible(this.buttonSix, showSecondPositiveButton);
+            ViewExtensionsKt.setVisible(this.buttonSix, showSecondPositiveButton);
             TextViewBindingAdapter.setText(this.messageText, message);
-            UtilsKt.setVisible(this.messageText, messageNotNull);
+            ViewExtensionsKt.setVisible(this.messageText, messageNotNull);
 
             BindingAdapters.bindDrawables(this.messageText, messageDrawable, null, null, null);
             AppUtils.setDrawableImage(this.iconView, stateImage);
-            UtilsKt.setVisible(this.iconView, imageNotNull);
+            ViewExtensionsKt.setVisible(this.iconView, imageNotNull);
         }
         // Listeners are set only on the full rebind, because each click reads viewModel when it
         // fires.

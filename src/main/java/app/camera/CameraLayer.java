@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -37,7 +37,7 @@ public final class CameraLayer extends BaseLayer {
     @Override
     public final void drawContent(GraphicContext graphicContext, MapContext mapContext) {
         MapRenderer glRenderer = (MapRenderer) mapContext;
-        GlMapCamera mapCamera = glRenderer.camera;
+        NTNvProjectionCamera mapCamera = glRenderer.camera;
         Iterator iterator;
         // The lock on items also guards removed, so both lists must be touched only while holding
         // it.
@@ -57,7 +57,7 @@ public final class CameraLayer extends BaseLayer {
         if (this.items.size() == 0) {
             return;
         }
-        ((GlMapCamera)mapCamera).setProjectionPerspective();
+        ((NTNvProjectionCamera)mapCamera).setProjectionPerspective();
         float clientWidth = mapCamera.getClientWidth();
         float clientHeight = mapCamera.getClientHeight();
         camera.set(mapCamera);
@@ -73,7 +73,7 @@ public final class CameraLayer extends BaseLayer {
                 Objects.requireNonNull(cameraItem2);
             }
         }
-        ((GlMapCamera)mapCamera).setProjectionPerspective();
+        ((NTNvProjectionCamera)mapCamera).setProjectionPerspective();
     }
 
     @Override

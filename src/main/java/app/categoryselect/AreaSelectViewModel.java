@@ -29,7 +29,6 @@ import app.text.UiText;
 
 import ct.PoiAreaIconKt;
 
-import app.customtabs.StringResolver;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +88,7 @@ public final class AreaSelectViewModel extends ViewModel {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            UiText.ResourceText poiAreaName = StringResolver.resourceText(UiText.Companion, nameRes);
+            UiText.Resource poiAreaName = new UiText.Resource(nameRes);
 
             arrayList.add(new RadioButtonViewModel(viewId, area2, poiAreaName, null, PoiAreaIconKt.toAreaIcon(area2),
                     8));

@@ -29,7 +29,7 @@ public final class CategorySelectTopEventHandler extends Lambda implements Funct
         CategorySelectTopViewModel.SearchHolder searchHolder = (CategorySelectTopViewModel.SearchHolder) obj;
         Intrinsics.checkNotNullParameter(searchHolder, "it");
         if (searchHolder instanceof CategorySelectTopViewModel.SearchHolder.DefaultHolder) {
-            UtilsKt.navigateBack(fragment);
+            UtilsKt.hasBackStackEntries(fragment);
         }
         return Unit.INSTANCE;
     }

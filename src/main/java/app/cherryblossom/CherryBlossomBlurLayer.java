@@ -17,7 +17,7 @@ import app.map.layer2.BaseLayer;
 
 import app.map3.ColorRgba;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -149,7 +149,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                 this.pointBatch.clear();
                 this.blurDraws.clear();
                 MapRenderer mapRenderer = (MapRenderer) map;
-                GlMapCamera camera = mapRenderer.camera;
+                NTNvProjectionCamera camera = mapRenderer.camera;
                 Intrinsics.checkExpressionValueIsNotNull(camera, "camera");
                 float clientWidth = camera.getClientWidth();
                 float clientHeight = camera.getClientHeight();

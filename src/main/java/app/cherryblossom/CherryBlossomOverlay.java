@@ -13,7 +13,7 @@ import app.map.layer2.BaseLayer;
 import app.map.sprite.BitmapSprite2;
 import app.map.sprite.SpriteTable;
 import app.map.sprite.TextureSprite;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.util.UtilsKt;
@@ -185,7 +185,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
     public final void updateCollidables() {
         for (NTCherryBlossomPointData data : (ArrayList<NTCherryBlossomPointData>) CollectionsKt.flatten(groupedPoints.values())) {
             PointCollidable collidable = new PointCollidable(
-                new PointGeometry(UtilsKt.singletonListOf(data.getInfo().getLocation())),
+                new PointGeometry(CollectionsKt.listOf(data.getInfo().getLocation())),
                 data.getBloomingStatus().getStageIndex());
             String code = data.getInfo().getProperty().getCode();
             collidables.addCollidable2(code, collidable);
@@ -221,7 +221,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
                     skyCamera.set(((MapRenderer) env).camera);
                     ((MapRenderer) env).camera.setProjectionOrtho2D();
                     ((GlGraphicContext) graphicContext).setRange(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
-                    GlMapCamera camera = ((MapRenderer) env).camera;
+                    NTNvProjectionCamera camera = ((MapRenderer) env).camera;
                     obj = ((MapRenderer) env).textureHandler;
                     buildBatches(graphicContext, camera, (SpriteTable) obj, settings);
                     // Runs after buildBatches so the point collidables, keyed by code, are what

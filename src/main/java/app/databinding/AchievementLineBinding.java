@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.ViewBindingAdapters;
+import app.util.UtilsKt;
 import app.moverecord.ui.AreaRideRecordDetailAchievementLineHorizontalUiModel;
 import text.search.BindingAdapters;
 import app.text.ColorValue;
@@ -145,9 +145,9 @@ public final class AchievementLineBinding extends ModelBinding {
         if (modelDirty != 0L) {
             // Invisible rather than gone keeps the row's layout. For example, a null lineColor
             // hides the line but its space stays.
-            ViewBindingAdapters.setVisibleOrInvisible(this.mboundView1, modelLineColorIsNotNull);
+            UtilsKt.setVisibleOrInvisible(this.mboundView1, modelLineColorIsNotNull);
             this.mboundView1.setBackground(new ColorDrawable(modelLineColorInt));
-            ViewBindingAdapters.setVisibleOrInvisible(this.mboundView2, modelCircleColorIsNotNull);
+            UtilsKt.setVisibleOrInvisible(this.mboundView2, modelCircleColorIsNotNull);
             this.mboundView2.setBackground(new ColorDrawable(modelCircleColorInt));
             BindingAdapters.setUiText(this.timeText, modelTime);
         }

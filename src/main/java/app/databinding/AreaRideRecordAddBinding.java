@@ -186,7 +186,7 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
         UiText sydeLia = null;
         UiText rideStation = null;
         String name = null;
-        ColorValue.Fixed background = null;
+        ColorValue background = null;
         boolean saveButtonEnable = false;
 
         boolean it = false;

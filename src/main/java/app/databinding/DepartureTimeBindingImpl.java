@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,6 +15,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.util3.AppUtils;
 
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -48,7 +50,7 @@ public final class DepartureTimeBindingImpl extends DepartureTimeBinding {
 
     private DepartureTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[10]);
-        ((View) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -92,7 +94,7 @@ public final class DepartureTimeBindingImpl extends DepartureTimeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (DEPARTURE_TIME_DATA_ID == variableId) {
+        if (BR.departureTimeData == variableId) {
             setDepartureTimeData((DraveTiaTransportItemUiModel) variable);
         } else {
             variableSet = false;
@@ -100,16 +102,13 @@ public final class DepartureTimeBindingImpl extends DepartureTimeBinding {
         return variableSet;
     }
 
-    /** Variable id of departureTimeData; BR has no entry for it yet. */
-    public static final int DEPARTURE_TIME_DATA_ID = 102;
-
     @Override
     public final void setDepartureTimeData(DraveTiaTransportItemUiModel departureTimeData) {
         this.departureTimeData = departureTimeData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DEPARTURE_TIME_DATA_ID);
+        notifyPropertyChanged(BR.departureTimeData);
         super.requestRebind();
     }
 

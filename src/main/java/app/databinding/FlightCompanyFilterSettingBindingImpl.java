@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.MultiSectionLayoutBase;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
-import commonbinding.LoadingLayoutBinding;
 import app.route.condition.FlightCompanyFilterViewModel;
 import ui.listeners.IndexClickListener;
 import app.settings.result.FlightCompanyFilterSettingNavResult;
@@ -41,7 +41,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
      * 8.
      */
     public long mDirtyFlags = -1L;
-    public final LoadingLayoutBinding loadingLayout;
+    public final MultiSectionLayoutBase loadingLayout;
     public final IndexClickListener cancelClickListener;
     public final IndexClickListener saveClickListener;
 
@@ -62,7 +62,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
         // Slots 1 and 2 are the cancel and save buttons, in the order the superclass constructor
         // expects.
         super(bindingComponent, root, (MaterialButton) bindings[1], (View) bindings[6], (RecyclerView) bindings[5], (MaterialButton) bindings[2]);
-        loadingLayout = (LoadingLayoutBinding) bindings[3];
+        loadingLayout = (MultiSectionLayoutBase) bindings[3];
         setContainedBinding(loadingLayout);
         ((ConstraintLayout) bindings[0]).setTag(null);
         cancelButton.setTag(null);
@@ -225,7 +225,7 @@ public final class FlightCompanyFilterSettingBindingImpl extends FlightCompanyFi
             saveEnabled = isSuccess;
         }
         if ((0xcL & dirtyFlags) != 0L) {
-            loadingLayout.setStatus(status);
+            loadingLayout.setViewModel(status);
         }
         // The listeners never change, so they are attached only on full invalidation.
         if ((dirtyFlags & 8L) != 0L) {

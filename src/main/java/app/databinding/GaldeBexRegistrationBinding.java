@@ -104,9 +104,9 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
             // A pass that already has a registration gets the change wording; otherwise it gets
             // the register wording.
             UiText message = response.registration != null
-                    ? UiText.Companion.fromRes(R.string.route_commuter_pass_confirm_registration_dialog_message_change,
+                    ? UiText.Companion.format(R.string.route_commuter_pass_confirm_registration_dialog_message_change,
                     response.name)
-                    : UiText.Companion.fromRes(R.string.route_commuter_pass_confirm_registration_dialog_message_register,
+                    : UiText.Companion.format(R.string.route_commuter_pass_confirm_registration_dialog_message_register,
                     response.name);
             StringBuilder builder = new StringBuilder();
             for (CommuterFareSection section : viewModel.commuterFare.getSections()) {
@@ -123,7 +123,7 @@ public final class GaldeBexRegistrationBinding extends RecyclerSectionBinding im
             Intrinsics.checkNotNullExpressionValue(sections, "StringBuilder().apply(builderAction).toString()");
             GaldeBexRegistrationViewModel.GaldeBexRegistrationEvent.ShowConfirmDialog event =
                     new GaldeBexRegistrationViewModel.GaldeBexRegistrationEvent.ShowConfirmDialog(
-                            message.plus(UiText.Companion.fromString(sections)), response.name);
+                            message.combineWith(UiText.Companion.raw(sections)), response.name);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitUiEventCoroutine(viewModel, event, null));
         }
     }

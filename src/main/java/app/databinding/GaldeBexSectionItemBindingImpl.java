@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.text.DrawableValue;
 import app.util.UtilsKt;
 
+import com.sysazo.local.sysazo.BR;
+
 import commuter.pass.GaldeBexSectionsCheckableItemUiModel;
 
 /**
@@ -17,8 +19,6 @@ import commuter.pass.GaldeBexSectionsCheckableItemUiModel;
  */
 public final class GaldeBexSectionItemBindingImpl extends GaldeBexSectionItemBinding {
     public long mDirtyFlags = -1L;
-    /** Variable id of sectionData; BR has no entry for it yet. */
-    public static final int SECTION_DATA_ID = 101;
 
     public GaldeBexSectionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
@@ -52,7 +52,7 @@ public final class GaldeBexSectionItemBindingImpl extends GaldeBexSectionItemBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (SECTION_DATA_ID == variableId) {
+        if (BR.sectionData == variableId) {
             setSectionData((GaldeBexSectionsCheckableItemUiModel) variable);
         } else {
             variableSet = false;
@@ -66,7 +66,7 @@ public final class GaldeBexSectionItemBindingImpl extends GaldeBexSectionItemBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(SECTION_DATA_ID);
+        notifyPropertyChanged(BR.sectionData);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 
-import adapter.ViewBindingAdapters;
+import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;
 import myfolder.MyFolderTopHeaderUiModel;
 import myfolder.MyFolderTopViewModel;
@@ -442,10 +442,10 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
         if ((dirtyFlags & 0xd0L) != 0L) {
             // The loading include and footer show only when there is no error, and both error
             // includes show only when there is one.
-            ViewBindingAdapters.setVisibleOrGone(this.mcontainedBinding2.e, notErrorUnboxed);
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView8.e, isError);
-            ViewBindingAdapters.setVisibleOrGone(this.footerLayout, notErrorUnboxed);
-            ViewBindingAdapters.setVisibleOrGone(this.toolbar.e, isError);
+            UtilsKt.setVisibleOrGone(this.mcontainedBinding2.getRoot(), notErrorUnboxed);
+            UtilsKt.setVisibleOrGone(this.mboundView8.getRoot(), isError);
+            UtilsKt.setVisibleOrGone(this.footerLayout, notErrorUnboxed);
+            UtilsKt.setVisibleOrGone(this.toolbar.getRoot(), isError);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             this.mcontainedBinding2.setViewModel(dialogQueue);
@@ -459,23 +459,23 @@ public final class LanraZoListBinding extends BaseTextBinding implements IndexCl
             this.tertiaryButton.setOnClickListener(mCallback2);
         }
         if (loadingViewsDirty != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.primaryButton, loading);
-            ViewBindingAdapters.setVisibleOrGone(this.divider, loading);
+            UtilsKt.setVisibleOrGone(this.primaryButton, loading);
+            UtilsKt.setVisibleOrGone(this.divider, loading);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             BindingAdapters.setUiText(this.secondaryButton, countryButtonText);
             BindingAdapters.setUiText(this.tertiaryButton, sortButtonText);
         }
         if (sortButtonDirty != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.tertiaryButton, sortButtonVisible);
+            UtilsKt.setVisibleOrGone(this.tertiaryButton, sortButtonVisible);
         }
         if (recyclerViewDirty != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.recyclerView, statusHidden);
+            UtilsKt.setVisibleOrGone(this.recyclerView, statusHidden);
         }
 
-            mcontainedBinding2.g();
-            toolbar.g();
-            mboundView8.g();
+            executeBindingsOn(mcontainedBinding2);
+            executeBindingsOn(toolbar);
+            executeBindingsOn(mboundView8);
     }
 
     /**

@@ -161,8 +161,8 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
         long l4 = l & 0x1cL;
         BottomSheetState sheetState;
         ViewPager2BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
-        DimensionValue.Resource searchIconSize;
-        DrawableValue.Resource searchIcon;
+        DimensionValue.ResourceDimension searchIconSize;
+        DrawableValue.ResourceDrawable searchIcon;
         MapActionListener mapActionListener;
         // 0x1d also includes the sheet state bit. A flow emission alone therefore enters this
         // branch, but it only refreshes sheetState.

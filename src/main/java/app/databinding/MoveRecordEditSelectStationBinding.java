@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.MultiSectionLayoutBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectSta
 import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
-import ui.binding.LoadingLayoutBinding;
 import ui.binding.SearchWindowBinding;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -45,7 +45,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
     }
 
     public long mDirtyFlags = -1L;
-    public final LoadingLayoutBinding mboundView3;
+    public final MultiSectionLayoutBase mboundView3;
     public final SearchWindowBinding mboundView2;
 
     public MoveRecordEditSelectStationBinding(DataBindingComponent bindingComponent, View view) {
@@ -57,7 +57,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.mboundView3 = (LoadingLayoutBinding) bindings[3];
+        this.mboundView3 = (MultiSectionLayoutBase) bindings[3];
         // Registers the included binding as contained, so its rebind requests are routed through
         // this binding.
         setContainedBinding(this.mboundView3);
@@ -127,7 +127,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
         if (modelDirtyFlags != 0L) {
             // Variables are only passed down here. The included bindings apply them in their own
             // passes below.
-            this.mboundView3.setStatus(status);
+            this.mboundView3.setViewModel(status);
             this.mboundView2.setSearchInput(searchInput);
             ViewExtensionsKt.setVisible(this.listContainer, nodeListVisible);
         }

@@ -18,7 +18,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.resource.StringResolver;
 import app.route.ocr.OcrConfirmViewModel;
 import app.route.ocr.OnClickOkCoroutine;
 import app.text.UiText;
@@ -121,8 +120,7 @@ public final class OcrConfirmBinding extends ButtonListBinding2 implements Index
                     Long fileSize = repository.dataSource.getFileSize(uri);
                     // an unknown size counts as over the limit
                     if ((fileSize != null ? fileSize.longValue() : Long.MAX_VALUE) > 5000000L) {
-                        viewData.emitEvent(new OcrConfirmViewModel.OcrConfirmEvent.ShowError(StringResolver.fromResource(
-                                UiText.Companion, R.string.route_ocr_confirm_file_size_limit_error)));
+                        viewData.emitEvent(new OcrConfirmViewModel.OcrConfirmEvent.ShowError(new UiText.Resource(R.string.route_ocr_confirm_file_size_limit_error)));
                     } else {
                         // Loading is shown before the launch. executeBindings then disables both
                         // buttons, so a second tap cannot start another coroutine.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.ViewModelBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
 import app.ui.binding.BottomSheetBindingsKt;
 import app.ui.binding.PoiFlagState;
-import ui.binding.IncludedRouteMoveRecordBackgroundServiceEnableSwitchBinding;
 import app.moverecord.ui.AreaRideRecordListViewModel;
 import app.moverecord.ui.SendEventBlock;
 import androidx.lifecycle.ViewModelKt;
@@ -38,7 +38,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
-   public final IncludedRouteMoveRecordBackgroundServiceEnableSwitchBinding mboundView1;
+   public final ViewModelBindingBase mboundView1;
    public final MapPartsSpace mapPartsSpace;
    public final IndexClickListener mCallback392;
 
@@ -64,7 +64,7 @@ public final class RouteAreaRideRecordBinding extends MapPartsOperationBinding i
       ImageView iconView = (ImageView)bindings[3];
       CoordinatorLayout contentLayout = (CoordinatorLayout)bindings[5];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.mboundView1 = (IncludedRouteMoveRecordBackgroundServiceEnableSwitchBinding)bindings[4];
+      this.mboundView1 = (ViewModelBindingBase)bindings[4];
       // Registering the include lets it join this binding's pending checks and lifecycle owner.
       this.setContainedBinding(this.mboundView1);
       this.mapPartsSpace = (MapPartsSpace)bindings[1];

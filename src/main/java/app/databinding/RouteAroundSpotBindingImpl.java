@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.ImageViewBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,6 @@ import java.util.Map;
 
 import app.maptop.around.AroundCategory;
 import status.model.IconButtonUiModel;
-import ui.binding.VerticalCircleIconTextButtonBinding;
 
 @SuppressWarnings("unchecked")
 public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
@@ -41,12 +41,12 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
      * Bit 0x1 marks a new map, 0x2 a new enabled value, and 0x4 a full rebind from invalidateAll().
      */
     public long mDirtyFlags = -1L;
-    public final VerticalCircleIconTextButtonBinding mboundView2;
-    public final VerticalCircleIconTextButtonBinding mboundView3;
-    public final VerticalCircleIconTextButtonBinding mboundView4;
-    public final VerticalCircleIconTextButtonBinding mboundView5;
-    public final VerticalCircleIconTextButtonBinding mboundView6;
-    public final VerticalCircleIconTextButtonBinding mboundView7;
+    public final ImageViewBinding mboundView2;
+    public final ImageViewBinding mboundView3;
+    public final ImageViewBinding mboundView4;
+    public final ImageViewBinding mboundView5;
+    public final ImageViewBinding mboundView6;
+    public final ImageViewBinding mboundView7;
 
     public RouteAroundSpotBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -56,29 +56,29 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // each included binding is marked as contained in this one
-        this.mboundView2 = (VerticalCircleIconTextButtonBinding) bindings[2];
+        this.mboundView2 = (ImageViewBinding) bindings[2];
         // Each include is null-checked here, but invalidateAll(), hasPendingBindings(), setLifecycleOwner and executeBindings() call all six
         // without a check, so every slot must hold a binding.
         if (this.mboundView2 != null) {
             this.setContainedBinding(mboundView2);
         }
-        this.mboundView3 = (VerticalCircleIconTextButtonBinding) bindings[3];
+        this.mboundView3 = (ImageViewBinding) bindings[3];
         if (this.mboundView3 != null) {
             this.setContainedBinding(mboundView3);
         }
-        this.mboundView4 = (VerticalCircleIconTextButtonBinding) bindings[4];
+        this.mboundView4 = (ImageViewBinding) bindings[4];
         if (this.mboundView4 != null) {
             this.setContainedBinding(mboundView4);
         }
-        this.mboundView5 = (VerticalCircleIconTextButtonBinding) bindings[5];
+        this.mboundView5 = (ImageViewBinding) bindings[5];
         if (this.mboundView5 != null) {
             this.setContainedBinding(mboundView5);
         }
-        this.mboundView6 = (VerticalCircleIconTextButtonBinding) bindings[6];
+        this.mboundView6 = (ImageViewBinding) bindings[6];
         if (this.mboundView6 != null) {
             this.setContainedBinding(mboundView6);
         }
-        this.mboundView7 = (VerticalCircleIconTextButtonBinding) bindings[7];
+        this.mboundView7 = (ImageViewBinding) bindings[7];
         if (this.mboundView7 != null) {
             this.setContainedBinding(mboundView7);
         }

@@ -333,7 +333,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
         boolean hasFareIcon;
         UiText headerGaldeBexContentDescription;
         boolean hasTaxiFare;
-        ColorValue.Resource headerFreePassTextColor;
+        ColorValue.ResourceColor headerFreePassTextColor;
         UiText headerTotalFare;
         if (headerDirtyFlags != 0L) {
             RouteDetailTimeUiModel time;

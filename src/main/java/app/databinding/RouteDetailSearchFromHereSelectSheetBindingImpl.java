@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.MultiSectionLayoutBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import commonbinding.LoadingLayoutBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.route.detail.EmitEventCoroutine;
 import app.route.detail.SearchFromHereSelectSheetViewModel;
@@ -35,7 +35,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
      * The constructor's invalidateAll replaces this with 2.
      */
     public long mDirtyFlags = -1L;
-    public final LoadingLayoutBinding loadingLayout;
+    public final MultiSectionLayoutBase loadingLayout;
     public final TextView departureNameText;
     public final TextView arrivalNameText;
     public final IndexClickListener searchFromHereClickListener;
@@ -58,7 +58,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
         // Slot 1 is the search-from-here text, slot 7 the divider and slot 8 the recycler.
         super(bindingComponent, root, (TextView) bindings[1], (View) bindings[7], (RecyclerView) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        loadingLayout = (LoadingLayoutBinding) bindings[4];
+        loadingLayout = (MultiSectionLayoutBase) bindings[4];
         setContainedBinding(loadingLayout);
         departureNameText = (TextView) bindings[2];
         departureNameText.setTag(null);
@@ -138,7 +138,7 @@ public final class RouteDetailSearchFromHereSelectSheetBindingImpl extends Route
             arrivalName = null;
         }
         if (changedFlags != 0L) {
-            loadingLayout.setStatus(status);
+            loadingLayout.setViewModel(status);
             TextViewBindingAdapter.setText(departureNameText, departureName);
             TextViewBindingAdapter.setText(arrivalNameText, arrivalName);
         }

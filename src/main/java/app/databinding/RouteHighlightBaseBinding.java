@@ -6,7 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
 
 import ui.binding.ViewStateBindingBase;
 import app.route.contents.RouteSectionViewModel;
@@ -79,5 +82,9 @@ public abstract class RouteHighlightBaseBinding extends ViewDataBinding {
         this.priceView = priceView;
         this.noteView = noteView;
         this.arrowIcon = arrowIcon;
+    }
+
+    public static RouteHighlightBaseBinding bind(View view) {
+        return (RouteHighlightBaseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.route_contents_section_header);
     }
 }

@@ -151,7 +151,7 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 			listVisible = viewModelStatusControllerStatusGetValueIsHidden;
 		}
 		if ((dirtyFlags & 13L) != 0L) {
-			ViewExtensionsKt.setVisible(this.loadingLayout.e, getValuePrimaryEnable);
+			ViewExtensionsKt.setVisible(this.loadingLayout.getRoot(), getValuePrimaryEnable);
 			ViewExtensionsKt.setVisible(this.fragmentContainer, viewModelHistoryLiveDataGetValue);
 		}
 		if ((dirtyFlags & 12L) != 0L) {
@@ -160,7 +160,7 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 		if ((dirtyFlags & 15L) != 0L) {
 			ViewExtensionsKt.setVisible(this.list, listVisible);
 		}
-		loadingLayout.g();
+		executeBindingsOn(loadingLayout);
 	}
 
 	@Override

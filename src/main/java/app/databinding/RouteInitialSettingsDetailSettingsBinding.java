@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.MultiSectionLayoutBase;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInp
 
 import java.util.EnumMap;
 
-import app.common.LoadingLayoutBinding;
 import app.lanrazo.MyPlaceType;
 import app.route.initialsettings.DetailSettingsEmitEventCoroutine;
 import app.route.initialsettings.DetailSettingsHomeUiModel;
@@ -119,7 +119,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
     public long mDirtyFlags = -1L;
 
     @NonNull
-    public final LoadingLayoutBinding loading;
+    public final MultiSectionLayoutBase loading;
 
     @NonNull
     public final MaterialButton saveButton;
@@ -143,11 +143,11 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
                 (ImageView) bindings[3],
                 (MaterialButton) bindings[10],
                 (MaterialButton) bindings[9],
-                (RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) bindings[15],
-                (RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) bindings[16],
-                (RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) bindings[12],
-                (RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) bindings[13],
-                (RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) bindings[14],
+                (CardBindingBase) bindings[15],
+                (CardBindingBase) bindings[16],
+                (CardBindingBase) bindings[12],
+                (CardBindingBase) bindings[13],
+                (CardBindingBase) bindings[14],
                 (TextView) bindings[6],
                 (ImageView) bindings[4],
                 (TextView) bindings[5]);
@@ -165,7 +165,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         setContainedBinding(this.fifth);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.loading = (LoadingLayoutBinding) bindings[11];
+        this.loading = (MultiSectionLayoutBase) bindings[11];
         setContainedBinding(this.loading);
         this.saveButton = (MaterialButton) bindings[7];
         this.saveButton.setTag(null);
@@ -275,19 +275,19 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
             case 1 :
                 return onChangeWalkSpeedStateWalkSpeedSetSpeedOptionsFlow((StateFlow) object, fieldId);
             case 2 :
-                return onChangeItemThird((RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) object, fieldId);
+                return onChangeItemThird((CardBindingBase) object, fieldId);
             case 3 :
                 return onChangeWalkSpeedStateWalkSpeedSetRealtimeDelayState((g30.y0) object, fieldId);
             case 4 :
-                return onChangeItemFourth((RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) object, fieldId);
+                return onChangeItemFourth((CardBindingBase) object, fieldId);
             case 5 :
-                return onChangeItemFifth((RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) object, fieldId);
+                return onChangeItemFifth((CardBindingBase) object, fieldId);
             case 6 :
                 return onChangeItemHomeHomeOfficeMapped((LiveData<DetailSettingsHomeUiModel>) object, fieldId);
             case 7 :
-                return onChangeItemFirst((RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) object, fieldId);
+                return onChangeItemFirst((CardBindingBase) object, fieldId);
             case 8 :
-                return onChangeItemSecond((RouteInitialSettingsDetailSettingsWalkSpeedItemBinding) object, fieldId);
+                return onChangeItemSecond((CardBindingBase) object, fieldId);
             case 9 :
                 return onChangeItemHomeProgressControllerStatus((LiveData<StatusViewModel.Status>) object, fieldId);
         }
@@ -317,7 +317,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
      * Bit 0x4 appears in no mask of executeBindings. A child change only schedules a rebind, and
      * the children rebind themselves at the end of the pass.
      */
-    private boolean onChangeItemThird(RouteInitialSettingsDetailSettingsWalkSpeedItemBinding ItemThird, int fieldId) {
+    private boolean onChangeItemThird(CardBindingBase ItemThird, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -335,7 +335,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         }
         return false;
     }
-    private boolean onChangeItemFourth(RouteInitialSettingsDetailSettingsWalkSpeedItemBinding ItemFourth, int fieldId) {
+    private boolean onChangeItemFourth(CardBindingBase ItemFourth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -344,7 +344,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         }
         return false;
     }
-    private boolean onChangeItemFifth(RouteInitialSettingsDetailSettingsWalkSpeedItemBinding ItemFifth, int fieldId) {
+    private boolean onChangeItemFifth(CardBindingBase ItemFifth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -362,7 +362,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         }
         return false;
     }
-    private boolean onChangeItemFirst(RouteInitialSettingsDetailSettingsWalkSpeedItemBinding ItemFirst, int fieldId) {
+    private boolean onChangeItemFirst(CardBindingBase ItemFirst, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -371,7 +371,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         }
         return false;
     }
-    private boolean onChangeItemSecond(RouteInitialSettingsDetailSettingsWalkSpeedItemBinding ItemSecond, int fieldId) {
+    private boolean onChangeItemSecond(CardBindingBase ItemSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -159,7 +159,7 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
         DimensionValue horizontalPaddingValue;
         boolean showLeadingIcon;
         boolean showActionButton;
-        UiText.FormatResourceText titleText2;
+        UiText.FormatResource titleText2;
         boolean isNotCollapsed;
         if (dynamicMask != 0L) {
             // A null view model clears every view: texts become null, visibilities false and the

@@ -50,6 +50,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import image.ImageBindings;
 import result.RecordResult;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -1059,8 +1060,8 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
         }
         if ((0x30010L & dirtyFlags) != 0L) {
             ViewExtensionsKt.setVisible(this.mDistanceLabel, subtitleVisible);
-            UtilsKt.setTextFrom(this.mDistanceLabel, subtitle);
-            UtilsKt.setTextFrom(this.mboundView19, title);
+            BindingAdapters.setTextFrom(this.mDistanceLabel, subtitle);
+            BindingAdapters.setTextFrom(this.mboundView19, title);
             ImageBindings.setDrawableImage(this.mboundView21, icon);
             this.mSpeedLabel.setTextColor(textColor);
             ImageBindings.setDrawableImage(this.subtitleIcon, firstIcon);
@@ -1068,7 +1069,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
             ImageBindings.setDrawableImage(this.firstMoveGroup, secondIcon);
             ViewExtensionsKt.setVisible(this.firstMoveGroup, secondIconVisible);
             ViewExtensionsKt.setVisible(this.rideSaveButton, labelVisible);
-            UtilsKt.setTextFrom(this.rideSaveButton, label);
+            BindingAdapters.setTextFrom(this.rideSaveButton, label);
             ImageBindings.setDrawableImage(this.completeIcon, thirdIcon);
             ViewExtensionsKt.setVisible(this.completeIcon, thirdIconVisible);
             ImageBindings.setDrawableImage(this.moveStatusIcon, fourthIcon);
@@ -1090,7 +1091,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
             ViewExtensionsKt.setVisible(this.mboundView6, isMoveContentVisible);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            UtilsKt.setTextFrom(this.materialButton, recordTypeLabel);
+            BindingAdapters.setTextFrom(this.materialButton, recordTypeLabel);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
             UtilsKt.setDrawablesFrom(this.materialButton, recordTypeIcon, null, null, null);
@@ -1099,7 +1100,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
             this.mStatusText.setTextColor(selectedDateColor);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            UtilsKt.setTextFrom(this.mStatusText, selectedDateText);
+            BindingAdapters.setTextFrom(this.mStatusText, selectedDateText);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
             BottomSheetBindingsKt.setSheetState(this.sheetView, bottomSheetState);
@@ -1155,10 +1156,10 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
         }
         // Ride texts come out of the RIDE model; each is null when no model is present.
         if ((dirtyFlags & 0x30002L) != 0L) {
-            UtilsKt.setTextFrom(this.moveMoleculeText, rideFourthText);
-            UtilsKt.setTextFrom(this.moveIconTwo, rideThirdText);
-            UtilsKt.setTextFrom(this.moveCountText, rideSecondText);
-            UtilsKt.setTextFrom(this.moveIconFour, rideFirstText);
+            BindingAdapters.setTextFrom(this.moveMoleculeText, rideFourthText);
+            BindingAdapters.setTextFrom(this.moveIconTwo, rideThirdText);
+            BindingAdapters.setTextFrom(this.moveCountText, rideSecondText);
+            BindingAdapters.setTextFrom(this.moveIconFour, rideFirstText);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
             ViewExtensionsKt.setVisible(this.contentSpace, isItemReady);

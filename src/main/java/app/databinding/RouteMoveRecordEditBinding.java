@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +39,7 @@ public final class RouteMoveRecordEditBinding extends RouteFragmentMoveRecordEdi
 
     private RouteMoveRecordEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MultiSectionLayoutBase) bindings[1], (RecyclerView) bindings[2]);
-        ((View) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.loadingLayout);
         setRootTag(root);
         invalidateAll();

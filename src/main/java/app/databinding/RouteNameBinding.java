@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.ImageTextViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import commonbinding.IconTextSmallButtonBinding;
 import status.model.BackgroundedTextViewModel;
 
 /**
@@ -16,7 +16,7 @@ import status.model.BackgroundedTextViewModel;
 public abstract class RouteNameBinding extends ViewDataBinding {
 
     @NonNull
-    public final IconTextSmallButtonBinding iconTextSmallButton;
+    public final ImageTextViewBinding iconTextSmallButton;
 
     @NonNull
     public final TextView name;
@@ -28,7 +28,7 @@ public abstract class RouteNameBinding extends ViewDataBinding {
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
      */
     public RouteNameBinding(Object bindingComponent, View root,
-            IconTextSmallButtonBinding iconTextSmallButton,
+            ImageTextViewBinding iconTextSmallButton,
             TextView name) {
         super(bindingComponent, root, 0);
         this.iconTextSmallButton = iconTextSmallButton;

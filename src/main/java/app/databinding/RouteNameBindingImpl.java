@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ui.binding.ImageTextViewBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.R;
 
-import commonbinding.IconTextSmallButtonBinding;
 import status.model.BackgroundedTextViewModel;
 
 /**
@@ -35,7 +35,7 @@ public final class RouteNameBindingImpl extends RouteNameBinding {
     }
 
     private RouteNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (IconTextSmallButtonBinding) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, (ImageTextViewBinding) bindings[1], (TextView) bindings[2]);
         // Registered as contained, so the included button is tied to this binding.
         setContainedBinding(this.iconTextSmallButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -75,7 +75,7 @@ public final class RouteNameBindingImpl extends RouteNameBinding {
         BackgroundedTextViewModel item = this.mItem;
         // The item is pushed when it was set (bit 2) or on full invalidation (bit 4).
         if ((dirtyFlags & 6L) != 0L) {
-            iconTextSmallButton.setItem(item);
+            iconTextSmallButton.setViewModel(item);
         }
         // Runs every pass so the included button flushes its own pending changes.
         iconTextSmallButton.executePendingBindings();

@@ -586,7 +586,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(this)");
             behavior.I = notShowingInduction;
-            ViewExtensionsKt.setVisible(this.loadingBinding.e, notShowingInduction);
+            ViewExtensionsKt.setVisible(this.loadingBinding.getRoot(), notShowingInduction);
             ViewExtensionsKt.setVisible(this.overlayView, shouldShowInduction);
             ViewExtensionsKt.setVisible(this.scrollView, shouldShowInduction);
         }

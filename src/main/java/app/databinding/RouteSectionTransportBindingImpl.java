@@ -687,7 +687,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             ViewExtensionsKt.setVisible(this.transportTimetableButton, showPlatformDelayOrWarning);
             ViewExtensionsKt.setVisible(this.transportFreePassNameView, showFreePassName);
             ViewExtensionsKt.setVisible(this.transportBusLocationView, showBusLocation);
-            UtilsKt.setBackgroundColor(this.transportLineColorView, lineColor);
+            UtilsKt.setBackgroundColorFrom(this.transportLineColorView, lineColor);
             AppUtils.setImageDrawable(this.transportLineIconView, lineIcon);
             TextViewBindingAdapter.setText(this.transportLineNameText, lineNameText);
             ViewExtensionsKt.setVisible(this.transportDurationText, hasDurationText);

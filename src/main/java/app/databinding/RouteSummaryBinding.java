@@ -33,7 +33,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds the route summary toolbar and four included layouts. dirtyFlags bits: 0x1 to 0x8 are the
  * includes (see onFieldChange), 0x10 optionState, 0x20 lane, 0x40 firstFilter, 0x80 laneItem,
  * 0x100 sortOption, 0x200 secondFilter, 0x400 displayValue, 0x800 thirdFilter, 0x1000 full rebind.
- * 0x2000 to 0x10000 are derived inside f().
+ * 0x2000 to 0x10000 are derived inside executeBindings().
  */
 public final class RouteSummaryBinding extends RouteOptionsBinding implements IndexClickListener.IndexSelectionListener {
 
@@ -63,7 +63,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
     }
 
     /**
-     * Setters write this field and f() reads and clears it. Every access in this class holds the
+     * Setters write this field and executeBindings() reads and clears it. Every access in this class holds the
      * lock on this.
      */
     public long dirtyFlags;
@@ -85,8 +85,8 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
                 (MaterialButton) bindings[8], (ImageView) bindings[9], (Flow) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[1],
                 (ButtonRowBaseBinding) bindings[12], (ToolbarButtonsBinding) bindings[11]);
-        // This starts with every bit set. The o() call at the end replaces it with 0x1000 alone,
-        // so the first f() binds every view.
+        // This starts with every bit set. The invalidateAll() call at the end replaces it with 0x1000 alone,
+        // so the first executeBindings() binds every view.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.firstButton.setTag(null);
@@ -123,17 +123,17 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         this.routeFormClickListener = new IndexClickListener(this, 4);
         this.bookmarkClickListener = new IndexClickListener(this, 5);
         this.expandIconClickListener = new IndexClickListener(this, 1);
-        // Called last, so everything f() uses under 0x1000 is already assigned, including these
+        // Called last, so everything executeBindings() uses under 0x1000 is already assigned, including these
         // listeners.
         invalidateAll();
     }
 
     @Override
     public final void setLaneItem(RouteSummaryMarker bottomBarItemListener) {
-        // f() tests no bit for 0x80. laneItem is read only when a click arrives in
+        // executeBindings() tests no bit for 0x80. laneItem is read only when a click arrives in
         // onIndexSelected, so a new value needs no view update.
         this.laneItem = bottomBarItemListener;
-        // Uses the same lock as the read-and-clear in f(), so a bit set while a pass runs is kept
+        // Uses the same lock as the read-and-clear in executeBindings(), so a bit set while a pass runs is kept
         // for the next pass.
         synchronized (this) {
             dirtyFlags |= 0x80L;
@@ -421,7 +421,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         if (firstButtonDirty == 0L || !thirdLabelMissing) {
             firstButtonVisible = false;
         }
-        // 0x1000 is set by o() and rebinds everything
+        // 0x1000 is set by invalidateAll() and rebinds everything
         if ((j & 0x1000L) != 0L) {
             this.firstButton.setOnClickListener(this.firstButtonClickListener);
             this.routeForm.setOnClickListener(this.routeFormClickListener);
@@ -443,7 +443,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
         if ((j & 0x1020L) != 0L) {
             BindingAdapters.setIconResource(this.searchButton, buttonIcon);
             BindingAdapters.setText(this.searchButton, buttonText);
-            UtilsKt.setContentDescriptionFrom(this.toolbarBookmarkIcon, bookmarkDescription);
+            UtilsKt.setContentDescription(this.toolbarBookmarkIcon, bookmarkDescription);
             AppUtils.setImageTint(this.toolbarBookmarkIcon, bookmarkTint);
         }
         if (bookmarkDirty != 0L) {
@@ -458,11 +458,11 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
             AppUtils.setDrawableImage(this.toolbarExpandIcon, displayValue);
         }
         if ((j & 0x1100L) != 0L) {
-            ViewExtensionsKt.setVisible(this.buttonGroup.e, useSectionVisible);
+            ViewExtensionsKt.setVisible(this.buttonGroup.getRoot(), useSectionVisible);
             this.buttonGroup.setSortOption(sortOption);
         }
         if ((j & 0x1800L) != 0L) {
-            ViewExtensionsKt.setVisible(this.thirdIcon.e, thirdIconVisible);
+            ViewExtensionsKt.setVisible(this.thirdIcon.getRoot(), thirdIconVisible);
             this.thirdIcon.setFilter(thirdFilter);
         }
         // The four includes are run on every pass, not only when a bit above is set.
@@ -498,7 +498,7 @@ public final class RouteSummaryBinding extends RouteOptionsBinding implements In
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4096 is 0x1000, the full-rebind bit tested in f().
+            // 4096 is 0x1000, the full-rebind bit tested in executeBindings().
             this.dirtyFlags = 4096;
         }
         this.secondIcon.invalidateAll();

@@ -64,7 +64,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
    private RouteSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[8], (ImageView)bindings[18], (ConstraintLayout)bindings[17], (TextView)bindings[7], (MaterialCardView)bindings[3], (TextView)bindings[9], (TextView)bindings[11],
               (RouteHighlightLayout)bindings[20], (TextView)bindings[2], (TextView)bindings[10], (View)bindings[16], (TextView)bindings[19],
-              (RouteSummaryFeaturesViewBinding)bindings[21], (Space)bindings[5], (TextView)bindings[6], (RouteSunshineViewBinding)bindings[22], (ImageView)bindings[1], (TextView)bindings[15],
+              (IncludedRouteBinding)bindings[21], (Space)bindings[5], (TextView)bindings[6], (ProgressInfoBinding)bindings[22], (ImageView)bindings[1], (TextView)bindings[15],
               (View)bindings[14], (View)bindings[12], (TextView)bindings[13]);
       TextView transferTextView = (TextView)bindings[8];
       TextView congestionView = (TextView)bindings[25];
@@ -371,7 +371,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
             return false;
          }
 
-         RouteSummaryFeaturesViewBinding featuresBinding = (RouteSummaryFeaturesViewBinding)object;
+         IncludedRouteBinding featuresBinding = (IncludedRouteBinding)object;
          if (fieldId == 0) {
             synchronized(this) {
                // Bit 2 only marks the binding pending. No setter above depends on it.
@@ -383,7 +383,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
          return changed;
       }
 
-      RouteSunshineViewBinding sunshineBinding = (RouteSunshineViewBinding)object;
+      ProgressInfoBinding sunshineBinding = (ProgressInfoBinding)object;
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

@@ -109,7 +109,7 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
     // re-read.
     final long uiModelDirtyFlags = dirtyFlags & 0x3L;
     String uiModelPointName;
-    ColorValue.Simple uiModelPointNameColor;
+    ColorValue uiModelPointNameColor;
     boolean uiModelFareInfoShowFareRangeEndArrow;
     boolean uiModelFareInfoShowFareRangeLabel;
     boolean uiModelPointSubtitleNotNull;
@@ -280,7 +280,7 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
     }
     if (bindDirtyFlags != 0L) {
       UtilsKt.setLayoutHeight(this.container, uiModelFareAndSeatInfoHeight);
-      UtilsKt.setBackgroundDrawable(this.container, uiModelFareAndSeatInfoBackground);
+      UtilsKt.applyBackgroundDrawable(this.container, uiModelFareAndSeatInfoBackground);
       ViewExtensionsKt.setVisible(this.container, containerVisible);
       TextViewBindingAdapter.setText(this.titleText, uiModelPointSubtitle);
       ViewExtensionsKt.setVisible(this.titleText, uiModelPointSubtitleVisible);
@@ -296,8 +296,8 @@ public final class SolmeZaSectionsBinding extends ViewModelBinding {
       ViewExtensionsKt.setVisible(this.separatorView, uiModelFareInfoShowFareRangeStartLine);
       AppUtils.setDrawableImage(this.arrowImage, uiModelMoveInfoLineIcon);
       // badgeView and highlightView both take the move line color, so they always match.
-      UtilsKt.setBackgroundColorValue(this.badgeView, uiModelMoveInfoMoveLineColor);
-      UtilsKt.setBackgroundColorValue(this.highlightView, uiModelMoveInfoMoveLineColor);
+      UtilsKt.setBackgroundColorFrom(this.badgeView, uiModelMoveInfoMoveLineColor);
+      UtilsKt.setBackgroundColorFrom(this.highlightView, uiModelMoveInfoMoveLineColor);
       ViewExtensionsKt.setVisible(this.thumbnailImage, uiModelSeatInfoShowSeatRangeEndArrow);
       ViewExtensionsKt.setVisible(this.footerLayout, uiModelSeatInfoShowSeatRangeLabel);
       ViewExtensionsKt.setVisible(this.overlayView, uiModelSeatInfoShowSeatRangeLine);

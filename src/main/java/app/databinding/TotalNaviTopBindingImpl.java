@@ -1,5 +1,7 @@
 package app.databinding;
 
+import ui.binding.TextButtonBinding;
+import ui.binding.MultiSectionLayoutBase;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Shader;
@@ -46,8 +48,6 @@ import adapter.AnimationAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import bindingadapter.CommonBindingAdapters;
 import kotlin.coroutines.EmptyCoroutineContext;
-import commonbinding.LoadingLayoutBinding;
-import commonbinding.RouteClipListOpenButtonViewBinding;
 import kotlinx.coroutines.BuildersKt;
 import dress.DressState;
 import drawable.DrawableTints;
@@ -116,7 +116,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
     public final ImageView spotBadge;
     public final TextView spotText;
     public final FrameLayout loadingContainer;
-    public final LoadingLayoutBinding loadingLayout;
+    public final MultiSectionLayoutBase loadingLayout;
     public final FrameLayout headerBackground;
     public final ImageView headerImage;
     public final IndexClickListener viaButtonClickListener;
@@ -173,13 +173,13 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
     private TotalNaviTopBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The array indices must match those assigned by the layout and the static tables. Note
         // that the arrival input is index 47 and the departure input is index 45.
-        super(bindingComponent, view, (Toolbar) bindings[2], (RoutePoiInputViewBinding) bindings[47],
-                (RoutePoiInputViewBinding) bindings[45], (LinearLayout) bindings[10], (MaterialButton) bindings[9],
-                (RouteClipListOpenButtonViewBinding) bindings[49], (ConstraintLayout) bindings[26], (View) bindings[52],
+        super(bindingComponent, view, (Toolbar) bindings[2], (PoiInputBinding) bindings[47],
+                (PoiInputBinding) bindings[45], (LinearLayout) bindings[10], (MaterialButton) bindings[9],
+                (TextButtonBinding) bindings[49], (ConstraintLayout) bindings[26], (View) bindings[52],
                 (ImageView) bindings[8], (MaterialButton) bindings[31], (ImageView) bindings[22], (ImageView) bindings[23],
                 (LinearLayout) bindings[18], (View) bindings[30], (HorizontalScrollView) bindings[58], (View) bindings[57],
                 (ImageView) bindings[21], (MaterialCardView) bindings[32], (TextView) bindings[15], (TextView) bindings[14],
-                (RouteInputUseSectionBinding) bindings[46], (MaterialButton) bindings[4], (MaterialButton) bindings[3],
+                (ButtonRowBaseBinding) bindings[46], (MaterialButton) bindings[4], (MaterialButton) bindings[3],
                 (RecyclerView) bindings[59], (RecyclerView) bindings[50], (RecyclerView) bindings[51]);
 
         // Views bound by id that this binding does not otherwise use.
@@ -270,7 +270,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
 
         // Included bindings are registered as children, so their changes and lifecycle follow this
         // binding.
-        this.loadingLayout = (LoadingLayoutBinding) bindings[48];
+        this.loadingLayout = (MultiSectionLayoutBase) bindings[48];
         setContainedBinding(this.loadingLayout);
 
         this.headerBackground = (FrameLayout) bindings[5];
@@ -1602,7 +1602,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             case 14:
                 return onChangeViewModelIsSearching((ReadableFlow) obj, fieldId);
             case 15:
-                return onChangeTotalNaviTopArrivalPoiInput((RoutePoiInputViewBinding) obj, fieldId);
+                return onChangeTotalNaviTopArrivalPoiInput((PoiInputBinding) obj, fieldId);
             case 16:
                 return onChangeViewModelPoiUseModelFlow((LiveData) obj, fieldId);
             case 17:
@@ -1612,7 +1612,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             case 19:
                 return onChangeViewModelRouteSummaryState((LiveData) obj, fieldId);
             case 20:
-                return onChangeTotalNaviTopClipListOpenButton((RouteClipListOpenButtonViewBinding) obj, fieldId);
+                return onChangeTotalNaviTopClipListOpenButton((TextButtonBinding) obj, fieldId);
             case 21:
                 return onChangeViewModelClipListOpenButtonUiModel((LiveData) obj, fieldId);
             case 22:
@@ -1620,9 +1620,9 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
             case 23:
                 return onChangeViewModelCarModeIconFlow((LiveData) obj, fieldId);
             case 24:
-                return onChangeTotalNaviTopDeparturePoiInput((RoutePoiInputViewBinding) obj, fieldId);
+                return onChangeTotalNaviTopDeparturePoiInput((PoiInputBinding) obj, fieldId);
             case 25:
-                return onChangeTotalNaviTopInputUseSection((RouteInputUseSectionBinding) obj, fieldId);
+                return onChangeTotalNaviTopInputUseSection((ButtonRowBaseBinding) obj, fieldId);
             default:
                 return false;
         }
@@ -1632,7 +1632,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
      * Like every handler below, this marks its bit only for field id 0, the whole-value change.
      * Any other field id returns false and schedules nothing. Here the bit is 1<<25 = 33554432.
      */
-    private boolean onChangeTotalNaviTopInputUseSection(RouteInputUseSectionBinding binding, int fieldId) {
+    private boolean onChangeTotalNaviTopInputUseSection(ButtonRowBaseBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 33554432;
@@ -1642,7 +1642,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         return false;
     }
 
-    private boolean onChangeTotalNaviTopDeparturePoiInput(RoutePoiInputViewBinding binding, int fieldId) {
+    private boolean onChangeTotalNaviTopDeparturePoiInput(PoiInputBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16777216;
@@ -1682,7 +1682,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         return false;
     }
 
-    private boolean onChangeTotalNaviTopClipListOpenButton(RouteClipListOpenButtonViewBinding binding, int fieldId) {
+    private boolean onChangeTotalNaviTopClipListOpenButton(TextButtonBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1048576;
@@ -1732,7 +1732,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         return false;
     }
 
-    private boolean onChangeTotalNaviTopArrivalPoiInput(RoutePoiInputViewBinding binding, int fieldId) {
+    private boolean onChangeTotalNaviTopArrivalPoiInput(PoiInputBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;

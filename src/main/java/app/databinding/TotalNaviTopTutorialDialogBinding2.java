@@ -325,7 +325,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         if ((dirtyFlags & 0x190L) != 0) {
 
             // The content description is refreshed under its own mask, separately from the image.
-            app.util.UtilsKt.setContentDescriptionFrom(this.pageImage1, viewModelDescriptionTextGetValue);
+            app.util.UtilsKt.setContentDescription(this.pageImage1, viewModelDescriptionTextGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -367,7 +367,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         if (viewModelNotNull) {
 
             // Advance to the next page until the last one is reached.
-            if (((java.lang.Number) text.search.BindingAdapters.requireValue(viewModel.pageIndex)).intValue() < app.util.UtilsKt.lastIndex(com.sysazo.local.sysazo.route.ui.top.TotalNaviTopTutorialDialogViewModel.pages)) {
+            if (((java.lang.Number) text.search.BindingAdapters.requireValue(viewModel.pageIndex)).intValue() < kotlin.collections.CollectionsKt.getLastIndex(com.sysazo.local.sysazo.route.ui.top.TotalNaviTopTutorialDialogViewModel.pages)) {
                 // Example: with five pages, lastIndex is 4, so indices 0 to 3 step forward by one.
                 text.search.BindingAdapters.updateValue(viewModel.pageIndex, route.top.IncrementIntFunction.INSTANCE);
             } else {

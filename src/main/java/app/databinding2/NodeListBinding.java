@@ -12,7 +12,6 @@ import com.sysazo.local.sysazo.domainmodel.node.RubyNode;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
 
 import kotlin.jvm.internal.ClassReference;
-import app.resource.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import transportation.linklist.LinkNodeListViewModel;
@@ -132,7 +131,7 @@ public final class NodeListBinding extends NodeListBaseBinding {
                 // Clearing first makes each rebind replace the rows instead of appending to them.
                 mAdapter.clear();
                 mAdapter.add(new SectionTitleItem(new ListItemConfig(
-                        StringResolver.resolveString(UiText.Companion, R.string.transportation_section_title_node_station_list),
+                        new UiText.Resource(R.string.transportation_section_title_node_station_list),
                         null,
                         0,
                         ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502
@@ -140,7 +139,7 @@ public final class NodeListBinding extends NodeListBaseBinding {
                 // Rows follow the order of link.getNodes(). Each row's action carries both the
                 // model and its node.
                 for (RubyNode node : link.getNodes()) {
-                    mAdapter.add(new IconTextListItem(UiText.Companion.ofText(node.name), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new RubyNodeSaveAction(model, node), 129022));
+                    mAdapter.add(new IconTextListItem(UiText.Companion.raw(node.name), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new RubyNodeSaveAction(model, node), 129022));
                 }
             }
         }

@@ -115,10 +115,10 @@ public final class OriginalRouteMoveSectionBindingImpl extends OriginalRouteMove
         OriginalRouteMoveSectionBicycleUiModel originalRouteMoveSectionBicycleUiModel = this.item;
         // 3 = 1|2. Either bit redoes every view, because every value comes from item.
         long itemFlags = flags & 3;
-        ColorValue.Resource iconColor;
+        ColorValue.ResourceColor iconColor;
         UiText durationText;
-        ColorValue.Resource textColor;
-        ColorValue.Resource backgroundColor;
+        ColorValue.ResourceColor textColor;
+        ColorValue.ResourceColor backgroundColor;
         UiText departureAndArrivalText;
         UiText distanceText;
         UiText moveText;
@@ -128,7 +128,7 @@ public final class OriginalRouteMoveSectionBindingImpl extends OriginalRouteMove
         boolean hasDurationText;
         int strokeColor;
         if (itemFlags != 0) {
-            ColorValue.Resource strokeColorValue;
+            ColorValue.ResourceColor strokeColorValue;
             // With a null item every value is null or false, so all views are bound to empty
             // values instead of being skipped.
             if (originalRouteMoveSectionBicycleUiModel != null) {

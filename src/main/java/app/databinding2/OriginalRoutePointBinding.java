@@ -228,7 +228,7 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
             TextViewBindingAdapter.setText(this.subtitleText, arrivalTime);
             BindingAdapters.setTextColorFrom(this.subtitleText, timeColor);
             ViewExtensionsKt.setVisible(this.subtitleText, showArrivalTime);
-            UtilsKt.setBackgroundDrawableFrom(this.durationText, departureIconBackground);
+            UtilsKt.applyBackgroundDrawable(this.durationText, departureIconBackground);
             UtilsKt.setVisibleOrInvisible(this.durationText, showDepartureTime);
             ViewExtensionsKt.setVisible(this.dividerView, canSearchFromHere);
             TextViewBindingAdapter.setText(this.distanceText, departureTime);

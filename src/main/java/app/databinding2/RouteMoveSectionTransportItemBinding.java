@@ -179,7 +179,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
         boolean hasLineName;
         boolean hasExtraInfoTitle;
         boolean hasCarComposition;
-        ColorValue.Resource actionButtonIconTint;
+        ColorValue.ResourceColor actionButtonIconTint;
         String operatorName;
         UiText extraInfoBody;
         UiText alternativeText;
@@ -193,10 +193,10 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
         boolean hasTrainType;
         boolean hasNotice;
         boolean isStopNameVisible;
-        ColorValue.Resource actionButtonBackground;
+        ColorValue.ResourceColor actionButtonBackground;
         UiText sectionTitle;
         boolean isStationNameVisible;
-        ColorValue.Resource actionButtonTextColor;
+        ColorValue.ResourceColor actionButtonTextColor;
         Integer stopIconRes;
         UiText platform;
         UiText stopName;
@@ -222,7 +222,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
 
         if (modelFlags != 0L) {
             Integer carCompositionIconRes;
-            ColorValue.Resource actionButtonStrokeColor;
+            ColorValue.ResourceColor actionButtonStrokeColor;
             // A null model leaves every text, color and icon null and every flag false. isCompact
             // is false too, so isNotCompact is true and views gated only on it, such as the action
             // button and destination, keep a true visibility flag.

@@ -145,7 +145,7 @@ public final class TalraTecSettingBindingImpl extends TalraTecSettingBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // All three views get the same value, so they always show or hide together.
-            ViewExtensionsKt.setVisible(this.textButtonBinding.e, viewModelSharedSettingStatePropertyFlagValue);
+            ViewExtensionsKt.setVisible(this.textButtonBinding.getRoot(), viewModelSharedSettingStatePropertyFlagValue);
             ViewExtensionsKt.setVisible(this.loadingContainer, viewModelSharedSettingStatePropertyFlagValue);
             ViewExtensionsKt.setVisible(this.settingList, viewModelSharedSettingStatePropertyFlagValue);
         }

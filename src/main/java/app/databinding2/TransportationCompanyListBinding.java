@@ -19,7 +19,6 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.StatusViewModel;
-import app.resources.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.transportation.support.TransportationCompanySaveAction;
@@ -142,10 +141,10 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
                 // Rows are rebuilt each pass: a section title, then one row per company in list
                 // order. An empty list leaves only the title.
                 adapter.clear();
-                ListItemConfig headerConfig = new ListItemConfig(StringResolver.resolveString(UiText.Companion, R.string.transportation_section_title_company_list), null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502);
+                ListItemConfig headerConfig = new ListItemConfig(new UiText.Resource(R.string.transportation_section_title_company_list), null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502);
                 adapter.add(new SectionTitleItem(headerConfig));
                 for(TransportationCompany company : (Iterable<TransportationCompany>) companies) {
-                    adapter.add(new IconTextListItem(UiText.Companion.fromText(company.getName()), null, 0, null, null, null, null, null, null, null,
+                    adapter.add(new IconTextListItem(UiText.Companion.raw(company.getName()), null, 0, null, null, null, null, null, null, null,
                             DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                             null, null, null, null, new TransportationCompanySaveAction(companyListViewModel, company), 129022));
                 }

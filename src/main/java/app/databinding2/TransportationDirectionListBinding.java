@@ -209,7 +209,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
             this.mFloatingCardBinding.setViewModel(cardModel);
         }
         if ((52 & dirtyFlags) != 0) {
-            ViewExtensionsKt.setVisible(this.headerArea.e, processing);
+            ViewExtensionsKt.setVisible(this.headerArea.getRoot(), processing);
         }
         // Bit 32 is set only by invalidateAll, so the listeners are attached once per full
         // invalidation and not on every rebind.

@@ -19,7 +19,6 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.StatusViewModel;
-import app.resources.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.transportation.support.TransportationLinkSaveAction;
@@ -144,12 +143,12 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
                 // Rows are rebuilt each pass: a section title, then one row per link in list
                 // order. An empty list leaves only the title.
                 list.clear();
-                ListItemConfig headerConfig = new ListItemConfig(StringResolver.resolveString(UiText.Companion, R.string.transportation_section_title_link_list), null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502);
+                ListItemConfig headerConfig = new ListItemConfig(new UiText.Resource(R.string.transportation_section_title_link_list), null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502);
                 list.add(new SectionTitleItem(headerConfig));
                 for (TransportationLink link : (Iterable<TransportationLink>) links) {
                     // Each row's action holds the view model as click listener, together with that
                     // row's link.
-                    list.add(new IconTextListItem(UiText.Companion.fromText(link.getName()), null, 0, null, null, null, null, null, null, null,
+                    list.add(new IconTextListItem(UiText.Companion.raw(link.getName()), null, 0, null, null, null, null, null, null, null,
                             DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                             null, null, null, null, new TransportationLinkSaveAction(clickListener, link), 129022));
                 }

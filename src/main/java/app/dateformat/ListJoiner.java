@@ -47,7 +47,7 @@ public final class ListJoiner {
                 } else if (t instanceof UiText) {
                     uiText = (UiText) t;
                 } else {
-                    uiText = UiText.Companion.fromString(t.toString());
+                    uiText = UiText.Companion.raw(t.toString());
                 }
                 if (uiText != null) {
                     arrayList2.add(uiText);
@@ -80,13 +80,13 @@ public final class ListJoiner {
                         textBuilder.add((UiText) next);
                         // Checked against the mapped list, so items a, b, c give a, sep, b, sep,
                         // c, and a one-item list gets no separator.
-                        if (i != UtilsKt.getLastIndex(list6)) {
+                        if (i != CollectionsKt.getLastIndex(list6)) {
                             // The separator is wrapped as new plain text each time it is added.
-                            textBuilder.add(UiText.Companion.fromString(str));
+                            textBuilder.add(UiText.Companion.raw(str));
                         }
                         i = i2;
                     } else {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.resources.ResourceTexts;
 import app.text.UiText;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -55,8 +54,8 @@ public final class CustomAppealDialogViewModel extends ViewModel {
          // A null close text falls back to the standard close string. An empty string is not null,
          // so it is shown as given.
          UiText closeButtonText = closeText != null
-                 ? UiText.Companion.fromString(closeText)
-                 : ResourceTexts.fromResId(UiText.Companion, R.string.close);
+                 ? UiText.Companion.raw(closeText)
+                 : new UiText.Resource(R.string.close);
          // The image resource slot is null because the image comes from imageUrl.
          // R.string.empty_dummy fills the content-description slot.
          uiModel = new CustomAppealDialogUiModel(imageUrl, null, R.string.empty_dummy, actionButtonText, showActionButton, closeButtonText);
@@ -71,7 +70,7 @@ public final class CustomAppealDialogViewModel extends ViewModel {
          // The version-up dialog uses a bundled image and its description resource. It never shows
          // an action button and always uses the standard close text.
          uiModel = new CustomAppealDialogUiModel(null, versionUpDialog.imageRes, versionUpDialog.imageContentDescriptionRes, null, false,
-                 ResourceTexts.fromResId(UiText.Companion, R.string.close));
+                 new UiText.Resource(R.string.close));
       }
 
       this.state = uiModel;

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import induction.Induction
 import kotlinx.coroutines.withContext
 import legacyapp.MigrationStatus
+import legacyapp.mightMigrate
 
 /**
  * Emits exactly one event per call: ShowWelcomeApp when versionCode is -1, otherwise
@@ -14,7 +15,7 @@ import legacyapp.MigrationStatus
 suspend fun AppLaunchViewModel.startFirstLaunchProcess(previousVersion: String?) {
     //マイグレーション状態をバックグラウンドで変更
     val migration = withContext(legacyAppUseCase.dispatcher) {
-        legacyAppUseCase.migrate()
+        legacyAppUseCase.mightMigrate()
     }
     val versionCode = versionCodeUseCase.getCount()
 

@@ -5,7 +5,6 @@ import app.dress6.DressStatus
 import app.error.unknownErrorMessage
 import app.result.CallResult
 import app.text.UiText
-import app.uitext.resource
 import com.sysazo.local.sysazo.MainActivityViewModel
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
@@ -50,7 +49,7 @@ internal class ForceSyviNexCoroutine(
                         // ending today still downloads.
                         if (dateEnd != null && dateEnd.isBefore(LocalDate.now())) {
                             viewModel.emitEvent(
-                                MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.resource(R.string.dress_force_dress_up_error_end_date))
+                                MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.Resource(R.string.dress_force_dress_up_error_end_date))
                             )
                         } else {
                             viewModel.emitEvent(
@@ -67,14 +66,14 @@ internal class ForceSyviNexCoroutine(
 
                     DressStatus.PREMIUM -> {
                         viewModel.emitEvent(
-                            MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.resource(R.string.dress_force_dress_up_error_premium))
+                            MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.Resource(R.string.dress_force_dress_up_error_premium))
                         )
                     }
 
                     // Shows the same message as the past-end-date case above.
                     DressStatus.EXPIRED -> {
                         viewModel.emitEvent(
-                            MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.resource(R.string.dress_force_dress_up_error_end_date)),
+                            MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.Resource(R.string.dress_force_dress_up_error_end_date)),
                         )
                     }
 

@@ -75,7 +75,6 @@ import app.route.detail.RouteDetourSettingUiModel;
 import app.route.detail.RouteUiUpdateAction;
 import app.route.params.ReverseLinkUnUseSections;
 import app.route.ui.RouteEvtaTecListEditItem;
-import app.strings.StringResolver;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
@@ -312,15 +311,15 @@ public final class GroupieUpdateObserver implements Observer {
                                 tint = new ColorValue.TextColor(color, fallback);
                             }
                             DrawableValue icon = DrawableValue.Companion.create(TransportLinkStyles.linkIconRes(station.getLinkType(), station.getLinkId()), tint);
-                            UiText.UiTextFactory texts = UiText.Companion;
-                            UiText nodeName = texts.fromText(station.getNodeName());
-                            UiText linkName = texts.fromText(station.getLinkName());
+                            UiText.Companion texts = UiText.Companion;
+                            UiText nodeName = texts.raw(station.getNodeName());
+                            UiText linkName = texts.raw(station.getLinkName());
                             MyStationRegisterAction action = new MyStationRegisterAction(fragment, station);
                             builder.add(new IconTextListItem(nodeName, null, 0, linkName, null, null, icon, null, null, null, null, null, null,
                                     null, null, action, 130934));
                         }
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 2:
@@ -337,13 +336,13 @@ public final class GroupieUpdateObserver implements Observer {
                     // at emission time. A parent that arrives later is shown only on the next
                     // emission of this value.
                     if (parentPoi != null) {
-                        UiText.UiTextFactory texts = UiText.Companion;
-                        UiText parentName = texts.fromText(parentPoi.getName());
+                        UiText.Companion texts = UiText.Companion;
+                        UiText parentName = texts.raw(parentPoi.getName());
                         ListItemConfig config = new ListItemConfig(parentName, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
                         Object[] args = new Object[1];
                         args[0] = parentPoi.getName();
-                        UiText selectParent = texts.fromResource(R.string.poi_address_list_select_parent, args);
+                        UiText selectParent = texts.format(R.string.poi_address_list_select_parent, args);
                         DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                         ParentPoiSelectAction action = new ParentPoiSelectAction(fragment, parentPoi);
                         builder.add(new IconTextListItem(selectParent, null, 0, null, null, null, null, null, null, null, icon, null, null, null,
@@ -370,10 +369,10 @@ public final class GroupieUpdateObserver implements Observer {
                     // The building shortcut needs all three: every listed address is a final
                     // level, the plan is premium, and the search is not a home or office search.
                     if (allAddressesEnd && plan.isPremium() && !(fragment.getSearchType() instanceof PoiSearchType.HomeOfficeSearch)) {
-                        UiText.ResourceText header = StringResolver.resolve(UiText.Companion, R.string.poi_address_list_header_building);
+                        UiText.Resource header = new UiText.Resource(R.string.poi_address_list_header_building);
                         ListItemConfig config = new ListItemConfig(header, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
-                        UiText.ResourceText selectBuilding = new UiText.ResourceText(R.string.poi_address_list_select_building);
+                        UiText.Resource selectBuilding = new UiText.Resource(R.string.poi_address_list_select_building);
                         DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                         SelectBuildingAction action = new SelectBuildingAction(fragment);
                         builder.add(new IconTextListItem(selectBuilding, null, 0, null, null, null, null, null, null, null, icon, null, null, null,
@@ -384,18 +383,18 @@ public final class GroupieUpdateObserver implements Observer {
                     for (Map.Entry entry : (Set<Map.Entry>) addressMap.entrySet()) {
                         String key = (String) entry.getKey();
                         Iterable responses = (List) entry.getValue();
-                        UiText title = UiText.Companion.fromText(key);
+                        UiText title = UiText.Companion.raw(key);
                         ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
                         for (AddressListResponse response : (Iterable<AddressListResponse>) responses) {
-                            UiText name = UiText.Companion.fromText(response.getLastLevelInfo().getName());
+                            UiText name = UiText.Companion.raw(response.getLastLevelInfo().getName());
                             DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                             AddressListResponseAction action = new AddressListResponseAction(fragment, response);
                             builder.add(new IconTextListItem(name, null, 0, null, null, null, null, null, null, null, icon, null, null,
                                     null, null, action, 129022));
                         }
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 3:
@@ -463,11 +462,11 @@ public final class GroupieUpdateObserver implements Observer {
                     // An empty operation list shows the empty message in place of the update-time
                     // header. The "see more" row is still appended.
                     if (operations.isEmpty()) {
-                        UiText.ResourceText emptyText = StringResolver.resolve(UiText.Companion, R.string.poi_detail_timetable_empty);
+                        UiText.Resource emptyText = new UiText.Resource(R.string.poi_detail_timetable_empty);
                         ColorValue.AttributeColor background = new ColorValue.AttributeColor(R.attr.colorSurface);
                         builder.add(new ListErrorItem(emptyText, null, background, 2));
                     } else {
-                        UiText updateTime = UiText.Companion.fromResource(R.string.poi_detail_timetable_update_time,
+                        UiText updateTime = UiText.Companion.format(R.string.poi_detail_timetable_update_time,
                                 DateFormatUtils.format(updatedAt, DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon));
                         ListItemConfig config = new ListItemConfig(updateTime, null, R.attr.textAppearanceCaption2, backgroundType, null, null, null, null, 498);
                         builder.add(new SectionTitleItem(config));
@@ -480,13 +479,13 @@ public final class GroupieUpdateObserver implements Observer {
                         BusPlatformActionHandler action = new BusPlatformActionHandler(fragment, operation);
                         builder.add(new PoiBusOperationItem(operation, selected, action));
                     }
-                    UiText.ResourceText seeMore = StringResolver.resolve(UiText.Companion, R.string.see_more);
+                    UiText.Resource seeMore = new UiText.Resource(R.string.see_more);
                     ColorValue.AttributeColor iconColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
                     ColorValue.AttributeColor background = new ColorValue.AttributeColor(R.attr.colorSurface);
                     CallbackAdapter callback = new CallbackAdapter(fragment, 26);
                     ActionUiModel moreAction = new ActionUiModel(seeMore, R.drawable.ic_disclosure_right, iconColor, null, background, callback, 8);
                     builder.add(new MoreListItem(moreAction));
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 6:
@@ -532,7 +531,7 @@ public final class GroupieUpdateObserver implements Observer {
                             builder.add(fragment.buildNodeSection(R.string.around_station, R.string.around_station_not_found, stations));
                         }
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 9:
@@ -543,7 +542,7 @@ public final class GroupieUpdateObserver implements Observer {
                     KProperty<Object>[] properties = CategorySelectTopFragment.delegatedProperties;
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (Category category : (Iterable<Category>) categories) {
-                        UiText name = UiText.Companion.fromText(category.getName());
+                        UiText name = UiText.Companion.raw(category.getName());
                         ShowCategorySearchAction action = new ShowCategorySearchAction(fragment, category);
                         list.add(new IconTextListItem(name, null, 0, null, null, null, null, null, null, null, null, null, null,
                                 null, null, action, 131070));
@@ -566,9 +565,9 @@ public final class GroupieUpdateObserver implements Observer {
                             // checked id, no pass is checked unless a pass id is also null.
                             boolean checked = Objects.equals(response.id, result.checkedId);
                             ListBuilder passBuilder = new ListBuilder<>();
-                            UiText.UiTextFactory texts = UiText.Companion;
-                            UiText title = StringResolver.resolve(texts, R.string.route_commuter_pass_list_section_title)
-                                    .withArgument(texts.fromText(response.id));
+                            UiText.Companion texts = UiText.Companion;
+                            UiText title = new UiText.Resource(R.string.route_commuter_pass_list_section_title)
+                                    .withArgument(texts.raw(response.id));
                             ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                             passBuilder.add(new SectionTitleItem(config));
                             Context context = fragment.requireContext();
@@ -577,10 +576,10 @@ public final class GroupieUpdateObserver implements Observer {
                             String passId = response.id;
                             ResetCheckedPassAction action = new ResetCheckedPassAction(fragment, response);
                             passBuilder.add(new GaldeBexSectionsCheckableItem(context, checked, sections, passId, action));
-                            builder.addAll(UtilsKt.buildList(passBuilder));
+                            builder.addAll(CollectionsKt.build(passBuilder));
                         }
                         builder.add(new MarginListItem(R.dimen.route_commuter_pass_registration_content_padding));
-                        UiText.ResourceText targetTitle = StringResolver.resolve(UiText.Companion, R.string.route_commuter_pass_register_target_title);
+                        UiText.Resource targetTitle = new UiText.Resource(R.string.route_commuter_pass_register_target_title);
                         ListItemConfig config = new ListItemConfig(targetTitle, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
                         Context context = fragment.requireContext();
@@ -603,7 +602,7 @@ public final class GroupieUpdateObserver implements Observer {
                             passSections.add(new GaldeBexSection(linkId, linkName, fromNodeId, fromNodeName, toNodeId, toNodeName, lineColor, direction));
                         }
                         builder.add(new GaldeBexSectionsItem(context, null, passSections));
-                        adapter.update(UtilsKt.buildList(builder));
+                        adapter.update(CollectionsKt.build(builder));
                     }
                     return;
                 }
@@ -638,7 +637,7 @@ public final class GroupieUpdateObserver implements Observer {
                         String key = (String) entry.getKey();
                         Iterable trains = (List) entry.getValue();
                         ListBuilder groupBuilder = new ListBuilder<>();
-                        UiText title = UiText.Companion.fromText(key);
+                        UiText title = UiText.Companion.raw(key);
                         ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                         groupBuilder.add(new ListSectionTitleItem(config));
                         ArrayList trainItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trains, 10));
@@ -649,7 +648,7 @@ public final class GroupieUpdateObserver implements Observer {
                             // it turns negative, and the loop throws instead of passing a negative
                             // position on.
                             if (index < 0) {
-                                UtilsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FlaggedValue train = (FlaggedValue) element;
@@ -663,9 +662,9 @@ public final class GroupieUpdateObserver implements Observer {
                             index = nextIndex;
                         }
                         groupBuilder.addAll(trainItems);
-                        builder.addAll(UtilsKt.buildList(groupBuilder));
+                        builder.addAll(CollectionsKt.build(groupBuilder));
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 12:
@@ -720,7 +719,7 @@ public final class GroupieUpdateObserver implements Observer {
                     for (Object element : candidates) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            UtilsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FlaggedValue candidate = (FlaggedValue) element;
@@ -737,7 +736,7 @@ public final class GroupieUpdateObserver implements Observer {
                     // The registered header and rows appear only when at least one section is
                     // registered.
                     if (!uiModel.registered.isEmpty()) {
-                        UiText.ResourceText title = StringResolver.resolve(UiText.Companion, R.string.registered_detour_sections);
+                        UiText.Resource title = new UiText.Resource(R.string.registered_detour_sections);
                         ListItemConfig config = new ListItemConfig(title, null, 0, backgroundType, null, null, null, null, 502);
                         builder.add(new SectionTitleItem(config));
                         Iterable registered = uiModel.registered;
@@ -746,7 +745,7 @@ public final class GroupieUpdateObserver implements Observer {
                         for (Object element : registered) {
                             int nextIndex = registeredIndex + 1;
                             if (registeredIndex < 0) {
-                                UtilsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             FlaggedValue section = (FlaggedValue) element;
@@ -758,7 +757,7 @@ public final class GroupieUpdateObserver implements Observer {
                         }
                         builder.addAll(registeredItems);
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 14:
@@ -787,7 +786,7 @@ public final class GroupieUpdateObserver implements Observer {
                     for (Object element : alarms) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            UtilsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FlaggedValue alarm = (FlaggedValue) element;
@@ -797,7 +796,7 @@ public final class GroupieUpdateObserver implements Observer {
                         builder.add(new RouteEvtaTecListEditItem(index, alarm, toggleListener));
                         index = nextIndex;
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 15:
@@ -836,8 +835,8 @@ public final class GroupieUpdateObserver implements Observer {
                     while (companyIterator.hasNext()) {
                         TransportationCompany company = (TransportationCompany) companyIterator.next();
                         boolean expanded = fragment.getViewModel().isExpanded(company.getId());
-                        UiText.UiTextFactory texts = UiText.Companion;
-                        UiText companyName = texts.fromText(company.getName());
+                        UiText.Companion texts = UiText.Companion;
+                        UiText companyName = texts.raw(company.getName());
                         Object[] args = new Object[2];
                         Iterable links = company.getLinks();
                         if (links == null) {
@@ -871,7 +870,7 @@ public final class GroupieUpdateObserver implements Observer {
                             allLinks = EmptyList.INSTANCE;
                         }
                         args[1] = allLinks.size();
-                        UiText fraction = texts.fromResource(R.string.route_move_record_type_ride_achievement_line_by_area_fraction, args);
+                        UiText fraction = texts.format(R.string.route_move_record_type_ride_achievement_line_by_area_fraction, args);
                         // The arrow points down for an expanded company and right for a collapsed
                         // one. Only expanded companies list their links below the header.
                         int iconRes = expanded ? R.drawable.ic_disclosure_down : R.drawable.ic_disclosure_right;
@@ -900,7 +899,7 @@ public final class GroupieUpdateObserver implements Observer {
                             }
                         }
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 17:
@@ -913,7 +912,7 @@ public final class GroupieUpdateObserver implements Observer {
                     // The empty message is added only when there are no area records. The loop
                     // below then adds nothing.
                     if (rideModel.areaRecords.isEmpty()) {
-                        UiText.ResourceText emptyText = StringResolver.resolve(UiText.Companion, R.string.route_move_record_data_empty);
+                        UiText.Resource emptyText = new UiText.Resource(R.string.route_move_record_data_empty);
                         DimensionValue.ResourceDimension margin = new DimensionValue.ResourceDimension(R.dimen.margin_normal);
                         ColorValue.AttributeColor textColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
                         builder.add(new TextListItem(emptyText, margin, R.attr.textAppearanceBody2, textColor, 4));
@@ -935,16 +934,16 @@ public final class GroupieUpdateObserver implements Observer {
                             }
                             linkCount += links.size();
                         }
-                        UiText.UiTextFactory texts = UiText.Companion;
-                        UiText areaName = texts.fromText(key);
-                        UiText fraction = texts.fromResource(R.string.route_move_record_type_ride_achievement_line_by_area_fraction,
+                        UiText.Companion texts = UiText.Companion;
+                        UiText areaName = texts.raw(key);
+                        UiText fraction = texts.format(R.string.route_move_record_type_ride_achievement_line_by_area_fraction,
                                 achievedCount, linkCount);
                         DrawableValue.ResourceDrawable icon = new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right);
                         NavigateToAreaRideList action = new NavigateToAreaRideList(fragment, key, companies);
                         builder.add(new IconTextListItem(areaName, null, 0, null, null, null, null, null, null, fraction, icon, null, null, null,
                                 null, action, 127998));
                     }
-                    adapter.update(UtilsKt.buildList(builder));
+                    adapter.update(CollectionsKt.build(builder));
                     return;
                 }
             case 18:
@@ -984,7 +983,7 @@ public final class GroupieUpdateObserver implements Observer {
                             OpenDefaultRouteEditAction editAction = new OpenDefaultRouteEditAction(fragment);
                             builder.add(new TopOriginalDraveTiaItem(widthPixels, uiModel, nodeSearchAction, editAction));
                         }
-                        list = UtilsKt.buildList(builder);
+                        list = CollectionsKt.build(builder);
                     } else {
                         list = EmptyList.INSTANCE;
                     }
@@ -1029,7 +1028,7 @@ public final class GroupieUpdateObserver implements Observer {
         }
         String note = (String) fragment.note.getValue(fragment, PoiDetailSummaryFragment.delegatedProperties[1]);
         if (note != null) {
-            builder.add(new SummaryNoteItem(StringResolver.resolve(UiText.Companion, R.string.poi_detail_my_spot_note_label), note, 1));
+            builder.add(new SummaryNoteItem(new UiText.Resource(R.string.poi_detail_my_spot_note_label), note, 1));
         }
         SydaTraCustomerDetail sydaTraCustomerDetail = tabResult.sydaTraCustomer;
         if (sydaTraCustomerDetail != null) {
@@ -1041,7 +1040,7 @@ public final class GroupieUpdateObserver implements Observer {
         if (sydaTraCustomerDetail2 != null) {
             ListBuilder visitBuilder = new ListBuilder<>();
             visitBuilder.add(new MarginListItem(R.dimen.margin_little));
-            visitBuilder.add(fragment.buildHeader(StringResolver.resolve(UiText.Companion, R.string.poi_my_visit_visiting), new UiText.ResourceText(R.string.adding),
+            visitBuilder.add(fragment.buildHeader(new UiText.Resource(R.string.poi_my_visit_visiting), new UiText.Resource(R.string.adding),
                     new SydaTraVisitingEditAction(fragment, sydaTraCustomerDetail2)));
             Iterable visitings = sydaTraCustomerDetail2.visitings;
             ArrayList activeVisitings = new ArrayList<>();
@@ -1058,7 +1057,7 @@ public final class GroupieUpdateObserver implements Observer {
             // With no active visit an explanatory text replaces the list, and no "see more" row is
             // added.
             if (shownVisitings.isEmpty()) {
-                visitBuilder.add(new TextListItem(StringResolver.resolve(UiText.Companion, R.string.poi_my_visit_visiting_list_empty),
+                visitBuilder.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty),
                         new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceBody2,
                         new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
             } else {
@@ -1066,12 +1065,12 @@ public final class GroupieUpdateObserver implements Observer {
                     visitBuilder.add(new SydaTraVisitingListItem(memo, new SydaTraEditClickAction(memo, sydaTraCustomerDetail2, fragment), new SydaTraRemoveAction(fragment, memo)));
                 }
                 if (!shownVisitings.isEmpty()) {
-                    visitBuilder.add(new MoreListItem(new ActionUiModel(StringResolver.resolve(UiText.Companion, R.string.see_more),
+                    visitBuilder.add(new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more),
                             R.drawable.ic_disclosure_right, null, new ColorValue.AttributeColor(R.attr.colorOnSurface),
                             new ColorValue.AttributeColor(R.attr.colorSurface), new com.braze.ui.inappmessage.g_2(sydaTraCustomerDetail2, fragment, 16), 4)));
                 }
             }
-            builder.addAll(UtilsKt.buildList(visitBuilder));
+            builder.addAll(CollectionsKt.build(visitBuilder));
         }
         PoiDetail summaryPoiDetail2 = tabResult.poiDetail;
         MarketPlace marketPlace = summaryPoiDetail2.getMarketPlace();
@@ -1082,7 +1081,7 @@ public final class GroupieUpdateObserver implements Observer {
             ListBuilder marketBuilder = new ListBuilder<>();
             MarketPlaceTitle title = marketPlace.title;
             if (title != null) {
-                marketBuilder.add(new SummaryNoteItem(UiText.Companion.fromText(title.label), title.text, 2));
+                marketBuilder.add(new SummaryNoteItem(UiText.Companion.raw(title.label), title.text, 2));
             }
             MarketPlaceImages images = marketPlace.images;
             if (images != null) {
@@ -1091,30 +1090,30 @@ public final class GroupieUpdateObserver implements Observer {
             MarketPlaceFlyers flyers = marketPlace.flyers;
             if (flyers != null) {
                 ListBuilder flyerBuilder = new ListBuilder<>();
-                flyerBuilder.add(fragment.buildHeader(UiText.Companion.fromText(flyers.title), null, null));
+                flyerBuilder.add(fragment.buildHeader(UiText.Companion.raw(flyers.title), null, null));
                 for (MarketPlaceFlyer flyer : flyers.flyers) {
                     flyerBuilder.add(new MarketPlaceFlyerItem(flyer, new NavigateToMarketPlaceAction(flyers, flyer, fragment)));
                 }
-                marketBuilder.addAll(UtilsKt.buildList(flyerBuilder));
+                marketBuilder.addAll(CollectionsKt.build(flyerBuilder));
             }
             MarketPlaceRecommendations recommendations = marketPlace.recommendations;
             if (recommendations != null) {
                 ListBuilder recommendationBuilder = new ListBuilder<>();
-                recommendationBuilder.add(fragment.buildHeader(UiText.Companion.fromText(recommendations.title), null, null));
+                recommendationBuilder.add(fragment.buildHeader(UiText.Companion.raw(recommendations.title), null, null));
                 recommendationBuilder.add(new PoiDetailSummaryRecommendationList(recommendations.items, new MarketPlaceDetailClickAction(recommendations, fragment)));
-                marketBuilder.addAll(UtilsKt.buildList(recommendationBuilder));
+                marketBuilder.addAll(CollectionsKt.build(recommendationBuilder));
             }
             MarketPlaceFlyerImages flyerImages = marketPlace.flyerImages;
             if (flyerImages != null) {
                 ListBuilder flyerImageBuilder = new ListBuilder<>();
                 Objects.requireNonNull(UiText.Companion);
-                flyerImageBuilder.add(fragment.buildHeader(new UiText.ResourceText(R.string.poi_detail_summary_flyer), null, null));
+                flyerImageBuilder.add(fragment.buildHeader(new UiText.Resource(R.string.poi_detail_summary_flyer), null, null));
                 List<Image> flyerImageList = flyerImages.images;
                 // The flyer image list is split into its first image and the remainder. The holder
                 // therefore needs at least one image whenever `flyerImages` is present.
                 flyerImageBuilder.add(new PoiDetailSummaryImageListItemHolder(CollectionsKt___CollectionsKt.first(flyerImageList),
                         CollectionsKt___CollectionsKt.drop(flyerImageList, 1), new ImagePathClickAction(fragment)));
-                marketBuilder.addAll(UtilsKt.buildList(flyerImageBuilder));
+                marketBuilder.addAll(CollectionsKt.build(flyerImageBuilder));
             }
             MarketPlaceSummary summary = marketPlace.summary;
             if (summary != null) {
@@ -1123,28 +1122,28 @@ public final class GroupieUpdateObserver implements Observer {
             MarketPlaceInfoList infoList = marketPlace.infoList;
             if (infoList != null) {
                 for (MarketPlaceInfo info : infoList.items) {
-                    marketBuilder.add(new PoiDetailListItem(UiText.Companion.fromText(info.label), info.text, false, null, 12));
+                    marketBuilder.add(new PoiDetailListItem(UiText.Companion.raw(info.label), info.text, false, null, 12));
                 }
             }
             InfectionPreventionMeasures prevention = marketPlace.infectionPrevention;
             if (prevention != null) {
                 ListBuilder preventionBuilder = new ListBuilder<>();
                 Objects.requireNonNull(UiText.Companion);
-                preventionBuilder.add(fragment.buildHeader(new UiText.ResourceText(R.string.poi_detail_summary_infection_prevention_measures_title), null,
+                preventionBuilder.add(fragment.buildHeader(new UiText.Resource(R.string.poi_detail_summary_infection_prevention_measures_title), null,
                         null));
                 for (MarketPlaceInfo measure : prevention.measures) {
                     preventionBuilder.add(new PoiDetailSummaryInfectionPreventionMeasureItem(measure));
                 }
                 preventionBuilder.add(new MarginListItem(R.dimen.margin_small));
                 preventionBuilder.add(new VerticalDividerListItem(null, null, 3, null));
-                marketBuilder.addAll(UtilsKt.buildList(preventionBuilder));
+                marketBuilder.addAll(CollectionsKt.build(preventionBuilder));
             }
             MarketPlaceSnsAccounts snsAccounts = marketPlace.snsAccounts;
             if (snsAccounts != null) {
                 ListBuilder snsBuilder = new ListBuilder<>();
-                snsBuilder.add(fragment.buildHeader(UiText.Companion.fromText(snsAccounts.title), null, null));
+                snsBuilder.add(fragment.buildHeader(UiText.Companion.raw(snsAccounts.title), null, null));
                 snsBuilder.add(new SnsAccountsItem(snsAccounts.accounts, new OpenUrlAction(fragment)));
-                marketBuilder.addAll(UtilsKt.buildList(snsBuilder));
+                marketBuilder.addAll(CollectionsKt.build(snsBuilder));
             }
             // The provider row is appended only when at least one market-place part produced rows,
             // so an all-null market place adds nothing. Without a market-place URL the row still
@@ -1156,7 +1155,7 @@ public final class GroupieUpdateObserver implements Observer {
                         new ListItemContent.DisplayType.IconDisplayType(DrawableValue.Companion.create(R.drawable.ic_myplace, null)), false, providerLambda,
                         5));
             }
-            marketPlaceData = UtilsKt.buildList(marketBuilder);
+            marketPlaceData = CollectionsKt.build(marketBuilder);
         }
         if (marketPlaceData != null) {
             builder.addAll(marketPlaceData);
@@ -1198,7 +1197,7 @@ public final class GroupieUpdateObserver implements Observer {
         } else if (address.length() == 0) {
             address = addressFromLanraZo;
         }
-        PoiDetailListItem item = (address == null || address.length() == 0) ? null : new PoiDetailListItem(StringResolver.resolve(UiText.Companion, R.string.poi_detail_info_address_label), address, false, null, 12);
+        PoiDetailListItem item = (address == null || address.length() == 0) ? null : new PoiDetailListItem(new UiText.Resource(R.string.poi_detail_info_address_label), address, false, null, 12);
         if (item != null) {
             builder.add(item);
         }
@@ -1213,7 +1212,7 @@ public final class GroupieUpdateObserver implements Observer {
         if (phone == null || phone.length() == 0) {
             phone = detailSpot != null ? detailSpot.phone : null;
         }
-        PoiDetailListItem item2 = (phone == null || phone.length() == 0) ? null : new PoiDetailListItem(StringResolver.resolve(UiText.Companion, R.string.poi_detail_info_phone_label), phone, true, null, 8);
+        PoiDetailListItem item2 = (phone == null || phone.length() == 0) ? null : new PoiDetailListItem(new UiText.Resource(R.string.poi_detail_info_phone_label), phone, true, null, 8);
         if (item2 != null) {
             builder.add(item2);
         }
@@ -1249,7 +1248,7 @@ public final class GroupieUpdateObserver implements Observer {
                 && (contents = details.contents) != null) {
             descList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
             for (ContentsText text : (Iterable<ContentsText>) contents) {
-                descList.add(new PoiDetailListItem(UiText.Companion.fromText(text.title), text.text, false, null, 12));
+                descList.add(new PoiDetailListItem(UiText.Companion.raw(text.title), text.text, false, null, 12));
             }
         } else {
             descList = null;
@@ -1260,7 +1259,7 @@ public final class GroupieUpdateObserver implements Observer {
         Collection tags = (List) fragment.tags.getValue(fragment, PoiDetailSummaryFragment.delegatedProperties[2]);
         // Tags are joined with a two-space separator, each passed through the hashtag formatter. A
         // null or empty tag list adds no row.
-        PoiDetailListItem item4 = (tags == null || tags.isEmpty()) ? null : new PoiDetailListItem(StringResolver.resolve(UiText.Companion, R.string.tag),
+        PoiDetailListItem item4 = (tags == null || tags.isEmpty()) ? null : new PoiDetailListItem(new UiText.Resource(R.string.tag),
                 CollectionsKt___CollectionsKt.joinToString(tags, "  ", null, null, SpotTagHashtagFormatter.INSTANCE, 30), false, null, 12);
         if (item4 != null) {
             builder.add(item4);
@@ -1274,7 +1273,7 @@ public final class GroupieUpdateObserver implements Observer {
             PoiDetail.Spot spot2 = (PoiDetail.Spot) (!(summaryPoiDetail5 instanceof PoiDetail.Spot) ? null : summaryPoiDetail5);
             // The third argument is true only when the detail is a Spot whose `spotTags` and
             // `coinLockers` are both non-null.
-            item5 = new ProviderItem(null, new ListItemContent.DisplayType.TextDisplayType(UiText.Companion.fromText(provider.name)),
+            item5 = new ProviderItem(null, new ListItemContent.DisplayType.TextDisplayType(UiText.Companion.raw(provider.name)),
                     (spot2 != null ? spot2.spotTags : null) != null && spot2.coinLockers != null, providerAction, 1);
         }
         if (item5 != null) {
@@ -1306,7 +1305,7 @@ public final class GroupieUpdateObserver implements Observer {
                 } else {
                     iconRes = R.drawable.ic_disclosure_right;
                 }
-                otherItems.add(new IconTextListItem(UiText.Companion.fromText(externalLink.title), null, 0, null, null, null, null, null, null, null,
+                otherItems.add(new IconTextListItem(UiText.Companion.raw(externalLink.title), null, 0, null, null, null, null, null, null, null,
                         DrawableValue.Companion.create(iconRes, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null,
                         new ExternalLinkClickAction(externalLink, fragment), 129022));
             }
@@ -1314,7 +1313,7 @@ public final class GroupieUpdateObserver implements Observer {
         TaxiArea taxiArea = linkDetail.getTaxiArea();
         // The taxi row appears when the area allows either reservation or dispatch.
         if (taxiArea != null && (taxiArea.reservable || taxiArea.dispatchable)) {
-            otherItems.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.route_contents_call_taxi), null, 0, null, null,
+            otherItems.add(new IconTextListItem(new UiText.Resource(R.string.route_contents_call_taxi), null, 0, null, null,
                     null, null, null, null, null,
                     DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null,
                     null, null, new TaxiAreaClickAction(taxiArea, linkDetail, fragment), 129022));
@@ -1323,14 +1322,14 @@ public final class GroupieUpdateObserver implements Observer {
         if (shareInfo != null) {
             String pointOutUrl = shareInfo.getPointOutUrl();
             if (pointOutUrl != null) {
-                otherItems.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.route_point_out_about_poi), null, 0, null,
+                otherItems.add(new IconTextListItem(new UiText.Resource(R.string.route_point_out_about_poi), null, 0, null,
                         null, null, null, null, null, null,
                         DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null,
                         null, null, null, new OpenPoiAboutWebView(fragment, pointOutUrl, linkDetail), 129022));
             }
         }
         if (linkDetail instanceof PoiDetail.Address) {
-            otherItems.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.poi_search_new_poi_request), null, 0, null, null,
+            otherItems.add(new IconTextListItem(new UiText.Resource(R.string.poi_search_new_poi_request), null, 0, null, null,
                     null, null, null, null, null,
                     DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null,
                     null, null, new NewPoiRequestAction(linkDetail, fragment), 129022));
@@ -1340,10 +1339,10 @@ public final class GroupieUpdateObserver implements Observer {
         // therefore shows no empty section.
         if (!otherItems.isEmpty()) {
             Objects.requireNonNull(UiText.Companion);
-            otherItems.add(0, fragment.buildHeader(new UiText.ResourceText(R.string.other), null, null));
+            otherItems.add(0, fragment.buildHeader(new UiText.Resource(R.string.other), null, null));
         }
         builder.addAll(otherItems);
-        adapter.update(UtilsKt.buildList(builder));
+        adapter.update(CollectionsKt.build(builder));
     }
 
     private final void buildUnUseSectionItems(Object value) {
@@ -1376,16 +1375,16 @@ public final class GroupieUpdateObserver implements Observer {
                 // Sections without a start name are dropped after de-duplication. They still
                 // occupy their key in the set.
                 if (startName != null) {
-                    UiText.UiTextFactory texts = UiText.Companion;
-                    UiText startText = texts.fromText(startName);
+                    UiText.Companion texts = UiText.Companion;
+                    UiText startText = texts.raw(startName);
                     String goalName = routeUnUseSection.goalName;
-                    UiText goalText = goalName != null ? texts.fromText(goalName) : null;
+                    UiText goalText = goalName != null ? texts.raw(goalName) : null;
                     UnUseSectionActionHandler action = new UnUseSectionActionHandler(fragment, routeUnUseSection);
                     builder.add(new RouteSearchUnUseSectionItem(startText, goalText, action));
                 }
             }
         }
-        adapter.update(UtilsKt.buildList(builder));
+        adapter.update(CollectionsKt.build(builder));
     }
 
     private final void buildTimetableItems(Object value) {
@@ -1415,7 +1414,7 @@ public final class GroupieUpdateObserver implements Observer {
                 builder.add(new TimetableNoticeItem(TimetableNoticeItem.NoticeType.International.INSTANCE));
             }
         }
-        adapter.update(UtilsKt.buildList(builder));
+        adapter.update(CollectionsKt.build(builder));
     }
 
     private final void buildTrafficDetailItems(Object value) {
@@ -1489,7 +1488,7 @@ public final class GroupieUpdateObserver implements Observer {
             for (Object element : list) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    UtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NordeRixEditInfo historyInfo = (NordeRixEditInfo) element;
@@ -1524,19 +1523,19 @@ public final class GroupieUpdateObserver implements Observer {
         // `value` must be non-null here; unlike the summary list there is no null check. Each area
         // group becomes a section title followed by one row per local area.
         for (LocalAreas localAreas : (Iterable<LocalAreas>) iterable) {
-            UiText areasName = UiText.Companion.fromText(localAreas.name);
+            UiText areasName = UiText.Companion.raw(localAreas.name);
             ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
             ListItemConfig config = new ListItemConfig(areasName, null, 0, backgroundType, null, null, null, null, 502);
             builder.add(new SectionTitleItem(config));
             for (LocalArea localArea : localAreas.areas) {
-                UiText areaName = UiText.Companion.fromText(localArea.name);
+                UiText areaName = UiText.Companion.raw(localArea.name);
                 DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
                 LocalAreaClickHandler action = new LocalAreaClickHandler(fragment, localArea);
                 builder.add(new IconTextListItem(areaName, null, 0, null, null, null, null, null, null, null, icon, null, null, null, null,
                         action, 129022));
             }
         }
-        adapter.update(UtilsKt.buildList(builder));
+        adapter.update(CollectionsKt.build(builder));
     }
 
     private final void buildRoadSearchItems(Object value) {
@@ -1570,8 +1569,8 @@ public final class GroupieUpdateObserver implements Observer {
             } else {
                 messageId = R.string.transportation_road_search_result_empty_highway;
             }
-            items = UtilsKt.listOf(new MarginDividerListItem(R.dimen.transportation_traffic_empty_item_top_margin_for_shadow),
-                    new ListErrorItem(StringResolver.resolve(UiText.Companion, messageId), null, null, 6));
+            items = CollectionsKt.listOf(new MarginDividerListItem(R.dimen.transportation_traffic_empty_item_top_margin_for_shadow),
+                    new ListErrorItem(new UiText.Resource(messageId), null, null, 6));
         } else {
             ArrayList areaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areas, 10));
             for (TrafficSearchArea area : (List<TrafficSearchArea>) areas) {

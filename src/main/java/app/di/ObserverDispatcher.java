@@ -34,6 +34,7 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.StatusViewModel;
 import app.usersummary.UserSummaryUiModel;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import bookmark.TimetableBookmark;
 import velvivex.VelviVexCardItem;
 import velvivex.VelviVexFooterNoticeItem;
@@ -51,7 +52,6 @@ import com.xwray.groupie.Section;
 import listadapter.ListAdapterBase;
 import route.top.FetchAroundNodeSuggestCoroutine;
 import route.top.TotalNaviTopViewModel;
-import textres.StringResolver;
 import kotlinx.coroutines.CoroutineStart;
 import trafficinfo.search.RoadSearchTabConfigurator;
 import ui.binding.CardActionsBinding;
@@ -200,31 +200,31 @@ public final class ObserverDispatcher implements Observer {
                         }
                     }
                     velviVexItems.add(new VelviVexFooterNoticeItem());
-                    groupieAdapter.update(UtilsKt.buildList(velviVexItems));
+                    groupieAdapter.update(CollectionsKt.build(velviVexItems));
                 }
                 break;
             case 5: {
                     CategorySelectFragment categoryFragment = (CategorySelectFragment) origin;
                     CategoryListResponse response = (CategoryListResponse) value;
-                    ColorValue.Attribute iconTint = new ColorValue.Attribute(R.attr.colorIconSecondary);
+                    ColorValue.AttributeColor iconTint = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
                     Category parentCategory = categoryFragment.getArgs().parentCategory;
                     ListBuilder categoryItems = new ListBuilder<>();
                     // The whole-category entry is prepended only when the screen was opened for a
                     // parent category. At the top level only the response categories are shown.
                     if (parentCategory != null) {
-                        categoryItems.add(new IconTextListItem(StringResolver.fromResource(UiText.Companion, R.string.poi_category_select_whole), null, 0,
+                        categoryItems.add(new IconTextListItem(new UiText.Resource(R.string.poi_category_select_whole), null, 0,
                                 null, null, null, null, null, null, null,
-                                DrawableValue.Companion.of(R.drawable.ic_disclosure_right, iconTint), null, null, null, null,
+                                DrawableValue.Companion.create(R.drawable.ic_disclosure_right, iconTint), null, null, null, null,
                                 new ShowCategoryAction(categoryFragment, parentCategory), 129022));
                     }
                     // One row per category, in response order. Each click action receives the
                     // whole response as well as its own category.
                     for (Category category : response.categories) {
-                        categoryItems.add(new IconTextListItem(UiText.Companion.fromString(category.getName()), null, 0, null, null, null, null,
-                                null, null, null, DrawableValue.Companion.of(R.drawable.ic_disclosure_right, iconTint), null, null,
+                        categoryItems.add(new IconTextListItem(UiText.Companion.raw(category.getName()), null, 0, null, null, null, null,
+                                null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, iconTint), null, null,
                                 null, null, new CategorySelectClickAction(response, categoryFragment, category), 129022));
                     }
-                    List categoryList = UtilsKt.buildList(categoryItems);
+                    List categoryList = CollectionsKt.build(categoryItems);
                     // The adapter's whole list is replaced on each emission.
                     categoryFragment.adapter.update(categoryList);
                 }

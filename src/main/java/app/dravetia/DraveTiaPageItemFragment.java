@@ -29,7 +29,7 @@ import app.combine.RequiredArgumentDelegate;
 import app.route.contents.GuidanceDistanceItem;
 import app.route.contents.GuidanceInfoSingleLineItem;
 import app.route.contents.DraveTiaFloorGuideItem;
-import databinding.RouteFragmentRouteContentsPageItemBinding;
+import app.databinding.DualRecyclerBinding;
 import app.ui.list.ListDividerDecoration;
 import app.fragment.result.FragmentValueSender;
 import app.guidance.RoadType2;
@@ -183,7 +183,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 });
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteContentsPageItemBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DualRecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Read from the fragment arguments under "key_section_position" each time getSectionIndex
         // is called.
         this.sectionIndex = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_section_position");
@@ -226,7 +226,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
             return Unit.INSTANCE;
         };
         Integer startSpotIcon = Integer.valueOf(R.drawable.route_navi_direction_start_point);
-        UiText.UiTextFactory uiTextFactory = UiText.Companion;
+        UiText.Companion uiTextFactory = UiText.Companion;
         String name = pointSection.name;
         return new GuidanceInfoSingleLineItem(startSpotIcon, uiTextFactory.format(R.string.route_contents_near_spot, uiTextFactory.raw(name)), action);
     }
@@ -278,10 +278,10 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
             }
             UiText text;
             if (floorName != null) {
-                UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                UiText.Companion uiTextFactory = UiText.Companion;
                 text = uiTextFactory.format(R.string.route_contents_move_to_floor, floorName);
             } else {
-                text = a3.d_2.n(UiText.Companion, R.string.route_contents_move_to_floor_default);
+                text = new UiText.Resource(R.string.route_contents_move_to_floor_default);
             }
             // The two actions make the same selectGuidePoint call and differ only in the final
             // flag: false for the first, true for the second.
@@ -397,8 +397,8 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         return null;
     }
 
-    public final RouteFragmentRouteContentsPageItemBinding getBinding() {
-        return (RouteFragmentRouteContentsPageItemBinding) this.binding.getValue(this, delegatedProperties[0]);
+    public final DualRecyclerBinding getBinding() {
+        return (DualRecyclerBinding) this.binding.getValue(this, delegatedProperties[0]);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.dravetia;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class DraveTiaSydeLiaResultUiModel {
         this.stationList = list;
         this.departurePosition = i;
         this.arrivalPosition = i2;
-        this.lastIndex = UtilsKt.lastIndex(list);
+        this.lastIndex = CollectionsKt.getLastIndex(list);
     }
 
     @Override

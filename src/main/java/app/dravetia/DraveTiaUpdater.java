@@ -19,7 +19,6 @@ import app.combine.FlowExtKt;
 import app.di.ObserverDispatcher;
 import guidance3.GuidePointFromInfo;
 import navi.guidance.NavigationRoute;
-import app.resource.StringResolver;
 import app.route.contents.CarSectionHeaderItem;
 import app.route.contents.GuidanceDistanceItem;
 import app.route.contents.GuidanceInfoSingleLineItem;
@@ -250,7 +249,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                             nVRouteResult_sysazoRouteResult));
 
                     RouteSection.MoveSection move = onTheWay.move;
-                    ColorValue.Line lineColor = rContentsPageItemFragment.getMoveLineColor(move, null);
+                    ColorValue.ResourceColor lineColor = rContentsPageItemFragment.getMoveLineColor(move, null);
                     Distance distance = move.getDistanceMeter();
                     // A missing distance is shown as 0.
                     int distanceMeter = distance != null ? distance.unbox_impl() : 0;
@@ -309,7 +308,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                                     nVRouteResult_sysazoRouteResult));
 
                             RouteSection.PointSection p1 = onTheWay.departure;
-                            ColorValue.Line lineColor = rContentsPageItemFragment.getMoveLineColor(onTheWay.move, secondGuidePoint2);
+                            ColorValue.ResourceColor lineColor = rContentsPageItemFragment.getMoveLineColor(onTheWay.move, secondGuidePoint2);
                             // Straight-line distance from departure to the first guide point, plus
                             // the next leg, rounded to tens with Math.rint (half to even). For
                             // example, 123 + 250 = 373 gives 37.3, which becomes 37 and then 370.
@@ -447,8 +446,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             OpinionInformation opinionInfo = navRoute != null ? navRoute.getOpinionInfo() : null;
             if (opinionInfo != null) {
                 String opinionQuery = opinionInfo.toQueryString();
-                UiText.Resource titleUiText = StringResolver.fromResource(UiText.Companion,
-                    R.string.route_contents_route_point_out);
+                UiText.Resource titleUiText = new UiText.Resource(R.string.route_contents_route_point_out);
                 // The point-out item opens a web page with the opinion query. It is appended after
                 // the footer, so it is always the last row.
                 subItemList1.add(new IconTextListItem(

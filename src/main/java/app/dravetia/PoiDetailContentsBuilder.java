@@ -21,10 +21,10 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemContent;
 import app.ui.listitem.ProviderItem;
 import route.poidetail.PoiDetailListItem;
-import resources.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -83,9 +83,9 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
         String displayPostalCode = ((PoiDetail) obj).getDisplayPostalCode();
         // a postal code, when present, is shown in front of the address
         String address = (displayPostalCode == null || displayPostalCode.length() == 0) ? ((PoiDetail) obj).getAddress() : ConstantMappers.concatThree(displayPostalCode, "  ", ((PoiDetail) obj).getAddress());
-        UiText.UiTextFactory uiTextFactory = UiText.Companion;
+        UiText.Companion uiTextFactory = UiText.Companion;
         // The address row is always added, whether or not a postal code exists.
-        arrayListBuilder.add(new PoiDetailListItem(StringResolver.resolveText(uiTextFactory, R.string.address), address, false, null, 12));
+        arrayListBuilder.add(new PoiDetailListItem(new UiText.Resource(R.string.address), address, false, null, 12));
         PoiDetail.Node node = (PoiDetail.Node) (!(obj instanceof PoiDetail.Node) ? null : obj);
         List<NodeDetails> list2 = node != null ? node.nodeDetails : null;
         // Only the first NodeDetails is consulted. An empty list, a non-Node or null gateways
@@ -93,14 +93,14 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
         NodeDetails nodeDetails = list2 != null ? CollectionsKt___CollectionsKt.firstOrNull(list2) : null;
         List<Gateway> gateways = nodeDetails != null ? nodeDetails.gateways : null;
         if (gateways != null) {
-            arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_contents_gateway), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenGatewayListAction(draveTiaPageItemFragment, gateways), 129022));
+            arrayListBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_contents_gateway), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenGatewayListAction(draveTiaPageItemFragment, gateways), 129022));
         }
         PoiDetail.ShareInfo shareInfo2 = (PoiDetail.ShareInfo) (!(obj instanceof PoiDetail.ShareInfo) ? null : obj);
         if (shareInfo2 != null) {
             String pointOutUrl = shareInfo2.getPointOutUrl();
             // The point-out row needs a ShareInfo with a non-null url.
             if (pointOutUrl != null) {
-                arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_point_out_about_poi), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenPoiDetailLinkAction(draveTiaPageItemFragment, pointOutUrl, (PoiDetail) obj), 129022));
+                arrayListBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_point_out_about_poi), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenPoiDetailLinkAction(draveTiaPageItemFragment, pointOutUrl, (PoiDetail) obj), 129022));
             }
         }
         Provider resolveProvider = ((PoiDetail) obj).resolveProvider();
@@ -112,7 +112,7 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
             arrayListBuilder.add(new ProviderItem(null, new ListItemContent.DisplayType.TextDisplayType(uiTextFactory.raw(str)), false, url != null ? new OpenUrlAction(draveTiaPageItemFragment, url) : null, 5));
         }
         // setItems replaces the whole list, so each call drops rows from a previous POI.
-        customerListAdapter.update(UtilsKt.buildList(arrayListBuilder));
+        customerListAdapter.update(CollectionsKt.build(arrayListBuilder));
         return Unit.INSTANCE;
     }
 }

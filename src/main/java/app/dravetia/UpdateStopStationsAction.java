@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public final class UpdateStopStationsAction extends Lambda implements Function1 
             // The index turns negative only after integer overflow. This stops the loop then,
             // instead of producing wrong flags.
             if (i < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StopLocationResult.Station station = (StopLocationResult.Station) next;

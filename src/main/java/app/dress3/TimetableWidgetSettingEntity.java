@@ -6,10 +6,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLin
 import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashHelper;
-import helpers.TextHelper;
 import app.widget.timetable.WidgetColorType;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;

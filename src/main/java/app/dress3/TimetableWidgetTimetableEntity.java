@@ -7,9 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashHelper;
-import helpers.TextHelper;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import enumutil.EnumOrdinals;
 

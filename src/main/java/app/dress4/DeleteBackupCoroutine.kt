@@ -21,15 +21,15 @@ internal suspend fun deleteBackup(
                 if (it.productId == productId) it.copy(hasBackUp = false) else it
             }
             // 成功のスナックバーを表示
-            val message = SnackbarMessage(message = UiText.StringResourceText(R.string.dress_manage_delete_backup_success), null, -1)
+            val message = SnackbarMessage(message = UiText.Resource(R.string.dress_manage_delete_backup_success), null, -1)
             viewModel.showSnackbar(message)
         }
 
         is CallResult.Failure -> {
             // 失敗の場合エラーダイアログ
             val dialogParameter = DialogTextParameter(
-                message = UiText.StringResourceText(R.string.dress_manage_delete_backup_error),
-                positiveButtonText = UiText.ResourceText(R.string.ok)
+                message = UiText.Resource(R.string.dress_manage_delete_backup_error),
+                positiveButtonText = UiText.Resource(R.string.ok)
             )
             // On failure the items are left as they are and only the error dialog event is
             // emitted.

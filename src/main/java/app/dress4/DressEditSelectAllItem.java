@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 
 import ui.list.ListIconTextCheckItemUiModel;
 
-import textres.StringResolver;
 
 import app.text.ColorValue;
 import app.text.UiText;
@@ -21,7 +20,7 @@ public final class DressEditSelectAllItem extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UiText fromResource = StringResolver.fromResource(UiText.Companion, R.string.all_select);
+        UiText fromResource = new UiText.Resource(R.string.all_select);
         // The select-all row is tinted pale primary only when every item is checked; otherwise it
         // uses the theme surface colour.
         ColorValue color = this.uiModel.allChecked ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);

@@ -16,7 +16,6 @@ import java.util.Objects;
 
 import app.uiparam.FlaggedValue;
 
-import textres.StringResolver;
 
 import app.text.UiText;
 
@@ -49,7 +48,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
         KProperty<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
         Objects.requireNonNull(fragment);
         if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Dismissal.instance)) {
-            FragmentDialogs.showSysazoDialog$default(fragment, StringResolver.fromResource(UiText.Companion, R.string.caution), new UiText.ResourceText(R.string.dress_manage_delete_message), new UiText.ResourceText(R.string.delete), new Function0() {
+            FragmentDialogs.showSysazoDialog$default(fragment, new UiText.Resource(R.string.caution), new UiText.Resource(R.string.dress_manage_delete_message), new UiText.Resource(R.string.delete), new Function0() {
                 // deletes the checked items
                 @Override
                 public final Object invoke() {
@@ -75,9 +74,9 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCheckedItemsCoroutine(editViewModel, arrayList2, arrayList, null));
                     return Unit.INSTANCE;
                 }
-            }, new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            }, new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Confirmation.instance)) {
-            FragmentDialogs.showSysazoDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.dress_manage_delete_error), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+            FragmentDialogs.showSysazoDialog$default(fragment, null, new UiText.Resource(R.string.dress_manage_delete_error), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Close.instance)) {
             a1.d_2.T(fragment);
         }

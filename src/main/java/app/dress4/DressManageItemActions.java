@@ -18,7 +18,6 @@ import app.fragment.result.FragmentValueSender;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 
-import textres.StringResolver;
 
 import app.text.UiText;
 import androidx.lifecycle.ViewModelKt;
@@ -69,7 +68,7 @@ public final class DressManageItemActions implements DressManageCallback {
             case 5:
                 // Ordinal 5 is an expired item; it is deleted only after the user confirms the
                 // dialog.
-                FragmentDialogs.showSysazoDialog$default(fragment1, StringResolver.fromResource(UiText.Companion, R.string.confirm), new UiText.ResourceText(R.string.dress_manage_delete_expired_item_message), new UiText.ResourceText(R.string.delete), new DeleteExpiredItemAction(fragment1, item), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+                FragmentDialogs.showSysazoDialog$default(fragment1, new UiText.Resource(R.string.confirm), new UiText.Resource(R.string.dress_manage_delete_expired_item_message), new UiText.Resource(R.string.delete), new DeleteExpiredItemAction(fragment1, item), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
                 break;
             case 0:
                 // Ordinal 0 opens the custom setting screen and ignores the item.
@@ -99,9 +98,9 @@ public final class DressManageItemActions implements DressManageCallback {
                 break;
             case 2:
                 FragmentDialogs.showSysazoDialog$default(fragment,
-                StringResolver.fromResource(UiText.Companion, R.string.dress_manage_backup_unable_title),
-                new UiText.ResourceText(R.string.dress_manage_backup_unable_message),
-                new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+                new UiText.Resource(R.string.dress_manage_backup_unable_title),
+                new UiText.Resource(R.string.dress_manage_backup_unable_message),
+                new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
                 break;
             default:
 

@@ -15,7 +15,6 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import app.uitext.StringResolver;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
@@ -78,7 +77,7 @@ public final class DressManageItemModel extends BindableItem {
                 int endTextAppearance = ((Number) endStyle.c).intValue();
                 // showDressDefaultImage is always false here. The now-applying label shows only
                 // for NOW_APPLYING status.
-                return new DressManageListItemUiModel(false, UiText.Companion.of(item.name),
+                return new DressManageListItemUiModel(false, UiText.Companion.raw(item.name),
                         DressItemTexts.expireDateText(item), expireTextColor, expireTextAppearance,
                         DressItemTexts.endDateText(item), endTextColor, endTextAppearance,
                         companion.createActionButtonStyle(item.status, item.isFreeUser, item.isDressing),
@@ -138,8 +137,8 @@ public final class DressManageItemModel extends BindableItem {
             // isBackedUp true gives UNABLE.
             BackupStatus backupStatus = localDate != null && localDate.isBefore(LocalDate.now()) ? BackupStatus.UNABLE : this.item.isBackedUp ? BackupStatus.DONE : BackupStatus.NOT_YET;
             ButtonStateViewModel buttonStateViewModel = new ButtonStateViewModel(
-                    StringResolver.fromResId(UiText.Companion, backupStatus.labelRes),
-                    DrawableValue.Companion.of(R.drawable.ic_cloud_upload,
+                    new UiText.Resource(backupStatus.labelRes),
+                    DrawableValue.Companion.create(R.drawable.ic_cloud_upload,
                             new ColorValue.ResourceColor(backupStatus.textColorRes)),
                     new ColorValue.ResourceColor(backupStatus.iconColorRes), false, false,
                     new DressActionRunnable(this, backupStatus, 0), 24);

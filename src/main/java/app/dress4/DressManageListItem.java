@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.R;
 import app.common.AppUtils;
 import app.text.UiText;
 import app.dress6.DressStatus;
-import resolver.StringResolver;
 import kotlin.jvm.functions.Function0;
 import dress.databinding.IconTextButtonBaseBinding;
 import androidx.viewbinding.ViewBinding;
@@ -47,7 +46,7 @@ public final class DressManageListItem extends BindableItem {
                 // DRESS_CHANGE. The tenth argument, !isApplying, follows the same inversion.
                 DressStatus dressStatus = !isApplying ? DressStatus.NOW_APPLYING : DressStatus.DRESS_CHANGE;
                 Boolean bool = Boolean.FALSE;
-                return new DressManageListItemUiModel(true, StringResolver.ofResource(UiText.Companion, R.string.basic), null, null, null, null, null, null, companion.stateOf(dressStatus, bool, bool), !isApplying, false);
+                return new DressManageListItemUiModel(true, new UiText.Resource(R.string.basic), null, null, null, null, null, null, companion.stateOf(dressStatus, bool, bool), !isApplying, false);
             }
 
             public StateFactory() {

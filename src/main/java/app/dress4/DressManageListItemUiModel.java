@@ -7,7 +7,6 @@ import app.dress6.DressStatus;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import app.uitext.StringResolver;
 
 import calvolia.DressActionButtonStyle;
 
@@ -112,14 +111,14 @@ public final class DressManageListItemUiModel {
             // primary button labelled by status, and EXPIRE gets a red one. Every other status,
             // including NOW_APPLYING for other users, gets null.
             return (!Intrinsics.areEqual(isFreeUser, trueValue) && !Intrinsics.areEqual(isDressing, trueValue) ? 0 : 1) != 0 && dressStatus == DressStatus.NOW_APPLYING
-                    ? new DressActionButtonStyle(StringResolver.fromResId(UiText.Companion, R.string.dress_custom_setting),
+                    ? new DressActionButtonStyle(new UiText.Resource(R.string.dress_custom_setting),
                     new ColorValue.AttributeColor(R.attr.colorPrimary), new ColorValue.AttributeColor(R.attr.colorPrimary),
                     new ColorValue.AttributeColor(R.attr.colorSurface))
                     : dressStatus != DressStatus.DRESS_CHANGE && dressStatus != DressStatus.UPDATE && dressStatus != DressStatus.DOWNLOAD && dressStatus != DressStatus.PREMIUM
                     ? dressStatus == DressStatus.EXPIRE
-                    ? new DressActionButtonStyle(StringResolver.fromResId(UiText.Companion, BindingAdapters.toStatusLabelRes(dressStatus)), new ColorValue.ResourceColor(R.color.white),
+                    ? new DressActionButtonStyle(new UiText.Resource(BindingAdapters.toStatusLabelRes(dressStatus)), new ColorValue.ResourceColor(R.color.white),
                     new ColorValue.ResourceColor(R.color.red), new ColorValue.ResourceColor(R.color.red)) : null
-                    : new DressActionButtonStyle(StringResolver.fromResId(UiText.Companion, BindingAdapters.toStatusLabelRes(dressStatus)), new ColorValue.ResourceColor(R.color.white),
+                    : new DressActionButtonStyle(new UiText.Resource(BindingAdapters.toStatusLabelRes(dressStatus)), new ColorValue.ResourceColor(R.color.white),
                     new ColorValue.AttributeColor(R.attr.colorPrimary), new ColorValue.AttributeColor(R.attr.colorPrimary));
         }
     }

@@ -2,7 +2,6 @@ package app.dress4
 
 import app.result.CallResult
 import app.text.UiText
-import uitext.fromResource
 import app.uiparam.DialogTextParameter
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState
@@ -36,14 +35,14 @@ suspend fun registerBackUpCoroutine(viewModel: DressManageViewModel, resourceId:
             // バックアップに成功
             viewModel.showSnackbar(
                 SnackbarMessage(
-                    UiText.fromResource(R.string.dress_manage_register_backup_success)
+                    UiText.Resource(R.string.dress_manage_register_backup_success)
                 )
             )
         } else {
             // バックアップ上限
             val params = DialogTextParameter(
-                message = UiText.fromResource(R.string.dress_manage_register_backup_over_limit),
-                positive = UiText.ResourceText(R.string.ok)
+                message = UiText.Resource(R.string.dress_manage_register_backup_over_limit),
+                positive = UiText.Resource(R.string.ok)
             )
             viewModel.eventFlow.emit(
                 DressManageViewModel.DressManageEvent.ShowBackUpErrorDialog(
@@ -54,8 +53,8 @@ suspend fun registerBackUpCoroutine(viewModel: DressManageViewModel, resourceId:
     } else if (result is CallResult.Failure) {
         // エラー
         val params = DialogTextParameter(
-            message = UiText.fromResource(R.string.dress_manage_register_backup_error),
-            positive = UiText.ResourceText(R.string.ok)
+            message = UiText.Resource(R.string.dress_manage_register_backup_error),
+            positive = UiText.Resource(R.string.ok)
         )
         // Failure sends the same dialog event as over-limit, only with the error message.
         viewModel.eventFlow.emit(

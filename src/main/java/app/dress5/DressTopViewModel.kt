@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import status.model.BackgroundedTextViewModel
-import uitext.fromResource
 
 class DressTopViewModel(
     private var initialCategory: String?,
@@ -43,7 +42,7 @@ class DressTopViewModel(
     val manageButtonFlow: SharedFlow<Unit> = manageButtonEvents
 
     val manageButton = BackgroundedTextViewModel(
-        UiText.fromResource(R.string.dress_store_manage_label),
+        UiText.Resource(R.string.dress_store_manage_label),
         R.drawable.ic_setting_16
     ) { viewModelScope.launch { ManageButtonEmitter(viewModel = this@DressTopViewModel)() } }
 

@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.ndk.gl.elevation.NTNvElevationRenderer;
 
 import java.util.Objects;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -32,7 +32,7 @@ public final class ElevationLayer extends BaseLayer {
             return;
         }
         MapRenderer mapRenderer = (MapRenderer) mapContext;
-        GlMapCamera glMapCamera = mapRenderer.camera;
+        NTNvProjectionCamera glMapCamera = mapRenderer.camera;
         // Throws NullPointerException when the context has no datum settings, even though the
         // value is not used afterwards.
         Objects.requireNonNull(mapRenderer.datumSettings);

@@ -42,7 +42,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -124,7 +124,7 @@ public final class FenvoViaLayer extends BaseLayer {
             // Set only after the early returns, so a skipped frame leaves the previous camera for
             // hit testing.
             touchCamera.set(((MapRenderer) env).camera);
-            GlMapCamera camera = ((MapRenderer) env).camera;
+            NTNvProjectionCamera camera = ((MapRenderer) env).camera;
             Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
             float width = camera.getClientWidth();
             float height = camera.getClientHeight();

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -80,14 +80,14 @@ public final class FenvoViaRenderTask extends Lambda implements Function0 {
             INTNvGLStrokePainter selectedPainter = this.layer.parkingSelectedStrokePainter;
             if (selectedPainter != null) {
                 GraphicContext graphicContext = this.graphicContext;
-                GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
+                NTNvProjectionCamera camera = ((MapRenderer)this.mapContext).camera;
                 Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, selectedPainter);
             }
             INTNvGLStrokePainter painter = this.layer.parkingStrokePainter;
             if (painter != null) {
                 GraphicContext graphicContext = this.graphicContext;
-                GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
+                NTNvProjectionCamera camera = ((MapRenderer)this.mapContext).camera;
                 Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, painter);
             }
@@ -99,7 +99,7 @@ public final class FenvoViaRenderTask extends Lambda implements Function0 {
             INTNvGLStrokePainter selectedPainter = this.layer.fenvoViaSelectedStrokePainter;
             if (selectedPainter != null) {
                 GraphicContext graphicContext = this.graphicContext;
-                GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
+                NTNvProjectionCamera camera = ((MapRenderer)this.mapContext).camera;
                 Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, selectedPainter);
             }
@@ -107,7 +107,7 @@ public final class FenvoViaRenderTask extends Lambda implements Function0 {
             INTNvGLStrokePainter painter = this.layer.fenvoViaStrokePainter;
             if (painter != null) {
                 GraphicContext graphicContext = this.graphicContext;
-                GlMapCamera camera = ((MapRenderer)this.mapContext).camera;
+                NTNvProjectionCamera camera = ((MapRenderer)this.mapContext).camera;
                 Intrinsics.checkExpressionValueIsNotNull(camera, "env.camera");
                 element.render(graphicContext, camera, painter);
             }

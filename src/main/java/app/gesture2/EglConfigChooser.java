@@ -17,6 +17,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import enums.PageEnumUtils;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
 
 /**
@@ -24,7 +25,7 @@ import collections.CollectionsKt2;
  * keeps the lowest score.
  */
 public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, GLView.ConfigListener {
-    public final List<ConfigSpec> configSpecs = UtilsKt.listOfVarargs(new ConfigSpec[]{new ConfigSpec(12324, 8, true, true), new ConfigSpec(12323, 8, true, true), new ConfigSpec(12322, 8, true, true), new ConfigSpec(12321, 8, true, true), new ConfigSpec(12325, 16, true, false), new ConfigSpec(12326, 8, true, false), new ConfigSpec(12338, 0, false, false), new ConfigSpec(12337, 0, false, false)});
+    public final List<ConfigSpec> configSpecs = CollectionsKt.listOf(new ConfigSpec[]{new ConfigSpec(12324, 8, true, true), new ConfigSpec(12323, 8, true, true), new ConfigSpec(12322, 8, true, true), new ConfigSpec(12321, 8, true, true), new ConfigSpec(12325, 16, true, false), new ConfigSpec(12326, 8, true, false), new ConfigSpec(12338, 0, false, false), new ConfigSpec(12337, 0, false, false)});
 
     public static final class ConfigSpec {
         public final int attribute;
@@ -87,7 +88,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, G
         }
         List spec = new ArrayList();
         for (ConfigSpec configSpec : requiredSpec) {
-            CollectionUtilsKt.addAllItems(spec, UtilsKt.listOfVarargs(new Integer[]{Integer.valueOf(configSpec.attribute), Integer.valueOf(configSpec.value)}));
+            CollectionUtilsKt.addAllItems(spec, CollectionsKt.listOf(new Integer[]{Integer.valueOf(configSpec.attribute), Integer.valueOf(configSpec.value)}));
         }
         List specs = CollectionsKt2.copyToArrayList(spec);
         // EGL_RENDERABLE_TYPE = EGL_OPENGL_ES3_BIT, terminated by EGL_NONE

@@ -86,7 +86,7 @@ public abstract class LibraSessionHolder
 
             context.getRouteSearchHandler().callback = new LibraStateHolder(this);
             context.getRouteSimulationHandler().listener = new LibraStateHolderB(this);
-            context.getVoicePlaybackHandler().callback = new LibraStateHolderC(this);
+            context.getVoicePlaybackHandler().listener = new LibraStateHolderC(this);
             context.getNavigationHandler().listener = new ListenerAdapter(this);
 
             final LocationSourceBase positioning = context.getPositioningHandler();

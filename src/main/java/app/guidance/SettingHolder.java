@@ -1,7 +1,6 @@
 package app.guidance;
 
 import app.settings.EmptyStarterSetting;
-import app.settings.SettingStore;
 import app.settings.StubDynamicSetting;
 import app.util.log.Logger2;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
@@ -11,7 +10,7 @@ import com.sysazo.libra.setting.AbsLibraStarterSetting;
  * Stores the dynamic setting wrapped in a new StubDynamicSetting and returns another new wrapper
  * on every read.
  */
-public final class SettingHolder implements SettingStore {
+public final class SettingHolder implements app.settings.SettingHolder {
     static {
         Logger2.buildTag(SettingHolder.class);
     }

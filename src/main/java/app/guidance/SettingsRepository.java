@@ -44,9 +44,9 @@ public final class SettingsRepository extends LibraSessionHolder {
         // Weather and recommend-spot settings are built from handler fields here rather than read
         // through a SettingHolder.
         if (clazz.equals(StubDynamicSetting.class)) {
-            setting = SafeCast.castOrNull(clazz, new StubDynamicSetting(this.requireContext().getWeatherGuidanceHandler().value));
+            setting = SafeCast.castOrNull(clazz, new StubDynamicSetting(this.requireContext().getWeatherGuidanceHandler().setting));
         } else if (clazz.equals(SingleFlagSetting.class)) {
-            setting = SafeCast.castOrNull(clazz, new SingleFlagSetting(this.requireContext().getRecommendSpotGuidanceHandler().enabled));
+            setting = SafeCast.castOrNull(clazz, new SingleFlagSetting(this.requireContext().getRecommendSpotGuidanceHandler().guidanceSetting));
         } else {
             LibraContext context = this.requireContext();
             SettingHolder holder = null;

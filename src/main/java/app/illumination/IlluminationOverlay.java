@@ -43,7 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -243,7 +243,7 @@ public final class IlluminationOverlay extends BaseLayer {
 				return;
 			}
 
-			GlMapCamera camera = ((MapRenderer) mapContext).camera;
+			NTNvProjectionCamera camera = ((MapRenderer) mapContext).camera;
 			camera.setProjectionPerspective();
 			ReentrantLock lock = this.lock;
 			// Held for the whole draw. addMeshData, removeMeshData and clearMeshData take the same
@@ -357,7 +357,7 @@ public final class IlluminationOverlay extends BaseLayer {
 	}
 
 	// 밝은 색상별로 화면에 보이는 라인/폴리곤 좌표를 묶는다
-	public final void buildMeshMaps(GlMapCamera camera) {
+	public final void buildMeshMaps(NTNvProjectionCamera camera) {
 		List lineDataList = CollectionsKt.flatten(this.lineDataByMesh.values());
 		LinkedHashMap lineDataByColor = new LinkedHashMap();
 
@@ -476,7 +476,7 @@ public final class IlluminationOverlay extends BaseLayer {
 		this.polygonLocations = allPolygonLocations;
 	}
 
-	public final void drawSky(GraphicContext context, GlMapCamera camera, float alpha) {
+	public final void drawSky(GraphicContext context, NTNvProjectionCamera camera, float alpha) {
 		// Switches to 2D for the screen-space quad and restores perspective at the end, because
 		// the later passes draw in perspective.
 		camera.setProjectionOrtho2D();
@@ -490,7 +490,7 @@ public final class IlluminationOverlay extends BaseLayer {
 
 	}
 
-	public final boolean drawIllumination(GraphicContext context, GlMapCamera camera, boolean isMediumLevel, boolean isHighLevel) {
+	public final boolean drawIllumination(GraphicContext context, NTNvProjectionCamera camera, boolean isMediumLevel, boolean isHighLevel) {
 		// isHighLevel implies isMediumLevel, so this needs zoom 12 or more. brightLineLocations
 		// has one key per color group even when none of its lines is on screen, so off-screen line
 		// data still passes this check.
@@ -855,7 +855,7 @@ public final class IlluminationOverlay extends BaseLayer {
 		return false;
 	}
 
-	public final void drawBlur(GraphicContext context, GlMapCamera camera) {
+	public final void drawBlur(GraphicContext context, NTNvProjectionCamera camera) {
 		// Without polygon data there is no glow pass, and only the sky is dimmed.
 		if (this.polygonDataByMesh.isEmpty()) {
 			this.drawSky(context, camera, 0.5F);

@@ -7,16 +7,16 @@ import render.gl.GraphicContext;
 import render.gl.RenderTarget2;
 
 import app.map3.ColorRgba;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 public final class MapRenderAction extends Lambda implements Function0 {
 
     public final RenderTarget2 loader;
     public final GraphicContext surface;
-    public final GlMapCamera camera;
+    public final NTNvProjectionCamera camera;
     public final IlluminationOverlay renderer;
 
-    public MapRenderAction(IlluminationOverlay plugin, RenderTarget2 framebuffer, GraphicContext gl, GlMapCamera mapCamera) {
+    public MapRenderAction(IlluminationOverlay plugin, RenderTarget2 framebuffer, GraphicContext gl, NTNvProjectionCamera mapCamera) {
         super(0);
         renderer = plugin;
         loader = framebuffer;

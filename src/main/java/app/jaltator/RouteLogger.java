@@ -12,7 +12,6 @@ import app.map.layer.CommonUtils;
 import app.core.ConstantMappers;
 import app.core.EnumHelpers;
 import app.http.HttpClient;
-import lookup.StringResolver;
 import app.util3.AppUtils;
 import app.util3.DelayedTask;
 import util.FlushTarget;

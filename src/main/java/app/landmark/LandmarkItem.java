@@ -9,7 +9,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.landmark.pa
 import com.sysazo.components.map3.render.ndk.gl.landmark.NTNvGlb;
 import com.sysazo.components.map3.render.ndk.tile.NTNvTile;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import render.gl.GraphicContext;
 
@@ -39,7 +39,7 @@ public final class LandmarkItem {
         this.glb = new NTNvGlb(this.glbData);
     }
 
-    public final void draw(GraphicContext graphicContext, GlMapCamera glMapCamera) {
+    public final void draw(GraphicContext graphicContext, NTNvProjectionCamera glMapCamera) {
         // Rebuilt lazily from the retained bytes.
         if (this.glb == null) {
             this.glb = new NTNvGlb(this.glbData);
@@ -53,7 +53,7 @@ public final class LandmarkItem {
         this.glb.render(graphicContext, glMapCamera, pointF, size, rotation - direction, 0.0f);
     }
 
-    public final RectF bounds(GlMapCamera glMapCamera) {
+    public final RectF bounds(NTNvProjectionCamera glMapCamera) {
         float inverseScale = 1.0f / LandmarkItem.scaleForZoom(glMapCamera.getMeshScale(), glMapCamera.getMeshZoom());
         // Side effect: sets zoomLevel, which LandmarkLayer reads as render size right after
         // calling this. Call bounds before using zoomLevel.

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import app.cache.RectIndex;
 import app.common.RenderLayer;
 import app.map.layer2.BaseLayer;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -42,7 +42,7 @@ extends BaseLayer {
         if (this.items.isEmpty()) {
             return;
         }
-        GlMapCamera cameraState = ((MapRenderer)mapContext).camera;
+        NTNvProjectionCamera cameraState = ((MapRenderer)mapContext).camera;
         cameraState.setProjectionPerspective();
         float tileZoomLevel = cameraState.getTileZoomLevel();
         LinkedList linkedList = this.items;

@@ -11,7 +11,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import app.map5.MapContext;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapRenderer;
 
 import app.geometry.Matrix4;
@@ -69,7 +69,7 @@ public final class DirectionArrow extends LetteringItem
     public final void draw(GraphicContext gc, MapContext env, NTMapSpotLetteringStyleInfoModifier styleInfo)
     {
         MapRenderer renderer = (MapRenderer) env;
-        GlMapCamera camera = renderer.camera;
+        NTNvProjectionCamera camera = renderer.camera;
         camera.setProjectionPerspective();
         PointF pos = camera.worldToGround(this.location);
         float mapScale = 200.f / AppUtils.getGroundResolution(this.location, camera.getTileZoomLevel(), camera.getTileSize());

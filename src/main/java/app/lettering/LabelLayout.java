@@ -17,7 +17,7 @@ import app.geometry.Vector2;
 import app.map.sprite.BitmapSprite2;
 import app.map.sprite.TextureSprite;
 import app.popup.PopupAnchor;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import render.gl.GraphicContext;
@@ -97,7 +97,7 @@ public final class LabelLayout
 	 */
 	void draw(GraphicContext ggc, MapContext map, float globalAlpha, NTMapSpotLetteringStyleInfoModifier styleModifier)
 	{
-		GlMapCamera camera = ((MapRenderer) map).camera;
+		NTNvProjectionCamera camera = ((MapRenderer) map).camera;
 
 		if (sprite != null) {
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.geometry.Vector2;
 import app.map.sprite.BitmapSprite2;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.popup.PopupAnchor;
@@ -96,7 +96,7 @@ public final class LetteringGroup implements PopupAnchor.Listener
 
 	public void draw(GraphicContext ggc, MapContext map)
 	{
-		GlMapCamera camera = ((MapRenderer) map).camera;
+		NTNvProjectionCamera camera = ((MapRenderer) map).camera;
 
 		// Rebuild only when flagged: mapSpots is refreshed from items and the marker image is
 		// picked by item count. If no image exists for that count, the previous image and scale

@@ -15,7 +15,7 @@ import app.map.constant.OverlapMode;
 import app.map.constant.RoutePositionMode;
 import app.map.layer2.BaseLayer;
 import app.map3.FloatPair;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import render.gl.BlendFactor;
@@ -175,7 +175,7 @@ public final class LetteringLayer extends BaseLayer implements SpotLabel.Letteri
 	{
 		// Same monitor as removeItems, so pending lists are not changed mid-frame by it.
 		synchronized (this) {
-			GlMapCamera camera = ((MapRenderer) map).camera;
+			NTNvProjectionCamera camera = ((MapRenderer) map).camera;
 			camera.setProjectionOrtho2D();
 			// Labels draw with SRC_ALPHA, ONE_MINUS_SRC_ALPHA. The source factor goes back to ONE
 			// afterwards.

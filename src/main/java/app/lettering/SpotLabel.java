@@ -15,7 +15,7 @@ import app.geometry.Placement;
 import app.geometry.Vector2;
 import app.map.constant.RoutePositionMode;
 import app.map3.FloatPair;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.popup.PopupAnchor;
@@ -240,7 +240,7 @@ public final class SpotLabel implements PopupAnchor.Listener
 			return false;
 		}
 
-		GlMapCamera camera = ((MapRenderer) map).camera;
+		NTNvProjectionCamera camera = ((MapRenderer) map).camera;
 		float tileZoom = camera.getTileZoomLevel();
 		// Outside zoomRange nothing is drawn, but fadeAlpha is kept.
 		if (zoomRange != null && !zoomRange.inRange(tileZoom)) {
@@ -311,7 +311,7 @@ public final class SpotLabel implements PopupAnchor.Listener
 	 * The current layout's box is the sprite bounds united with the origin graphic box, then grown
 	 * by margin on every side. For example, 10..50 by 20..40 with margin 4 gives 6..54 by 16..44.
 	 */
-	public RectF updateBounds(GlMapCamera camera, NTMapSpotLetteringStyleInfoModifier modifier)
+	public RectF updateBounds(NTNvProjectionCamera camera, NTMapSpotLetteringStyleInfoModifier modifier)
 	{
 		positionDirty = true;
 		camera.worldToClient(geoLocation, screenPosition);

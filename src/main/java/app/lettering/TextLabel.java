@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.map3.Margin;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -203,7 +203,7 @@ public final class TextLabel extends LetteringItem
         updateBounds();
         this.texture.setAlpha(this.opacity);
 
-        GlMapCamera camera = ((MapRenderer) env).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) env).camera;
         float w = this.textureWidth;
         float h = this.textureHeight;
         texture.drawQuad(gc, camera, 0.f, 0.f, w, h, this.bounds.left, this.bounds.top, w, h, false);

@@ -11,7 +11,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import app.ui.listitem.StatusViewModel;
-import strings.StringResolver;
 import app.text.UiText;
 import auth.usecase.SeamlessLoginUseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +84,7 @@ public final class AuthViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return StringResolver.concat("ShowErrorDialog(message=", this.message, ")");
+                return "ShowErrorDialog(message=" + this.message + ")";
             }
         }
     }

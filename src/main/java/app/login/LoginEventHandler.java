@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 
@@ -37,7 +36,7 @@ public final class LoginEventHandler extends Lambda implements Function1<LoginVi
             loginFragment.showLoginSuccess();
         } else if (event instanceof LoginViewModel.Event.ShowErrorDialog) {
             // 2040 marks the trailing arguments as defaults
-            FragmentDialogs.showSysazoDialog$default(loginFragment, StringResolver.resourceText(UiText.Companion, R.string.error), new UiText.ResourceText(((LoginViewModel.Event.ShowErrorDialog) event).messageRes), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(loginFragment, new UiText.Resource(R.string.error), new UiText.Resource(((LoginViewModel.Event.ShowErrorDialog) event).messageRes), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (event instanceof LoginViewModel.Event.ShowForgotIdPass) {
             // Runs before the browser is opened, the same as on Cancel.
             loginFragment.run();
@@ -61,7 +60,7 @@ public final class LoginEventHandler extends Lambda implements Function1<LoginVi
             if (activity != null) {
                 BindingAdapters.showSnackbar(activity, ((LoginViewModel.Event.ShowActivitySnackbarAndPopBack) event).message);
             }
-            UtilsKt.popBackStack(loginFragment);
+            UtilsKt.hasBackStackEntries(loginFragment);
         }
     }
 

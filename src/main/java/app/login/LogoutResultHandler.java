@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import message.SnackbarMessage;
 import app.fragment.result.FragmentValueSender;
 import routing.EmptySerializers;
-import strings.StringResolver;
 import app.tabs.MainTab;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -40,15 +39,15 @@ public final class LogoutResultHandler extends Lambda implements Function1<Boole
             NavOptions navOptions = new NavOptions(true, false, destinationId, true, false, -1, -1, -1, -1);
             LogoutFragment logoutFragment = this.$this_bindViewModelCommon;
             // Success is announced before navigating away from this fragment.
-            BindingAdapters.showSnackbar(logoutFragment.getActivity(), new SnackbarMessage(StringResolver.resourceText(UiText.Companion, R.string.logout_success), null, 0, 6, null));
+            BindingAdapters.showSnackbar(logoutFragment.getActivity(), new SnackbarMessage(new UiText.Resource(R.string.logout_success), null, 0, 6, null));
             LogoutFragment logoutFragment2 = this.$this_bindViewModelCommon;
             ToTotalnaviLambda instance = ToTotalnaviLambda.INSTANCE;
             FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(logoutFragment2, logoutFragment2, navOptions, instance);
             return;
         }
-        BindingAdapters.showSnackbar(this.$this_bindViewModelCommon.getActivity(), new SnackbarMessage(StringResolver.resourceText(UiText.Companion, R.string.logout_failure), null, 0, 6, null));
+        BindingAdapters.showSnackbar(this.$this_bindViewModelCommon.getActivity(), new SnackbarMessage(new UiText.Resource(R.string.logout_failure), null, 0, 6, null));
         // On failure the fragment only pops back, with no tab navigation.
-        UtilsKt.popBackStack(this.$this_bindViewModelCommon);
+        UtilsKt.hasBackStackEntries(this.$this_bindViewModelCommon);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.login
 
 import app.result.CallResult
 import app.snackbar.SnackbarMessage
-import app.text.StringResolver
 import app.text.UiText
 import app.util.unknownErrorMessage
 import com.sysazo.local.sysazo.R
@@ -34,7 +33,7 @@ internal class PopBackIfLoggedInCoroutine(
                 val nonMember = viewModel.credentialStore.fetchMemberState().isNonMember()
                 if (nonMember) return
 
-                val message = StringResolver.fromResource(UiText, R.string.account_update_success)
+                val message = UiText.Resource(R.string.account_update_success)
                 viewModel.emitEvent(LoginViewModel.Event.ShowActivitySnackbarAndPopBack(SnackbarMessage(message)))
             }
         }

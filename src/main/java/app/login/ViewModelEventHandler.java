@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import strings.StringResolver;
 import app.text.UiText;
 
 /**
@@ -31,7 +30,7 @@ public final class ViewModelEventHandler extends Lambda implements Function1<Aut
             fragment.closeLogin();
         } else if (event instanceof AuthViewModel.AuthUiEvent.ShowErrorDialog) {
             // 2040 marks the trailing arguments as defaults
-            FragmentDialogs.showSysazoDialog$default(fragment, StringResolver.resourceText(UiText.Companion, R.string.error), ((AuthViewModel.AuthUiEvent.ShowErrorDialog) event).message, new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(fragment, new UiText.Resource(R.string.error), ((AuthViewModel.AuthUiEvent.ShowErrorDialog) event).message, new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(event, AuthViewModel.AuthUiEvent.NavigateBackEvent.INSTANCE)) {
             fragment.navigateBack();
         }

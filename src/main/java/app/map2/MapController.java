@@ -44,7 +44,7 @@ public interface MapController {
             // clears maxZoom. Locations and the continuation always pass through. For example,
             // mask 12 keeps padding but defaults both marker padding and max zoom.
             return mapController.fitLocations(locations, (mask & 2) != 0 ? null : padding,
-                    (mask & 4) != 0 ? new DimensionValue.Resource(R.dimen.map_marker_padding) : markerPadding,
+                    (mask & 4) != 0 ? new DimensionValue.ResourceDimension(R.dimen.map_marker_padding) : markerPadding,
                     (mask & 8) != 0 ? null : maxZoom, continuation);
         }
 

@@ -3,7 +3,6 @@ package app.myfolder;
 import androidx.fragment.app.FragmentActivity;
 
 import app.fragment.result.FragmentKeyedSender;
-import app.resource.StringResolver;
 import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
 import app.text.UiText;
@@ -44,7 +43,7 @@ public final class MyFolderEditEventHandler extends Lambda implements Function1 
             // The activity can be null once the dialog is detached. The snackbar is then skipped,
             // but dismiss still runs.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_spot_folder_edit_invalid_input_error), null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_spot_folder_edit_invalid_input_error), null, 0, 6, null));
             }
             dialog.dismiss();
         }

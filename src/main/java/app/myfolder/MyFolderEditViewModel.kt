@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.text.UiText
-import uitext.fromResId
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,7 +123,7 @@ class MyFolderEditViewModel @AssistedInject constructor(
             // when pressed and does nothing if it is empty.
             override suspend fun emit(value: String) = collector.emit(
                 DialogFooterButtonViewModel(
-                    positiveText = UiText.fromResId(R.string.ok),
+                    positiveText = UiText.Resource(R.string.ok),
                     positiveButtonEnable = viewModel.folderNameState.value.isNotEmpty(),
                     positiveClickAction = {
                         if (viewModel.folderNameState.value.isNotEmpty()) {

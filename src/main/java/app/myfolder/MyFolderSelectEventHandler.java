@@ -2,7 +2,6 @@ package app.myfolder;
 
 import app.combine.FragmentDialogs;
 import app.fragment.result.FragmentKeyedSender;
-import app.resource.StringResolver;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderSelectFragment;
@@ -40,7 +39,7 @@ public final class MyFolderSelectEventHandler extends Lambda implements Function
         } else if (event instanceof MyFolderSelectViewModel.Event.ShowServerErrorDialog) {
             MyFolderSelectViewModel.Event.ShowServerErrorDialog error = (MyFolderSelectViewModel.Event.ShowServerErrorDialog) event;
             // Only an OK button is supplied. The remaining arguments are left to their defaults.
-            FragmentDialogs.showSysazoDialog$default(fragment, error.title, error.message, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(fragment, error.title, error.message, new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2040);
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ class MyFolderSelectViewModel(
                         RadioButtonViewModel(
                             itemId = View.generateViewId(),
                             item = MyFolderId(it.folderId),
-                            title = UiText.of(it.folderName),
+                            title = UiText.raw(it.folderName),
                             leftIcon = createIcon(R.attr.colorIconSecondary, DrawableValue, R.drawable.ic_folder)
                         )
                     }

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dialog.DialogQueue
+import app.ui.listitem.StatusViewModel
 import errors.toErrorMessage
 import folder.FolderOrderResult
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,7 +33,6 @@ import app.result.CallResult
 import spot.sortTypeLabel
 import spot.sortedSpots
 import status.model.DialogViewModel
-import strings.fromResource
 import app.text.UiText
 import app.usecase.MemberStateUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -47,7 +46,7 @@ class MyFolderTopViewModel @AssistedInject constructor(
     messageDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageDelegate {
 
-    val dialogQueue = DialogQueue()
+    val dialogQueue = StatusViewModel()
 
     private val memberState = memberStateUseCase.getMemberState()
     /**
@@ -73,12 +72,10 @@ class MyFolderTopViewModel @AssistedInject constructor(
      * out; resultUiModel waits in the same way.
      */
     val headerUiModel = combine(sortType.filterNotNull(), countryType) { sortType, countryType ->
-        val countryTypeText = UiText.fromResource(
-            when (countryType) {
+        val countryTypeText = UiText.Resource(when (countryType) {
                 LanraZoCountryType.DOMESTIC -> R.string.domestic
                 LanraZoCountryType.INTERNATIONAL -> R.string.overseas
-            }
-        )
+            })
         MyFolderTopHeaderUiModel(
             countryTypeText,
             UiText.Resource(sortTypeLabel(sortType)),

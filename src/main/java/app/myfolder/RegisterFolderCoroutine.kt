@@ -25,8 +25,8 @@ internal suspend fun MyFolderSelectViewModel.registerFolderCoroutine(parameter: 
             // snackbar with a short fallback message.
             if (errorException is ResultError.ServerError) {
                 emitEvent(MyFolderSelectViewModel.Event.ShowServerErrorDialog(
-                    title = errorException.title?.let { UiText.of(it) },
-                    message = UiText.of(errorException.message)
+                    title = errorException.title?.let { UiText.raw(it) },
+                    message = UiText.raw(errorException.message)
                 ))
             } else {
                 val message = SnackbarMessage(

@@ -4,6 +4,7 @@ import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioGroupItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class ResultHandler extends Lambda implements Function1 {
         RadioBottomGroup it = (RadioBottomGroup) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call replaces the callback's contents with exactly one item.
-        this.callback.update(UtilsKt.singletonListOf(new RadioGroupItem<>(it)));
+        this.callback.update(CollectionsKt.listOf(new RadioGroupItem<>(it)));
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheet
 
 import kotlin.jvm.functions.Function1;
 
-import theme.DarkModeType;
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

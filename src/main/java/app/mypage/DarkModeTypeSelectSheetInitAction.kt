@@ -1,6 +1,6 @@
 package app.mypage
 
-import darkmode.DarkModeType
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 
 internal class DarkModeTypeSelectSheetInitAction(
     private val viewModel: DarkModeTypeSelectSheetViewModel,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheetInputArg;
 
-import app.darkmode.DarkModeType;
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 import app.map.ui.ActionDispatcher;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;

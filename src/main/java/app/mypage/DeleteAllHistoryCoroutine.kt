@@ -1,7 +1,6 @@
 package app.mypage
 
 import app.message.SnackbarMessage
-import app.resource.fromResource
 import app.result.CallResult
 import app.text.UiText
 import app.usecase.DeleteAllHistoryBlock
@@ -32,9 +31,9 @@ internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageT
     // Success is shown only if both deletions succeed; either failure shows the error message.
     if (routeResult is CallResult.Success && poiResult is CallResult.Success) {
         viewModel.postEvent(
-            SnackbarMessage(UiText.fromResource(R.string.delete_history_success_message))
+            SnackbarMessage(UiText.Resource(R.string.delete_history_success_message))
         )
     } else {
-        viewModel.postEvent(SnackbarMessage(UiText.fromResource(R.string.error_delete)))
+        viewModel.postEvent(SnackbarMessage(UiText.Resource(R.string.error_delete)))
     }
 }

@@ -1,7 +1,6 @@
 package app.mypage
 
 import app.message.SnackbarMessage
-import app.resource.fromResource
 import app.result.CallResult
 import app.text.UiText
 import com.sysazo.local.sysazo.R
@@ -18,13 +17,13 @@ internal suspend fun deleteRouteHistoryCoroutine(viewModel: MyPageTopViewModel) 
             // スナックバーを表示しておく
             viewModel.shareEventState.finish()
             viewModel.postEvent(
-                SnackbarMessage(UiText.fromResource(R.string.delete_history_success_message))
+                SnackbarMessage(UiText.Resource(R.string.delete_history_success_message))
             )
         }
         is CallResult.Failure -> {
             // スナックバーを表示しておく
             viewModel.shareEventState.finish()
-            viewModel.postEvent(SnackbarMessage(UiText.fromResource(R.string.error_delete)))
+            viewModel.postEvent(SnackbarMessage(UiText.Resource(R.string.error_delete)))
         }
     }
 }

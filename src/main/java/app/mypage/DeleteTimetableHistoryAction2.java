@@ -33,7 +33,7 @@ public final class DeleteTimetableHistoryAction2 extends Lambda implements Funct
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTimetableHistoryAction(viewModel, null));
         // The success snackbar is posted right after the deletion is handed off on the line above.
         // The code does not wait for that deletion to finish.
-        viewModel.mutableNewsState(new SnackbarMessage(a3.d_2.n(UiText.Companion, R.string.delete_history_success_message), null, 0, 6, null));
+        viewModel.mutableNewsState(new SnackbarMessage(new UiText.Resource(R.string.delete_history_success_message), null, 0, 6, null));
         return Unit.INSTANCE;
     }
 }

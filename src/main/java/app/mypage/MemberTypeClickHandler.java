@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 
 import com.xwray.groupie.Section;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class MemberTypeClickHandler extends Lambda implements Function1<My
         Intrinsics.checkNotNullParameter(it, "it");
         Section section = this.section;
         MyPageTopFragment fragment = this.fragment;
-        section.update(UtilsKt.singletonListOf(fragment.buildQuickLinks(it)));
+        section.update(CollectionsKt.listOf(fragment.buildQuickLinks(it)));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import com.xwray.groupie.viewbinding.BindableItem;
 import status.model.ButtonStateViewModel;
 import status.model.SheetViewModel;
-import textutil.StringResolver;
 import ui.binding.VerticalIconTextButtonBinding;
 import ui.binding.VerticalIconTextButtonWithLabelBinding;
 import enums.RouteEnumUtils;
@@ -152,7 +151,7 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
                 // Availability is recomputed on every bind from the current plan and premium flag.
                 boolean isAvailable = it.isAvailableFor(memberType, premiumEnabled);
                 inflate.setViewModel(new ButtonStateViewModel(
-                        StringResolver.resourceText(UiText.Companion, it.titleRes), 
+                        new UiText.Resource(it.titleRes), 
                         DrawableValue.Companion.create(it.iconRes, new ColorValue.AttributeColor(R.attr.colorIconPrimary)),
                         null,
                         false, 
@@ -194,7 +193,7 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
                 VerticalIconTextButtonWithLabelBinding inflate = VerticalIconTextButtonWithLabelBinding.inflate(inflater, myPageCardContainer, false);
                 // The button model gets no click action here; the tap handler goes on the outer
                 // SheetViewModel instead.
-                ButtonStateViewModel buttonViewModel = new ButtonStateViewModel(StringResolver.resourceText(UiText.Companion, type.titleRes), 
+                ButtonStateViewModel buttonViewModel = new ButtonStateViewModel(new UiText.Resource(type.titleRes), 
                         DrawableValue.Companion.create(type.iconRes, new ColorValue.AttributeColor(R.attr.colorIconPrimary)), 
                         null,
                         false, 
@@ -203,7 +202,7 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
                         44);
                 // Each resource id is wrapped only when present, so a null carries through to the
                 // view model.
-                UiText.ResourceText registered2Text = registered2Label != null ? new UiText.ResourceText(registered2Label) : null;
+                UiText.Resource registered2Text = registered2Label != null ? new UiText.Resource(registered2Label) : null;
                 ColorValue.AttributeColor registered2TextColor = registered2TextColorAttr != null ? new ColorValue.AttributeColor(registered2TextColorAttr) : null;
                 DrawableValue.ResourceDrawable registered2Background = registered2BackgroundRes != null ? new DrawableValue.ResourceDrawable(registered2BackgroundRes) : null;
                 DispatchingCallback onClick = new DispatchingCallback(MyPageCardItem.this, type, 9);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import theme.DarkModeType;
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 
 import java.util.Objects;
 

@@ -6,8 +6,7 @@ import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
 import app.adapter.ListItem;
-import app.darkmode.DarkModeType;
-import app.resource.StringResolver;
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 import app.result.MembershipPlan;
 import app.text.ColorValue;
 import app.text.DrawableTints;
@@ -66,7 +65,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         // do the same.
         menuFragment.getClass();
         // The menu tiles appear in the order listed here.
-        items[1] = new BookmarkHistoryMenuItem(new BookmarkHistoryMenuItem.Menus.OfTypes(UtilsKt.listOfVarargs(new MyPageMenuType[]{MyPageMenuType.TIMETABLE, MyPageMenuType.ROUTE, MyPageMenuType.SPOT, MyPageMenuType.MY_STATION})), memberType, showPremiumRibbon, new OpenBookmarkHistoryMenuAction(menuFragment, memberType));
+        items[1] = new BookmarkHistoryMenuItem(new BookmarkHistoryMenuItem.Menus.OfTypes(CollectionsKt.listOf(new MyPageMenuType[]{MyPageMenuType.TIMETABLE, MyPageMenuType.ROUTE, MyPageMenuType.SPOT, MyPageMenuType.MY_STATION})), memberType, showPremiumRibbon, new OpenBookmarkHistoryMenuAction(menuFragment, memberType));
         items[2] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_top_header_my_info);
         Section myInfoSection = this.myInfoSection;
         MyPageTopFragment myInfoFragment = fragment;
@@ -76,7 +75,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
             MyInfoSectionUiModel.Companion.getClass();
             // The default model carries only the plan and the ribbon flag. Its five leading fields
             // stay null until a later update replaces the items.
-            myInfoSection.update(UtilsKt.singletonListOf(myInfoFragment.buildQuickLinks(new MyInfoSectionUiModel(null, null, null, null, null, memberType, showPremiumRibbon))));
+            myInfoSection.update(CollectionsKt.listOf(myInfoFragment.buildQuickLinks(new MyInfoSectionUiModel(null, null, null, null, null, memberType, showPremiumRibbon))));
         }
         items[3] = myInfoSection;
         items[4] = MyPageTopFragment.createSectionHeader(fragment, R.string.notification_setting);
@@ -87,16 +86,16 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         // With ribbons on, the premium ribbon replaces the exclamation icon. drawableCompanion is
         // assigned here and reused by every later tinted icon, so this item must stay ahead of
         // them.
-        IconTextListItem trainServiceItem = new IconTextListItem(StringResolver.textOf(UiText.Companion, R.string.my_page_train_service_notification), null, 0, null, null, null, (drawableCompanion = DrawableValue.Companion).create(showPremiumRibbon ? R.drawable.ic_premium_ribbon : R.drawable.ic_train_exclamation, null), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenTrainServiceNotificationAction(memberType, notificationFragment), 128894);
+        IconTextListItem trainServiceItem = new IconTextListItem(new UiText.Resource(R.string.my_page_train_service_notification), null, 0, null, null, null, (drawableCompanion = DrawableValue.Companion).create(showPremiumRibbon ? R.drawable.ic_premium_ribbon : R.drawable.ic_train_exclamation, null), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenTrainServiceNotificationAction(memberType, notificationFragment), 128894);
         notificationSection.add(trainServiceItem);
-        notificationSection.add(new IconTextListItem(new UiText.ResourceText(R.string.transfer_alarm), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_alarm), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenEvtaTecAction(notificationFragment), 128894));
+        notificationSection.add(new IconTextListItem(new UiText.Resource(R.string.transfer_alarm), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_alarm), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenEvtaTecAction(notificationFragment), 128894));
         items[5] = notificationSection;
         items[6] = MyPageTopFragment.createSectionHeader(fragment, R.string.route_search_setting);
         MyPageTopFragment routeSettingFragment = fragment;
         routeSettingFragment.getClass();
         Section routeSettingSection = new Section();
-        routeSettingSection.add(new IconTextListItem(new UiText.ResourceText(R.string.route_search_condition), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_setting), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDefaultAction(routeSettingFragment), 128894));
-        routeSettingSection.add(new IconTextListItem(new UiText.ResourceText(R.string.voice_navi_and_map), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_map), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapNavigationSettingAction(routeSettingFragment), 128894));
+        routeSettingSection.add(new IconTextListItem(new UiText.Resource(R.string.route_search_condition), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_setting), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDefaultAction(routeSettingFragment), 128894));
+        routeSettingSection.add(new IconTextListItem(new UiText.Resource(R.string.voice_navi_and_map), null, 0, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_map), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapNavigationSettingAction(routeSettingFragment), 128894));
         items[7] = routeSettingSection;
         items[8] = MyPageTopFragment.createSectionHeader(fragment, R.string.other_feature);
         MyPageTopFragment otherFeatureFragment = fragment;
@@ -104,7 +103,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         Section otherFeatureSection = new Section();
         // The subtitle follows the current dark mode type. The action opens the sheet with that
         // same type preselected.
-        otherFeatureSection.add(new IconTextListItem(new UiText.ResourceText(R.string.color_mode), null, 0, androidx.activity.l_2.s(darkModeType), new ColorValue.ResourceColor(R.color.primary), null, DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_color_mode), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDarkModeSheetAction(otherFeatureFragment, darkModeType), 128870));
+        otherFeatureSection.add(new IconTextListItem(new UiText.Resource(R.string.color_mode), null, 0, androidx.activity.l_2.s(darkModeType), new ColorValue.ResourceColor(R.color.primary), null, DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_color_mode), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDarkModeSheetAction(otherFeatureFragment, darkModeType), 128870));
         items[9] = otherFeatureSection;
         items[10] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_useful_recommended_feature);
         MyPageTopFragment recommendedFragment = fragment;
@@ -112,10 +111,10 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         Section recommendedSection = new Section();
         // Members below plus see the premium plus ribbon instead of the route icon. The row stays
         // tappable either way, and the action receives the plan.
-        IconTextListItem originalRouteItem = new IconTextListItem(new UiText.ResourceText(R.string.create_original_route), null, 0, null, null, null, memberType.isPlusOrAbove() ? DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_route) : new DrawableValue.ResourceDrawable(R.drawable.ic_premium_plus_ribbon), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenOriginalRouteListAction(recommendedFragment, memberType), 128894);
+        IconTextListItem originalRouteItem = new IconTextListItem(new UiText.Resource(R.string.create_original_route), null, 0, null, null, null, memberType.isPlusOrAbove() ? DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_route) : new DrawableValue.ResourceDrawable(R.drawable.ic_premium_plus_ribbon), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenOriginalRouteListAction(recommendedFragment, memberType), 128894);
         recommendedSection.add(originalRouteItem);
         // Same pattern: members without pro map see the pro map badge instead of the account icon.
-        IconTextListItem visitCustomerItem = new IconTextListItem(new UiText.ResourceText(R.string.my_page_my_visit_customer_list), null, 0, null, null, null, memberType.isProMap() ? DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_account_circle) : new DrawableValue.ResourceDrawable(R.drawable.ic_pro_map), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new SydaTraCustomerListAction(memberType, recommendedFragment), 128894);
+        IconTextListItem visitCustomerItem = new IconTextListItem(new UiText.Resource(R.string.my_page_my_visit_customer_list), null, 0, null, null, null, memberType.isProMap() ? DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_account_circle) : new DrawableValue.ResourceDrawable(R.drawable.ic_pro_map), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new SydaTraCustomerListAction(memberType, recommendedFragment), 128894);
         recommendedSection.add(visitCustomerItem);
         items[11] = recommendedSection;
         items[12] = MyPageTopFragment.createSectionHeader(fragment, R.string.delete_history);
@@ -123,25 +122,25 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         deleteHistoryFragment.getClass();
         Section deleteHistorySection = new Section();
         // Delete rows have no leading icon, only the disclosure arrow.
-        deleteHistorySection.add(new IconTextListItem(new UiText.ResourceText(R.string.my_page_delete_route_search_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new ShowDeleteRouteHistoryDialogAction(deleteHistoryFragment), 129022));
-        deleteHistorySection.add(new IconTextListItem(new UiText.ResourceText(R.string.my_page_delete_poi_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new DeletePoiHistoryAction(deleteHistoryFragment), 129022));
-        deleteHistorySection.add(new IconTextListItem(new UiText.ResourceText(R.string.my_page_delete_timetable_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new DeleteTimetableHistoryDialogAction(deleteHistoryFragment), 129022));
-        deleteHistorySection.add(new IconTextListItem(new UiText.ResourceText(R.string.my_page_delete_all_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new DeleteAllHistoryDialogAction(deleteHistoryFragment), 129022));
+        deleteHistorySection.add(new IconTextListItem(new UiText.Resource(R.string.my_page_delete_route_search_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new ShowDeleteRouteHistoryDialogAction(deleteHistoryFragment), 129022));
+        deleteHistorySection.add(new IconTextListItem(new UiText.Resource(R.string.my_page_delete_poi_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new DeletePoiHistoryAction(deleteHistoryFragment), 129022));
+        deleteHistorySection.add(new IconTextListItem(new UiText.Resource(R.string.my_page_delete_timetable_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new DeleteTimetableHistoryDialogAction(deleteHistoryFragment), 129022));
+        deleteHistorySection.add(new IconTextListItem(new UiText.Resource(R.string.my_page_delete_all_history), null, 0, null, null, null, null, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new DeleteAllHistoryDialogAction(deleteHistoryFragment), 129022));
         items[13] = deleteHistorySection;
         MyPageTopFragment aboutFragment = fragment;
         aboutFragment.getClass();
         Section aboutSection = new Section();
         // The divider opens the about section, which has no header of its own.
         aboutSection.add(new MarginDividerListItem());
-        aboutSection.add(new IconTextListItem(new UiText.ResourceText(R.string.guide), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_hand), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new GuideClickAction(aboutFragment), 128894));
-        aboutSection.add(new IconTextListItem(new UiText.ResourceText(R.string.help), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_question_circle), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new HelpClickAction(aboutFragment), 128894));
-        aboutSection.add(new IconTextListItem(new UiText.ResourceText(R.string.about_app), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_info), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenAboutAppAction(aboutFragment), 128894));
+        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.guide), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_hand), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new GuideClickAction(aboutFragment), 128894));
+        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.help), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_question_circle), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new HelpClickAction(aboutFragment), 128894));
+        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.about_app), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_info), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenAboutAppAction(aboutFragment), 128894));
         items[14] = aboutSection;
         // This holds 15 sections. After the user summary is put in front, the adapter gets 16
         // entries.
-        List sections = UtilsKt.listOfVarargs(items);
+        List sections = CollectionsKt.listOf(items);
         // The user summary section always comes first
-        adapter.update(CollectionsKt.plus((Collection) UtilsKt.singletonListOf(userSummarySection), (Iterable) sections));
+        adapter.update(CollectionsKt.plus((Collection) CollectionsKt.listOf(userSummarySection), (Iterable) sections));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.mypage;
 import com.xwray.groupie.Section;
 import app.usersummary.UserSummaryUiModel;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class MyPageTopStatusHandler extends Lambda implements Function1<Us
         UserSummaryUiModel it = userSummaryUiModel;
         // Throws on a null model.
         Intrinsics.checkNotNullParameter(it, "it");
-        this.section.update(UtilsKt.singletonListOf(new UserSummaryItem(it)));
+        this.section.update(CollectionsKt.listOf(new UserSummaryItem(it)));
         return Unit.INSTANCE;
     }
 }

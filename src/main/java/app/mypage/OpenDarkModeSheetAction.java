@@ -2,7 +2,7 @@ package app.mypage;
 
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 
-import app.darkmode.DarkModeType;
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 import app.fragment.result.FragmentValueSender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

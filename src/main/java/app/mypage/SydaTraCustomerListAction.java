@@ -34,7 +34,7 @@ public final class SydaTraCustomerListAction extends Lambda implements Function0
             this.fragment.sendWithOptions(this.fragment, null, NavigateToSydaTraCustomerList.INSTANCE);
         } else {
             // The detail button runs OpenHouseMapAction. Cancel is given no action here.
-            FragmentDialogs.showCommonDialog$default(this.fragment, DrawableValue.Companion.create(R.drawable.my_page_my_visit_induction, null), a3.d_2.n(UiText.Companion, R.string.my_page_my_visit_induction_dialog_title), null, new UiText.ResourceText(R.string.my_page_my_visit_induction_dialog_message), new UiText.ResourceText(R.string.detail), new OpenHouseMapAction(this.fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32644);
+            FragmentDialogs.showCommonDialog$default(this.fragment, DrawableValue.Companion.create(R.drawable.my_page_my_visit_induction, null), new UiText.Resource(R.string.my_page_my_visit_induction_dialog_title), null, new UiText.Resource(R.string.my_page_my_visit_induction_dialog_message), new UiText.Resource(R.string.detail), new OpenHouseMapAction(this.fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32644);
         }
         // The analytics event below runs after either branch, so every tap is logged whether or
         // not the list opened.

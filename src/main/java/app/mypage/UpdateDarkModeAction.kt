@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
-import co.DarkMode
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel
 
 class UpdateDarkModeAction(private val viewModel: MyPageTopViewModel) {
@@ -14,9 +14,9 @@ class UpdateDarkModeAction(private val viewModel: MyPageTopViewModel) {
         // The stored preference maps one-to-one onto AppCompat's app-wide default night mode.
         AppCompatDelegate.setDefaultNightMode(
             when (viewModel.uiStateUseCase.getDarkMode()) {
-                DarkMode.AUTO -> MODE_NIGHT_FOLLOW_SYSTEM
-                DarkMode.OFF -> MODE_NIGHT_NO
-                DarkMode.ON -> MODE_NIGHT_YES
+                DarkModeType.FOLLOW_SYSTEM -> MODE_NIGHT_FOLLOW_SYSTEM
+                DarkModeType.LIGHT -> MODE_NIGHT_NO
+                DarkModeType.DARK -> MODE_NIGHT_YES
             }
         )
     }

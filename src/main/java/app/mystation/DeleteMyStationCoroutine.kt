@@ -3,7 +3,6 @@ package app.mystation
 import androidx.lifecycle.viewModelScope
 import app.message.SnackbarAction
 import app.message.SnackbarMessage
-import app.resource.fromResource
 import app.result.onFailure
 import app.result.onSuccess
 import app.text.UiText
@@ -25,9 +24,9 @@ internal fun MyStationEditViewModel.deleteMyStation(myStationList: List<MyStatio
             .onFailure {
                 showMessage(
                     SnackbarMessage(
-                        text = UiText.fromResource(R.string.unknown_error),
+                        text = UiText.Resource(R.string.unknown_error),
                         action = SnackbarAction(
-                            label = UiText.ResourceText(R.string.reload),
+                            label = UiText.Resource(R.string.reload),
                             action = { saveStations() }
                         )
                     )

@@ -10,7 +10,6 @@ import app.livedata.currentValue
 import app.message.MessageDelegate
 import app.message.SnackbarAction
 import app.message.SnackbarMessage
-import app.resource.fromResource
 import app.result.onFailure
 import app.result.onSuccess
 import app.text.UiText
@@ -98,7 +97,7 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
                         SnackbarMessage(
                             text = it.toDefaultErrorMessage(),
                             action = SnackbarAction(
-                                label = UiText.fromResource(R.string.reload),
+                                label = UiText.Resource(R.string.reload),
                                 action = { registerMyStation() }
                             )
                         )

@@ -30,7 +30,7 @@ public final class NodeLinkListRegisterSuccessHandler extends Lambda implements 
         // The snackbar is attached to the activity, so it is not tied to the fragment that back()
         // leaves right after.
         SnackbarExt.showSnackbar(this.fragment.requireActivity(), new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.my_page_my_station_register_success_message), null, 0, 6, null));
-        UtilsKt.back(this.fragment);
+        UtilsKt.hasBackStackEntries(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.originalroute;
 
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListFragment;
 import com.xwray.groupie.GroupieAdapter;
@@ -56,7 +57,7 @@ public final class BuildRouteListItemsAction extends Lambda implements Function1
             items.add(new OriginalRouteCheckItem((OriginalRoute) routeItem.value, routeItem.flag,
                     new ToggleRouteSelectionAction(fragment, routeItem)));
         }
-        List listItems = UtilsKt.buildList(items);
+        List listItems = CollectionsKt.build(items);
         listConsumer.update(listItems);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoImageDialogViewModel;
 
 import app.dialog.DialogSpec;
-import app.fragment.result.DialogLauncher;
+import app.fragment.result.FragmentKeyedSender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class HandleMemoImageDialogEvent extends Lambda implements Function
             this.fragment.dismiss();
         } else if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.ShowDialog.INSTANCE)) {
             OriginalRouteEditMemoImageDialogFragment fragment = this.fragment;
-            DialogLauncher.DialogLauncherHelper.launch(fragment, fragment, DialogSpec.Preset.STANDARD, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, DialogSpec.Preset.STANDARD, null, false, null, 14, null);
         }
         return Unit.INSTANCE;
     }

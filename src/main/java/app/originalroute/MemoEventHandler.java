@@ -40,8 +40,8 @@ public final class MemoEventHandler extends Lambda implements Function1 {
             // the OK label.
             FragmentDialogs.showCommonDialog$default(originalRouteEditMemoFragment, null, null, null,
                     new UiText.Resource(R.string.transportation_original_route_memo_delete_dialog_description),
-                    new UiText.ResourceText(R.string.ok), new DeleteMemoAction(originalRouteEditMemoFragment),
-                    new UiText.ResourceText(R.string.cancel), null, null, null, null, 32647);
+                    new UiText.Resource(R.string.ok), new DeleteMemoAction(originalRouteEditMemoFragment),
+                    new UiText.Resource(R.string.cancel), null, null, null, null, 32647);
         } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.MemoEditBack.INSTANCE)) {
             originalRouteEditMemoFragment.confirmExit();
         } else if (Intrinsics.areEqual(memoEvent, OriginalRouteEditMemoViewModel.MemoEvent.AttachImageRequested.INSTANCE)) {

@@ -47,7 +47,7 @@ public final class OriginalRouteEditEventHandler extends Lambda implements Funct
             ViewEvent.ShowDeleteLastSectionConfirmDialogEvent viewEvent3 = (ViewEvent.ShowDeleteLastSectionConfirmDialogEvent) viewEvent;
             // The message text comes from the event. Confirming runs
             // OriginalRouteRemoveLastSectionsAction, which trims the route's last section.
-            FragmentDialogs.showCommonDialog$default(originalRouteEditFragment, null, new UiText.Resource(R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.messageText, new UiText.ResourceText(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(originalRouteEditFragment, null, new UiText.Resource(R.string.transportation_original_route_delete_section_dialog_title), null, viewEvent3.messageText, new UiText.Resource(R.string.ok), new OriginalRouteRemoveLastSectionsAction(originalRouteEditFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (viewEvent instanceof ViewEvent.ShowSydeLiaEvent) {
             // The whole event is handed to SydeLiaNavigation, not a field taken from it.
             originalRouteEditFragment.navigate(originalRouteEditFragment, null, new SydeLiaNavigation(viewEvent));

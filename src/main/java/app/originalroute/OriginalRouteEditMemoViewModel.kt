@@ -14,7 +14,6 @@ import app.snackbar.SnackbarMessage
 import app.snackbar.ViewModelDelegate
 import app.text.DrawableValue
 import app.text.UiText
-import app.text.fromResource
 import app.ui.listitem.StatusViewModel
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -323,7 +322,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
         // IndexOutOfBoundsException when index is out of range.
         when (e) {
             is FileNotFoundException -> {
-                showMessage(SnackbarMessage(UiText.fromResource(R.string.transportation_original_route_memo_image_exclude_invalid)))
+                showMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_memo_image_exclude_invalid)))
                 images.update { images ->
                     images.toMutableList().apply {
                         removeAt(index)
@@ -331,7 +330,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                 }
             }
             is IllegalStateException -> {
-                showMessage(SnackbarMessage(UiText.fromResource(R.string.transportation_original_route_memo_image_exclude_large_size)))
+                showMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_memo_image_exclude_large_size)))
                 images.update { images ->
                     images.toMutableList().apply {
                         removeAt(index)
@@ -487,7 +486,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                 // On failure, the message likewise depends on whether memo was null.
                 if (memo != null) {
                     showMessage(
-                        SnackbarMessage(UiText.fromResource(R.string.transportation_original_route_memo_save_success_message))
+                        SnackbarMessage(UiText.Resource(R.string.transportation_original_route_memo_save_success_message))
                     )
                 } else {
                     emitEvent(ViewEvent.ShowSavedEvent)
@@ -495,13 +494,11 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
             }
             is CallResult.Failure -> {
                 val errorMessage = SnackbarMessage(
-                    UiText.fromResource(
-                        if (memo != null) {
+                    UiText.Resource(if (memo != null) {
                             R.string.transportation_original_route_memo_save_error_message
                         } else {
                             R.string.transportation_original_route_memo_delete_error_message
-                        }
-                    )
+                        })
                 )
                 showMessage(errorMessage)
             }

@@ -244,7 +244,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
                         // Keeps the returned key, so later memo fetches and memo input args refer
                         // to the stored route.
                         routeKeyState.value = result.data.key
-                        emitMessage(SnackbarMessage(UiText.resource(R.string.transportation_original_route_save_success_message)))
+                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_success_message)))
                         analyticsLogger.sendBrazeSimpleEvent(BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_COMPLETE_SAVE_ORIGINAL_ROUTE)
                         // Only save-and-close emits SaveCompletedEvent. The analytics label
                         // differs between the two cases.
@@ -270,14 +270,14 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
 
                     is CallResult.Failure -> {
                         loadingController.hide()
-                        emitMessage(SnackbarMessage(UiText.resource(R.string.transportation_original_route_save_error_message)))
+                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_error_message)))
                     }
                 }
             } else if (route is OriginalRouteState.EditRoute) {
                 when (val result = memoRepository.editRoute(route)) {
                     is CallResult.Success -> {
                         loadingController.hide()
-                        emitMessage(SnackbarMessage(UiText.resource(R.string.transportation_original_route_save_success_message)))
+                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_success_message)))
                         if (saveAndClose) {
                             emitEvent(OriginalRouteEditViewModel.ViewEvent.SaveCompletedEvent)
                         }
@@ -293,7 +293,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
 
                     is CallResult.Failure -> {
                         loadingController.hide()
-                        emitMessage(SnackbarMessage(UiText.resource(R.string.transportation_original_route_save_error_message)))
+                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_error_message)))
                     }
                 }
             }

@@ -83,7 +83,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
             // The index only goes negative after int overflow, which happens past
             // Integer.MAX_VALUE sections.
             if (index < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OriginalRouteSection section = (OriginalRouteSection) next;
@@ -192,7 +192,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     Object sectionItem = sectionIterator.next();
                     int nextSectionIndex = sectionIndex + 1;
                     if (sectionIndex < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     OriginalRouteSection fareSection = (OriginalRouteSection) sectionItem;
@@ -227,7 +227,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     }
                     sectionIndex = nextSectionIndex;
                 }
-                List normalRangeList = UtilsKt.build(normalRanges);
+                List normalRangeList = CollectionsKt.build(normalRanges);
                 // IC fare ranges, built the same way
                 ListBuilder icRanges = new ListBuilder<>();
                 Iterator icSectionIterator = ((Iterable) viewModel.sectionsState.getValue()).iterator();
@@ -236,7 +236,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     Object sectionItem = icSectionIterator.next();
                     int nextSectionIndex = icSectionIndex + 1;
                     if (icSectionIndex < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     OriginalRouteSection fareSection = (OriginalRouteSection) sectionItem;
@@ -260,7 +260,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                     }
                     icSectionIndex = nextSectionIndex;
                 }
-                List icRangeList = UtilsKt.build(icRanges);
+                List icRangeList = CollectionsKt.build(icRanges);
                 // The IC ranges are wrapped here so that containsIndex can be used when filtering
                 // the normal ranges.
                 FareRangeList fareRangeList = new FareRangeList(icRangeList);
@@ -276,7 +276,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                         mergedRanges.add(fareRange);
                     }
                 }
-                List mergedRangeList = UtilsKt.build(mergedRanges);
+                List mergedRangeList = CollectionsKt.build(mergedRanges);
                 List<OriginalRouteFare> transportFares;
                 // The IC display searches the merged list and every other display searches normal
                 // ranges only. Only the section where a range starts gets fares; sections inside
@@ -436,7 +436,7 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
                 // The pre-increment counts each through point once, and the negative check catches
                 // int overflow of the count.
                 if ((countedSection instanceof OriginalRouteSection.PointSection) && ((OriginalRouteSection.PointSection) countedSection).isThrough && ++throughCount < 0) {
-                    UtilsKt.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -469,15 +469,15 @@ public final class OriginalRouteItemsBuilder extends Lambda implements Function1
         ColorValue.ResourceColor addStrokeColor = (ColorValue.ResourceColor) triple2.component3();
         // The add labels, style and flag come before the delete ones, in the same order as the two
         // enabled flags.
-        DialogUiModel dialogUiModel = new DialogUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_add_section), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section), new DialogUiModel.ButtonStyle(addTextColor, addBackgroundColor, addStrokeColor, Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_plus)), new DialogUiModel.ButtonStyle(deleteTextColor, deleteBackgroundColor, deleteStrokeColor, 8), new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.color_background), addEnabled, deleteEnabled, new OriginalRouteDirectionListNavigator(originalRouteEditFragment), new OriginalRouteMemoTextBuilder(originalRouteEditFragment));
+        DialogUiModel dialogUiModel = new DialogUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_add_section), new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section), new DialogUiModel.ButtonStyle(addTextColor, addBackgroundColor, addStrokeColor, Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_plus)), new DialogUiModel.ButtonStyle(deleteTextColor, deleteBackgroundColor, deleteStrokeColor, 8), new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.color_background), addEnabled, deleteEnabled, new OriginalRouteDirectionListNavigator(originalRouteEditFragment), new OriginalRouteMemoTextBuilder(originalRouteEditFragment));
         footerItem.setHeader(new BottomSheetFooterButtonItem(dialogUiModel));
         ListBuilder footerMenuItems = new ListBuilder<>();
-        footerMenuItems.add(new ListSectionTitleItem(new ListItemConfig(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_save_and_share_title), null, 0, null, null, null, null, null, 510)));
+        footerMenuItems.add(new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(com.sysazo.local.sysazo.R.string.route_save_and_share_title), null, 0, null, null, null, null, null, 510)));
         DrawableValue.Companion drawableCompanion = DrawableValue.Companion;
-        footerMenuItems.add(new IconTextListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_footer_menu_screenshot_and_share), null, 0, null, null, null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, drawableCompanion, com.sysazo.local.sysazo.R.drawable.ic_camera), null, null, null, null, null, null, null, null, new OriginalRouteShareAction(originalRouteEditFragment), 130942));
-        footerItem.addAll(UtilsKt.build(footerMenuItems));
+        footerMenuItems.add(new IconTextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_original_route_footer_menu_screenshot_and_share), null, 0, null, null, null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, drawableCompanion, com.sysazo.local.sysazo.R.drawable.ic_camera), null, null, null, null, null, null, null, null, new OriginalRouteShareAction(originalRouteEditFragment), 130942));
+        footerItem.addAll(CollectionsKt.build(footerMenuItems));
         items.add(footerItem);
-        List builtItems = UtilsKt.build(items);
+        List builtItems = CollectionsKt.build(items);
         // The adapter gets the whole list in one update: header first, one item per section,
         // footer last.
         this.adapter.update(builtItems);

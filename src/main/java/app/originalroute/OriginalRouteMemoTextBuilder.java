@@ -83,14 +83,14 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                         String arrivalTime = fromTime != null ? CommonUtils.format(fromTime, dateFormatPattern) : null;
                         if (arrivalTime != null) {
                             String arrivalName = arrivalSection.name;
-                            UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                            UiText.Companion uiTextFactory = UiText.Companion;
                             UiText format = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTime, arrivalName, arrivalTime);
                             UiText uiText = null;
                             // The second line is the walk label for walking. Otherwise it is link
                             // plus destination when both are non-empty, or else a raw text built
                             // from the link name and the direction name with a fixed suffix.
                             if (move == MoveType.WALK) {
-                                uiText = new UiText.ResourceText(com.sysazo.local.sysazo.R.string.walk);
+                                uiText = new UiText.Resource(com.sysazo.local.sysazo.R.string.walk);
                             } else {
                                 boolean hasText = true;
                                 // An empty string counts as missing, the same as null.
@@ -108,7 +108,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                                     }
                                 }
                             }
-                            viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.ShowDeleteLastSectionConfirmDialogEvent(uiTextFactory.from(new DeleteSectionDialogContent(format, uiText))));
+                            viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.ShowDeleteLastSectionConfirmDialogEvent(uiTextFactory.build(new DeleteSectionDialogDescription(format, uiText))));
                             return Unit.INSTANCE;
                         }
                         throw new IllegalArgumentException("Required value was null.".toString());

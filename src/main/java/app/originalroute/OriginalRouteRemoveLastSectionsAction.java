@@ -53,7 +53,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                 for (OriginalRouteSection section : (ArrayList<OriginalRouteSection>) mutableSections) {
                     if ((section instanceof OriginalRouteSection.PointSection
                             && ((OriginalRouteSection.PointSection) section).inserted ? 1 : 0) != 0 && ++insertedCount < 0) {
-                        UtilsKt.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -115,7 +115,7 @@ public final class OriginalRouteRemoveLastSectionsAction extends Lambda implemen
                     int nextIndex = index + 1;
                     // Guards the int index against overflow.
                     if (index < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     OriginalRouteSection current = (OriginalRouteSection) item;

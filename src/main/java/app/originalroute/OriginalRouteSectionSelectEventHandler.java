@@ -26,7 +26,7 @@ public final class OriginalRouteSectionSelectEventHandler extends Lambda impleme
         OriginalRouteSectionSelectEvent originalRouteSectionSelectEvent = (OriginalRouteSectionSelectEvent) obj;
         // A failed fetch closes the sheet without sending any result.
         if (Intrinsics.areEqual(originalRouteSectionSelectEvent, OriginalRouteSectionSelectEvent.FetchFailedEvent.INSTANCE)) {
-            UtilsKt.close(this.fragment);
+            UtilsKt.hasBackStackEntries(this.fragment);
         } else if (originalRouteSectionSelectEvent instanceof OriginalRouteSectionSelectEvent.SetSelectResultEvent) {
             OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment = this.fragment;
             // A selection is sent back as a fragment result. The sheet is not closed here.

@@ -136,7 +136,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
                     // Each button gets a fresh view id, and the selected choice is later mapped to
                     // that id.
                     int viewId = View.generateViewId();
-                    UiText.UiTextFactory factory = UiText.Companion;
+                    UiText.Companion factory = UiText.Companion;
                     UiText label = factory.raw(charge1.getName()).combineWith(factory.raw(" ")).combineWith(fareText);
                     list.add(new RadioButtonViewModel(viewId, charge1, label, null, null, 24));
                 }

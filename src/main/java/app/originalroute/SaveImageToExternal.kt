@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import kotlinx.coroutines.launch
-import resource.fromResource
 import app.result.CallResult
 import snackbar.SnackbarMessage
 import app.text.UiText
@@ -20,7 +19,7 @@ internal fun OriginalRouteEditViewModel.saveImageToExternal(bitmap: Bitmap) {
             }
 
             is CallResult.Failure -> {
-                showSnackbar(SnackbarMessage(UiText.fromResource(R.string.save_image_failure)))
+                showSnackbar(SnackbarMessage(UiText.Resource(R.string.save_image_failure)))
             }
         }
         // Runs after either branch, so the dialog is hidden whether saving succeeded or failed.

@@ -1,7 +1,6 @@
 package app.originalroute
 
 import app.message.SnackbarMessage
-import app.resource.fromResource
 import app.result.CallResult
 import app.route.NodePoint
 import app.text.ColorValue
@@ -43,7 +42,7 @@ private suspend fun OriginalRouteEditViewModel.showSydeLia(
             if (firstData == null) {
                 emitMessage(
                     SnackbarMessage(
-                        UiText.fromResource(R.string.transportation_stop_station_error_message_not_found)
+                        UiText.Resource(R.string.transportation_stop_station_error_message_not_found)
                     )
                 )
                 return

@@ -4,7 +4,7 @@ import app.common.RenderLayer;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -49,7 +49,7 @@ public final class ClipOverlayLayer extends BaseLayer {
                 || clipBottom == -1) {
             return;
         }
-        GlMapCamera camera = ((MapRenderer)mapContext).camera;
+        NTNvProjectionCamera camera = ((MapRenderer)mapContext).camera;
         // The quad coordinates below are in screen units, so the projection must be 2D
         // orthographic first.
         camera.setProjectionOrtho2D();

@@ -15,7 +15,7 @@ import app.map.layer2.BaseLayer;
 import app.map.sprite.ShapeOverlay;
 import app.map3.ColorRgba;
 import app.map3.FloatPair;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.map5.MapSurface;
@@ -337,7 +337,7 @@ public final class MarkerLayer extends BaseLayer {
             // through placement below.
             if (popupAnchor.enabled && !CalloutOverlay.INVALID_POINT.equals(popupAnchor.offset)) {
                 synchronized (calloutOverlay2) {
-                    GlMapCamera glMapCamera = ((MapRenderer) mapContext).camera;
+                    NTNvProjectionCamera glMapCamera = ((MapRenderer) mapContext).camera;
                     float direction = glMapCamera.getDirection();
                     float rotation = 0.0f;
                     // For animated markers, e.g. scale 90 with camera direction 30 gives a
@@ -410,7 +410,7 @@ public final class MarkerLayer extends BaseLayer {
             // Placement follows visibilityComparator order, so an earlier marker's callouts take
             // space before a later marker's.
             if (calloutOverlay2.hasVisibleCallout()) {
-                GlMapCamera glMapCamera2 = ((MapRenderer) mapContext).camera;
+                NTNvProjectionCamera glMapCamera2 = ((MapRenderer) mapContext).camera;
                 Iterator it = ((ArrayList) calloutOverlay2.getCallouts()).iterator();
                 while (it.hasNext()) {
                     SydeLiaUiModel sydeLiaUiModel = (SydeLiaUiModel) it.next();
@@ -496,7 +496,7 @@ public final class MarkerLayer extends BaseLayer {
      */
     @Override
     public final synchronized void drawContent(GraphicContext graphicContext, MapContext mapContext) {
-        GlMapCamera glMapCamera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera glMapCamera = ((MapRenderer) mapContext).camera;
         this.labelCollider.clear();
         for (CalloutOverlay next : this.removedMarkers) {
             synchronized (next) {

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.ndk.gl.NTNvGLFog;
 import com.sysazo.components.map3.render.ndk.gl.landmark.NTNvGlb;
 
 import app.common.RenderStatus;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -38,7 +38,7 @@ public final class NvGlbLayerImpl extends GlbModelLoader {
         glb.setAmbient(renderStatus.ambient);
         glb.setDiffuseFilter(renderStatus.diffuseFilter);
         glb.setSpecularFilter(renderStatus.specularFilter);
-        GlMapCamera glMapCamera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera glMapCamera = ((MapRenderer) mapContext).camera;
         Intrinsics.checkNotNullExpressionValue(glMapCamera, "env.camera");
         // Perspective is used and fog is disabled only for this draw. Fog and the orthographic
         // projection are restored afterwards.

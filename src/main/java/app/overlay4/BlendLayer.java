@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.versioned.DelegateHolder;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -39,7 +39,7 @@ public final class BlendLayer extends BaseLayer {
         ((GlGraphicContext) graphicContext).setRange(blendFactor, BlendFactor.ONE_MINUS_SRC_ALPHA);
         DelegateHolder delegateHolder = this.cache;
         MapRenderer mapRenderer = (MapRenderer) mapContext;
-        GlMapCamera glMapCamera = mapRenderer.camera;
+        NTNvProjectionCamera glMapCamera = mapRenderer.camera;
         Intrinsics.checkNotNullExpressionValue(glMapCamera, "env.camera");
         // A true result from the cache asks for another frame.
         if (delegateHolder.draw3(graphicContext, glMapCamera)) {

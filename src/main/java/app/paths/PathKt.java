@@ -203,7 +203,7 @@ public final class PathKt {
                             if ((z2 && arrayList.size() == 1) || arrayList.isEmpty()) {
                                 continue;
                             }
-                            arrayList.remove(UtilsKt.lastIndex(arrayList));
+                            arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                             continue;
                         }
                         arrayList.add(bytes2);

@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.Surface;
 
-import util.StringResolver;
 
 import ad.controller.MoviePlayerView;
 

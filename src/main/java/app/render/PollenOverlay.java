@@ -6,7 +6,7 @@ import app.common.RenderLayer;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -43,7 +43,7 @@ public final class PollenOverlay extends BaseLayer {
     @Override
     public final synchronized void drawContent(@NotNull GraphicContext graphicContext, @NotNull MapContext mapContext) {
         NTNvGridRenderer gridRenderer = this.renderer;
-        GlMapCamera camera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) mapContext).camera;
         // Throws before drawing if the renderer has no render settings.
         Objects.requireNonNull(((MapRenderer) mapContext).renderSettings);
 

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.EnumHelpers;
-import enums.PageEnumUtils;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusLinkItem;
 import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
@@ -39,7 +38,7 @@ public interface RouteItem extends Parcelable {
         @Override // java.lang.Object
         public String toString() {
             String platformName = this.platformName;
-            return PageEnumUtils.concat("BusPlatform(platformName=", platformName, ", links=", this.links, ")");
+            return "BusPlatform(platformName=" + platformName + ", links=" + this.links + ")";
         }
 
         @Override // android.os.Parcelable

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 
 import app.core.ConstantMappers;
-import enums.RouteEnumUtils;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
@@ -302,7 +301,7 @@ public abstract class TimetableLinkEntry implements Parcelable {
             sb.append(", lineName=");
             sb.append(lineName);
             sb.append(", lineColor=");
-            return RouteEnumUtils.appendAndBuild(sb, lineColor, ", directionName=", directionName, ")");
+            return sb.append(lineColor).append(", directionName=").append(directionName).append(")").toString();
         }
 
         @Override // app.route.TimetableLinkEntry

@@ -5,7 +5,7 @@ import androidx.activity.ActivityUtils
 import app.common.RenderLayer
 import app.map.layer2.BaseLayer
 import app.map3.MillSecBounds
-import app.map5.GlMapCamera
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera
 import app.map5.MapContext
 import app.map5.MapRenderer
 import app.util3.AppUtils
@@ -84,7 +84,7 @@ class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
         // This snapshot is what handleTap converts taps against, so hits match the last drawn
         // frame.
         camera.set((mapContext as MapRenderer).camera)
-        val mapCamera: GlMapCamera = (mapContext as MapRenderer).camera
+        val mapCamera: NTNvProjectionCamera = (mapContext as MapRenderer).camera
         mapCamera.setProjectionPerspective()
         // cache3 stays on NoOpDataSource while stencilState is cleared. It is reattached only
         // after every route has rendered.

@@ -139,7 +139,7 @@ public final class SolmeZaListItem extends BindableItem {
             // index goes negative only after int overflow, past Integer.MAX_VALUE sections, and
             // that throws.
             if (index < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             indexedSections.add(new Pair(Integer.valueOf(index), (RouteSection) section));

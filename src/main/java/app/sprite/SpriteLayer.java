@@ -7,7 +7,7 @@ import app.map.layer.CommonUtils;
 import app.map.layer2.BaseLayer;
 import app.map.sprite.BitmapSprite;
 import app.map.sprite.TextureSprite;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -77,7 +77,7 @@ extends BaseLayer {
                 snapshot.put((NTMapRegion)entry.getKey(), new LinkedList((Collection)entry.getValue()));
             }
         }
-        GlMapCamera mapCamera = ((MapRenderer)this.redrawCallback).camera;
+        NTNvProjectionCamera mapCamera = ((MapRenderer)this.redrawCallback).camera;
         for (Map.Entry entry : (Set<Map.Entry>)snapshot.entrySet()) {
             BitmapSprite style = (BitmapSprite)this.styles.get(entry.getKey());
             if (style == null) continue;

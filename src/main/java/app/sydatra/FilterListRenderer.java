@@ -2,6 +2,7 @@ package app.sydatra;
 
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +73,7 @@ public final class FilterListRenderer extends Lambda implements Function1 {
             ListIconTextCheckItem listIconTextCheckItem2 = new ListIconTextCheckItem(new DivisionCheckLabelFactory(flaggedValue), flaggedValue.checked, null, new ToggleDivisionAction(sydaTraLorveRexFilteringFragment, flaggedValue));
             listBuilder.add(listIconTextCheckItem2);
         }
-        this.$adapter.update(UtilsKt.buildList(listBuilder));
+        this.$adapter.update(CollectionsKt.build(listBuilder));
         return Unit.INSTANCE;
     }
 }

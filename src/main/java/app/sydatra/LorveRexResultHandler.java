@@ -9,6 +9,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 
 import kotlin.jvm.functions.Function1;
@@ -86,7 +87,7 @@ public final class LorveRexResultHandler extends Lambda implements Function1 {
             }
         }
         // Replaces the whole list on every result. No rows carry over from the previous one.
-        itemAdapter.update(UtilsKt.buildList(listBuilder));
+        itemAdapter.update(CollectionsKt.build(listBuilder));
         return Unit.INSTANCE;
     }
 }

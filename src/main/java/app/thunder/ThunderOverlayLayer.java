@@ -6,7 +6,7 @@ import app.common.RenderLayer;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -35,7 +35,7 @@ public final class ThunderOverlayLayer extends BaseLayer {
 
     @Override
     public final synchronized void drawContent(GraphicContext gc, MapContext mapContext) {
-        GlMapCamera camera = ((MapRenderer)mapContext).camera;
+        NTNvProjectionCamera camera = ((MapRenderer)mapContext).camera;
         // A true result from draw asks for another frame, so redraws continue while it keeps
         // returning true.
         if (thunderRenderer.draw(gc, camera, false)) {

@@ -53,7 +53,7 @@ public final class BookmarkItemsBuilder extends Lambda implements Function1 {
         } else {
             arrayListBuilder.add(new LoadingItem(timetableTopAroundAndMyStationUiModel.loadingUiModel));
         }
-        itemBinder.update(UtilsKt.buildList(arrayListBuilder));
+        itemBinder.update(CollectionsKt.build(arrayListBuilder));
         return Unit.INSTANCE;
     }
 

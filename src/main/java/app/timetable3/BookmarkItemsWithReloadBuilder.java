@@ -53,7 +53,7 @@ public final class BookmarkItemsWithReloadBuilder extends Lambda implements Func
         } else {
             arrayListBuilder.add(new LoadingItem(timetableTopAroundAndMyStationUiModel.loadingUiModel));
         }
-        itemBinder.update(UtilsKt.buildList(arrayListBuilder));
+        itemBinder.update(CollectionsKt.build(arrayListBuilder));
         return Unit.INSTANCE;
     }
 

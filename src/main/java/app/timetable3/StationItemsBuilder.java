@@ -66,7 +66,7 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
             } else {
                 arrayListBuilder.add(new LoadingItem(timetableTopAroundAndMyStationUiModel.loadingUiModel));
             }
-            itemBinder.update(UtilsKt.buildList(arrayListBuilder));
+            itemBinder.update(CollectionsKt.build(arrayListBuilder));
             return Unit.INSTANCE;
         }
         kotlin.collections.EmptyList emptyList = EmptyList.INSTANCE;

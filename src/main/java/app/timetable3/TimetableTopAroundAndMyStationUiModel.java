@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import enums.PageEnumUtils;
-import strings.StringResolver;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -120,7 +119,7 @@ public final class TimetableTopAroundAndMyStationUiModel {
             // an empty result shows text instead of nothing. Every other status passes through
             // unchanged.
             if (status instanceof StatusViewModel.Status.Hidden && (list == null || list.isEmpty())) {
-                status = new StatusViewModel.Status.Empty(StringResolver.ofResource(UiText.Companion, emptyTextRes));
+                status = new StatusViewModel.Status.Empty(new UiText.Resource(emptyTextRes));
             }
 
             // The size check uses the full list, not the trimmed one, so the toggle stays visible

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import flows.FlowWrapper;
 import kotlin.reflect.KProperty;
 import navhost.NavHostFragments;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.Lazy;
 import runtime.KPropertyReference;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
@@ -86,7 +86,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 builder) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 builder) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, builder);
     }
 

@@ -33,6 +33,7 @@ import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import congestion.ui.ListSectionTitleItem;
 import core.Function;
@@ -50,9 +51,8 @@ import kotlin.LazyThreadSafetyMode;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 import listitems.ItemViewHolder;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.reflect.KProperty;
-import resolver.StringResolver;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlinx.coroutines.BuildersKt;
 
@@ -380,7 +380,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
      * listener; each is left null when absent.
      */
     public final ListSectionTitleItem createHeader(int resourceId, Integer moreTextId, Function0<kotlin.Unit> notifyAction) {
-        UiText.Resource title = StringResolver.resolve(UiText.Companion, resourceId);
+        UiText.Resource title = new UiText.Resource(resourceId);
         ListItemConfig.Trailing.MoreButton moreButton = null;
         Object obj = null;
         if (moreTextId != null) {
@@ -422,7 +422,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         ListSectionTitleItem addressHeader = createHeader(R.string.transportation_from_transportation, null, null);
         ColorValue.AttributeColor secondaryColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
         ListBuilder items = new ListBuilder<>();
-        items.add(new IconTextListItem(StringResolver.resolve(UiText.Companion, R.string.railroad), null, 0, null, null, null, DrawableValue.Companion.create(R.drawable.ic_train_front, secondaryColor), null, null, null, null, null, null, null, null, new OpenRailroadAddressListAction(this), 130942));
+        items.add(new IconTextListItem(new UiText.Resource(R.string.railroad), null, 0, null, null, null, DrawableValue.Companion.create(R.drawable.ic_train_front, secondaryColor), null, null, null, null, null, null, null, null, new OpenRailroadAddressListAction(this), 130942));
         DrawableValue.DrawableValueFactory drawableValueFactory = DrawableValue.Companion;
         items.add(new IconTextListItem(new UiText.Resource(R.string.bus), null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_bus, secondaryColor), null, null, null, null, null, null, null, null, new OpenBusAddressListAction(this), 130942));
         UiText.Resource resString = new UiText.Resource(R.string.airport);
@@ -430,12 +430,12 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
         DrawableValue create = drawableValueFactory.create(R.drawable.ic_link, secondaryColor);
         items.add(new IconTextListItem(resString, null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_airplane, secondaryColor), null, null, null, create, null, null, null, null, new OpenAirWebAction(this), 128894));
         items.add(new IconTextListItem(new UiText.Resource(R.string.express_bus), null, 0, null, null, null, drawableValueFactory.create(R.drawable.ic_bus, secondaryColor), null, null, null, create, null, null, null, null, new ReturnToTopAction(this), 128894));
-        final List onClick = UtilsKt.buildList(items);
+        final List onClick = CollectionsKt.build(items);
         final Section section = new Section(addressHeader, onClick);
         final Section aroundStationSection2 = new Section();
         // The list order is the on-screen section order: around station, around bus stop, original
         // routes, transport links, then the last section.
-        final List aroundStationItems = UtilsKt.listOfVarargs(aroundStationSection, files2Section, pointsSection, section, aroundStationSection2);
+        final List aroundStationItems = CollectionsKt.listOf(aroundStationSection, files2Section, pointsSection, section, aroundStationSection2);
         RecyclerView recyclerView = getBinding().list;
         GroupAdapter<ItemViewHolder> customerListAdapterCallback = new GroupAdapter<>();
         // Sections are added before the adapter is attached. Each later update refills one section
@@ -472,7 +472,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
                 if (CommonUtils.isDomesticCountry(node.country)) {
                     TimetableTopFragment.this.sendWithOptions(TimetableTopFragment.this, null, new DirectionListNavigation(node));
                 } else {
-                    FragmentDialogs.showSysazoDialog$default(TimetableTopFragment.this, null, StringResolver.resolve(UiText.Companion, R.string.timetable_is_overseas_node_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
+                    FragmentDialogs.showSysazoDialog$default(TimetableTopFragment.this, null, new UiText.Resource(R.string.timetable_is_overseas_node_alert), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
                 }
                 return Unit.INSTANCE;
             }
@@ -485,7 +485,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp option, Function1 navigate) {
+    public final void sendWithOptions(Fragment fragment, NavOptions option, Function1 navigate) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, option, navigate);
     }
 

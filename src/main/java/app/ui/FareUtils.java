@@ -1,7 +1,7 @@
 package app.ui;
 
 
-import math.MathUtils;
+import app.route.condition.CarTollTypeLabels;
 
 import app.route.params.FareAndCurrency;
 
@@ -94,7 +94,7 @@ public final class FareUtils {
                 CarTollType it = carTollType;
                 if (it != null) {
                     // The toll type label is appended in brackets only when a toll type is given.
-                    builder.add(factory.format(R.string.string_with_brackets, new Object[]{new UiText.Resource(MathUtils.code(it))}));
+                    builder.add(factory.format(R.string.string_with_brackets, new Object[]{new UiText.Resource(CarTollTypeLabels.labelOf(it))}));
                 }
                 return Unit.INSTANCE;
             }

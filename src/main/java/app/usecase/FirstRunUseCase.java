@@ -22,7 +22,7 @@ public final class FirstRunUseCase {
      * the caller suspends; on completion the result is Unit.
      */
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        Object result = BuildersKt.withContext(this.repository.dispatcher, new NordeRixDeleteAll(this.repository, null), continuation);
+        Object result = BuildersKt.withContext(this.repository.dispatcher, (scope, $completion) -> new NordeRixDeleteAll(this.repository).invoke($completion), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

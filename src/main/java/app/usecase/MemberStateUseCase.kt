@@ -28,7 +28,7 @@ class MemberStateUseCase(
         return repository.shouldShowPremiumIconFlow
     }
 
-    suspend fun getServerDate(): LocalDate {
+    suspend fun getServerDate(): LocalDate? {
         return repository.getServerDate()
     }
 

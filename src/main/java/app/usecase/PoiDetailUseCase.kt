@@ -35,11 +35,14 @@ class PoiDetailUseCase(
             if (result is PoiDetail.Address) {
                 PoiDetail.Address.withLocation(result, param.location)
             } else if (result is PoiDetail.Zenrin) {
-                result.copy(
-                    name = param.zenrinPoiName ?: result.name,
-                    addressName = param.zenrinPoiAddressName ?: result.addressName,
-                    ruby = null,
-                    location = param.location,
+                PoiDetail.Zenrin(
+                    result.code,
+                    param.zenrinPoiName ?: result.name,
+                    param.zenrinPoiAddressName ?: result.addressName,
+                    null,
+                    result.country, result.displayPostalCode, result.provider, result.weather, result.externalLinks,
+                    param.location,
+                    result.taxiArea, result.marketPlace, result.marketPlaceUrl,
                 )
             } else {
                 result

@@ -21,6 +21,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -706,6 +707,37 @@ fun View.setVerticalPadding(dimension: DimensionValue?) {
     setPaddingRelative(paddingStart, value, paddingEnd, value)
 }
 
+fun View.setHorizontalPadding(dimension: DimensionValue?) {
+    dimension ?: return
+    val value = dimension.resolveInt(context)
+    setPaddingRelative(value, paddingTop, value, paddingBottom)
+}
+
+fun View.setPadding(dimension: DimensionValue?) {
+    dimension ?: return
+    val value = dimension.resolveInt(context)
+    setPaddingRelative(value, value, value, value)
+}
+
+fun TextView.setTextSize(dimension: DimensionValue?) {
+    dimension ?: return
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension.resolveFloat(context))
+}
+
+fun MaterialButton.setIconSize(dimension: DimensionValue?) {
+    dimension ?: return
+    iconSize = dimension.resolveInt(context)
+}
+
+fun TextView.setDrawablesFrom(start: DrawableValue?, top: DrawableValue?, end: DrawableValue?, bottom: DrawableValue?) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(
+        start?.resolveDrawable(context),
+        top?.resolveDrawable(context),
+        end?.resolveDrawable(context),
+        bottom?.resolveDrawable(context),
+    )
+}
+
 fun ImageView.applyImageTint(selected: Boolean?, primaryColor: String?) {
     selected ?: return
     if (selected) {
@@ -764,7 +796,7 @@ fun MaterialButton.applyButtonTheme(extension: DressState?) {
     setBackgroundColor(backgroundColor)
 }
 
-fun RouteSection.MoveSection.Transport.toMoveIcon(): ColorValue =
+fun RouteSection.MoveSection.Transport.toTransportDisplay(): ColorValue =
     RouteUiHelpers.getMoveTypeColor(move, transport?.color)
 
 fun View.applyCardBackground(isSelected: Boolean?) {

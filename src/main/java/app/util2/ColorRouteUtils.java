@@ -27,7 +27,7 @@ import errors.InternalException;
 import exceptions.ExceptionHelper;
 
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
@@ -68,7 +68,7 @@ public final class ColorRouteUtils implements InstanceFactory {
     /**
      * 配信されなかった要素のハンドラを呼び出し、例外が発生した場合はコンテキストに通知します。
      */
-    public static final void handleUndelivered(Callback it, Object value, ExecutionContext scope) {
+    public static final void handleUndelivered(Function1 it, Object value, ExecutionContext scope) {
         // Passing null means any handler failure is wrapped in a new exception. A handler that
         // succeeds reports nothing to the scope.
         InternalException exception = invokeUndeliveredHandler(it, value, null);
@@ -80,7 +80,7 @@ public final class ColorRouteUtils implements InstanceFactory {
     /**
      * ハンドラを呼び出し、発生した例外を既存の例外にまとめて返します。
      */
-    public static final InternalException invokeUndeliveredHandler(Callback it, Object value, InternalException exception) {
+    public static final InternalException invokeUndeliveredHandler(Function1 it, Object value, InternalException exception) {
         try {
             it.invoke(value);
         } catch (Throwable e) {

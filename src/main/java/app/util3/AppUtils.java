@@ -91,7 +91,6 @@ import recovery.FailureFactory;
 import region.GeoRegion;
 import results.ResultValue;
 import routesummary.RouteSummary;
-import texthelpers.UiTextHelpers;
 import ziperrors.ZipFormatException;
 import zipmodel.AesExtraDataRecord;
 import zipmodel.LocalFileHeader;
@@ -1057,7 +1056,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		startJson.append("\",\"lon\":\"");
 		startJson.append(startLon);
 		startJson.append("\",\"node\":\"");
-		UtilsKt.appendAll(startJson, startNode, "\",\"spot\":\"", startSpot, "\",\"addresscode\":\"\",\"name\":\"");
+		startJson.append(startNode).append("\",\"spot\":\"").append(startSpot).append("\",\"addresscode\":\"\",\"name\":\"");
 		builder.appendQueryParameter("start", startJson.append(startName).append("\",\"road-type\":\"\"}").toString());
 
 		Object goalLat = goal.location != null ? Integer.valueOf(goal.location.getLatitudeMillSec()) : "";
@@ -1071,7 +1070,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		goalJson.append("\",\"lon\":\"");
 		goalJson.append(goalLon);
 		goalJson.append("\",\"node\":\"");
-		UtilsKt.appendAll(goalJson, goalNode, "\",\"spot\":\"", goalSpot, "\",\"addresscode\":\"\",\"name\":\"");
+		goalJson.append(goalNode).append("\",\"spot\":\"").append(goalSpot).append("\",\"addresscode\":\"\",\"name\":\"");
 		builder.appendQueryParameter("goal", goalJson.append(goalName).append("\",\"road-type\":\"\"}").toString());
 
 		// The search time is used when it falls on today or passes the day check; otherwise the current time.
@@ -1198,7 +1197,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	public static final UiText formatCalories(int reverseWriter) {
 		// Integer division truncates, so 1999 becomes 1.
 		int kilocalorie = reverseWriter / 1000;
-		return UiText.Companion.fromResourceArgs(R.string.route_kilo_calorie, kilocalorie);
+		return UiText.Companion.format(R.string.route_kilo_calorie, kilocalorie);
 	}
 
 	public static final UiText getDisplayName(RoutePoiInput input)
@@ -1206,11 +1205,11 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		UiText text;
 		if(input instanceof RoutePoiInput.InputPoi)
 		{
-			text = UiText.Companion.fromText(((RoutePoiInput.InputPoi)input).getPoi().getName());
+			text = UiText.Companion.raw(((RoutePoiInput.InputPoi)input).getPoi().getName());
 		}
 		else if(input instanceof RoutePoiInput.InputCurrentLocation)
 		{
-			text = UiTextHelpers.fromResource(UiText.Companion, R.string.route_current_location);
+			text = new UiText.Resource(R.string.route_current_location);
 		}
 		else
 		{
@@ -1218,7 +1217,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 			{
 				throw new NoBranchMatchedException();
 			}
-			text = UiText.Companion.fromText(((RoutePoiInput.InputLocation)input).getName());
+			text = UiText.Companion.raw(((RoutePoiInput.InputLocation)input).getName());
 		}
 		return text;
 	}

@@ -7,7 +7,7 @@ import app.map.constant.ForecastItem;
 import app.map.layer2.BaseLayer;
 import app.map.sprite.TextureSprite;
 import app.map3.FloatPair;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -70,7 +70,7 @@ public final class WeatherOverlay extends BaseLayer {
         List<WeatherPoint> currentPoints = points;
         if (currentPoints != null && !currentPoints.isEmpty()) {
             spatialIndex.clear();
-            GlMapCamera mapCamera = ((MapRenderer) env).camera;
+            NTNvProjectionCamera mapCamera = ((MapRenderer) env).camera;
             float tileZoomLevel = mapCamera.getTileZoomLevel();
             float clientWidth = mapCamera.getClientWidth();
             float clientHeight = mapCamera.getClientHeight();

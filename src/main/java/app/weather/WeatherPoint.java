@@ -7,7 +7,7 @@ import app.geometry.Vector2;
 import app.map.constant.ForecastItem;
 import app.map.sprite.BitmapSprite2;
 import app.map3.FloatPair;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import render.gl.GraphicContext;
 
@@ -47,7 +47,7 @@ public final class WeatherPoint {
         }
     }
 
-    public final void draw(GraphicContext graphicContext, GlMapCamera camera) {
+    public final void draw(GraphicContext graphicContext, NTNvProjectionCamera camera) {
         if (icon != null && getLocation() != null) {
             // Computed only when unset. WeatherOverlay assigns it each frame before calling draw.
             if (screenPosition == null) {

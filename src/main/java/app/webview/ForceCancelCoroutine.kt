@@ -20,7 +20,7 @@ class ForceCancelCoroutine(
                 viewModel.loadingJob.hide()
                 viewModel.emitEvent(
                     WebViewAction.ShowTotalNaviTopAndMessage(
-                        message = UiText.resource(R.string.billing_update_payment_success)
+                        message = UiText.Resource(R.string.billing_update_payment_success)
                     )
                 )
                 // This flag is synced only on success, and it suspends here after the event has

@@ -28,7 +28,6 @@ import snackbar.SnackbarMessage;
 import app.ui.listitem.StatusViewModel;
 import sysazo.support.CommonUtils;
 import app.text.UiText;
-import uitext.UiTexts;
 import app.combine.FragmentDialogs;
 import app.util.UtilsKt;
 
@@ -135,7 +134,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     BindingAdapters.startActivitySafely(context, intent);
                     // Optionally leave the web screen once the external app has been launched.
                     if (baseWebViewFragment.getArgs().getInput().getPopBackWhenActionView()) {
-                        UtilsKt.navigateUp(baseWebViewFragment);
+                        UtilsKt.hasBackStackEntries(baseWebViewFragment);
                     }
                 } else if (action instanceof UrlAction.Tel) {
                     Uri uri = ((UrlAction.Tel) action).uri;
@@ -186,7 +185,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     }
                     // The fragment pops back even when no browser resolved the intent.
                     if (baseWebViewFragment.getArgs().getInput().getPopBackWhenActionView()) {
-                        UtilsKt.navigateUp(baseWebViewFragment);
+                        UtilsKt.hasBackStackEntries(baseWebViewFragment);
                     }
                 } else if (action instanceof UrlAction.WebViewControl.OpenNewWindow) {
                     baseWebViewFragment.navigateToWebView(((UrlAction.WebViewControl.OpenNewWindow) action).input);
@@ -199,7 +198,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     // A null or empty message shows no snackbar, but the fragment still pops back.
                     if ((message == null || message.length() == 0 ? 1 : 0) == 0) {
                         FragmentActivity activity = baseWebViewFragment.getActivity();
-                        UiText ofText = UiText.Companion.ofText(showMessageAndClose.message);
+                        UiText ofText = UiText.Companion.raw(showMessageAndClose.message);
                         BindingAdapters.showSnackbar(activity, new SnackbarMessage(ofText, null, 0, 6, null));
                     }
                     baseWebViewFragment.popBack();
@@ -212,7 +211,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
             // The error snackbar depends on an attached activity; popping back does not.
             FragmentActivity activity = baseWebViewFragment.getActivity();
             if (activity != null) {
-                UiText.Resource errorText = UiTexts.fromResource(UiText.Companion, R.string.error_text_text);
+                UiText.Resource errorText = new UiText.Resource(R.string.error_text_text);
                 BindingAdapters.showSnackbar(activity, new SnackbarMessage(errorText, null, 0, 6, null));
             }
             baseWebViewFragment.popBack();

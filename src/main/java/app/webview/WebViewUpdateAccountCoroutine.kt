@@ -1,7 +1,6 @@
 package app.webview
 
 import com.sysazo.local.sysazo.R
-import resource.fromResource
 import app.result.CallResult
 import app.text.UiText
 import util.toErrorMessage
@@ -13,7 +12,7 @@ private suspend fun WebViewViewModel.updateAccount() {
             when (status) {
                 is CallResult.Success -> {
                     loadingJob.hide()
-                    emitEvent(WebViewViewModel.WebViewAction.ShowTotalNaviTopAndMessage(message = UiText.fromResource(R.string.account_update_success)))
+                    emitEvent(WebViewViewModel.WebViewAction.ShowTotalNaviTopAndMessage(message = UiText.Resource(R.string.account_update_success)))
                 }
                 is CallResult.Failure -> {
                     loadingJob.hide()

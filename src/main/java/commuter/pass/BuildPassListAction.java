@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListFragment;
 
-import strings.StringResolver;
 
 import app.text.UiText;
 
@@ -14,6 +13,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -59,9 +59,9 @@ public final class BuildPassListAction extends Lambda implements Function1 {
             Objects.requireNonNull(fragment);
             ListBuilder arrayListBuilder = new ListBuilder();
             // The title is the section label followed by the pass number as raw text.
-            UiText title = StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_section_title).combineWith(UiText.Companion.raw(galdeBexResponse.passNo));
+            UiText title = new UiText.Resource(R.string.route_commuter_pass_list_section_title).combineWith(UiText.Companion.raw(galdeBexResponse.passNo));
             ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
-            UiText.ResourceText resourceText = new UiText.ResourceText(R.string.deletion);
+            UiText.Resource resourceText = new UiText.Resource(R.string.deletion);
             // The delete button is only enabled for passes that carry pass info.
             boolean hasInfo = true;
             if (galdeBexResponse.galdeBexInfo == null) {
@@ -71,7 +71,7 @@ public final class BuildPassListAction extends Lambda implements Function1 {
             // Sections are passed as null when the pass has no info, so the item must accept a
             // missing list. requireContext throws if the fragment is detached.
             arrayListBuilder.add(new GaldeBexSectionsItem(fragment.requireContext(), galdeBexResponse.passNo, galdeBexResponse.galdeBexInfo == null ? null : galdeBexResponse.galdeBexInfo.sections));
-            CollectionUtilsKt.addAll(arrayList, UtilsKt.buildList(arrayListBuilder));
+            CollectionUtilsKt.addAll(arrayList, CollectionsKt.build(arrayListBuilder));
         }
         // All rows are published in one update after every pass is built.
         this.passListState.update(arrayList);

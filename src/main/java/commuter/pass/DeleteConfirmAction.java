@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListFragment;
 
-import strings.StringResolver;
 
 import app.combine.FragmentDialogs;
 
@@ -39,6 +38,6 @@ public final class DeleteConfirmAction implements ListItemConfig.DismissListener
         KProperty<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(galdeBex, "$galdeBex");
-        FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_confirm_deletion_dialog_title), null, new UiText.ResourceText(R.string.route_commuter_pass_list_confirm_deletion_dialog_message), new UiText.ResourceText(R.string.ok), new DeletePassAction(fragment, galdeBex), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+        FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_commuter_pass_list_confirm_deletion_dialog_title), null, new UiText.Resource(R.string.route_commuter_pass_list_confirm_deletion_dialog_message), new UiText.Resource(R.string.ok), new DeletePassAction(fragment, galdeBex), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
     }
 }

@@ -1,6 +1,5 @@
 package commuter.pass
 
-import app.resource.fromResource
 import app.result.CallResult
 import app.text.UiText
 import com.sysazo.local.sysazo.R
@@ -19,7 +18,7 @@ internal class DeleteGaldeBexCoroutine(
                 viewModel.fetchGaldeBexListOrFromCache()
                 viewModel.postMessage(
                     SnackbarMessage(
-                        UiText.fromResource(R.string.route_commuter_pass_list_delete_success)
+                        UiText.Resource(R.string.route_commuter_pass_list_delete_success)
                     )
                 )
             }
@@ -29,7 +28,7 @@ internal class DeleteGaldeBexCoroutine(
                 viewModel.errorHandler.hide()
                 viewModel.postMessage(
                     SnackbarMessage(
-                        UiText.fromResource(R.string.route_commuter_pass_list_delete_error)
+                        UiText.Resource(R.string.route_commuter_pass_list_delete_error)
                     )
                 )
             }

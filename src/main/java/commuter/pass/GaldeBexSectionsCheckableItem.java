@@ -124,7 +124,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
         while (it.hasNext()) {
             viewGroup.addView(it.next());
         }
-        galdeBexSectionItemBinding.mRoot.setOnClickListener(new ClickForwarder(this, 5));
+        galdeBexSectionItemBinding.getRoot().setOnClickListener(new ClickForwarder(this, 5));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
 
         timetableItemBindingBase.setTimetableViewModel(new ListItemUiModel(
                 sectionUiModel.title, sectionUiModel.subText, null, null, new ColorValue.ResourceColor(R.color.transparent), null, 126966));
-        View view = timetableItemBindingBase.mRoot;
+        View view = timetableItemBindingBase.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "inflate(LayoutInflater.f…         )\n        }.root");
         // Clears any foreground drawable set by the inflated layout.
         view.setForeground(null);

@@ -2,7 +2,6 @@ package commuter.pass;
 
 import app.text.UiText;
 
-import strings.StringResolver;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexSection;
@@ -67,7 +66,7 @@ public final class GaldeBexSectionsItemSectionUiModel {
                 }
             } else {
                 // A missing section is shown as "unregistered" without a sub text
-                title = StringResolver.fromResource(UiText.Companion, R.string.unregistered);
+                title = new UiText.Resource(R.string.unregistered);
             }
             return new GaldeBexSectionsItemSectionUiModel(title, subText);
         }

@@ -27,10 +27,8 @@ internal class RegisterGaldeBexCoroutine(
                 viewModel.eventChannel.emit(
                     Event.PopBackAndShowSuccessSnackbar(
                         SnackbarMessage(
-                            UiText.resource(
-                                R.string.route_commuter_pass_registration_succeeded_message,
-                                passNo
-                            )
+                            UiText.format(R.string.route_commuter_pass_registration_succeeded_message,
+                                passNo)
                         )
                     )
                 )

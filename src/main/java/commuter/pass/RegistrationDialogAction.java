@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListFragment;
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel;
 
-import strings.StringResolver;
 
 import app.combine.FragmentDialogs;
 
@@ -45,7 +44,7 @@ public final class RegistrationDialogAction extends Lambda implements Function1 
         if (Intrinsics.areEqual(intent, GaldeBexListViewModel.Intent2.RefreshIntent.INSTANCE)) {
             // The positive button leads to the route search top through ShowRouteSearchTopAction;
             // cancel does nothing.
-            FragmentDialogs.showCommonDialog$default(galdeBexListFragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_about_registration_dialog_title), null, new UiText.ResourceText(R.string.route_commuter_pass_list_about_registration_dialog_message), new UiText.ResourceText(R.string.route_commuter_pass_list_about_registration_dialog_positive_button), new ShowRouteSearchTopAction(galdeBexListFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 24453);
+            FragmentDialogs.showCommonDialog$default(galdeBexListFragment, null, new UiText.Resource(R.string.route_commuter_pass_list_about_registration_dialog_title), null, new UiText.Resource(R.string.route_commuter_pass_list_about_registration_dialog_message), new UiText.Resource(R.string.route_commuter_pass_list_about_registration_dialog_positive_button), new ShowRouteSearchTopAction(galdeBexListFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 24453);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,6 @@ import java.util.Objects;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import uitext.StringResolver;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 
@@ -60,7 +59,7 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
 
     public AboutTransportCongestionViewModel(AboutTransportCongestionInputArg aboutTransportCongestionInputArg) {
         super();
-        UiText.ResourceText uiText;
+        UiText.Resource uiText;
         Intrinsics.checkNotNullParameter(aboutTransportCongestionInputArg, "input");
         Objects.requireNonNull(CongestionInputUiModel.Companion);
         // The send button depends only on the report parameter. ReportCongestionHandler throws if
@@ -69,9 +68,9 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
         // Bus input gets the bus title and hides the footer caution. Any other input gets the
         // train title and shows it.
         if (aboutTransportCongestionInputArg.isRealtimeBusCongestion()) {
-            uiText = StringResolver.resource(UiText.Companion, R.string.about_transport_congestion_bus_toolbar_title);
+            uiText = new UiText.Resource(R.string.about_transport_congestion_bus_toolbar_title);
         } else {
-            uiText = StringResolver.resource(UiText.Companion, R.string.about_transport_congestion_train_toolbar_title);
+            uiText = new UiText.Resource(R.string.about_transport_congestion_train_toolbar_title);
         }
         StateFlowImpl uiModelFlow = (StateFlowImpl) StateFlows.mutableStateFlow(new CongestionInputUiModel(showSendButton, uiText, !aboutTransportCongestionInputArg.isRealtimeBusCongestion()));
         this.uiModelFlow = uiModelFlow;
@@ -82,7 +81,7 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
         // EnumMap iterates in enum declaration order, so styles come out in level order.
         EnumMap<TransportCongestionLevel, ListItemUiModel> level = new EnumMap<>(TransportCongestionLevel.class);
         for (TransportCongestionLevel transportCongestionLevel : values) {
-            UiText.ResourceText label = StringResolver.resource(UiText.Companion, BindingAdapters.congestionLabelRes(transportCongestionLevel));
+            UiText.Resource label = new UiText.Resource(BindingAdapters.congestionLabelRes(transportCongestionLevel));
             int descriptionRes;
             // The description is chosen by ordinal, so the six cases follow the enum's declaration
             // order. Reordering constants swaps texts, and a seventh constant throws
@@ -109,7 +108,7 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            UiText.ResourceText description = new UiText.ResourceText(descriptionRes);
+            UiText.Resource description = new UiText.Resource(descriptionRes);
             DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(BindingAdapters.congestionIconRes(transportCongestionLevel), null);
             level.put(transportCongestionLevel, new ListItemUiModel(label, description, icon, null, null, null, 130934));
         }

@@ -66,8 +66,8 @@ public final class UnUseSectionItem extends BindableItem {
                 String title = section.title;
                 String subtitle = section.subtitle;
                 // A null title or subtitle is shown as empty text instead of failing.
-                return new UnUseSectionUiModel(textCompanion.fromString(title == null ? "" : title),
-                        textCompanion.fromString(subtitle != null ? subtitle : ""), isSelected);
+                return new UnUseSectionUiModel(textCompanion.raw(title == null ? "" : title),
+                        textCompanion.raw(subtitle != null ? subtitle : ""), isSelected);
             }
         }
         // The UI model is built on first use and then kept. Section and selection are final, so

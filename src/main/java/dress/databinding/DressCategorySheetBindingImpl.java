@@ -83,9 +83,9 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
                 GroupAdapter scenarios = new GroupAdapter<>();
                 String content = $this$listSetup$iv.getContext().getString(R.string.dress_category_sheet_all);
                 Intrinsics.checkNotNullExpressionValue(content, "context.getString(R.stri\u2026dress_category_sheet_all)");
-                scenarios.add(new IconTextListItem(UiText.Companion.fromString(content), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategorySelectAction(viewModel, content), 131070));
+                scenarios.add(new IconTextListItem(UiText.Companion.raw(content), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategorySelectAction(viewModel, content), 131070));
                 for (String it : categories) {
-                    scenarios.add(new IconTextListItem(UiText.Companion.fromString(it), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategoryChangeAction(viewModel, it), 131070));
+                    scenarios.add(new IconTextListItem(UiText.Companion.raw(it), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategoryChangeAction(viewModel, it), 131070));
                 }
                 Context context = $this$listSetup$iv.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");

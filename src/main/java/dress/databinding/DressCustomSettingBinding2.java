@@ -23,6 +23,7 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -211,18 +212,18 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         if ((j & 112) != 0) {
             // The save button and divider follow the status alone and are visible exactly when it
             // is Hidden.
-            UtilsKt.setVisible(this.saveButton, z);
-            UtilsKt.setVisible(this.divider, z);
+            ViewExtensionsKt.setVisible(this.saveButton, z);
+            ViewExtensionsKt.setVisible(this.divider, z);
         }
         if (j3 != 0) {
-            UtilsKt.setVisible(this.firstItemBinding.mRoot, z3);
+            ViewExtensionsKt.setVisible(this.firstItemBinding.mRoot, z3);
         }
         if ((j & 98) != 0) {
             // The item is passed even while the section is hidden.
             this.firstItemBinding.setItem(characterItem);
         }
         if (j2 != 0) {
-            UtilsKt.setVisible(this.secondItemBinding.mRoot, z2);
+            ViewExtensionsKt.setVisible(this.secondItemBinding.mRoot, z2);
         }
         if ((j & 104) != 0) {
             this.secondItemBinding.setItem(webviewItem);

@@ -32,6 +32,7 @@ import app.ui.listitem.StatusViewModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -311,26 +312,26 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             BindingAdapters.setUiText(this.detailButton, buttonText);
             this.detailButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             TextViewBindingAdapter.setText(this.detailCharacterNameText, characterName);
-            UtilsKt.setVisible(this.detailCharacterNameText, hasCharacterName);
+            ViewExtensionsKt.setVisible(this.detailCharacterNameText, hasCharacterName);
             TextViewBindingAdapter.setText(this.detailCopyRightText, copyright);
-            UtilsKt.setVisible(this.detailCopyRightText, hasCopyright);
-            UtilsKt.setVisible(this.detailFileSizeText, showFileSize);
+            ViewExtensionsKt.setVisible(this.detailCopyRightText, hasCopyright);
+            ViewExtensionsKt.setVisible(this.detailFileSizeText, showFileSize);
             BindingAdapters.setHtmlText(this.detailFolderSizeText, description);
             BindingAdapters.setUiText(this.detailIntroduceText, introduction);
             BindingAdapters.setUiText(this.detailIntroduceTitle, introductionTitle);
             ImageView mainImage = this.detailMainImage;
             // Both images pass the same placeholder drawable.
             ImageBindingAdapter.loadImage(mainImage, mainCaptureUrl, AppCompatResources.getDrawable(mainImage.getContext(), R.drawable.dress_detail_capture_placeholder));
-            UtilsKt.setVisible(this.detailOtherButton, showOtherCalvoLia);
+            ViewExtensionsKt.setVisible(this.detailOtherButton, showOtherCalvoLia);
             TextViewBindingAdapter.setText(this.detailOtherTitle, otherTitle);
-            UtilsKt.setVisible(this.detailSubImage, hasSubCapture);
+            ViewExtensionsKt.setVisible(this.detailSubImage, hasSubCapture);
             ImageView subImage = this.detailSubImage;
             ImageBindingAdapter.loadImage(subImage, subCaptureUrl, AppCompatResources.getDrawable(subImage.getContext(), R.drawable.dress_detail_capture_placeholder));
             BindingAdapters.setUiText(this.detailTermText, term);
             TextViewBindingAdapter.setText(this.detailTitleText, dressName);
             BindingAdapters.setUiText(this.detailVersionText, version);
             // The content scroll view stays hidden until a UI model exists.
-            UtilsKt.setVisible(this.scrollView, hasUiModel);
+            ViewExtensionsKt.setVisible(this.scrollView, hasUiModel);
         }
         if ((j & 6) != 0) {
             this.loadingLayoutBinding.setViewModel(statusViewModel);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 
 import com.sysazo.local.sysazo.R;
@@ -65,8 +66,8 @@ public final class DressItemBindingImpl extends DressItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             AppUtils.setBitmapImage(this.icon, navigationIcon);
-            UtilsKt.setVisible(this.leftIcon, hasSelectedStyle);
-            UtilsKt.setVisible(this.rightIcon, hasSelectedStyle);
+            ViewExtensionsKt.setVisible(this.leftIcon, hasSelectedStyle);
+            ViewExtensionsKt.setVisible(this.rightIcon, hasSelectedStyle);
         }
         // Clipping is applied only on the initial bind (bit 2), never on later item changes.
         if (((dirtyFlags & 2) != 0) && ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 
 import com.sysazo.local.sysazo.R;
@@ -71,8 +72,8 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             AppUtils.loadImage(this.icon, imageUrl, null);
-            UtilsKt.setVisible(this.leftIcon, isSelected);
-            UtilsKt.setVisible(this.rightIcon, isSelected);
+            ViewExtensionsKt.setVisible(this.leftIcon, isSelected);
+            ViewExtensionsKt.setVisible(this.rightIcon, isSelected);
         }
     }
 

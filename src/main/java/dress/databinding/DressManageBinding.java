@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
 import ui.binding.MultiSectionLayoutBase;
@@ -107,7 +108,7 @@ public final class DressManageBinding extends DressManageBindingBase {
             viewModelStatusStatusGetValueIsHiddeninstanceofStatusHidden = viewModelStatusStatusGetValue instanceof StatusViewModel.Status.Hidden;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            UtilsKt.setVisible(this.recyclerView, viewModelStatusStatusGetValueIsHiddeninstanceofStatusHidden
+            ViewExtensionsKt.setVisible(this.recyclerView, viewModelStatusStatusGetValueIsHiddeninstanceofStatusHidden
             );
         }
         // 0x1 is left out because a new status value does not change which StatusViewModel the

@@ -19,6 +19,7 @@ import app.dress4.DressManageListItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import calvolia.DressActionButtonStyle;
 import text.search.BindingAdapters;
 import ui.binding.ViewStateBindingBase;
@@ -183,29 +184,29 @@ public final class IconTextButtonBinding extends IconTextButtonBaseBinding {
 
             BindingAdapters.setTextColor(this.button, viewModelActionButtonStyleTextColor);
             BindingAdapters.setSurfaceColor(this.button, viewModelActionButtonStyleSurfaceColor);
-            UtilsKt.setVisible(this.button, viewModelActionButtonStyleSet);
+            ViewExtensionsKt.setVisible(this.button, viewModelActionButtonStyleSet);
             BindingAdapters.setText(this.button, viewModelActionButtonStyleText);
             // ColorStateList.valueOf gives the same color for every state.
             this.button.setStrokeColor(ColorStateList.valueOf(viewModelActionButtonStyleStrokeColorResolveColorThisMRootGetContext));
             // The included button and the divider both follow showBackUpButton.
-            UtilsKt.setVisible(this.includedButton.getRoot(), viewModelShowBackUpButton);
-            UtilsKt.setVisible(this.icon, viewModelShowDefaultImage);
+            ViewExtensionsKt.setVisible(this.includedButton.getRoot(), viewModelShowBackUpButton);
+            ViewExtensionsKt.setVisible(this.icon, viewModelShowDefaultImage);
             // The label shows the end date and is visible only when there is one. The subtitle
             // does the same for the expiry date.
-            UtilsKt.setVisible(this.label, viewModelEndDateNotNull);
+            ViewExtensionsKt.setVisible(this.label, viewModelEndDateNotNull);
             BindingAdapters.setText(this.label, viewModelEndDate);
             // The text appearance goes before the explicit color. An appearance can carry its own
             // text color, which would otherwise override it.
             BindingAdapters.setTextAppearance(this.label, viewModelEndTextAppearanceRes);
             this.label.setTextColor(viewModelEndTextColorResolveColorThisMRootGetContext);
-            UtilsKt.setVisible(this.subtitle, viewModelExpireDateNotNull);
+            ViewExtensionsKt.setVisible(this.subtitle, viewModelExpireDateNotNull);
             BindingAdapters.setText(this.subtitle, viewModelExpireDate);
             BindingAdapters.setTextAppearance(this.subtitle, viewModelExpireTextAppearanceRes);
             this.subtitle.setTextColor(viewModelExpireTextColorResolveColorThisMRootGetContext);
-            UtilsKt.setVisible(this.caption, viewModelShowNowApplyingLabel);
+            ViewExtensionsKt.setVisible(this.caption, viewModelShowNowApplyingLabel);
             // The badge view carries the name text.
             BindingAdapters.setText(this.badge, viewModelName);
-            UtilsKt.setVisible(this.divider, viewModelShowBackUpButton);
+            ViewExtensionsKt.setVisible(this.divider, viewModelShowBackUpButton);
         }
         // This runs every time, so the included button's own pending changes apply even when no
         // bit here is set.

@@ -19,7 +19,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -152,7 +152,7 @@ public final class OverlayManager extends BaseLayer {
      */
     public final void drawOverlays(@NonNull final GraphicContext gc, @NonNull final MapContext context) {
         final MapRenderer renderer = (MapRenderer) context;
-        final GlMapCamera camera = renderer.camera;
+        final NTNvProjectionCamera camera = renderer.camera;
         camera.setProjectionPerspective();
         camera.getTileZoomLevel();
         // Indoor floors draw no overlays and leave the visible list unchanged.

@@ -11,7 +11,7 @@ import app.map.layer2.BaseLayer;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -82,7 +82,7 @@ public final class RouteOverlay extends BaseLayer {
                 INTNvGLStrokePainter lineStyle = (INTNvGLStrokePainter) this.borderPainters.get(
                         multiSegmentOverlay.lineStyle);
                 if (lineStyle != null) {
-                    GlMapCamera camera2 = ((MapRenderer) env).camera;
+                    NTNvProjectionCamera camera2 = ((MapRenderer) env).camera;
                     Intrinsics.checkExpressionValueIsNotNull(camera2, "env.camera");
                     multiSegmentOverlay.render(graphicContext, camera2, ((MapRenderer) env).getCurrentFloor(), lineStyle);
                 }
@@ -92,7 +92,7 @@ public final class RouteOverlay extends BaseLayer {
                 INTNvGLStrokePainter lineStyle2 = (INTNvGLStrokePainter) this.fillPainters.get(
                         multiSegmentOverlay2.lineStyle);
                 if (lineStyle2 != null) {
-                    GlMapCamera camera3 = ((MapRenderer) env).camera;
+                    NTNvProjectionCamera camera3 = ((MapRenderer) env).camera;
                     Intrinsics.checkExpressionValueIsNotNull(camera3, "env.camera");
                     multiSegmentOverlay2.render(graphicContext, camera3, ((MapRenderer) env).getCurrentFloor(), lineStyle2);
                 }

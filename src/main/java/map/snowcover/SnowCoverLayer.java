@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.map.constant.SnowCoverDepth;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -73,7 +73,7 @@ public final class SnowCoverLayer extends BaseLayer {
             // Cleared every frame. Depths are collected in values() order, so earlier depths claim
             // space first. Drawing then follows orderedCovers.
             this.collider.clear();
-            GlMapCamera camera = ((MapRenderer) this.redrawCallback).camera;
+            NTNvProjectionCamera camera = ((MapRenderer) this.redrawCallback).camera;
             camera.setProjectionOrtho2D();
             SnowCoverDepth[] depths = SnowCoverDepth.values();
             for (SnowCoverDepth depth : depths) {
@@ -92,7 +92,7 @@ public final class SnowCoverLayer extends BaseLayer {
 
     }
 
-    public final void drawPoints(GraphicContext sCtx, GlMapCamera camera, SnowCoverDepth cover) {
+    public final void drawPoints(GraphicContext sCtx, NTNvProjectionCamera camera, SnowCoverDepth cover) {
         TextureSprite sprite = (TextureSprite) this.layers.get(cover);
         Iterator<SnowCoverMap.TimedLocation> locationIterator = ((List) this.visiblePoints.get(cover)).iterator();
         while (true) {
@@ -118,7 +118,7 @@ public final class SnowCoverLayer extends BaseLayer {
         }
     }
 
-    public final List<SnowCoverMap.TimedLocation> collectVisiblePoints(GlMapCamera camera, SnowCoverDepth depth) {
+    public final List<SnowCoverMap.TimedLocation> collectVisiblePoints(NTNvProjectionCamera camera, SnowCoverDepth depth) {
         LinkedList<SnowCoverMap.TimedLocation> visiblePoints = new LinkedList<>();
         TextureSprite snowFlakeSprite = (TextureSprite) this.layers.get(depth);
         // Depths without a sprite yield an empty list, so drawPoints never iterates with a missing

@@ -11,7 +11,7 @@ import render.gl.GraphicContext;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
@@ -33,7 +33,7 @@ public final class TyphoonLayer extends BaseLayer {
 
     @Override
     public final void drawContent(GraphicContext gc, MapContext ctx) {
-        GlMapCamera camera = ((MapRenderer) mapContext).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) mapContext).camera;
         // The list stays locked for both passes. Code that changes it must lock the same list.
         synchronized (typhoons) {
             for (TyphoonOverlay t : typhoons) {

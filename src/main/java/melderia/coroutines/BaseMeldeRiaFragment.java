@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import databinding.RouteFragmentSearchHistoryBinding;
+import app.databinding.MeldeRiaBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -63,11 +63,11 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         // from that one owner.
         Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwnerProvider));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MeldeRiaViewModel.class), new ViewModelStoreProvider(lazyByMode), new DefaultCreationExtras(lazyByMode), new DefaultViewModelFactory(this, lazyByMode));
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentSearchHistoryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MeldeRiaBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
-    public final RouteFragmentSearchHistoryBinding getBinding() {
-        return (RouteFragmentSearchHistoryBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final MeldeRiaBinding getBinding() {
+        return (MeldeRiaBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final MeldeRiaViewModel getViewModel() {
@@ -80,7 +80,7 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         super.onViewCreated(view, savedInstanceState);
         // A new adapter is made for each created view, so no adapter outlives the view it serves.
         final GroupieAdapter listController = new GroupieAdapter();
-        RecyclerView recyclerView = ((RouteFragmentSearchHistoryBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).mList;
+        RecyclerView recyclerView = ((MeldeRiaBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).mList;
         recyclerView.setAdapter(listController);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -95,6 +95,6 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SheetEventHandler(this));
         // Snackbar events and the layout binding both use the same fragment-scoped view model.
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
-        ((RouteFragmentSearchHistoryBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        ((MeldeRiaBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
     }
 }

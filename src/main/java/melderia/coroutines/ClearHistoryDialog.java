@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.combine.FragmentDialogs;
 
-import uitextutil.StringResolver;
 
 import app.text.UiText;
 
@@ -27,7 +26,7 @@ public final class ClearHistoryDialog extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         BaseMeldeRiaFragment baseMeldeRiaFragment = this.$fragment;
-        FragmentDialogs.showSysazoDialog$default(baseMeldeRiaFragment, StringResolver.fromResource(UiText.Companion, R.string.delete_history), new UiText.ResourceText(R.string.delete_history_dialog_poi_history), new UiText.ResourceText(R.string.ok), new ClearHistoryAction(this.$fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+        FragmentDialogs.showSysazoDialog$default(baseMeldeRiaFragment, new UiText.Resource(R.string.delete_history), new UiText.Resource(R.string.delete_history_dialog_poi_history), new UiText.Resource(R.string.ok), new ClearHistoryAction(this.$fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import com.xwray.groupie.GroupieAdapter;
 
 import app.poi.item.PoiListItem;
 
-import uitextutil.StringResolver;
 
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -65,7 +64,7 @@ public final class HistoryListHandler extends Lambda implements Function1 {
         // The delete-all button always comes after the last history row, and it is added only when
         // deletion is allowed.
         if (baseMeldeRiaFragment.canDeleteHistory()) {
-            listBuilder.add(new CenterIconTextButtonItem(new CenterIconTextRectangleButtonUiModel(StringResolver.fromResource(UiText.Companion, R.string.history_list_delete_all_history), new ColorValue.AttributeColor(R.attr.colorOnBackgroundSecond), null, null, null, R.attr.textAppearanceSubtitle1, new DimensionValue.ResourceDimension(R.dimen.margin_normal), new DimensionValue.ResourceDimension(R.dimen.margin_small), new DimensionValue.ResourceDimension(R.dimen.margin_normal), 28), new ClearHistoryDialog(baseMeldeRiaFragment)));
+            listBuilder.add(new CenterIconTextButtonItem(new CenterIconTextRectangleButtonUiModel(new UiText.Resource(R.string.history_list_delete_all_history), new ColorValue.AttributeColor(R.attr.colorOnBackgroundSecond), null, null, null, R.attr.textAppearanceSubtitle1, new DimensionValue.ResourceDimension(R.dimen.margin_normal), new DimensionValue.ResourceDimension(R.dimen.margin_small), new DimensionValue.ResourceDimension(R.dimen.margin_normal), 28), new ClearHistoryDialog(baseMeldeRiaFragment)));
         }
         List buildList = CollectionsKt.build(listBuilder);
         this.$listController.update(buildList);

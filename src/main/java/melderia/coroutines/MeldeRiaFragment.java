@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import maptop.HistoryDirections;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class MeldeRiaFragment extends InjectedMeldeRiaFragment implements 
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 

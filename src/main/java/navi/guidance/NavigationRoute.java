@@ -469,7 +469,7 @@ public final class NavigationRoute {
         endLocation = floorInfo.getEndLocation();
         Intrinsics.checkNotNullExpressionValue(endLocation, "floorInfo.endLocation");
         routeLocations.add(endLocation);
-        return UtilsKt.buildList(routeLocations);
+        return CollectionsKt.build(routeLocations);
     }
 
     public static final class Companion {}

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.poi.PoiSelvoNexFragment;
 
 
-import app.customtabs.StringResolver;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -16,6 +15,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -59,12 +59,12 @@ public final class SelvoNexAreaListBuilder extends Lambda implements Function1 {
             SelvoNexAreaData selvoNexAreaData = (SelvoNexAreaData) it.next();
 
             // Each row captures its own area data, so a click selects exactly that entry.
-            listBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaSelectAction(poiSelvoNexFragment, selvoNexAreaData), 129022));
+            listBuilder.add(new IconTextListItem(UiText.Companion.raw(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaSelectAction(poiSelvoNexFragment, selvoNexAreaData), 129022));
         }
 
-        listBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.resourceText(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
-        listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new ShowMapLayerDialog(poiSelvoNexFragment), 129022));
-        List list2 = UtilsKt.buildList(listBuilder);
+        listBuilder.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+        listBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new ShowMapLayerDialog(poiSelvoNexFragment), 129022));
+        List list2 = CollectionsKt.build(listBuilder);
         // The finished list replaces the adapter contents in a single update.
         listState.update(list2);
         return Unit.INSTANCE;

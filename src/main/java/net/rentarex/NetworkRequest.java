@@ -2,8 +2,6 @@ package net.rentarex;
 
 import android.text.TextUtils;
 
-import androidx.activity.l_2;
-
 import app.network.headers.HeaderProvider;
 
 import java.io.ByteArrayInputStream;
@@ -14,26 +12,30 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipException;
 
-import q3.o_2;
-import q3.q_2;
-import q3.v_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-public abstract class NetworkRequest<T> extends o_2<T> {
+public abstract class NetworkRequest<T> extends Request<T> {
     private static final String TAG = NetworkRequest.class.getSimpleName();
     private final ErrorListener mErrorListener;
     private final byte[] mRequestBody;
     private final SuccessListener<T> mSuccessListener;
     private final HeaderProvider mWebRequestListener;
 
-    public static abstract class ErrorListener extends ListenerBase implements q_2.a_2 {
-        public abstract void onError(v_2 error);
+    public static abstract class ErrorListener extends ListenerBase implements Response.ErrorListener {
+        public abstract void onError(VolleyError error);
 
         public ErrorListener() {
             super();
         }
 
         @Override
-        public final void onErrorResponse(final v_2 volleyError) {
+        public final void onErrorResponse(final VolleyError volleyError) {
             onEndRequest(new Runnable() {
                 @Override
                 public final void run() {
@@ -91,23 +93,23 @@ public abstract class NetworkRequest<T> extends o_2<T> {
     }
 
     public static final class CacheHeaderParser {
-        public final q3.l_2 networkResponse;
+        public final NetworkResponse networkResponse;
 
-        public CacheHeaderParser(q3.l_2 networkResponse) {
+        public CacheHeaderParser(NetworkResponse networkResponse) {
             this.networkResponse = networkResponse;
         }
 
         // Returns null when there are no headers or the response must not be cached.
-        public final q3.b_2.a_2 parseCacheHeaders() {
-            q3.l_2 response = this.networkResponse;
+        public final Cache.Entry parseCacheHeaders() {
+            NetworkResponse response = this.networkResponse;
             long now = System.currentTimeMillis();
-            Map<String, String> headers = response.c;
+            Map<String, String> headers = response.headers;
             if (headers == null) {
                 return null;
             }
             String dateHeader = headers.get("Date");
             long softExpire = 0L;
-            long serverDate = dateHeader != null ? r3.d_2.c(dateHeader) : 0L;
+            long serverDate = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0L;
             String cacheControl = headers.get("Cache-Control");
             boolean hasCacheControl = false;
             long maxAge = 0L;
@@ -144,9 +146,9 @@ public abstract class NetworkRequest<T> extends o_2<T> {
                 }
             }
             String expiresHeader = headers.get("Expires");
-            long serverExpires = expiresHeader != null ? r3.d_2.c(expiresHeader) : 0L;
+            long serverExpires = expiresHeader != null ? HttpHeaderParser.parseDateAsEpoch(expiresHeader) : 0L;
             String lastModifiedHeader = headers.get("Last-Modified");
-            long lastModified = lastModifiedHeader != null ? r3.d_2.c(lastModifiedHeader) : 0L;
+            long lastModified = lastModifiedHeader != null ? HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader) : 0L;
             String etag = headers.get("ETag");
             long finalExpire;
             if (hasCacheControl) {
@@ -162,28 +164,28 @@ public abstract class NetworkRequest<T> extends o_2<T> {
                 }
                 finalExpire = softExpire;
             }
-            q3.b_2.a_2 entry = new q3.b_2.a_2();
-            entry.a = response.b;
-            entry.b = etag;
-            entry.f = softExpire;
-            entry.e = finalExpire;
-            entry.c = serverDate;
-            entry.d = lastModified;
-            entry.g = headers;
-            entry.h = response.d;
+            Cache.Entry entry = new Cache.Entry();
+            entry.data = response.data;
+            entry.etag = etag;
+            entry.softTtl = softExpire;
+            entry.ttl = finalExpire;
+            entry.serverDate = serverDate;
+            entry.lastModified = lastModified;
+            entry.responseHeaders = headers;
+            entry.allResponseHeaders = response.allHeaders;
             return entry;
         }
 
         // Returns null when a gzip body cannot be decoded.
         public final byte[] getDecodedBody() throws UnsupportedEncodingException {
-            String contentEncoding = this.networkResponse.c.get("Content-Encoding");
+            String contentEncoding = this.networkResponse.headers.get("Content-Encoding");
             if (TextUtils.isEmpty(contentEncoding)) {
-                return this.networkResponse.b;
+                return this.networkResponse.data;
             }
             if (!contentEncoding.equalsIgnoreCase("gzip")) {
                 throw new UnsupportedEncodingException("Unsupported Content-Encoding : " + contentEncoding);
             }
-            byte[] body = this.networkResponse.b;
+            byte[] body = this.networkResponse.data;
             try {
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(body);
                 GZIPInputStream gzipInputStream = new GZIPInputStream(inputStream);
@@ -209,7 +211,7 @@ public abstract class NetworkRequest<T> extends o_2<T> {
         }
     }
 
-    public abstract q_2<T> parseNTNetworkResponse(CacheHeaderParser cacheHeaderParser);
+    public abstract Response<T> parseNTNetworkResponse(CacheHeaderParser cacheHeaderParser);
 
     public NetworkRequest(String str, HeaderProvider headerProvider, SuccessListener<T> successListener, ErrorListener errorListener) {
         this(str, (byte[]) null, 0, headerProvider, successListener, errorListener);
@@ -227,7 +229,7 @@ public abstract class NetworkRequest<T> extends o_2<T> {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // Entries from the header provider go in after the base headers, so they replace any base
         // entry with the same key.
         HashMap hashMap = new HashMap(super.getHeaders());
@@ -238,7 +240,6 @@ public abstract class NetworkRequest<T> extends o_2<T> {
                 hashMap.putAll(headers);
             }
         }
-        synchronized (l_2.g) {}
         return hashMap;
     }
 
@@ -262,7 +263,7 @@ public abstract class NetworkRequest<T> extends o_2<T> {
     }
 
     @Override
-    public final q_2<T> parseNetworkResponse(q3.l_2 networkResponse) {
+    public final Response<T> parseNetworkResponse(NetworkResponse networkResponse) {
         return parseNTNetworkResponse(new CacheHeaderParser(networkResponse));
     }
 }

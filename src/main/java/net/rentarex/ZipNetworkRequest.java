@@ -9,8 +9,9 @@ import app.network.headers.HeaderProvider;
 import app.util3.AppUtils;
 import app.util3.PooledStreamReader;
 
-import q3.n_2;
-import q3.q_2;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public abstract class ZipNetworkRequest<T> extends NetworkRequest<T> {
     private static final String TAG = NetworkRequest.class.getSimpleName();
@@ -27,17 +28,17 @@ public abstract class ZipNetworkRequest<T> extends NetworkRequest<T> {
     }
 
     @Override
-    public q_2<T> parseNTNetworkResponse(CacheHeaderParser cacheHeaderParser) {
+    public Response<T> parseNTNetworkResponse(CacheHeaderParser cacheHeaderParser) {
         // onParseStart runs before any entry is read, so subclasses can reset their state for each
         // parse.
         onParseStart();
         ZipInputStream zipInputStream = null;
-        q_2<T> errorResponse = null;
+        Response<T> errorResponse = null;
         try {
             try {
                 // The charset is stored before the body is read, so getCharset reflects this
                 // response even if parsing then fails.
-                this.mCharset = r3.d_2.b(cacheHeaderParser.networkResponse.c);
+                this.mCharset = HttpHeaderParser.parseCharset(cacheHeaderParser.networkResponse.headers);
                 // A null decoded body makes the ByteArrayInputStream constructor throw. The catch
                 // below turns that into the error response.
                 zipInputStream = new ZipInputStream(new ByteArrayInputStream(cacheHeaderParser.getDecodedBody()));
@@ -46,14 +47,14 @@ public abstract class ZipNetworkRequest<T> extends NetworkRequest<T> {
                     if (nextEntry == null) {
                         break;
                     } else if (!onParseEntry(nextEntry.getName(), PooledStreamReader.readAll(zipInputStream, (int) nextEntry.getSize()))) {
-                        errorResponse = new q_2<>(new n_2());
+                        errorResponse = Response.error(new ParseError());
                         break;
                     } else {
                         zipInputStream.closeEntry();
                     }
                 }
             } catch (Exception unused) {
-                errorResponse = new q_2<>(new n_2());
+                errorResponse = Response.error(new ParseError());
             }
         } finally {
             if (zipInputStream != null) {
@@ -70,7 +71,7 @@ public abstract class ZipNetworkRequest<T> extends NetworkRequest<T> {
         }
         // Success is built only after every entry was accepted. The cache entry is null when the
         // headers forbid caching.
-        return new q_2<>(getSuccessResponse(), cacheHeaderParser.parseCacheHeaders());
+        return Response.success(getSuccessResponse(), cacheHeaderParser.parseCacheHeaders());
     }
 
     public String getCharset() {

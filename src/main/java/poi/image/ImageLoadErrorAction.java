@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageDialogFragment;
 
-import strings.StringResolver;
 
 import kotlin.Unit;
 
@@ -35,7 +34,7 @@ public final class ImageLoadErrorAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BindingAdapters.showSnackbar(this.fragment.getActivity(), new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.poi_detail_summary_image_load_error), null, 0, 6, null));
+        BindingAdapters.showSnackbar(this.fragment.getActivity(), new SnackbarMessage(new UiText.Resource(R.string.poi_detail_summary_image_load_error), null, 0, 6, null));
         // Dismissed after the snackbar is queued on the activity, which outlives this dialog.
         this.dialog.dismiss();
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CreationExtras creationExtras;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(this.lazy);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         return (factoryOwner == null || (creationExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : creationExtras;
     }

@@ -52,8 +52,8 @@ class PoiTenantListViewModel(
         val filterText = when {
             // Selected genres are shown comma-joined, e.g. two genres give "A,B". An empty set
             // shows the no-filter text instead.
-            genreSet.isNotEmpty() -> UiText.fromText(genreSet.joinToString(","))
-            else -> UiText.fromResource(R.string.poi_detail_tenant_no_filter)
+            genreSet.isNotEmpty() -> UiText.raw(genreSet.joinToString(","))
+            else -> UiText.format(R.string.poi_detail_tenant_no_filter)
         }
         // Nothing is emitted until the first successful fetch, because null results are filtered
         // out. After that, each genre change rebuilds the model from the stored response.
@@ -72,7 +72,7 @@ class PoiTenantListViewModel(
                         // name and 2.
                         filteredFloorSpots.isEmpty() -> null
                         else -> PoiTenantListResultUiModel.Floor(
-                            label = UiText.fromResource(
+                            label = UiText.format(
                                 R.string.poi_detail_tenant_floor_name_with_count,
                                 floor.floorName,
                                 filteredFloorSpots.size,

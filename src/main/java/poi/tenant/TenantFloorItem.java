@@ -28,7 +28,7 @@ public final class TenantFloorItem extends BindableItem implements l00.c_2 {
     public static final int viewType;
     public final UiText floorName;
     public l00.b_2 toggleListener;
-    public final h20.k_2 viewModelHolder;
+    public final kotlin.Lazy viewModelHolder;
 
     static {
         viewType = 0;
@@ -48,7 +48,7 @@ public final class TenantFloorItem extends BindableItem implements l00.c_2 {
                 return new TenantFloorViewModel(TenantFloorItem.this.floorName);
             }
         }
-        this.viewModelHolder = (h20.k_2) AppUtils.lazyOf(new ViewModelInitializer());
+        this.viewModelHolder = (kotlin.Lazy) AppUtils.lazyOf(new ViewModelInitializer());
     }
 
     public final TenantFloorViewModel getViewModel() {

@@ -26,7 +26,7 @@ public final class TenantFloorViewModel {
     public final UiText floorName;
     public final MutableLiveData<Boolean> expandedState;
     public final MutableLiveData expandedStateReadonly;
-    public final h20.k_2 iconHolder;
+    public final kotlin.Lazy iconHolder;
 
     public interface ToggleCallback {
     }
@@ -52,6 +52,6 @@ public final class TenantFloorViewModel {
                 return new ListItemUiModel(uiText, null, null, drawableValue, null, new FloorToggleClickListener(TenantFloorViewModel.this, toggleIconProvider), 63486);
             }
         }
-        this.iconHolder = (h20.k_2) AppUtils.lazyOf(new ItemInitializer());
+        this.iconHolder = (kotlin.Lazy) AppUtils.lazyOf(new ItemInitializer());
     }
 }

@@ -1,5 +1,9 @@
 package poi.tenant;
 
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -50,7 +54,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.xwray.groupie.GroupieAdapter;
 
 public final class TenantListFragment extends BaseHiltFragment implements FragmentValueSender {
-    public final k00.b_2$a binding;
+    public final ViewBindingProperty binding;
     public final RequiredArgumentDelegate input;
     /**
      * Navigation actions are built from PoiDirections.Companion.
@@ -91,7 +95,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         // Creation needs the injected viewModelFactory and the input argument, so getViewModel
         // must wait until after onAttach.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiTenantListViewModel.class), new StoreProvider(m), new ExtrasProvider(m), factoryProvider);
-        this.binding = (k00.b_2$a) k00.b_2.a(this);
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ListBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Input is read from the arguments under argument_key_tenant_list_input.
         this.input = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "argument_key_tenant_list_input");
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);

@@ -3,7 +3,6 @@ package poi.view;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.OpeningStatus;
-import resources.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 
@@ -22,8 +21,8 @@ public final class SpotDisplayMapper {
         UiText title = null;
         // A status text with empty hours falls through and yields null, not the status alone.
         if (!(str2 == null || str2.length() == 0) && !(str == null || str.length() == 0)) {
-            UiText.UiTextFactory factory = UiText.Companion;
-            return StringResolver.fromResource(factory, R.string.midpoint).combineWith(factory.raw(str));
+            UiText.Companion factory = UiText.Companion;
+            return new UiText.Resource(R.string.midpoint).combineWith(factory.raw(str));
         }
         if (str != null) {
             if (!(str.length() > 0)) {

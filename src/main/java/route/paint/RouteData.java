@@ -18,6 +18,7 @@ import app.route4.LocationRouteLayer;
 import app.route4.RouteLayer;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,7 +51,7 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
                 NTGeoLocation firstCoord = routeResult.getFirstCoord();
                 if (firstCoord != null) {
                     // Two-point line from the departure to the first route coordinate.
-                    List<NTGeoLocation> locations = UtilsKt.listOfVarargs(new NTGeoLocation[]{departure, firstCoord});
+                    List<NTGeoLocation> locations = CollectionsKt.listOf(new NTGeoLocation[]{departure, firstCoord});
                     List<NTNvRoutePaintCreator> paintCreators = InlineRoutePaintStyle.instance.createCreators(context);
                     LocationRouteLayer locationRouteLayer = new LocationRouteLayer(context, locations, paintCreators);
                     // Priority 0, while section overlays use 1.
@@ -111,7 +112,7 @@ public abstract class RouteData<T extends RouteLayer> implements OverlayBuilder<
                 return null;
             }
             // Two-point line from the last route coordinate to the chosen destination.
-            List<NTGeoLocation> locations = UtilsKt.listOfVarargs(new NTGeoLocation[]{lastCoord, destination});
+            List<NTGeoLocation> locations = CollectionsKt.listOf(new NTGeoLocation[]{lastCoord, destination});
             List<NTNvRoutePaintCreator> paintCreators = InlineRoutePaintStyle.instance.createCreators(context);
             LocationRouteLayer locationRouteLayer = new LocationRouteLayer(context, locations, paintCreators);
             // Same priority 0 as the departure line.

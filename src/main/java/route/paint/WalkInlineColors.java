@@ -3,6 +3,7 @@ package route.paint;
 import com.sysazo.local.sysazo.R;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class WalkInlineColors {
      * Seven colors ordered from downhill 3 through flat at index 3 to uphill 3; changing the order
      * shifts every index.
      */
-    public static final List<Integer> walkInlineColors = UtilsKt.listOfVarargs(new Integer[]{
+    public static final List<Integer> walkInlineColors = CollectionsKt.listOf(new Integer[]{
             R.color.map_route_walk_inline_downhill_3,
             R.color.map_route_walk_inline_downhill_2,
             R.color.map_route_walk_inline_downhill_1,

@@ -68,9 +68,9 @@ class TaxiCallViewModel(
                     // Uses the exception message when it has one. A null message falls back to the
                     // generic no-location string resource.
                     result.exception.message?.also { message ->
-                        emitEvent(UiEvent.LocationError(UiText.fromString(message)))
+                        emitEvent(UiEvent.LocationError(UiText.raw(message)))
                     } ?: emitEvent(UiEvent.LocationError(
-                        UiText.fromResource(R.string.error_location_message_no_location)
+                        UiText.Resource(R.string.error_location_message_no_location)
                     ))
                 }
             }

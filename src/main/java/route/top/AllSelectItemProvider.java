@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.UiText;
-import app.uitext.StringResolver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ui.list.ListIconTextCheckItemUiModel;
@@ -20,7 +19,7 @@ public final class AllSelectItemProvider extends Lambda implements Function0 {
         ValdeVanEditResultUiModel valdeVanEditResultUiModel = this.state;
         // The row is tinted pale_primary when everything is checked and uses the surface color
         // otherwise.
-        return new ListIconTextCheckItemUiModel(StringResolver.fromResource(UiText.Companion, R.string.all_select), 0, null, null, valdeVanEditResultUiModel.isCheckAll ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+        return new ListIconTextCheckItemUiModel(new UiText.Resource(R.string.all_select), 0, null, null, valdeVanEditResultUiModel.isCheckAll ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
     }
 
     public AllSelectItemProvider(ValdeVanEditResultUiModel valdeVanEditResultUiModel) {

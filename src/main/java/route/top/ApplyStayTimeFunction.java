@@ -18,8 +18,8 @@ public final class ApplyStayTimeFunction extends Lambda implements Function1 {
         StayTimeRoutePoiInput input = (StayTimeRoutePoiInput) o;
         StayTimeRoutePoiInput updated = null;
         if (input != null) {
-            int minutes = stayTime.getStayTime_y4NpuXg();
-            updated = StayTimeRoutePoiInput.copy$default(input, null, new Minutes(minutes), 13);
+            Minutes minutes = stayTime.getStayTime();
+            updated = StayTimeRoutePoiInput.copy$default(input, null, minutes, 13);
         }
         return updated;
     }

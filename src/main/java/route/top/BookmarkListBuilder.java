@@ -8,6 +8,7 @@ import java.util.List;
 import com.xwray.groupie.GroupieAdapter;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public final class BookmarkListBuilder extends Lambda implements Function1 {
             ToggleBookmarkSelectionAction toggleBookmarkSelectionAction = new ToggleBookmarkSelectionAction(valdeVanAndHistoryEditFragment, flaggedValue);
             listBuilder.add(new ListIconTextCheckItem(bookmarkItemFactory, flag, bookmarkId, toggleBookmarkSelectionAction));
         }
-        List buildList = UtilsKt.buildList(listBuilder);
+        List buildList = CollectionsKt.build(listBuilder);
         // Each call replaces the whole displayed list.
         this.listSink.update(buildList);
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package route.top
 
 import androidx.lifecycle.viewModelScope
 import app.text.UiText
-import app.text.fromResource
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
 import app.uiparam.DialogTextParameter
@@ -36,7 +35,7 @@ internal class DressAppliedDialogCoroutine(
                 val reason = syviNexResult.reason
 
                 // The store link and the close text are shared by every force-clear dialog.
-                val resultLink = UiText.fromResource(R.string.route_to_dress_store)
+                val resultLink = UiText.Resource(R.string.route_to_dress_store)
 
                 val closeText = UiText.Resource(R.string.close)
 

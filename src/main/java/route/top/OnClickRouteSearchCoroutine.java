@@ -80,7 +80,7 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
         if (hasUnUseSections) {
             TotalNaviTopViewModel dialogViewModel = this.viewModel;
             Objects.requireNonNull(dialogViewModel);
-            UiText message = UiText.Companion.of(new UnUseSectionDialogBuilder(dialogViewModel));
+            UiText message = UiText.Companion.build(new UnUseSectionDialogBuilder(dialogViewModel));
             dialogViewModel.emitEvent(new TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog(message));
             return Unit.INSTANCE;
         }

@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import app.uitext.StringResolver;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +49,7 @@ public final class RouteEditDeleteAction extends Lambda implements Function1 {
             }
             // Only the delete button carries an action, BookmarkEditLoadAction; cancel just
             // dismisses.
-            FragmentDialogs.showSysazoDialog$default(bookmarkAndHistoryEditFragment, StringResolver.fromResource(UiText.Companion, titleRes), new UiText.ResourceText(R.string.route_bookmark_or_history_dialog_message_delete), new UiText.ResourceText(R.string.delete), new BookmarkEditLoadAction(this.fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(bookmarkAndHistoryEditFragment, new UiText.Resource(titleRes), new UiText.Resource(R.string.route_bookmark_or_history_dialog_message_delete), new UiText.Resource(R.string.delete), new BookmarkEditLoadAction(this.fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import app.combine.SnackbarHelper;
 import app.databinding.RouteHistoryBinding;
 import app.fragment.result.FragmentValueSender;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.RouteHistoryViewModel;
 import kotlin.Lazy;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.LazyKt;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
     /**
      * Destination ids returned by getAllowedIds.
      */
-    public final List<Integer> tabIds = UtilsKt.listOfVarargs(new Integer[]{
+    public final List<Integer> tabIds = CollectionsKt.listOf(new Integer[]{
         R.id.totalnavi_top_fragment,
         R.id.route_from_map_fragment,
         R.id.route_bookmark_and_history_fragment
@@ -106,7 +107,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(
             this,
             fragment,

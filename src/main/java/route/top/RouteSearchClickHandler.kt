@@ -4,7 +4,6 @@ import app.navigation.page.Page
 import app.navigation.page.ShownFeature
 import app.text.SnackbarMessage
 import app.text.UiText
-import app.text.fromResource
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
@@ -54,7 +53,7 @@ internal class RouteSearchClickHandler(
                     // When this check holds for the mode and method, only a snackbar is shown and
                     // the condition is left unchanged.
                     if (supportsTransferMethod(clickState.routeSearchMode, clickResult.transferMethod)) {
-                        val message = UiText.format(R.string.route_search_condition_transfer_method_cannot_off_method, UiText.fromResource(clickResult.transferMethod.getResId()))
+                        val message = UiText.format(R.string.route_search_condition_transfer_method_cannot_off_method, UiText.Resource(clickResult.transferMethod.getResId()))
                         showSnackbar(SnackbarMessage(message = message))
                     } else {
                         val condition = conditionFlow.value

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.UiText;
-import strings.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,9 +23,9 @@ public final class SelectAllItemProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UiText.UiTextFactory companion = UiText.Companion;
+        UiText.Companion companion = UiText.Companion;
         int textRes = R.string.all_select;
         ColorValue colorValue = this.selected.isCheckAll ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
-        return new ListIconTextCheckItemUiModel(StringResolver.resolve(companion, textRes), 0, null, null, colorValue, 30);
+        return new ListIconTextCheckItemUiModel(new UiText.Resource(textRes), 0, null, null, colorValue, 30);
     }
 }

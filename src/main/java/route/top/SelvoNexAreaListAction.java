@@ -1,6 +1,5 @@
 package route.top;
 
-import app.res.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -9,6 +8,7 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopSelvoNexFragment;
@@ -45,14 +45,14 @@ public final class SelvoNexAreaListAction extends Lambda implements Function1<Li
         for (SelvoNexAreaData selvoNexAreaData : areaList) {
             // Each area row shows the map name with a download icon, and its click runs
             // SelvoNexAreaShowAction for that area.
-            listBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaShowAction(totalNaviTopSelvoNexFragment, selvoNexAreaData), 129022));
+            listBuilder.add(new IconTextListItem(UiText.Companion.raw(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_download, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaShowAction(totalNaviTopSelvoNexFragment, selvoNexAreaData), 129022));
         }
-        listBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.getString(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+        listBuilder.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
         // The trailing row's click runs SelvoNexAreaListActionItem, which opens the other-area
         // selection.
-        listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaListActionItem(totalNaviTopSelvoNexFragment), 129022));
+        listBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new SelvoNexAreaListActionItem(totalNaviTopSelvoNexFragment), 129022));
         // Each call replaces the whole list with the newly built one.
-        this.listController.update(UtilsKt.buildList(listBuilder));
+        this.listController.update(CollectionsKt.build(listBuilder));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import app.lanrazo.MyPlaceType;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import kotlinx.coroutines.BuildersKt;
-import strings.StringResolver;
 import app.text.UiText;
 import app.uiparam.ButtonColorType;
 import app.util.UtilsKt;
@@ -61,11 +60,11 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
             // Backup handling applies only when the result carries a non-empty dress id. A null or
             // "" id gets the default completion dialog.
             boolean canBackUp = true ^ (dressId == null || dressId.length() == 0);
-            UiText positive = StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.close);
+            UiText positive = new UiText.Resource(com.sysazo.local.sysazo.R.string.close);
             if (!canBackUp) {
-                FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_dress_up_completed_default_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_dress_up_completed_default_message), positive, null, null, null, null, null, null, 24549);
+                FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_dress_up_completed_default_title), null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_dress_up_completed_default_message), positive, null, null, null, null, null, null, 24549);
             } else {
-                UiText title = new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_dress_up_completed_dress_title);
+                UiText title = new UiText.Resource(com.sysazo.local.sysazo.R.string.route_dress_up_completed_dress_title);
                 LocalDate expiredDate = applied.expireDate;
                 UiText content;
                 // Without an expiry date, the message says there is no expiration instead of
@@ -73,7 +72,7 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 if (expiredDate != null) {
                     content = UiText.Companion.format(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date, DateUtils.formatDate(expiredDate, DateFormatPattern.yyyyMMdd_slash));
                 } else {
-                    content = new UiText.ResourceText(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date_empty);
+                    content = new UiText.Resource(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date_empty);
                 }
                 UiText titleString = null;
                 // Premium users never reach the backup path. Free users reach it only when a
@@ -83,7 +82,7 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 // opens editing.
                 boolean isError = canBackUp2 && (applied.backUpState == DressBackUpState.OVER_LIMIT || applied.backUpState == DressBackUpState.ERROR);
                 if (isError) {
-                    FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, titleString, title, null, UiText.Companion.build(new SyviNexBackupErrorBuilder(content, applied)), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.edit), new SyviNexEditAction(totalNaviTopFragment), positive, null, null, null, null, 24453);
+                    FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, titleString, title, null, UiText.Companion.build(new SyviNexBackupErrorBuilder(content, applied)), new UiText.Resource(com.sysazo.local.sysazo.R.string.edit), new SyviNexEditAction(totalNaviTopFragment), positive, null, null, null, null, 24453);
                 } else {
                     UiText message = UiText.Companion.build(new SyviNexResultMessageBuilder(content, canBackUp2, applied, isPremium));
                     // The free-user label is used only for premium results without custom setting.
@@ -93,7 +92,7 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                     SyviNexCompletedAction positiveAction = new SyviNexCompletedAction(applied, isPremium, totalNaviTopFragment);
                     // With custom setting, the second button opens custom settings and close moves
                     // to a third button. Without it, the second button is close.
-                    FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, title, null, message, new UiText.ResourceText(titleResId), positiveAction, applied.canCustomSetting ? new UiText.ResourceText(com.sysazo.local.sysazo.R.string.dress_custom_setting) : positive, applied.canCustomSetting ? new ShowDressCustomSettingDialogAction(totalNaviTopFragment) : null, applied.canCustomSetting ? positive : null, null, null, 24069);
+                    FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, title, null, message, new UiText.Resource(titleResId), positiveAction, applied.canCustomSetting ? new UiText.Resource(com.sysazo.local.sysazo.R.string.dress_custom_setting) : positive, applied.canCustomSetting ? new ShowDressCustomSettingDialogAction(totalNaviTopFragment) : null, applied.canCustomSetting ? positive : null, null, null, 24069);
                 }
             }
         } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowDressForceClearDialog) {
@@ -137,12 +136,12 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
                 MyPlaceType type = ((TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog) event).type;
                 // Both the message and the button text embed the place type's name.
                 UiText message2 = UiText.Companion.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(type));
-                UiText.UiTextFactory positiveText = UiText.Companion;
-                FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, message2, positiveText.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(type)), new HomeOfficeEditLauncher(totalNaviTopFragment, type), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2017);
+                UiText.Companion positiveText = UiText.Companion;
+                FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, message2, positiveText.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(type)), new HomeOfficeEditLauncher(totalNaviTopFragment, type), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2017);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowInduction) {
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, new RouteNavigationAction(event));
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowEmptyDialog) {
-                FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_input_error_msg_route_comparison_overseas), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
+                FragmentDialogs.showSysazoDialog$default(totalNaviTopFragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_input_error_msg_route_comparison_overseas), new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowForceClearDialog) {
                 // This event opens the web view on the via-optimization induction page rather than
                 // showing a dialog.
@@ -151,12 +150,12 @@ public final class TotalNaviTopEventHandler extends Lambda implements Function1 
             } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.ShowDressDialog.INSTANCE)) {
                 totalNaviTopFragment.navigate(totalNaviTopFragment, null, ToInitialSettingsNavigation.INSTANCE);
             } else if (Intrinsics.areEqual(event, TotalNaviTopViewModel.UiEvent.ShowRegistrationDialog.INSTANCE)) {
-                FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_to_setting), new RouteSearchConditionSettingsDefaultAction(totalNaviTopFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 24453);
+                FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_to_setting), new RouteSearchConditionSettingsDefaultAction(totalNaviTopFragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 24453);
             } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog) {
                 UiText message3 = ((TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog) event).message;
                 // Both buttons carry an action: positive clears the selection and negative resets
                 // the route inputs. The buttons use the yellow color type.
-                FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.caution), null, message3, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_positive_button), new ClearSelectionAction(totalNaviTopFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_negative_button), new ResetRouteInputsAction(totalNaviTopFragment), null, null, ButtonColorType.YELLOW, 7941);
+                FragmentDialogs.showCommonDialog$default(totalNaviTopFragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.caution), null, message3, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_positive_button), new ClearSelectionAction(totalNaviTopFragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_negative_button), new ResetRouteInputsAction(totalNaviTopFragment), null, null, ButtonColorType.YELLOW, 7941);
             }
         }
         return Unit.INSTANCE;

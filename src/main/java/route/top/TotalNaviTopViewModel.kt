@@ -139,7 +139,7 @@ internal class TotalNaviTopViewModel(
             return if (isDarkTint) {
                 ColorValue.ResourceColor(R.color.color_outline)
             } else {
-                ColorValue.DressColor(dress?.resource?.colorCode, ColorValue.ResourceColor(R.color.primary))
+                ColorValue.TextColor(dress?.resource?.colorCode, ColorValue.ResourceColor(R.color.primary))
             }
         }
     }
@@ -152,7 +152,7 @@ internal class TotalNaviTopViewModel(
             return if (isDarkTint) {
                 ColorValue.ResourceColor(R.color.color_on_background_second)
             } else {
-                ColorValue.DressColor(dress?.resource?.colorCode, ColorValue.ResourceColor(R.color.primary))
+                ColorValue.TextColor(dress?.resource?.colorCode, ColorValue.ResourceColor(R.color.primary))
             }
         }
     }

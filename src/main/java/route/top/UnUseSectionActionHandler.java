@@ -1,6 +1,7 @@
 package route.top;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
@@ -29,7 +30,7 @@ public final class UnUseSectionActionHandler implements RouteSearchUnUseSectionI
     public void openTrainServiceDetail() {
         // The search link carries a one-element list holding this section's linkId, plus the
         // totalnavi_top_fragment id.
-        TalraTecDetailInputArg.SearchLink searchLink = new TalraTecDetailInputArg.SearchLink(UtilsKt.singletonListOf(this.section.linkId), null, Integer.valueOf(R.IdRes.totalnavi_top_fragment), null, 10);
+        TalraTecDetailInputArg.SearchLink searchLink = new TalraTecDetailInputArg.SearchLink(CollectionsKt.listOf(this.section.linkId), null, Integer.valueOf(R.IdRes.totalnavi_top_fragment), null, 10);
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         // The fragment is both the sender and the target of the navigation action.
         totalNaviTopFragment.sendWithOptions(totalNaviTopFragment, null, new TalraTecDetailAction(searchLink));

@@ -35,7 +35,7 @@ public final class UnUseSectionDialogBuilder extends Lambda implements Function1
         UiText.TextBuilder builder = (UiText.TextBuilder) o;
         Intrinsics.checkNotNullParameter(builder, "$this$build");
         // The header is always appended, so a null or empty list yields a header-only message.
-        builder.append(new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_message_header));
+        builder.add(new UiText.Resource(R.string.route_search_un_use_section_confirm_dialog_message_header));
         List<RouteUnUseSection> unUseSectionList = (List<RouteUnUseSection>) routeViewModel.getUnUseSections().getValue();
 
         if (unUseSectionList != null) {
@@ -61,11 +61,11 @@ public final class UnUseSectionDialogBuilder extends Lambda implements Function1
 
                 // Each entry starts after a blank line. Line "A" with section "B" appends "\n\n",
                 // then "A", then the bracketed-text resource filled with "B".
-                builder.append(UiText.Companion.fromString("\n\n"));
-                builder.append(UiText.Companion.fromString(lineName));
+                builder.add(UiText.Companion.raw("\n\n"));
+                builder.add(UiText.Companion.raw(lineName));
                 String sectionName = section.sectionName;
                 if (sectionName != null) {
-                    builder.append(UiText.Companion.fromResource(R.string.string_with_brackets, sectionName));
+                    builder.add(UiText.Companion.format(R.string.string_with_brackets, sectionName));
                 }
             }
         }

@@ -46,11 +46,11 @@ public final class ValdeVanStateHandler extends Lambda implements Function1 {
             valdeVanAndHistoryWithShortcutFragment.requestLocationSetting(new ShowShortcutDialogAction(valdeVanAndHistoryWithShortcutFragment));
         } else if (viewModelEffect instanceof ViewModelEffect.ShowNoRegistrationDialog) {
             MyPlaceType myPlaceType = ((ViewModelEffect.ShowNoRegistrationDialog) viewModelEffect).type;
-            UiText.UiTextFactory companion2 = UiText.Companion;
+            UiText.Companion companion2 = UiText.Companion;
             // The message and the button text both embed the place type's name. The positive
             // action is a DialogManager for that same type, and the negative button uses the
             // shared cancel text.
-            FragmentDialogs.showSysazoDialog$default(valdeVanAndHistoryWithShortcutFragment, null, companion2.format(R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(myPlaceType)), companion2.format(R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(myPlaceType)), new DialogManager(valdeVanAndHistoryWithShortcutFragment, myPlaceType), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
+            FragmentDialogs.showSysazoDialog$default(valdeVanAndHistoryWithShortcutFragment, null, companion2.format(R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(myPlaceType)), companion2.format(R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(myPlaceType)), new DialogManager(valdeVanAndHistoryWithShortcutFragment, myPlaceType), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
         } else if (viewModelEffect instanceof ViewModelEffect.ShowInduction) {
             // The whole ShowInduction effect is passed on, and OpenWebViewNavigation takes the
             // page from it.

@@ -58,7 +58,7 @@ public final class CenterIconTextRectangleButtonUiModel {
          */
         public final CenterIconTextRectangleButtonUiModel toUiModel(RouteSectionExternalLink link) {
             Intrinsics.checkNotNullParameter(link, "link");
-            UiText title = UiText.Companion.fromString(link.getTitle());
+            UiText title = UiText.Companion.raw(link.getTitle());
 
             // This switch uses the enum ordinal, so reordering the link type constants changes
             // which style each type gets. Ordinal 0 is red, 1 is yellow and 2 is neutral. Any

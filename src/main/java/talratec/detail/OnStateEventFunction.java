@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import uitext.StringResolver;
 
 import kotlin.reflect.KProperty;
 
@@ -65,7 +64,7 @@ public final class OnStateEventFunction extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(viewEvent, TalraTecDetailViewModel.ViewEvent.ShowDetourEvent.INSTANCE)) {
             // Confirmation for clearing the specified train. OK runs ReloadDataFunction, which
             // launches ClearSpecifyTrainJob.
-            FragmentDialogs.showSysazoDialog$default(talraTecDetailFragment, null, StringResolver.toUiText(UiText.Companion, R.string.clear_specify_train_alert_message), new UiText.ResourceText(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
+            FragmentDialogs.showSysazoDialog$default(talraTecDetailFragment, null, new UiText.Resource(R.string.clear_specify_train_alert_message), new UiText.Resource(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
         }
         return Unit.INSTANCE;
     }

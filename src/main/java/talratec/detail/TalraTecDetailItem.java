@@ -16,8 +16,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.ActualDuratio
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.ResumptionPrediction;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
-import databinding.TransportationTrainServiceInfoDetailItemBinding;
-import databinding.TransportationTrainServiceInfoResumptionPredictionGraphXLabelBinding;
+import app.databinding2.ChartCheckBoxBinding;
+import app.databinding2.SolmeZaBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public final class TalraTecDetailItem extends BindableItem {
                 // example, a 20-character detail shows 8 characters plus the mark, and a
                 // 5-character detail shows all 5 plus the mark.
                 TalraTecDetailUiModel build = new TalraTecDetailUiModel(
-                  DrawableValue.Companion.of(
+                  DrawableValue.Companion.create(
                     listItemUiModel.iconResId,
                     new ColorValue.ResourceColor(listItemUiModel.iconColorResId)
                   ),
@@ -160,13 +160,13 @@ public final class TalraTecDetailItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TransportationTrainServiceInfoDetailItemBinding binding = TransportationTrainServiceInfoDetailItemBinding.bind(view);
+        ChartCheckBoxBinding binding = ChartCheckBoxBinding.bind(view);
         return binding;
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TransportationTrainServiceInfoDetailItemBinding binding = (TransportationTrainServiceInfoDetailItemBinding) viewBinding;
+        ChartCheckBoxBinding binding = (ChartCheckBoxBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setModel(getUiModel());
         binding.lineButton.setOnClickListener(new DetailItemClickListener(this, 0));
@@ -260,8 +260,8 @@ public final class TalraTecDetailItem extends BindableItem {
             // label. With interval 60 and 3 durations it gives "0", "1", "2" (end icon), then the
             // hidden label.
             int minutes = index * labelInterval;
-            TransportationTrainServiceInfoResumptionPredictionGraphXLabelBinding labelBinding =
-                    TransportationTrainServiceInfoResumptionPredictionGraphXLabelBinding.inflate(inflater, labelGroup, false);
+            SolmeZaBinding labelBinding =
+                    SolmeZaBinding.inflate(inflater, labelGroup, false);
             int hours = minutes / 60;
             int remainder = minutes % 60;
             if (index == durations.size()) {

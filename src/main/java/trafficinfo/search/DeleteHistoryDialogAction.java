@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import text.DisplayText;
-import textutil.StringResolver;
+import app.text.UiText;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -60,12 +59,11 @@ public final class DeleteHistoryDialogAction extends Lambda implements Function0
     }
 
     public final void showDeleteDialog() {
-        // The title is resolved to a string up front, while the message and both button labels are
-        // passed as resource texts. Arguments are in order: title, message, OK label, OK action,
+        // The title, the message and both button labels are passed as resource texts. Arguments are in order: title, message, OK label, OK action,
         // Cancel label.
-        FragmentExtKt.showDialog$default(this.fragment, StringResolver.stringOf(DisplayText.Companion, R.string.delete_history),
-                new DisplayText.ResourceText(R.string.delete_history_dialog_road_search_history),
-                new DisplayText.ResourceText(R.string.ok), new DeleteAllHistoryAction(this.fragment),
-                new DisplayText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+        FragmentExtKt.showDialog$default(this.fragment, new UiText.Resource(R.string.delete_history),
+                new UiText.Resource(R.string.delete_history_dialog_road_search_history),
+                new UiText.Resource(R.string.ok), new DeleteAllHistoryAction(this.fragment),
+                new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
     }
 }

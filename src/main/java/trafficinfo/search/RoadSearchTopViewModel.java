@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import message.MessageDelegate;
 import message.SnackbarMessage;
 import repository.HistoryRepository;
-import text.StringResolver;
 import app.text.UiText;
 import app.usecase.SyncUseCase;
 import app.core.ConstantMappers;
@@ -86,7 +85,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
                 // no-keyword snackbar instead of a request.
                 RoadSearchTopViewModel.this.search(str != null ? str : "");
             }
-        }), StringResolver.fromResource(UiText.Companion, R.string.transportation_road_search_hint), false, 0, null, 28);
+        }), new UiText.Resource(R.string.transportation_road_search_hint), false, 0, null, 28);
         HistoryRepository historyRepository = syncUseCase.historyRepository;
         Flow historyFlow = b30.f.J(historyRepository.dao.observeAll(), historyRepository.dispatcher);
         // Hides the history status view whenever the history list is emitted
@@ -141,7 +140,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
     public final void search(String str) {
         Intrinsics.checkNotNullParameter(str, "word");
         if (str.length() == 0) {
-            showSnackbar(new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.transportation_road_search_caution_no_keyword), null, 0, 6, null));
+            showSnackbar(new SnackbarMessage(new UiText.Resource(R.string.transportation_road_search_caution_no_keyword), null, 0, 6, null));
         } else {
             RoadSearchAction.SearchAction searchAction = new RoadSearchAction.SearchAction(str);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInfoRoadSearchLoadAction(this, searchAction, null));

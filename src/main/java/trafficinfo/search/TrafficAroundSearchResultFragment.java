@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xwray.groupie.GroupieAdapter;
 import app.fragment.result.FragmentValueSender;
 import app.ui.list.ListDividerDecoration;
-import databinding.TransportationFragmentTrafficInformationAroundSearchResultListBinding;
+import app.databinding2.RecyclerViewBinding;
 import ext.FragmentExtKt;
 import app.combine.RequiredArgumentDelegate;
 import app.di.GroupieUpdateObserver;
@@ -75,7 +75,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationAroundSearchResultViewModel.class),
                 new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new FactoryProducer(this, owner));
         navigator = TrafficInformationNavDirections.Companion;
-        binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrafficInformationAroundSearchResultListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerViewBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // roadType is read from the fragment argument "key_road_type".
         roadType$delegate = (RequiredArgumentDelegate) FragmentExtKt.fragmentArgumentDelegate(this, "key_road_type");
     }
@@ -206,7 +206,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The binding getter uses properties[0]. It is valid only between view creation and view
         // destruction.
-        RecyclerView recyclerView = ((TransportationFragmentTrafficInformationAroundSearchResultListBinding) this.binding$delegate.getValue(this, properties[0])).recyclerView;
+        RecyclerView recyclerView = ((RecyclerViewBinding) this.binding$delegate.getValue(this, properties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -36,9 +36,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 
-import options.NavigationOptions;
+import androidx.navigation.NavOptions;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -47,7 +47,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Lists road search results for one road type. Its view model belongs to the parent fragment, so
  * sibling lists share the same results.
  */
-public final class TrafficInformationRoadSearchResultListFragment extends RoadSearchResultListFragmentBase implements FragmentNavigator {
+public final class TrafficInformationRoadSearchResultListFragment extends RoadSearchResultListFragmentBase implements FragmentValueSender {
     public static final RoadSearchResultCompanion Companion;
     public static final KProperty<Object>[] properties;
     public final TimeUiModel.NavigationHelper navigationHelper;
@@ -133,13 +133,13 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
     }
 
     @Override
-    public final void navigatePopUpTo(Fragment fragment, int destinationId, boolean inclusive, Function1 block) {
-        FragmentNavigator.DefaultImpls.navigatePopUpTo(this, fragment, destinationId, inclusive, block);
+    public final void sendToRequestCode(Fragment fragment, int destinationId, boolean inclusive, Function1 block) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, destinationId, inclusive, block);
     }
 
     @Override
-    public final void navigate(Fragment fragment, NavigationOptions options, Function1 block) {
-        FragmentNavigator.DefaultImpls.navigate(this, fragment, options, block);
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 block) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, block);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         // Returns the TimeUiModel.Companion instance stored at construction.
         return this.navigationHelper;
     }

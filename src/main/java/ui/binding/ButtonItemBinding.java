@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.R;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds the open-button row. Dirty bits: 1 means the click listener was set, 2 means the view
@@ -83,7 +84,7 @@ public final class ButtonItemBinding extends TextButtonBinding {
             badgeText = solmeZaListOpenButtonUiModel.badgeText;
         }
         if (modelChanged != 0) {
-            UtilsKt.setVisible(this.container, showButton);
+            ViewExtensionsKt.setVisible(this.container, showButton);
             BindingAdapters.setUiText(this.labelText, badgeText);
         }
         if (listenerChanged != 0) {

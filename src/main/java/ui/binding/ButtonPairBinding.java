@@ -182,7 +182,7 @@ public final class ButtonPairBinding extends TwoButtonBinding implements Positio
             BindingAdapters.setTextColor(secondButton, itemPositiveStyleTextColorColorValue);
             BindingAdapters.setText(secondButton, itemPositiveStyleTextUiText);
             secondButton.setStrokeColor(ColorStateList.valueOf(itemPositiveStyleBorderColorColorValueResolveColorBindingUtilsGetColorThisBorderColorContextColor));
-            UtilsKt.setBackgroundColor(rootLayout, itemBackgroundColorValue);
+            UtilsKt.setBackgroundColorFrom(rootLayout, itemBackgroundColorValue);
             // Background tint is applied only on API 21 and later. Older builds keep the button's
             // own background.
             if (getBuildSdkInt() >= 21) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.text.UiText;
 import app.ui.listitem.SwitchItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.sysazo.local.sysazo.R;
@@ -108,9 +109,9 @@ public final class ButtonSwitchItemBinding extends ButtonSwitchBinding {
             rightButtonText = null;
         }
         if (modelChanged != 0) {
-            UtilsKt.setVisible(this.button, showRightButton);
+            ViewExtensionsKt.setVisible(this.button, showRightButton);
             BindingAdapters.setUiText(this.button, rightButtonText);
-            UtilsKt.setVisible(this.label, hasSubtext);
+            ViewExtensionsKt.setVisible(this.label, hasSubtext);
             BindingAdapters.setUiText(this.label, subtext);
             // Only the enabled state comes from the model here.
             this.toggle.setEnabled(switchEnabled);

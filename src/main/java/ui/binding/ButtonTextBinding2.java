@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.district.DistrictName;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import clicklisteners.PositionClickListener;
 import com.sysazo.local.sysazo.R;
 import kotlin.Unit;
@@ -100,7 +101,7 @@ public final class ButtonTextBinding2 extends TextViewBinding implements Positio
             this.actionText.setOnClickListener(this.mcallback9);
         }
         if (modelChanged != 0) {
-            UtilsKt.setVisible(this.actionText, clickable);
+            ViewExtensionsKt.setVisible(this.actionText, clickable);
             BindingAdapters.setUiText(this.label, uiText);
         }
     }

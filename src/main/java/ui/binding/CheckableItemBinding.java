@@ -20,6 +20,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a ListIconTextCheckItemViewState to a row with a check box, a leading marker, a trailing
@@ -251,16 +252,16 @@ public final class CheckableItemBinding extends CheckBoxItemBinding implements P
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            UtilsKt.setVisible(this.checkBox, ViewModelEnabledAndroidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
-            UtilsKt.setVisible(this.icon2, viewModelIcon);
+            ViewExtensionsKt.setVisible(this.checkBox, ViewModelEnabledAndroidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
+            ViewExtensionsKt.setVisible(this.icon2, viewModelIcon);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             AppUtils.setDrawableImage(this.marker, viewModelIcon2);
-            UtilsKt.setVisible(this.marker, viewModelIconNull);
+            ViewExtensionsKt.setVisible(this.marker, viewModelIconNull);
             UtilsKt.setBackgroundColorFrom(this.mboundView01, viewModelBackgroundColor);
             AppUtils.setDrawableImage(this.icon2, viewModelTrailingIcon2ViewModelTrailingIconNull);
-            UtilsKt.setVisible(this.title, viewModelSubtextNull);
+            ViewExtensionsKt.setVisible(this.title, viewModelSubtextNull);
             BindingAdapters.setUiText(this.title, viewModelSubtext);
             BindingAdapters.setUiText(this.subtitle, viewModelTitle);
         }

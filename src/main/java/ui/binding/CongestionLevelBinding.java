@@ -18,6 +18,7 @@ import observable.StateValue;
 import app.text.UiText;
 import app.ui.listitem.ListItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import clicklisteners.PositionClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -373,10 +374,10 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            UtilsKt.setVisible(this.aboutDescription, uiModelShowFooterCaution);
+            ViewExtensionsKt.setVisible(this.aboutDescription, uiModelShowFooterCaution);
             // The divider and the send button are shown or hidden together.
-            UtilsKt.setVisible(this.divider, uiModelShowSendButton);
-            UtilsKt.setVisible(this.actionButton, uiModelShowSendButton);
+            ViewExtensionsKt.setVisible(this.divider, uiModelShowSendButton);
+            ViewExtensionsKt.setVisible(this.actionButton, uiModelShowSendButton);
             this.toolbar.setTitle(UiModelHeaderTitleUiTextRootGetContext);
         }
         // The listener never changes, so it is set only on a full rebind, starting with the

@@ -22,6 +22,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a ListItemUiModel to a row of title, subtitle, time, end time, duration, an icon and a
@@ -237,16 +238,16 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
             titleView.setMaxLines(timetableViewModelTitleMaxLines);
             titleView.setTextColor(timetableViewModelTitleTextColor);
             BindingAdapters.setText(titleView, timetableViewModelTitle);
-            UtilsKt.setVisible(subtitleView, timetableViewModelSubtitleVisible);
+            ViewExtensionsKt.setVisible(subtitleView, timetableViewModelSubtitleVisible);
             BindingAdapters.setText(subtitleView, timetableViewModelSubtitle);
             BindingAdapters.setText(timeView, timetableViewModelTimeText);
             UtilsKt.setTextSize(timeEndView, timetableViewModelTextSize);
             timeEndView.setTextColor(timetableViewModelTimeEndTextColor);
-            UtilsKt.setVisible(timeEndView, timetableViewModelTimeEndVisible);
+            ViewExtensionsKt.setVisible(timeEndView, timetableViewModelTimeEndVisible);
             BindingAdapters.setText(timeEndView, timetableViewModelTimeEndText);
             UtilsKt.setTextSize(durationView, timetableViewModelTextSize);
             durationView.setTextColor(timetableViewModelDurationTextColor);
-            UtilsKt.setVisible(durationView, timetableViewModelDurationVisible);
+            ViewExtensionsKt.setVisible(durationView, timetableViewModelDurationVisible);
             BindingAdapters.setText(durationView, timetableViewModelDurationText);
             // Icon clickability follows iconClickable, not whether a primary listener exists. A
             // tap with none set does nothing.
@@ -257,7 +258,7 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
             UtilsKt.setPadding(containerLayout, timetableViewModelPadding);
             ViewBindingAdapter.setOnClick(containerLayout, containerClickHandler,
                     timetableViewModelContainerClickable);
-            UtilsKt.setVisible(dividerView, timetableViewModelDividerVisible);
+            ViewExtensionsKt.setVisible(dividerView, timetableViewModelDividerVisible);
             ViewBindingAdapter.setOnClick(disclosureIconView, thirdClickHandler,
                     timetableViewModelDisclosureIconClickable);
         }
@@ -265,12 +266,12 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
         // Each icon is written in its own block, so a LiveData change touches only that icon.
         if ((dirtyFlags & 14) != 0) {
             AppUtils.setImage(iconView, timetableViewModelIconDrawable);
-            UtilsKt.setVisible(iconView, timetableViewModelIconVisible);
+            ViewExtensionsKt.setVisible(iconView, timetableViewModelIconVisible);
         }
 
         if ((dirtyFlags & 13) != 0) {
             AppUtils.setImage(disclosureIconView, timetableViewModelDisclosureIconDrawable);
-            UtilsKt.setVisible(disclosureIconView, timetableViewModelDisclosureIconVisible);
+            ViewExtensionsKt.setVisible(disclosureIconView, timetableViewModelDisclosureIconVisible);
         }
     }
 

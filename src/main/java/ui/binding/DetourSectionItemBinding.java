@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 import congestion.ui.UnUseSectionUiModel;
 import text.search.BindingAdapters;
 import app.text.UiText;
-import viewadapter.ViewAdapters;
+import app.util.ViewBindingAdapters;
 
 /**
  * Check-box row for an UnUseSectionUiModel: the check state, a title and an optional subtitle.
@@ -125,7 +125,7 @@ public final class DetourSectionItemBinding extends CheckBoxRowBindingBase {
           this.checkBox, viewModelSelected);
       BindingAdapters.setText(this.titleView, viewModelTitle);
       // The subtitle view is hidden when the model has no subtitle.
-      ViewAdapters.setVisible(
+      ViewBindingAdapters.setVisible(
           this.subtitleView, viewModelSubtitleIsNotNull);
       BindingAdapters.setText(this.subtitleView, viewModelSubtitle);
     }

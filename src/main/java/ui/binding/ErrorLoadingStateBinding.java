@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R;
 import app.ui.listitem.MessageHolder;
 import app.ui.listitem.StatusViewModel;
 import app.text.UiText;
-import viewadapter.ViewAdapters;
+import app.util.ViewBindingAdapters;
 import status.model.DialogViewModel;
 
 /**
@@ -55,16 +55,16 @@ public final class ErrorLoadingStateBinding extends MultiSectionLayoutBase {
         bindingComponent,
         root,
         (LinearLayout) bindings[1],
-        (EmptyTextViewBinding) bindings[4],
-        (ErrorTextViewBinding) bindings[3],
-        (ErrorButtonBinding) bindings[5]);
+        (BaseTextBinding) bindings[4],
+        (ToolbarBaseBinding) bindings[3],
+        (ItemBaseBinding) bindings[5]);
 
     dirtyFlags = -1L;
     this.container.setTag(null);
     // Links each included binding to this one as its container.
-    setContainedBinding(this.emptyView);
-    setContainedBinding(this.errorView);
-    setContainedBinding(this.errorButton);
+    setContainedBinding(this.sectionOne);
+    setContainedBinding(this.sectionTwo);
+    setContainedBinding(this.sectionThree);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView2 = (SingleFieldDataBinding) bindings[2];
     setContainedBinding(this.mboundView2);
@@ -149,13 +149,13 @@ public final class ErrorLoadingStateBinding extends MultiSectionLayoutBase {
     if (mboundView2.hasPendingBindings()) {
       return true;
     }
-    if (errorView.hasPendingBindings()) {
+    if (sectionTwo.hasPendingBindings()) {
       return true;
     }
-    if (emptyView.hasPendingBindings()) {
+    if (sectionOne.hasPendingBindings()) {
       return true;
     }
-    if (errorButton.hasPendingBindings()) {
+    if (sectionThree.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -169,9 +169,9 @@ public final class ErrorLoadingStateBinding extends MultiSectionLayoutBase {
       dirtyFlags = 0x80L;
     }
     mboundView2.invalidateAll();
-    errorView.invalidateAll();
-    emptyView.invalidateAll();
-    errorButton.invalidateAll();
+    sectionTwo.invalidateAll();
+    sectionOne.invalidateAll();
+    sectionThree.invalidateAll();
     super.requestRebind();
   }
 
@@ -314,44 +314,44 @@ public final class ErrorLoadingStateBinding extends MultiSectionLayoutBase {
     if ((dirtyFlags & 0xc2L) != 0) {
 
       this.container.setBackground(androidViewBackgroundViewModelLoadingViewMessage);
-      ViewAdapters.setVisible(
+      ViewBindingAdapters.setVisible(
           this.mboundView2.getRoot(),
           viewModelLoadingViewMessageIsNotNull);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
       // The container that holds the loading layout is shown only for the Loading status.
-      ViewAdapters.setVisible(this.container, viewModelStatusLoading);
-      ViewAdapters.setVisible(this.emptyView.getRoot(), viewModelStatusEmpty);
-      ViewAdapters.setVisible(this.errorView.getRoot(), viewModelStatusError);
+      ViewBindingAdapters.setVisible(this.container, viewModelStatusLoading);
+      ViewBindingAdapters.setVisible(this.sectionOne.getRoot(), viewModelStatusEmpty);
+      ViewBindingAdapters.setVisible(this.sectionTwo.getRoot(), viewModelStatusError);
     }
     // Child view models change only when the whole view model is replaced or on a full rebind.
     if ((dirtyFlags & 0xc0L) != 0) {
 
-      this.emptyView.setViewModel(viewModelEmptyView);
-      this.errorView.setViewModel(viewModelErrorView);
-      this.errorButton.setViewModel(viewModelErrorDialog);
+      this.sectionOne.setViewModel(viewModelEmptyView);
+      this.sectionTwo.setItem(viewModelErrorView);
+      this.sectionThree.setItem(viewModelErrorDialog);
       this.mboundView2.setViewModel(viewModelLoadingView);
     }
     if (errorButtonDirtyFlags != 0) {
 
-      ViewAdapters.setVisible(this.errorButton.getRoot(), errorButtonVisible);
+      ViewBindingAdapters.setVisible(this.sectionThree.getRoot(), errorButtonVisible);
     }
     // Children run after receiving their view models above, so they bind the current values in
     // this same pass.
     executeBindingsOn(mboundView2);
-    executeBindingsOn(errorView);
-    executeBindingsOn(emptyView);
-    executeBindingsOn(errorButton);
+    executeBindingsOn(sectionTwo);
+    executeBindingsOn(sectionOne);
+    executeBindingsOn(sectionThree);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     mboundView2.setLifecycleOwner(lifecycleOwner);
-    errorView.setLifecycleOwner(lifecycleOwner);
-    emptyView.setLifecycleOwner(lifecycleOwner);
-    errorButton.setLifecycleOwner(lifecycleOwner);
+    sectionTwo.setLifecycleOwner(lifecycleOwner);
+    sectionOne.setLifecycleOwner(lifecycleOwner);
+    sectionThree.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -23,6 +23,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds an icon-text-tap model to a MaterialButton and a separate ImageView inside a frame.
@@ -191,7 +192,7 @@ public final class FrameButtonBinding extends BaseButtonBinding implements Posit
             this.button.setStrokeColor(ColorStateList.valueOf(textColorViewModelTextColorResolveColorThis));
             // The separate ImageView's visibility follows enabled, not the icon value; it gets
             // false when there is no model.
-            UtilsKt.setVisible(this.icon, viewModelEnabled);
+            ViewExtensionsKt.setVisible(this.icon, viewModelEnabled);
         }
     }
 }

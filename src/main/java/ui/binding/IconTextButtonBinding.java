@@ -299,7 +299,7 @@ public final class IconTextButtonBinding extends ItemDataBinding implements Posi
         }
         if ((dirtyFlags & 52) != 0) {
 
-            UtilsKt.setBackgroundDrawableFrom(this.label, iconViewModelIcon);
+            UtilsKt.applyBackgroundDrawable(this.label, iconViewModelIcon);
         }
         if ((dirtyFlags & 49) != 0) {
 

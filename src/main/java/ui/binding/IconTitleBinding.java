@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import search.ui.SearchContentTextIconUiModel;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 
@@ -116,10 +117,10 @@ public final class IconTitleBinding extends ImagePairBinding implements Position
         if ((j & 3L) != 0L) {
             BindingAdapters.setUiText(this.titleView, text);
             AppUtils.setImageRes(this.firstImageView, num);
-            UtilsKt.setVisible(this.firstImageView, hasEndIconRes);
+            ViewExtensionsKt.setVisible(this.firstImageView, hasEndIconRes);
             AnimationAdapters.setClickListener(this.firstImageView, this.clickListener, hasEndClickAction);
             AppUtils.setImageRes(this.secondImageView, startIconRes);
-            UtilsKt.setVisible(this.secondImageView, hasStartIconRes);
+            ViewExtensionsKt.setVisible(this.secondImageView, hasStartIconRes);
         }
     }
 

@@ -14,6 +14,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.list.TimetableBookmarkItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 
@@ -87,11 +88,11 @@ public final class ImageTextListItemBinding extends ImageTextBinding3 {
             // The icon is not hidden when linkIcon is null. Only the name view and the arrow
             // change visibility.
             AppUtils.setDrawableImage(this.mIconView, itemLinkIcon);
-            UtilsKt.setVisible(this.mNameView, itemSubTextNotNull);
+            ViewExtensionsKt.setVisible(this.mNameView, itemSubTextNotNull);
             BindingAdapters.setUiText(this.mNameView, itemSubText);
             // The number view shows displayName, while the name view above shows subText.
             TextViewBindingAdapter.setText(this.mNumberView, itemDisplayName);
-            UtilsKt.setVisible(this.mArrowView, itemShowFilterIcon);
+            ViewExtensionsKt.setVisible(this.mArrowView, itemShowFilterIcon);
         }
     }
 

@@ -13,6 +13,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
 import ui.list.ListContentIconTextItemData;
@@ -130,13 +131,13 @@ public final class InfoBinding extends AbstractInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.label, itemText);
-            UtilsKt.setVisible(this.label, itemTextJavaLangObjectNull);
+            ViewExtensionsKt.setVisible(this.label, itemTextJavaLangObjectNull);
             AppUtils.setDrawableImage(this.leftIcon, itemIconDrawableValue);
             AppUtils.setDrawableImage(this.rightIcon, itemTrailingIconDrawableValue);
-            UtilsKt.setVisible(this.rightIcon, itemTrailingIconJavaLangObjectNull);
+            ViewExtensionsKt.setVisible(this.rightIcon, itemTrailingIconJavaLangObjectNull);
             UtilsKt.setPaddingStart(this.root, itemPaddingStartDimensionValue);
             // The divider is shown only for selectable items.
-            UtilsKt.setVisible(this.divider, selectable);
+            ViewExtensionsKt.setVisible(this.divider, selectable);
             BindingAdapters.setUiText(this.subtitle, itemSubtextUiText);
             // value shows the item's title, and subtitle shows its subtext.
             BindingAdapters.setUiText(this.value, itemTitleUiText);

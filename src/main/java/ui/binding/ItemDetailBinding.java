@@ -15,6 +15,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,7 +118,7 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
             // With a null model the attribute is 0 and the color is null.
             BindingAdapters.setTextAppearance(this.title, i2, colorValue);
             AppUtils.setDrawableImage(this.startIcon, drawableValue);
-            UtilsKt.setVisible(this.startIcon, z);
+            ViewExtensionsKt.setVisible(this.startIcon, z);
             View constraintLayout = this.root;
             Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
             // Both side margins get the same resolved pixel value: resolving to 16 sets left and
@@ -138,10 +139,10 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
                 }
             }
             UtilsKt.setVerticalMargins(this.root, dimensionValue2);
-            UtilsKt.setBackgroundDrawableFrom(this.root, drawableValue2);
+            UtilsKt.applyBackgroundDrawable(this.root, drawableValue2);
             UtilsKt.setHorizontalPadding(this.root, dimensionValue);
             AppUtils.setDrawableImage(this.endIcon, drawableValue3);
-            UtilsKt.setVisible(this.endIcon, z2);
+            ViewExtensionsKt.setVisible(this.endIcon, z2);
         }
     }
 

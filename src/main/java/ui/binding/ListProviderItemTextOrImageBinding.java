@@ -16,6 +16,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.ui.listitem.ListItemContent;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 
@@ -100,7 +101,7 @@ public final class ListProviderItemTextOrImageBinding extends ImageTitleBinding 
         // focusable.
         if ((dirtyFlags & 3) != 0) {
             AppUtils.setDrawableImage(this.mIconView, itemIcon);
-            UtilsKt.setVisible(this.mIconView, itemIconNotNull);
+            ViewExtensionsKt.setVisible(this.mIconView, itemIconNotNull);
             // Clickable and focusable both follow item.clickable, so the two always change
             // together.
             this.mTitleView.setClickable(itemClickable);
@@ -108,11 +109,11 @@ public final class ListProviderItemTextOrImageBinding extends ImageTitleBinding 
             BindingAdapters.setTextColor(this.mTitleView, itemTitleTextColor);
             // The title's visibility follows whether a title exists. titleText follows
             // titleTextVisible independently.
-            UtilsKt.setVisible(this.mTitleView, itemTitleNotNull);
+            ViewExtensionsKt.setVisible(this.mTitleView, itemTitleNotNull);
             BindingAdapters.setUiText(this.mTitleView, itemTitle);
             BindingAdapters.setClickableAppearance(this.mTitleView, itemClickable);
             BindingAdapters.setUiText(this.mSubtitleView, itemSubtitle);
-            UtilsKt.setVisible(this.titleText, itemTitleTextVisible);
+            ViewExtensionsKt.setVisible(this.titleText, itemTitleTextVisible);
         }
     }
 

@@ -15,6 +15,7 @@ import clicklisteners.PositionClickListener;
 import com.sysazo.local.sysazo.R;
 import status.model.BackgroundedTextViewModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import text.search.BindingAdapters;
 
@@ -134,7 +135,7 @@ public final class LiveDataBackgroundBinding extends ImageTextViewBinding implem
         }
         if ((28L & dirtyFlags2) != 0L) {
             AppUtils.setImageRes(this.imageView, iconRes);
-            UtilsKt.setVisible(this.imageView, hasIcon);
+            ViewExtensionsKt.setVisible(this.imageView, hasIcon);
         }
         if ((26L & dirtyFlags2) != 0L) {
             BindingAdapters.setUiText(this.textView, text);

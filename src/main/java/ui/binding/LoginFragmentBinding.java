@@ -119,7 +119,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[6];
         this.mLoadingBinding = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.listener = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         view.setTag(R.id.dataBinding, this);
         // Click ids 2 and 1 select the branch taken in onPositionClicked.

@@ -15,6 +15,7 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.listitem.ListItemConfig;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import clicklisteners.PositionClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
@@ -221,12 +222,12 @@ public final class MaterialButtonTextBinding extends ButtonTextBinding implement
             // below.
             this.actionButton.setFocusable(enabled);
             BindingAdapters.setTextColorValue(this.actionButton, buttonTextColor);
-            UtilsKt.setVisible(this.actionButton, isButtonVisible);
+            ViewExtensionsKt.setVisible(this.actionButton, isButtonVisible);
             BindingAdapters.setUiText(this.actionButton, buttonTitle);
             this.actionButton.setStrokeColor(ColorStateList.valueOf(borderColorInt));
             AnimationAdapters.setClickListener(this.actionButton, this.clickListener, enabled);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColorInt));
-            UtilsKt.setPaddingValue(this.rootLayout, padding);
+            UtilsKt.setPadding(this.rootLayout, padding);
             BindingAdapters.setUiText(this.labelView, text);
             BindingAdapters.setTextAppearanceRes(this.labelView, textAppearance);
             // This is set after the text appearance so it overrides any color the appearance style

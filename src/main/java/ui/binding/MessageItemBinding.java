@@ -17,6 +17,7 @@ import app.map.control.MarkerIconStyle;
 import results.EmptyResult;
 import app.text.ColorValue;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a MarkerIconStyle to a clickable row. Bits: 0x1 means the item was replaced and 0x2 a full
@@ -128,8 +129,8 @@ public final class MessageItemBinding extends ImageBaseBinding implements Positi
         if ((dirtyFlags & 0x3L) != 0) {
 
             AppUtils.setImageResourceIfNotNull(this.iconView, itemIcon);
-            UtilsKt.setVisible(this.mboundView3, itemForceHidden);
-            UtilsKt.setVisible(this.mboundView6, itemUsePrimaryColor);
+            ViewExtensionsKt.setVisible(this.mboundView3, itemForceHidden);
+            ViewExtensionsKt.setVisible(this.mboundView6, itemUsePrimaryColor);
             // setText(int) resolves titleRes as a string resource id.
             this.titleView.setText(itemTitleRes);
             BindingAdapters.setTextColorValue(this.titleView, itemColorAttr);

@@ -12,6 +12,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.listitem.TextNumberBadgeListItemUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.sysazo.local.sysazo.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import text.search.BindingAdapters;
@@ -106,7 +107,7 @@ public final class NumberBadgeItemBinding extends AbstractTextBinding {
             // The model's name goes into mNumberView, and the number text and its visibility go to
             // the inherited label.
             TextViewBindingAdapter.setText(this.mNumberView, name);
-            UtilsKt.setVisible(this.label, showNumber);
+            ViewExtensionsKt.setVisible(this.label, showNumber);
             BindingAdapters.setUiText(this.label, numberText);
         }
     }

@@ -111,7 +111,7 @@ public final class OperationInfoBinding extends AbstractIconBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            UtilsKt.setBackgroundDrawableFrom(this.container, itemSecondDrawableValue);
+            UtilsKt.applyBackgroundDrawable(this.container, itemSecondDrawableValue);
             // A null item or null first drawable sets a null drawable, which clears the icon.
             this.iconView.setImageDrawable(JavaLangObjectItemFirstResolveDrawableRootGetContext);
         }

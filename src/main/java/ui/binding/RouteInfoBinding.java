@@ -14,6 +14,7 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
@@ -143,16 +144,16 @@ public final class RouteInfoBinding extends CheckableBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             AppUtils.setDrawableImage(this.iconView, viewModelIconDrawableValue);
-            UtilsKt.setVisible(this.iconView, viewModelIconJavaLangObjectNull);
+            ViewExtensionsKt.setVisible(this.iconView, viewModelIconJavaLangObjectNull);
             // titleView carries the subtext and is hidden when the subtext is null. messageView
             // carries the title.
-            UtilsKt.setVisible(this.titleView, javaLangObjectNull);
+            ViewExtensionsKt.setVisible(this.titleView, javaLangObjectNull);
             BindingAdapters.setUiText(this.titleView, viewModelSubtextUiText);
             // With a null viewModel, this sets maxLines to 0.
             this.messageView.setMaxLines(viewModelTitleMaxLines);
             BindingAdapters.setUiText(this.messageView, viewModelTitleUiText);
             UtilsKt.setBackgroundColorFrom(this.container, viewModelBackgroundColorColorValue);
-            UtilsKt.setVisible(this.iconView5, viewModelShowPin);
+            ViewExtensionsKt.setVisible(this.iconView5, viewModelShowPin);
         }
         // 0x6 means checked changed or a full rebind is due. A viewModel change alone leaves the
         // checkbox as it is.

@@ -166,7 +166,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
         SearchFocusListener focusListener;
         ImageSource.DrawableValue searchIcon;
         int maxLength;
-        DimensionValue.Fixed searchIconSize;
+        DimensionValue.ResourceDimension searchIconSize;
         boolean inputMode;
         Drawable background;
         Boolean imeShown;

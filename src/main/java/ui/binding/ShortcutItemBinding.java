@@ -17,7 +17,7 @@ import callback.OnClickListener;
 import com.sysazo.local.sysazo.R;
 import imageadapter.ImageAdapters;
 import text.search.BindingAdapters;
-import viewadapter.ViewAdapters;
+import app.util.ViewBindingAdapters;
 
 /**
  * Row whose five child views go to the base class from binding slots 4, 5, 3, 2 and 1. Slot 0 is
@@ -127,7 +127,7 @@ public final class ShortcutItemBinding extends ListRowBindingBase
     if ((dirtyFlags & 0x6L) != 0) {
 
       TextViewBindingAdapter.setText(this.titleView, null);
-      ViewAdapters.setVisible(this.checkBox, false);
+      ViewBindingAdapters.setVisible(this.checkBox, false);
       BindingAdapters.setText(this.subtitleView, null);
       this.subtitleView.setTextColor(0);
       ImageAdapters.setImageResourceIfNotNull(this.iconView, 0);

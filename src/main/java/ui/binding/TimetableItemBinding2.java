@@ -19,6 +19,7 @@ import app.ui.listitem.TimetableUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
  * Binds a TimetableUiModel to one timetable row. Dirty bits: 1 means the state was set, 2 means a
@@ -150,12 +151,12 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
             hasLineColor = lineColor != null;
             // A missing colour becomes 0, which as an ARGB int is fully transparent.
             if (textColor != null) {
-                departureTimeTextColor = textColor.resolveColor(this.e.getContext());
+                departureTimeTextColor = textColor.resolveColor(getRoot().getContext());
             } else {
                 departureTimeTextColor = 0;
             }
             if (backgroundColor != null) {
-                departureTimeBackgroundColor = backgroundColor.resolveColor(this.e.getContext());
+                departureTimeBackgroundColor = backgroundColor.resolveColor(getRoot().getContext());
             } else {
                 departureTimeBackgroundColor = 0;
             }
@@ -184,29 +185,29 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
             // The colour is applied even when lineColor is null, and the next line then hides the
             // view.
             UtilsKt.setBackgroundColorFrom(this.lineColorView, lineColor);
-            UtilsKt.setVisible(this.lineColorView, hasLineColor);
-            UtilsKt.setVisible(this.timetableCongestionImage, showCongestionImage);
-            UtilsKt.setVisible(this.timetableDestination, hasDestinationText);
+            ViewExtensionsKt.setVisible(this.lineColorView, hasLineColor);
+            ViewExtensionsKt.setVisible(this.timetableCongestionImage, showCongestionImage);
+            ViewExtensionsKt.setVisible(this.timetableDestination, hasDestinationText);
             BindingAdapters.setUiText(this.timetableDestination, destinationText);
             AppUtils.setImageResourceIfNotNull(this.timetableImage, imageResId);
-            UtilsKt.setVisible(this.timetableImage, hasImage);
+            ViewExtensionsKt.setVisible(this.timetableImage, hasImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemDestination, destination);
-            UtilsKt.setVisible(this.timetableItemDetail, hasDetailText);
+            ViewExtensionsKt.setVisible(this.timetableItemDetail, hasDetailText);
             BindingAdapters.setUiText(this.timetableItemDetail, detailText);
-            UtilsKt.setVisible(this.timetableItemLayout, showItemLayout);
-            UtilsKt.setVisible(this.timetableItemMovementInfoText, showMovementInfo);
+            ViewExtensionsKt.setVisible(this.timetableItemLayout, showItemLayout);
+            ViewExtensionsKt.setVisible(this.timetableItemMovementInfoText, showMovementInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTimeArrival, arrivalTime);
-            UtilsKt.setVisible(this.timetableItemTimeArrival, hasArrivalTime);
+            ViewExtensionsKt.setVisible(this.timetableItemTimeArrival, hasArrivalTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTimeDeparture, departureTime);
             this.timetableItemTimeDeparture.setTextColor(departureTimeTextColor);
             // Departure visibility comes from showDepartureTime, not from departureTime being
             // non-null, unlike arrival and turnaround.
-            UtilsKt.setVisible(this.timetableItemTimeDeparture, showDepartureTime);
+            ViewExtensionsKt.setVisible(this.timetableItemTimeDeparture, showDepartureTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timetableItemTurnaroundTime, turnaroundTime);
-            UtilsKt.setVisible(this.timetableItemTurnaroundTime, hasTurnaroundTime);
+            ViewExtensionsKt.setVisible(this.timetableItemTurnaroundTime, hasTurnaroundTime);
             // Only the background tint is gated by this check. The text colour above is always
             // applied.
-            if (ViewDataBinding.p_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.timetableItemTimeDeparture.setBackgroundTintList(ColorStateList.valueOf(departureTimeBackgroundColor));
             }
         }

@@ -19,6 +19,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import app.usersummary.UserSummaryUiModel;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
 import clicklisteners.PositionClickListener;
 import com.google.android.material.button.MaterialButton;
@@ -312,36 +313,36 @@ public final class UserSummaryBinding extends CardActionsBinding implements Posi
             buttonBackgroundColorInt = 0;
         }
         if (modelFlags != 0L) {
-            UtilsKt.setBackgroundColorValue(this.divider, backgroundTintColor);
+            UtilsKt.setBackgroundColorFrom(this.divider, backgroundTintColor);
             // isDrawer switches between two layouts. divider, startIcon, rightSpacer, cardView and
             // dividerView show only when it is false. bottomDivider, endIcon and leftSpacer show
             // only when it is true.
-            UtilsKt.setVisible(this.divider, isNotDrawer);
+            ViewExtensionsKt.setVisible(this.divider, isNotDrawer);
             BindingAdapters.setTextColorValue(this.strokeButton, buttonTextColor);
             this.strokeButton.setStrokeColor(ColorStateList.valueOf(buttonTextColorInt));
             // topDivider, titleView and separatorView are visible only when
             // hasNewReplyNotification is true.
-            UtilsKt.setVisible(this.topDivider, hasNewReplyNotification);
-            UtilsKt.setBackgroundColorValue(this.bottomDivider, backgroundTintColor);
-            UtilsKt.setVisible(this.bottomDivider, isDrawer);
+            ViewExtensionsKt.setVisible(this.topDivider, hasNewReplyNotification);
+            UtilsKt.setBackgroundColorFrom(this.bottomDivider, backgroundTintColor);
+            ViewExtensionsKt.setVisible(this.bottomDivider, isDrawer);
             BindingAdapters.setUiText(this.dressNameView, dressNameText);
-            UtilsKt.setVisible(this.startIcon, isNotDrawer);
-            UtilsKt.setVisible(this.endIcon, isDrawer);
+            ViewExtensionsKt.setVisible(this.startIcon, isNotDrawer);
+            ViewExtensionsKt.setVisible(this.endIcon, isDrawer);
             // rootLayout's display follows whether memberStatusText is non-null.
-            UtilsKt.setDisplayed(this.rootLayout, hasMemberStatus);
-            UtilsKt.setVisible(this.leftSpacer, isDrawer);
-            UtilsKt.setVisible(this.rightSpacer, isNotDrawer);
+            ViewExtensionsKt.setVisible(this.rootLayout, hasMemberStatus);
+            ViewExtensionsKt.setVisible(this.leftSpacer, isDrawer);
+            ViewExtensionsKt.setVisible(this.rightSpacer, isNotDrawer);
             BindingAdapters.setTextColorValue(this.titleView, buttonTextColor);
-            UtilsKt.setVisible(this.titleView, hasNewReplyNotification);
+            ViewExtensionsKt.setVisible(this.titleView, hasNewReplyNotification);
             BindingAdapters.setUiText(this.titleView, registeredText);
             AppUtils.setImageTintValue(this.iconView, buttonTextColor);
             BindingAdapters.setTextColorValue(this.subtitleView, buttonTextColor);
             BindingAdapters.setUiText(this.subtitleView, newsWidgetMessageTitle);
-            UtilsKt.setVisible(this.cardView, isNotDrawer);
-            UtilsKt.setVisible(this.dividerView, isNotDrawer);
+            ViewExtensionsKt.setVisible(this.cardView, isNotDrawer);
+            ViewExtensionsKt.setVisible(this.dividerView, isNotDrawer);
             BindingAdapters.setDrawables(this.captionView, mileageIcon, null, null, null);
             BindingAdapters.setUiText(this.detailView, mileageText);
-            UtilsKt.setVisible(this.separatorView, hasNewReplyNotification);
+            ViewExtensionsKt.setVisible(this.separatorView, hasNewReplyNotification);
             BindingAdapters.setTextColorValue(this.primaryButton, buttonTextColor);
             BindingAdapters.setBackgroundTintValue(this.primaryButton, buttonBackgroundColor);
             BindingAdapters.setTintValue(this.primaryButton, buttonTextColor);

@@ -26,7 +26,6 @@ import app.map.layer.CommonUtils;
 
 import app.poi.result.ClickForwarder;
 
-import app.resources.StringResolver;
 
 import app.text.ColorValue;
 
@@ -35,6 +34,7 @@ import app.text.UiText;
 import app.timetable.color.RecommendedTextColorMapper;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableOperation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
@@ -148,7 +148,7 @@ public final class MultiLinkTimetableOperationItem extends BindableItem {
             @Override
             public final Object invoke() {
                 // Menu order is fixed: stop station first, then congestion report.
-                return UtilsKt.listOfVarargs(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resourceText(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaAction(MultiLinkTimetableOperationItem.this)), new PopupMenuItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportAction(MultiLinkTimetableOperationItem.this))});
+                return CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaAction(MultiLinkTimetableOperationItem.this)), new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportAction(MultiLinkTimetableOperationItem.this))});
             }
 
             public MenuItemsFactory() {

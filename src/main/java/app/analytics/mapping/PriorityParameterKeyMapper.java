@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsKt2;
 
@@ -42,7 +43,7 @@ public final class PriorityParameterKeyMapper extends Lambda implements Function
         }
         // For example, UP with priority set gives the last two parts "0.1".
         String priorityKey = !param.isPriority() ? "0" : "1";
-        return CollectionsKt2.joinToString(UtilsKt.listOfVarargs(new String[]{param.getDepartureNodeId(),
+        return CollectionsKt2.joinToString(CollectionsKt.listOf(new String[]{param.getDepartureNodeId(),
                 param.getTorveRaId(), param.getLinkId(), directionKey, priorityKey}), ".", null, null, null, 62);
     }
 

@@ -2,11 +2,14 @@ package app.auth.repository
 
 import account.AccountRepository
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import app.dateformat.DateFormatPattern
 import app.result.MembershipPlan
 import app.schedule.api.ScheduleStore
 import billing2.BillingStore
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
@@ -19,13 +22,22 @@ class AuthDataRepository(
 
     val authLiveData: LiveData<MembershipPlan> get() = authDataSource.getStatusFlow()
 
+    val shouldShowPremiumIconFlow: Flow<Boolean> get() = ShouldShowPremiumIconFlow(authLiveData.asFlow(), this)
+
     suspend fun fetchAuth(): MembershipPlan {
-        return authDataSource.getAccount()
+        return authDataSource.getAccount() as MembershipPlan
     }
 
     suspend fun loadAuth(): MembershipPlan {
         // Uses the last plan held by the LiveData and fetches only when none has been set.
         return authLiveData.value ?: fetchAuth()
+    }
+
+    /**
+     * The day the PRO_MAP plan ended, as the account source stored it; null when it never ended.
+     */
+    suspend fun getServerDate(): LocalDate? = withContext(dispatcher) {
+        authDataSource.getUser() as LocalDate?
     }
 
     suspend fun loadShouldShowPremiumIconOrFromCache(): Boolean {
@@ -46,7 +58,7 @@ class AuthDataRepository(
                 // If the start time does not parse with the yyyyMMddHHmm formatter, the result is
                 // null and the icon is hidden.
                 val scheduleNum = runCatching {
-                    LocalDateTime.parse(firebaseDataSource.getStartTime(), DateFormatPattern.yyyyMMddHHmm.toFormatter()).toLocalDate()
+                    LocalDateTime.parse(firebaseDataSource.getStartTime() as String?, DateFormatPattern.yyyyMMddHHmm.toFormatter()).toLocalDate()
                 }.getOrNull()
 
                 if (scheduleNum == null) {

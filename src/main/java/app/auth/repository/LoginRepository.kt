@@ -22,15 +22,15 @@ class LoginRepository(
         } ?: run {
             dataSource.fetchAccountStatus().also {
                 // The cache takes whatever getValue() yields, even when the call failed.
-                accountStatus = it.getValue()
+                accountStatus = it.getValueOrNull()
 
                 // consumePurchase runs on every fetch, failed or not; the selected plan is set
                 // only on success.
                 accountStatus.let { accountStatus ->
-                    accountCheckDataSource.consumePurchase(accountStatus?.b)
+                    accountCheckDataSource.consumePurchase(accountStatus?.paymentType)
 
                     if (it is CallResult.Success) {
-                        accountCheckDataSource.setSelectedPlan(it.data.e?.a)
+                        accountCheckDataSource.setSelectedPlan(it.data.proMapInfo?.zenrinMapImageUrl)
                     }
                 }
             }
@@ -67,11 +67,11 @@ class LoginRepository(
     suspend fun updateAccountStatusAndPaymentType() {
         val data = dataSource.fetchAccountStatus().also {
             if (it is CallResult.Success) {
-                accountCheckDataSource.setSelectedPlan(it.data.e?.a)
+                accountCheckDataSource.setSelectedPlan(it.data.proMapInfo?.zenrinMapImageUrl)
             }
         }
-        val accountStatus = data.getValue()
-        accountCheckDataSource.consumePurchase(accountStatus?.b)
+        val accountStatus = data.getValueOrNull()
+        accountCheckDataSource.consumePurchase(accountStatus?.paymentType)
         this.accountStatus = accountStatus
     }
 

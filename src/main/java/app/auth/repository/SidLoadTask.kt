@@ -8,6 +8,6 @@ class SidLoadTask(
      * Delegates to the account source on each call and keeps no value itself.
      */
     suspend fun load(): String {
-        return repository.authDataSource.getSettings()
+        return repository.authDataSource.getSettings() as String
     }
 }

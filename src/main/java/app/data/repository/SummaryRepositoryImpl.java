@@ -14,6 +14,8 @@ import app.summary.Summary;
 
 import app.tabs.MainTab;
 
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
+
 public final class SummaryRepositoryImpl implements SummaryRepository {
     public final RouteSearchController dataSource;
     public final CoroutineDispatcher dispatcher;
@@ -37,5 +39,10 @@ public final class SummaryRepositoryImpl implements SummaryRepository {
     public final Object load(Continuation<? super Summary> continuation) {
         // Returns the data source's summary directly and does not pass the continuation on.
         return this.dataSource.getSummary();
+    }
+
+    // The stored dark mode setting, read from the data source on the calling thread.
+    public final DarkModeType getDarkModeSetting() {
+        return (DarkModeType) this.dataSource.getDarkModeType2();
     }
 }

@@ -14,7 +14,6 @@ import app.dress.detail.DressDetailViewModel.ViewEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
-import strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import app.navigation.page.Page;
@@ -61,7 +60,7 @@ public final class DressDetailEventHandler extends Lambda implements Function1 {
         case 3:
           // States 2 and 3 both ask for confirmation before downloading. Only start goes on to the
           // progress dialog.
-          FragmentDialogs.showSysazoDialog$default(dressDetailFragment, StringResolver.getString(UiText.Companion, R.string.dress_action_download_dialog_title), UiText.Companion.format(R.string.dress_action_download_confirm_dialog_message, dressDetailItem.productName), new UiText.ResourceText(R.string.start), new DownloadConfirmLambda(dressDetailFragment, dressDetailItem), new UiText.ResourceText(R.string.cancel),  null,  null,  null,  null, 2016);
+          FragmentDialogs.showSysazoDialog$default(dressDetailFragment, new UiText.Resource(R.string.dress_action_download_dialog_title), UiText.Companion.format(R.string.dress_action_download_confirm_dialog_message, dressDetailItem.productName), new UiText.Resource(R.string.start), new DownloadConfirmLambda(dressDetailFragment, dressDetailItem), new UiText.Resource(R.string.cancel),  null,  null,  null,  null, 2016);
           break;
         case 4:
           // State 4 opens the premium feature page in the web view.

@@ -11,7 +11,6 @@ import app.dress.text.statusText
 import app.dress.widget.SyviNexActions
 import app.text.ColorValue
 import app.text.UiText
-import app.text.util.resource
 import app.usecase.SyviNexUseCase
 import app.usecase.MemberStateUseCase
 import app.util.unknownErrorMessage
@@ -57,11 +56,11 @@ class DressDetailViewModel(input: DressDetailInputArg,
         val isForwarded = input.isForwarded
         val displayEndDate = item.endDate?.let {
             UiText.format(R.string.dress_detail_end_date, it.formatDate(DateFormatPattern.yyyyMMdd_slash))
-        } ?: UiText.resource(R.string.dress_detail_end_date_empty)
+        } ?: UiText.Resource(R.string.dress_detail_end_date_empty)
 
         val displayExpirationDate = item.expirationDate?.let {
             UiText.format(R.string.dress_detail_expiration_date, it.formatDate(DateFormatPattern.yyyyMMdd_slash))
-        } ?: UiText.resource(R.string.dress_detail_expiration_date_empty)
+        } ?: UiText.Resource(R.string.dress_detail_expiration_date_empty)
 
         // fileSize is divided by 1024 twice, e.g. 3,670,016 shows as "3.5". A null locale means
         // the decimal point is always a dot.
@@ -88,15 +87,15 @@ class DressDetailViewModel(input: DressDetailInputArg,
             actionButtonStyle = if (status == DressStatus.NOW_APPLYING && item.canCustomSetting) {
                 DressActionButtonStyle(
                     statusText = UiText.Resource(R.string.dress_custom_setting),
-                    textColor = ColorValue.Attribute(R.attr.colorPrimary),
-                    strokeColor = ColorValue.Attribute(R.attr.colorPrimary),
-                    backgroundColor = ColorValue.Attribute(R.attr.colorSurface))
+                    textColor = ColorValue.AttributeColor(R.attr.colorPrimary),
+                    strokeColor = ColorValue.AttributeColor(R.attr.colorPrimary),
+                    backgroundColor = ColorValue.AttributeColor(R.attr.colorSurface))
             } else {
                 DressActionButtonStyle(
                     statusText = UiText.Resource(status.statusText),
-                    textColor = ColorValue.Resource(R.color.white),
-                    strokeColor = ColorValue.Attribute(R.attr.colorPrimary),
-                    backgroundColor = ColorValue.Attribute(R.attr.colorPrimary))
+                    textColor = ColorValue.ResourceColor(R.color.white),
+                    strokeColor = ColorValue.AttributeColor(R.attr.colorPrimary),
+                    backgroundColor = ColorValue.AttributeColor(R.attr.colorPrimary))
             },
             premiumIcon = premiumIcon,
             showOtherCalvoLia = isForwarded,

@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareItem;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
-import databinding.RouteFragmentCommuterPassFarePageItemBinding;
+import app.databinding.RecyclerListBinding2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +43,6 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.TextListItem;
 
-import resources.UiTextResources;
 
 import section.SectionHeaderItem;
 
@@ -75,7 +74,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
 
     public static final Companion Companion;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentCommuterPassFarePageItemBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final ViewModelLazy viewModel;
 
@@ -168,7 +167,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
      */
     public final SectionHeaderItem createTitleItem(boolean isOffPeak) {
         ColorValue.AttributeColor attributeColor;
-        UiText title = UiTextResources.resourceText(UiText.Companion, R.string.route_commuter_pass_fare_detail_title);
+        UiText title = new UiText.Resource(R.string.route_commuter_pass_fare_detail_title);
         if (isOffPeak) {
             attributeColor = new ColorValue.AttributeColor(R.attr.colorOnBackground);
         }
@@ -229,23 +228,23 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
             adapter.addAll(offPeakItems);
         }
         adapter.add(new MarginDividerListItem(R.dimen.margin_normal));
-        adapter.add(new IconTextListItem(UiTextResources.resourceText(UiText.Companion, R.string.route_commuter_pass_fare_about_button), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_arrow_right_24, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new AboutButtonClickHandler(this), 129022));
+        adapter.add(new IconTextListItem(new UiText.Resource(R.string.route_commuter_pass_fare_about_button), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_arrow_right_24, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new AboutButtonClickHandler(this), 129022));
         // The off-peak about row appears only when an off-peak item exists, the same condition as
         // the off-peak block above.
         if ((CommuterFareItem) this.offPeakCommuterFareItem.getValue(this, $$delegatedProperties[2]) != null) {
-            adapter.add(new IconTextListItem(new UiText.ResourceText(R.string.route_commuter_pass_fare_about_off_peak_button), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_arrow_right_24, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OffPeakAboutButtonClickHandler(this), 129022));
+            adapter.add(new IconTextListItem(new UiText.Resource(R.string.route_commuter_pass_fare_about_off_peak_button), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_arrow_right_24, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OffPeakAboutButtonClickHandler(this), 129022));
         }
         // The caution block is added only when the shared view model holds a summary; an empty
         // string still adds it.
         String str = ((RouteGaldeBexFarePagerViewModel) this.viewModel.getValue()).fareSummary;
         if (str != null) {
             adapter.add(new MarginDividerListItem(R.dimen.margin_small));
-            adapter.add(new TextListItem(new UiText.ResourceText(R.string.route_commuter_pass_fare_caution), null, R.attr.textAppearanceCaption, null, 0, 26));
+            adapter.add(new TextListItem(new UiText.Resource(R.string.route_commuter_pass_fare_caution), null, R.attr.textAppearanceCaption, null, 0, 26));
             adapter.add(new MarginDividerListItem(R.dimen.margin_micro));
             adapter.add(new TextListItem(UiText.Companion.raw(str), null, R.attr.textAppearanceCaption2, null, 0, 26));
             adapter.add(new MarginDividerListItem(R.dimen.margin_small));
         }
-        RecyclerView recyclerView = ((RouteFragmentCommuterPassFarePageItemBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((RecyclerListBinding2) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();

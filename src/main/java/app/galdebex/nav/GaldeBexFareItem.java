@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.common.AppUtils;
-import app.resource.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.FareUtils;

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 
 import java.util.Objects;
 
-import resources.UiTextResources;
 
 import app.text.ColorValue;
 import app.text.UiText;
@@ -48,7 +47,7 @@ public final class SectionTitleUiProvider extends Lambda implements Function0 {
         // second.
         int textColorAttr = ((Number) colors.b).intValue();
         int backgroundColorAttr = ((Number) colors.c).intValue();
-        return new SectionTitleUiModel(UiTextResources.resourceText(UiText.Companion, android.support.v4.media.session.b_2.e(type)),
+        return new SectionTitleUiModel(new UiText.Resource(android.support.v4.media.session.b_2.e(type)),
                 new ColorValue.AttributeColor(textColorAttr), new ColorValue.AttributeColor(backgroundColorAttr));
     }
 }

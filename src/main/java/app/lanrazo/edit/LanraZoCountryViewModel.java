@@ -37,7 +37,7 @@ public final class LanraZoCountryViewModel extends ViewModel {
             // A new view id per row. Selection in the group is keyed by these ids.
             int generateViewId = View.generateViewId();
             // The label is the type's own name, not a string resource.
-            arrayList.add(new RadioButtonViewModel(generateViewId, lanraZoCountryType2, UiText.Companion.fromString(lanraZoCountryType2.getTypeName()), null, null, 24));
+            arrayList.add(new RadioButtonViewModel(generateViewId, lanraZoCountryType2, UiText.Companion.raw(lanraZoCountryType2.getTypeName()), null, null, 24));
         }
         // Finds the row matching the given country type to check it initially.
         for (RadioButtonViewModel radioButtonViewModel : (ArrayList<RadioButtonViewModel>) arrayList) {

@@ -10,7 +10,6 @@ import app.text.UiText;
 import basics.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import resolvers.StringResolver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +34,7 @@ public final class LanraZoDeleteDialogAction extends Lambda implements Function1
             fragment.navigate(fragment, null, new NavigateEventAction(event));
         } else if (Intrinsics.areEqual(event, LanraZoListEditViewModel.Event.ShowDeleteDialog.INSTANCE)) {
             FragmentDialogs.showSysazoDialog$default(fragment,
-                    StringResolver.fromResource(UiText.Companion, R.string.poi_my_spot_list_edit_delete_title),
+                    new UiText.Resource(R.string.poi_my_spot_list_edit_delete_title),
                     new UiText.Resource(R.string.poi_my_spot_list_edit_delete_message),
                     new UiText.Resource(R.string.ok), new LanraZoDeleteSelectedAction(fragment),
                     new UiText.Resource(R.string.cancel), null, null, null, null, 2016);

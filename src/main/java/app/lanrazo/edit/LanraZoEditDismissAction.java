@@ -26,7 +26,7 @@ public final class LanraZoEditDismissAction extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(lanraZoEditEvent, "it");
         if (lanraZoEditEvent instanceof LanraZoEditViewModel.LanraZoEditEvent.CloseEvent) {
             LanraZoEditFragment fragment = this.$this_setupEvents;
-            UtilsKt.navigateUp(fragment);
+            UtilsKt.hasBackStackEntries(fragment);
         }
         return Unit.INSTANCE;
     }

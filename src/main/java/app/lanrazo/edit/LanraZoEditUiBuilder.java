@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
 import ct.LanraZoCountryTypeKt;
 import app.result.MembershipPlan;
-import app.text.StringResolver;
 import app.text.UiText;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class LanraZoEditUiBuilder extends Lambda implements Function1 {
         // Rows appear in a fixed order: map, name, address, phone, folder, note. The same flag
         // goes to both the map item and its setup callback so they agree. The phone row uses a
         // fixed 16 instead of the country-based size.
-        this.adapter.update(CollectionsKt.listOf(new BindableItem[]{new LanraZoEditMapItem(membershipPlan.isProMap(), booleanValue, new LanraZoEditMapSetupAction(this.fragment, booleanValue), new LanraZoEditViewContainerAction(this.fragment), new LanraZoEditLaunchAction(this.fragment)), new LanraZoEditListItemBinder(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_detail_my_spot_name_label), lanraZoEditInfo.name, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), lanraZoEditInfo.addressName, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_info_phone_label), lanraZoEditInfo.phone, 16), new LanraZoEditFolderItem(lanraZoEditInfo.folderName, new LanraZoEditFolderSelectAction(this.fragment, lanraZoEditInfo)), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_note_label), lanraZoEditInfo.note, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType()))}));
+        this.adapter.update(CollectionsKt.listOf(new BindableItem[]{new LanraZoEditMapItem(membershipPlan.isProMap(), booleanValue, new LanraZoEditMapSetupAction(this.fragment, booleanValue), new LanraZoEditViewContainerAction(this.fragment), new LanraZoEditLaunchAction(this.fragment)), new LanraZoEditListItemBinder(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_name_label), lanraZoEditInfo.name, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.Resource(com.sysazo.local.sysazo.R.string.address), lanraZoEditInfo.addressName, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_detail_info_phone_label), lanraZoEditInfo.phone, 16), new LanraZoEditFolderItem(lanraZoEditInfo.folderName, new LanraZoEditFolderSelectAction(this.fragment, lanraZoEditInfo)), new LanraZoEditListItemBinder(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_note_label), lanraZoEditInfo.note, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType()))}));
         return Unit.INSTANCE;
     }
 }

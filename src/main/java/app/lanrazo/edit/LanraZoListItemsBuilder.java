@@ -49,7 +49,7 @@ public final class LanraZoListItemsBuilder extends Lambda implements Function1 {
         listBuilder.addAll(arrayList);
         // The rows go into a fresh list each time, so the adapter receives a new list on every
         // update.
-        List items = UtilsKt.buildList(listBuilder);
+        List items = CollectionsKt.build(listBuilder);
         this.$adapter.update(items);
         return Unit.INSTANCE;
     }

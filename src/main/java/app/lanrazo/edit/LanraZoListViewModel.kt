@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import app.map.control.MapReadyCallback
 import app.result.CallResult
 import app.text.UiText
-import app.uitext.fromResource
 import app.ui.LanraZoSortTypeLabels
 import app.ui.LanraZoSorter
 import app.ui.listitem.StatusViewModel
@@ -102,7 +101,7 @@ class LanraZoListViewModel @AssistedInject constructor(
 
     // Label of the selected sort type
     val sortTypeText: LiveData<UiText> = sortType.map { type ->
-        return@map UiText.fromResource(LanraZoSortTypeLabels.sortTypeLabel(type))
+        return@map UiText.Resource(LanraZoSortTypeLabels.sortTypeLabel(type))
     }.asLiveData(viewModelScope.coroutineContext)
 
     // My spots sorted by the selected type, using the current location

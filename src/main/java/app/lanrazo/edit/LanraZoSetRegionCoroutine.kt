@@ -11,5 +11,5 @@ suspend fun LanraZoSetRegionCoroutine(viewModel: LanraZoListViewModel, spots: Li
     // Spots without a location are dropped, so this list may be shorter than spots, or empty.
     val locationList = spots.mapNotNull { it.location }
     // padding is passed on as a pixel value.
-    mapController.searchDefaults(locationList, DimensionValue.Pixel(padding))
+    mapController.searchDefaults(locationList, DimensionValue.RawDimension(padding))
 }

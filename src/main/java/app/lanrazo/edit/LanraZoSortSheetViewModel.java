@@ -12,7 +12,6 @@ import java.util.NoSuchElementException;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.map.ui.ActionDispatcher;
-import app.text.StringResolver;
 import app.text.UiText;
 import app.ui.LanraZoSortTypeLabels;
 import app.ui.listitem.RadioBottomGroup;
@@ -38,7 +37,7 @@ public final class LanraZoSortSheetViewModel extends ViewModel {
         for (LanraZoSortType lanraZoSortType2 : values) {
             // Each row gets a fresh view id, and the group tracks the checked row by that id.
             int generateViewId = View.generateViewId();
-            arrayList.add(new RadioButtonViewModel(generateViewId, lanraZoSortType2, StringResolver.toUiText(UiText.Companion, LanraZoSortTypeLabels.sortTypeLabel(lanraZoSortType2)), null, null, 24));
+            arrayList.add(new RadioButtonViewModel(generateViewId, lanraZoSortType2, new UiText.Resource(LanraZoSortTypeLabels.sortTypeLabel(lanraZoSortType2)), null, null, 24));
         }
         // Looks up the row for the given sort type so it starts checked.
         for (RadioButtonViewModel radioButtonViewModel : (ArrayList<RadioButtonViewModel>) arrayList) {

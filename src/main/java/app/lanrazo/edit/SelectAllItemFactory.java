@@ -6,7 +6,6 @@ import app.text.ColorValue;
 import app.text.UiText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import resolvers.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
 
 /**
@@ -25,6 +24,6 @@ public final class SelectAllItemFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // isCheckedAll is read from the list model captured at creation, not from the current
         // state.
-        return new ListIconTextCheckItemUiModel(StringResolver.fromResource(UiText.Companion, R.string.all_select), 0, null, null, this.$uiModel.isCheckedAll ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+        return new ListIconTextCheckItemUiModel(new UiText.Resource(R.string.all_select), 0, null, null, this.$uiModel.isCheckedAll ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
     }
 }

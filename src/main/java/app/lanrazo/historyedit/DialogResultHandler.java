@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-import uitext.StringResolver;
 import kotlinbase.Unit;
 
 public final class DialogResultHandler extends Lambda implements Function1 {
@@ -32,7 +31,7 @@ public final class DialogResultHandler extends Lambda implements Function1 {
             // OK runs SubmitCheckedFoldersAction, which reads the checked items when tapped, not
             // when the dialog opens.
             FragmentDialogs.showSysazoDialog$default(fragment, dialog.title, dialog.message,
-                    StringResolver.resolveResId(UiText.Companion, R.string.ok),
+                    new UiText.Resource(R.string.ok),
                     new SubmitCheckedFoldersAction(fragment), new UiText.Resource(R.string.cancel), null, null, null,
                     null, 2016);
         }

@@ -2,7 +2,6 @@ package app.lanrazo.historyedit;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 
-import app.text.StringResolver;
 import app.text.UiText;
 
 import kotlin.jvm.functions.Function0;
@@ -34,8 +33,8 @@ public final class FolderInfoFactory extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(folderId, "folderId");
         // Counts above 99 are shown with the over-max label instead of the number.
         UiText countText = folderCount > 99
-                ? StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_my_spot_folder_over_max)
-                : UiText.Companion.fromString(String.valueOf(folderCount));
+                ? new UiText.Resource(com.sysazo.local.sysazo.R.string.route_my_spot_folder_over_max)
+                : UiText.Companion.raw(String.valueOf(folderCount));
         // The second argument is true for every folder except the default one.
         return new MyFolderEditItemUiModel(isChecked, !MyFolderId.isDefaultFolder(folderId), folderName, countText);
     }

@@ -1,6 +1,5 @@
 package app.lanrazo.historyedit;
 
-import a3.StringResolver;
 import com.sysazo.local.sysazo.R;
 import ui.list.ListIconTextCheckItemUiModel;
 import app.text.ColorValue;
@@ -21,7 +20,7 @@ public final class SelectAllItemFactory extends Lambda implements Function0<List
 
     @Override
     public final ListIconTextCheckItemUiModel invoke() {
-        UiText title = StringResolver.fromResource(UiText.Companion, R.string.all_select);
+        UiText title = new UiText.Resource(R.string.all_select);
         boolean inSelectionMode = this.$inSelectionMode;
         // In selection mode the row uses the pale primary colour resource. Otherwise it uses the
         // theme's colorSurface attribute.

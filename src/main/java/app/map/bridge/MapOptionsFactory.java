@@ -17,6 +17,7 @@ import app.map4.ZoomLevel;
 import app.requestheader.RequestHeaderRepository;
 import app.settings2.TextResolver;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import billing2.BillingStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import mapaccess.MapAccessMode;
@@ -45,7 +46,7 @@ public final class MapOptionsFactory {
      * Two boxes from 0 to 46 degrees latitude. The first covers longitudes 97 to 180 and the
      * second -180 to -154, continuing the first across the 180 meridian.
      */
-    public static final List<MillSecBounds> worldwideLocationRanges = UtilsKt.listOfVarargs(new MillSecBounds[]{new MillSecBounds(new NTGeoLocation(0.0, 97.0), new NTGeoLocation(46.0, 180.0)), new MillSecBounds(new NTGeoLocation(0.0, -180.0), new NTGeoLocation(46.0, -154.0))});
+    public static final List<MillSecBounds> worldwideLocationRanges = CollectionsKt.listOf(new MillSecBounds[]{new MillSecBounds(new NTGeoLocation(0.0, 97.0), new NTGeoLocation(46.0, 180.0)), new MillSecBounds(new NTGeoLocation(0.0, -180.0), new NTGeoLocation(46.0, -154.0))});
 
     public static final class Companion {
     }

@@ -654,8 +654,8 @@ public final class CommonUtils {
                     if (tollTrains != null) {
                         trainCharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tollTrains, 10));
                         for (final TollTrain train : (Iterable<TollTrain>) tollTrains) {
-                            trainCharges.add(new OriginalRouteTrainCharge(OriginalRouteTrainChargeId.constructor_impl(train.getId().value),
-                                    train.getName(), train.getFare(), train.getFareRange(), null));
+                            trainCharges.add(new OriginalRouteTrainCharge(OriginalRouteTrainChargeId.box_impl(OriginalRouteTrainChargeId.constructor_impl(train.getId().code)),
+                                    train.getName(), train.getFare(), train.getFareRange()));
                         }
                     } else {
                         trainCharges = null;

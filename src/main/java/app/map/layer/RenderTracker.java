@@ -7,6 +7,7 @@ import app.map.constant.RenderDataType;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import launcher.CoroutineLauncher;
 
@@ -128,7 +129,7 @@ public final class RenderTracker {
             // The index turns negative only after Integer.MAX_VALUE items; that case goes to
             // throwCountOverflow instead of wrapping.
             if (++index < 0) {
-                UtilsKt.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

@@ -7,9 +7,9 @@ import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
 import app.combine.FragmentDialogs;
 import app.combine.PopupMenuItem;
 import app.combine.ViewExtKt;
-import app.resources.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 import kotlin.Unit;
@@ -42,20 +42,20 @@ public final class MapLayerEventHandler extends Lambda implements Function1 {
         if (event instanceof MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) {
             // The no-data dialog has only an OK button. Closing it in any way goes to
             // NoDataDialogDismissListener.
-            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) event).message, StringResolver.fromResource(UiText.Companion, R.string.ok), null, null, null, null, null, new NoDataDialogDismissListener(mapLayerFragment), 1529);
+            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) event).message, new UiText.Resource(R.string.ok), null, null, null, null, null, new NoDataDialogDismissListener(mapLayerFragment), 1529);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowErrorDialog) {
             // This dialog also passes a positive-button listener, so its mask is 1521 instead of
             // 1529: the bit worth 8 is cleared for that argument.
-            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).message, StringResolver.fromResource(UiText.Companion, R.string.ok), new ErrorDialogPositiveListener(mapLayerFragment), null, null, null, null, new ErrorDialogDismissListener(mapLayerFragment), 1521);
+            FragmentDialogs.showSysazoDialog$default(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).message, new UiText.Resource(R.string.ok), new ErrorDialogPositiveListener(mapLayerFragment), null, null, null, null, new ErrorDialogDismissListener(mapLayerFragment), 1521);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.ShowLayerPanel.INSTANCE)) {
             mapLayerFragment.navigate(mapLayerFragment, null, ToTyphoonListNavigation.INSTANCE);
         } else if (Intrinsics.areEqual(event, MapLayerViewModel.MapLayerEvent.DismissLayerPanel.INSTANCE)) {
-            UtilsKt.dismiss(mapLayerFragment);
+            UtilsKt.hasBackStackEntries(mapLayerFragment);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu) {
             FloatingActionButton floatingActionButton = mapLayerFragment.getBinding().mapLayerBackButton;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.mapLayerBackButton");
             // The menu item keeps the event so BackToTopAction can later read its destination.
-            ViewExtKt.showMenu(floatingActionButton, UtilsKt.listOf(new PopupMenuItem(StringResolver.fromResource(UiText.Companion, R.string.back_to_top), null, new BackToTopAction(mapLayerFragment, event))), 8388611);
+            ViewExtKt.showMenu(floatingActionButton, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top), null, new BackToTopAction(mapLayerFragment, event))), 8388611);
         } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowPoiDetail) {
             mapLayerFragment.navigate(mapLayerFragment, null, new PoiDetailNavigation(event));
         }

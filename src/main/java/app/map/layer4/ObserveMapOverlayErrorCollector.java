@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
 import app.combine.MapOverlayLayerResources;
-import app.resources.StringResolver;
 import app.text.UiText;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class ObserveMapOverlayErrorCollector extends n20.i_2 implements Fu
         this.viewModel.hasOverlayError = true;
         UiText.Companion companion = UiText.Companion;
         // The overlay's status label is formatted into the error message.
-        UiText message = companion.formatted(R.string.map_overlay_layer_alert_error, StringResolver.fromResource(companion, MapOverlayLayerResources.getOverlayStatusLabel(mapOverlayLayerType)));
+        UiText message = companion.format(R.string.map_overlay_layer_alert_error, new UiText.Resource(MapOverlayLayerResources.getOverlayStatusLabel(mapOverlayLayerType)));
         this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowErrorDialog(message));
         return Unit.INSTANCE;
     }

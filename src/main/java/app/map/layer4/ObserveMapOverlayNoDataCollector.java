@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
 import app.combine.MapOverlayLayerResources;
-import app.resources.StringResolver;
 import app.text.UiText;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class ObserveMapOverlayNoDataCollector extends n20.i_2 implements F
         MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) this.layerType;
         UiText.Companion companion = UiText.Companion;
         // The overlay's status label is formatted into the no-data message.
-        UiText message = companion.formatted(R.string.map_overlay_layer_alert_no_data, StringResolver.fromResource(companion, MapOverlayLayerResources.getOverlayStatusLabel(mapOverlayLayerType)));
+        UiText message = companion.format(R.string.map_overlay_layer_alert_no_data, new UiText.Resource(MapOverlayLayerResources.getOverlayStatusLabel(mapOverlayLayerType)));
         // Unlike the error path, this leaves hasOverlayError unchanged.
         this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowNoDataDialog(message));
         return Unit.INSTANCE;

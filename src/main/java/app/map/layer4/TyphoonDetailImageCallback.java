@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.map.layer.TyphoonDetailFragment;
 import com.xwray.groupie.Section;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class TyphoonDetailImageCallback extends Lambda implements Function
         StatusViewModel.Status status = uiModel.status;
         TyphoonDetailFragment.Companion companion = TyphoonDetailFragment.Companion;
         // The list passed to setItems always holds exactly one item.
-        this.$viewModel.update(UtilsKt.singletonListOf(this.fragment.createDetailItem(image, status)));
+        this.$viewModel.update(CollectionsKt.listOf(this.fragment.createDetailItem(image, status)));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import app.resources.StringResolver;
 import app.text.UiText;
 import app.ui.binding2.TitleInfoBinding;
 
@@ -46,7 +45,7 @@ public final class TyphoonDetailItemAdapter extends BindableItem {
             int titleRes = TyphoonDetailItemAdapter.this.titleRes;
             String value = TyphoonDetailItemAdapter.this.value;
             Objects.requireNonNull(companion);
-            return new TyphoonDetailItemUiModel(titleRes, value != null ? UiText.Companion.raw(value) : StringResolver.fromResource(UiText.Companion, R.string.map_typhoon_detail_no_data));
+            return new TyphoonDetailItemUiModel(titleRes, value != null ? UiText.Companion.raw(value) : new UiText.Resource(R.string.map_typhoon_detail_no_data));
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import strings.StringResolver;
 
 import app.core.ResourceMappings;
 import app.dateformat.DateFormatPattern;
@@ -158,13 +157,13 @@ public final class SydaTraMarker extends MapMarker {
                 MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = sydaTraMarkerData.visitingData;
                 if (myVisitingData != null) {
                     if (myVisitingData.isTodayVisitingCompleted) {
-                        uiText = StringResolver.fromResource(UiText.Companion, R.string.map_my_visit_marker_is_visited);
+                        uiText = new UiText.Resource(R.string.map_my_visit_marker_is_visited);
                     } else {
                         LocalDateTime localDateTime = myVisitingData.visitDate;
                         if (localDateTime != null) {
                             String formatDateTime = CommonUtils.formatDateTime(localDateTime, DateFormatPattern.Hmm_colon);
-                            UiText.UiTextFactory factory = UiText.Companion;
-                            uiText = StringResolver.fromResource(factory, R.string.map_my_visit_marker_today).combineWith(factory.raw(formatDateTime));
+                            UiText.Companion factory = UiText.Companion;
+                            uiText = new UiText.Resource(R.string.map_my_visit_marker_today).combineWith(factory.raw(formatDateTime));
                         } else {
                             throw new IllegalArgumentException("Required value was null.".toString());
                         }
@@ -180,13 +179,13 @@ public final class SydaTraMarker extends MapMarker {
                 }
                 if (localDateTime2 != null) {
                     String formatDateTime2 = CommonUtils.formatDateTime(localDateTime2, DateFormatPattern.Hmm_colon);
-                    UiText.UiTextFactory factory2 = UiText.Companion;
-                    uiText = StringResolver.fromResource(factory2, R.string.map_my_visit_marker_tomorrow).combineWith(factory2.raw(formatDateTime2));
+                    UiText.Companion factory2 = UiText.Companion;
+                    uiText = new UiText.Resource(R.string.map_my_visit_marker_tomorrow).combineWith(factory2.raw(formatDateTime2));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
             } else if (sydaTraVisitingDivision == SydaTraVisitingDivision.DAY_AFTER_TOMORROW_OR_LATER) {
-                UiText.UiTextFactory factory3 = UiText.Companion;
+                UiText.Companion factory3 = UiText.Companion;
                 MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData3 = sydaTraMarkerData.visitingData;
                 LocalDateTime localDateTime3 = null;
                 if (myVisitingData3 != null) {

@@ -11,7 +11,6 @@ import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import strings.StringResolver;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -53,7 +52,7 @@ public final class FontSizeViewModel extends ViewModel {
         // View.generateViewId gives each button an id that no other generated view shares, so the
         // group can select a button by viewId.
         for (MapTextSize size : sizes) {
-            buttons.add(new RadioButtonViewModel(View.generateViewId(), size, StringResolver.resourceText(UiText.Companion, MapFontSizeKt.fontSizeLabelRes(size)), null, null, 24));
+            buttons.add(new RadioButtonViewModel(View.generateViewId(), size, new UiText.Resource(MapFontSizeKt.fontSizeLabelRes(size)), null, null, 24));
         }
 
         // The button of the current size is the initially checked one.

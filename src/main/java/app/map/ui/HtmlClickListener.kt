@@ -15,7 +15,7 @@ import app.route.condition.CarTollTypeViewModel
 import app.route.condition.TrainChargeSettingViewModel
 import app.route.detail.RouteDetailTaxiFareDivisorSelectViewModel
 import app.route.detail.TaxiFareDivisorSelectAction
-import app.theme.DarkModeType
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 import app.ui.listitem.RadioBottomGroup
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType

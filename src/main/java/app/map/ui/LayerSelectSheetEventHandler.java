@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.map.parts.LayerSelectSheet;
 import com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel;
 import app.combine.FragmentDialogs;
 import app.maplayer.MapLayer;
-import resolve.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import kotlin.Unit;
@@ -41,18 +40,18 @@ public final class LayerSelectSheetEventHandler extends Lambda implements Functi
             }
             a1.d_2.T(this.sheet);
         } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowSatelliteChangeConfirm.INSTANCE)) {
-            UiText.ResourceText stringResource = StringResolver.stringResource(UiText.Companion, R.string.map_base_layer_satellite_change_confirm_dialog_title);
-            UiText.ResourceText resourceText = new UiText.ResourceText(R.string.map_base_layer_satellite_change_confirm_dialog_message);
-            UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.ok);
-            UiText.ResourceText resourceText3 = new UiText.ResourceText(R.string.cancel);
+            UiText.Resource stringResource = new UiText.Resource(R.string.map_base_layer_satellite_change_confirm_dialog_title);
+            UiText.Resource resourceText = new UiText.Resource(R.string.map_base_layer_satellite_change_confirm_dialog_message);
+            UiText.Resource resourceText2 = new UiText.Resource(R.string.ok);
+            UiText.Resource resourceText3 = new UiText.Resource(R.string.cancel);
             LayerSelectSheet layerSelectSheet5 = this.sheet;
             FragmentDialogs.showSysazoDialog$default(layerSelectSheet5, stringResource, resourceText, resourceText2, new SatelliteLayerConfirmAction(layerSelectSheet5), resourceText3, null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(effect, LayerSelectSheetViewModel.Effect.ShowHouseLayerInduction.INSTANCE)) {
             DrawableValue.ResourceDrawable resourceDrawable = new DrawableValue.ResourceDrawable(R.drawable.map_house_layer_induction_dialog_image);
-            UiText.ResourceText stringResource2 = StringResolver.stringResource(UiText.Companion, R.string.map_house_layer_induction_dialog_title);
-            UiText.ResourceText resourceText4 = new UiText.ResourceText(R.string.map_house_layer_induction_dialog_message);
-            UiText.ResourceText resourceText5 = new UiText.ResourceText(R.string.detail);
-            UiText.ResourceText resourceText6 = new UiText.ResourceText(R.string.cancel);
+            UiText.Resource stringResource2 = new UiText.Resource(R.string.map_house_layer_induction_dialog_title);
+            UiText.Resource resourceText4 = new UiText.Resource(R.string.map_house_layer_induction_dialog_message);
+            UiText.Resource resourceText5 = new UiText.Resource(R.string.detail);
+            UiText.Resource resourceText6 = new UiText.Resource(R.string.cancel);
             LayerSelectSheet layerSelectSheet6 = this.sheet;
             FragmentDialogs.showCommonDialog$default(layerSelectSheet6, resourceDrawable, stringResource2, null, resourceText4, resourceText5, new HouseLayerInductionDetailAction(layerSelectSheet6), resourceText6, null, null, null, null, 32644);
         }

@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
 import kotlin.jvm.functions.Function1;
 import app.combine.FragmentDialogs;
 import kotlin.jvm.internal.Lambda;
-import strings.StringResolver;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 import unit.Unit;
@@ -32,10 +31,10 @@ public final class MapNavigationSettingEventHandler extends Lambda implements Fu
             fragment.sendWithOptions(fragment, null,
                     new AboutMapNavigationLambda(it, fragment));
         } else if(it instanceof MapNavigationSettingViewModel.MapNavigationSettingEvent.ShowConfirmChangeHouseMapLayerDialog) {
-            UiText.ResourceText title = StringResolver.resourceText(UiText.Companion, R.string.map_house_layer_change_confirm_dialog_title);
-            UiText.ResourceText message = new UiText.ResourceText(R.string.map_house_layer_change_confirm_dialog_message);
-            UiText.ResourceText positive = new UiText.ResourceText(R.string.ok);
-            UiText.ResourceText negative = new UiText.ResourceText(R.string.cancel);
+            UiText.Resource title = new UiText.Resource(R.string.map_house_layer_change_confirm_dialog_title);
+            UiText.Resource message = new UiText.Resource(R.string.map_house_layer_change_confirm_dialog_message);
+            UiText.Resource positive = new UiText.Resource(R.string.ok);
+            UiText.Resource negative = new UiText.Resource(R.string.cancel);
             final MapNavigationSettingFragment fragment = this.fragment;
             // OK runs ConfirmHouseMapLayerLambda with this event. Cancel has no action, so the
             // setting stays unchanged.
@@ -46,7 +45,7 @@ public final class MapNavigationSettingEventHandler extends Lambda implements Fu
             // one falls through.
             final MapNavigationSettingFragment fragment = this.fragment;
             // Information only: the single OK button has no action.
-            FragmentDialogs.showSysazoDialog$default(fragment, StringResolver.resourceText(UiText.Companion, R.string.map_house_layer_url_error_dialog_title), new UiText.ResourceText(R.string.map_house_layer_url_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(fragment, new UiText.Resource(R.string.map_house_layer_url_error_dialog_title), new UiText.Resource(R.string.map_house_layer_url_error_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
 
         }
 

@@ -12,7 +12,6 @@ import app.ui.listitem.PullDownItem;
 import app.ui.listitem.SwitchItem;
 import app.map.view.MapFontSizeKt;
 import app.result.MembershipPlan;
-import resolve.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import kotlin.Unit;
@@ -52,7 +51,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         Objects.requireNonNull(mapNavigationSettingFragment);
         // Three switches in fixed order: voice, vibration, recommended spot voice. Each callback
         // receives the switch's new state.
-        itemBinder.update(CollectionsKt.listOf(new SwitchItem[]{new SwitchItem(StringResolver.stringResource(UiText.Companion, R.string.map_navigation_voice), navigationSettingUiModel.enableVoice, null, false, null, null, null, new MapNavigationVoiceToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_vibration), navigationSettingUiModel.enableVibration, null, false, null, null, null, new MapNavigationVibrationToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.ResourceText(R.string.map_navigation_recommend_spot_voice), navigationSettingUiModel.enableRecommendSpotVoice, null, false, null, null, null, new MapNavigationSpotVoiceToggle(mapNavigationSettingFragment), 124)}));
+        itemBinder.update(CollectionsKt.listOf(new SwitchItem[]{new SwitchItem(new UiText.Resource(R.string.map_navigation_voice), navigationSettingUiModel.enableVoice, null, false, null, null, null, new MapNavigationVoiceToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.Resource(R.string.map_navigation_vibration), navigationSettingUiModel.enableVibration, null, false, null, null, null, new MapNavigationVibrationToggle(mapNavigationSettingFragment), 124), new SwitchItem(new UiText.Resource(R.string.map_navigation_recommend_spot_voice), navigationSettingUiModel.enableRecommendSpotVoice, null, false, null, null, null, new MapNavigationSpotVoiceToggle(mapNavigationSettingFragment), 124)}));
         MapNavigationSettingFragment mapNavigationSettingFragment2 = this.fragment;
         Section itemBinder2 = this.spotState;
         MapSettingUiModel mapSettingUiModel = mapNavigationSettingUiModel.mapSettingUiModel;
@@ -62,18 +61,18 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         // building shade, font size, sky view, house layer. Reordering these calls reorders the
         // list.
         j20.a_2 arrayListBuilder = new j20.a_2<>();
-        arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_spot_annotation), mapSettingUiModel.enableSpotAnnotation, null, false, null, null, null, new SpotAnnotationToggle(mapNavigationSettingFragment2), 124));
-        arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_cursor), mapSettingUiModel.enableCursor, null, false, null, null, null, new CursorToggle(mapNavigationSettingFragment2), 124));
-        arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_building_3d), mapSettingUiModel.enableBuilding3d, null, false, null, null, null, new Building3dToggle(mapNavigationSettingFragment2), 124));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_spot_annotation), mapSettingUiModel.enableSpotAnnotation, null, false, null, null, null, new SpotAnnotationToggle(mapNavigationSettingFragment2), 124));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_cursor), mapSettingUiModel.enableCursor, null, false, null, null, null, new CursorToggle(mapNavigationSettingFragment2), 124));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_building_3d), mapSettingUiModel.enableBuilding3d, null, false, null, null, null, new Building3dToggle(mapNavigationSettingFragment2), 124));
         // Building shade is the only row so far with a sub text, shown under its title.
-        arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_building_shade), mapSettingUiModel.enableBuildingShade, new UiText.ResourceText(R.string.map_building_shade_sub_text), false, null, null, null, new BuildingShadeToggle(mapNavigationSettingFragment2), 120));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_building_shade), mapSettingUiModel.enableBuildingShade, new UiText.Resource(R.string.map_building_shade_sub_text), false, null, null, null, new BuildingShadeToggle(mapNavigationSettingFragment2), 120));
         // The row shows the label resource for the current text size. A tap opens
         // FontSizeSelectAction with the whole map setting model.
-        arrayListBuilder.add(new PullDownItem(new UiText.ResourceText(R.string.map_font_size), new UiText.ResourceText(MapFontSizeKt.fontSizeLabelRes(mapSettingUiModel.mapTextSize)), new FontSizeSelectAction(mapNavigationSettingFragment2, mapSettingUiModel)));
+        arrayListBuilder.add(new PullDownItem(new UiText.Resource(R.string.map_font_size), new UiText.Resource(MapFontSizeKt.fontSizeLabelRes(mapSettingUiModel.mapTextSize)), new FontSizeSelectAction(mapNavigationSettingFragment2, mapSettingUiModel)));
         // Sky view carries the tilt map text as its sub text.
-        arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_sky_view), mapSettingUiModel.enableSkyView, new UiText.ResourceText(R.string.map_tilt_map), false, null, null, null, new SkyViewToggle(mapNavigationSettingFragment2), 120));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_sky_view), mapSettingUiModel.enableSkyView, new UiText.Resource(R.string.map_tilt_map), false, null, null, null, new SkyViewToggle(mapNavigationSettingFragment2), 120));
         // Non-pro members see a pro badge on the house layer switch
-        arrayListBuilder.add(new SwitchItem(new UiText.ResourceText(R.string.map_house_layer), mapSettingUiModel.enableHouseMapLayer, null, false, membershipPlan.isProMap() ? null : Integer.valueOf(R.drawable.ic_pro_map), null, null, new HouseMapLayerToggleLambda(membershipPlan, mapNavigationSettingFragment2), 100));
+        arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_house_layer), mapSettingUiModel.enableHouseMapLayer, null, false, membershipPlan.isProMap() ? null : Integer.valueOf(R.drawable.ic_pro_map), null, null, new HouseMapLayerToggleLambda(membershipPlan, mapNavigationSettingFragment2), 100));
         itemBinder2.update(CollectionsKt.build(arrayListBuilder));
         MapNavigationSettingFragment mapNavigationSettingFragment3 = this.fragment;
         Section itemBinder3 = this.moveRecordState;
@@ -83,7 +82,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         // If either fails, this binder's items are left as they were.
         if (membershipPlan2.isProMap() && ((MapNavigationSettingFragmentArgs) mapNavigationSettingFragment3.args.getValue()).input.getShowMoveRecordButton()) {
             j20.a_2 arrayListBuilder2 = new j20.a_2<>();
-            arrayListBuilder2.add(new IconTextListItem(new UiText.ResourceText(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
+            arrayListBuilder2.add(new IconTextListItem(new UiText.Resource(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
             itemBinder3.update(CollectionsKt.build(arrayListBuilder2));
         }
         MapNavigationSettingFragment mapNavigationSettingFragment4 = this.fragment;
@@ -93,9 +92,9 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         j20.a_2 arrayListBuilder3 = new j20.a_2<>();
         // The how-to-use row is always first. The map point row is appended only when
         // isShowMapPointAboutMap is set.
-        arrayListBuilder3.add(new IconTextListItem(new UiText.ResourceText(R.string.map_how_to_use_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapHelpAction(mapNavigationSettingFragment4), 129022));
+        arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_how_to_use_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapHelpAction(mapNavigationSettingFragment4), 129022));
         if (helpUiModel.isShowMapPointAboutMap) {
-            arrayListBuilder3.add(new IconTextListItem(new UiText.ResourceText(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapPointAboutAction(mapNavigationSettingFragment4), 129022));
+            arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapPointAboutAction(mapNavigationSettingFragment4), 129022));
         }
         // The help list is never empty, because the how-to-use row is always present.
         itemBinder4.update(CollectionsKt.build(arrayListBuilder3));

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import app.combine.FragmentDialogs;
 import app.map.control.HouseLayerInductionClickContinuation;
 import app.map.control.MapNavigationSettingClickContinuation;
-import resolve.StringResolver;
 import app.text.UiText;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
@@ -43,15 +42,15 @@ public final class MapPartsEventHandler extends Lambda implements Function1 {
             MapPartsOperationViewModel operationViewModel = mapPartsFragment.getOperationViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(operationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapNavigationSettingClickContinuation(operationViewModel, null));
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.ConfirmHouseLayerChange.INSTANCE)) {
-            UiText.ResourceText stringResource = StringResolver.stringResource(UiText.Companion, R.string.map_house_layer_change_confirm_dialog_title);
-            UiText.ResourceText resourceText = new UiText.ResourceText(R.string.map_house_layer_change_confirm_dialog_message);
-            UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.ok);
-            UiText.ResourceText resourceText3 = new UiText.ResourceText(R.string.cancel);
+            UiText.Resource stringResource = new UiText.Resource(R.string.map_house_layer_change_confirm_dialog_title);
+            UiText.Resource resourceText = new UiText.Resource(R.string.map_house_layer_change_confirm_dialog_message);
+            UiText.Resource resourceText2 = new UiText.Resource(R.string.ok);
+            UiText.Resource resourceText3 = new UiText.Resource(R.string.cancel);
             MapPartsFragment mapPartsFragment2 = this.fragment;
             FragmentDialogs.showSysazoDialog$default(mapPartsFragment2, stringResource, resourceText, resourceText2, new MapPartsRefreshAction(mapPartsFragment2), resourceText3, null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.HouseLayerUrlError.INSTANCE)) {
             // This dialog only informs the user. OK has no action, and no cancel label is passed.
-            FragmentDialogs.showSysazoDialog$default(this.fragment, StringResolver.stringResource(UiText.Companion, R.string.map_house_layer_url_error_dialog_title), new UiText.ResourceText(R.string.map_house_layer_url_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(this.fragment, new UiText.Resource(R.string.map_house_layer_url_error_dialog_title), new UiText.Resource(R.string.map_house_layer_url_error_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(uiEvent, MapPartsViewModel.UiEvent.HouseLayerInductionClick.INSTANCE)) {
             MapPartsFragment mapPartsFragment3 = this.fragment;
             KProperty<Object>[] kPropertyArr2 = MapPartsFragment.$$delegatedProperties;

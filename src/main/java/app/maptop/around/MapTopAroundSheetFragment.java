@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.xwray.groupie.GroupieAdapter;
 import app.combine.FlowExtKt;
-import databinding.RouteFragmentMapTopAroundBinding;
+import app.databinding.MapTopBottomSheetAroundBinding;
 import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAroundViewModel;
@@ -29,7 +29,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import maptop.MapTopViewModel;
 import maptop.NavDirections;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -87,7 +87,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp transactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions transactionOp, Function1 function1) {
         // Delegates to the shared helper with this fragment as the sender.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transactionOp, function1);
     }
@@ -225,15 +225,15 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
                     }
                 });
         // Read through getBinding with the property at index 0.
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMapTopAroundBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapTopBottomSheetAroundBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public final MapTopBottomSheetAroundViewModel getAroundViewModel() {
         return (MapTopBottomSheetAroundViewModel)this.aroundViewModel.getValue();
     }
 
-    public final RouteFragmentMapTopAroundBinding getBinding() {
-        return (RouteFragmentMapTopAroundBinding)this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final MapTopBottomSheetAroundBinding getBinding() {
+        return (MapTopBottomSheetAroundBinding)this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final MapTopViewModel getMapTopViewModel() {
@@ -255,7 +255,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
         // The view model is set on the binding before the refresh below, so it is already in place
         // when the views are refreshed.
         getBinding().setViewModel(getAroundViewModel());
-        RouteFragmentMapTopAroundBinding binding = getBinding();
+        MapTopBottomSheetAroundBinding binding = getBinding();
         // makes sure the parent's view model exists before the refresh
         getMapTopViewModel();
         binding.refreshViews();

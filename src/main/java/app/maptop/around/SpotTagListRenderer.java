@@ -64,7 +64,7 @@ public final class SpotTagListRenderer extends Lambda implements Function1 {
             // button joins the container.
             ImageTextViewBinding binding = (ImageTextViewBinding) ViewDataBinding.n(inflater, com.sysazo.local.sysazo.R.layout.icon_text_small_button, group, false, null);
             // Each button's callback captures its own tag and this fragment.
-            binding.setViewModel(new BackgroundedTextViewModel(UiText.Companion.of(spotTag.name), Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_tag), 2, new DispatchingCallback(spotTag, mapTopAroundSheetFragment2, 15)));
+            binding.setViewModel(new BackgroundedTextViewModel(UiText.Companion.raw(spotTag.name), Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_tag), 2, new DispatchingCallback(spotTag, mapTopAroundSheetFragment2, 15)));
             View root = binding.e;
             Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f… }\n                }.root");
             mapTopAroundSheetFragment2.getBinding().tagContainer.addView(root);

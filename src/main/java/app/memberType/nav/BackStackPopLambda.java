@@ -22,7 +22,7 @@ public final class BackStackPopLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UtilsKt.popBackStack(this.$this_hasBackStackEntries);
+        UtilsKt.hasBackStackEntries(this.$this_hasBackStackEntries);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
 import app.message.MessageDelegate
 import app.repository.action.RepositoryAction
-import app.resource.fromRes
 import app.text.ColorValue
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
@@ -71,19 +70,19 @@ class AreaRideRecordAddViewModel(
     ) { selectedDate, startStation, endStation ->
         AreaRideRecordAddUiModel(
                 date = if (selectedDate != null) {
-                    UiText.of(CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyyMd_japanese_E))
+                    UiText.raw(CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyyMd_japanese_E))
                 } else {
-                    UiText.fromRes(R.string.route_move_record_type_ride_add_select_date)
+                    UiText.Resource(R.string.route_move_record_type_ride_add_select_date)
                 },
                 startStation = if (startStation != null) {
-                    UiText.of(startStation.name)
+                    UiText.raw(startStation.name)
                 } else {
-                    UiText.fromRes(R.string.route_move_record_type_ride_add_select_station)
+                    UiText.Resource(R.string.route_move_record_type_ride_add_select_station)
                 },
                 endStation = if (endStation != null) {
-                    UiText.of(endStation.name)
+                    UiText.raw(endStation.name)
                 } else {
-                    UiText.fromRes(R.string.route_move_record_type_ride_add_select_station)
+                    UiText.Resource(R.string.route_move_record_type_ride_add_select_station)
                 },
         )
     }.asLiveData(viewModelScope.coroutineContext)

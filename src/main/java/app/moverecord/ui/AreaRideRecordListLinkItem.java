@@ -50,7 +50,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         this.lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((Function0) () -> {
             Intrinsics.checkNotNullParameter(link, "link");
             return new AreaRideRecordListLinkUiModel(UiText.Companion.raw(link.getName()),
-                    new ColorValue.CustomColor(link.getColor(), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)));
+                    new ColorValue.TextColor(link.getColor(), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)));
         });
     }
 

@@ -9,11 +9,11 @@ import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import listadapter.ItemSection;
-import strings.StringResolver;
 import text.search.BindingAdapters;
 
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class AroundStationListBuilder extends Lambda implements Function1 
       if (nodeList.isEmpty()) {
          UiText.Companion companion = UiText.Companion;
          int emptyMessage = R.string.route_move_record_edit_select_around_station_empty;
-         items.add(new TextListItem(StringResolver.getString(companion, emptyMessage), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
+         items.add(new TextListItem(new UiText.Resource(emptyMessage), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
       }
 
       Iterator iterator = nodeList.iterator();
@@ -69,7 +69,7 @@ public final class AroundStationListBuilder extends Lambda implements Function1 
          items.add(new IconTextListItem(nameText, null, 0, null, null, null, null, null, null, distanceText, null, null, null, null, null, new StationSelectedAction(fragment, node), 130046));
       }
 
-      List builtList = UtilsKt.buildList(items);
+      List builtList = CollectionsKt.build(items);
       this.$listState.submitList(builtList);
       return Unit.INSTANCE;
    }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +83,7 @@ public final class BoardedSectionsBuilder extends Lambda implements Function1<Li
             }
         }
         // The built list replaces the adapter's whole contents.
-        this.$adapter.update(UtilsKt.buildList(listBuilder));
+        this.$adapter.update(CollectionsKt.build(listBuilder));
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,6 @@ import app.message.SnackbarMessage
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import app.text.UiText
-import app.text.fromResource
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
 import kotlinx.coroutines.flow.update
@@ -37,7 +36,7 @@ class DeleteMyMoveCoroutine(
                 // The message queue is hidden on both outcomes. Failure shows a generic error
                 // text.
                 viewModel.uiMessageQueue.hide()
-                viewModel.emitEvent(SnackbarMessage(UiText.fromResource(R.string.error_text_short)))
+                viewModel.emitEvent(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
             }
         }
     }

@@ -13,7 +13,6 @@ import collect.ListBuilders;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
-import strings.StringResolver;
 import basics.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,16 +35,15 @@ public final class DirectTorveRaListHandler extends Lambda implements Function1 
         // An empty list shows only the "not selected" caption row. A non-empty list shows only
         // station rows.
         if (nodeList.isEmpty()) {
-            listItems.add(new TextListItem(StringResolver.fromStringRes(UiText.Companion,
-                    com.sysazo.local.sysazo.R.string.route_move_record_edit_select_station_not_selected),
-                    new DimensionValue.Resource(com.sysazo.local.sysazo.R.dimen.margin_xlarge),
+            listItems.add(new TextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.route_move_record_edit_select_station_not_selected),
+                    new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_xlarge),
                     com.sysazo.local.sysazo.R.attr.textAppearanceCaption2, null, 4, 8));
         }
         // Elements must be DirectTorveRa. There is one row per node, in the given order.
         for (DirectTorveRa node : (List<DirectTorveRa>) nodeList) {
             // Each row's action holds its own node, so selecting a row passes exactly that node to
             // the owner.
-            listItems.add(new IconTextListItem(UiText.Companion.of(node.name), null, 0, null, null, null, null, null,
+            listItems.add(new IconTextListItem(UiText.Companion.raw(node.name), null, 0, null, null, null, null, null,
                     null, null, null, null, null, null, null, new SelectTorveRaAction(owner, node), 131070));
         }
         List builtList = ListBuilders.build(listItems);

@@ -9,7 +9,6 @@ import app.navigation.result.PlaceEndpoint
 import app.place.PlaceType
 import app.repository.action.AddressSearchUseCase
 import app.repository.action.RepositoryAction
-import app.resource.resolveString
 import app.result.CallResult
 import app.station.StationFetchUseCase
 import app.text.UiText
@@ -65,7 +64,7 @@ class MoveRecordEditSelectStationViewModel(
 
     val searchField = SearchInputHandler(
         searchBarMode = SearchInputHandler.SearchBarMode.InputMode(needClearIcon = false),
-        hint = UiText.resolveString(R.string.route_move_record_edit_select_station_input_hint_arrival),
+        hint = UiText.Resource(R.string.route_move_record_edit_select_station_input_hint_arrival),
     )
 
     /**

@@ -100,7 +100,7 @@ public final class MoveRecordEditTopRecordDetailUiModelFactory extends Lambda im
         } else {
             final MyMoveRecordDetailMoveType type = record.getMoveType();
             if (type != null) {
-                moveName = new UiText.ResourceText(MoveTypeNames.getNameRes(type));
+                moveName = new UiText.Resource(MoveTypeNames.getNameRes(type));
             }
         }
 

@@ -40,10 +40,10 @@ public final class MoveRecordEditTopSectionsHandler extends Lambda implements Fu
         MoveRecordEditTopFragment fragment = this.fragment;
         ListBuilder listItems = new ListBuilder<>();
         // The header date comes from the fragment's navigation args, not from the records.
-        listItems.add(new TextListItem(UiText.Companion.of(DateFormatUtils.formatDate(
+        listItems.add(new TextListItem(UiText.Companion.raw(DateFormatUtils.formatDate(
                 MoveRecordEditTopFragment.getArgs(fragment).input.getTargetDate(),
                 DateFormatPattern.yyyyMd_japanese_E)),
-                new DimensionValue.Resource(com.sysazo.local.sysazo.R.dimen.margin_xlarge),
+                new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_xlarge),
                 com.sysazo.local.sysazo.R.attr.textAppearanceBody1, null, 0, 24));
         // The merge result must be an ArrayList of pairs whose first value is a Number, or the
         // casts throw.

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
 
 import app.combine.FragmentDialogs;
-import app.resources.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.jvm.functions.Function1;
@@ -39,10 +38,10 @@ public final class MoveRecordFragmentEventHandler extends Lambda implements Func
         } else if (Intrinsics.areEqual(it, MoveRecordViewModel.Event.ToPreviousDate.INSTANCE)) {
             // ToPreviousDate asks for confirmation first. Records are deleted only from the OK
             // button, through DeleteMoveRecordAction.
-            UiText.ResourceText title = StringResolver.resourceText(UiText.Companion, R.string.route_move_record_date_select_dialog_title_delete);
-            UiText.ResourceText message = new UiText.ResourceText(R.string.route_move_record_date_select_dialog_message_delete);
-            UiText.ResourceText positiveText = new UiText.ResourceText(R.string.ok);
-            UiText.ResourceText negativeText = new UiText.ResourceText(R.string.cancel);
+            UiText.Resource title = new UiText.Resource(R.string.route_move_record_date_select_dialog_title_delete);
+            UiText.Resource message = new UiText.Resource(R.string.route_move_record_date_select_dialog_message_delete);
+            UiText.Resource positiveText = new UiText.Resource(R.string.ok);
+            UiText.Resource negativeText = new UiText.Resource(R.string.cancel);
             MoveRecordFragment moveRecordFragment = this.fragment;
             FragmentDialogs.showCommonDialog$default(moveRecordFragment, null, title, null, message, positiveText, new DeleteMoveRecordAction(moveRecordFragment), negativeText, null, null, null, null, 32645);
         }

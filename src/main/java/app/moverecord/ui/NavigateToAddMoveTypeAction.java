@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,6 +35,6 @@ public final class NavigateToAddMoveTypeAction extends Lambda implements Functio
       MoveRecordEditTopDirections.Factory directions = (MoveRecordEditTopDirections.Factory) value;
       Intrinsics.checkNotNullParameter(directions, "$this$navigate");
       // The new move type is added after the last existing record
-      return directions.toMoveRecordEditSelectMoveType(new MoveRecordEditSelectMoveTypeInputArg.Add(MoveRecordEditTopFragment.getTopViewModel(this.$fragment).input.getTargetDate(), this.$moveRecords, UtilsKt.lastIndex(this.$moveRecords) + 1));
+      return directions.toMoveRecordEditSelectMoveType(new MoveRecordEditSelectMoveTypeInputArg.Add(MoveRecordEditTopFragment.getTopViewModel(this.$fragment).input.getTargetDate(), this.$moveRecords, CollectionsKt.getLastIndex(this.$moveRecords) + 1));
    }
 }

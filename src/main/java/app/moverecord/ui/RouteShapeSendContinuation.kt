@@ -2,7 +2,6 @@ package app.moverecord.ui
 
 import app.result.CallResult
 import app.text.UiText
-import uitext.fromResource
 import errormessage.unknownErrorMessage
 import snackbar.SnackbarMessage
 import route3.TransferMethod
@@ -100,7 +99,7 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
             val routeResponse = result.data
             // A route without a shape counts as not found, the same as no route at all.
             if (routeResponse.routes.isEmpty() || routeResponse.routes.firstOrNull()?.shape.isNullOrEmpty()) {
-                emitEvent(SnackbarMessage(UiText.fromResource(R.string.route_comparison_could_not_find_route)))
+                emitEvent(SnackbarMessage(UiText.Resource(R.string.route_comparison_could_not_find_route)))
                 snackbarHost.clearMessage()
             } else {
                 val firstRoute = routeResponse.routes.first()

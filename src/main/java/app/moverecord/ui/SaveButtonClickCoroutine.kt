@@ -2,7 +2,6 @@ package app.moverecord.ui
 
 import app.result.CallResult
 import app.text.UiText
-import app.resource.resolve
 import app.date.format
 import app.dateformat.DateFormatPattern
 import app.viewmodel.init.SnackbarMessage
@@ -46,7 +45,7 @@ class SaveButtonClickCoroutine(
             is CallResult.Failure -> {
                 viewModel.uiMessageQueue.clear()
 
-                viewModel.sendMessage(SnackbarMessage(UiText.resolve(R.string.error_text_short)))
+                viewModel.sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
             }
         }
     }

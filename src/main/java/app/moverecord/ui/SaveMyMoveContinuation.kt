@@ -5,7 +5,6 @@ import app.dateformat.format
 import app.result.CallResult
 import app.snackbar.SnackbarMessage
 import app.text.UiText
-import app.uitext.from
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel
 import kotlinx.coroutines.flow.update
@@ -34,7 +33,7 @@ internal suspend fun SelectMoveRecordDateViewModel.saveMyMove(
         }
         is CallResult.Failure -> {
             cache.clear()
-            sendEvent(SnackbarMessage(UiText.from(R.string.error_text_short)))
+            sendEvent(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
         }
     }
 }

@@ -6,7 +6,6 @@ import app.result.CallResult
 import app.text.UiText
 import app.dateformat.DateFormatPattern
 import app.datetime.formatDate
-import app.resource.resourceToUiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel
 import kotlinx.coroutines.flow.update
@@ -30,7 +29,7 @@ public suspend fun SelectMoveRecordDateViewModel.deleteMyMove(date: LocalDate) {
 
         is CallResult.Failure -> {
             cache.hide()
-            sendMessage(SnackbarMessage(UiText.resourceToUiText(R.string.error_text_short)))
+            sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
         }
     }
 }

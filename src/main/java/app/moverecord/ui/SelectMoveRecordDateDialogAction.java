@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import resource.StringResolver;
 import app.text.UiText;
 
 /**
@@ -29,11 +28,11 @@ public final class SelectMoveRecordDateDialogAction extends Lambda implements Fu
         SelectMoveRecordDateViewModel.Event event2 = event;
         Intrinsics.checkNotNullParameter(event2, "it");
         if (event2 instanceof SelectMoveRecordDateViewModel.Event.ShowDeleteMyMoveConfirmDialog) {
-            UiText uiText = StringResolver.ofResource(UiText.Companion, R.string.route_move_record_date_select_dialog_title_delete);
-            UiText uiText2 = new UiText.ResourceText(R.string.route_move_record_date_select_dialog_message_delete);
+            UiText uiText = new UiText.Resource(R.string.route_move_record_date_select_dialog_title_delete);
+            UiText uiText2 = new UiText.Resource(R.string.route_move_record_date_select_dialog_message_delete);
             // OK runs DeleteMoveRecordDateAction with this event. The cancel button gets no action
             // here, so cancelling deletes nothing.
-            CommonDialogHelperKt.showCommonDialog(this.fragment, null, uiText, null, uiText2, new UiText.ResourceText(R.string.ok), new DeleteMoveRecordDateAction(this.fragment, event2), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            CommonDialogHelperKt.showCommonDialog(this.fragment, null, uiText, null, uiText2, new UiText.Resource(R.string.ok), new DeleteMoveRecordDateAction(this.fragment, event2), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
-import resource.StringResolver;
 import app.ui.list.MarginListItem;
 import app.text.ColorValue;
 import app.text.DimensionValue;
@@ -51,14 +50,14 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
         if (parameter != null) {
             String trainName = parameter.getTrainName();
             if (trainName != null) {
-                listBuilder.add(new TextListItem(UiText.Companion.ofString(trainName), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceBody1, null, 0, 24));
+                listBuilder.add(new TextListItem(UiText.Companion.raw(trainName), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceBody1, null, 0, 24));
                 listBuilder.add(new MarginListItem(R.dimen.margin_small));
             }
         }
         // With no stations only this caption is added. The loop adds nothing and no position is
         // recorded.
         if (list2.isEmpty()) {
-            listBuilder.add(new TextListItem(StringResolver.ofResource(UiText.Companion, R.string.route_move_record_edit_select_station_not_selected), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
+            listBuilder.add(new TextListItem(new UiText.Resource(R.string.route_move_record_edit_select_station_not_selected), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
         }
         // For Departure input, nodeId is the parameter's node id and gettingOffNodeId its
         // getting-off id. Any other input swaps the two, so the check always goes on nodeId.
@@ -89,7 +88,7 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
             int i3 = i2 + 1;
             if (i2 >= 0) {
                 StopLocationResult.Station station = (StopLocationResult.Station) next;
-                UiText ofString = UiText.Companion.ofString(station.name);
+                UiText ofString = UiText.Companion.raw(station.name);
                 // Text is normal on the gettingOffNodeId row or while z is true, and disabled
                 // otherwise.
                 ColorValue.AttributeColor attributeColor = (Intrinsics.areEqual(station.stationCode, gettingOffNodeId) || z) ? new ColorValue.AttributeColor(R.attr.colorOnSurface) : new ColorValue.AttributeColor(R.attr.colorOnSurfaceDisable);

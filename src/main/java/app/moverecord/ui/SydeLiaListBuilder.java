@@ -14,6 +14,7 @@ import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -46,12 +47,12 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
         AreaRideRecordAddSydeLiaFragment fragment = this.fragment;
         ListBuilder items = new ListBuilder();
         // The header always shows the link name from the fragment's input argument.
-        items.add(new TextListItem(UiText.Companion.of(AreaRideRecordAddSydeLiaFragment.getInputArg(fragment).input.getLink().getName()), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceBody1, null, 0, 24));
+        items.add(new TextListItem(UiText.Companion.raw(AreaRideRecordAddSydeLiaFragment.getInputArg(fragment).input.getLink().getName()), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceBody1, null, 0, 24));
         items.add(new MarginListItem(R.dimen.margin_small));
         // An empty list still gets the header and margin, plus an empty-state caption instead of
         // rows.
         if (stopStations.isEmpty()) {
-            items.add(new TextListItem(new UiText.ResourceText(R.string.route_move_record_edit_select_station_empty), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
+            items.add(new TextListItem(new UiText.Resource(R.string.route_move_record_edit_select_station_empty), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
         }
         // Departure input marks the start position and any other input marks the end position. A
         // null position marks no row.
@@ -65,10 +66,10 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
             // Guards the counter: past Integer.MAX_VALUE items the index wraps negative, and
             // iteration stops with an overflow error.
             if (index < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            UiText stationName = UiText.Companion.of(rubyNode.name);
+            UiText stationName = UiText.Companion.raw(rubyNode.name);
             // The station at the current start/end position is highlighted, checked and not selectable
             ColorValue backgroundColor = (startStationPosition == null || index != startStationPosition.intValue()) ? new ColorValue.AttributeColor(R.attr.colorSurface) : new ColorValue.ResourceColor(R.color.pale_primary);
             DrawableValue checkIcon = (startStationPosition == null || index != startStationPosition.intValue()) ? null : DrawableValue.Companion.create(R.drawable.ic_check, new ColorValue.ResourceColor(R.color.primary));
@@ -81,7 +82,7 @@ public final class SydeLiaListBuilder extends Lambda implements Function1<List<?
             index = nextIndex;
         }
         // Each emission replaces the full list rather than patching rows.
-        this.adapter.update(UtilsKt.buildList(items));
+        this.adapter.update(CollectionsKt.build(items));
         return Unit.INSTANCE;
     }
 }

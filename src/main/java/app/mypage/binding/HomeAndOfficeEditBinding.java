@@ -29,6 +29,7 @@ import app.text.UiText;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -83,7 +84,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[8];
         this.loadingLayoutBinding = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
@@ -349,7 +350,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
             this.secondaryButton.setOnClickListener(this.secondClickListener);
         }
         if ((dirty & 0xc2L) != 0L) {
-            UtilsKt.setVisible(this.subtitle, deletable);
+            ViewExtensionsKt.setVisible(this.subtitle, deletable);
             BindingAdapters.setUiText(this.caption, captionText);
             BindingAdapters.setUiText(this.footnote, footnoteText);
         }
@@ -367,7 +368,7 @@ public final class HomeAndOfficeEditBinding extends MapPartsBinding implements I
         if ((dirty & 0xc1L) != 0L) {
             BindingAdapters.setUiText(this.primaryButton, buttonLabel);
         }
-        this.loadingLayoutBinding.g();
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

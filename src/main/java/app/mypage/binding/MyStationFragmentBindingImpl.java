@@ -21,6 +21,7 @@ import app.ui.listitem.StatusViewModel;
 import app.mystation.MyStationEmitEventCoroutine;
 import ui.binding.MultiSectionLayoutBase;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
@@ -55,7 +56,7 @@ public final class MyStationFragmentBindingImpl extends MyStationFooterBinding i
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[4];
         this.loadingLayoutBinding = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -120,13 +121,13 @@ public final class MyStationFragmentBindingImpl extends MyStationFooterBinding i
             this.button.setOnClickListener(this.clickListener);
         }
         if (emptyDirty != 0L) {
-            UtilsKt.setVisible(this.iconView, isEmpty);
-            UtilsKt.setVisible(this.recyclerView, showList);
+            ViewExtensionsKt.setVisible(this.iconView, isEmpty);
+            ViewExtensionsKt.setVisible(this.recyclerView, showList);
         }
         if ((dirty & 6L) != 0L) {
             this.loadingLayoutBinding.setViewModel(loadingState);
         }
-        this.loadingLayoutBinding.g();
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

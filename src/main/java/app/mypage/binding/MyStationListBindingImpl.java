@@ -67,7 +67,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[3];
         this.loadingLayoutBinding = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         this.button.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -124,7 +124,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                         // The count is guarded against int overflow, which throws instead of
                         // wrapping to a negative number.
                         if (!registered && ++newCount < 0) {
-                            UtilsKt.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -211,7 +211,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
                 for (Object item : linkItems) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FlaggedValue flaggedValue = (FlaggedValue) item;
@@ -249,7 +249,7 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
             // The listener is final, so it is attached only on a full rebind.
             this.button.setOnClickListener(this.clickListener);
         }
-        this.loadingLayoutBinding.g();
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

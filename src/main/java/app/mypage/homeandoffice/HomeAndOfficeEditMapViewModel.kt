@@ -23,7 +23,6 @@ import app.repository.action.AddressSearchUseCase
 import app.repository.action.MyHomeOfficeUseCase
 import app.result.CallResult
 import app.text.UiText
-import uitext.resource
 import app.ui.listitem.StatusViewModel
 import util.toErrorMessage
 import label.typeLabel
@@ -94,7 +93,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         }.launchIn(viewModelScope)
 
         mapUseCase.mapState.currentLocationSelected.filter { it }.onEach {
-            buttonLabel.value = UiText.resource(R.string.my_page_register_button_current_location)
+            buttonLabel.value = UiText.Resource(R.string.my_page_register_button_current_location)
         }.launchIn(viewModelScope)
 
         // This path looks up the current device position rather than the map center.
@@ -103,7 +102,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         }.launchIn(viewModelScope)
 
         mapUseCase.mapState.mapLoaded.onEach {
-            buttonLabel.value = UiText.resource(R.string.my_page_register_button_pin_location)
+            buttonLabel.value = UiText.Resource(R.string.my_page_register_button_pin_location)
         }.launchIn(viewModelScope)
 
         mapUseCase.mapController.refresh()
@@ -120,20 +119,20 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         val center = centerLocation
         if (center != null && center.existValue()) {
             mapUseCase.mapController.moveCenter(center, false)
-            buttonLabel.value = UiText.resource(R.string.my_page_register_button_pin_location)
+            buttonLabel.value = UiText.Resource(R.string.my_page_register_button_pin_location)
         } else {
             // With no usable center, the map falls back to the repository location and labels the
             // button as the current location.
             viewModelScope.launch {
                 mapUseCase.mapController.moveCenter(positioningUseCase.fetchRepositoryLocation(), false)
-                buttonLabel.value = UiText.resource(R.string.my_page_register_button_current_location)
+                buttonLabel.value = UiText.Resource(R.string.my_page_register_button_current_location)
             }
         }
     }
 
     // Looks up the address of the map center, or of the current position when requested.
     private fun fetchAddress(isCurrentLocation: Boolean = false) {
-        addressMessage.value = UiText.resource(R.string.my_page_loading_address)
+        addressMessage.value = UiText.Resource(R.string.my_page_loading_address)
         viewModelScope.launch {
             val location = if (!isCurrentLocation) {
                 mapUseCase.mapState.centerLocation()
@@ -145,13 +144,13 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
                 when (result) {
                     is CallResult.Success -> {
                         selectedAddress = result.data
-                        addressMessage.value = UiText.text(result.data.addressName)
+                        addressMessage.value = UiText.raw(result.data.addressName)
                         addressFetched.value = true
                     }
 
                     is CallResult.Failure -> {
                         addressMessage.value =
-                            UiText.resource(R.string.my_page_home_and_office_address_error)
+                            UiText.Resource(R.string.my_page_home_and_office_address_error)
                     }
                 }
             }
@@ -210,7 +209,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
                         navigationEvents.emit(MapEditEvent.PopBackEvent)
                     } else {
                         homeOfficeState.value = HomeAndOfficeItem.create(input.type, latest)
-                        val undoAction = SnackbarAction(UiText.resource(R.string.my_page_register_undo)) {
+                        val undoAction = SnackbarAction(UiText.Resource(R.string.my_page_register_undo)) {
                             handleSaveClick()
                         }
 
@@ -222,7 +221,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
                                 centerLocation = location
                             }
                             setupCenterLocation(null)
-                            addressMessage.value = UiText.text(office.addressName)
+                            addressMessage.value = UiText.raw(office.addressName)
                             // Waits 300 ms before the success snackbar is shown.
                             delay(300)
                         }
@@ -239,7 +238,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
 
                 is CallResult.Failure -> {
                     loadingState.hide()
-                    SnackbarAction(UiText.resource(R.string.reload)) {
+                    SnackbarAction(UiText.Resource(R.string.reload)) {
                         // Retries with the same office. registeredHomeOffice is unchanged on
                         // failure, so previousHomeOffice is captured the same way again.
                         registerHomeOffice(f)
@@ -268,7 +267,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
 
                 is CallResult.Failure -> {
                     loadingState.hide()
-                    val retryAction = SnackbarAction(UiText.resource(R.string.reload)) {
+                    val retryAction = SnackbarAction(UiText.Resource(R.string.reload)) {
                         deleteHomeOffice()
                     }
                     showMessage(

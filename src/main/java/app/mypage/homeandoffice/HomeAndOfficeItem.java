@@ -9,7 +9,6 @@ import app.text.UiText;
 
 import common.CoroutineLauncher;
 
-import resource.StringResolver;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +51,9 @@ public final class HomeAndOfficeItem {
             boolean z = true;
             // A null item, a null address and an empty address all show the unregistered text.
             if (charSequence == null || charSequence.length() == 0) {
-                uiText2 = StringResolver.fromResource(UiText.Companion, R.string.unregistered);
+                uiText2 = new UiText.Resource(R.string.unregistered);
             } else {
-                UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                UiText.Companion uiTextFactory = UiText.Companion;
                 // The address is read again here. The check above already proved it non-empty.
                 String str = myHomeOffice != null ? myHomeOffice.addressName : null;
                 if (str != null) {

@@ -4,7 +4,6 @@ import app.combine.FragmentDialogs;
 
 import app.text.UiText;
 
-import resources.StringResolver;
 
 import common.CoroutineLauncher;
 
@@ -61,10 +60,10 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                title = UiText.Companion.ofResource(R.string.my_page_confirm_delete_home_and_office_dialog_title,
+                title = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_title,
                         CoroutineLauncher.placeTypeName(type));
             } else {
-                title = UiText.Companion.ofResource(R.string.my_page_confirm_delete_home_and_office_dialog_title,
+                title = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_title,
                         CoroutineLauncher.placeTypeName(type));
             }
             // The type is read again for the message, from the same input state as the title.
@@ -76,13 +75,13 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                 if (messageOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                message = UiText.Companion.ofResource(R.string.my_page_confirm_delete_home_and_office_dialog_message,
+                message = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_message,
                         CoroutineLauncher.placeTypeName(messageType));
             } else {
-                message = UiText.Companion.ofResource(R.string.my_page_confirm_delete_home_and_office_dialog_message,
+                message = UiText.Companion.format(R.string.my_page_confirm_delete_home_and_office_dialog_message,
                         CoroutineLauncher.placeTypeName(messageType));
             }
-            FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment, null, title, null, message, StringResolver.getString(UiText.Companion, R.string.delete), new DeleteHomeOfficeAction(homeAndOfficeEditMapFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment, null, title, null, message, new UiText.Resource(R.string.delete), new DeleteHomeOfficeAction(homeAndOfficeEditMapFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.CancelEvent.INSTANCE)) {
             HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment2 = this.$this_setupHomeOfficeAction;
             KProperty<Object>[] kPropertyArr2 = HomeAndOfficeEditMapFragment.bindingProperties;
@@ -94,10 +93,10 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                title = UiText.Companion.ofResource(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_title,
+                title = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_title,
                         CoroutineLauncher.placeTypeName(type));
             } else {
-                title = UiText.Companion.ofResource(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_title,
+                title = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_title,
                         CoroutineLauncher.placeTypeName(type));
             }
             MyPlaceType messageType = homeAndOfficeEditMapFragment2.getInputState().place.getType();
@@ -108,13 +107,13 @@ public final class HomeOfficeActionHandler extends Lambda implements Function1 {
                 if (messageOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                message = UiText.Companion.ofResource(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_message,
+                message = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_message,
                         CoroutineLauncher.placeTypeName(messageType));
             } else {
-                message = UiText.Companion.ofResource(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_message,
+                message = UiText.Companion.format(R.string.my_page_confirm_update_home_and_office_dialog_from_map_pin_location_message,
                         CoroutineLauncher.placeTypeName(messageType));
             }
-            FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment2, null, title, null, message, StringResolver.getString(UiText.Companion, R.string.register), new ResetHomeOfficeAction(homeAndOfficeEditMapFragment2), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(homeAndOfficeEditMapFragment2, null, title, null, message, new UiText.Resource(R.string.register), new ResetHomeOfficeAction(homeAndOfficeEditMapFragment2), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
         } else if (Intrinsics.areEqual(it, HomeAndOfficeEditMapViewModel.MapEditEvent.DismissEvent.INSTANCE)) {
             HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment3 = this.$this_setupHomeOfficeAction;
             KProperty<Object>[] kPropertyArr3 = HomeAndOfficeEditMapFragment.bindingProperties;

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice
 import snackbar.SnackbarAction
 import snackbar.SnackbarMessage
-import uitext.resource
 
 class UndoContinuation(
     private val viewModel: HomeAndOfficeEditMapViewModel,
@@ -36,7 +35,7 @@ class UndoContinuation(
                 viewModel.loadingState.hide()
                 // The retry action calls handleSaveClick rather than repeating this undo.
                 val action = SnackbarAction(
-                    message = UiText.resource(R.string.reload),
+                    message = UiText.Resource(R.string.reload),
                     onAction = { viewModel.handleSaveClick() }
                 )
                 val message = SnackbarMessage(result.toErrorMessage(R.string.unknown_error), action)

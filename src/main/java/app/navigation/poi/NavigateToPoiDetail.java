@@ -22,12 +22,12 @@ public final class NavigateToPoiDetail extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The receiver must be non-null; a null one throws before any argument is built.
         Intrinsics.checkNotNullParameter((PoiDetailNavigation.Companion) obj, "$this$navigate");
-        PoiDetailInputArg.Companion poiDetailInputArgFactory = PoiDetailInputArg.Companion;
+        PoiDetailInputArg.PoiDetailInputArgFactory poiDetailInputArgFactory = PoiDetailInputArg.Companion;
         Poi poi = this.poi;
         PoiMountainTrailDetailFragment poiMountainTrailDetailFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = PoiMountainTrailDetailFragment.delegatedProperties;
         // Only the spot and search type are set here; every other argument keeps its default.
-        PoiDetailInputArg.PoiInput poiInput = PoiDetailInputArg.Companion.createPoiArg$default(poiDetailInputArgFactory, poi, poiMountainTrailDetailFragment.getArgs().searchType, null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048572);
+        PoiDetailInputArg.PoiArg poiInput = PoiDetailInputArg.Companion.createPoiArg$default(poiDetailInputArgFactory, poi, poiMountainTrailDetailFragment.getArgs().searchType, null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048572);
         return new PoiDetailNavigation.ToPoiDetail(poiInput);
     }
 

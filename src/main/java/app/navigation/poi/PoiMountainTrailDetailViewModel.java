@@ -37,7 +37,7 @@ public final class PoiMountainTrailDetailViewModel extends ViewModel {
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
             // The creator must be a Factory and the argument a MountainTrailRoute; anything else
             // throws ClassCastException.
-            return AssistedViewModelFactory.AssistedViewModelFactoryKt.createAssisted((Factory) viewModelCreator, (MountainTrailRoute) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((Factory) viewModelCreator, (MountainTrailRoute) obj);
         }
     }
 

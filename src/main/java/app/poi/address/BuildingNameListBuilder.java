@@ -23,6 +23,7 @@ import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unit.Unit;
 
@@ -56,11 +57,11 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
         DrawableValue icon = IconValues.tinted(R.attr.colorIconSecondary, companion, R.drawable.ic_disclosure_right);
         ParentPoiClickAction parentPoiClickAction = new ParentPoiClickAction(this.$fragment);
         items.add(new IconTextListItem(format, null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, parentPoiClickAction, 129022));
-        items.add(new SectionTitleItem(new ListItemConfig(new UiText.ResourceText(R.string.poi_address_list_header_building), null, 0, backgroundType, null, null, null, null, 502)));
+        items.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.poi_address_list_header_building), null, 0, backgroundType, null, null, null, null, 502)));
         // An empty list gets a single placeholder text row under the header, and the loop below
         // then adds nothing.
         if (list2.isEmpty()) {
-            items.add(new TextListItem(new UiText.ResourceText(R.string.poi_address_list_result_building_empty), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
+            items.add(new TextListItem(new UiText.Resource(R.string.poi_address_list_result_building_empty), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
         }
         for (BuildingNameItem buildingNameItem : list2) {
             Objects.requireNonNull(this.$fragment);
@@ -81,7 +82,7 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
         }
         // The complete list is handed over in a single setModels call, replacing whatever was
         // shown before.
-        List build = UtilsKt.buildList(items);
+        List build = CollectionsKt.build(items);
         this.$this_withModels.setModels(build);
         return Unit.INSTANCE;
     }

@@ -26,6 +26,7 @@ import text.search.StringUtils;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
 import kotlin.jvm.internal.Intrinsics;
 import unit.Unit;
@@ -60,7 +61,7 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
         items.add(new SectionTitleItem(new ListItemConfig(raw, null, 0, backgroundType, null, null, null, null, 502)));
         items.add(new IconTextListItem(UiText.Companion.format(R.string.poi_address_list_select_parent, title), null, 0, null, null, null, null, null, null, null, IconValues.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new BuildingTenantClickAction(buildingTenantListFragment, buildingPoi), 129022));
-        items.add(new SectionTitleItem(new ListItemConfig(new UiText.ResourceText(R.string.poi_address_list_select_tenant), null, 0, backgroundType, null, null, null, null, 502)));
+        items.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.poi_address_list_select_tenant), null, 0, backgroundType, null, null, null, null, 502)));
         // Groups follow the map's iteration order. Only the tenants within each group are sorted.
         for (Map.Entry<String, ? extends List<? extends BuildingPosAttribute>> entry : map2.entrySet()) {
             String key = entry.getKey();
@@ -78,7 +79,7 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
             }
         }
         // The whole list is applied in one setModels call, replacing the previous models.
-        adapter.setModels(UtilsKt.buildList(items));
+        adapter.setModels(CollectionsKt.build(items));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.fragment.result.FragmentValueSender;
 
 import com.sysazo.local.sysazo.R;
 
-import databinding.PoiFragmentDetailBusStopListBinding;
+import app.binding.RecyclerBaseBinding;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.TransitOptions;
+import androidx.navigation.NavOptions;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -70,7 +70,7 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreGetter(owner),
                 new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
-        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailBusStopListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
         super.onViewCreated(view, bundle);
         GroupieAdapter adapters = new GroupieAdapter();
         // Read after super.onViewCreated, once the view exists.
-        RecyclerView rv = ((PoiFragmentDetailBusStopListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView rv = ((RecyclerBaseBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         rv.setAdapter(adapters);
         rv.addItemDecoration(new DividerItemDecoration(rv.getContext()));
         ((PoiDetailViewModel) this.viewModel$delegate.getValue()).poiDetail.observe(getViewLifecycleOwner(), new DispatchingObserver(this, adapters, 3));
@@ -97,7 +97,7 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, TransitOptions transitOptions, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions transitOptions, Function1 function1) {
         // Both overloads only delegate to the shared helper, which decides whether the send
         // happens.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transitOptions, function1);

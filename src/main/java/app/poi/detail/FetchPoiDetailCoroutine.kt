@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import app.text.UiText
 
 internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOrFromCache(scope: CoroutineScope) {
     statusViewModel.showLoading(null)
@@ -88,7 +89,7 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                     statusViewModel.hide()
                     applyDetail(poiDetailFromHistoryList)
                 }
-                serverError != null -> statusViewModel.showErrorMessage(UiText.from(serverError.message), com.sysazo.local.sysazo.R.string.error_button_reload, null)
+                serverError != null -> statusViewModel.showErrorMessage(UiText.raw(serverError.message), com.sysazo.local.sysazo.R.string.error_button_reload, null)
                 else -> statusViewModel.showErrorMessage(poiDetailResult.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload) {
                     when (it) {
                         is LoadingResultError -> if (it.shouldShowPopup) {

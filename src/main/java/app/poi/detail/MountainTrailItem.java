@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.MountainTrailRoute;
 import app.binding.PoiDetailMountainTrailItemBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.viewbinding.ItemViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import setLifecycleOwner.MoveTypeNames;
@@ -50,7 +51,7 @@ public final class MountainTrailItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.poiDetailMountainTrailItemTitle");
         String name = this.mountainTrailRoute.getName();
         // A null name and an empty name both hide the title.
-        UtilsKt.setVisible(textView, (name == null || name.length() == 0) ? false : true);
+        ViewExtensionsKt.setVisible(textView, (name == null || name.length() == 0) ? false : true);
         Integer difficulty = this.mountainTrailRoute.getDifficulty();
         // A null difficulty hides the label and all five stars. Every view's visibility is set on
         // each bind, because rows are reused.
@@ -91,10 +92,10 @@ public final class MountainTrailItem extends BindableItem {
         Intrinsics.checkNotNullExpressionValue(timeView, "binding.poiDetailMountainTrailItemTime");
         String time = this.mountainTrailRoute.getTime();
         // A null time and an empty time both hide the time view.
-        UtilsKt.setVisible(timeView, (time == null || time.length() == 0) ? false : true);
+        ViewExtensionsKt.setVisible(timeView, (time == null || time.length() == 0) ? false : true);
         ImageView disclosureRight = poiDetailMountainTrailItemBinding.disclosureRight;
         Intrinsics.checkNotNullExpressionValue(disclosureRight, "binding.poiDetailMountainTrailItemDisclosureRight");
-        UtilsKt.setVisible(disclosureRight, this.clickListener != null);
+        ViewExtensionsKt.setVisible(disclosureRight, this.clickListener != null);
         // The root click handler is attached on every bind, whether or not clickListener is set.
         poiDetailMountainTrailItemBinding.root.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 10));
     }

@@ -17,9 +17,9 @@ import app.fragment.result.FragmentKeyedSender;
 import app.map.control.MapPartsVisibility;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.text.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,9 +88,9 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(v2, "binding.poiLanraZoButton.root");
             // The popup offers my-spot and my-visit registration, anchored to the my-spot button.
             // 8388613 is Gravity.END.
-            ViewExtKt.showMenu(v2, UtilsKt.listOfVarargs(new PopupMenuItem[] {
-                    new PopupMenuItem(StringResolver.of(UiText.Companion, R.string.poi_detail_my_spot_registration_menu), null, new PoiDetailMyFolderSelectAction(poiDetailFragment, event)),
-                    new PopupMenuItem(new UiText.StringResource(R.string.poi_detail_my_visit_registration_menu), null, new PoiDetailRouteAction(poiDetailFragment, event)) }), 8388613);
+            ViewExtKt.showMenu(v2, CollectionsKt.listOf(new PopupMenuItem[] {
+                    new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_spot_registration_menu), null, new PoiDetailMyFolderSelectAction(poiDetailFragment, event)),
+                    new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_visit_registration_menu), null, new PoiDetailRouteAction(poiDetailFragment, event)) }), 8388613);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowPoiDetail) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new PoiDetailFolderNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowTimetableDetail) {
@@ -124,7 +124,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowBackToTopMenu) {
             FloatingActionButton v9 = poiDetailFragment.getBinding().poiDetailBackButton;
             Intrinsics.checkNotNullExpressionValue(v9, "binding.poiDetailBackButton");
-            ViewExtKt.showMenu(v9, UtilsKt.singletonListOf(new PopupMenuItem(StringResolver.of(UiText.Companion, R.string.back_to_top),
+            ViewExtKt.showMenu(v9, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top),
                     null, new BackToTopAction(poiDetailFragment, event))), 8388611);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) {
             // Only the event's layer type and visible flag change in the copy, and the result goes

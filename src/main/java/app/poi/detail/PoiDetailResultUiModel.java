@@ -8,9 +8,9 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 import java.util.Collection;
 import java.util.List;
 
-import app.text.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +96,7 @@ public final class PoiDetailResultUiModel {
                 if (hasAffiliate) {
                     buildList.add(PoiDetailTab.AffiliateTab.INSTANCE);
                 }
-                list = UtilsKt.buildList(buildList);
+                list = CollectionsKt.build(buildList);
             } else {
                 ListBuilder<PoiDetailTab> buildList2 = new ListBuilder<>();
                 if (shouldShowOpeningStatus(spotNote, poiDetail)) {
@@ -106,7 +106,7 @@ public final class PoiDetailResultUiModel {
                 if (hasAffiliate) {
                     buildList2.add(PoiDetailTab.AffiliateTab.INSTANCE);
                 }
-                list = UtilsKt.buildList(buildList2);
+                list = CollectionsKt.build(buildList2);
             }
             return list;
         }
@@ -130,7 +130,7 @@ public final class PoiDetailResultUiModel {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            return StringResolver.of(UiText.Companion, stringResId);
+            return new UiText.Resource(stringResId);
         }
 
         /**

@@ -39,9 +39,8 @@ import app.map2.MapMarkerUseCase
 import org.threeten.bp.ZonedDateTime
 import resource.ColorSpec
 import resource.IconSpec
-import resource.TextSpec
+import app.text.UiText
 import tab.TabSelectionListener
-import text.fromResource
 import app.usecase.TimetablePinUseCase
 import transport.toColorSpec
 import transport.toIconRes
@@ -144,7 +143,7 @@ class PoiDetailTimetableViewModel(
             PoiDetailTransportationType.FERRY -> R.string.poi_detail_search_from_port
             PoiDetailTransportationType.AIRPLANE -> R.string.poi_detail_search_from_airport
         }
-        ActionButtonItem(ActionButtonItem.Action.Click(listener), TextSpec.fromResource(textRes))
+        ActionButtonItem(ActionButtonItem.Action.Click(listener), UiText.Resource(textRes))
     }.asLiveData(viewModelScope.coroutineContext)
     /**
      * Priority runs exact location match, then a platform serving the route's link id in its

@@ -75,7 +75,7 @@ public final class RailwayInfoObserver extends Lambda implements Function1 {
         // the railway's hex color paired with the colorOnSurfaceSecond attribute.
         ColorValue iconColor = lineType == null
                 ? linkColor == null
-                ? new ColorValue.Hex(color, new ColorValue.Attribute(R.attr.colorOnSurfaceSecond)) : linkColor : null;
+                ? new ColorValue.TextColor(color, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)) : linkColor : null;
         railwayIcon.setValue(LineIcon.Companion.of(iconResId, iconColor));
 
         return Unit.INSTANCE;

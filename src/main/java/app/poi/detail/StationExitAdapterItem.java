@@ -12,6 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
 
 import app.binding.TwoLabelBinding;
 import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +51,7 @@ public final class StationExitAdapterItem extends BindableItem {
         if (aroundSpotNames == null || aroundSpotNames.length() == 0) {
             isVisibility = false;
         }
-        UtilsKt.setVisible(subText, isVisibility);
+        ViewExtensionsKt.setVisible(subText, isVisibility);
         binding.root.setOnClickListener(new ViewClickListener(this, 11));
     }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
 import kotlin.reflect.KProperty;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.activity.ActivityUtils;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransaction, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransaction, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransaction, function1);
     }
 

@@ -10,7 +10,6 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.combine.FragmentDialogs;
-import text.UiTextFactory;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
@@ -47,7 +46,7 @@ public final class SydaTraRegistrationPrompt extends Lambda implements Function1
         PoiDetailFragment poiDetailFragment2 = this.fragment;
         // Dialog actions: "add" runs ShowPoiNoticeAction, "not now" runs RefreshPoiDetailAction,
         // and a third handler runs ReloadPoiDetailAction. All three receive the same customer key.
-        FragmentDialogs.showCommonDialog$default(poiDetailFragment2, null, UiTextFactory.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.add), new ShowPoiNoticeAction(poiDetailFragment2, value), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_not_now), new RefreshPoiDetailAction(poiDetailFragment2, value), null, new ReloadPoiDetailAction(poiDetailFragment2, value), null, 31493);
+        FragmentDialogs.showCommonDialog$default(poiDetailFragment2, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_message), new UiText.Resource(com.sysazo.local.sysazo.R.string.add), new ShowPoiNoticeAction(poiDetailFragment2, value), new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_after_registration_dialog_not_now), new RefreshPoiDetailAction(poiDetailFragment2, value), null, new ReloadPoiDetailAction(poiDetailFragment2, value), null, 31493);
         return Unit.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailTimetableInputArg;
 
-import databinding.PoiFragmentDetailTimetableBinding;
+import app.binding.TabRecyclerBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -124,7 +124,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         // The owner is the parent fragment, so sibling tabs under one parent get the same
         // PoiDetailViewModel. Reading it with no parent fragment throws IllegalStateException.
         this.mainViewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(parentLazy), new CreationExtrasProvider(parentLazy), new DefaultViewModelFactoryProvider(this, parentLazy));
-        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailTimetableBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TabRecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public final PoiDetailViewModel getMainViewModel() {
@@ -135,8 +135,8 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
         return (PoiDetailTimetableInputArg) this.inputDelegate$delegate.getValue(this, propertyDelegates[0]);
     }
 
-    public final PoiFragmentDetailTimetableBinding getBinding() {
-        return (PoiFragmentDetailTimetableBinding) this.binding$delegate.getValue(this, propertyDelegates[1]);
+    public final TabRecyclerBinding getBinding() {
+        return (TabRecyclerBinding) this.binding$delegate.getValue(this, propertyDelegates[1]);
     }
 
     public final PoiDetailTimetableViewModel getTimetableViewModel() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 import livedata.LiveDataExtensions;
 
-import navigation.TransitOptions;
+import androidx.navigation.NavOptions;
 
 /**
  * Handles an arrival-node selection result. It builds a multi-link timetable input from the
@@ -72,7 +72,7 @@ public final class TimetableNavigationHandler extends Lambda implements Function
                 null, null, null, null, null, 496, null);
         PoiDetailFragment poiDetailFragment2 = this.fragment;
         // No transit options are given; RouteContext carries the timetable input.
-        poiDetailFragment2.sendWithOptions(poiDetailFragment2, (TransitOptions) null, new RouteContext(timetableInput));
+        poiDetailFragment2.sendWithOptions(poiDetailFragment2, (NavOptions) null, new RouteContext(timetableInput));
         return Unit.INSTANCE;
     }
 }

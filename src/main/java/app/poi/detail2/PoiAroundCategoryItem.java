@@ -17,7 +17,6 @@ import app.maptop.around.AroundCategory;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
-import resolver.StringResolver;
 import status.model.IconButtonUiModel;
 import ui.binding.ImageViewBinding;
 import kotlin.jvm.functions.Function1;
@@ -93,8 +92,8 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
         for (final AroundCategory buttonType : this.buttonTypes) {
             ImageViewBinding buttonBinding = (ImageViewBinding) ViewDataBinding.n(from, R.layout.vertical_circle_icon_text_button, findContainer, false, null);
             buttonBinding.setModel(new IconButtonUiModel(buttonType.icon, buttonType.iconColor,
-                    StringResolver.fromResource(UiText.Companion, buttonType.nameRes), buttonType.textColor, 2,
-                    new DimensionValue.Resource(R.dimen.route_category_icon_width_narrow),
+                    new UiText.Resource(buttonType.nameRes), buttonType.textColor, 2,
+                    new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_narrow),
                     new CategoryButtonClickListener(this, buttonType)));
             View root = buttonBinding.e;
             // The Flow references children by id, so each bind gives every new button a fresh id.

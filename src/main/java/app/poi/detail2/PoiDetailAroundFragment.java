@@ -24,7 +24,6 @@ import app.maptop.around.AroundCategory;
 import app.poi.condition.SearchCondition;
 import app.poi.detail.NavDirections;
 import app.poi.detail.PoiDetailViewModel;
-import app.resource.TextResources;
 import app.result.CallResult;
 import app.result.MembershipPlan;
 import app.text.ColorValue;
@@ -35,6 +34,7 @@ import app.ui.list.ListDividerDecoration;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.webpage.WebPageRequest;
 import app.webview.WebContentItem;
 
@@ -43,7 +43,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
-import com.sysazo.local.sysazo.poi.databinding.PoiFragmentDetailAroundBinding;
+import app.binding.RecyclerBaseBinding2;
 import com.sysazo.local.sysazo.poi.ui.detail.around.PoiDetailAroundViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
@@ -79,7 +79,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
 
     public final NavDirections.NavigationActionFactory navigationActions = NavDirections.Companion;
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailAroundBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBaseBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     /**
      * Scoped to this fragment, so tag and article results survive view recreation but are not
@@ -171,7 +171,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
         categoryItems.add(new PoiAroundCategoryItem(outingCategories, tapAction));
         // The category headers and rows are built separately and then appended ahead of the tag
         // section.
-        items.addAll(UtilsKt.buildList(categoryItems));
+        items.addAll(CollectionsKt.build(categoryItems));
         items.add(createHeaderItem(R.string.route_map_top_poi_popular_tag));
         // getViewLifecycleOwner throws when there is no view, so this method may only run while
         // the view exists.
@@ -248,7 +248,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
             items.add(new WebContentItem(uri, viewLifecycleOwner3));
         }
-        return UtilsKt.buildList(items);
+        return CollectionsKt.build(items);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The adapter is attached before either source is observed, so the first emission already
         // has a target.
-        RecyclerView recyclerView = ((PoiFragmentDetailAroundBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((RecyclerBaseBinding2) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -272,6 +272,6 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      * Section header text uses the theme's colorOnSurface attribute.
      */
     public final SectionTitleItem createHeaderItem(int titleRes) {
-        return new SectionTitleItem(new ListItemConfig(TextResources.fromResource(UiText.Companion, titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurface), 0, null, null, null, null, null, 508));
+        return new SectionTitleItem(new ListItemConfig(new UiText.Resource(titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurface), 0, null, null, null, null, null, 508));
     }
 }

@@ -18,7 +18,6 @@ import h20.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringResolver;
 
 import units.DistanceFormatter;
 
@@ -80,7 +79,7 @@ public final class PoiItemUiModel {
                 Poi.Spot spot = (Poi.Spot) poi;
                 String categoryCode = spot.categoryCode;
                 int iconRes = categoryCode != null ? PoiCategory.Companion.iconResource(categoryCode, true) : R.drawable.ic_spot;
-                DrawableValue icon = DrawableValue.Companion.of(iconRes, PoiItemUiModel.secondaryIconTint);
+                DrawableValue icon = DrawableValue.Companion.create(iconRes, PoiItemUiModel.secondaryIconTint);
                 String categoryName = spot.categoryName;
                 UiText category = categoryName != null ? UiText.Companion.raw(categoryName) : null;
                 pair = new h_2<>(icon, category);
@@ -96,11 +95,11 @@ public final class PoiItemUiModel {
                 DrawableValue icon = mapped != 1
                         ? mapped != 2
                         ? mapped != 3
-                        ? mapped != 4 ? DrawableValue.Companion.of(R.drawable.ic_spot, PoiItemUiModel.secondaryIconTint)
-                        : DrawableValue.Companion.of(R.drawable.ic_airplane, PoiItemUiModel.secondaryIconTint)
-                        : DrawableValue.Companion.of(R.drawable.ic_busstop, PoiItemUiModel.secondaryIconTint)
-                        : DrawableValue.Companion.of(R.drawable.ic_ship, PoiItemUiModel.secondaryIconTint)
-                        : DrawableValue.Companion.of(R.drawable.ic_train_front, PoiItemUiModel.secondaryIconTint);
+                        ? mapped != 4 ? DrawableValue.Companion.create(R.drawable.ic_spot, PoiItemUiModel.secondaryIconTint)
+                        : DrawableValue.Companion.create(R.drawable.ic_airplane, PoiItemUiModel.secondaryIconTint)
+                        : DrawableValue.Companion.create(R.drawable.ic_busstop, PoiItemUiModel.secondaryIconTint)
+                        : DrawableValue.Companion.create(R.drawable.ic_ship, PoiItemUiModel.secondaryIconTint)
+                        : DrawableValue.Companion.create(R.drawable.ic_train_front, PoiItemUiModel.secondaryIconTint);
                 Collection collection = node.nodeTypes;
                 UiText category;
                 if (collection == null || collection.isEmpty()) {
@@ -115,7 +114,7 @@ public final class PoiItemUiModel {
                 }
                 pair = new h_2<>(icon, category);
             } else if (poi instanceof Poi.Address) {
-                DrawableValue icon = DrawableValue.Companion.of(R.drawable.ic_address, PoiItemUiModel.secondaryIconTint);
+                DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_address, PoiItemUiModel.secondaryIconTint);
                 pair = new h_2<>(icon, null);
             } else if (poi instanceof Poi.What3words) {
                 DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(R.drawable.ic_what_3_words, null);
@@ -124,7 +123,7 @@ public final class PoiItemUiModel {
                 if (!(poi instanceof Poi.Zenrin)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                DrawableValue icon = DrawableValue.Companion.of(R.drawable.ic_office, PoiItemUiModel.secondaryIconTint);
+                DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_office, PoiItemUiModel.secondaryIconTint);
                 pair = new h_2<>(icon, null);
             }
             DrawableValue icon = (DrawableValue) pair.b;
@@ -146,16 +145,16 @@ public final class PoiItemUiModel {
         public final UiText nodeTypeLabel(NodeType nodeType) {
             int ordinal = nodeType.ordinal();
             if (ordinal == 0) {
-                return StringResolver.fromResource(UiText.Companion, R.string.station);
+                return new UiText.Resource(R.string.station);
             }
             if (ordinal == 1) {
-                return StringResolver.fromResource(UiText.Companion, R.string.port);
+                return new UiText.Resource(R.string.port);
             }
             if (ordinal == 2) {
-                return StringResolver.fromResource(UiText.Companion, R.string.bus_stop);
+                return new UiText.Resource(R.string.bus_stop);
             }
             if (ordinal == 3) {
-                return StringResolver.fromResource(UiText.Companion, R.string.airport);
+                return new UiText.Resource(R.string.airport);
             }
             throw new NoWhenBranchMatchedException();
         }

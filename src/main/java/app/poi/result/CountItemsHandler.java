@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import textutil.StringResolver;
 
 import sysazo.support.CommonUtils;
 
@@ -46,7 +45,7 @@ public final class CountItemsHandler extends Lambda implements Function1 {
         parentViewModel.mutableIsLoading.setValue(items == null || items.isEmpty());
         UiText.Companion companion = UiText.Companion;
         parentViewModel.searchCallbacks.setMessage(companion.format(com.sysazo.local.sysazo.R.string.poi_search_args_not_found,
-                StringResolver.fromResource(companion, CommonUtils.getPoiResultTypeLabelRes(parentViewModel.tabType))));
+                new UiText.Resource(CommonUtils.getPoiResultTypeLabelRes(parentViewModel.tabType))));
         // Only the SPOT tab offers a new-POI request. Every other tab offers re-input.
         if (parentViewModel.tabType == PoiResultType.SPOT) {
             returnType = PoiResultListViewModel.ReturnType.NEW_POI_REQUEST;
@@ -71,7 +70,7 @@ public final class CountItemsHandler extends Lambda implements Function1 {
         } else {
             textRes = com.sysazo.local.sysazo.R.string.poi_search_empty_re_input;
         }
-        UiText.ResourceText resourceText = new UiText.ResourceText(textRes);
+        UiText.Resource resourceText = new UiText.Resource(textRes);
         Objects.requireNonNull(dialogViewModel);
         dialogViewModel.mutableTitle.setValue(resourceText);
         // The action gets the same returnType as the message, so the button matches its text.

@@ -39,12 +39,12 @@ public final class CustomerRegistrationDialogHandler extends Lambda implements F
         final String unbox_impl = ((SydaTraCustomerKey) t).unbox_impl();
         final PoiSearchResultFragment fragment = this.fragment;
         final UiText.Companion companion2 = UiText.Companion;
-        final UiText.ResourceText resourceText = new UiText.ResourceText(R.string.add);
+        final UiText.Resource resourceText = new UiText.Resource(R.string.add);
         // The add button opens the visiting list for the new customer key. The not-now button and
         // the last callback also receive that key.
         final OpenVisitingListAction openVisitingListAction = new OpenVisitingListAction(fragment, unbox_impl);
-        final UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.poi_my_visit_customer_after_registration_dialog_not_now);
-        FragmentDialogs.showCommonDialog$default(fragment, null, a3.d_2.n(companion2, R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.ResourceText(R.string.poi_my_visit_customer_after_registration_dialog_message), resourceText, openVisitingListAction, resourceText2, new StringActionLambda(fragment, unbox_impl), null, new UpdateNameLambda(this.fragment, unbox_impl), null, 31493);
+        final UiText.Resource resourceText2 = new UiText.Resource(R.string.poi_my_visit_customer_after_registration_dialog_not_now);
+        FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.poi_my_visit_customer_after_registration_dialog_title), null, new UiText.Resource(R.string.poi_my_visit_customer_after_registration_dialog_message), resourceText, openVisitingListAction, resourceText2, new StringActionLambda(fragment, unbox_impl), null, new UpdateNameLambda(this.fragment, unbox_impl), null, 31493);
         return Unit.INSTANCE;
     }
 }

@@ -38,13 +38,13 @@ public final class LocationResultHandler extends Lambda implements Function1 {
             final UiText.Companion companion = UiText.Companion;
             // This check does not change which message is shown.
             Objects.requireNonNull(companion);
-            searchViewModel.showErrorMessage(new UiText.ResourceText(R.string.error_location_message_no_location));
+            searchViewModel.showErrorMessage(new UiText.Resource(R.string.error_location_message_no_location));
         } else if (Intrinsics.areEqual(failureReason, FailureException.FailureReason.Other.INSTANCE)) {
             final PoiSearchResultFragment this_2 = this.fragment;
             final PoiSearchResultViewModel searchViewModel2 = this_2.getSearchViewModel();
             final UiText.Companion companion2Instance = UiText.Companion;
             Objects.requireNonNull(companion2Instance);
-            searchViewModel2.showErrorMessage(new UiText.ResourceText(R.string.error_location_message_timeout));
+            searchViewModel2.showErrorMessage(new UiText.Resource(R.string.error_location_message_timeout));
         }
         return Unit.INSTANCE;
     }

@@ -124,7 +124,7 @@ public final class PoiItem {
             UiText subtitle;
             // BUILDING results show only the address as subtitle, with no category or distance.
             if (resultType == PoiResultType.BUILDING) {
-                subtitle = UiText.Companion.of(poi.getAddressName());
+                subtitle = UiText.Companion.raw(poi.getAddressName());
             } else {
                 // Spot category takes precedence; node types are used only when a spot category is
                 // missing.
@@ -150,7 +150,7 @@ public final class PoiItem {
                     Distance distance = poi.getCurrentLocationDistance_q5cKqms();
                     String distanceStr = distance != null ? BindingAdapters.formatDistance(distance.unbox_impl()) : null;
                     if (distanceStr != null) {
-                        distanceText = UiText.Companion.of(distanceStr);
+                        distanceText = UiText.Companion.raw(distanceStr);
                     }
                 }
                 // Each half of the subtitle is optional. With neither a category nor a distance
@@ -159,7 +159,7 @@ public final class PoiItem {
                     // カテゴリと距離を表示
                     subtitle = UiText.Companion.format(R.string.poi_search_result_category_distance_with_midpoint, categoryName, distanceText);
                 } else if (categoryName != null) {
-                    subtitle = UiText.Companion.of(categoryName);
+                    subtitle = UiText.Companion.raw(categoryName);
                 } else if (distanceText != null) {
                     subtitle = distanceText;
                 } else {

@@ -8,6 +8,7 @@ import app.ui.list.LoadingItem;
 import app.ui.listitem.StatusViewModel;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +62,7 @@ public final class PoiListBuilder extends Lambda implements Function1 {
         arrayListBuilder.add(new LoadingItem(new StatusViewModel(status)));
 
 
-        List list = UtilsKt.buildList(arrayListBuilder);
+        List list = CollectionsKt.build(arrayListBuilder);
         GroupieAdapter listAdapterCallback = this.listAdapter;
         listAdapterCallback.update(list);
 

@@ -6,7 +6,6 @@ import app.binding.CardSummaryBaseBinding;
 import app.text.ColorValue;
 import app.map.layer.CommonUtils;
 import app.common.AppUtils;
-import app.resource.StringResolver;
 import app.result.MembershipPlan;
 import status.model.IconTextTapUiModel;
 import app.text.DrawableValue;
@@ -136,7 +135,7 @@ public final class PoiResultCardItem extends BindableItem {
         boolean isAddedToLanraZo = this.memberType.isProMap() && CommonUtils.isDomesticCountry(this.poi.getCountry());
         int text = isAddedToLanraZo ? R.string.spot : R.string.my_spot;
         DrawableValue createDrawableValue = DrawableValue.Companion.create(R.drawable.ic_star, new ColorValue.AttributeColor(R.attr.colorPrimary));
-        binding.iconTextTapView.setViewModel(new IconTextTapUiModel(createDrawableValue, StringResolver.resolveString(UiText.Companion, text), this.isPremium, new LanraZoButtonAction(this, isAddedToLanraZo, binding)));
+        binding.iconTextTapView.setViewModel(new IconTextTapUiModel(createDrawableValue, new UiText.Resource(text), this.isPremium, new LanraZoButtonAction(this, isAddedToLanraZo, binding)));
         binding.routeButton.setOnClickListener(new PoiCardClickListener(this, 1));
     }
 

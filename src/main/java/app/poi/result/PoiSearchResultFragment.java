@@ -30,7 +30,6 @@ import app.spot.tag.SpotTagFilter;
 import app.status.SearchStatus;
 import app.tab.ResultTabState;
 import app.text.UiText;
-import app.textutil.StringResolver;
 import app.transform.PeekPageTransformer;
 import app.ui.list.ListDividerDecoration;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
@@ -246,9 +245,8 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
     public static final void showVisitRegistered(PoiSearchResultFragment fragment, String id) {
         View root = fragment.getBinding().e;
         SnackbarHelper.show(fragment, root,
-                new SnackbarMessage(StringResolver.resourceText(UiText.Companion,
-                        R.string.poi_detail_my_visit_complete_registration),
-                        new MessageDelegate(new UiText.ResourceText(R.string.edit), new VisitEditAction(fragment, id)), 0, 4, null));
+                new SnackbarMessage(new UiText.Resource(R.string.poi_detail_my_visit_complete_registration),
+                        new MessageDelegate(new UiText.Resource(R.string.edit), new VisitEditAction(fragment, id)), 0, 4, null));
     }
 
     /**
@@ -256,8 +254,8 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
      */
     public final void showOverseasNodeAlert() {
         FragmentDialogs.showSysazoDialog$default(this, null,
-                StringResolver.resourceText(UiText.Companion, R.string.timetable_is_overseas_node_alert),
-                new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+                new UiText.Resource(R.string.timetable_is_overseas_node_alert),
+                new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
     }
 
     /**
@@ -538,10 +536,9 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 // The menu is anchored to the end of the tapped view, Gravity.END being 8388613.
                 // It offers my spot registration and visit registration for this POI.
                 ViewExtKt.showPopupMenu(view,
-                        CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resourceText(UiText.Companion,
-                                R.string.poi_detail_my_spot_registration_menu), null,
+                        CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_spot_registration_menu), null,
                                 new LanraZoRegistrationAction(fragment, poi, position, poiList)),
-                                new PopupMenuItem(new UiText.ResourceText(R.string.poi_detail_my_visit_registration_menu),
+                                new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_visit_registration_menu),
                                         null, new SydaTraRegistrationAction(poi, fragment, position, poiList))}), 8388613);
             }
 
@@ -824,8 +821,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             // Missing arguments are a programming error, so this fails fast with the fragment
             // named in the message.
             if (arguments == null) {
-                throw new IllegalStateException(StringResolver.buildMessage(new StringBuilder().append("Fragment "), $this_navArgs,
-                        " has null arguments"));
+                throw new IllegalStateException("Fragment " + $this_navArgs + " has null arguments");
             }
             return arguments;
         }

@@ -28,7 +28,7 @@ import app.common.AppUtils;
 import com.sysazo.local.sysazo.domainmodel.common.CountItems;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
-import com.sysazo.local.sysazo.poi.databinding.PoiFragmentSearchResultListBinding;
+import app.binding.ListPanelBinding;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +87,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
             }
             return factory;
         });
-        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentSearchResultListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ListPanelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         tabTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "ARG_TYPE");
         PoiSearchResultListViewModel.PoiSearchResultListViewModelFactoryImpl companion = PoiSearchResultListViewModel.Companion;
         Function0<Fragment> ownerProducer2 = () -> this;
@@ -149,8 +149,8 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
         getBinding().setItem(getParentViewModel());
     }
 
-    public final PoiFragmentSearchResultListBinding getBinding() {
-        return (PoiFragmentSearchResultListBinding) bindingProperty.getValue(this, delegates[0]);
+    public final ListPanelBinding getBinding() {
+        return (ListPanelBinding) bindingProperty.getValue(this, delegates[0]);
     }
 
     public final PoiSearchResultViewModel getViewModel() {

@@ -32,7 +32,7 @@ class RegisterLanraZo(
         when (val result = viewModel.routeStore.saveLanraZo(draft)) {
             is CallResult.Failure -> {
                 viewModel.defaultTabState.reset()
-                viewModel.showMessage(SnackbarMessage(UiText.create(R.string.error_text_short)))
+                viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
                 viewModel.pendingDetailPoi = null
                 return
             }
@@ -61,7 +61,7 @@ class RegisterLanraZo(
 
         when (val registeredSpot = registeredSpotId) {
             null -> {
-                viewModel.showMessage(SnackbarMessage(UiText.create(R.string.poi_my_spot_registration_done)))
+                viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.poi_my_spot_registration_done)))
             }
 
             else -> {
@@ -75,8 +75,8 @@ class RegisterLanraZo(
 
                 viewModel.showMessage(
                     SnackbarMessage(
-                        message = UiText.create(R.string.poi_my_spot_registration_done),
-                        action = SnackbarAction(UiText.StringResource(R.string.edit)) {
+                        message = UiText.Resource(R.string.poi_my_spot_registration_done),
+                        action = SnackbarAction(UiText.Resource(R.string.edit)) {
                             viewModel.emitEvent(PoiSearchResultViewModel.UiEvent.ShowLanraZoEdit(arg))
                         },
                         0

@@ -23,6 +23,7 @@ import core.Triple;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import collections.CollectionsKt2;
 import collections.EmptyList;
@@ -82,7 +83,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                 int nextIndex = index + 1;
                 // Guards against index wrap-around on very long iterators.
                 if (index < 0) {
-                    UtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Poi poi = (Poi) next;
@@ -131,7 +132,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                 EndListRequestAction endListRequestAction = new EndListRequestAction(listFragment);
                 builder.add(new RequestListItem(endListRequestAction));
             }
-            items = UtilsKt.build(builder);
+            items = CollectionsKt.build(builder);
         } else {
             PoiSearchResultListFragment listFragment = this.fragment;
             ListBuilder builder = new ListBuilder();
@@ -141,7 +142,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    UtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Poi poi = (Poi) next;
@@ -188,7 +189,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
             // The general branch always ends with a loading row, whatever the status.
             StatusViewModel statusViewModel = new StatusViewModel(status);
             builder.add(new LoadingItem(statusViewModel));
-            items = UtilsKt.build(builder);
+            items = CollectionsKt.build(builder);
         }
         this.dataSource.update(items);
         return Unit.INSTANCE;

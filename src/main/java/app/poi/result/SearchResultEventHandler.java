@@ -6,6 +6,7 @@ import app.combine.SnackbarHelper;
 import app.permission.coroutines.PermissionResult;
 import app.text.UiText;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
@@ -37,7 +38,7 @@ public final class SearchResultEventHandler extends Lambda implements Function1 
             final PoiSearchResultFragment this_ = this.fragment;
             final PoiSearchResultViewModel searchViewModel = this_.getSearchViewModel();
             // On grant, the search reruns with the current search input.
-            searchViewModel.search((PoiSearchInput) UtilsKt.requireValue(searchViewModel.searchInputData));
+            searchViewModel.search((PoiSearchInput) BindingAdapters.requireValue(searchViewModel.searchInputData));
         } else if (result instanceof PermissionResult.Denied) {
             // Picks the message matching whether the permission or the location setting is missing
             int denied;
@@ -67,7 +68,7 @@ public final class SearchResultEventHandler extends Lambda implements Function1 
                 }
             }
             // The snackbar is shown on every denial, whether or not a search was started.
-            final SnackbarMessage snackbarMessage = new SnackbarMessage(a3.d_2.n(UiText.Companion, denied), null, 0, 2, null);
+            final SnackbarMessage snackbarMessage = new SnackbarMessage(new UiText.Resource(denied), null, 0, 2, null);
             final View view = this.fragment.requireView();
             Intrinsics.checkNotNullExpressionValue(view, "requireView()");
             SnackbarHelper.showSnackbarSimple(this.fragment, view, snackbarMessage);

@@ -27,7 +27,7 @@ class ShowRoutePopupMenu(
         // arrival, goal keeps the saved departure; either may be null.
         val items = listOf(
             PopupMenuItem(
-                text = UiText.create(com.sysazo.local.sysazo.R.string.set_start_point),
+                text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_start_point),
                 iconValue = DrawableValue.create(R.drawable.ic_start_with_circle_stroke),
                 action = {
                     fragment.openTotalnaviTop(
@@ -39,7 +39,7 @@ class ShowRoutePopupMenu(
                 }
             ),
             PopupMenuItem(
-                text = UiText.create(com.sysazo.local.sysazo.R.string.set_goal_point),
+                text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_goal_point),
                 iconValue = DrawableValue.ResourceDrawable(R.drawable.ic_goal_with_circle_stroke),
                 action = {
                     fragment.openTotalnaviTop(

@@ -105,7 +105,7 @@ public final class SydaTraListItem {
             final String distanceString = UtilsKt.formatDistance(Distance.constructor_impl(NTLocationUtil.getDistance(k2.getLocation(), currentLocation)));
             UiText distanceText;
             if (distanceString != null) {
-                distanceText = UiText.Companion.fromString(distanceString);
+                distanceText = UiText.Companion.raw(distanceString);
             } else {
                 distanceText = null;
             }
@@ -113,9 +113,9 @@ public final class SydaTraListItem {
             // category, that alone is used. With only a distance, it stays as is. With neither,
             // the text is null.
             if (category != null && distanceText != null) {
-                distanceText = UiText.Companion.fromResource(R.string.poi_search_result_category_distance_with_midpoint, category, distanceText);
+                distanceText = UiText.Companion.format(R.string.poi_search_result_category_distance_with_midpoint, category, distanceText);
             } else if (category != null) {
-                distanceText = UiText.Companion.fromString(category);
+                distanceText = UiText.Companion.raw(category);
             } else if (distanceText == null) {
                 distanceText = null;
             }

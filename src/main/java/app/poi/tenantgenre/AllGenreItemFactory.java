@@ -20,9 +20,9 @@ public final class AllGenreItemFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ListIconTextCheckItemUiModel itemUiModel;
-        itemUiModel = new ListIconTextCheckItemUiModel(a3.d_2.n(UiText.Companion, R.string.all_select), 0, null, null,
-                uiModel.allChecked ? new ColorValue.Resource(R.color.pale_primary)
-                : new ColorValue.Attribute(R.attr.colorSurface), 30);
+        itemUiModel = new ListIconTextCheckItemUiModel(new UiText.Resource(R.string.all_select), 0, null, null,
+                uiModel.allChecked ? new ColorValue.ResourceColor(R.color.pale_primary)
+                : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
         return itemUiModel;
     }
 

@@ -22,9 +22,9 @@ public final class GenreItemFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ListIconTextCheckItemUiModel itemUiModel;
-        itemUiModel = new ListIconTextCheckItemUiModel(UiText.Companion.fromString(genre.value), 0, null, null,
-                genre.flag ? new ColorValue.Resource(R.color.pale_primary)
-                : new ColorValue.Attribute(R.attr.colorSurface), 30);
+        itemUiModel = new ListIconTextCheckItemUiModel(UiText.Companion.raw(genre.value), 0, null, null,
+                genre.flag ? new ColorValue.ResourceColor(R.color.pale_primary)
+                : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
         return itemUiModel;
     }
 

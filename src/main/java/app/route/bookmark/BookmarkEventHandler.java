@@ -11,7 +11,6 @@ import app.uiparam.ButtonColorType;
 
 import kotlin.Unit;
 
-import uitext.StringResolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,21 +38,21 @@ public final class BookmarkEventHandler extends Lambda implements Function1 {
                     (ValdeVanViewModel.ValdeVanEvent.ShowUnUseSectionSearchConfirmDialog) event;
             // Both buttons open the route summary; they differ only in the last toSummaryInput
             // argument: false for positive, true for negative.
-            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.caution),
+            FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.caution),
                     null,
                     dialogEvent.message,
-                    new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_positive_button),
+                    new UiText.Resource(R.string.route_search_un_use_section_confirm_dialog_positive_button),
                     new OpenRouteSummaryAction(fragment, dialogEvent),
-                    new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_negative_button),
+                    new UiText.Resource(R.string.route_search_un_use_section_confirm_dialog_negative_button),
                     new OpenRouteSummaryWithTransitAction(fragment, dialogEvent),
                     null, null, ButtonColorType.YELLOW, 7941);
         } else if (Intrinsics.areEqual(event, ValdeVanViewModel.ValdeVanEvent.NoDataEvent.INSTANCE)) {
             // NoDataEvent is matched against its single instance; the dialog has only an OK button
             // with no action.
-            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_bookmark_deleted_expired_dialog_title),
+            FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_bookmark_deleted_expired_dialog_title),
                     null,
-                    new UiText.ResourceText(R.string.route_bookmark_deleted_expired_dialog_message),
-                    new UiText.ResourceText(R.string.ok),
+                    new UiText.Resource(R.string.route_bookmark_deleted_expired_dialog_message),
+                    new UiText.Resource(R.string.ok),
                     null,
                     null, null, null, null, null, 32741);
         }

@@ -30,7 +30,7 @@ public final class UnUseSectionMessageBuilder extends Lambda implements Function
     @Override
     public Object invoke(Object o) {
         final UiText.TextBuilder builder = (UiText.TextBuilder) o;
-        builder.add(new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_message_header));
+        builder.add(new UiText.Resource(R.string.route_search_un_use_section_confirm_dialog_message_header));
 
         Iterable sectionItems = sections;
         Set set = new HashSet();

@@ -21,6 +21,7 @@ import app.combine.FlowLifecycleKt;
 import app.fragment.result.FragmentValueSender;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
@@ -31,7 +32,7 @@ import app.databinding.ValdeVanBinding;
 
 import java.util.List;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import route.top.NavigationDirections;
 import kotlin.LazyThreadSafetyMode;
@@ -65,7 +66,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
     this.navigationKey = NavigationDirections.Companion;
     // Destination IDs returned by getAllowedIds; fixed at construction, so changing the allowed
     // set means editing this list.
-    this.navigationFragmentIds = UtilsKt.listOfVarargs(R.id.totalnavi_top_fragment, R.id.route_from_map_fragment, R.id.route_bookmark_and_history_fragment);
+    this.navigationFragmentIds = CollectionsKt.listOf(R.id.totalnavi_top_fragment, R.id.route_from_map_fragment, R.id.route_bookmark_and_history_fragment);
     this.bindingDelegate = (k00.b_2.a) k00.b_2.a(this);
     // The owner producer yields this fragment itself, so the view model lives in this fragment's
     // store and not the activity's.
@@ -113,7 +114,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   }
   
   @Override
-  public final void sendWithOptions(final Fragment $this$sendIfAllowed, final FragmentTransactionOp operation, final Function1 action) {
+  public final void sendWithOptions(final Fragment $this$sendIfAllowed, final NavOptions operation, final Function1 action) {
     FragmentValueSender.FragmentValueSendHelper.sendIfAllowed((FragmentValueSender) this, $this$sendIfAllowed, operation, action);
   }
   

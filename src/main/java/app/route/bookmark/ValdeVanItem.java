@@ -12,7 +12,6 @@ import app.combine.PopupMenuItem;
 import app.databinding.DetailBinding;
 import app.result.MembershipPlan;
 import poi.search.top.RootLongClickListener;
-import resource.StringResolver;
 import valdevan.ValdeVan;
 import app.route.summary2.ClickDispatcher;
 import app.text.ColorValue;
@@ -87,7 +86,7 @@ public final class ValdeVanItem extends BindableItem<ViewBinding> {
                 // and a null callback, so the button does nothing. The same test appears three
                 // times and the three must stay in step.
                 return new ButtonStateViewModel(
-                        StringResolver.resourceText(UiText.Companion, R.string.route_search_depart_current_time),
+                        new UiText.Resource(R.string.route_search_depart_current_time),
                         DrawableValue.Companion.create(
                                 R.drawable.ic_sync,
                                 bookmark.hasZenrinPoi && memberType != MembershipPlan.PRO_MAP
@@ -112,12 +111,12 @@ public final class ValdeVanItem extends BindableItem<ViewBinding> {
                 // is already pinned.
                 return CollectionsKt.listOf(new PopupMenuItem[]{
                         new PopupMenuItem(
-                                StringResolver.resourceText(UiText.Companion, R.string.deletion),
+                                new UiText.Resource(R.string.deletion),
                                 null,
                                 ValdeVanItem.this.onDelete
                         ),
                         new PopupMenuItem(
-                                new UiText.ResourceText(
+                                new UiText.Resource(
                                         ValdeVanItem.this.bookmark.isPinned ? R.string.unpinning : R.string.pinning
                                 ),
                                 null,

@@ -9,7 +9,6 @@ import app.combine.RouteTimeBasisResources;
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.result.MembershipPlan;
-import resource.StringResolver;
 import valdevan.ValdeVan;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -134,20 +133,20 @@ public final class ValdeVanItemUiModel {
             // For points A, B and C this gives A, arrow, B, arrow, C.
             while (iterator.hasNext()) {
                 UiText next = iterator.next();
-                title = title.combineWith(new UiText.ResourceText(
+                title = title.combineWith(new UiText.Resource(
                         R.string.route_history_bookmark_arrow)).combineWith(next);
             }
             // The route title is built first, so an empty name list throws even for restricted
             // rows.
             if (showRestriction) {
-                title = StringResolver.resourceText(UiText.Companion, R.string.route_bookmark_only_map_pro_title);
+                title = new UiText.Resource(R.string.route_bookmark_only_map_pro_title);
             }
             // The unrestricted subtext is the formatted time, a space, then the time basis label.
             UiText subtext = showRestriction ? UiText.Companion.format(
                     R.string.route_bookmark_only_map_pro_expired_date,
                     CommonUtils.formatDate(lastDate, DateFormatPattern.yyyyMMdd_slash)) :
                     UiText.Companion.raw(date + ' ').combineWith(
-                            new UiText.ResourceText(RouteTimeBasisResources.getTimeBasisLabel(routeTimeBasis)));
+                            new UiText.Resource(RouteTimeBasisResources.getTimeBasisLabel(routeTimeBasis)));
             // A pinned bookmark shows no pin while restricted.
             boolean showPin = bookmark.isPinned && !showRestriction;
             ColorValue iconColor = new ColorValue.AttributeColor(showRestriction ?

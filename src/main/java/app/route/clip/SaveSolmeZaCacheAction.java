@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
 import java.util.Objects;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import route.cache.SolmeZaCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class SaveSolmeZaCacheAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
         // setSummaryIds takes a list, so the one route is wrapped. The call is made directly, not
         // inside a coroutine.
-        viewModel.solmeZaUseCase.setSummaryIds(UtilsKt.singletonListOf(solmeZaCache));
+        viewModel.solmeZaUseCase.setSummaryIds(CollectionsKt.listOf(solmeZaCache));
         return Unit.INSTANCE;
     }
 

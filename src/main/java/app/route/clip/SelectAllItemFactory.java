@@ -3,7 +3,6 @@ package app.route.clip;
 import app.text.ColorValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
-import textres.StringResolver;
 import ui.list.ListIconTextCheckItemUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,7 @@ public final class SelectAllItemFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // A selected row uses the pale_primary resource colour. Otherwise it falls back to the
         // theme's colorSurface attribute.
-        return new ListIconTextCheckItemUiModel(StringResolver.ofResource(UiText.Companion, R.string.all_select), 0, null, null, selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+        return new ListIconTextCheckItemUiModel(new UiText.Resource(R.string.all_select), 0, null, null, selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
     }
 
     public final boolean selected;

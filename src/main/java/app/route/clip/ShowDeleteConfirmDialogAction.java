@@ -2,7 +2,6 @@ package app.route.clip;
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import uitext.StringResolver;
 
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
 
@@ -34,7 +33,7 @@ public final class ShowDeleteConfirmDialogAction extends Lambda implements Funct
         // call still returns normally.
         if (Intrinsics.areEqual(mapper, SolmeZaListEditViewModel.Event.Done.INSTANCE)) {
             // Confirming runs DeleteSelectedRoutesAction for this same fragment.
-            FragmentDialogs.showCommonDialog$default(solmeZaListEditFragment, null, StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.delete), new DeleteSelectedRoutesAction(solmeZaListEditFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
+            FragmentDialogs.showCommonDialog$default(solmeZaListEditFragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_title), null, new UiText.Resource(com.sysazo.local.sysazo.R.string.route_clip_list_delete_route_dialog_message), new UiText.Resource(com.sysazo.local.sysazo.R.string.delete), new DeleteSelectedRoutesAction(solmeZaListEditFragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
 import route.cache.SolmeZaCache;
-import textres.StringResolver;
 
 import java.util.Objects;
 import kotlin.Unit;
@@ -38,8 +37,7 @@ public final class SolmeZaDeleteAction extends Lambda implements Function0 {
         SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
         Objects.requireNonNull(fragment);
         // Only the delete button gets a handler. Cancel and the other optional slots are null, so
-        // cancelling just closes the dialog. The title goes through StringResolver, while the
-        // message and buttons are plain resource texts.
-        FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.ofResource(UiText.Companion, R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(R.string.delete), new RouteContext(fragment, solmeZaCache), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+        // cancelling just closes the dialog. The title, message and buttons are resource texts.
+        FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_clip_list_delete_route_dialog_title), null, new UiText.Resource(R.string.route_clip_list_delete_route_dialog_message), new UiText.Resource(R.string.delete), new RouteContext(fragment, solmeZaCache), new UiText.Resource(R.string.cancel), null, null, null, null, 32645);
     }
 }

@@ -7,7 +7,6 @@ import app.ui.FareUtils;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import route3.Currency;
-import textres.StringResolver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -104,7 +103,7 @@ public final class SolmeZaListEditFareUiModel {
             // Empty input yields no groups, so the default price text is returned instead of an
             // empty join.
             if (arrayList.isEmpty()) {
-                return StringResolver.ofResource(UiText.Companion, R.string.route_clip_list_edit_default_price);
+                return new UiText.Resource(R.string.route_clip_list_edit_default_price);
             } else {
                 // Per-currency totals are joined with " + " in map order, for example "JPY total +
                 // USD total".

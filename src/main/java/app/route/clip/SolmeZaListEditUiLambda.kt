@@ -9,7 +9,6 @@ import app.text.UiText
 import app.ui.listitem.TextListItem
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment
-import app.resource.fromResource
 import com.xwray.groupie.GroupieAdapter
 import route.cache.SolmeZaCache
 import route2.ReservationStatus
@@ -50,9 +49,7 @@ class SolmeZaListEditUiLambda(
 
     // The select-all row comes first and the footer last. Clip rows therefore sit one position
     // after their index in uiModel.first.
-    output.update(listOf(selectAllItem) + items + TextListItem(UiText.fromResource(
-      R.string.route_clip_list_footer
-    ), DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2))
+    output.update(listOf(selectAllItem) + items + TextListItem(UiText.Resource(R.string.route_clip_list_footer), DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2))
   }
 
 }

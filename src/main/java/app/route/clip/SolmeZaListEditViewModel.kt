@@ -82,7 +82,7 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
     /** 選択件数の表示文字列 */
     val selectionCountText: LiveData<UiText?> = routeItemsState.map { items ->
         items?.let { list ->
-            UiText.fromResource(R.string.route_clip_list_edit_fare_and_seat_total_number, list.count { it.flag })
+            UiText.format(R.string.route_clip_list_edit_fare_and_seat_total_number, list.count { it.flag })
         }
     }.asLiveData(viewModelScope.coroutineContext)
 

@@ -8,7 +8,6 @@ import app.text.DimensionValue
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment
-import app.resource.fromResource
 import com.xwray.groupie.GroupieAdapter
 import route2.ReservationStatus
 import route.cache.SolmeZaCache
@@ -42,9 +41,7 @@ class SolmeZaListUiLambda(
         }
 
         // The footer is always appended last, so an empty clip list still shows one footer row.
-        output.update(items + TextListItem(UiText.fromResource(
-            R.string.route_clip_list_footer
-        ), DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2))
+        output.update(items + TextListItem(UiText.Resource(R.string.route_clip_list_footer), DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2))
     }
 
 }

@@ -59,7 +59,7 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
         for (RouteComparison routeComparison : uiModel.routeComparisonList) {
             listBuilder.add(new RouteComparisonListItem(routeComparison, createUsingCarCustom, new RouteComparisonOpenAction(fragment, routeComparison)));
         }
-        listBuilder.add(new TextListItem(a3.d_2.n(UiText.Companion, R.string.route_comparison_description), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2, null, 0, 24));
+        listBuilder.add(new TextListItem(new UiText.Resource(R.string.route_comparison_description), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2, null, 0, 24));
         // Taxi fare note is shown only when a taxi route was found
         List<RouteComparison> list = uiModel.routeComparisonList;
         // Only a TAXI entry that has a route result counts. A TAXI entry without a result leaves
@@ -85,9 +85,9 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
             // FIRST and LAST time bases get their own fare wording. Every other basis, null
             // included, falls to the general note.
             if (routeTimeBasis == RouteTimeBasis.FIRST || routeTimeBasis == RouteTimeBasis.LAST) {
-                taxiAnnotation = a3.d_2.n(UiText.Companion, R.string.route_comparison_taxi_fare_first_last_annotation);
+                taxiAnnotation = new UiText.Resource(R.string.route_comparison_taxi_fare_first_last_annotation);
             } else {
-                taxiAnnotation = a3.d_2.n(UiText.Companion, R.string.route_comparison_taxi_fare_annotation);
+                taxiAnnotation = new UiText.Resource(R.string.route_comparison_taxi_fare_annotation);
             }
             listBuilder.add(new TextListItem(taxiAnnotation, null, R.attr.textAppearanceCaption2, null, 0, 26));
         }
@@ -110,7 +110,7 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
             } while (true);
         }
         if (hasShareCycle) {
-            listBuilder.add(new TextListItem(a3.d_2.n(UiText.Companion, R.string.route_comparison_share_cycle_annotation), null, R.attr.textAppearanceCaption2, null, 0, 26));
+            listBuilder.add(new TextListItem(new UiText.Resource(R.string.route_comparison_share_cycle_annotation), null, R.attr.textAppearanceCaption2, null, 0, 26));
         }
         // The list is handed over once, after all rows have been added.
         this.adapter.update(CollectionsKt.build(listBuilder));

@@ -2,7 +2,6 @@ package app.route.condition;
 
 import com.sysazo.local.sysazo.R;
 import ui.list.ListIconTextCheckItemUiModel;
-import resource.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,7 @@ public final class AllSelectItemLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ListIconTextCheckItemUiModel result = new ListIconTextCheckItemUiModel(
-                StringResolver.fromResource(UiText.Companion, R.string.all_select),
+                new UiText.Resource(R.string.all_select),
                 0, null, null,
                 this.selected ?
                         new ColorValue.ResourceColor(R.color.pale_primary)

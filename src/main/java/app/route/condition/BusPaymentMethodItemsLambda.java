@@ -8,7 +8,6 @@ import ui.list.ListIconTextCheckItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.TextListItem;
 import app.ui.list.MarginListItem;
-import resource.StringResolver;
 import congestion.ui.ListSectionTitleItem;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -52,7 +51,7 @@ public final class BusPaymentMethodItemsLambda extends Lambda implements Functio
         ListBuilder commonList = new ListBuilder();
 
         ListItemConfig headerItem = new ListItemConfig(
-                StringResolver.fromResource(UiText.Companion, R.string.route_bus_payment_method_title_common_ic),
+                new UiText.Resource(R.string.route_bus_payment_method_title_common_ic),
                 new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary),
                 0,
                 ListItemConfig.BackgroundType.BACKGROUND,
@@ -79,7 +78,7 @@ public final class BusPaymentMethodItemsLambda extends Lambda implements Functio
             // caption and the margin.
             commonList.addAll(commonIcItemList);
 
-            UiText.ResourceText textUiText = StringResolver.fromResource(UiText.Companion, R.string.route_search_condition_bus_payment_method_supplement_common_ic);
+            UiText.Resource textUiText = new UiText.Resource(R.string.route_search_condition_bus_payment_method_supplement_common_ic);
             TextListItem supplementTextItem = new TextListItem(
                     textUiText,
                     null,
@@ -95,11 +94,11 @@ public final class BusPaymentMethodItemsLambda extends Lambda implements Functio
 
             // The common section is finished into its own list before the touch section starts, so
             // common rows always come before touch rows.
-            allItems.addAll(UtilsKt.buildList(commonList));
+            allItems.addAll(CollectionsKt.build(commonList));
             Iterable touchList = uiModel.checkableTouchList;
 
             ListBuilder touchArrayListBuilder = new ListBuilder();
-            UiText.ResourceText titleUiText = new UiText.ResourceText(R.string.route_bus_payment_method_title_touch);
+            UiText.Resource titleUiText = new UiText.Resource(R.string.route_bus_payment_method_title_touch);
             ColorValue.AttributeColor attrColor = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary);
             ListItemConfig uiConfig = new ListItemConfig(
                     titleUiText,
@@ -129,9 +128,9 @@ public final class BusPaymentMethodItemsLambda extends Lambda implements Functio
                 touchMethods.add(listIconTextCheckItem_);
             }
                 touchArrayListBuilder.addAll(touchMethods);
-                allItems.addAll(UtilsKt.buildList(touchArrayListBuilder));
+                allItems.addAll(CollectionsKt.build(touchArrayListBuilder));
 
-                List items = UtilsKt.buildList(allItems);
+                List items = CollectionsKt.build(allItems);
 
                 // The presenter receives the complete list every time. Nothing here is merged with
                 // earlier items.

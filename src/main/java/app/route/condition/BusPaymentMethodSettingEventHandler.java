@@ -29,7 +29,7 @@ public final class BusPaymentMethodSettingEventHandler extends Lambda implements
             BusPaymentMethodSettingFragment busPaymentMethodSettingFragment = this.$fragment;
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(busPaymentMethodSettingFragment, busPaymentMethodSettingFragment, ((BusPaymentMethodSettingViewModel.Event.Save) event).getNavResult(), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, BusPaymentMethodSettingViewModel.Event.Dismiss.INSTANCE)) {
-            UtilsKt.popBackStack(this.$fragment);
+            UtilsKt.hasBackStackEntries(this.$fragment);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
-import resolver.StringResolverKt;
 import app.sydatra.coroutines.ClickDispatcher;
 import app.text.UiText;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -49,7 +48,7 @@ public final class CarRegulationTypeSettingViewModel extends ViewModel {
             // Each item gets a fresh view id every time the view model is built. The radio group
             // marks the selection by this id, not by the enum value.
             int generateViewId = View.generateViewId();
-            UiText resolveText = StringResolverKt.resolveText(UiText.Companion, BindingAdapters.toDisplayText(carRegulationType));
+            UiText resolveText = new UiText.Resource(BindingAdapters.toDisplayText(carRegulationType));
             arrayList.add(new RadioButtonViewModel(generateViewId, carRegulationType, resolveText, null, null, 24));
         }
         this.items = arrayList;

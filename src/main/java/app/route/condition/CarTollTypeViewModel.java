@@ -12,11 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.map.ui.ActionDispatcher;
-import app.resource.StringResolver;
 import app.text.UiText;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
-import app.util.MathUtils;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -40,7 +38,7 @@ public final class CarTollTypeViewModel extends ViewModel {
         // generated view id.
         ArrayList carTollTypeItemList = new ArrayList(carTollTypeArray.length);
         for (CarTollType carTollType : carTollTypeArray) {
-            carTollTypeItemList.add(new RadioButtonViewModel(View.generateViewId(), carTollType, StringResolver.resolve(UiText.Companion, MathUtils.labelOf(carTollType)), null, null, 24));
+            carTollTypeItemList.add(new RadioButtonViewModel(View.generateViewId(), carTollType, new UiText.Resource(CarTollTypeLabels.labelOf(carTollType)), null, null, 24));
         }
         this.carTollTypeItems = carTollTypeItemList;
         // Preselect the item that matches the current toll type

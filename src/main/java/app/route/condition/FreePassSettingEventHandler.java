@@ -39,7 +39,7 @@ public final class FreePassSettingEventHandler extends Lambda implements Functio
             }
         } else if (Intrinsics.areEqual(event, FreePassSettingViewModel.Event.Dismiss.INSTANCE)) {
             // Dismiss pops the back stack. Select does not pop here, and other events are ignored.
-            UtilsKt.popBackStack(this.$fragment);
+            UtilsKt.hasBackStackEntries(this.$fragment);
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ class FreePassSettingViewModel @AssistedInject constructor(
                 RadioButtonViewModel(
                     viewId = View.generateViewId(),
                     item = null,
-                    title = UiText.stringOf(R.string.route_search_condition_special_pass_unselected)
+                    title = UiText.Resource(R.string.route_search_condition_special_pass_unselected)
                 )
             )
             addAll(
@@ -77,7 +77,7 @@ class FreePassSettingViewModel @AssistedInject constructor(
     }
 
     val doneButton: DialogUiModel = DialogUiModel(
-        positiveText = UiText.stringOf(R.string.done),
+        positiveText = UiText.Resource(R.string.done),
         negativeText = null,
         positiveClickAction = {
             val freePass = selectedFreePassId?.let { id ->

@@ -11,13 +11,13 @@ private suspend fun RouteSearchConditionSettingsViewModel.mightFetchGaldeBex() {
         is CallResult.Success -> galdeBex.data.first().galdeBex
         is CallResult.Failure -> {
             errorMessageState.value =
-                UiText.fromResource(R.string.route_search_condition_commuter_pass_fetch_error)
+                UiText.Resource(R.string.route_search_condition_commuter_pass_fetch_error)
             return
         }
     }
 
     errorMessageState.value = if (commuter == null) {
-        UiText.fromResource(R.string.route_search_condition_commuter_pass_unregistered)
+        UiText.Resource(R.string.route_search_condition_commuter_pass_unregistered)
     } else {
         // Departure comes from the first route segment and arrival from the last. A null or empty
         // name falls back to the same fixed placeholder.
@@ -25,10 +25,8 @@ private suspend fun RouteSearchConditionSettingsViewModel.mightFetchGaldeBex() {
             .let { if (it.isNullOrEmpty()) "\u4e0d\u660e" else it }
         val arrival = commuter.route.last().arrivalName
             .let { if (it.isNullOrEmpty()) "\u4e0d\u660e" else it }
-        UiText.fromResource(
-            R.string.route_search_condition_commuter_pass_departure_arrival,
+        UiText.format(R.string.route_search_condition_commuter_pass_departure_arrival,
             departure,
-            arrival,
-        )
+            arrival,)
     }
 }

@@ -5,23 +5,23 @@ import android.view.View;
 import com.sysazo.local.sysazo.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import databinding.RouteSearchConditionEmptyTransferMethodItemBinding;
+import app.databinding.EmptyBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static row using the empty transfer method layout. bind sets nothing, so every position looks
  * the same.
  */
-public final class RouteSearchConditionEmptyTransferMethodAdapter extends BindableItem<RouteSearchConditionEmptyTransferMethodItemBinding> {
+public final class RouteSearchConditionEmptyTransferMethodAdapter extends BindableItem<EmptyBinding> {
     @Override
-    public final void bind(RouteSearchConditionEmptyTransferMethodItemBinding binding, int position) {
+    public final void bind(EmptyBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
     @Override
-    public final RouteSearchConditionEmptyTransferMethodItemBinding initializeViewBinding(View view) {
+    public final EmptyBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RouteSearchConditionEmptyTransferMethodItemBinding binding = RouteSearchConditionEmptyTransferMethodItemBinding.bind(view);
+        EmptyBinding binding = EmptyBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

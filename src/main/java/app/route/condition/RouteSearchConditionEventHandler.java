@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
 import app.combine.FragmentDialogs;
 import app.fragment.result.FragmentKeyedSender;
-import resource.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class RouteSearchConditionEventHandler extends Lambda implements Fu
             // handler, which passes one from its arguments.
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((RouteSearchConditionSettingsViewModel.Event.ApplyCondition) event).result, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, RouteSearchConditionSettingsViewModel.Event.CarCustomRequired.instance)) {
-            FragmentDialogs.showCommonDialog$default(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 32741);
+            FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.Resource(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 32741);
         } else if (event instanceof RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) {
             // The dialog's confirm runs RouteSearchExecuteAction, which acts only for ONLY_NODE
             // errors.

@@ -15,9 +15,7 @@ import app.combine.FlowExtKt;
 import app.dateformat.ListJoiner;
 import kotlinx.coroutines.flow.FlowKt;
 import app.map.ui.ActionDispatcher;
-import app.math.MathUtils;
 import app.sydatra.coroutines.ClickDispatcher;
-import app.resource.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -30,6 +28,7 @@ import app.ui.listitem.RadioButtonViewModel;
 import app.ui.listitem.RadioGroupItem;
 import app.ui.listitem.SwitchItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import dress.DressState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -80,8 +79,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       // The premium induction row is shown only to premium members, directly below the
       // transfer-method item.
       if (a.isPremiumMember) {
-        UiText.ResourceText string_1 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_induction_title);
-        UiText.ResourceText string_2 = new UiText.ResourceText(R.string.route_search_condition_induction_subtext);
+        UiText.Resource string_1 = new UiText.Resource(R.string.route_search_condition_induction_title);
+        UiText.Resource string_2 = new UiText.Resource(R.string.route_search_condition_induction_subtext);
 
 
         DrawableValue.ResourceDrawable str1 = DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null);
@@ -124,7 +123,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       if (set.contains(TravelMode_5)) {
          Section binder = new Section();
         binder.add(RouteSearchConditionSettingsFragment.Companion.createHeader(fragmentCompanion,R.string.route_search_condition_section_route_order));
-        UiText.ResourceText string_3 = StringResolver.resourceText(UiText.Companion,R.string.route_search_condition_title_display_route_order);
+        UiText.Resource string_3 = new UiText.Resource(R.string.route_search_condition_title_display_route_order);
 
         ColorValue.AttributeColor str1 = new ColorValue.AttributeColor(R.attr.colorPrimary);
         DrawableValue str2 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
@@ -138,8 +137,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         // [グループヘッダー] 交通
         binder2.add(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
 
-        UiText.ResourceText string_4 = new UiText.ResourceText(R.string.route_search_condition_title_display_fare);
-        UiText.ResourceText str3 = new UiText.ResourceText(R.string.route_search_condition_subtitle_display_fare);
+        UiText.Resource string_4 = new UiText.Resource(R.string.route_search_condition_title_display_fare);
+        UiText.Resource str3 = new UiText.Resource(R.string.route_search_condition_subtitle_display_fare);
         boolean shouldShowFare = a.isUseIc;
         FareDisplayTypeHandler handler = new FareDisplayTypeHandler(d);
         binder2.add(new SwitchItem(string_4,shouldShowFare,str3,false,null,null,null,handler,120));
@@ -155,16 +154,16 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         // observer is tied to the fragment's view lifecycle.
         FlowExtKt.observeInViewLifecycle(FlowKt.drop(d.getRouteSearchViewModel().galdeBexFlow,1),d,new SaveRouteSearchConditionAction(binder3,d,a));
 
-        UiText.ResourceText string_6 = new UiText.ResourceText(R.string.route_search_condition_title_consider_delay);
-        UiText.ResourceText str4 = new UiText.ResourceText(R.string.route_search_condition_subtitle_consider_delay);
+        UiText.Resource string_6 = new UiText.Resource(R.string.route_search_condition_title_consider_delay);
+        UiText.Resource str4 = new UiText.Resource(R.string.route_search_condition_subtitle_consider_delay);
         boolean considerDelay = a.isDelayConsider;
-        UiText.ResourceText str5 = new UiText.ResourceText(R.string.caution);
+        UiText.Resource str5 = new UiText.Resource(R.string.caution);
 
         ShowCautionDialogAction action2 = new ShowCautionDialogAction(d);
         TollFlagUpdater a3 = new TollFlagUpdater(d);
         binder2.add(new SwitchItem(string_6,considerDelay,str4,false,null,str5,action2,a3,24));
 
-        UiText.ResourceText string_7 = new UiText.ResourceText(R.string.route_search_condition_title_special_pass);
+        UiText.Resource string_7 = new UiText.Resource(R.string.route_search_condition_title_special_pass);
         UiText string_8 = a.specialPass;
 
         ColorValue.AttributeColor str6 = new ColorValue.AttributeColor(R.attr.colorPrimary);
@@ -174,8 +173,8 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         binder2.add(new DefaultRadioButtonViewModel(string_7,string_8,str6,str7,action3));
         OpenRouteWebViewAction action4 = new OpenRouteWebViewAction(d);
         binder2.add(new FreePassIntroductionItem(action4));
-        UiText.ResourceText string_9 = new UiText.ResourceText(R.string.route_search_condition_title_train_charge_type);
-        UiText.ResourceText string_a = a.trainChargeOption;
+        UiText.Resource string_9 = new UiText.Resource(R.string.route_search_condition_title_train_charge_type);
+        UiText.Resource string_a = a.trainChargeOption;
 
         ColorValue.AttributeColor str8 = new ColorValue.AttributeColor(R.attr.colorPrimary);
         DrawableValue str9 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
@@ -183,11 +182,11 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         binder2.add(new IconTextListItem(string_9,null,0,string_a,str8,null,null,null,null, null,str9,null,null,null,null,action5,128998));
 
-        UiText.ResourceText string_b = new UiText.ResourceText(R.string.route_search_condition_title_bus_payment_method);
+        UiText.Resource string_b = new UiText.Resource(R.string.route_search_condition_title_bus_payment_method);
 
         // Free members, or an empty method list, always show the "unselected" text. Otherwise the
         // method labels are joined with ", ", for example two methods give "A, B".
-        UiText text = a.memberType.isFree() || a.busPaymentMethodList.isEmpty() ? new UiText.ResourceText(R.string.route_search_condition_bus_payment_method_unselected) : ListJoiner.joinToRichText(a.busPaymentMethodList, ", ", TransportPaymentMethodLabel.instance);
+        UiText text = a.memberType.isFree() || a.busPaymentMethodList.isEmpty() ? new UiText.Resource(R.string.route_search_condition_bus_payment_method_unselected) : ListJoiner.joinToRichText(a.busPaymentMethodList, ", ", TransportPaymentMethodLabel.instance);
         ColorValue.AttributeColor str10 = new ColorValue.AttributeColor(R.attr.colorPrimary);
         DrawableValue.ResourceDrawable str11 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
         DrawableValue str12 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
@@ -196,12 +195,12 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
         binder2.add(new IconTextListItem(string_b,null,0,text,str10,null,str11,null,null,null,str12, null,null,null,null,action6, 128870));
 
-        UiText.ResourceText string_c = new UiText.ResourceText(R.string.route_search_condition_title_shinkansen_filter);
+        UiText.Resource string_c = new UiText.Resource(R.string.route_search_condition_title_shinkansen_filter);
         UiText string_d;
         // An empty filter shows the "unselected" text. Otherwise the train names are joined with
         // ", ".
         if (a.shinkansenTypeFilterList.isEmpty()) {
-          string_d =new UiText.ResourceText(R.string.route_search_condition_shinkansen_filter_unselected);
+          string_d =new UiText.Resource(R.string.route_search_condition_shinkansen_filter_unselected);
         } else {
           string_d = UiText.Companion.raw(i20.q_2.w1(a.shinkansenTypeFilterList,", ",null,null,ShinkansenTypeTrainName.instance, 30));
         }
@@ -213,10 +212,10 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         ShinkansenFilterTapAction action7 = new ShinkansenFilterTapAction(a,d);
 
         binder2.add(new IconTextListItem(string_c,null,0,string_d,str13,null,str14,null,null,null,str15, null,null,null,null,action7, 128870));
-        UiText.ResourceText string_e = new UiText.ResourceText(R.string.route_search_condition_title_flight_company_filter);
+        UiText.Resource string_e = new UiText.Resource(R.string.route_search_condition_title_flight_company_filter);
         UiText string_f;
         if (a.flightCompanyFilterList.isEmpty()) {
-          string_f =new UiText.ResourceText(R.string.route_search_condition_flight_company_filter_unselected);
+          string_f =new UiText.Resource(R.string.route_search_condition_flight_company_filter_unselected);
         } else {
           // If the company from q1 is non-null and its name is empty, the subtitle is an empty raw
           // text. A null company or a non-empty name falls through to the joined list, for example
@@ -250,42 +249,42 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         for (WalkSpeed walkSpeed : values) {
 
           int viewId = WalkSpeedViewIds.getViewId(walkSpeed);
-          UiText.ResourceText string_11;
+          UiText.Resource string_11;
           switch(walkSpeed.ordinal()) {
             case 0:
-              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_more_slow);
+              string_11 = new UiText.Resource(R.string.route_search_condition_walk_speed_more_slow);
               break;
             case 1:
-              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_slow);
+              string_11 = new UiText.Resource(R.string.route_search_condition_walk_speed_slow);
               break;
             case 2:
-              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_standard);
+              string_11 = new UiText.Resource(R.string.route_search_condition_walk_speed_standard);
               break;
             case 3:
-              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_fast);
+              string_11 = new UiText.Resource(R.string.route_search_condition_walk_speed_fast);
               break;
             case 4:
-              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_more_fast);
+              string_11 = new UiText.Resource(R.string.route_search_condition_walk_speed_more_fast);
               break;
             default:
               throw new NoWhenBranchMatchedException();
           }
-          UiText.ResourceText string_12;
+          UiText.Resource string_12;
           switch(walkSpeed.ordinal()) {
             case 0:
-              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_more_slow);
+              string_12 = new UiText.Resource(R.string.route_search_condition_walk_speed_subtitle_more_slow);
               break;
             case 1:
-              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_slow);
+              string_12 = new UiText.Resource(R.string.route_search_condition_walk_speed_subtitle_slow);
               break;
             case 2:
-              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_standard);
+              string_12 = new UiText.Resource(R.string.route_search_condition_walk_speed_subtitle_standard);
               break;
             case 3:
-              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_fast);
+              string_12 = new UiText.Resource(R.string.route_search_condition_walk_speed_subtitle_fast);
               break;
             case 4:
-              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_more_fast);
+              string_12 = new UiText.Resource(R.string.route_search_condition_walk_speed_subtitle_more_fast);
               break;
             default:
               throw new NoWhenBranchMatchedException();
@@ -316,7 +315,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
 
           int z = CoroutineLauncher.getViewId(d2);
 
-          UiText.ResourceText info;
+          UiText.Resource info;
           int ordinal = d2.ordinal();
 
           if (ordinal != 0) {
@@ -325,27 +324,27 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
                 throw new NoWhenBranchMatchedException();
               }
 
-              info = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_bicycle_speed_fast);
+              info = new UiText.Resource(R.string.route_search_condition_bicycle_speed_fast);
             } else {
-              info = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_bicycle_speed_standard);
+              info = new UiText.Resource(R.string.route_search_condition_bicycle_speed_standard);
             }
           } else {
-            info = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_bicycle_speed_slow);
+            info = new UiText.Resource(R.string.route_search_condition_bicycle_speed_slow);
           }
 
-          UiText.ResourceText string_11;
+          UiText.Resource string_11;
           int ordinal2 = d2.ordinal();
           if (ordinal2 != 0) {
             if (ordinal2 != 1) {
               if (ordinal2 != 2) {
                 throw new NoWhenBranchMatchedException();
               }
-              string_11 = new UiText.ResourceText(R.string.route_search_condition_bicycle_speed_subtitle_fast);
+              string_11 = new UiText.Resource(R.string.route_search_condition_bicycle_speed_subtitle_fast);
             } else {
-              string_11 = new UiText.ResourceText(R.string.route_search_condition_bicycle_speed_subtitle_standard);
+              string_11 = new UiText.Resource(R.string.route_search_condition_bicycle_speed_subtitle_standard);
             }
           } else {
-            string_11 = new UiText.ResourceText(R.string.route_search_condition_bicycle_speed_subtitle_slow);
+            string_11 = new UiText.Resource(R.string.route_search_condition_bicycle_speed_subtitle_slow);
           }
 
           arrayList5.add(new RadioButtonViewModel(z, d2, info, string_11,null,16));
@@ -380,7 +379,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           } else {
             shareCycleTextRes = R.string.route_search_condition_share_cycle_bike_share_service;
           }
-          UiText.ResourceText shareCycleText = StringResolver.resourceText(UiText.Companion, shareCycleTextRes);
+          UiText.Resource shareCycleText = new UiText.Resource(shareCycleTextRes);
           ShareCycleProviderHandler a6 = new ShareCycleProviderHandler(d,shareCycleProvider);
 
 
@@ -402,23 +401,23 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           CarTollType carTollType = a.carCustomTollType;
           j20.a_2 arrayListBuilder4 = new j20.a_2();
 
-          UiText.ResourceText c = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_car_regulation_type_title);
+          UiText.Resource c = new UiText.Resource(R.string.route_search_condition_car_regulation_type_title);
           int carRegulationType1 = carRegulationType != null ? BindingAdapters.getRegulationTypeTextRes(carRegulationType) : R.string.route_search_condition_car_custom_not_specified;
-          UiText.ResourceText carRegulationType2 = new UiText.ResourceText(carRegulationType1);
+          UiText.Resource carRegulationType2 = new UiText.Resource(carRegulationType1);
           ColorValue.AttributeColor co4 = new ColorValue.AttributeColor(R.attr.colorPrimary);
           DrawableValue c2 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
           OpenCarRegulationTypeSetting flow = new OpenCarRegulationTypeSetting(d,carRegulationType);
 
           arrayListBuilder4.add(new IconTextListItem(c,null,0,carRegulationType2,co4,null,null,null,null,null,c2, null,null,null,null,flow, 128998));
-          UiText.ResourceText c3 = new UiText.ResourceText(R.string.route_search_condition_car_toll_type_title);
-          int carTollType1 = carTollType != null ? MathUtils.getTollTypeTextRes(carTollType) : R.string.route_search_condition_car_custom_not_specified;
-          UiText.ResourceText carTollType2 = new UiText.ResourceText(carTollType1);
+          UiText.Resource c3 = new UiText.Resource(R.string.route_search_condition_car_toll_type_title);
+          int carTollType1 = carTollType != null ? CarTollTypeLabels.labelOf(carTollType) : R.string.route_search_condition_car_custom_not_specified;
+          UiText.Resource carTollType2 = new UiText.Resource(carTollType1);
           ColorValue.AttributeColor co5 = new ColorValue.AttributeColor(R.attr.colorPrimary);
           DrawableValue c4 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
           OpenCarTollTypeSetting flow2 = new OpenCarTollTypeSetting(d,carTollType);
           arrayListBuilder4.add(new IconTextListItem(c3,null,0,carTollType2,co5,null,null,null,null,null,c4, null,null,null,null,flow2, 128998));
           arrayListBuilder4.add(new MarginListItem());
-          adapter.addAll(UtilsKt.buildList(arrayListBuilder4));
+          adapter.addAll(CollectionsKt.build(arrayListBuilder4));
         }
         RouteFeature2[] values7 = RouteFeature2.values();
         for (RouteFeature2 routeFeature2 : values7) {
@@ -448,10 +447,10 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           } else {
             carConditionTitleRes = R.string.route_search_condition_car_condition_toll_road;
           }
-          UiText.ResourceText carConditionWebViewTitle = StringResolver.resourceText(UiText.Companion, carConditionTitleRes);
+          UiText.Resource carConditionWebViewTitle = new UiText.Resource(carConditionTitleRes);
           // Only SMART_IC carries a description line. Every other condition has no subtitle.
-          UiText.ResourceText carConditionWebViewText = routeFeature2 == RouteFeature2.SMART_IC
-                  ? new UiText.ResourceText(R.string.route_search_condition_car_condition_use_etc_description)
+          UiText.Resource carConditionWebViewText = routeFeature2 == RouteFeature2.SMART_IC
+                  ? new UiText.Resource(R.string.route_search_condition_car_condition_use_etc_description)
                   : null;
           boolean z10 = !z8;
           // The premium ribbon appears only on the traffic jam row, and only when
@@ -468,7 +467,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       }
       // Every group is added before this call, so the adapter receives the finished list at once
       // rather than section by section.
-      itemAdapter.update(UtilsKt.buildList(ArrayListBuilder_1));
+      itemAdapter.update(CollectionsKt.build(ArrayListBuilder_1));
       return Unit.INSTANCE;
     }
 

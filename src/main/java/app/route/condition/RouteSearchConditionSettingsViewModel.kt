@@ -44,7 +44,6 @@ import routesearch.RouteSearchSettingsUseCase
 import session.JobCanceller
 import session.RouteSearchSessionUseCase
 import stateflow.requireValue
-import textresource.fromResource
 import route3.TransferMethod
 import transfermethod.getCandidateTransferMethods
 
@@ -91,7 +90,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
     val eventFlow: SharedFlow<Event> = eventChannel
 
     val doneButton: DialogUiModel = DialogUiModel(
-        positive = UiText.fromResource(R.string.done),
+        positive = UiText.Resource(R.string.done),
         onClickPositive = {
             validateAndSearch()
         },
@@ -163,7 +162,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
 
             // A free plan gets the unregistered message instead of a commuter pass fetch.
             if (plan.isFree) {
-                errorMessageMutableFlow.value = UiText.of(R.string.route_search_condition_commuter_pass_unregistered)
+                errorMessageMutableFlow.value = UiText.Resource(R.string.route_search_condition_commuter_pass_unregistered)
             } else {
                 // The fetch runs in its own coroutine so the member-type collector is not held up
                 // while it completes.

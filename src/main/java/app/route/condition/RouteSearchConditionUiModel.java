@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import sysazo.support.CommonUtils;
-import resources.StringResolver;
 import route2.ReservationStatus;
 import route2.RouteFeature2;
 import route3.TransferMethod;
@@ -48,7 +47,7 @@ public final class RouteSearchConditionUiModel {
     public final boolean isYouth18Pass;
     public final RouteSearchMode routeSearchMode;
     public final List<RouteOrder> routeOrderList;
-    public final UiText.CompositeText routeOrderText;
+    public final UiText.StringSourceList routeOrderText;
     public final List<ShinkansenTypeTrain> shinkansenTypeFilterList;
     public final MembershipPlan memberType;
     public final boolean shouldShowPremiumIcon;
@@ -57,7 +56,7 @@ public final class RouteSearchConditionUiModel {
     public final CarRegulationType carCustomRegulationType;
     public final CarTollType carCustomTollType;
     public final ReservationStatus trainChargeType;
-    public final UiText.ResourceText trainChargeOption;
+    public final UiText.Resource trainChargeOption;
     public final List<TransportPaymentMethod> busPaymentMethodList;
     public final int walkSpeedViewId;
     public final int bicycleSpeedViewId;
@@ -82,7 +81,7 @@ public final class RouteSearchConditionUiModel {
         @Override
         public final UiText invoke(RouteOrder routeOrder) {
             Intrinsics.checkNotNullParameter(routeOrder, "it");
-            return StringResolver.fromResource(UiText.Companion, RouteOrderLabels.getLabelResId(routeOrder));
+            return new UiText.Resource(RouteOrderLabels.getLabelResId(routeOrder));
         }
     }
 
@@ -116,7 +115,7 @@ public final class RouteSearchConditionUiModel {
         // Uses the pass name when a pass with a name is set. Otherwise it falls back to the
         // "unselected" resource text.
         String name = freePass != null ? freePass.name : null;
-        this.specialPass = name != null ? companion.of(name) : StringResolver.fromResource(companion, R.string.route_search_condition_special_pass_unselected);
+        this.specialPass = name != null ? companion.raw(name) : new UiText.Resource(R.string.route_search_condition_special_pass_unselected);
         // Stays null when no pass is chosen; navigation to the pass screen forwards this value
         // unchanged.
         this.freePassCode = freePass != null ? freePass.id : null;
@@ -132,10 +131,10 @@ public final class RouteSearchConditionUiModel {
         this.canUseFlight = memberType.isProOrAbove();
         // Cast to ResourceText: a label helper returning any other UiText kind throws
         // ClassCastException here.
-        this.trainChargeOption = (UiText.ResourceText) CommonUtils.toTrainChargeTypeLabel(trainChargeType);
+        this.trainChargeOption = (UiText.Resource) CommonUtils.toTrainChargeTypeLabel(trainChargeType);
         // Joins the order labels with ", ". For example, two orders give "label1, label2", and an
         // empty list gives empty text.
-        this.routeOrderText = (UiText.CompositeText) ListJoiner.joinToRichText(routeOrderList, ", ", RouteOrderLabel.INSTANCE);
+        this.routeOrderText = (UiText.StringSourceList) ListJoiner.joinToRichText(routeOrderList, ", ", RouteOrderLabel.INSTANCE);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ShinkansenTypeTrainItemLambda extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ListIconTextCheckItemUiModel result = new ListIconTextCheckItemUiModel(
-                UiText.Companion.fromString(this.typeItem.value.name),
+                UiText.Companion.raw(this.typeItem.value.name),
                 0, null, null,
                 this.typeItem.flag ?
                         new ColorValue.ResourceColor(R.color.pale_primary)

@@ -20,6 +20,6 @@ public final class TransportPaymentMethodLabel extends Lambda implements Functio
     @Override
     public final UiText invoke(TransportPaymentMethod transportPaymentMethod) {
         Intrinsics.checkNotNullParameter(transportPaymentMethod, "it");
-        return UiText.Companion.of(transportPaymentMethod.name);
+        return UiText.Companion.raw(transportPaymentMethod.name);
     }
 }

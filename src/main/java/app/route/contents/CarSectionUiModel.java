@@ -27,7 +27,6 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import uitextutil.UiTexts;
 import text.search.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +38,7 @@ public final class CarSectionUiModel {
     public final int moveTypeIcon;
     public final ColorValue lineColor;
     public final UiText departureTimeText;
-    public final UiText.Duration durationText;
+    public final UiText.FormatResource durationText;
     public final String distanceText;
     public final UiText.Resource priorityText;
     public final String pointName;
@@ -59,15 +58,15 @@ public final class CarSectionUiModel {
         // time formatted with DateFormatPattern.HHmm_colon.
         if (departureTime != null) {
             String formattedTime = CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.HHmm_colon);
-            timeText = UiText.Companion.fromString(formattedTime);
+            timeText = UiText.Companion.raw(formattedTime);
         } else {
-            timeText = UiTexts.resource(UiText.Companion, R.string.route_contents_invalid_time);
+            timeText = new UiText.Resource(R.string.route_contents_invalid_time);
         }
         this.departureTimeText = timeText;
         int timeMinute = moveSection.timeMinute;
-        // The cast needs Minutes.formatDuration to return a UiText.Duration. Any other result
+        // The cast needs Minutes.formatDuration to return a UiText.FormatResource. Any other result
         // throws ClassCastException here.
-        this.durationText = (UiText.Duration) Minutes.formatDuration(timeMinute, false);
+        this.durationText = (UiText.FormatResource) Minutes.formatDuration(timeMinute, false);
         Distance distance = moveSection.distanceMeter;
         // distanceText stays null when the section has no distance, so the view can leave it
         // empty.
@@ -88,7 +87,7 @@ public final class CarSectionUiModel {
             }
             priorityRes = R.string.route_contents_car_priority_name_distance;
         }
-        this.priorityText = UiTexts.resource(companion, priorityRes);
+        this.priorityText = new UiText.Resource(priorityRes);
         // The point name comes from the departure point, not from the move section.
         this.pointName = departurePoint.name;
         boolean isTransport = (Object) moveSection instanceof RouteSection.MoveSection.Transport;
@@ -111,7 +110,7 @@ public final class CarSectionUiModel {
                             platform = departurePlatform;
                         }
                         if (platform != null) {
-                            companion.fromString(platform);
+                            companion.raw(platform);
                         }
                     }
                 }
@@ -119,7 +118,7 @@ public final class CarSectionUiModel {
         }
         UiText.Resource rerouteText = new UiText.Resource(R.string.route_contents_reroute);
         DrawableValue rerouteIcon = DrawableValue.Companion.create(R.drawable.ic_sync, new ColorValue.ResourceColor(R.color.black50));
-        ColorValue.Resource rerouteColor = new ColorValue.Resource(R.color.black50);
+        ColorValue.ResourceColor rerouteColor = new ColorValue.ResourceColor(R.color.black50);
         new MutableLiveData<>(rerouteText);
         new MutableLiveData<>(rerouteIcon);
         new MutableLiveData<>(rerouteColor);

@@ -19,7 +19,6 @@ import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 
-import uitextutil.UiTexts;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,17 +50,17 @@ public final class DetailActionsItem$uiModel$2 extends Lambda implements Functio
         // The share button is enabled only for a non-empty shareText; both null and "" disable it.
         // Kind 0 selects the share branch of DraveTiaClickListener.
         ActionButtonUiModel shareButton = new ActionButtonUiModel(
-                UiTexts.resource(UiText.Companion, R.string.share),
+                new UiText.Resource(R.string.share),
                 DrawableHelper.fromAttr(R.attr.colorOnSurfaceSecond, drawableCompanion = DrawableValue.Companion,
                         R.drawable.ic_share),
-                new ColorValue.Attribute(R.attr.colorOnSurfaceSecond),
+                new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond),
                 !(shareText == null || shareText.length() == 0), false,
                 new DraveTiaClickListener(shareText, actionHandler, 0), 16);
         // The call button follows the same rule for phoneNumber: null or "" disables it.
         ActionButtonUiModel callButton = new ActionButtonUiModel(
                 new UiText.Resource(R.string.call),
                 DrawableHelper.fromAttr(R.attr.colorOnSurfaceSecond, drawableCompanion, R.drawable.ic_telephone),
-                new ColorValue.Attribute(R.attr.colorOnSurfaceSecond),
+                new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond),
                 !(phoneNumber == null || phoneNumber.length() == 0), false,
                 new ActionButtonClickListener(phoneNumber, actionHandler, 2), 16);
         return new DraveTiaDetailActionsItemUiModel(shareButton, callButton);

@@ -15,7 +15,6 @@ import app.function.Action;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
-import app.text.ext.UiTextExt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import org.threeten.bp.ZonedDateTime;
@@ -46,9 +45,9 @@ public final class DraveTiaFooterGoalItem extends BindableItem {
                 String formattedTime = CommonUtils.formatZonedDateTime(arrivalTime, DateFormatPattern.HHmm_colon);
                 // A known arrival time is wrapped in a resource string that adds a suffix to the
                 // HH:mm text. A missing time uses the invalid-time placeholder instead.
-                arrivalTimeText = UiText.Companion.fromResource(R.string.route_arrival_time_with_suffix, formattedTime);
+                arrivalTimeText = UiText.Companion.format(R.string.route_arrival_time_with_suffix, formattedTime);
             } else {
-                arrivalTimeText = UiTextExt.fromResourceId(UiText.Companion, R.string.route_contents_invalid_time);
+                arrivalTimeText = new UiText.Resource(R.string.route_contents_invalid_time);
             }
             // arrivalPoint.name must be non-null, because the model declares goalName @NonNull and
             // hashCode dereferences it.

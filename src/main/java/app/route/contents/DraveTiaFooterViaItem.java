@@ -17,9 +17,9 @@ import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.text.ext.UiTextExt;
 import app.ui.RouteUiHelpers;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTransport;
@@ -56,7 +56,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
             RouteSectionMoveTransport transportInfo = transport != null ? transport.transport : null;
 
             // Platform and recommended get-off position joined by a space; null when both are empty.
-            Iterable platformParts = UtilsKt.listOfVarargs(new String[]{
+            Iterable platformParts = CollectionsKt.listOf(new String[]{
                     transport != null ? transport.startPlatform : null,
                     transportInfo != null ? transportInfo.recommendedGetOffPosition : null});
             ArrayList<Object> nonEmptyParts = new ArrayList<>();
@@ -90,7 +90,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
                 } else {
                     lineText = lineName;
                 }
-                lineDestination = UiText.Companion.fromResource(R.string.route_contents_line_destination_name, lineText, destinationTransport.destinationText);
+                lineDestination = UiText.Companion.format(R.string.route_contents_line_destination_name, lineText, destinationTransport.destinationText);
             } else {
                 lineDestination = null;
             }
@@ -106,15 +106,15 @@ public final class DraveTiaFooterViaItem extends BindableItem {
             UiText departureTimeText;
             if (departureTime != null) {
                 String formattedTime = CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.HHmm_colon);
-                departureTimeText = UiText.Companion.fromResource(R.string.route_departure_time_with_suffix, formattedTime);
+                departureTimeText = UiText.Companion.format(R.string.route_departure_time_with_suffix, formattedTime);
             } else {
-                departureTimeText = UiTextExt.fromResourceId(UiText.Companion, R.string.route_contents_invalid_time);
+                departureTimeText = new UiText.Resource(R.string.route_contents_invalid_time);
             }
 
             UiText duration = Minutes.formatDuration(nextMoveSection.getTimeMinute(), false);
             // Shows sydeLiaCount + 1, so 5 displays 6. It is null without transport details.
             UiText nodeStepCount = transportInfo != null
-                    ? UiText.Companion.fromResource(R.string.stations, transportInfo.sydeLiaCount + 1)
+                    ? UiText.Companion.format(R.string.stations, transportInfo.sydeLiaCount + 1)
                     : null;
             Distance distanceMeter = nextMoveSection.getDistanceMeter();
             String distance = distanceMeter != null ? BindingAdapters.formatDistance(distanceMeter.getValue()) : null;

@@ -12,7 +12,6 @@ import guidance3.GuidePointFromInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import uitext.StringResolver;
 
 /**
  * Wraps the label shown for a guide point; a null name means no label. equals and hashCode compare
@@ -72,7 +71,7 @@ public final class DraveTiaGuidePointName {
                 return new DraveTiaGuidePointName(null, 1, null);
             }
             if (isHighway) {
-                UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                UiText.Companion uiTextFactory = UiText.Companion;
                 // Highway points always show the intersection name, or the literal "交差点" when it
                 // is empty, so a highway label is never empty.
                 String intersectionName = (String) guidePoint.intersectionName.name;
@@ -86,31 +85,31 @@ public final class DraveTiaGuidePointName {
                     int upDown = guidePoint.stairUpDown;
                     // stairUpDown 2 gives the down string and 3 the up string; anything else gets
                     // the plain string, as with the icon.
-                    pointName = StringResolver.fromResource(UiText.Companion, upDown != 2 ? upDown != 3 ? R.string.route_navi_direction_stairs : R.string.route_navi_direction_stairs_up : R.string.route_navi_direction_stairs_down);
+                    pointName = new UiText.Resource(upDown != 2 ? upDown != 3 ? R.string.route_navi_direction_stairs : R.string.route_navi_direction_stairs_up : R.string.route_navi_direction_stairs_down);
                 } else if (firstType != null && firstType.intValue() == 35) {
                     int upDown = guidePoint.stairUpDown;
-                    pointName = StringResolver.fromResource(UiText.Companion, upDown != 2 ? upDown != 3 ? R.string.route_navi_direction_escalator : R.string.route_navi_direction_escalator_up : R.string.route_navi_direction_escalator_down);
+                    pointName = new UiText.Resource(upDown != 2 ? upDown != 3 ? R.string.route_navi_direction_escalator : R.string.route_navi_direction_escalator_up : R.string.route_navi_direction_escalator_down);
                 } else if (firstType != null && firstType.intValue() == 36) {
                     int upDown = guidePoint.stairUpDown;
-                    pointName = StringResolver.fromResource(UiText.Companion, upDown != 2 ? upDown != 3 ? R.string.route_navi_direction_elevator : R.string.route_navi_direction_elevator_up : R.string.route_navi_direction_elevator_down);
+                    pointName = new UiText.Resource(upDown != 2 ? upDown != 3 ? R.string.route_navi_direction_elevator : R.string.route_navi_direction_elevator_up : R.string.route_navi_direction_elevator_down);
                 } else if (firstType != null && firstType.intValue() == 39) {
                     NTGpInfo.NTSlopeInfo slopeInfo = guidePoint.slopeInfo;
                     Integer slopeType = slopeInfo == null ? null : slopeInfo.getSlopeType();
                     // Same slope grouping as the icon: 1 to 3 up, 4 to 6 down, otherwise plain
                     // slope.
                     if ((slopeType != null && slopeType.intValue() == 1) || ((slopeType != null && slopeType.intValue() == 2) || (slopeType != null && slopeType.intValue() == 3))) {
-                        pointName = StringResolver.fromResource(UiText.Companion, R.string.route_navi_direction_slope_up);
+                        pointName = new UiText.Resource(R.string.route_navi_direction_slope_up);
                     } else if ((slopeType != null && slopeType.intValue() == 4) || ((slopeType != null && slopeType.intValue() == 5) || (slopeType != null && slopeType.intValue() == 6))) {
-                        pointName = StringResolver.fromResource(UiText.Companion, R.string.route_navi_direction_slope_down);
+                        pointName = new UiText.Resource(R.string.route_navi_direction_slope_down);
                     } else {
-                        pointName = StringResolver.fromResource(UiText.Companion, R.string.route_navi_direction_slope);
+                        pointName = new UiText.Resource(R.string.route_navi_direction_slope);
                     }
                 } else if (firstType != null && firstType.intValue() == 32) {
-                    pointName = StringResolver.fromResource(UiText.Companion, R.string.route_navi_direction_crosswalk);
+                    pointName = new UiText.Resource(R.string.route_navi_direction_crosswalk);
                 } else if (firstType != null && firstType.intValue() == 33) {
-                    pointName = StringResolver.fromResource(UiText.Companion, R.string.route_navi_direction_ped_bridge);
+                    pointName = new UiText.Resource(R.string.route_navi_direction_ped_bridge);
                 } else if (firstType != null && firstType.intValue() == 37) {
-                    pointName = StringResolver.fromResource(UiText.Companion, R.string.route_navi_direction_railroad);
+                    pointName = new UiText.Resource(R.string.route_navi_direction_railroad);
                 } else {
                     // Only indoor points may show their own intersection name; outdoor points
                     // always show the direction text.
@@ -178,7 +177,7 @@ public final class DraveTiaGuidePointName {
             if (stringRes == null) {
                 return null;
             }
-            return StringResolver.fromResource(UiText.Companion, stringRes.intValue());
+            return new UiText.Resource(stringRes.intValue());
         }
     }
 }

@@ -13,7 +13,6 @@ import app.dateformat.DateFormatPattern;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
-import app.text.ext.UiTextExt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import org.threeten.bp.ZonedDateTime;
@@ -34,11 +33,11 @@ public final class DraveTiaSectionGoalHeaderItem extends BindableItem {
             UiText arrivalTimeText;
             if (arrivalTime != null) {
                 String formattedTime = CommonUtils.formatZonedDateTime(arrivalTime, DateFormatPattern.HHmm_colon);
-                arrivalTimeText = UiText.Companion.fromString(formattedTime);
+                arrivalTimeText = UiText.Companion.raw(formattedTime);
             } else {
                 // A missing arrival time falls back to the placeholder text, so this path never
                 // passes a null arrivalTime to the model.
-                arrivalTimeText = UiTextExt.fromResourceId(UiText.Companion, R.string.route_contents_invalid_time);
+                arrivalTimeText = new UiText.Resource(R.string.route_contents_invalid_time);
             }
             return new DraveTiaGoalHeaderItemUiModel(name, arrivalTimeText);
         });

@@ -6,7 +6,6 @@ import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import app.text.ColorValue;
 import app.text.UiText;
-import app.text.ext.UiTextExt;
 import app.ui.RouteUiHelpers;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
@@ -30,7 +29,7 @@ public final class DraveTiaTransportItemUiModel {
     public final String departurePointName;
     public final String lineName;
     public final UiText.Resource lineDestination;
-    public final UiText.Plain platformAndGetOff;
+    public final UiText.Raw platformAndGetOff;
 
     public DraveTiaTransportItemUiModel(
             @NonNull RouteSection.PointSection departurePoint,
@@ -43,13 +42,13 @@ public final class DraveTiaTransportItemUiModel {
         // A missing departure time shows the invalid-time placeholder string instead of a
         // formatted HH:mm time.
         departureTimeText = departureTime != null
-                ? UiText.Companion.fromString(CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.HHmm_colon))
-                : UiTextExt.fromResourceId(UiText.Companion, R.string.route_contents_invalid_time);
+                ? UiText.Companion.raw(CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.HHmm_colon))
+                : new UiText.Resource(R.string.route_contents_invalid_time);
         duration = (UiText.Resource) Minutes.formatDuration(moveSection.timeMinute, false);
         // The count shown is sydeLiaCount + 1, so a sydeLiaCount of 3 displays 4. It is
         // null when the section has no transport details.
         nodeStepCount = moveSection.transport != null
-                ? (UiText.Resource) UiText.Companion.fromResource(R.string.stations, moveSection.transport.sydeLiaCount + 1)
+                ? (UiText.Resource) UiText.Companion.format(R.string.stations, moveSection.transport.sydeLiaCount + 1)
                 : null;
         distance = moveSection.distanceMeter != null ? BindingAdapters.formatDistance(moveSection.distanceMeter.getValue()) : null;
 
@@ -59,7 +58,7 @@ public final class DraveTiaTransportItemUiModel {
         // trainName, or use lineName alone when trainName is null. It is null without transport
         // details.
         lineDestination = moveSection.transport != null
-                ? (UiText.Resource) UiText.Companion.fromResource(R.string.route_contents_line_destination_name, moveSection.trainName != null
+                ? (UiText.Resource) UiText.Companion.format(R.string.route_contents_line_destination_name, moveSection.trainName != null
                         ? moveSection.move.isBus()
                             ? moveSection.trainName
                             : "" + (moveSection.lineName != null ? moveSection.lineName : "") + moveSection.trainName
@@ -73,7 +72,7 @@ public final class DraveTiaTransportItemUiModel {
         // An empty get-off string is treated like a missing one, so the field is null in both
         // cases.
         platformAndGetOff = getOffPosition != null && getOffPosition.length() > 0
-                ? (UiText.Plain) UiText.Companion.fromString(getOffPosition)
+                ? (UiText.Raw) UiText.Companion.raw(getOffPosition)
                 : null;
     }
 }

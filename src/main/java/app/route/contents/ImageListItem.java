@@ -52,14 +52,14 @@ public final class ImageListItem extends BindableItem<DualRecyclerBinding> imple
 
                 // This stops the index from wrapping past Int.MAX_VALUE to a negative value.
                 if (index < 0) {
-                    UtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final Image image = (Image) item;
 
                 // With one image, index 0 is also lastIndex, so the item is both first and last.
                 // An empty list yields no items.
-                list.add(new DraveTiaImageItem(image, index == 0, index == UtilsKt.lastIndex(listItem.images), new ImageClickAction(listItem, index)));
+                list.add(new DraveTiaImageItem(image, index == 0, index == CollectionsKt.getLastIndex(listItem.images), new ImageClickAction(listItem, index)));
                 index = idx;
             }
             return list;

@@ -38,7 +38,6 @@ import status.model.ButtonStateViewModel;
 
 import text.search.BindingAdapters;
 
-import uitext.StringResolver;
 
 /**
  * Display state for one route section header. moveSection must not be a Transport section; the
@@ -47,7 +46,7 @@ import uitext.StringResolver;
 public final class RouteSectionViewModel {
     public final UiText departureTimeText;
     public final String distanceText;
-    public final UiText.FormatResourceText durationText;
+    public final UiText.FormatResource durationText;
     public final boolean hasInStationPoint;
     public final boolean isWalkWithArrival;
     public final int moveTypeCode;
@@ -77,9 +76,9 @@ public final class RouteSectionViewModel {
         if (routeSectionInfo != null && (routeSectionParameter = routeSectionInfo.getRouteSectionParameter()) != null && (searchTime = routeSectionParameter.getSearchTime()) != null && (departureTime = searchTime.getDepartureTime()) != null) {
             this.departureTimeText = UiText.Companion.raw(CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.HHmm_colon));
         } else {
-            this.departureTimeText = StringResolver.fromResource(UiText.Companion, R.string.route_contents_invalid_time);
+            this.departureTimeText = new UiText.Resource(R.string.route_contents_invalid_time);
         }
-        this.durationText = (UiText.FormatResourceText) Minutes.formatDuration(moveSection.getTimeMinute(), false);
+        this.durationText = (UiText.FormatResource) Minutes.formatDuration(moveSection.getTimeMinute(), false);
         Distance distanceMeter = moveSection.getDistanceMeter();
         // A section without a distance leaves distanceText null rather than formatting zero.
         this.distanceText = distanceMeter != null ? BindingAdapters.formatDistance(distanceMeter.unbox_impl()) : null;
@@ -134,8 +133,8 @@ public final class RouteSectionViewModel {
             hasIndoorPoint = false;
         }
         this.hasInStationPoint = hasIndoorPoint;
-        UiText rerouteLabel = StringResolver.fromResource(UiText.Companion, R.string.route_contents_reroute);
-        this.rerouteButton = new ButtonStateViewModel(rerouteLabel, FloatHash.tinted(R.color.black50, DrawableValue.Companion, R.drawable.ic_sync), new ColorValue.Resource(R.color.black50), false, false, new DressActionRunnable(this, moveSection, 3), 24);
+        UiText rerouteLabel = new UiText.Resource(R.string.route_contents_reroute);
+        this.rerouteButton = new ButtonStateViewModel(rerouteLabel, FloatHash.tinted(R.color.black50, DrawableValue.Companion, R.drawable.ic_sync), new ColorValue.ResourceColor(R.color.black50), false, false, new DressActionRunnable(this, moveSection, 3), 24);
         // The double negation means this throws exactly when moveSection is a Transport section.
         if (!(!(moveSection instanceof RouteSection.MoveSection.Transport))) {
             throw new IllegalArgumentException("Failed requirement.".toString());

@@ -27,7 +27,6 @@ import app.ui.RouteUiHelpers;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import uitextutil.UiTexts;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,7 +91,7 @@ public final class SydeLiaItem$uiModel$2 extends Lambda implements Function0 {
         // null or both set.
         if (congestionLevel != null) {
             int congestionTextRes = BindingAdapters.congestionTextRes(congestionLevel);
-            congestionText = UiTexts.resource(UiText.Companion, congestionTextRes);
+            congestionText = new UiText.Resource(congestionTextRes);
         } else {
             congestionText = null;
         }
@@ -105,7 +104,7 @@ public final class SydeLiaItem$uiModel$2 extends Lambda implements Function0 {
         // A missing door side gives a null text, and the model then hides the door information.
         if (doorSide != null) {
             int doorSideTextRes = MiscUtils.doorSideTextRes(doorSide);
-            doorSideText = UiTexts.resource(UiText.Companion, doorSideTextRes);
+            doorSideText = new UiText.Resource(doorSideTextRes);
         } else {
             doorSideText = null;
         }

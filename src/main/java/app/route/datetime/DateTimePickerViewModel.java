@@ -21,7 +21,6 @@ import app.ui.binding.ViewPager2CurrentItemChangeParam;
 import factory.AssistedFactory;
 import app.viewmodel.factory.AssistedViewModelFactory;
 
-import uitext.StringResolver;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -118,7 +117,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         this.minuteOfHour = (h0_2) z0_2.a(this.selectedTime, new MinuteMapper<>());
         this.mutableHolidays = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.holidayFlow = this.mutableHolidays;
-        this.doneButtonState = new DialogUiModel(StringResolver.fromResource(UiText.Companion, dateTimePickerDialogInputArg.getDoneTextRes()), null, new ApplyAction(), new CloseAction(), 126);
+        this.doneButtonState = new DialogUiModel(new UiText.Resource(dateTimePickerDialogInputArg.getDoneTextRes()), null, new ApplyAction(), new CloseAction(), 126);
         // The holiday fetch starts once, when the view model is constructed.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerViewModel$fetchHoliday$1(this, null));
     }

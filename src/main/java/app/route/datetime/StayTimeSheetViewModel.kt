@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import livedatautil.getNonNullValue
 import livedatautil.updateValue
-import textutil.fromResource
 import java.util.concurrent.TimeUnit
 
 class StayTimeSheetViewModel(
@@ -41,7 +40,7 @@ class StayTimeSheetViewModel(
     val eventFlow: Flow<StayTimeSheetEvent> = events
 
     val doneAction = DialogUiModel(
-        positiveText = UiText.fromResource(R.string.done),
+        positiveText = UiText.Resource(R.string.done),
         positiveClickAction = {
             val modifiedStayTime = input.copy(
                 stayTime = (hour.getNonNullValue() * MINUTES_PER_HOUR) + minute.getNonNullValue()

@@ -1,7 +1,6 @@
 package app.route.detail
 
 import androidx.lifecycle.viewModelScope
-import app.resource.fromResource
 import app.snackbar.SnackbarMessage
 import app.text.UiText
 import com.sysazo.local.sysazo.R
@@ -34,7 +33,7 @@ internal fun RouteDetailPageItemViewModel.addBookmark() {
         bookmarkState.value = valdeVanId
         dispatchMessage(
             SnackbarMessage(
-                UiText.fromResource(R.string.route_summary_message_bookmark_added)
+                UiText.Resource(R.string.route_summary_message_bookmark_added)
             )
         )
     }

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailPagerFragment;
 
-import app.resource.StringResolver;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -36,7 +35,7 @@ public final class BookmarkIndexNoticeAction extends Lambda implements Function1
             FragmentActivity activity = this.fragment.getActivity();
             // No snackbar is shown if the fragment has already left its activity.
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.ofRes(UiText.Companion, R.string.route_summary_message_out_of_bookmark_index_notice), null, 0, 2, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.route_summary_message_out_of_bookmark_index_notice), null, 0, 2, null));
             }
         }
 

@@ -18,7 +18,6 @@ import app.navigation.page.ShownFeature;
 import app.route.parameter.RouteSearchRequest;
 import snackbar.SnackbarAction;
 import snackbar.SnackbarMessage;
-import strings.StringResolver;
 import app.text.UiText;
 import usecase.SolmeZaUseCase;
 import androidx.lifecycle.ViewModelKt;
@@ -62,7 +61,7 @@ public final class ClipRouteAction extends Lambda implements Function0<Unit> {
             }
             // A route that is already clipped only gets a notice and is not saved again.
             if (((SolmeZaCache) clipUseCase.repository).isClipped(id)) {
-                UiText.Resource message = StringResolver.fromResource(UiText.Companion, R.string.route_detail_already_clipped_message);
+                UiText.Resource message = new UiText.Resource(R.string.route_detail_already_clipped_message);
                 pagerViewModel.postMessage(new SnackbarMessage(message, null, 0, 6, null));
             } else {
                 Route clipRoute = pagerViewModel.route;
@@ -80,7 +79,7 @@ public final class ClipRouteAction extends Lambda implements Function0<Unit> {
                 RouteClipItem clipItem = new RouteClipItem(clipRoute, normalableParameter, trainChargeSelections, taxiFareDivisorSelections, routeIndex);
                 SolmeZaUseCase saveUseCase = pagerViewModel.clipUseCase;
                 ((SolmeZaCache) saveUseCase.repository).save(clipItem);
-                UiText.Resource message = StringResolver.fromResource(UiText.Companion, R.string.route_detail_clip_setting_success_message);
+                UiText.Resource message = new UiText.Resource(R.string.route_detail_clip_setting_success_message);
                 UiText.Resource openLabel = new UiText.Resource(R.string.open);
                 OpenClippedRouteAction openClippedRouteAction = new OpenClippedRouteAction(pagerViewModel);
                 SnackbarAction openAction = new SnackbarAction(openLabel, openClippedRouteAction);

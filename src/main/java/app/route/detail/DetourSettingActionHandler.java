@@ -3,7 +3,6 @@ package app.route.detail;
 import app.combine.FragmentDialogs;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.text.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.R;
@@ -37,7 +36,7 @@ public final class DetourSettingActionHandler extends Lambda implements Function
             // through DetourBackNavigation.
             Integer receiveNavigationId = ((RouteDetourSettingFragmentArgs) fragment.args.getValue()).inputArg.getReceiveNavigationId();
             if (receiveNavigationId != null) {
-                UtilsKt.popBackStack(fragment, receiveNavigationId, false);
+                UtilsKt.popBackStackTo(fragment, receiveNavigationId, false);
             } else {
                 fragment.navigate(fragment, null, DetourBackNavigation.INSTANCE);
             }
@@ -48,7 +47,7 @@ public final class DetourSettingActionHandler extends Lambda implements Function
         } else if (Intrinsics.areEqual(it, RouteDetourSettingViewModel.DetourEvent.ConfirmClearTrain.INSTANCE)) {
             // Clearing happens only through ClearSpecifyTrainAction, attached to the OK button.
             FragmentDialogs.showSysazoDialog$default(fragment, null,
-                    StringResolver.resolveString(UiText.Companion, R.string.clear_specify_train_alert_message),
+                    new UiText.Resource(R.string.clear_specify_train_alert_message),
                     new UiText.Resource(R.string.ok), new ClearSpecifyTrainAction(fragment),
                     new UiText.Resource(R.string.cancel), null, null, null, null, 2017);
         }

@@ -3,7 +3,6 @@ package app.route.detail;
 import androidx.fragment.app.FragmentActivity;
 import app.permission.coroutines.RequestResult;
 import app.snackbar.SnackbarMessage;
-import app.text.StringResolver;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
@@ -39,7 +38,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             // attached. Other result types do nothing.
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.resolveString(UiText.Companion, R.string.write_external_storage_permission_denied), null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.write_external_storage_permission_denied), null, 0, 6, null));
             }
         }
         return Unit.INSTANCE;

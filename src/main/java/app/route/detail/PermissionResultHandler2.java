@@ -3,7 +3,6 @@ package app.route.detail;
 import androidx.fragment.app.FragmentActivity;
 
 import app.permission.coroutines.RequestResult;
-import app.resource.StringResolver;
 import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import text.search.BindingAdapters;
@@ -40,7 +39,7 @@ public final class PermissionResultHandler2 extends Lambda implements Function1 
             // If the fragment is no longer attached to an activity, the denial shows no snackbar.
             FragmentActivity activity = this.this$0.getActivity();
             if (activity != null) {
-                BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.write_external_storage_permission_denied), null, 0, 6, null));
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.write_external_storage_permission_denied), null, 0, 6, null));
             }
         }
         return Unit.INSTANCE;

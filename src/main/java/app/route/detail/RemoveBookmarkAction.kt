@@ -1,7 +1,6 @@
 package app.route.detail
 
 import com.sysazo.local.sysazo.R
-import app.extension.from
 import app.text.UiText
 import app.usecase.SnackbarMessage
 
@@ -16,6 +15,6 @@ class RemoveBookmarkAction(
         // Removal runs first, so if it throws, the bookmark state and snackbar stay unchanged.
         viewModel.routeRepository.removeBookmark(bookmarkId)
         viewModel.bookmarkState.value = null
-        viewModel.dispatchMessage(SnackbarMessage(UiText.from(R.string.route_summary_message_bookmark_removed)))
+        viewModel.dispatchMessage(SnackbarMessage(UiText.Resource(R.string.route_summary_message_bookmark_removed)))
     }
 }

@@ -36,10 +36,10 @@ import app.deeplink.RouteSearchLink;
 import app.map.layer.CommonUtils;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.text.StringResolver;
 import app.text.UiText;
 import app.ui.FareUtils;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import condition.CarConditionKey;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -156,7 +156,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     String costText = buildHighwayFareText != null ? context.getString(R.string.route_detail_route_memo_summary_cost, buildHighwayFareText.resolve(context)) : null;
                     String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter_bzpmOYM());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
-                    Iterable<String> texts = UtilsKt.listOfVarargs(costText, distanceText);
+                    Iterable<String> texts = CollectionsKt.listOf(costText, distanceText);
                     ArrayList arrayList = new ArrayList();
                     for (String text : texts) {
                         if (!(text == null || text.length() == 0)) {
@@ -171,7 +171,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     String resolve = taxiFareText != null ? taxiFareText.resolve(context) : null;
                     String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter_bzpmOYM());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
-                    Iterable<String> texts = UtilsKt.listOfVarargs(resolve, distanceText);
+                    Iterable<String> texts = CollectionsKt.listOf(resolve, distanceText);
                     ArrayList arrayList = new ArrayList();
                     for (String text : texts) {
                         if (!(text == null || text.length() == 0)) {
@@ -217,7 +217,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 View root = routeDetailPageFragment.getBinding().root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // The confirmation snackbar is anchored on the page's root view.
-                SnackbarHelper.showSnackbarSimple(routeDetailPageFragment, root, new SnackbarMessage(StringResolver.getString(UiText.Companion, R.string.route_detail_memo_route_to_notification_toast), null, 0, 6, null));
+                SnackbarHelper.showSnackbarSimple(routeDetailPageFragment, root, new SnackbarMessage(new UiText.Resource(R.string.route_detail_memo_route_to_notification_toast), null, 0, 6, null));
             } else {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
@@ -228,11 +228,11 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 routeDetailPageFragment.navigate(routeDetailPageFragment, null, new BookmarkLimitWebViewNavigation(pageInputArg));
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.Finish) {
                 // Message dialog with a single close button and no action attached.
-                FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, StringResolver.getString(UiText.Companion, R.string.route_bookmark_full_dialog_title), new UiText.ResourceText(R.string.route_bookmark_full_dialog_message), new UiText.ResourceText(R.string.close), null, null, null, null, null, null, 2040);
+                FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, new UiText.Resource(R.string.route_bookmark_full_dialog_title), new UiText.Resource(R.string.route_bookmark_full_dialog_message), new UiText.Resource(R.string.close), null, null, null, null, null, null, 2040);
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.RetryRouteSearch) {
                 // The bookmark button runs ValdeVanAction, the second button runs
                 // ReloadAction, and close has no action.
-                FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, StringResolver.getString(UiText.Companion, R.string.route_detail_add_bookmark_dialog_title), new UiText.ResourceText(R.string.route_detail_add_bookmark_dialog_message), new UiText.ResourceText(R.string.bookmark), new ValdeVanAction(routeDetailPageFragment), new UiText.ResourceText(R.string.route_detail_convenient_function_screenshot), new ReloadAction(routeDetailPageFragment), new UiText.ResourceText(R.string.close), null, null, 1920);
+                FragmentDialogs.showSysazoDialog$default(routeDetailPageFragment, new UiText.Resource(R.string.route_detail_add_bookmark_dialog_title), new UiText.Resource(R.string.route_detail_add_bookmark_dialog_message), new UiText.Resource(R.string.bookmark), new ValdeVanAction(routeDetailPageFragment), new UiText.Resource(R.string.route_detail_convenient_function_screenshot), new ReloadAction(routeDetailPageFragment), new UiText.Resource(R.string.close), null, null, 1920);
             } else if (pageEvent instanceof RouteDetailPageItemViewModel.PageEvent.ShareCalendar) {
                 String shortedUrl = ((RouteDetailPageItemViewModel.PageEvent.ShareCalendar) pageEvent).shortedUrl;
                 // A calendar share needs the pager's route. A null route throws
@@ -267,7 +267,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     } catch (ActivityNotFoundException e) {
                         FragmentActivity activity = routeDetailPageFragment.getActivity();
                         if (activity != null) {
-                            BindingAdapters.showSnackbarMessage(activity, new SnackbarMessage(StringResolver.getString(UiText.Companion, R.string.not_install_calendar_app), null, 0, 6, null));
+                            BindingAdapters.showSnackbarMessage(activity, new SnackbarMessage(new UiText.Resource(R.string.not_install_calendar_app), null, 0, 6, null));
                         }
                     }
                     // The share is logged whether or not a calendar app opened.

@@ -110,9 +110,7 @@ class RouteDetailNavigationListener(
             fragment.showSnackbar(
                 fragment.requireView(),
                 SnackbarMessage.Text(
-                    UiText.fromResource(
-                        R.string.route_detail_section_no_stop_station_info
-                    )
+                    UiText.Resource(R.string.route_detail_section_no_stop_station_info)
                 )
             )
         }
@@ -143,7 +141,7 @@ class RouteDetailNavigationListener(
             fragment.showSnackbar(
                 fragment.requireView(),
                 SnackbarMessage.Text(
-                    UiText.fromResource(R.string.route_detail_section_no_timetable_info)
+                    UiText.Resource(R.string.route_detail_section_no_timetable_info)
                 )
             )
         }

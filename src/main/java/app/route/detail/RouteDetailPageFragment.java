@@ -67,7 +67,6 @@ import app.text.DimensionValue;
 import app.ui.value.IconValue;
 import app.ui.value.IconValues;
 import app.text.UiText;
-import app.ui.value.UiTexts;
 import app.webview.WebContentItem;
 import app.uiparam.RecyclerViewHolderProvider;
 import app.util.DateTimeUtils;
@@ -114,7 +113,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.TaxiInfo;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 import com.sysazo.local.sysazo.domainmodel.unit.Fare;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
-import com.sysazo.local.sysazo.route.databinding.RouteFragmentRouteDetailPageItemBinding;
+import app.databinding.TwoRecyclerBinding;
 import com.sysazo.local.sysazo.route.ui.detail.RouteDetailPageItemFragment$setupLinearLayoutManager$1$1;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
@@ -182,7 +181,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
 
     public final RouteDetailDirections.Companion navigator = RouteDetailDirections.Companion;
 
-    public final List<Integer> pageIds = UtilsKt.singletonListOf(R.id.route_detail_pager_fragment);
+    public final List<Integer> pageIds = CollectionsKt.listOf(R.id.route_detail_pager_fragment);
 
     public final b_2$a binding = (b_2$a) k00.b_2.a(this);
     public final ViewModelLazy detailViewModel;
@@ -312,7 +311,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             fragment.getPagerViewModel().screenshotProgress.hide();
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                UiText.ResourceText text = UiTexts.resource(UiText.Companion, R.string.save_image_failure);
+                UiText.Resource text = new UiText.Resource(R.string.save_image_failure);
                 BindingAdapters.showMessage(activity, new SnackbarMessage(text, null, 0, 6, null));
             }
             return;
@@ -811,11 +810,11 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                         (long) arrivalTime.getOffset().getTotalSeconds() - departureTime.getOffset().getTotalSeconds()));
                 String gmtOffset = BindingAdapters.formatSigned(DateTimeUtils.offsetHours(arrivalTime));
                 UiText.Companion uiTextCompanion = UiText.Companion;
-                UiText differenceText = uiTextCompanion.formatted(R.string.route_detail_annotation_item_time_difference,
+                UiText differenceText = uiTextCompanion.format(R.string.route_detail_annotation_item_time_difference,
                         difference);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                UiText gmtText = uiTextCompanion.formatted(R.string.route_detail_annotation_item_time_difference_gmt,
+                UiText gmtText = uiTextCompanion.format(R.string.route_detail_annotation_item_time_difference_gmt,
                         gmtOffset);
                 timeDifferenceItem = new RouteAnnotationItem(differenceText, viewLifecycleOwner, gmtText);
             } else {
@@ -948,8 +947,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         }
 
         if (route.isInternationalRoute()) {
-            UiText.ResourceText internationalText = UiTexts.resource(UiText.Companion,
-                    R.string.route_detail_annotation_item_international);
+            UiText.Resource internationalText = new UiText.Resource(R.string.route_detail_annotation_item_international);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             list.add(new RouteAnnotationItem(internationalText, viewLifecycleOwner, null));
@@ -981,7 +979,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 lacksBasicBenefit, lacksAdFreeBenefit, usesSmartIc, carTollType, autoRideAvailability, hasZenrinPoi,
                 headerLifecycleOwner, headerActions);
         // The header reuses the footerSection field, replacing its contents on every rebuild.
-        footerSection.update(UtilsKt.singletonListOf(headerItem));
+        footerSection.update(CollectionsKt.listOf(headerItem));
         list.add(footerSection);
 
         RouteSummary<?> routeSummary = route.getSummary();
@@ -1029,7 +1027,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         Iterable reservationList = routeSummary.getReservationList();
         if (reservationList != null) {
             for (RouteReservation reservation : (Iterable<RouteReservation>) reservationList) {
-                DimensionValue.Resource margin = new DimensionValue.Resource(R.dimen.margin_micro);
+                DimensionValue.ResourceDimension margin = new DimensionValue.ResourceDimension(R.dimen.margin_micro);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ReservationActions reservationActions = new ReservationActions(reservation, this);
                 summarySection.add(new RouteSummaryReservationListItem(reservation, margin, viewLifecycleOwner,
@@ -1046,7 +1044,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // The index turns negative only after int overflow; in that case this throws instead
             // of building items.
             if (index < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Without full display only the first sections are listed
@@ -1062,7 +1060,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     }
                 }
                 RouteSection.MoveSection previousMove = null;
-                if (index == UtilsKt.lastIndex(route.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk) {
+                if (index == CollectionsKt.getLastIndex(route.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk) {
                     RouteSection candidate = i20.q_2.r1(route.getSections(), index - 2);
                     if (candidate instanceof RouteSection.MoveSection) {
                         previousMove = (RouteSection.MoveSection) candidate;
@@ -1136,42 +1134,42 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             boolean hasPremiumBenefit = footerPlan.hasPremiumBenefit();
             j20.a_2 convenientItems = new j20.a_2<>();
             UiText.Companion uiTextCompanion = UiText.Companion;
-            UiText.ResourceText sectionTitle = UiTexts.resource(uiTextCompanion, R.string.route_save_and_share_title);
+            UiText.Resource sectionTitle = new UiText.Resource(R.string.route_save_and_share_title);
             ListSectionTitle titleItem = new ListSectionTitle(sectionTitle, null, 0, null, null, null, null, null, 510);
             convenientItems.add(new SectionTitleItem(titleItem));
             // The screenshot and calendar entries, and later the original-route and share entries,
             // are left out when the base parameter reports that POI flag.
             if (!getInput().getNormalableParameter().requireNormal().getBaseParameter().hasZenrinPoi()) {
                 convenientItems.add(createFooterItem(this, R.drawable.ic_camera,
-                        new UiText.ResourceText(R.string.route_detail_convenient_function_screenshot), null, null, null,
+                        new UiText.Resource(R.string.route_detail_convenient_function_screenshot), null, null, null,
                         new ScreenshotAction(this), 28));
                 convenientItems.add(createFooterItem(this, R.drawable.ic_calender_checked,
-                        new UiText.ResourceText(R.string.route_detail_convenient_function_menu_calendar), null, null, null,
+                        new UiText.Resource(R.string.route_detail_convenient_function_menu_calendar), null, null, null,
                         new CalendarAction(this), 28));
             }
             convenientItems.add(createFooterItem(this, R.drawable.ic_memo,
-                    new UiText.ResourceText(R.string.route_detail_footer_notification_route_memo), null, null, null,
+                    new UiText.Resource(R.string.route_detail_footer_notification_route_memo), null, null, null,
                     new RouteMemoAction(this), 28));
             // Without premium, the clip entry shows the ribbon icon and keeps the null colour,
             // because mask 16 does not override colour.
             convenientItems.add(createFooterItem(this,
                     hasPremiumBenefit ? R.drawable.ic_route_clip : R.drawable.ic_premium_plus_ribbon,
-                    new UiText.ResourceText(R.string.route_detail_footer_clip_this_route),
+                    new UiText.Resource(R.string.route_detail_footer_clip_this_route),
                     hasPremiumBenefit ? new ColorValue.AttributeColor(R.attr.colorIconSecondary) : null,
-                    new UiText.ResourceText(R.string.route_detail_footer_clip_this_route_description), null,
+                    new UiText.Resource(R.string.route_detail_footer_clip_this_route_description), null,
                     new SolmeZaAction(hasPremiumBenefit, this), 16));
             if (!getInput().getNormalableParameter().requireNormal().getBaseParameter().hasZenrinPoi()) {
                 if (!route.isInternationalRoute()) {
                     convenientItems.add(createFooterItem(this, R.drawable.ic_route,
-                            new UiText.ResourceText(R.string.route_detail_footer_convert_to_original_route), null,
-                            new UiText.ResourceText(R.string.route_detail_footer_convert_to_original_route_description),
+                            new UiText.Resource(R.string.route_detail_footer_convert_to_original_route), null,
+                            new UiText.Resource(R.string.route_detail_footer_convert_to_original_route_description),
                             null, new OriginalRouteAction(this, hasPremiumBenefit), 20));
                 }
                 convenientItems.add(createFooterItem(this, R.drawable.ic_share,
-                        new UiText.ResourceText(R.string.route_detail_footer_save_and_share_other), null, null, null,
+                        new UiText.Resource(R.string.route_detail_footer_save_and_share_other), null, null, null,
                         new ShareAction(this), 28));
             }
-            footerBinder.addAll(UtilsKt.build(convenientItems));
+            footerBinder.addAll(CollectionsKt.build(convenientItems));
             footerBinder.add(new MarginListItem());
 
             TaxiInfo taxiInfo = route.getSummary().getMove().getTaxiInfo();
@@ -1192,7 +1190,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     UiText fareFooter;
                     if (carMove != null && (amountFares = carMove.getAmountFares()) != null
                             && (fareText = FareUtils.toUiText(FareUtils.mapFares(amountFares, TaxiFareMapper.INSTANCE))) != null) {
-                        fareFooter = uiTextCompanion.formatted(R.string.route_taxi_fare_footer, fareText);
+                        fareFooter = uiTextCompanion.format(R.string.route_taxi_fare_footer, fareText);
                     } else {
                         fareFooter = null;
                     }
@@ -1201,13 +1199,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     // chosen by search mode.
                     if (fareFooter != null && route.isAllMoveTaxi()) {
                         taxiItem = createFooterItem(this, R.drawable.ic_taxi,
-                                new UiText.ResourceText(R.string.route_contents_call_taxi), null, fareFooter,
+                                new UiText.Resource(R.string.route_contents_call_taxi), null, fareFooter,
                                 R.drawable.ic_link, new CallTaxiAction(this, taxiInfo, route), 4);
                     } else {
                         String taxiReferrer = taxiSearchMode == RouteSearchMode.TRANSFER
                                 ? "Totalnavi.android_transfer_result_detail" : "Totalnavi.android_total_result_detail";
                         taxiItem = createFooterItem(this, R.drawable.ic_taxi,
-                                new UiText.ResourceText(R.string.route_contents_call_taxi), null, null,
+                                new UiText.Resource(R.string.route_contents_call_taxi), null, null,
                                 R.drawable.ic_link, new TaxiLinkAction(route, this, taxiReferrer), 12);
                     }
                 }
@@ -1222,7 +1220,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             Integer co2Gram = co2Provider != null ? co2Provider.getCo2Gram() : null;
             if (co2Gram != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_eco,
-                        uiTextCompanion.formatted(R.string.route_detail_footer_co2, co2Gram), null, null, null,
+                        uiTextCompanion.format(R.string.route_detail_footer_co2, co2Gram), null, null, null,
                         new Co2Action(this), 28));
             }
 
@@ -1234,7 +1232,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             // fare passed to it may be null.
             if (route.getHasPublicTransportFare()) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_yen,
-                        new UiText.ResourceText(R.string.route_detail_footer_fare_detail), null, null, null,
+                        new UiText.Resource(R.string.route_detail_footer_fare_detail), null, null, null,
                         new FareDetailAction(this, fare), 28));
             }
             Integer step = null;
@@ -1243,13 +1241,13 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 Fare tollFare = carFare != null ? HighwayToll.fare$default(carFare, null, null, 7) : null;
                 if (tollFare != null) {
                     footerBinder.add(createFooterItem(this, R.drawable.ic_yen,
-                            new UiText.ResourceText(R.string.route_detail_footer_highway_toll_detail), null, null, null,
+                            new UiText.Resource(R.string.route_detail_footer_highway_toll_detail), null, null, null,
                             new HighwayTollAction(this), 28));
                 }
             }
             if (fare != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_card,
-                        new UiText.ResourceText(R.string.route_detail_footer_commuter_pass), null, null, null,
+                        new UiText.Resource(R.string.route_detail_footer_commuter_pass), null, null, null,
                         new GaldeBexAction(this, fare), 28));
             }
             RouteSummaryMove walkMove = route.getSummary().getMove();
@@ -1260,8 +1258,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             }
             if (step != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_alkoo,
-                        uiTextCompanion.formatted(R.string.route_detail_footer_alkoo_text, step), null,
-                        new UiText.ResourceText(R.string.route_detail_footer_alkoo_subtext), null, new AlkooAction(this),
+                        uiTextCompanion.format(R.string.route_detail_footer_alkoo_text, step), null,
+                        new UiText.Resource(R.string.route_detail_footer_alkoo_subtext), null, new AlkooAction(this),
                         16));
             }
             footerBinder.add(new MarginListItem());
@@ -1269,7 +1267,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             OpinionInformation opinionInfo = route.getOpinionInfo();
             if (opinionInfo != null) {
                 footerBinder.add(createFooterItem(this, R.drawable.ic_point,
-                        new UiText.ResourceText(R.string.route_detail_footer_route_point_out), null, null, null,
+                        new UiText.Resource(R.string.route_detail_footer_route_point_out), null, null, null,
                         new PointOutAction(this, opinionInfo), 24));
                 footerBinder.add(new MarginListItem());
             }
@@ -1311,8 +1309,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         return pageIds;
     }
 
-    public final RouteFragmentRouteDetailPageItemBinding getBinding() {
-        return (RouteFragmentRouteDetailPageItemBinding) binding.getValue(this, delegatedProperties[0]);
+    public final TwoRecyclerBinding getBinding() {
+        return (TwoRecyclerBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public final RouteDetailPagerItemInputArg getInput() {

@@ -29,7 +29,6 @@ import routesearch.RouteSearchUseCase
 import app.ui.listitem.StatusViewModel
 import app.text.DimensionValue
 import app.text.UiText
-import uitext.fromResource
 import util.mergeTwoLiveData
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -109,13 +108,11 @@ class RouteDetailPagerViewModel(
      * TOTALNAVI gets the entire-route-map label and TRANSFER gets the rail-map label. Every other
      * mode uses the plain route-map label.
      */
-    val fabLabel = UiText.fromResource(
-        when (input.normalableRouteSearchParameter.asNormal().baseParameter.routeSearchMode) {
+    val fabLabel = UiText.Resource(when (input.normalableRouteSearchParameter.asNormal().baseParameter.routeSearchMode) {
             RouteSearchMode.TOTALNAVI -> R.string.route_detail_fab_confirm_entire_route_map
             RouteSearchMode.TRANSFER -> R.string.route_detail_fab_confirm_rail_map
             else -> R.string.route_detail_fab_confirm_route_map
-        }
-    )
+        })
 
     /**
      * The normal margin is always added, so with no ad loaded this is margin_normal rather than

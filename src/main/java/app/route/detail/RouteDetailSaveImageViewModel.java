@@ -10,7 +10,6 @@ import app.core.ConstantMappers;
 
 import app.district.DistrictName;
 
-import app.resource.StringResolver;
 
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -99,7 +98,7 @@ public final class RouteDetailSaveImageViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(inputArg, "input");
         this.inputArg = inputArg;
         UiText.Companion companion = UiText.Companion;
-        this.title = new DistrictName(StringResolver.getString(companion, R.string.route_detail_convenient_function_screenshot));
+        this.title = new DistrictName(new UiText.Resource(R.string.route_detail_convenient_function_screenshot));
         // EnumMap iterates in enum declaration order, so the items follow the order in which
         // BasicShareTarget declares its values.
         EnumMap<BasicShareTarget, ListItemUiModel> enumMap = new EnumMap<>(BasicShareTarget.class);
@@ -110,7 +109,7 @@ public final class RouteDetailSaveImageViewModel extends ViewModel {
             BasicShareTarget value = values[i];
             // Each click listener uses kind 0, with the target as owner and this model as target,
             // to match the casts in that branch.
-            enumMap.put(value, new ListItemUiModel(StringResolver.getString(UiText.Companion, value.labelRes), null, DrawableValue.Companion.create(value.iconRes, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, new RouteDetailActionClickListener(value, this, 0), 65406));
+            enumMap.put(value, new ListItemUiModel(new UiText.Resource(value.labelRes), null, DrawableValue.Companion.create(value.iconRes, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, new RouteDetailActionClickListener(value, this, 0), 65406));
             i++;
         }
         this.shareActions = enumMap;

@@ -4,7 +4,6 @@ import app.combine.SnackbarHelper
 import app.fragment.result.FragmentKeyedSender
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
-import app.resource.fromResource
 import app.result.MembershipPlan
 import app.route.ui.TransportSectionItem
 import app.snackbar.SnackbarMessage
@@ -65,7 +64,7 @@ class RouteDetailSectionActionHandler(
             SnackbarHelper.showSnackbarSimple(
                 fragment = fragment,
                 anchorView = fragment.requireView(),
-                message = SnackbarMessage(UiText.fromResource(R.string.route_detail_section_no_timetable_info))
+                message = SnackbarMessage(UiText.Resource(R.string.route_detail_section_no_timetable_info))
             )
         }
         fragment.pagerViewModel.logFirebaseEvent(
@@ -169,7 +168,7 @@ class RouteDetailSectionActionHandler(
                 fragment = fragment,
                 anchorView = fragment.requireView(),
                 message = SnackbarMessage(
-                    UiText.fromResource(R.string.route_detail_section_no_stop_station_info)
+                    UiText.Resource(R.string.route_detail_section_no_stop_station_info)
                 )
             )
         }

@@ -41,7 +41,7 @@ public final class RouteSelectSheetListMapper extends Lambda implements Function
             // The index turns negative after Integer.MAX_VALUE elements; this guard stops
             // iteration there.
             if (i < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Route route = (Route) o;

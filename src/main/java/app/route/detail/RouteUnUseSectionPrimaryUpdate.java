@@ -50,7 +50,7 @@ public final class RouteUnUseSectionPrimaryUpdate extends Lambda implements Func
                     // position goes negative only if the count passes Integer.MAX_VALUE, so an
                     // overflowing index is rejected.
                     if (position < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     FlaggedValue flaggedValue = (FlaggedValue) next;
                     // The flag check keeps the two updates from calling each other forever: an

@@ -49,7 +49,7 @@ public final class RouteUnUseSectionSecondaryUpdate extends Lambda implements Fu
                     int nextPosition = position + 1;
                     // Rejects an index that overflowed past Integer.MAX_VALUE.
                     if (position < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     FlaggedValue flaggedValue = (FlaggedValue) next;
                     // The flag check stops the two updates from calling each other forever. Items

@@ -2,7 +2,6 @@ package app.route.detail
 
 import android.graphics.Bitmap
 import com.sysazo.local.sysazo.R
-import app.extension.from
 import app.result.CallResult
 import app.text.UiText
 
@@ -18,7 +17,7 @@ class SaveImageAction(
         if (saveResult is CallResult.Success) {
             viewModel.emitEvent(RouteDetailPageItemEvent.ShowSaveImageSheet(saveResult.data, bitmap))
         } else if (saveResult is CallResult.Failure) {
-            viewModel.emitEvent(RouteDetailPageItemEvent.ShowSnackbar(UiText.from(R.string.save_image_failure)))
+            viewModel.emitEvent(RouteDetailPageItemEvent.ShowSnackbar(UiText.Resource(R.string.save_image_failure)))
         }
         // Hidden after both outcomes; a result that is neither Success nor Failure emits no event.
         viewModel.loadingIndicator.hide()

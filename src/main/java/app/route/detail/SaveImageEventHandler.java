@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import snackbar.SnackbarMessage;
-import strings.StringResolver;
 import app.text.UiText;
 
 /**
@@ -54,7 +53,7 @@ public final class SaveImageEventHandler extends Lambda implements Function1<Rou
                 // below. Without an activity, the error is dropped.
                 FragmentActivity activity = routeDetailSaveImageSheetFragment.getActivity();
                 if (activity != null) {
-                    BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResource(UiText.Companion, messageRes), null, 0, 6, null));
+                    BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(messageRes), null, 0, 6, null));
                 }
             }
             // The sheet is dismissed whether the send started or failed.

@@ -27,7 +27,7 @@ internal class SaveImageToExternalCoroutine(
 
             is CallResult.Failure -> {
                 viewModel.viewModelScope.launch {
-                    EmitSearchFromHereResultEventCoroutine(viewModel, RouteDetailEvent.ShowSnackbarEvent(UiText.fromResource(R.string.save_image_failure))).execute()
+                    EmitSearchFromHereResultEventCoroutine(viewModel, RouteDetailEvent.ShowSnackbarEvent(UiText.Resource(R.string.save_image_failure))).execute()
                 }
             }
         }

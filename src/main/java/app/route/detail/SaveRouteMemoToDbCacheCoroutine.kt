@@ -24,7 +24,7 @@ internal class SaveRouteMemoToDbCacheCoroutine(
             }
             is CallResult.Failure -> {
                 // On failure no memo event is emitted, only the snackbar message.
-                viewModel.dispatchMessage(SnackbarMessage(UiText.fromResource(R.string.route_detail_memo_creation_failed_message)))
+                viewModel.dispatchMessage(SnackbarMessage(UiText.Resource(R.string.route_detail_memo_creation_failed_message)))
             }
         }
     }

@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFr
 
 import app.route.item.SearchFromHereHeaderItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -87,7 +88,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     // The counter wraps negative only past Integer.MAX_VALUE sections, and then
                     // this throws.
                     if (index < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RouteSection section = (RouteSection) next;
@@ -136,7 +137,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     Object next = fromHereIterator.next();
                     int nextIndex = fromHereIndex + 1;
                     if (fromHereIndex < 0) {
-                        UtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RouteSection section = (RouteSection) next;
@@ -163,7 +164,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     // Only for a walk at the second-to-last index, the section two places before
                     // it is passed as the previous move section, if it is a move section. Every
                     // other item gets null.
-                    if (fromHereIndex == UtilsKt.lastIndex(fromHereRoute.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk
+                    if (fromHereIndex == CollectionsKt.getLastIndex(fromHereRoute.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk
                             && (sectionBeforeWalk = i20.q_2.r1(fromHereRoute.getSections(), fromHereIndex - 2)) != null) {
                         if (!(sectionBeforeWalk instanceof RouteSection.MoveSection)) {
                             sectionBeforeWalk = null;
@@ -182,7 +183,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
             }
         }
         // The adapter list is replaced in one call, even when no items were added.
-        adapter.update(UtilsKt.build(items));
+        adapter.update(CollectionsKt.build(items));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Lambda;
 import my.SnackbarMessage;
 import text.search.BindingAdapters;
 import text.search.StringUtils;
-import uitext.StringResolver;
 
 import java.util.Objects;
 import androidx.lifecycle.ViewModelKt;
@@ -96,7 +95,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                                     }
                                     FragmentActivity activity = copyFragment.getActivity();
                                     if (activity != null) {
-                                        BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResId(UiText.Companion, R.string.copied), null, 0, 6, null));
+                                        BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.copied), null, 0, 6, null));
                                     }
                                 }
                             } else {
@@ -148,7 +147,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                             } catch (ActivityNotFoundException e) {
                                 FragmentActivity activity = calendarFragment.getActivity();
                                 if (activity != null) {
-                                    BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResId(UiText.Companion, R.string.not_install_calendar_app), null, 0, 6, null));
+                                    BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.not_install_calendar_app), null, 0, 6, null));
                                 }
                             }
                             // The user attribute and the analytics event are sent whether or not a
@@ -196,7 +195,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                     } catch (ActivityNotFoundException e) {
                         FragmentActivity activity = messengerFragment.getActivity();
                         if (activity != null) {
-                            BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResId(UiText.Companion, R.string.not_install_messenger_app), null, 0, 6, null));
+                            BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.not_install_messenger_app), null, 0, 6, null));
                         }
                     }
                 }
@@ -213,7 +212,7 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                 } catch (ActivityNotFoundException e) {
                     FragmentActivity activity = lineFragment.getActivity();
                     if (activity != null) {
-                        BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResId(UiText.Companion, R.string.not_install_line_app), null, 0, 6, null));
+                        BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.not_install_line_app), null, 0, 6, null));
                     }
                 }
             }

@@ -17,7 +17,6 @@ import app.text.UiText;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import viewmodel.init.MultiAdapter;
-import resolver.StringResolver;
 import routesearch.RouteSearchUseCase;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -142,7 +141,7 @@ public final class ShareMenuViewModel extends ViewModel {
         for (ShareMenuTarget shareMenuTarget : values) {
             // The click listener captures this view model and the target, so each row reports its
             // own target.
-            ListItemUiModel listItemUiModel = new ListItemUiModel(StringResolver.resolveText(UiText.Companion, shareMenuTarget.labelRes), null, DrawableValue.Companion.of(shareMenuTarget.iconRes, shareMenuTarget.tint), null, null, new RouteDetailActionClickListener(this, shareMenuTarget, 1), 65406);
+            ListItemUiModel listItemUiModel = new ListItemUiModel(new UiText.Resource(shareMenuTarget.labelRes), null, DrawableValue.Companion.create(shareMenuTarget.iconRes, shareMenuTarget.tint), null, null, new RouteDetailActionClickListener(this, shareMenuTarget, 1), 65406);
             enumMap.put(shareMenuTarget, listItemUiModel);
         }
         this.shareMenuItems = enumMap;

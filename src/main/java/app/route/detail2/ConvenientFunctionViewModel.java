@@ -13,7 +13,6 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailConvenientFunctionInputArg;
 
-import uitext.StringResolver;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import app.route.detail.RouteDetailActionClickListener;
@@ -85,7 +84,7 @@ public final class ConvenientFunctionViewModel extends ViewModel {
         // for any header never returns null.
         EnumMap<ConvenientFunctionHeader, ListItemConfig> enumMapOf1 = new EnumMap<>(ConvenientFunctionHeader.class);
         for (ConvenientFunctionHeader actionHeader : ConvenientFunctionHeader.values()) {
-            UiText.ResourceText title = StringResolver.toResourceText(UiText.Companion, actionHeader.titleResId);
+            UiText.Resource title = new UiText.Resource(actionHeader.titleResId);
             enumMapOf1.put(actionHeader, new ListItemConfig(title, null, 0, ListItemConfig.Style.BACKGROUND, null, null, null, null, 502));
         }
         this.menuSummaries = enumMapOf1;
@@ -94,7 +93,7 @@ public final class ConvenientFunctionViewModel extends ViewModel {
         // return null.
         for (ConvenientFunctionMenu functionMenu: ConvenientFunctionMenu.values()) {
             int textId = functionMenu.textResId;
-            UiText.ResourceText text = StringResolver.toResourceText(UiText.Companion, textId);
+            UiText.Resource text = new UiText.Resource(textId);
             // Each listener carries its own menu constant, so a click identifies which entry was
             // chosen.
             RouteDetailActionClickListener listener = new RouteDetailActionClickListener(this, functionMenu, 2);

@@ -83,7 +83,7 @@ public final class RouteGradientChartItem extends BindableItem {
         lineChart.getDescription().enabled = false;
         lineChart.setScaleEnabled(false);
         lineChart.setDoubleTapToZoomEnabled(false);
-        List singletonListOf = UtilsKt.singletonListOf(new LegendItem(lineChart.getContext().getString(R.string.route_detail_gradient_chart_legend_title), 4, 9.0f, Float.NaN, null, lineChart.getContext().getColor(R.color.green)));
+        List singletonListOf = CollectionsKt.listOf(new LegendItem(lineChart.getContext().getString(R.string.route_detail_gradient_chart_legend_title), 4, 9.0f, Float.NaN, null, lineChart.getContext().getColor(R.color.green)));
         lineChart.getLegend().setCustomEntries(singletonListOf);
         lineChart.getLegend().textColor = lineChart.getContext().getColor(R.color.color_on_surface);
         lineChart.getLegend().horizontalAlignment = 1;
@@ -149,7 +149,7 @@ public final class RouteGradientChartItem extends BindableItem {
             int i2 = i + 1;
             // Guards the running index against int overflow before it is used.
             if (i < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             GradientSegment gradientSegment2 = (GradientSegment) next;
@@ -189,7 +189,7 @@ public final class RouteGradientChartItem extends BindableItem {
         }
         // The full profile is the first data set, and the highlighted stretches follow in the
         // order they were found.
-        lineChart.setData(new LineData(CollectionsKt2.plus(UtilsKt.singletonListOf(lineDataSet), UtilsKt.buildList(arrayListBuilder2))));
+        lineChart.setData(new LineData(CollectionsKt2.plus(CollectionsKt.listOf(lineDataSet), CollectionsKt.build(arrayListBuilder2))));
         lineChart.invalidate();
         chartBinding.icon.setOnClickListener(new ClickHandler(this, 11));
     }

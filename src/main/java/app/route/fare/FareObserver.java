@@ -47,7 +47,7 @@ public final class FareObserver implements Observer {
                         arrayListBuilder.add(new RouteHighwayFareInfoItem(highwayTollSection, summary.type));
                     }
                 }
-                adapter.update(UtilsKt.buildList(arrayListBuilder));
+                adapter.update(CollectionsKt.build(arrayListBuilder));
                 return;
             // Any other kind treats data as a List of achievement line UI models, one item per
             // model in the same order.

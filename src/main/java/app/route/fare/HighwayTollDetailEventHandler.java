@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import text.search.BindingAdapters;
-import util.MathUtils;
+import app.route.condition.CarTollTypeLabels;
 
 /**
  * Handles one fragment event per call. Events other than the three handled here are ignored and
@@ -42,7 +42,7 @@ public final class HighwayTollDetailEventHandler extends Lambda implements Funct
             if (tollType != null) {
                 TabLayout.Tab tab = tabLayout.newTab();
                 //Tab标题显示自定义的收费车辆类型
-                tab.setText(fragment.getString(R.string.route_detail_highway_toll_detail_car_custom_toll_type_tab, fragment.getString(MathUtils.getLabelRes(tollType))));
+                tab.setText(fragment.getString(R.string.route_detail_highway_toll_detail_car_custom_toll_type_tab, fragment.getString(CarTollTypeLabels.labelOf(tollType))));
                 tabLayout.addTab(tab);
             }
             //选中当前车辆类型对应的Tab

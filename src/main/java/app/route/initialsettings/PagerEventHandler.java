@@ -35,7 +35,7 @@ public final class PagerEventHandler extends Lambda implements Function1 {
             InitialSettingsPagerViewModel.PageEvent.ShowNextPage showNextPage = (InitialSettingsPagerViewModel.PageEvent.ShowNextPage) it;
             // When finishFlow is set, the fragment is closed and no tab is selected.
             if (showNextPage.finishFlow) {
-                UtilsKt.close(initialSettingsPagerFragment);
+                UtilsKt.hasBackStackEntries(initialSettingsPagerFragment);
             } else {
                 TabLayout tabLayout = initialSettingsPagerFragment.getBinding().initialSettingsPagerTab;
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.initialSettingsPagerTab");

@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.combine.FragmentDialogs;
 import app.navigation.page.Page;
-import app.resource.StringResolver;
 import app.text.DrawableValue;
 import app.text.UiText;
 import kotlin.Unit;
@@ -53,10 +52,10 @@ public final class LayerEventHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(it, MapTopBottomSheetLayerViewModel.LayerEvent.DismissInduction.INSTANCE)) {
             // Only the OK button has an action, SetSatelliteLayerAction. Cancel just closes the
             // dialog.
-            FragmentDialogs.showSysazoDialog$default(fragment, StringResolver.ofResource(UiText.Companion, R.string.map_base_layer_satellite_change_confirm_dialog_title), new UiText.ResourceText(R.string.map_base_layer_satellite_change_confirm_dialog_message), new UiText.ResourceText(R.string.ok), new SetSatelliteLayerAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(fragment, new UiText.Resource(R.string.map_base_layer_satellite_change_confirm_dialog_title), new UiText.Resource(R.string.map_base_layer_satellite_change_confirm_dialog_message), new UiText.Resource(R.string.ok), new SetSatelliteLayerAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         } else if (Intrinsics.areEqual(it, MapTopBottomSheetLayerViewModel.LayerEvent.ShowLayerSettings.INSTANCE)) {
             // The detail button runs OpenHouseMapAction. Cancel has no action.
-            FragmentDialogs.showCommonDialog$default(fragment, new DrawableValue.ResourceDrawable(R.drawable.map_house_layer_induction_dialog_image), StringResolver.ofResource(UiText.Companion, R.string.map_house_layer_induction_dialog_title), null, new UiText.ResourceText(R.string.map_house_layer_induction_dialog_message), new UiText.ResourceText(R.string.detail), new OpenHouseMapAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32644);
+            FragmentDialogs.showCommonDialog$default(fragment, new DrawableValue.ResourceDrawable(R.drawable.map_house_layer_induction_dialog_image), new UiText.Resource(R.string.map_house_layer_induction_dialog_title), null, new UiText.Resource(R.string.map_house_layer_induction_dialog_message), new UiText.Resource(R.string.detail), new OpenHouseMapAction(fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 32644);
         }
         return Unit.INSTANCE;
     }

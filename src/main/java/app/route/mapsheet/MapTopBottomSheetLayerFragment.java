@@ -27,7 +27,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import maptop.NavDirections;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import java.util.List;
 import java.util.Objects;
@@ -100,7 +100,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 args) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 args) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, args);
     }
 

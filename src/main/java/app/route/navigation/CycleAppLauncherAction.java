@@ -10,6 +10,7 @@ import app.combine.PackageVersionCodes;
 import app.launch.SysazoApp;
 import app.routelink.BicycleLink;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +63,7 @@ public final class CycleAppLauncherAction extends Lambda implements Function0 {
             // started from a context that is not an Activity.
             Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
-            UtilsKt.startActivity(launchContext, intent);
+            BindingAdapters.startActivity(launchContext, intent);
         } else {
             CommonUtils.openAppStore(appContext, sysazoApp);
         }

@@ -11,6 +11,7 @@ import app.launch.SysazoApp;
 import app.priority.LaunchPriorities;
 import app.routelink.DriveLink;
 import app.util.UtilsKt;
+import text.search.BindingAdapters;
 
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 
@@ -106,7 +107,7 @@ public final class NavigationAppLauncherAction extends Lambda implements Functio
             Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
-            UtilsKt.startActivity(launchContext, intent);
+            BindingAdapters.startActivity(launchContext, intent);
         } else {
             CommonUtils.openAppStore(NavigationAppLauncherAction.this.appContext, SysazoApp.DRIVE_SUPPORTER);
         }

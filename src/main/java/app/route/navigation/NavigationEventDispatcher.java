@@ -141,7 +141,7 @@ public final class NavigationEventDispatcher extends Lambda implements Function1
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Cancel.INSTANCE)) {
             this.$this_apply.showEndNavigationDialog();
         } else if (Intrinsics.areEqual(navigationEvent2, NavigationRouteViewModel.NavigationEvent.Done.INSTANCE)) {
-            UtilsKt.navigateUp(this.$this_apply);
+            UtilsKt.hasBackStackEntries(this.$this_apply);
         } else if (navigationEvent2 instanceof NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) {
             FloatingActionButton floatingActionButton = this.$this_apply.getBinding().routeNaviBackButton;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.routeNaviBackButton");

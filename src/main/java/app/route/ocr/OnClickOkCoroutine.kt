@@ -45,7 +45,7 @@ internal class OnClickOkCoroutine(
                                 // three or more errors fall back to the generic message.
                                 errors != null && (errors.size == 1 || errors.size == 2) -> {
                                     // エラー内容を改行区切りで表示する
-                                    UiText.of(
+                                    UiText.raw(
                                         errors.joinToString(separator = "\n", transform = TrainTicketErrorMessageMapper)
                                     )
                                 }
@@ -67,7 +67,7 @@ internal class OnClickOkCoroutine(
 
                     // Four-line confirm message: formatted date, from→to stations, train name,
                     // then destination plus "行き".
-                    val meiseigo = UiText.of(buildList {
+                    val meiseigo = UiText.raw(buildList {
                         add(CommonUtils.formatZonedDateTime(ticketInfo.date, DateFormatPattern.MMdd_slash_E_HHmm_colon))
                         add(ticketInfo.fromNode.nodeName + "→" + ticketInfo.toNode.nodeName)
                         add(trainInfo.trainName)

@@ -2,6 +2,7 @@ package app.route.parameter
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryRequestedParameter
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter
@@ -51,7 +52,7 @@ sealed interface RouteSearchRequest : Parcelable {
             override fun createFromParcel(parcel: Parcel): Normal {
                 return Normal(
                     RouteSearchParameter.Normal.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else RouteSearchCondition.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<RouteSearchCondition>().createFromParcel(parcel),
                 )
             }
 
@@ -93,7 +94,7 @@ sealed interface RouteSearchRequest : Parcelable {
                 return History(
                     RouteSearchParameter.History.CREATOR.createFromParcel(parcel),
                     RouteHistoryRequestedParameter.CREATOR.createFromParcel(parcel),
-                    RouteSearchCondition.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<RouteSearchCondition>().createFromParcel(parcel),
                 )
             }
 

@@ -17,7 +17,7 @@ public final class ResultDelivery implements Runnable {
 
     @Override
     public void run() {
-        ((RouteResult) result.result).release();
+        ((RouteResult) result.result).prefetch();
 
         final ResponseThread.Listener listener = this.thread.listener;
         // With no listener, the result is dropped after release.

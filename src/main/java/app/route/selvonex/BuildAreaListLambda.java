@@ -44,7 +44,7 @@ public final class BuildAreaListLambda extends Lambda implements Function1 {
                 ));
             } else {
                 $this$buildList.add(new IconTextListItem(
-                        UiText.Companion.ofString(uiModel.selvoNexName),
+                        UiText.Companion.raw(uiModel.selvoNexName),
                         null, 0, null, null, null, null, null, null, null, uiModel.rightIcon, null, null, null,
                         null,
                         new AreaActionLambda(self, uiModel),

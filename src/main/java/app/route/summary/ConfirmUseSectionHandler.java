@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.route.parameter.RouteTimeAndBasis;
 import app.text.UiText;
-import uitext.UiTexts;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +52,7 @@ public final class ConfirmUseSectionHandler extends Lambda implements Function1 
         // RouteSelectAction, which runs on the positive button.
         if (useSection != null) {
             FragmentDialogs.showSysazoDialog$default(fragment,
-                    UiTexts.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.caution),
+                    new UiText.Resource(com.sysazo.local.sysazo.R.string.caution),
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.route_summary_message_time_change_use_section),
                     new UiText.Resource(com.sysazo.local.sysazo.R.string.route_summary_positive_time_change_use_section),
                     new RouteSelectAction(fragment, timeAndBasis),

@@ -2,6 +2,7 @@ package app.route.summary
 
 import com.sysazo.local.sysazo.R
 import kotlinx.coroutines.CoroutineScope
+import app.text.UiText
 
 /**
  * Clears bookmark state only after the removal call returns, so a thrown removal leaves it set.

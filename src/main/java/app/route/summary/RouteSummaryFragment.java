@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
-import com.sysazo.local.sysazo.route.databinding.RouteFragmentRouteSummaryPageItemBinding;
+import app.databinding.MapPartsBinding2;
 import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
@@ -49,7 +49,7 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.route.parameter.RouteSearchRequest;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavBackStackEntry;
 import navigation3.NavigationRouteSearchRepository;
 import route.top.RouteSearchUnUseSectionItem;
@@ -127,7 +127,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 
@@ -187,7 +187,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                 }
             }
     );
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteSummaryPageItemBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy summaryViewModel$delegate;
     public final ViewModelLazy routeViewModel$delegate;
 
@@ -310,8 +310,8 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         );
     }
 
-    public final RouteFragmentRouteSummaryPageItemBinding getBinding() {
-        return (RouteFragmentRouteSummaryPageItemBinding) this.bindingDelegate.getValue(
+    public final MapPartsBinding2 getBinding() {
+        return (MapPartsBinding2) this.bindingDelegate.getValue(
                 this,
                 $$delegatedProperties[1]
         );
@@ -541,7 +541,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                     // Sections without a line name are dropped after de-duplication, so such a
                     // section still takes its key. The section name is optional.
                     if (section.lineName != null) {
-                        UiText.UiTextFactory textFactory = UiText.Companion;
+                        UiText.Companion textFactory = UiText.Companion;
                         UiText uiText = textFactory.raw(section.lineName);
                         UiText uiText2 = section.sectionName != null ? textFactory.raw(section.sectionName) : null;
                         item = new RouteSearchUnUseSectionItem(uiText, uiText2, new UnUseSectionListener(this, section));

@@ -148,7 +148,7 @@ public final class RouteSummaryPageUiModel {
                 // The pro map button title comes from str. Pro map members never get one, and a
                 // null str also gives null.
                 if (str != null) {
-                    UiText c = UiText.Companion.of(str);
+                    UiText c = UiText.Companion.raw(str);
                     if (membershipPlan.isProMap()) {
                         uiText = null;
                         return new RouteSummaryPageUiModel(routes, reservationList, routeSearchRequest, routeSearchMode2, reservationStatus, z3, z4, isProOrAbove, resolveRouteName, valueOf, z7, uiText);
@@ -170,7 +170,7 @@ public final class RouteSummaryPageUiModel {
                     // History pages carry no reservation list and no location name, and take the
                     // search mode from the response instead of the parameter. The member-based
                     // flags follow the same rules as the Normal branch.
-                    return new RouteSummaryPageUiModel(routes2, null, new RouteSearchRequest.HistoryRequest(history2, historyParameter, ((RouteResponse.History) routeResponse).getCondition()), ((RouteResponse.History) routeResponse).getSearchMode(), reservationStatus, z3, z4, membershipPlan.isProOrAbove(), null, valueOf, membershipPlan.isFree() || membershipPlan.isPro(), str != null ? (membershipPlan.isProMap() ? null : UiText.Companion.of(str)) : null);
+                    return new RouteSummaryPageUiModel(routes2, null, new RouteSearchRequest.HistoryRequest(history2, historyParameter, ((RouteResponse.History) routeResponse).getCondition()), ((RouteResponse.History) routeResponse).getSearchMode(), reservationStatus, z3, z4, membershipPlan.isProOrAbove(), null, valueOf, membershipPlan.isFree() || membershipPlan.isPro(), str != null ? (membershipPlan.isProMap() ? null : UiText.Companion.raw(str)) : null);
                 }
                 // Reached when history or its history parameter is null.
                 throw new IllegalArgumentException("Required value was null.".toString());

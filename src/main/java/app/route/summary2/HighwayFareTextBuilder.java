@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 
 import app.text.UiText;
-import app.toll.MathUtils;
+import app.route.condition.CarTollTypeLabels;
 import app.ui.FareUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class HighwayFareTextBuilder extends Lambda<Unit> implements Functi
         if (carTollType != null) {
             Object[] args = new Object[1];
             // The returned value is used as a string resource ID for the bracketed text.
-            int tollTypeResId = MathUtils.tollTypeCode(carTollType);
+            int tollTypeResId = CarTollTypeLabels.labelOf(carTollType);
             args[0] = new UiText.Resource(tollTypeResId);
             build.add(uiTextFactory.format(R.string.string_with_brackets, args));
         }

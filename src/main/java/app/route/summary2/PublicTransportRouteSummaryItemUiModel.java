@@ -21,7 +21,6 @@ import app.ui.NormalFareSelector;
 import app.ui.RouteFares;
 import app.route.params.FareAndCurrency;
 import route2.ReservationStatus;
-import textutil.UiTextResources;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -278,7 +277,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
                 fareLabel = null;
             }
             final UiText.Resource fareLabelText = fareLabel != null
-                    ? UiTextResources.of(UiText.Companion, fareLabel.intValue()) : null;
+                    ? new UiText.Resource(fareLabel.intValue()) : null;
             final AmountFareUiModel amountFareUiModel = new AmountFareUiModel(fareText, fareTextAppearance, fareLabelText);
             final boolean showPrIconInListMode = routeSummary.isPrRoute();
             // The title is kept only for additional routes and is null otherwise.
@@ -293,7 +292,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
             // they are either all null or all set. useCondition chooses between that operation's
             // own condition string and a fixed resource message.
             final UiText cautionText = (routeSummary.getMove().getPrimaryRailOperation() != null) ? (useCondition ? UiText.Companion.raw(routeSummary.getMove().getPrimaryRailOperation().getCondition())
-                    : UiTextResources.of(UiText.Companion, R.string.route_move_exists_rail_operation))
+                    : new UiText.Resource(R.string.route_move_exists_rail_operation))
                     : null;
             // Only SUSPEND maps to red. Any other condition type, including null, maps to yellow.
             // The icon below uses the same split, so colour and icon always agree.

@@ -11,6 +11,7 @@ import app.text.DimensionValue;
 import app.text.UiText;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 
 import kotlin.jvm.functions.Function0;
@@ -70,7 +71,7 @@ public final class CategoryItemsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Only these four categories get buttons. Categories missing from AroundCategory.values()
         // are silently dropped.
-        List<AroundCategory> shownCategories = UtilsKt.listOfVarargs(new AroundCategory[]{AroundCategory.POPULAR_SPOT, AroundCategory.HOTEL, AroundCategory.CONVENIENCE, AroundCategory.OTHER});
+        List<AroundCategory> shownCategories = CollectionsKt.listOf(new AroundCategory[]{AroundCategory.POPULAR_SPOT, AroundCategory.HOTEL, AroundCategory.CONVENIENCE, AroundCategory.OTHER});
         RoutePointSectionItem routePointSectionItem = this.routePointItem;
         RouteSection.PointSection pointSection = this.section;
         AroundCategory[] values = AroundCategory.values();

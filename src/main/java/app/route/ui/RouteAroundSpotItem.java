@@ -12,6 +12,7 @@ import app.maptop.around.AroundCategory;
 import app.text.DimensionValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 
@@ -61,7 +62,7 @@ public final class RouteAroundSpotItem extends BindableItem {
             // Buttons appear in AroundCategory declaration order, not in this list's order. The
             // loop walks values() and keeps only listed entries, and EnumMap also iterates in
             // declaration order.
-            List listOfVarargs = UtilsKt.listOfVarargs(AroundCategory.POPULAR_SPOT, AroundCategory.HOTEL, AroundCategory.CONVENIENCE, AroundCategory.PARKING, AroundCategory.COIN_LOCKER, AroundCategory.OTHER);
+            List listOfVarargs = CollectionsKt.listOf(AroundCategory.POPULAR_SPOT, AroundCategory.HOTEL, AroundCategory.CONVENIENCE, AroundCategory.PARKING, AroundCategory.COIN_LOCKER, AroundCategory.OTHER);
             Function0<Unit> otherClickAction = this.onOtherClick;
             Function1<AroundCategory, Unit> categoryClickAction = this.categoryClickAction;
             AroundCategory[] values = AroundCategory.values();

@@ -113,7 +113,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                     // With the icon hidden, the fare text carries the "[IC] " prefix instead, so
                     // an IC fare is marked exactly once.
                     if (fareDisplayType == FareDisplayType.IC && transport.getHasIcFare() && !showIcIcon) {
-                        fareText = UiText.Companion.raw("[IC] ").plus(fareText);
+                        fareText = UiText.Companion.raw("[IC] ").combineWith(fareText);
                     }
                 }
                 UiText freePassText;

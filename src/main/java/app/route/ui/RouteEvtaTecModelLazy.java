@@ -36,8 +36,8 @@ public final class RouteEvtaTecModelLazy extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(alarm, "alarm");
         UiText.Companion texts = UiText.Companion;
         // The title is the alarm time in HHmm_colon format, then two spaces, then the alarm title.
-        UiText title = texts.fromString(CommonUtils.formatDate(alarm.value.alarmTime, DateFormatPattern.HHmm_colon))
-                .plus(texts.fromString("  ")).plus(texts.fromString(alarm.value.title));
+        UiText title = texts.raw(CommonUtils.formatDate(alarm.value.alarmTime, DateFormatPattern.HHmm_colon))
+                .plus(texts.raw("  ")).plus(texts.raw(alarm.value.title));
         // Ordinal 0 uses the departure label and ordinal 1 the arrival label. Any other ordinal
         // throws.
         int ordinal = alarm.value.timeBasis.ordinal();
@@ -52,7 +52,7 @@ public final class RouteEvtaTecModelLazy extends Lambda implements Function0 {
         }
         // The search date-time is formatted with the yyyyMMdd_HHmm_slash_colon pattern inside the
         // chosen label.
-        UiText subtitle = texts.fromResource(resId, CommonUtils.formatDate(alarm.value.searchDateTime, DateFormatPattern.yyyyMMdd_HHmm_slash_colon));
+        UiText subtitle = texts.format(resId, CommonUtils.formatDate(alarm.value.searchDateTime, DateFormatPattern.yyyyMMdd_HHmm_slash_colon));
         // The initial checked state comes from the alarm's flag.
         boolean isChecked = alarm.flag;
         return new EvtaTecListEditItemUiModel(index, title, subtitle, isChecked);

@@ -40,10 +40,10 @@ public final class RouteHighwayDiscountFareItem extends BindableItem {
                 UiText.Companion texts = UiText.Companion;
                 // The title is the raw name, and the subtext joins both conditions through one
                 // format resource. The fare text is the formatted amount inside the yen resource.
-                return new RouteHighwayDiscountTollItemUiModel(texts.fromString(info.name),
-                        texts.fromResource(R.string.route_detail_highway_toll_detail_etc_list_condition_join,
+                return new RouteHighwayDiscountTollItemUiModel(texts.raw(info.name),
+                        texts.format(R.string.route_detail_highway_toll_detail_etc_list_condition_join,
                                 info.firstCondition, info.secondCondition),
-                        texts.fromResource(R.string.route_fare_yen, FareUtils.formatFare(info.fare)));
+                        texts.format(R.string.route_fare_yen, FareUtils.formatFare(info.fare)));
             }
 
             RouteHighwayDiscountModelLazy() {

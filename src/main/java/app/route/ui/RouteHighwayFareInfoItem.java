@@ -64,8 +64,8 @@ public final class RouteHighwayFareInfoItem extends BindableItem {
                 }
                 float value = fare.value;
                 UiText.Companion texts = UiText.Companion;
-                UiText fareText = texts.fromResource(R.string.route_fare_yen, FareUtils.formatFare(value));
-                UiText title = texts.fromString(section.name);
+                UiText fareText = texts.format(R.string.route_fare_yen, FareUtils.formatFare(value));
+                UiText title = texts.raw(section.name);
                 Object[] args = new Object[1];
                 // Ordinal 0 selects the normal-fare label and ordinal 1 the ETC-fare label. Any
                 // other ordinal throws, so a new HighwayTollType constant needs its own branch
@@ -83,7 +83,7 @@ public final class RouteHighwayFareInfoItem extends BindableItem {
                 // The label is passed as a nested resource text, so it is resolved together with
                 // the outer string.
                 args[0] = new UiText.Resource(resId);
-                UiText subtext = texts.fromResource(R.string.route_detail_highway_toll_detail_fare_effected, args);
+                UiText subtext = texts.format(R.string.route_detail_highway_toll_detail_fare_effected, args);
                 return new RouteHighwayTollInfoItemUiModel(title, subtext, fareText);
             }
 

@@ -64,7 +64,7 @@ public final class RouteMoveItemDelegate extends BindableItem {
         switch (this.itemType) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                int defaultFlag = EmptyBinding3.DEFAULT_FLAG;
+                int defaultFlag = EmptyBinding3.DEFAULT_VALUE;
                 EmptyBinding3 emptyBinding3 = (EmptyBinding3) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(emptyBinding3, "bind(view)");
                 return emptyBinding3;

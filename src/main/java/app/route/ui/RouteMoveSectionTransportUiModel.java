@@ -437,10 +437,10 @@ public final class RouteMoveSectionTransportUiModel {
         String lineColorCode = transport.color;
         // The line color is built from the transport's color code, with the black90 resource
         // passed beside it as the default.
-        ColorValue.Resource defaultColor = new ColorValue.Resource(com.sysazo.local.sysazo.R.color.black90);
-        ColorValue.Code lineColorValue = new ColorValue.Code(lineColorCode, defaultColor);
+        ColorValue.ResourceColor defaultColor = new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.black90);
+        ColorValue.TextColor lineColorValue = new ColorValue.TextColor(lineColorCode, defaultColor);
         int textColorRes = TransportColorMapper.toColorRes(transport.colorType);
-        ColorValue.Resource textColor = new ColorValue.Resource(textColorRes);
+        ColorValue.ResourceColor textColor = new ColorValue.ResourceColor(textColorRes);
         String sectionLineName = section.lineName;
         // The section's own line name takes precedence, and the transport's is used only when the
         // section has none.

@@ -129,7 +129,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         // empty parts. For example, "A" and null give "A". Buses use the train name and fall back
         // to the line name, which may also be null.
         if (!section.move.isBus()) {
-            List<String> listOfVarargs = UtilsKt.listOfVarargs(section.lineName, section.trainName);
+            List<String> listOfVarargs = CollectionsKt.listOf(section.lineName, section.trainName);
             ArrayList<String> arrayList = new ArrayList<>();
             for (String name : listOfVarargs) {
                 if (name != null && name.length() != 0) {
@@ -171,7 +171,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
         if (isTimeChanged) {
             // Shows the original time followed by an arrow; the changed time is shown separately
             UiText originTimeText = Minutes.toUiText(originTime.value, true);
-            timeText = originTimeText != null ? originTimeText.plus(UiText.Companion.raw("→")) : null;
+            timeText = originTimeText != null ? originTimeText.combineWith(UiText.Companion.raw("→")) : null;
         } else {
             timeText = Minutes.toUiText(section.timeMinute, true);
         }
@@ -210,7 +210,7 @@ public final class TransportSectionStateFactory extends Lambda implements Functi
             }
         }
         if (lineIcon == null) {
-            lineIcon = DrawableValue.Companion.tinted(CommonUtils.getMoveTypeIcon(section.move), UtilsKt.toTransportDisplay(section));
+            lineIcon = DrawableValue.Companion.create(CommonUtils.getMoveTypeIcon(section.move), UtilsKt.toTransportDisplay(section));
         }
 
         // The previous point counts only if it has a node ID and is not a through section.

@@ -2,7 +2,6 @@ package app.selvonex.coroutine
 
 import welrolix.SelvoNexStationInfo
 import app.result.CallResult
-import resource.StringResolver
 import app.text.UiText
 import com.sysazo.components.common.location.NTGeoCalculate
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
@@ -53,9 +52,7 @@ suspend fun stationInfoCoroutine(
             // Every failed fetch is reported as a network error tagged SELECTED_ERROR.
             viewModel.handleEvent(
                 SelvoNexViewModel.UiEvent.ShowError(
-                    StringResolver.fromResource(
-                        UiText, com.sysazo.local.sysazo.R.string.route_selvonex_area_network_error
-                    ),
+                    UiText.Resource(com.sysazo.local.sysazo.R.string.route_selvonex_area_network_error),
                     SelvoNexViewModel.ErrorSource.SELECTED_ERROR
                 )
             )

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditFr
 import com.xwray.groupie.GroupieAdapter;
 import app.uiparam.FlaggedValue;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ public final class BuildCustomerListItems extends Lambda implements Function1 {
             // customer through its key.
             listBuilder.add(new ListIconTextCheckItem(new CustomerListItemModel(item), item.flag, item.value, new ToggleCustomerSelection(fragment2, item)));
         }
-        List builtList = UtilsKt.buildList(listBuilder);
+        List builtList = CollectionsKt.build(listBuilder);
         listHolder.update(builtList);
         return Unit.INSTANCE;
     }

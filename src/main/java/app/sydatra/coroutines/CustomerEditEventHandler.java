@@ -31,7 +31,7 @@ public final class CustomerEditEventHandler extends Lambda implements Function1 
         if (event instanceof SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) {
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment2, fragment2, SydaTraCustomerKey.box_impl(((SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack) event).key), null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.PopBack.INSTANCE)) {
-            UtilsKt.popBackStack(fragment2);
+            UtilsKt.hasBackStackEntries(fragment2);
         }
         return Unit.INSTANCE;
     }

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.builders.ListBuilder;
 import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +113,8 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         }
         visitingItems.add(new MarginListItem());
         // The visiting section always follows the edit fields.
-        items.addAll(UtilsKt.buildList(visitingItems));
-        itemAdapter.update(UtilsKt.buildList(items));
+        items.addAll(CollectionsKt.build(visitingItems));
+        itemAdapter.update(CollectionsKt.build(items));
         return Unit.INSTANCE;
     }
 

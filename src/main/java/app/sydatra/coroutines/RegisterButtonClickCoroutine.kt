@@ -71,7 +71,7 @@ internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine()
         }
         is CallResult.Failure -> {
             // errorHandler is dismissed only on failure, before the short error snackbar is shown.
-            errorHandler.dismiss()
+            errorHandler.hide()
             sendMessage(SnackbarMessage(customerResult.toErrorMessage(R.string.error_text_short)))
         }
     }

@@ -20,7 +20,7 @@ internal suspend fun SydaTraCustomerEditViewModel.toggleVisitedCoroutine(
     // The local list changes only after loadEntries succeeds. On failure it stays untouched.
     when (val switchVisited = this.customerRepository.loadEntries(editInput)) {
         is CallResult.Success -> {
-            saveHandler.dismiss()
+            saveHandler.hide()
 
             _customerState.update {
                 // With no customer state loaded there is nothing to toggle, so the state stays
@@ -43,8 +43,8 @@ internal suspend fun SydaTraCustomerEditViewModel.toggleVisitedCoroutine(
         }
         is CallResult.Failure -> {
             // saveHandler is dismissed on both outcomes, so it never stays shown after the call.
-            saveHandler.dismiss()
-            sendMessage(SnackbarMessage(UiText.resourceOf(R.string.error_text_short)))
+            saveHandler.hide()
+            sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
         }
     }
 }

@@ -12,7 +12,7 @@ import app.message.MessageDelegate
 import app.sydatra.repository.SydaTraRepository
 import app.sydatra.util.SydaTraCustomerEditInfo
 import app.result.CallResult
-import app.ui.listitem.StatusViewModelHandler
+import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -48,8 +48,8 @@ class SydaTraCustomerEditViewModel(
     private val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
     private val enabledState = MutableStateFlow(true)
     private val enabledStateFlow = enabledState
-    internal val errorHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
-    internal val saveHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
+    internal val errorHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    internal val saveHandler = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
     private val eventFlow = MutableSharedFlow<SydaTraCustomerEditEvent>()
     private val events = eventFlow
     /**

@@ -16,6 +16,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +69,7 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
                 notVisitedItems.add(new SydaTraVisitingListItem(visiting, onEdit, onDelete));
             }
         }
-        items.addAll(UtilsKt.buildList(notVisitedItems));
+        items.addAll(CollectionsKt.build(notVisitedItems));
         List<SydaTraVisitingWithoutMemo> visited = visitingListResultUiModel.visited;
         j20.a_2 visitedItems = new j20.a_2<>();
         UiText.Resource visitedTitle = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_visited_title);
@@ -89,10 +90,10 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
                 visitedItems.add(new SydaTraVisitingListItem(visiting, onEdit, onDelete));
             }
         }
-        items.addAll(UtilsKt.buildList(visitedItems));
+        items.addAll(CollectionsKt.build(visitedItems));
         // Example: one not-visited visit and no visited ones give 5 items. These are a title, a
         // row, a title, the empty text and a margin.
-        List buildList = UtilsKt.buildList(items);
+        List buildList = CollectionsKt.build(items);
         // The finished list is submitted in a single call.
         this.adapter.update(buildList);
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import com.xwray.groupie.GroupieAdapter;
 import poi.sydatra.edit.SydaTraEditListItem;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class VisitingEditUiBuilder extends Lambda implements Function1 {
         // The memo text is read from the view model's memo input, and exceeding the limit triggers
         // the max-length snackbar.
         arrayListBuilder.add(new SydaTraEditListItem(new UiText.Resource(R.string.poi_my_visit_visiting_visiting_memo), sydaTraVisitingEditFragment.getViewModel().getMemoInput().text, 500, 2, true, null, new ShowMaxMemoLengthErrorAction(sydaTraVisitingEditFragment), 32));
-        List buildList = UtilsKt.buildList(arrayListBuilder);
+        List buildList = CollectionsKt.build(arrayListBuilder);
         this.stateFlow.update(buildList);
         return Unit.INSTANCE;
     }

@@ -17,6 +17,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +73,7 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
         }
         // Section lists are built and appended in order, so the not-visited section always
         // precedes the visited one.
-        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder2));
+        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
         list = sydaTraVisitingListEditResultUiModel.visitedUiModelList;
         ListBuilder arrayListBuilder3 = new ListBuilder();
         ListItemConfig listItemConfig2 = new ListItemConfig(new UiText.Resource(R.string.poi_my_visit_visiting_is_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
@@ -87,8 +88,8 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
             arrayListBuilder3.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
             arrayListBuilder3.add(new MarginListItem(R.dimen.margin_large));
         }
-        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder3));
-        List items = UtilsKt.buildList(arrayListBuilder);
+        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder3));
+        List items = CollectionsKt.build(arrayListBuilder);
         // The whole list is submitted on every emission; no partial updates are made here.
         this.stateFlow.update(items);
         return Unit.INSTANCE;

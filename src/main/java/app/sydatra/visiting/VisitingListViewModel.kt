@@ -125,7 +125,7 @@ internal class VisitingListViewModel(
                 }
                 is Failure -> {
                     switchTask.hide()
-                    sendMessage(SnackbarMessage(UiText.resource(R.string.error_text_short)))
+                    sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.talratec.top;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
 import kotlin.jvm.internal.Intrinsics;
-import listitem.LoadingState;
+import app.ui.listitem.StatusViewModel;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public final class TalraTecTopAroundUiModel {
 
   public final List<TalraTec.MultipleLink> aroundList;
 
-  public final LoadingState.Status loadingStatus;
+  public final StatusViewModel.Status loadingStatus;
 
   public final boolean showCondition;
 
   public TalraTecTopAroundUiModel(List<TalraTec.MultipleLink> aroundList,
-      LoadingState.Status loadingStatus, boolean showCondition) {
+      StatusViewModel.Status loadingStatus, boolean showCondition) {
     this.aroundList = aroundList;
     this.loadingStatus = loadingStatus;
     this.showCondition = showCondition;

@@ -11,6 +11,7 @@ import kotlin.reflect.KProperty;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implement
         // model, so it acts on the state as it was when the row was built.
         builder.add(new IconTextListItem(new UiText.Resource(R.string.transportation_train_service_info_notification_setting_title),
                 null, 0, null, null, null, uiModel.notificationIcon, null, null, null, disclosureIcon, null, null, null, null, new NotificationSettingClickAction(uiModel, fragment), 128894));
-        itemBinder.update(UtilsKt.buildList(builder));
+        itemBinder.update(CollectionsKt.build(builder));
         return Unit.INSTANCE;
     }
 

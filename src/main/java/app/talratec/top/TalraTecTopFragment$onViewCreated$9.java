@@ -41,9 +41,9 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
             KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
             items = fragment.buildItems(currentStatus);
         } else if (!uiModel.isAvailable) {
-            items = UtilsKt.listOfSingle(new MyStationGuideItem(true, new RailInfoAlertClickAction(this.fragment)));
+            items = CollectionsKt.listOf(new MyStationGuideItem(true, new RailInfoAlertClickAction(this.fragment)));
         } else if (uiModel.isEmpty) {
-            items = UtilsKt.listOfSingle(new MyStationGuideItem(false, new MyStationRegisterClickAction(this.fragment)));
+            items = CollectionsKt.listOf(new MyStationGuideItem(false, new MyStationRegisterClickAction(this.fragment)));
         } else {
             Iterable links = uiModel.links;
             TalraTecTopFragment fragment = this.fragment;

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewMod
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
-import databinding.TransportationFragmentTrainServiceInfoTopBinding;
+import app.databinding2.TalraTecTopBinding;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentValueSender;
 import kotlin.collections.builders.ListBuilder;
@@ -32,7 +32,7 @@ import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import app.navigation.NavDirections;
 import app.navigation.TransportationTopViewModel;
 import kotlin.reflect.KProperty;
@@ -46,6 +46,7 @@ import app.ui.list.LoadingItem;
 import app.ui.list.MarginListItem;
 import app.ui.list.SearchWindowItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
@@ -82,7 +83,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         TalraTecTopFragment$$special$$inlined$baseViewModel$1 talraTecTopFragment$$special$$inlined$baseViewModel$1 = new TalraTecTopFragment$$special$$inlined$baseViewModel$1(this);
         Lazy topOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TalraTecTopFragment$$special$$inlined$baseViewModel$2(talraTecTopFragment$$special$$inlined$baseViewModel$1));
         this.topViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TalraTecTopViewModel.class), new TalraTecTopFragment$$special$$inlined$baseViewModel$3(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$4(topOwnerLazy), new TalraTecTopFragment$$special$$inlined$baseViewModel$5(this, topOwnerLazy));
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoTopBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TalraTecTopBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         // The parent is resolved only when the shared view model is first read, not at
         // construction time.
         TalraTecTopFragment$mainViewModel$2 parentOwnerProducer = new TalraTecTopFragment$mainViewModel$2(this);
@@ -126,12 +127,12 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         GroupAdapter<ItemViewHolder> customerListAdapterCallback = new GroupAdapter<>();
         // Array order is screen order: search window, my station, around station, footer.
         Section[] itemBinderArr = new Section[4];
-        itemBinderArr[0] = new Section(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), UtilsKt.listOfSingle(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.Mode.ClickMode(new TalraTecNodeSearchListener(this)), new UiText.Resource(R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
+        itemBinderArr[0] = new Section(createHeader(R.string.transportation_train_service_info_search_window_header, null, null), CollectionsKt.listOf(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.Mode.ClickMode(new TalraTecNodeSearchListener(this)), new UiText.Resource(R.string.transportation_train_service_info_search_window), false, 0, new DimensionValue.RawDimension(Integer.valueOf(0)), 12))));
         itemBinderArr[1] = itemBinder;
         itemBinderArr[2] = itemBinder2;
         itemBinderArr[3] = itemBinder3;
-        customerListAdapterCallback.update(UtilsKt.listOfVarargs(itemBinderArr));
-        RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
+        customerListAdapterCallback.update(CollectionsKt.listOf(itemBinderArr));
+        RecyclerView recyclerView = ((TalraTecTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -143,7 +144,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         FlowExtKt.observeInViewLifecycle(getTopViewModel().footerUiModel, this, new TalraTecTopFragment$onViewCreated$11(itemBinder3, this));
         // Initial fetch; later fetches are started by page selections.
         getTopViewModel().fetchAroundTalraTec();
-        ((TransportationFragmentTrainServiceInfoTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getTopViewModel());
+        ((TalraTecTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getTopViewModel());
     }
 
     /**
@@ -163,7 +164,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         arrayListBuilder.add(new MarginListItem());
         arrayListBuilder.add(new LoadingItem(new StatusViewModel(status)));
         arrayListBuilder.add(new MarginListItem());
-        return UtilsKt.buildList(arrayListBuilder);
+        return CollectionsKt.build(arrayListBuilder);
     }
 
     @Override
@@ -182,7 +183,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 
@@ -193,6 +194,6 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
     public final IconTextListItem createLinkItem(TalraTec.MultipleLink multipleLink, boolean z) {
         TalraTecListItemUiModel create = TalraTecListItemUiModel.Companion.create(multipleLink, z);
         UiText.Companion textFactory;
-        return new IconTextListItem((textFactory = UiText.Companion).raw(create.lineName), null, 0, create.condition, new ColorValue.ResourceColor(create.conditionTextColorRes), null, DrawableValue.Companion.tinted(create.iconRes, new ColorValue.ResourceColor(create.iconColorRes)), null, null, textFactory.raw(create.announcedDate), null, null, null, null, null, new TalraTecTopFragment$createLinkItem$1(multipleLink, this), 129894);
+        return new IconTextListItem((textFactory = UiText.Companion).raw(create.lineName), null, 0, create.condition, new ColorValue.ResourceColor(create.conditionTextColorRes), null, DrawableValue.Companion.create(create.iconRes, new ColorValue.ResourceColor(create.iconColorRes)), null, null, textFactory.raw(create.announcedDate), null, null, null, null, null, new TalraTecTopFragment$createLinkItem$1(multipleLink, this), 129894);
     }
 }

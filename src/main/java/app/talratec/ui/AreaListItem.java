@@ -37,7 +37,7 @@ public final class AreaListItem extends BindableItem {
             // isZero is true only for a count of exactly 0. The count is also formatted through a
             // string resource, so a count of 3 shows that resource's text with 3.
             return new AreaItemState(companion.raw(talraTecArea.address.name),
-                    companion.resource(R.string.transportation_train_service_info_number, talraTecArea.count),
+                    companion.format(R.string.transportation_train_service_info_number, talraTecArea.count),
                     talraTecArea.count == 0);
         });
     }

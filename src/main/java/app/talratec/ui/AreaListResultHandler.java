@@ -56,7 +56,7 @@ public final class AreaListResultHandler extends Lambda implements Function1 {
         }
         // Rows follow the map's iteration order. Two keys holding 3 and 0 areas give 5 rows:
         // title, 3 items, title. An empty map gives an empty list.
-        List list = UtilsKt.buildList(builder);
+        List list = CollectionsKt.build(builder);
         listController.update(list);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class LinkListItem extends BindableItem {
             // isZero is true only for a count of exactly 0. The count is also formatted through a
             // string resource, so a count of 2 shows that resource's text with 2.
             return new LinkItemState(companion.raw(talraTecLink.link.name),
-                    companion.resource(R.string.transportation_train_service_info_number, talraTecLink.count),
+                    companion.format(R.string.transportation_train_service_info_number, talraTecLink.count),
                     talraTecLink.count == 0);
         });
     }

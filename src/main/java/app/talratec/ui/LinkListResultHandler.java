@@ -58,7 +58,7 @@ public final class LinkListResultHandler extends Lambda implements Function1 {
         }
         // Rows follow the map's iteration order. Companies with 2 and 1 links give 5 rows: title,
         // 2 items, title, 1 item. An empty map gives an empty list.
-        List list = UtilsKt.buildList(arrayListBuilder);
+        List list = CollectionsKt.build(arrayListBuilder);
         listController.update(list);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.map.layer.CommonUtils;
 import app.map.layer2.BaseLayer;
 import app.map.sprite.BitmapSprite2;
 import app.map3.TileKey;
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.versioned.DelegateHolder;
@@ -113,7 +113,7 @@ public final class TileOverlay extends BaseLayer {
         BlendFactor src = BlendFactor.ONE_MINUS_SRC_ALPHA;
         // The camera comes from the layer's own context, while datum settings come from the
         // mapContext argument.
-        GlMapCamera camera = ((MapRenderer) context).camera;
+        NTNvProjectionCamera camera = ((MapRenderer) context).camera;
         // The cast truncates toward zero. For example, tile zoom 14.6 with offset 1.0 gives 15.
         int zoom = (int)((float)this.zoomOffset + camera.getTileZoomLevel());
         NTNvTileScanner tileScanner = this.tileScanner;

@@ -1,6 +1,5 @@
 package app.timetable.bookmarkhistory;
 
-import a3.StringResolver;
 import app.text.ColorValue;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
@@ -24,7 +23,7 @@ public final class SelectAllChipProvider extends Lambda implements Function0<Lis
 
     @Override
     public ListIconTextCheckItemUiModel invoke() {
-        UiText text = StringResolver.fromResource(UiText.Companion, R.string.all_select);
+        UiText text = new UiText.Resource(R.string.all_select);
         // A selected chip uses a fixed resource color. Otherwise it follows the theme's
         // colorSurface attribute, so it adapts to the current theme.
         ColorValue background = selected

@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.Timet
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import textres.StringResolver;
 import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 
@@ -34,10 +33,10 @@ public final class TabTypeDialogHandler extends Lambda implements Function1 {
                 case BOOKMARK:
                     // The two dialogs differ only in title, message and action class. Both actions
                     // call the same deleteSelectedItems.
-                    FragmentDialogs.showCommonDialog$default(this.fragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.transportation_timetable_bookmark_delete_confirm_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_timetable_bookmark_delete_confirm_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.delete), new DeleteAllBookmarksAction(this.fragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
+                    FragmentDialogs.showCommonDialog$default(this.fragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_bookmark_delete_confirm_dialog_title), null, new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_bookmark_delete_confirm_dialog_message), new UiText.Resource(com.sysazo.local.sysazo.R.string.delete), new DeleteAllBookmarksAction(this.fragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
                     break;
                 case HISTORY:
-                    FragmentDialogs.showCommonDialog$default(this.fragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.transportation_timetable_history_delete_confirm_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_timetable_history_delete_confirm_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.delete), new DeleteAllHistoryAction(this.fragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
+                    FragmentDialogs.showCommonDialog$default(this.fragment, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_history_delete_confirm_dialog_title), null, new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_history_delete_confirm_dialog_message), new UiText.Resource(com.sysazo.local.sysazo.R.string.delete), new DeleteAllHistoryAction(this.fragment), new UiText.Resource(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 32645);
                     break;
                 default:
                     break;

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.ActionOnlyNavDirections;
 import navigation2.NavigationDirections;
 
@@ -39,7 +39,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 directionBlock) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 directionBlock) {
         FragmentValueSendHelper.sendIfAllowed((FragmentValueSender) this, fragment, options, directionBlock);
     }
 

@@ -18,7 +18,7 @@ import app.fragment.result.FragmentValueSender;
 import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 import app.ui.list.ListDividerDecoration;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.functions.Function0;
 import runtime.KPropertyReference;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
@@ -94,7 +94,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 directionBlock) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 directionBlock) {
         FragmentValueSendHelper.sendIfAllowed((FragmentValueSender) this, fragment, options, directionBlock);
     }
 

@@ -1,7 +1,6 @@
 package app.timetable.detail
 
 import app.text.ColorValue
-import app.text.StringResolver
 import app.text.DrawableValue
 import app.text.UiText
 import com.sysazo.local.sysazo.R
@@ -24,7 +23,7 @@ internal class BookmarkStateCollector<T>(private val downstream: FlowCollector<B
         // match.
         val iconColorValue = ColorValue.AttributeColor(iconColor)
         downstream.emit(ButtonStateViewModel(
-                text = StringResolver.resolveText(UiText.Companion, text),
+                text = UiText.Resource(text),
                 icon = DrawableValue.of(R.drawable.ic_star, iconColorValue),
                 style = iconColorValue,
                 clickListener = BookmarkClickListener(viewModel)))

@@ -18,7 +18,7 @@ internal class DepartureItemFlowCollector(
     override suspend fun emit(value: Normal) {
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiText.resolveText(R.string.transportation_timetable_filter_label_first_departure),
+                text = UiText.Resource(R.string.transportation_timetable_filter_label_first_departure),
                 endIconClickAction = { viewModel.clearFilter(value) },
             ),
         )

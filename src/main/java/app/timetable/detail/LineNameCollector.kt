@@ -14,9 +14,9 @@ class LineNameCollector(
         val lineName = link?.lineLinkName?.let { linkName ->
             val directionName = link.directionName
             if (directionName != null) {
-                UiText.ofResource(R.string.transportation_timetable_detail_line_name, linkName, directionName)
+                UiText.format(R.string.transportation_timetable_detail_line_name, linkName, directionName)
             } else {
-                UiText.ofString(linkName)
+                UiText.raw(linkName)
             }
         }
 

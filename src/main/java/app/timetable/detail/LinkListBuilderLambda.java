@@ -6,6 +6,7 @@ import app.timetable.search.NearbyStationCountItem;
 import app.timetable.search.TimetableDirectionListUiModel;
 import app.timetable.search.TimetableListTitleItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailLinkSelectFragment;
@@ -67,7 +68,7 @@ public final class LinkListBuilderLambda extends Lambda implements Function1 {
                 }
             }
         }
-        List build = UtilsKt.build(buildList);
+        List build = CollectionsKt.build(buildList);
         GroupieAdapter customRecyclerViewPresenter = this.$linkListProvider;
         // The whole built list is submitted at once.
         customRecyclerViewPresenter.update(build);

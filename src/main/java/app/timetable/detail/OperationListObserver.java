@@ -16,6 +16,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import congestion.ui.ListSectionTitleItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +77,7 @@ public final class OperationListObserver extends Lambda implements Function1 {
                 // header.
                 headerList.add(new TimetableSectionAdapter.SectionItem(String.valueOf(currentHour), builder.length));
                 ListItemConfig config = new ListItemConfig(
-                        UiText.Companion.fromResource(com.sysazo.local.sysazo.R.string.transportation_timetable_time_hour, String.valueOf(currentHour)),
+                        UiText.Companion.format(com.sysazo.local.sysazo.R.string.transportation_timetable_time_hour, String.valueOf(currentHour)),
                         new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorPrimary),
                         0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500
                 );
@@ -103,7 +104,7 @@ public final class OperationListObserver extends Lambda implements Function1 {
             }
         }
 
-        List operationList = UtilsKt.buildList(builder);
+        List operationList = CollectionsKt.build(builder);
         int scrollPosition = Integer.valueOf(scrollItem != null ? scrollItem.intValue() : 0).intValue();
         IndexFastScrollRecyclerView recyclerView = this.fragment.getBinding60().recyclerView;
         TimetableSectionAdapter operationAdapter = new TimetableSectionAdapter(headerList);

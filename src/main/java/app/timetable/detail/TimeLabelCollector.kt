@@ -21,7 +21,7 @@ class TimeLabelCollector(
         // A new ResetPageAction per emission; tapping the end icon nulls the search time.
         downstream.emit(
             SearchContentTextIconUiModel(
-                text = UiText.ofString(dateText ?: ""),
+                text = UiText.raw(dateText ?: ""),
                 endIconClickAction = ResetPageAction(viewModel = viewModel),
             )
         )

@@ -98,14 +98,14 @@ public final class TimetableDetailOperationItemUiModel {
                 UiText destination;
                 // The destination label appears only when both the node and its name are non-null.
                 if (destinationNode != null && (destinationName = destinationNode.getName()) != null) {
-                    destination = UiText.Companion.of(R.string.timetable_destination, destinationName);
+                    destination = UiText.Companion.format(R.string.timetable_destination, destinationName);
                 } else {
                     destination = null;
                 }
                 ZonedDateTime arrivalDateTime;
                 UiText arrivalTime;
                 if (departureArrival != null && (arrivalDateTime = departureArrival.arrivalTime) != null) {
-                    arrivalTime = UiText.Companion.of(R.string.timetable_arrival_time, CommonUtils.formatZonedDateTime(arrivalDateTime, DateFormatPattern.Hmm_colon));
+                    arrivalTime = UiText.Companion.format(R.string.timetable_arrival_time, CommonUtils.formatZonedDateTime(arrivalDateTime, DateFormatPattern.Hmm_colon));
                 } else {
                     arrivalTime = null;
                 }
@@ -114,7 +114,7 @@ public final class TimetableDetailOperationItemUiModel {
                 Number delayMinuteValue = delayedOperation.getDelayMinute();
                 UiText delayMinute;
                 if (delayMinuteValue != null) {
-                    delayMinute = UiText.Companion.of(R.string.timetable_realtime_delay_minute, delayMinuteValue.intValue());
+                    delayMinute = UiText.Companion.format(R.string.timetable_realtime_delay_minute, delayMinuteValue.intValue());
                 } else {
                     delayMinute = null;
                 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import app.usecase.MemberStateUseCase;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.textutil.StringResolver;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import androidx.lifecycle.ViewModelKt;
@@ -94,6 +93,6 @@ public final class TimetableFilterMethodSheetViewModel extends ViewModel {
         this.torveRaState = (LiveData) FlowLiveDataConversions.asLiveData(new g30.u0_2(memberStateUseCase.membershipPlanFlow(), memberStateUseCase.premiumBadgeFlow(), new TorveRaContent(linkType, this, null)), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
         // Built once, at construction. Tapping it goes through ItemClickHandler kind 0, which
         // emits SelectMethod with LINK.
-        this.linkMethodItem = new ListItemUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_link), null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_train_front), null, null, new ItemClickHandler(this, 0), 65406);
+        this.linkMethodItem = new ListItemUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_link), null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_train_front), null, null, new ItemClickHandler(this, 0), 65406);
     }
 }

@@ -186,7 +186,7 @@ public final class TimetableHeaderUiModel {
             // The realtime line exists only when at least one delayed operation reported an update
             // time.
             if (delayUpdateTimeText != null) {
-                uiText = UiText.Companion.ofResource(R.string.transportation_timetable_realtime_delay_update_time, delayUpdateTimeText);
+                uiText = UiText.Companion.format(R.string.transportation_timetable_realtime_delay_update_time, delayUpdateTimeText);
             } else {
                 uiText = null;
             }

@@ -14,9 +14,9 @@ import app.combine.PopupMenuItem;
 import app.databinding2.RouteItemBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.common.AppUtils;
-import app.strings.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class TimetableOperationItem extends BindableItem {
         public final Object invoke() {
             // Menu order is fixed: stop station first, congestion report second. Each entry
             // forwards to the listener.
-            return UtilsKt.listOfVarargs(new PopupMenuItem[]{new PopupMenuItem(StringResolver.of(UiText.Companion, R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaClickAction(TimetableOperationItem.this)), new PopupMenuItem(new UiText.ResourceText(R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportClickAction(TimetableOperationItem.this))});
+            return CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaClickAction(TimetableOperationItem.this)), new PopupMenuItem(new UiText.Resource(R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportClickAction(TimetableOperationItem.this))});
         }
     }
 

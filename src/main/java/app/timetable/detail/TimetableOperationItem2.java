@@ -10,8 +10,8 @@ import app.combine.PopupMenuItem;
 import app.common.AppUtils;
 import app.databinding2.ResultDetailBinding;
 import app.text.UiText;
-import app.textutil.StringResolver;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
@@ -49,7 +49,7 @@ public final class TimetableOperationItem2 extends BindableItem {
             public final Object invoke() {
                 // Menu order is fixed: the stop station entry runs RefreshAction on this item,
                 // then the congestion report entry forwards to the listener.
-                return UtilsKt.listOfVarargs((Object[]) new PopupMenuItem[]{new PopupMenuItem(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_stop_station), null, new RefreshAction(TimetableOperationItem2.this)), new PopupMenuItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportAction(TimetableOperationItem2.this))});
+                return CollectionsKt.listOf((Object[]) new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_stop_station), null, new RefreshAction(TimetableOperationItem2.this)), new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportAction(TimetableOperationItem2.this))});
             }
         }
         this.menuItems = AppUtils.unsynchronizedLazy(new MenuItemsFactory());

@@ -20,7 +20,6 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-import uitext.UiTextExtensions;
 
 /**
  * 時刻表検索結果一覧の表示モデル
@@ -123,9 +122,9 @@ public final class TimetableResultUiModel {
             // filter no-data message is used.
             if (dayType != null) {
                 UiText.Companion companion = UiText.Companion;
-                noDataText = companion.format(R.string.transportation_timetable_detail_no_data, UiTextExtensions.fromResource(companion, DayTypeResources.nameRes(dayType)));
+                noDataText = companion.format(R.string.transportation_timetable_detail_no_data, new UiText.Resource(DayTypeResources.nameRes(dayType)));
             } else {
-                noDataText = UiTextExtensions.fromResource(UiText.Companion, R.string.transportation_timetable_detail_filter_no_data);
+                noDataText = new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data);
             }
 
             // First table of the original result whose day type matches the given table
@@ -146,7 +145,7 @@ public final class TimetableResultUiModel {
             // the empty state offers FILTER with the filter no-data text.
             h20.l_2 t = operations == null || operations.isEmpty()
                     ? new h20.l_2<>(noDataText, R.string.transportation_timetable_detail_button_specified, ClickType.SPECIFIED)
-                    : new h20.l_2<>(UiTextExtensions.fromResource(UiText.Companion, R.string.transportation_timetable_detail_filter_no_data),
+                    : new h20.l_2<>(new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data),
                     R.string.transportation_timetable_detail_button_filter, ClickType.FILTER);
 
             UiText emptyText = (UiText) t.b;

@@ -9,7 +9,6 @@ import app.route.detail.RouteDetailActionClickListener;
 import app.timetable.switchmap.TransportLinkTypeLabel;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.textutil.StringResolver;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,8 +49,8 @@ public final class TorveRaContent extends SuspendLambda implements s20.q_2 {
         DrawableValue icon;
         MembershipPlan membershipPlan = this.p$2;
         boolean z = this.p$1;
-        UiText.UiTextFactory uiTextFactory = UiText.Companion;
-        UiText format = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_arrival_node, StringResolver.fromResource(uiTextFactory, TransportLinkTypeLabel.getLabelResId(this.$linkType)));
+        UiText.Companion uiTextFactory = UiText.Companion;
+        UiText format = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_arrival_node, new UiText.Resource(TransportLinkTypeLabel.getLabelResId(this.$linkType)));
         // When the flag is set, the premium ribbon replaces the get-off icon. The click listener
         // gets the plan either way.
         if (z) {

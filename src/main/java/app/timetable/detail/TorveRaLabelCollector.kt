@@ -16,10 +16,8 @@ class TorveRaLabelCollector(
         // empty placeholder argument; a label is emitted regardless.
         downstream.emit(
             SearchContentTextIconUiModel(
-                text = UiText.ofResource(
-                    R.string.transportation_timetable_filter_label_arrival_node,
-                    (searchCondition as? NodePoint.DepartureArrival)?.torveRa?.name ?: "",
-                ),
+                text = UiText.format(R.string.transportation_timetable_filter_label_arrival_node,
+                    (searchCondition as? NodePoint.DepartureArrival)?.torveRa?.name ?: "",),
                 endIconClickAction = ResultStateUpdater(viewModel = viewModel),
             )
         )

@@ -6,7 +6,6 @@ import status.model.ButtonStateViewModel
 import uiresource.UiColor
 import uiresource.UiIcon
 import app.text.UiText
-import uiresourceext.ofResource
 
 class BookmarkIconCollector(
     private val downstream: FlowCollector<ButtonStateViewModel>,
@@ -31,7 +30,7 @@ class BookmarkIconCollector(
         val attrColor = UiColor.AttributeColor(colorRes)
         downstream.emit(
             ButtonStateViewModel(
-                text = UiText.ofResource(textRes),
+                text = UiText.Resource(textRes),
                 icon = UiIcon.fromDrawable(
                     R.drawable.ic_star,
                     attrColor

@@ -17,10 +17,8 @@ class DestinationLabelCollector(
             .filterValues { it }
             .keys
             .joinToString("、")
-        val text = UiText.fromResource(
-            R.string.transportation_timetable_filter_label_destinations,
-            filterValue
-        )
+        val text = UiText.format(R.string.transportation_timetable_filter_label_destinations,
+            filterValue)
         val model = SearchContentTextIconUiModel(
             text,
             onClick = SelectAllDestinationsAction(join, viewModel)

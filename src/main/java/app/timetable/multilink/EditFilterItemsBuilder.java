@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFil
 import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableEditFilterFragment;
 
 import app.callbacks.DispatchingCallback;
-import app.strings.StringResolver;
 import app.text.UiText;
 import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.CheckBoxItem;
@@ -51,8 +50,8 @@ public final class EditFilterItemsBuilder extends Lambda implements Function1 {
         firstDepartureItems.add(multiLinkTimetableEditFilterFragment.createHeaderItem(R.string.transportation_timetable_filter_edit_title_first_departure));
         // The switch takes its state from onlyFirstDeparture and enableOnlyFirstDeparture, and its
         // toggles go to FilterToggleHandler.
-        firstDepartureItems.add(new SwitchItem(StringResolver.resourceText(UiText.Companion, R.string.transportation_timetable_filter_edit_switch_first_departure), onlyFirstDeparture, null, enableOnlyFirstDeparture, null, null, null, new FilterToggleHandler(multiLinkTimetableEditFilterFragment), 116));
-        List buildList = UtilsKt.buildList(firstDepartureItems);
+        firstDepartureItems.add(new SwitchItem(new UiText.Resource(R.string.transportation_timetable_filter_edit_switch_first_departure), onlyFirstDeparture, null, enableOnlyFirstDeparture, null, null, null, new FilterToggleHandler(multiLinkTimetableEditFilterFragment), 116));
+        List buildList = CollectionsKt.build(firstDepartureItems);
         MultiLinkTimetableEditFilterFragment multiLinkTimetableEditFilterFragment2 = this.fragment;
         Map<String, Boolean> map = join.trainTypes;
         Objects.requireNonNull(multiLinkTimetableEditFilterFragment2);
@@ -63,13 +62,13 @@ public final class EditFilterItemsBuilder extends Lambda implements Function1 {
         ArrayList arrayList = new ArrayList(map.size());
         for (Map.Entry<String, Boolean> entry : map.entrySet()) {
             // A null Boolean value fails here when unboxed.
-            arrayList.add(new CheckBoxItem(UiText.Companion.fromText(entry.getKey()), entry.getValue().booleanValue(), true, new DispatchingCallback(multiLinkTimetableEditFilterFragment2, entry, 17)));
+            arrayList.add(new CheckBoxItem(UiText.Companion.raw(entry.getKey()), entry.getValue().booleanValue(), true, new DispatchingCallback(multiLinkTimetableEditFilterFragment2, entry, 17)));
         }
         trainTypeItems.addAll(arrayList);
         // Sections are joined into new lists, so the submitted list always starts with the
         // first-departure header. Example: 2 train types and 3 destinations give 2 + 3 + 4 = 9
         // items.
-        List withTrainTypes = CollectionsKt.plus(buildList, UtilsKt.buildList(trainTypeItems));
+        List withTrainTypes = CollectionsKt.plus(buildList, CollectionsKt.build(trainTypeItems));
         MultiLinkTimetableEditFilterFragment multiLinkTimetableEditFilterFragment3 = this.fragment;
         Map<String, Boolean> map2 = join.destinations;
         Objects.requireNonNull(multiLinkTimetableEditFilterFragment3);
@@ -77,10 +76,10 @@ public final class EditFilterItemsBuilder extends Lambda implements Function1 {
         destinationItems.add(multiLinkTimetableEditFilterFragment3.createHeaderItem(R.string.transportation_timetable_filter_edit_title_destination));
         ArrayList arrayList2 = new ArrayList(map2.size());
         for (Map.Entry<String, Boolean> entry2 : map2.entrySet()) {
-            arrayList2.add(new CheckBoxItem(UiText.Companion.fromText(entry2.getKey()), entry2.getValue().booleanValue(), true, new com.braze.ui.inappmessage.g_2(multiLinkTimetableEditFilterFragment3, entry2, 18)));
+            arrayList2.add(new CheckBoxItem(UiText.Companion.raw(entry2.getKey()), entry2.getValue().booleanValue(), true, new com.braze.ui.inappmessage.g_2(multiLinkTimetableEditFilterFragment3, entry2, 18)));
         }
         destinationItems.addAll(arrayList2);
-        this.listConsumer.update(CollectionsKt.plus(withTrainTypes, UtilsKt.buildList(destinationItems)));
+        this.listConsumer.update(CollectionsKt.plus(withTrainTypes, CollectionsKt.build(destinationItems)));
         return Unit.INSTANCE;
     }
 }

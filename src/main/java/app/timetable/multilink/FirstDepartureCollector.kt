@@ -2,8 +2,7 @@ package app.timetable.multilink
 
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter
-import app.text.UiTextFactory
-import app.ui.text.asUiText
+import app.text.UiText
 import kotlinx.coroutines.flow.FlowCollector
 import search.ui.SearchContentTextIconUiModel
 
@@ -15,7 +14,7 @@ class FirstDepartureCollector(
         // The text ignores the filter's contents. value is used only by the reset action.
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiTextFactory.asUiText(R.string.transportation_timetable_filter_label_first_departure),
+                text = UiText.Resource(R.string.transportation_timetable_filter_label_first_departure),
                 endIconClickAction = ResetJoinFilterAction(viewModel, value),
             )
         )

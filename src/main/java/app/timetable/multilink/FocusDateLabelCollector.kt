@@ -2,7 +2,7 @@ package app.timetable.multilink
 
 import app.dateformat.DateFormatPattern
 import app.route.MultiLinkTimetableSearchCondition
-import app.text.UiTextFactory
+import app.text.UiText
 import app.util.formatZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 import search.ui.SearchContentTextIconUiModel
@@ -16,7 +16,7 @@ class FocusDateLabelCollector(
         // emission builds a new ReloadAction.
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiTextFactory.raw(value.specifiedTime?.formatZonedDateTime(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) ?: ""),
+                text = UiText.raw(value.specifiedTime?.formatZonedDateTime(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) ?: ""),
                 endIconClickAction = ReloadAction(viewModel),
             )
         )

@@ -8,12 +8,12 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTi
 import java.util.List;
 
 import app.text.ColorValue;
-import app.text.StringResolver;
 import app.text.UiText;
 import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.CheckBoxItem;
 import app.ui.listitem.ListItemConfig;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import congestion.ui.ListSectionTitleItem;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -54,12 +54,12 @@ public final class LinkSelectListBuilder extends Lambda implements Function1 {
             items = EmptyList.INSTANCE;
         } else {
             ListBuilder<Object> builder = new ListBuilder<>();
-            builder.add(new ListSectionTitleItem(new ListItemConfig(StringResolver.fromResource(UiText.Companion, R.string.transportation_multi_link_timetable_link_select_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+            builder.add(new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.transportation_multi_link_timetable_link_select_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
             for (TimetableLink timetableLink : availableLinks) {
                 // Without a use link filter every link counts as selected
-                builder.add(new CheckBoxItem(UiText.Companion.fromText(timetableLink.getName()), useLinks != null ? useLinks.contains(timetableLink) : true, true, new com.braze.ui.inappmessage.g_2(this.fragment, timetableLink, 19)));
+                builder.add(new CheckBoxItem(UiText.Companion.raw(timetableLink.getName()), useLinks != null ? useLinks.contains(timetableLink) : true, true, new com.braze.ui.inappmessage.g_2(this.fragment, timetableLink, 19)));
             }
-            items = UtilsKt.build(builder);
+            items = CollectionsKt.build(builder);
         }
         // Also called on the empty path, so the adapter always receives the items built by this
         // call.

@@ -2,7 +2,7 @@ package app.timetable.multilink
 
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter
-import app.text.UiTextFactory
+import app.text.UiText
 import kotlinx.coroutines.flow.FlowCollector
 import search.ui.SearchContentTextIconUiModel
 
@@ -15,7 +15,7 @@ class LinksFilterCollector(
         // format argument. The clear action keeps the filter this label was built from.
         collector.emit(
             SearchContentTextIconUiModel(
-                text = UiTextFactory.format(R.string.transportation_timetable_filter_label_links,
+                text = UiText.format(R.string.transportation_timetable_filter_label_links,
                     value.useLinks?.joinToString(separator = "、", transform = LinkNameSelector)
                         ?: ""),
                 endIconClickAction = ClearFilterAction(viewModel, value),

@@ -23,6 +23,7 @@ import navigation.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles taps on an operation row of a multi-link timetable page. Every action reads the page's
@@ -72,7 +73,7 @@ public final class MultiLinkOperationHandler implements OperationActionListener 
     }
     // The page's point section is copied with this operation's departure time, then wrapped as a
     // one-element list.
-    List<OriginalRouteSection.PointSection> singletonListOf = UtilsKt.singletonListOf(
+    List<OriginalRouteSection.PointSection> singletonListOf = CollectionsKt.listOf(
         OriginalRouteSection.PointSection.copy$default(
             MultiLinkTimetableDetailPagerItemFragment.getViewModel(this.fragment).pointSection, null, null,
             multiLinkTimetableOperation.departureTime, null, null, null, 2039));

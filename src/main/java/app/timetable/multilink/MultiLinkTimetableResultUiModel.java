@@ -20,7 +20,6 @@ import app.core.EnumHelpers;
 import daytype.EmptySerializers;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
-import textres.StringResolver;
 
 /**
  * The operations to list, with the text, button and click type used when the list is empty.
@@ -144,12 +143,12 @@ public final class MultiLinkTimetableResultUiModel {
       // With a day type, the empty message names that day. Without one, a generic filter message
       // is used.
       if (timetableDayType != null) {
-        UiText.UiTextFactory uiTextFactory = UiText.Companion;
-        uiText = uiTextFactory.format(R.string.transportation_timetable_detail_no_data, StringResolver.fromResource(uiTextFactory, EmptySerializers.labelResOf(timetableDayType)));
+        UiText.Companion uiTextFactory = UiText.Companion;
+        uiText = uiTextFactory.format(R.string.transportation_timetable_detail_no_data, new UiText.Resource(EmptySerializers.labelResOf(timetableDayType)));
       } else {
-        UiText.UiTextFactory uiTextFactory2 = UiText.Companion;
+        UiText.Companion uiTextFactory2 = UiText.Companion;
         int i = R.string.transportation_timetable_detail_filter_no_data;
-        uiText = StringResolver.fromResource(uiTextFactory2, i);
+        uiText = new UiText.Resource(i);
       }
       // Find the unfiltered timetable of the same day type.
       Iterator<MultiLinkTimetable> it = multiLinkTimetableDetail.getRawTables()
@@ -175,8 +174,7 @@ public final class MultiLinkTimetableResultUiModel {
             ClickType.SPECIFIED);
       } else {
         // Operations exist for the day, so the filter emptied the list.
-        triple2 = new Trio<>(StringResolver.fromResource(UiText.Companion,
-            R.string.transportation_timetable_detail_filter_no_data),
+        triple2 = new Trio<>(new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data),
             R.string.transportation_timetable_detail_button_filter,
             ClickType.FILTER);
       }

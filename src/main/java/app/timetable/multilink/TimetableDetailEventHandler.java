@@ -6,7 +6,6 @@ import app.combine.FragmentDialogs;
 import app.daytype.EmptySerializers;
 import app.poi.result.TabConfigureListener;
 import app.snackbar.SnackbarMessage;
-import app.strings.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -57,12 +56,12 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
         } else if (viewEvent instanceof MultiLinkTimetableDetailViewModel.ViewEvent.ShowSortSheetDialog) {
             multiLinkTimetableDetailFragment.navigate(multiLinkTimetableDetailFragment, null, new SortTypeNavigation(viewEvent));
         } else if (Intrinsics.areEqual(viewEvent, MultiLinkTimetableDetailViewModel.ViewEvent.NavigateBack.INSTANCE)) {
-            UiText title = StringResolver.resourceText(UiText.Companion, R.string.transportation_timetable_detail_bookmark_full_dialog_title);
-            UiText.ResourceText resourceText = new UiText.ResourceText(R.string.transportation_timetable_detail_bookmark_full_dialog_message);
-            UiText.ResourceText resourceText2 = new UiText.ResourceText(R.string.transportation_timetable_detail_bookmark_full_dialog_positive);
+            UiText title = new UiText.Resource(R.string.transportation_timetable_detail_bookmark_full_dialog_title);
+            UiText.Resource resourceText = new UiText.Resource(R.string.transportation_timetable_detail_bookmark_full_dialog_message);
+            UiText.Resource resourceText2 = new UiText.Resource(R.string.transportation_timetable_detail_bookmark_full_dialog_positive);
             // Cancel is the negative button. The positive button runs ShowDetailAction on this
             // fragment.
-            FragmentDialogs.showSysazoDialog$default(multiLinkTimetableDetailFragment, title, resourceText, resourceText2, new ShowDetailAction(multiLinkTimetableDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+            FragmentDialogs.showSysazoDialog$default(multiLinkTimetableDetailFragment, title, resourceText, resourceText2, new ShowDetailAction(multiLinkTimetableDetailFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         } else if (viewEvent instanceof MultiLinkTimetableDetailViewModel.ViewEvent.UpdateTab) {
             MultiLinkTimetableDetailViewModel.ViewEvent.UpdateTab updateTab = (MultiLinkTimetableDetailViewModel.ViewEvent.UpdateTab) viewEvent;
             EnumMap<TimetableDayType, String> enumMap = updateTab.tabMap;
@@ -80,26 +79,26 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
                 // declaration order. Passing false jumps to the page without a scroll animation.
                 multiLinkTimetableDetailFragment.getBinding().timetablePager.setCurrentItem(timetableDayType.ordinal(), false);
                 MultiLinkTimetableDetailViewModel viewModel = multiLinkTimetableDetailFragment.getViewModel();
-                UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                UiText.Companion uiTextFactory = UiText.Companion;
                 int nameRes = EmptySerializers.getNameRes(timetableDayType);
                 String string = multiLinkTimetableDetailFragment.getString(nameRes);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(focusDayType.nameRes)");
                 // The snackbar text is the current-day-type message with the resolved name of the
                 // focused day type filled in.
-                UiText message = uiTextFactory.fromResource(R.string.transportation_timetable_snackbar_current_day_type, new Object[]{string});
+                UiText message = uiTextFactory.format(R.string.transportation_timetable_snackbar_current_day_type, new Object[]{string});
                 SnackbarMessage snackbarMessage = new SnackbarMessage(message, null, 0, 6, null);
                 viewModel.showSnackbar(snackbarMessage);
             }
         } else if (viewEvent instanceof MultiLinkTimetableDetailViewModel.ViewEvent.ShowCautionInfoDialog) {
-            UiText.UiTextFactory uiTextFactory2 = UiText.Companion;
+            UiText.Companion uiTextFactory2 = UiText.Companion;
             MultiLinkTimetableDetailViewModel.ViewEvent.ShowCautionInfoDialog showCautionInfoDialog = (MultiLinkTimetableDetailViewModel.ViewEvent.ShowCautionInfoDialog) viewEvent;
             // The caution title and message are used as plain text from the event, not looked up
             // as resources.
-            UiText titleText = uiTextFactory2.fromText(showCautionInfoDialog.cautionInfo.title);
+            UiText titleText = uiTextFactory2.raw(showCautionInfoDialog.cautionInfo.title);
             DrawableValue.TintedResourceDrawable tintedResourceDrawable = new DrawableValue.TintedResourceDrawable(R.drawable.ic_exclamation_mark_triangle, new ColorValue.ResourceColor(R.color.red));
-            UiText messageText = uiTextFactory2.fromText(showCautionInfoDialog.cautionInfo.message);
-            UiText.ResourceText resourceText3 = new UiText.ResourceText(R.string.ok);
-            UiText.ResourceText resourceText4 = new UiText.ResourceText(R.string.transportation_timetable_detail_caution_info_dialog_non_display_from_next_time);
+            UiText messageText = uiTextFactory2.raw(showCautionInfoDialog.cautionInfo.message);
+            UiText.Resource resourceText3 = new UiText.Resource(R.string.ok);
+            UiText.Resource resourceText4 = new UiText.Resource(R.string.transportation_timetable_detail_caution_info_dialog_non_display_from_next_time);
             FragmentDialogs.showCommonDialog$default(multiLinkTimetableDetailFragment, null, titleText, tintedResourceDrawable, messageText, resourceText3, null, resourceText4, new CautionCopyAction(multiLinkTimetableDetailFragment), null, null, null, 24353);
         } else if (viewEvent instanceof MultiLinkTimetableDetailViewModel.ViewEvent.ShowRevisionInfoWebView) {
             multiLinkTimetableDetailFragment.navigate(multiLinkTimetableDetailFragment, null, new RevisionWebNavigation(viewEvent));

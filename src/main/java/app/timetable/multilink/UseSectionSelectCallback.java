@@ -2,7 +2,6 @@ package app.timetable.multilink;
 
 import app.combine.FragmentDialogs;
 import app.fragment.result.FragmentValueSender;
-import resource.StringResolver;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.AboutTransportCongestionInputArg;
@@ -71,16 +70,13 @@ public final class UseSectionSelectCallback implements OperationActionListener {
             FragmentDialogs.showSysazoDialog$default(
                     f,
                     null,
-                    StringResolver.fromResource(
-                            UiText.Companion,
-                            R.string.transportation_clear_un_use_section_alert_message
-                    ),
-                    new UiText.ResourceText(R.string.ok),
+                    new UiText.Resource(R.string.transportation_clear_un_use_section_alert_message),
+                    new UiText.Resource(R.string.ok),
                     () -> {
                         MultiLinkTimetableUseSectionSelectFragment.selectOperation(f, operation);
                         return Unit.INSTANCE;
                     },
-                    new UiText.ResourceText(R.string.cancel),
+                    new UiText.Resource(R.string.cancel),
                     null,
                     null,
                     null,

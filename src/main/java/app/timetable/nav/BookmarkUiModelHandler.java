@@ -22,7 +22,6 @@ import app.ui.listitem.MoreListItem;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import textutil.StringResolver;
 
 import app.ui.list.TimetableBookmarkItem;
 
@@ -66,14 +65,14 @@ public final class BookmarkUiModelHandler extends Lambda implements Function1 {
             // The "see more" row is only appended after the bookmarks when showMore is set, so it
             // is always the last row.
             if (timetableWidgetSettingBookmarkUiModel.showMore) {
-                z = CollectionsKt2.plus((List)list, (Object)new MoreListItem(new ActionUiModel(StringResolver.fromResource(UiText.Companion, R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.Attribute(R.attr.colorIconSecondary), null, null, new CallbackAdapter((Object)this.fragment, 16), 24)));
+                z = CollectionsKt2.plus((List)list, (Object)new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null, null, new CallbackAdapter((Object)this.fragment, 16), 24)));
             }
             else {
                 z = list;
             }
         }
         else {
-            z = UtilsKt.singletonListOf((Object)new ListErrorItem(StringResolver.fromResource(UiText.Companion, R.string.no_bookmark), null, null, 6));
+            z = CollectionsKt.listOf((Object)new ListErrorItem(new UiText.Resource(R.string.no_bookmark), null, null, 6));
         }
         // Replaces the section contents instead of merging them with what was shown before.
         access$getBookmarkSection$p.update((List)z);

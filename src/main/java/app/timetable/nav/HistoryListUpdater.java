@@ -17,7 +17,6 @@ import app.ui.listitem.ListErrorItem;
 
 import app.text.UiText;
 
-import textutil.StringResolver;
 
 import app.ui.list.HistoryListItem;
 
@@ -59,7 +58,7 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
             list2 = list3;
         }
         else {
-            list2 = UtilsKt.singletonListOf((Object)new ListErrorItem(StringResolver.fromResource(UiText.Companion, R.string.empty_history), null, null, 6));
+            list2 = CollectionsKt.listOf((Object)new ListErrorItem(new UiText.Resource(R.string.empty_history), null, null, 6));
         }
         // The update replaces everything in the section.
         access$getHistorySection$p.update((List)list2);

@@ -33,7 +33,7 @@ public final class AroundNodeLinkHeaderItem extends BindableItem<RouteSectionIte
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(link, "link");
                 return new AroundNodeLinkUiModel(link.name,
-                        new ColorValue.Code(link.color, new ColorValue.Attribute(R.attr.colorOnSurfaceSecond)));
+                        new ColorValue.TextColor(link.color, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)));
             }
         });
     }

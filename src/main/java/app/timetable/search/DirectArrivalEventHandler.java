@@ -20,7 +20,7 @@ public final class DirectArrivalEventHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(event, "it");
         if (event instanceof DirectTorveRaListViewModel.ViewModelEvent.CloseEvent) {
             // Closing pops this fragment off the back stack, which returns to the previous screen.
-            UtilsKt.popBackStack(this.fragment);
+            UtilsKt.hasBackStackEntries(this.fragment);
         }
         return Unit.INSTANCE;
     }

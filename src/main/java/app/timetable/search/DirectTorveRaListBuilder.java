@@ -67,7 +67,7 @@ public final class DirectTorveRaListBuilder extends Lambda<Unit> implements Func
             // then its rows.
             listItemBuilder.addAll(list);
         }
-        List list = UtilsKt.buildList(listItemBuilder);
+        List list = CollectionsKt.build(listItemBuilder);
         // Every invocation submits a newly built list that replaces the adapter's contents.
         this.adapter.update(list);
         return Unit.INSTANCE;

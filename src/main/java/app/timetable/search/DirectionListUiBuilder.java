@@ -4,7 +4,6 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.listitem.ListItemConfig;
 import app.transportation.support.NodeTypeFilters;
-import a3.StringResolver;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import congestion.ui.ListSectionTitleItem;
@@ -60,7 +59,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
         Iterable directionList = timetableDirectionListUiModel.directionList;
         String nodeRuby = timetableDirectionListUiModel.nodeRuby;
         ListBuilder builder3 = new ListBuilder<>();
-        UiText resource = StringResolver.resource(UiText.Companion, R.string.transportation_timetable_direction_list_single_link_search_title);
+        UiText resource = new UiText.Resource(R.string.transportation_timetable_direction_list_single_link_search_title);
         ColorValue.AttributeColor attributeColor2 = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary);
         ListItemConfig listItemConfig2 = new ListItemConfig(resource, attributeColor2, 0, backgroundType, null, null, null, null, 500);
         // The single-link title is always added, even when directionList is empty.

@@ -49,7 +49,7 @@ public final class DirectionSectionHeaderItem$model$2 extends Lambda implements 
             // colorOnSurfaceSecond as fallback. For a known rail line the tint stays null.
             if (typeColor == null) {
                 ColorValue.AttributeColor fallbackColor = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
-                iconColor = new ColorValue.StringColor(color, fallbackColor);
+                iconColor = new ColorValue.TextColor(color, fallbackColor);
             } else {
                 iconColor = typeColor;
             }
@@ -59,7 +59,7 @@ public final class DirectionSectionHeaderItem$model$2 extends Lambda implements 
         ColorValue.AttributeColor fallbackColor = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
         // The line color always comes from link.color, whatever the rail line or type, with
         // colorOnSurfaceSecond as fallback.
-        ColorValue.StringColor linkColor = new ColorValue.StringColor(linkColorText, fallbackColor);
+        ColorValue.TextColor linkColor = new ColorValue.TextColor(linkColorText, fallbackColor);
         return new TimetableDirectionListSectionHeaderUiModel(linkName, linkIcon, linkColor);
     }
 }

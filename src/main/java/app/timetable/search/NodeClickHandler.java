@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import location.CountryCodes;
-import util.WeekReader;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +39,7 @@ public final class NodeClickHandler extends Lambda implements Function0 {
         } else {
             // 海外の駅・バス停は時刻表を表示できないため案内ダイアログを出す
             FragmentDialogs.showSysazoDialog$default(fragment, null,
-                    WeekReader.resourceText(UiText.Companion, R.string.timetable_is_overseas_node_alert),
+                    new UiText.Resource(R.string.timetable_is_overseas_node_alert),
                     new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
         }
         return Unit.INSTANCE;

@@ -43,7 +43,6 @@ import app.ui.listitem.StatusViewModel;
 import torvera.TorveRaSelection;
 import congestion.ui.ListSectionTitleItem;
 import icon.IconFactory;
-import util.WeekReader;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
@@ -187,7 +186,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     }
 
     private final ListSectionTitleItem createSectionHeader(int title) {
-        return new ListSectionTitleItem(new ListItemConfig(WeekReader.resourceText(UiText.Companion, title), null, 0,
+        return new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(title), null, 0,
                 ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502));
     }
 
@@ -247,7 +246,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     public static final void renderBusStops(TimetableDirectionListFragment2 fragment, Section binder, List list, int i) {
         j20.a_2 items = new j20.a_2<>();
         if (list.isEmpty()) {
-            items.add(new ListErrorItem(WeekReader.resourceText(UiText.Companion, i), null, null, 6));
+            items.add(new ListErrorItem(new UiText.Resource(i), null, null, 6));
         } else {
             for (TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState infoWithAccordionState : (List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>) list) {
                 Poi.Node nodeX = infoWithAccordionState.node;

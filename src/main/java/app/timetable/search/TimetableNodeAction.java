@@ -8,6 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,7 +61,7 @@ public final class TimetableNodeAction extends Lambda implements Function0 {
                 // A missing type list becomes a one-element list of the resolved type, so the
                 // input type never receives null or an empty list.
                 if (nodeTypes == null) {
-                    nodeTypes = UtilsKt.singletonListOf(nodeType);
+                    nodeTypes = CollectionsKt.listOf(nodeType);
                 }
                 TimetableDirectionListFragment2.access$onMultiLinkSearch(timetableDirectionListFragment2, new DirectTorveRaInputType.RegisterMultiLinkBookmark(transport, id, nodeTypes));
             }
@@ -72,7 +73,7 @@ public final class TimetableNodeAction extends Lambda implements Function0 {
             String id2 = this.viewModel.getArgsViewModel().nodeSummary.getNode().getId();
             List<NodeType> nodeTypes2 = this.viewModel.getArgsViewModel().nodeSummary.getNode().getNodeTypes();
             if (nodeTypes2 == null) {
-                nodeTypes2 = UtilsKt.singletonListOf(nodeType);
+                nodeTypes2 = CollectionsKt.listOf(nodeType);
             }
             TimetableDirectionListFragment2.access$onMultiLinkSearch(timetableDirectionListFragment3, new DirectTorveRaInputType.SearchMultiLinkTimeTable(transport2, id2, nodeTypes2));
         }

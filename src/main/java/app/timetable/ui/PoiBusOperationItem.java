@@ -10,6 +10,7 @@ import app.combine.PopupMenuItem;
 import app.common.AppUtils;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableBusPlatformOperation;
@@ -21,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import strings.StringResolver;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,9 +49,9 @@ public final class PoiBusOperationItem extends BindableItem {
         menuItems = (Lazy) AppUtils.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return UtilsKt.listOfVarargs(
+                return CollectionsKt.listOf(
                         new PopupMenuItem[]{
-                                new PopupMenuItem(StringResolver.resource(UiText.Companion, R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaClickAction(PoiBusOperationItem.this)),
+                                new PopupMenuItem(new UiText.Resource(R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaClickAction(PoiBusOperationItem.this)),
                                 new PopupMenuItem(new UiText.Resource(R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportClickAction(PoiBusOperationItem.this))
                         }
                 );

@@ -11,7 +11,6 @@ import app.map.layer.format
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.text.UiText
-import app.text.resource.fromResId
 import app.ui.listitem.MessageUiModel
 import app.ui.listitem.StatusViewModel
 import app.usecase.ITrafficAreaUseCase
@@ -58,7 +57,7 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
     private val _areaList = MutableLiveData<List<TrafficSearchArea>>()
     internal val areaList: LiveData<List<TrafficSearchArea>> get() = _areaList
 
-    internal val emptyState = MessageUiModel(message = UiText.fromResId(R.string.transportation_traffic_information_traffic_information_empty))
+    internal val emptyState = MessageUiModel(message = UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty))
 
     /** エラーハンドリング */
     internal val errorHandler = StatusViewModel()

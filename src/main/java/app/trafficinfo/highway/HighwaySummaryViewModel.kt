@@ -14,7 +14,6 @@ import app.message.SnackbarMessage
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.text.UiText
-import app.textresource.fromResource
 import app.traffic.config.TrafficMapAreaConfig
 import app.traffic.config.TrafficMapParameter
 import app.ui.listitem.ListItemConfig
@@ -90,7 +89,7 @@ class HighwaySummaryViewModel(
     private val trafficInfoCode: String = args.code
 
     val headerViewState = ListItemConfig(
-        UiText.fromResource(R.string.transportation_traffic_information_section_road_detail)
+        UiText.Resource(R.string.transportation_traffic_information_section_road_detail)
     )
 
     private val areaListState = MutableStateFlow<List<TrafficMapAreaConfig>?>(null)

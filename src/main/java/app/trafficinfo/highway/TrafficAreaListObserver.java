@@ -22,7 +22,6 @@ import java.util.List;
 import app.ui.listitem.ListErrorItem;
 import app.ui.listitem.TextNumberListItem;
 
-import textresources.StringResolver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -49,8 +48,7 @@ public final class TrafficAreaListObserver extends Lambda implements Function1 {
         // An empty list becomes a single error row with the empty-information message, so the
         // screen never shows a blank list.
         if (list.isEmpty()) {
-            items = UtilsKt.singletonListOf(new ListErrorItem(StringResolver.fromResource(UiText.Companion,
-                    com.sysazo.local.sysazo.R.string.transportation_traffic_information_traffic_information_empty),
+            items = CollectionsKt.listOf(new ListErrorItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_traffic_information_traffic_information_empty),
                     null, null, 6));
         } else {
             TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment = this.fragment;

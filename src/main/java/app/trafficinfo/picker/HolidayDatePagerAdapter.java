@@ -81,10 +81,10 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
         // Holidays are shown in red, then Saturdays in blue and Sundays in red
         ColorValue colorValue = arrayList != null && !arrayList.isEmpty()
                 && arrayList.contains(CommonUtils.formatDateTime(plusDays, DateFormatPattern.yyyyMMdd_hyphen))
-                ? new ColorValue.ColorRes(R.color.red)
-                : plusDays.getDayOfWeek() == DayOfWeek.SATURDAY ? new ColorValue.ColorRes(R.color.sky_blue)
-                : plusDays.getDayOfWeek() == DayOfWeek.SUNDAY ? new ColorValue.ColorRes(R.color.red)
-                : new ColorValue.AttrColor(R.attr.colorOnSurfaceSecond);
+                ? new ColorValue.ResourceColor(R.color.red)
+                : plusDays.getDayOfWeek() == DayOfWeek.SATURDAY ? new ColorValue.ResourceColor(R.color.sky_blue)
+                : plusDays.getDayOfWeek() == DayOfWeek.SUNDAY ? new ColorValue.ResourceColor(R.color.red)
+                : new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
         TextView textView2 = dateViewHolder2.binding.datePagerText;
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.datePagerText");
         BindingAdapters.setTextColor(textView2, colorValue);

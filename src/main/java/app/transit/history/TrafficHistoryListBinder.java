@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda;
 
 import poi.detail.summary.ClickActionRunner;
 
-import textutil.StringResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ public final class TrafficHistoryListBinder extends Lambda implements Function1 
         ClickActionRunner clickActionRunner = new ClickActionRunner(trafficInformationTopFragment2, 2);
         adapter2.setHeader(trafficInformationTopFragment.buildSectionItem(R.string.transportation_traffic_information_history, valueOf, clickActionRunner));
         if (historyList.isEmpty()) {
-            this.adapter.update(UtilsKt.singletonListOf(new ListErrorItem(StringResolver.fromResource(UiText.Companion, R.string.empty_history), new DimensionValue.ResourceDimension(R.dimen.transportation_history_empty_item_padding), null, 4)));
+            this.adapter.update(CollectionsKt.listOf(new ListErrorItem(new UiText.Resource(R.string.empty_history), new DimensionValue.ResourceDimension(R.dimen.transportation_history_empty_item_padding), null, 4)));
         } else {
             TrafficInformationTopFragment trafficInformationTopFragment3 = this.presenter;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(historyList, 10));

@@ -39,7 +39,6 @@ import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import uitextext.StringResolver;
 import app.navigation.page.Page;
 
 import java.util.List;
@@ -145,8 +144,8 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
      * through unchanged.
      */
     public final ListSectionTitleItem buildSectionItem(int title, Integer buttonText, ListItemConfig.DismissListener dismissListener) {
-        ListItemConfig config = new ListItemConfig(StringResolver.resourceText(UiText.Companion, title),
-                null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, buttonText == null ? null : new ListItemConfig.ButtonState.MoreButton(new UiText.ResourceText(buttonText)),
+        ListItemConfig config = new ListItemConfig(new UiText.Resource(title),
+                null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, buttonText == null ? null : new ListItemConfig.ButtonState.MoreButton(new UiText.Resource(buttonText)),
                 new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), dismissListener, 54);
         return new ListSectionTitleItem(config);
     }
@@ -172,7 +171,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         // The search window is added before the history section, and the menu rows are added after
         // both.
         adapter.add(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.SearchBarMode.ClickMode(new RoadSearchListener(this)),
-                StringResolver.resourceText(UiText.Companion, R.string.transportation_traffic_information_search_freeword), false, 0, null, 28)));
+                new UiText.Resource(R.string.transportation_traffic_information_search_freeword), false, 0, null, 28)));
         adapter.add(searchHistoryItems);
 
         ColorValue.AttributeColor icon = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
@@ -181,7 +180,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         j20.a_2 menuItems = new j20.a_2<>();
         menuItems.add(buildSectionItem(R.string.transportation_traffic_information_section_area,
                 null, null));
-        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.highway), null, 0, null, null, null,
+        menuItems.add(new IconTextListItem(new UiText.Resource(R.string.highway), null, 0, null, null, null,
                 null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null,
                 null, null, null, new Function0() {
@@ -194,7 +193,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 return Unit.INSTANCE;
             }
         }, 129022));
-        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.local_road), null, 0, null, null, null, null,
+        menuItems.add(new IconTextListItem(new UiText.Resource(R.string.local_road), null, 0, null, null, null, null,
                 null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null,
                 null, null, new Function0() {
             @Override
@@ -204,7 +203,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 return Unit.INSTANCE;
             }
         }, 129022));
-        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_area_around),
+        menuItems.add(new IconTextListItem(new UiText.Resource(R.string.transportation_traffic_information_area_around),
                 null, 0, null, null, null, null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null, null,
                 new Function0() {
@@ -217,7 +216,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 }, 129022));
         menuItems.add(buildSectionItem(R.string.transportation_traffic_information_section_description,
                 null, null));
-        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_about_hanshin_highway)
+        menuItems.add(new IconTextListItem(new UiText.Resource(R.string.transportation_traffic_information_about_hanshin_highway)
                 , null, 0, null, null, null, null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null,
                 null, new Function0() {
@@ -238,7 +237,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
                 return Unit.INSTANCE;
             }
         }, 129022));
-        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_about_traffic_info),
+        menuItems.add(new IconTextListItem(new UiText.Resource(R.string.transportation_traffic_information_about_traffic_info),
                 null, 0, null, null, null, null, null, null, null,
                 DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null, null,
                 new Function0() {

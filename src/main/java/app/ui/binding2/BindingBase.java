@@ -11,7 +11,7 @@ import ui.binding.TimetableItemBindingBase;
 
 /**
  * Base for a layout with an image, a comment and two included layouts. The 2 passed to super
- * matches the two local field ids, 0 and 1, that the subclass handles in s().
+ * matches the two local field ids, 0 and 1, that the subclass handles in onFieldChange().
  */
 public abstract class BindingBase extends ViewDataBinding {
     public static final int NONE;

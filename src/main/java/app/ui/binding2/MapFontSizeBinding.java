@@ -44,7 +44,7 @@ public final class MapFontSizeBinding extends MapFontSizeBindingBase {
         this.radioGroupItemBinding = radioGroupFormBinding;
         if (radioGroupFormBinding != null) {
             // The included binding reports changes to this binding.
-            radioGroupFormBinding.k = this;
+            setContainedBinding(radioGroupFormBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public final class MapFontSizeBinding extends MapFontSizeBindingBase {
         if (changed != 0) {
             this.radioGroupItemBinding.setSelection(radioBottomGroup);
         }
-        this.radioGroupItemBinding.g();
+        executeBindingsOn(this.radioGroupItemBinding);
     }
 
     @Override

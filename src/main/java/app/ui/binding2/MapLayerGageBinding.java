@@ -28,7 +28,7 @@ import text.search.BindingAdapters;
 /**
  * Binds the map gage layout to a MapLayerViewModel and a MapPartsOperationViewModel. Dirty bits:
  * 0x1 means the layerUiState value changed, 0x2 the operation view model was set, 0x4 the layer
- * view model was set, and 0x8 a full rebind. Bits 0x10 to 0x200 are derived inside f() and matter
+ * view model was set, and 0x8 a full rebind. Bits 0x10 to 0x200 are derived inside executeBindings() and matter
  * only within that pass.
  */
 public final class MapLayerGageBinding extends MapPartsLayerBinding implements MapTypeLongClickListener.LongClickCallback, ClickListener.IndexCallback {
@@ -86,7 +86,7 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
         clickListenerSecondary = new ClickListener(this, 1);
         // Sets the full-rebind bit 0x8, the only place it is set. Listeners are attached only in a
         // pass that sees it.
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
             // recomputed.
             mDirtyFlags |= 0x2L;
         }
-        c(25);
-        super.u();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -111,22 +111,22 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
             // recomputes visibility. 0x4 & 0xA is 0, so mapPartsSpace is not rebound.
             mDirtyFlags |= 0x4L;
         }
-        c(45);
-        super.u();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: any pending bits are replaced by 0x8. Because 0x8 is in
             // both 0xD and 0xA, every section runs.
             mDirtyFlags = 0x8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, even when only the listener bit 0x8 is set.
             if (mDirtyFlags != 0) {
@@ -138,7 +138,7 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // Local field 0 is the layerUiState LiveData registered in f(). Other ids are ignored.
+        // Local field 0 is the layerUiState LiveData registered in executeBindings(). Other ids are ignored.
         switch (localFieldId) {
             case 0:
                 return onChangeLayerUiState((LiveData) object, fieldId);
@@ -184,7 +184,7 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter running during this pass sets its bit

@@ -23,13 +23,13 @@ import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TimetableItemBindingBase;
 
 /**
- * dirtyFlags bits: 1 and 2 come from observed fields in s(), 4 is viewState, 8 is detailItem, and
+ * dirtyFlags bits: 1 and 2 come from observed fields in onFieldChange(), 4 is viewState, 8 is detailItem, and
  * 16 forces a full rebind.
  */
 public final class RouteDetailBinding extends BindingBase {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     /**
-     * Starts with every bit set; the constructor's o() then replaces it with 16.
+     * Starts with every bit set; the constructor's invalidateAll() then replaces it with 16.
      */
     public long dirtyFlags = -1L;
     public final MultiSectionLayoutBase loadingLayout;
@@ -51,21 +51,21 @@ public final class RouteDetailBinding extends BindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         loadingLayout = (MultiSectionLayoutBase) bindings[4];
         if (loadingLayout != null) {
-            loadingLayout.k = this;
+            setContainedBinding(loadingLayout);
         }
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
         commentText = (TextView) bindings[2];
         commentText.setTag(null);
         if (iconTextListItem != null) {
-            iconTextListItem.k = this;
+            setContainedBinding(iconTextListItem);
         }
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -89,7 +89,7 @@ public final class RouteDetailBinding extends BindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -125,7 +125,7 @@ public final class RouteDetailBinding extends BindingBase {
             // reaches the loading container, and 2 & 20 == 0 leaves the image and comment
             // untouched.
             updateLiveDataRegistration(1, status);
-            StatusViewModel.Status currentStatus = status != null ? (StatusViewModel.Status) status.d() : null;
+            StatusViewModel.Status currentStatus = status != null ? (StatusViewModel.Status) status.getValue() : null;
             // the loading layout stays visible unless the status is Hidden
             loadingVisible = !(currentStatus instanceof StatusViewModel.Status.Hidden);
         } else {
@@ -144,44 +144,44 @@ public final class RouteDetailBinding extends BindingBase {
             loadingLayout.setViewModel(statusViewModel);
             AppUtils.setBitmapImage(imageView, image);
             UtilsKt.setVisibleOrGone(imageView, showImage);
-            x0.f.c(commentText, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(commentText, comment);
             UtilsKt.setVisibleOrGone(commentText, hasComment);
         }
         if (detailItemFlags != 0L) {
             iconTextListItem.setTimetableViewModel(detailItem);
         }
         // The included bindings are driven on every pass, whatever bits were set.
-        iconTextListItem.g();
-        loadingLayout.g();
+        executeBindingsOn(iconTextListItem);
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either included layout counts as pending here too.
-        return iconTextListItem.m() || loadingLayout.m();
+        return iconTextListItem.hasPendingBindings() || loadingLayout.hasPendingBindings();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        iconTextListItem.o();
-        loadingLayout.o();
-        u();
+        iconTextListItem.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner to both includes so their own LiveData bindings get it.
-        iconTextListItem.x(lifecycleOwner);
-        loadingLayout.x(lifecycleOwner);
+        iconTextListItem.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -191,8 +191,8 @@ public final class RouteDetailBinding extends BindingBase {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        c(17);
-        u();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class RouteDetailBinding extends BindingBase {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        c(19);
-        u();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 
 import app.map.layer4.TyphoonDetailItemUiModel;
@@ -15,7 +16,7 @@ import text.search.BindingAdapters;
 
 public final class TitleInfoBindingImpl extends TitleInfoBinding {
     /**
-     * Bit 1 is titleInfo and bit 2 is a full rebind. The constructor's o() replaces the initial -1
+     * Bit 1 is titleInfo and bit 2 is a full rebind. The constructor's invalidateAll() replaces the initial -1
      * with 2.
      */
     public long dirtyFlags = -1L;
@@ -30,17 +31,28 @@ public final class TitleInfoBindingImpl extends TitleInfoBinding {
         titleText.setTag(null);
         valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.titleInfo == variableId) {
+            setTitleInfo((TyphoonDetailItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding has no observed fields, so field changes never mark it dirty.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         int titleRes;
         UiText value;
         long flags;
@@ -65,7 +77,7 @@ public final class TitleInfoBindingImpl extends TitleInfoBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only its own flags count, because this layout has no includes.
             return dirtyFlags != 0L;
@@ -73,11 +85,11 @@ public final class TitleInfoBindingImpl extends TitleInfoBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +98,7 @@ public final class TitleInfoBindingImpl extends TitleInfoBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 }

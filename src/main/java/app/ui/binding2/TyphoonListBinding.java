@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.layer.TyphoonListViewModel;
 
@@ -24,7 +25,7 @@ public final class TyphoonListBinding extends ViewModelBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Bit 1 is viewModel and bit 2 is a full rebind. The constructor's o() replaces the initial -1
+     * Bit 1 is viewModel and bit 2 is a full rebind. The constructor's invalidateAll() replaces the initial -1
      * with 2.
      */
     public long dirtyFlags = -1L;
@@ -35,7 +36,7 @@ public final class TyphoonListBinding extends ViewModelBinding {
         INCLUDES.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The recycler is found by id alone, at bindings index 2. It is exposed but never bound in
-        // f().
+        // executeBindings().
         VIEWS_WITH_IDS.put(R.id.typhoon_list_recycler, 2);
     }
 
@@ -47,21 +48,32 @@ public final class TyphoonListBinding extends ViewModelBinding {
         super(bindingComponent, view, (RecyclerView) bindings[2]);
         loadingLayout = (MultiSectionLayoutBase) bindings[1];
         if (loadingLayout != null) {
-            loadingLayout.k = this;
+            setContainedBinding(loadingLayout);
         }
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TyphoonListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         StatusViewModel statusViewModel = null;
         long flags;
         synchronized (this) {
@@ -79,34 +91,34 @@ public final class TyphoonListBinding extends ViewModelBinding {
             loadingLayout.setViewModel(statusViewModel);
         }
         // The include is driven on every pass, even when neither bit is set.
-        loadingLayout.g();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work inside the included loading layout counts as pending here.
-        return loadingLayout.m();
+        return loadingLayout.hasPendingBindings();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        loadingLayout.o();
-        u();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include needs the lifecycle owner for its own LiveData bindings.
-        loadingLayout.x(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +127,7 @@ public final class TyphoonListBinding extends ViewModelBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 }

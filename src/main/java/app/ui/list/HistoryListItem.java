@@ -47,7 +47,7 @@ public final class HistoryListItem extends BindableItem {
             @Override
             public final ListItemUiModel invoke() {
                 HistoryUiParts parts = HistoryUiParts.Companion.create(HistoryListItem.this.history);
-                UiText title = UiText.Companion.of(parts.title);
+                UiText title = UiText.Companion.raw(parts.title);
                 UiText subtitle = parts.subtitle;
                 DrawableValue icon = parts.icon;
                 Function0<Unit> function0 = onClick;

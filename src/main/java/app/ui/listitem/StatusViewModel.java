@@ -24,7 +24,7 @@ public final class StatusViewModel {
     public final MessageHolder errorView = new MessageHolder();
     public final DialogViewModel errorDialog = new DialogViewModel(null, null);
 
-    public final MutableLiveData status;
+    public final MutableLiveData<Status> status;
 
     /**
      * The alias is set before setStatus so that the initial status is already published through
@@ -61,7 +61,7 @@ public final class StatusViewModel {
         mutableStatus.setValue(status);
     }
 
-    public final MutableLiveData getStatus() {
+    public final MutableLiveData<Status> getStatus() {
         return status;
     }
 

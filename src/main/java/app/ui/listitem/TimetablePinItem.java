@@ -81,7 +81,7 @@ public final class TimetablePinItem extends BindableItem {
                     // Single operations pair their color with black90 and multi-link ones with
                     // colorOnSurface; keep this difference if the branches are merged.
                     ColorValue.TextColor textColor = new ColorValue.TextColor(timetableOperation.getColor(), new ColorValue.ResourceColor(R.color.black90));
-                    ColorValue.ResourceColor resourceColor = new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorRes(timetableOperation.getRecommendedTextColor()));
+                    ColorValue.ResourceColor resourceColor = new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorResId(timetableOperation.getRecommendedTextColor()));
                     boolean isFirstDeparture = timetableOperation.isFirstDeparture();
                     TimetablePlatformInfo platformInfo = timetableOperation.getPlatformInfo();
                     String platformNumber = platformInfo != null ? platformInfo.number : null;
@@ -117,7 +117,7 @@ public final class TimetablePinItem extends BindableItem {
                     UiText arrivalText = textFactory.format(R.string.timetable_arrival_time, CommonUtils.formatZonedDateTime(multiLinkTimetableOperation.arrivalTime, dateFormatPattern));
                     String name = multiLinkTimetableOperation.name;
                     ColorValue.TextColor textColor = new ColorValue.TextColor(multiLinkTimetableOperation.color, new ColorValue.AttributeColor(R.attr.colorOnSurface));
-                    ColorValue.ResourceColor resourceColor = new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorRes(multiLinkTimetableOperation.recommendedTextColor));
+                    ColorValue.ResourceColor resourceColor = new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorResId(multiLinkTimetableOperation.recommendedTextColor));
                     boolean isFirstDeparture = multiLinkTimetableOperation.isFirstDeparture;
                     TimetablePlatformInfo platformInfo = multiLinkTimetableOperation.platformInfo;
                     String platformNumber = platformInfo != null ? platformInfo.number : null;

@@ -63,7 +63,7 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
             // Up to 99 clips the button shows only when allowed and the list is non-empty; 0 clips
             // gives a hidden button with badge "0", 5 clips gives "5".
             Boolean show = canShow && !list.isEmpty();
-            UiText badgeText = UiText.Companion.of(String.valueOf(list.size()));
+            UiText badgeText = UiText.Companion.raw(String.valueOf(list.size()));
             pair = new Pair<>(show, badgeText);
         }
         boolean showButton = (Boolean) pair.first;

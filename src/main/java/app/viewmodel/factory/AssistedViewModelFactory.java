@@ -6,7 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface AssistedViewModelFactory<Factory extends ViewModelCreator<?, Parameter>, Parameter> {
 
-    ViewModelProvider.Factory create(Factory factory, Parameter creatorParameter);
+    default ViewModelProvider.Factory create(Factory factory, Parameter creatorParameter) {
+        return AssistedViewModelFactoryKt.create(factory, creatorParameter);
+    }
 
     public static final class AssistedViewModelFactoryKt {
         /**

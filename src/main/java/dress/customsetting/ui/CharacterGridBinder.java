@@ -11,6 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
 
@@ -71,7 +72,7 @@ public final class CharacterGridBinder extends Lambda implements Function1 {
             // The index turns negative only after Integer.MAX_VALUE items; that is reported as
             // overflow.
             if (i10 < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CharacterGridItemUiModel characterGridItemUiModel = (CharacterGridItemUiModel) next;

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import message.SnackbarMessage;
 
-import resource.StringResolver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,13 +40,12 @@ public final class CustomSettingStateHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(uiEvent, "it");
         Fragment fragment = this.$fragment;
         if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.Finish.INSTANCE)) {
-            UtilsKt.popBackStack(fragment);
+            UtilsKt.hasBackStackEntries(fragment);
         } else if (Intrinsics.areEqual(uiEvent, DressCustomSettingViewModel.UiEvent.NotApplicable.INSTANCE)) {
             // The snackbar is shown through the activity before the fragment is popped below.
             BindingAdapters.showSnackbar(fragment.getActivity(),
-                    new SnackbarMessage(StringResolver.fromResource(UiText.Companion,
-                    com.sysazo.local.sysazo.R.string.dress_custom_setting_not_applicable), null, 0, 6, null));
-            UtilsKt.popBackStack(fragment);
+                    new SnackbarMessage(new UiText.Resource(com.sysazo.local.sysazo.R.string.dress_custom_setting_not_applicable), null, 0, 6, null));
+            UtilsKt.hasBackStackEntries(fragment);
         }
         // Events other than Finish and NotApplicable fall through with no effect.
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package dress.customsetting.ui
 
 import app.result.CallResult
-import app.snackbar.showErrorMessage
 import app.util.unknownErrorMessage
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingViewModel
 

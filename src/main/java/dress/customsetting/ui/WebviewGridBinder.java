@@ -11,6 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
 
@@ -70,7 +71,7 @@ public final class WebviewGridBinder extends Lambda implements Function1 {
             int i11 = i10 + 1;
             // Negative only after Integer.MAX_VALUE items, which is reported as an index overflow.
             if (i10 < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             WebviewGridItemUiModel webviewGridItemUiModel = (WebviewGridItemUiModel) next;

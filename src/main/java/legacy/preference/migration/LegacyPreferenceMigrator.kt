@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.analytics.mapping.toApiValue
 import enums.TimetableView
 import app.dateformat.DateFormatPattern
-import app.display.flag.DisplayFlagDataSource
+import displayflag.DisplayFlagDataSource
 import app.dress2.DressHeaderStore
 import app.navigation4.ScreenCallbacks
 import app.preference.PreferenceUtils
@@ -93,7 +93,7 @@ class LegacyPreferenceMigrator(
             )
             // The stored flag is the inverse of the legacy value, so an absent key (read as false)
             // stores true.
-            displayFlagSource.setInductionFlag(
+            displayFlagSource.putFlag(
                 Induction.InductionId.SeamlessLogin.SEAMLESS_LOGIN,
                 !isShownSeamlessLogin
             )
@@ -108,7 +108,7 @@ class LegacyPreferenceMigrator(
                 false
             )
             // Unlike the seamless login flag, this value is stored as read, not inverted.
-            displayFlagSource.setInductionFlag(
+            displayFlagSource.putFlag(
                 Induction.InductionId.AnsweredQuestionnaire.ANSWERED_QUESTIONNAIRE_LABEL,
                 isAnsweredQuestionnaire
             )

@@ -4,7 +4,7 @@ import app.common.RenderLayer;
 
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
 
-import app.map5.GlMapCamera;
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.map.layer2.BaseLayer;
@@ -58,7 +58,7 @@ public final class RouteStrokeOverlay extends BaseLayer {
 
             for (INTNvGLStrokePainter painter : painters) {
                 for (RouteSegmentHolder layer : activeSegments) {
-                    GlMapCamera camera = ((MapRenderer) map).camera;
+                    NTNvProjectionCamera camera = ((MapRenderer) map).camera;
                     synchronized (layer) {
                         // A null painter draws nothing and is skipped for every segment.
                         if (painter == null) {

@@ -1,5 +1,6 @@
 package poi.detail.affiliate;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -43,7 +44,7 @@ public final class AffiliateItemBinder extends BindableItem {
         binding.setAffiliate((AffiliateUiModel) this.itemModel.getValue());
         // setOnClickListener is called on each bind and replaces the listener left by the item
         // previously bound to this view.
-        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 12));
+        binding.e.setOnClickListener(v -> this.onClick.invoke());
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class AffiliateItemBinder extends BindableItem {
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // With a null binding component, the default one is used. This layout must stay the same
         // as the one getLayout returns.
-        PoiAffiliateItemBinding bind = (PoiAffiliateItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_affiliate_item);
+        PoiAffiliateItemBinding bind = (PoiAffiliateItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -1,5 +1,6 @@
 package poi.detail.affiliate;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -60,7 +61,7 @@ public final class ReservationItemBinder extends BindableItem implements ListDiv
         int initTrigger = BaseItemButtonBinding.initTrigger;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // This layout must stay the same as the one getLayout returns.
-        return (BaseItemButtonBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_affiliate_market_place_reservation_item);
+        return (BaseItemButtonBinding) DataBindingUtil.bind(view);
     }
 
     @Override

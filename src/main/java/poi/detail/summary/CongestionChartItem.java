@@ -110,7 +110,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
                             // The index goes negative only after int overflow; iteration stops
                             // there with an exception.
                             if (realRateIndex < 0) {
-                                UtilsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             double value = ((Number) realRate).doubleValue();
@@ -150,7 +150,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
                         for (Object element : dayCongestions) {
                             int nextIndex = barIndex + 1;
                             if (barIndex < 0) {
-                                UtilsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             DayCongestion congestion = (DayCongestion) element;
@@ -209,7 +209,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
         combinedChart.setDoubleTapToZoomEnabled(false);
         combinedChart.setScaleEnabled(false);
         //凡例
-        final List legendEntries = UtilsKt.listOfVarargs(new LegendEntry[] {
+        final List legendEntries = CollectionsKt.listOf(new LegendEntry[] {
                 new LegendEntry(combinedChart.getContext().getString(R.string.poi_detail_summary_congestion_forecast),
                         4, 9f, Float.NaN, null, ContextCompat.getColor(combinedChart.getContext(), R.color.primary)),
                 new LegendEntry(combinedChart.getContext().getString(R.string.poi_detail_summary_congestion_real_rate),
@@ -273,7 +273,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
             realRateDataSet.J = false;
             realRateDataSet.B = 3;
             realRateDataSet.q0();
-            combinedData.j = new LineData(UtilsKt.singletonListOf(realRateDataSet));
+            combinedData.j = new LineData(CollectionsKt.listOf(realRateDataSet));
             combinedData.h();
 
             Context barContext = combinedChart.getContext();
@@ -311,7 +311,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
         BarDataSet barDataSet = new BarDataSet(barRateValues);
         barDataSet.k0(ContextCompat.getColor(context, R.color.primary));
         barDataSet.j = false;
-        BarData barData = new BarData(UtilsKt.singletonListOf(barDataSet));
+        BarData barData = new BarData(CollectionsKt.listOf(barDataSet));
         barData.j = 0.6f;
         return barData;
     }

@@ -2,12 +2,12 @@ package poi.detail.summary;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the image's index within images, not its adapter position, which also counts spacers.
  */
-public final class ImageClickAction extends Lambda implements Function0<kotlin.Unit> {
+public final class ImageClickAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
    public final PoiDetailSummaryImageListItem $parent;
    public final int $position;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for an image. The clicked image is only null-checked, and the navigation receives
  * the whole stored list.
  */
-public final class ImageClickAction2 extends Lambda implements Function1<Image, Unit> {
+public final class ImageClickAction2 extends Lambda<Unit> implements Function1<Image, Unit> {
 
     public final List<Image> images;
     public final PoiDetailSummaryFragment fragment;

@@ -6,7 +6,7 @@ import app.poi.detail.PoiDetailDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageNavigationAction extends Lambda implements Function1<PoiDetailDirections.NavigationActionFactory, Object> {
+public final class ImageNavigationAction extends Lambda<Object> implements Function1<PoiDetailDirections.NavigationActionFactory, Object> {
 
     public final String imagePath;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImagePageSelectAction extends Lambda implements Function1<Integer, Unit> {
+public final class ImagePageSelectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final List<Image> images;
     public final PoiDetailSummaryFragment fragment;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImagePathClickAction extends Lambda implements Function1<String, Unit> {
+public final class ImagePathClickAction extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final PoiDetailSummaryFragment fragment;
 

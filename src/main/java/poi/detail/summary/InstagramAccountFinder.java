@@ -27,7 +27,7 @@ public final class InstagramAccountFinder extends Lambda implements Function0 {
         Iterator<SnsAccount> iterator = items.iterator();
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if ((candidate instanceof SnsAccount.SnsAccountInstagram)) {
+            if ((candidate instanceof SnsAccount.InstagramAccount)) {
                 next = candidate;
                 break;
             }

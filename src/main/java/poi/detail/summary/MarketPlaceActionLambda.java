@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes no argument (super(0)) and always returns h20.s_2.a.
+ * Takes no argument (super(0)) and always returns Unit.INSTANCE.
  */
 public final class MarketPlaceActionLambda extends Lambda implements Function0 {
     public final PoiDetailSummaryFragment viewModel;

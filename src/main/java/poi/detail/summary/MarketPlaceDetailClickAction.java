@@ -12,7 +12,7 @@ import marketplace.Recommendations;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class MarketPlaceDetailClickAction extends Lambda implements Function1<MarketPlaceRecommendationItem, Unit> {
+public final class MarketPlaceDetailClickAction extends Lambda<Unit> implements Function1<MarketPlaceRecommendationItem, Unit> {
 
     public final PoiDetailSummaryFragment fragment;
     public final Recommendations marketPlace;

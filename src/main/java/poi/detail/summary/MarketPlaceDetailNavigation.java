@@ -8,7 +8,7 @@ import app.poi.detail.PoiDetailDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MarketPlaceDetailNavigation extends Lambda implements Function1<PoiDetailDirections.NavigationActionFactory, Object> {
+public final class MarketPlaceDetailNavigation extends Lambda<Object> implements Function1<PoiDetailDirections.NavigationActionFactory, Object> {
 
     public final PoiDetailMarketPlaceDetailInputArg input;
 

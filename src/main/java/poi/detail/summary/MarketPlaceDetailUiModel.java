@@ -1,6 +1,5 @@
 package poi.detail.summary;
 
-import androidx.activity.ActivityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
@@ -42,7 +41,7 @@ public final class MarketPlaceDetailUiModel {
         builder.append(", showTitle=");
         builder.append(z11);
         builder.append(", text=");
-        ActivityUtils.appendValues(builder, str2, ", showText=", z12, ", price=");
+        builder.append(str2).append(", showText=").append(z12).append(", price=");
         return builder.append(uiText).append(", imagePath=").append(str3).append(")").toString();
     }
 

@@ -50,7 +50,7 @@ public final class MarketPlaceDetailViewModel extends ViewModel {
         // state holds null price text.
         if (price != null) {
             int intValue = price.intValue();
-            priceText = UiText.Companion.fromResource(R.string.poi_detail_summary_recommendation_item_price, intValue);
+            priceText = UiText.Companion.format(R.string.poi_detail_summary_recommendation_item_price, intValue);
         } else {
             priceText = null;
         }

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
 import app.common.AppUtils;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.functions.Function1;
-import databinding.PoiDetailSummaryMarketPlaceFlyersItemBinding;
+import app.binding.BaseImagePairBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
 
@@ -69,16 +69,16 @@ public final class MarketPlaceFlyerItem extends BindableItem {
     @Override
     public final ItemViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = PoiDetailSummaryMarketPlaceFlyersItemBinding.initMarker;
+        int initMarker = BaseImagePairBinding.initMarker;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds the view to this layout's generated binding, so the view must be inflated from the
         // same layout.
-        return (PoiDetailSummaryMarketPlaceFlyersItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_market_place_flyers_item);
+        return (BaseImagePairBinding) DataBindingUtil.bind(view);
     }
 
     @Override
     public final void bind(ItemViewBinding viewBinding, int i11) {
-        PoiDetailSummaryMarketPlaceFlyersItemBinding poiDetailSummaryMarketPlaceFlyersItemBinding = (PoiDetailSummaryMarketPlaceFlyersItemBinding) viewBinding;
+        BaseImagePairBinding poiDetailSummaryMarketPlaceFlyersItemBinding = (BaseImagePairBinding) viewBinding;
         Intrinsics.checkNotNullParameter(poiDetailSummaryMarketPlaceFlyersItemBinding, "binding");
         poiDetailSummaryMarketPlaceFlyersItemBinding.setData(getFlyerModel());
         poiDetailSummaryMarketPlaceFlyersItemBinding.primaryImage.setOnClickListener(new OnClickAction(this, 17));

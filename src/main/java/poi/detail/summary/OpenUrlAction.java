@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 
 /**
  * Opens the URL stored at construction with a VIEW intent.
  */
-public final class OpenUrlAction extends Lambda implements Function0<kotlin.Unit> {
+public final class OpenUrlAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final PoiDetailSummaryFragment fragment;
     public final String url;
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import coroutines.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenUrlAction2 extends Lambda implements Function0 {
 
@@ -24,7 +24,7 @@ public final class OpenUrlAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         // requireContext() throws if the fragment is not attached.
         Context requireContext = fragment.requireContext();
-        Checks.checkValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         // The intent is started only when some activity can handle it. Otherwise the action
         // silently does nothing instead of throwing ActivityNotFoundException.

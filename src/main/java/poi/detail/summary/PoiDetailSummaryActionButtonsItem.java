@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetailWeather;
 import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.viewbinding.BindableItem;
-import resources.StringResolver;
 import androidx.viewbinding.ViewBinding;
 import status.model.ButtonStateViewModel;
 import kotlin.Lazy;
@@ -117,19 +117,19 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
                   switch (type.ordinal()) {
                   case 0: {
                      DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_share, iconColor);
-                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.share);
+                     UiText.Resource label = new UiText.Resource(R.string.share);
                      viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
                      break;
                   }
                   case 1: {
                      DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_telephone, iconColor);
-                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.call);
+                     UiText.Resource label = new UiText.Resource(R.string.call);
                      viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
                      break;
                   }
                   case 2: {
                      DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_check, iconColor);
-                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.poi_detail_tab_affiliate);
+                     UiText.Resource label = new UiText.Resource(R.string.poi_detail_tab_affiliate);
                      viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
                      break;
                   }
@@ -152,7 +152,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
                      }
 
                      DrawableValue.ResourceDrawable icon = drawableFactory.create(weatherIcon.intValue(), null);
-                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.weather);
+                     UiText.Resource label = new UiText.Resource(R.string.weather);
                      viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
                      break;
                   }
@@ -170,7 +170,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
    }
 
    @Override
-   public final boolean hasSameContent(Item other) {
+   public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Any two action-button rows count as the same item with the same content, so a changed
       // detail alone does not make the diff rebind.
@@ -194,7 +194,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
    @Override
    public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      return (BaseSpotBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_action_buttons_item);
+      return (BaseSpotBinding)DataBindingUtil.bind(view);
    }
 
    @Override

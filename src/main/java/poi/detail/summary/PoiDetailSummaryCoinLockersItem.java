@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +25,7 @@ public final class PoiDetailSummaryCoinLockersItem extends BindableItem {
    }
 
    @Override
-   public final boolean hasSameContent(Item other) {
+   public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Any two coin-locker rows count as the same item with the same content. A new instance with
       // a different onClick therefore does not make the diff rebind, and the listener from the
@@ -40,13 +41,13 @@ public final class PoiDetailSummaryCoinLockersItem extends BindableItem {
 
    @Override
    public final void bind(ViewBinding viewBinding, int position) {
-      ((TextBaseBinding)viewBinding).textView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 14));
+      ((TextBaseBinding)viewBinding).textView.setOnClickListener(v -> this.onClick.invoke());
    }
 
    @Override
    public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      TextBaseBinding binding = (TextBaseBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_coin_lockers_item);
+      TextBaseBinding binding = (TextBaseBinding)DataBindingUtil.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }

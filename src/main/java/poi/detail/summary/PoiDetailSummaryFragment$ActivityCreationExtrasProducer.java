@@ -1,6 +1,5 @@
 package poi.detail.summary;
 
-import androidx.appcompat.widget.ActivityExtrasHelper;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,6 @@ public final class PoiDetailSummaryFragment$ActivityCreationExtrasProducer exten
 
     @Override
     public final Object invoke() {
-        return ActivityExtrasHelper.activityCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

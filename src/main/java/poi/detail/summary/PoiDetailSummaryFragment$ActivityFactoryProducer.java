@@ -1,7 +1,6 @@
 package poi.detail.summary;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.FragmentHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +19,6 @@ public final class PoiDetailSummaryFragment$ActivityFactoryProducer extends Lamb
 
     @Override
     public final Object invoke() {
-        return FragmentHelper.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,6 +1,5 @@
 package poi.detail.summary;
 
-import androidx.activity.ActivityUtils;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -19,6 +18,6 @@ public final class PoiDetailSummaryFragment$ActivityViewModelStoreProducer exten
 
     @Override
     public final Object invoke() {
-        return ActivityUtils.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,13 +1,12 @@
 package poi.detail.summary;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodelextras.ModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras for the view model scoped to the parent fragment.
@@ -17,9 +16,9 @@ public final class PoiDetailSummaryFragment$OwnerCreationExtrasProducer extends 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelOwner(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-        ModelCreationExtras extras = null;
+        CreationExtras extras = null;
         HasDefaultViewModelProviderFactory defaultsOwner;
         if (hasDefaults) {
             defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -31,7 +30,7 @@ public final class PoiDetailSummaryFragment$OwnerCreationExtrasProducer extends 
         }
         // An owner without default factory support, or one returning null extras, yields the empty
         // extras instead of null.
-        return extras == null ? ModelCreationExtras.Empty.INSTANCE : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 
     public PoiDetailSummaryFragment$OwnerCreationExtrasProducer(Lazy ownerLazy) {

@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import androidx.fragment.app.ViewModelStoreHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ public final class PoiDetailSummaryFragment$OwnerViewModelStoreProducer extends 
     public final Object invoke() {
         // Reads the lazy owner, resolving the parent fragment if that has not happened yet, and
         // returns its store.
-        return ViewModelStoreHelper.ownerViewModelStore(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public PoiDetailSummaryFragment$OwnerViewModelStoreProducer(Lazy ownerLazy) {

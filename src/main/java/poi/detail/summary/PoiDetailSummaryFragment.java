@@ -20,13 +20,13 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import app.common.AppUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import databinding.PoiFragmentDetailSummaryBinding;
+import com.sysazo.local.sysazo.poi.databinding.PoiFragmentDetailSummaryBinding;
 import app.ui.list.ListDividerDecoration;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function1;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
-import navigation.NavigateOptions;
+import androidx.navigation.NavOptions;
 import app.di.GroupieUpdateObserver;
 import poidetail.PoiDetailDirections;
 import app.poi.detail.PoiDetailViewModel;
@@ -38,7 +38,7 @@ import app.text.UiText;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
-import runtime.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -62,7 +62,6 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         PropertyMeta[] properties = new PropertyMeta[3];
         KPropertyReference bindingProperty = new KPropertyReference(PoiDetailSummaryFragment.class, "binding",
                 "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailSummaryBinding;");
-        Objects.requireNonNull(ReflectionSupport.factory);
         properties[0] = bindingProperty;
         properties[1] = new KPropertyReference(PoiDetailSummaryFragment.class, "lanraZoNote", "getLanraZoNote()Ljava/lang/String;");
         properties[2] = new KPropertyReference(PoiDetailSummaryFragment.class, "spotTags", "getSpotTags()Ljava/util/List;");
@@ -77,11 +76,11 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         Lazy lazy = AppUtils.lazyByMode(3, new PoiDetailSummaryFragment$OwnerProducer(parentFragmentProducer));
         // Scoped to the parent fragment's store, so every child reading it under the same parent
         // gets the same instance.
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionSupport.kotlinClass(PoiDetailViewModel.class),
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class),
                 new PoiDetailSummaryFragment$OwnerViewModelStoreProducer(lazy), new PoiDetailSummaryFragment$OwnerCreationExtrasProducer(lazy),
                 new PoiDetailSummaryFragment$OwnerFactoryProducer(this, lazy));
         // Scoped to the activity, so it outlives this fragment and is shared across the activity.
-        this.mapPartsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionSupport.kotlinClass(MapPartsOperationViewModel.class),
+        this.mapPartsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
                 new PoiDetailSummaryFragment$ActivityViewModelStoreProducer(this), new PoiDetailSummaryFragment$ActivityCreationExtrasProducer(this),
                 new PoiDetailSummaryFragment$ActivityFactoryProducer(this));
         this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailSummaryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
@@ -130,7 +129,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavigateOptions options, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 function1) {
         // All navigation from this fragment goes through sendIfAllowed with this fragment's
         // navigator.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, function1);

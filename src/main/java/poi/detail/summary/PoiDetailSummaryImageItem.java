@@ -61,7 +61,7 @@ public final class PoiDetailSummaryImageItem extends BindableItem implements Lis
 
       imageLoader.enqueue(request.build());
       // The listener goes on binding.first, which is the same ImageView as binding.second.
-      binding.first.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 16));
+      binding.first.setOnClickListener(v -> this.onClick.invoke());
    }
 
    @Override

@@ -11,6 +11,7 @@ import app.common.AppUtils;
 import app.ui.list.ListDividerDecoration;
 import app.ui.list.MarginSmallSpaceItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
@@ -57,10 +58,10 @@ public final class PoiDetailSummaryImageListItem extends BindableItem implements
                int nextIndex = index + 1;
                // index only goes negative after int overflow, and this throws instead of wrapping.
                if (index < 0) {
-                  UtilsKt.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                }
 
-               boolean isLast = index == UtilsKt.lastIndex(listItem.images);
+               boolean isLast = index == CollectionsKt.getLastIndex(listItem.images);
                boolean isFirst = index == 0;
                list.add(new PoiDetailSummaryImageItem(image, isFirst, isLast, new ImageClickAction(listItem, index)));
                // Images are separated by a spacer; none follows the last one.
@@ -71,13 +72,13 @@ public final class PoiDetailSummaryImageListItem extends BindableItem implements
                index = nextIndex;
             }
 
-            return UtilsKt.buildList(list);
+            return CollectionsKt.build(list);
          }
       });
    }
 
    @Override
-   public final boolean hasSameContent(Item other) {
+   public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Content and identity both compare only the image lists. A different onImageClick does not
       // count as a change.

@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,19 +25,19 @@ import com.xwray.groupie.viewbinding.BindableItem;
  */
 public final class PoiDetailSummaryInfectionPreventionMeasureItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
 
-    public final h20.k_2 uiModel;
+    public final kotlin.Lazy uiModel;
 
     public PoiDetailSummaryInfectionPreventionMeasureItem(MarketPlaceTextItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // The UI model is built through h20.k_2 and read back by getUiModel(). The subtitle
+        // The UI model is built through kotlin.Lazy and read back by getUiModel(). The subtitle
         // resource is formatted with item.title, and item.text passes through unchanged.
-        this.uiModel = (h20.k_2) LazyKt.lazy(new Function0() {
+        this.uiModel = (kotlin.Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion companion = PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion;
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(item, "item");
-                return new PoiDetailSummaryInfectionPreventionMeasureItemUiModel(UiText.Companion.fromResource(R.string.poi_detail_summary_infection_prevention_measures_subtitle, item.title), item.text);
+                return new PoiDetailSummaryInfectionPreventionMeasureItemUiModel(UiText.Companion.format(R.string.poi_detail_summary_infection_prevention_measures_subtitle, item.title), item.text);
             }
         });
     }
@@ -71,7 +72,7 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends Bindab
         Intrinsics.checkNotNullParameter(view, "view");
         // Must inflate the same layout that g() returns, because the cast to TwoTextBinding
         // depends on it.
-        return (TwoTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_infection_prevention_measure_item);
+        return (TwoTextBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,13 +26,13 @@ import com.xwray.groupie.viewbinding.BindableItem;
  */
 public final class PoiDetailSummaryRecommendationItem extends BindableItem {
 
-    public final h20.k_2 uiModel;
+    public final kotlin.Lazy uiModel;
     public final Function0<Unit> onClick;
 
     public PoiDetailSummaryRecommendationItem(MarketPlaceRecommendationItem recommendationItem, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(recommendationItem, "recommendationItem");
         this.onClick = function0;
-        this.uiModel = (h20.k_2) LazyKt.lazy(new Function0() {
+        this.uiModel = (kotlin.Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 PoiDetailSummaryRecommendationItemUiModel.Companion companion = PoiDetailSummaryRecommendationItemUiModel.Companion;
@@ -48,7 +49,7 @@ public final class PoiDetailSummaryRecommendationItem extends BindableItem {
                 Number price = item.price;
                 // The price is passed as intValue(), so 1200.7 becomes 1200. With no price,
                 // priceText is null.
-                return new PoiDetailSummaryRecommendationItemUiModel(path, name, price != null ? UiText.Companion.fromResource(R.string.poi_detail_summary_recommendation_item_price_and_suffix, price.intValue()) : null);
+                return new PoiDetailSummaryRecommendationItemUiModel(path, name, price != null ? UiText.Companion.format(R.string.poi_detail_summary_recommendation_item_price_and_suffix, price.intValue()) : null);
             }
         });
     }
@@ -74,7 +75,7 @@ public final class PoiDetailSummaryRecommendationItem extends BindableItem {
         binding.setViewModel(getUiModel());
         // The listener is replaced on every bind, so a recycled view never keeps an earlier item's
         // listener.
-        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 18));
+        binding.e.setOnClickListener(v -> this.onClick.invoke());
     }
 
     public final PoiDetailSummaryRecommendationItemUiModel getUiModel() {
@@ -84,7 +85,7 @@ public final class PoiDetailSummaryRecommendationItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (ImageTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_item);
+        return (ImageTextBinding) DataBindingUtil.bind(view);
     }
 
     @Override

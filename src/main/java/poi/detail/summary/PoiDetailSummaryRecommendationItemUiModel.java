@@ -24,7 +24,7 @@ public final class PoiDetailSummaryRecommendationItemUiModel {
         this.priceText = uiText;
         // icon and radius are fixed for every instance, so equals, hashCode and toString leave
         // them out.
-        this.icon = DrawableValue.Companion.create(2131231724, null);
+        this.icon = new DrawableValue.ResourceDrawable(2131231724);
         this.radius = new DimensionValue.ResourceDimension(R.dimen.poi_detail_summary_recommendation_item_radius);
     }
 

@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +24,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Row that hosts a nested recycler of recommendation items. The child items and adapter are built
- * through h20.k_2 fields.
+ * through kotlin.Lazy fields.
  */
 public final class PoiDetailSummaryRecommendationList extends BindableItem {
 
-    public final h20.k_2 adapter;
-    public final h20.k_2 items;
+    public final kotlin.Lazy adapter;
+    public final kotlin.Lazy items;
 
     @Override
     public final boolean hasSameContentAs(Item other) {
@@ -53,13 +54,13 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
         if (binding.recyclerView.getAdapter() == null) {
             binding.recyclerView.setAdapter((GroupieAdapter) this.adapter.getValue());
         }
-        ((GroupieAdapter) this.adapter.getValue()).n((List) this.items.getValue());
+        ((GroupieAdapter) this.adapter.getValue()).update((List) this.items.getValue());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (RecyclerBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_list_item);
+        return (RecyclerBinding) DataBindingUtil.bind(view);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
 
     public PoiDetailSummaryRecommendationList(List<MarketPlaceRecommendationItem> list, final Function1<? super MarketPlaceRecommendationItem, Unit> function1) {
         Intrinsics.checkNotNullParameter(list, "recommendationItems");
-        this.items = (h20.k_2) LazyKt.lazy(new Function0() {
+        this.items = (kotlin.Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 Iterable<MarketPlaceRecommendationItem> iterable = list;
@@ -88,7 +89,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
             }
         });
         // One adapter per list instance, reused across binds.
-        this.adapter = (h20.k_2) LazyKt.lazy(new Function0() {
+        this.adapter = (kotlin.Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new GroupieAdapter();

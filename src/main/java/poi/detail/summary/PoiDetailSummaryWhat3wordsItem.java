@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.xwray.groupie.Item;
@@ -37,7 +38,7 @@ public final class PoiDetailSummaryWhat3wordsItem extends BindableItem {
    }
 
    @Override
-   public final boolean hasSameContent(Item other) {
+   public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
       // Any two what3words rows count as the same content, so a changed address or share text
       // alone does not make the diff rebind.
@@ -56,13 +57,13 @@ public final class PoiDetailSummaryWhat3wordsItem extends BindableItem {
       Intrinsics.checkNotNullParameter(binding, "binding");
       binding.setViewModel((PoiDetailSummaryWhat3wordsItemUiModel)this.uiModel.getValue());
       // Only the icon reacts to clicks, not the text.
-      binding.mIcon.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 20));
+      binding.mIcon.setOnClickListener(v -> this.onClick.invoke());
    }
 
    @Override
    public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      IconTextItemBinding binding = (IconTextItemBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_what3words_item);
+      IconTextItemBinding binding = (IconTextItemBinding)DataBindingUtil.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
       return binding;
    }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 
 /**
  * Shares the stored text as plain text through the system chooser, which has no title.
  */
-public final class ShareTextAction extends Lambda implements Function0<kotlin.Unit> {
+public final class ShareTextAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final PoiDetailSummaryFragment fragment;
     public final String text;
 

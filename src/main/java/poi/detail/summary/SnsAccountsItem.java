@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -129,7 +130,7 @@ public final class SnsAccountsItem extends BindableItem {
         // Static reads of the binding and mapper classes; the values are not used.
         int initFlag = ThreeButtonBinding.initFlag;
         DataBinderMapperImpl mapper = MapperHolder.mapper;
-        return (ThreeButtonBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_market_place_sns_accounts_item);
+        return (ThreeButtonBinding) DataBindingUtil.bind(view);
     }
 
     @Override

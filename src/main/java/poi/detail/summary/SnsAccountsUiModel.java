@@ -10,7 +10,6 @@ import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 import errors.UnmatchedBranchException;
 import marketplace.SnsAccount;
-import resources.StringResolver;
 import status.model.ButtonStateViewModel;
 
 /**
@@ -93,7 +92,7 @@ public final class SnsAccountsUiModel {
         public final ButtonStateViewModel createButtonViewModel(
                 SnsAccount snsAccount
         ) {
-            UiText.UiTextFactory uiTextFactory = UiText.Companion;
+            UiText.Companion uiTextFactory = UiText.Companion;
             boolean isTwitter = snsAccount instanceof SnsAccount.TwitterAccount;
             int textRes;
             if (isTwitter) {
@@ -103,12 +102,12 @@ public final class SnsAccountsUiModel {
             } else {
                 // Only the three known subtypes are accepted, and anything else throws
                 // UnmatchedBranchException. A new account type must be added to both chains.
-                if (!(snsAccount instanceof SnsAccount.SnsAccountInstagram)) {
+                if (!(snsAccount instanceof SnsAccount.InstagramAccount)) {
                     throw new UnmatchedBranchException();
                 }
                 textRes = R.string.poi_detail_summary_instagram;
             }
-            UiText.ResourceText text = StringResolver.resourceText(uiTextFactory, textRes);
+            UiText.Resource text = new UiText.Resource(textRes);
             int i;
             DrawableValue.DrawableValueFactory drawableValueFactory = DrawableValue.Companion;
             // This chain must list the same subtypes as the label chain above. Otherwise a label
@@ -117,7 +116,7 @@ public final class SnsAccountsUiModel {
                 i = R.drawable.ic_twitter;
             } else if (snsAccount instanceof SnsAccount.FacebookAccount) {
                 i = R.drawable.ic_facebook;
-            } else if (snsAccount instanceof SnsAccount.SnsAccountInstagram) {
+            } else if (snsAccount instanceof SnsAccount.InstagramAccount) {
                 i = R.drawable.ic_instagram;
             } else {
                 throw new UnmatchedBranchException();

@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public final class SummaryItem extends BindableItem {
         int initFlag = TwoTextBinding3.initFlag;
         DataBinderMapperImpl mapper = MapperHolder.mapper;
         // The layout bound here must match getLayoutId(), or the cast fails.
-        return (TwoTextBinding3) ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_market_place_summary_item);
+        return (TwoTextBinding3) DataBindingUtil.bind(view);
     }
 
     @Override

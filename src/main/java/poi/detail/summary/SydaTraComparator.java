@@ -2,7 +2,7 @@ package poi.detail.summary;
 
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
 
-import compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class SydaTraComparator<T> implements Comparator {
     @Override
     public final int compare(Object t11, Object t12) {
-        return Comparisons.compareBoolean(((SydaTraVisitingWithoutMemo) t11).visitDate == null, ((SydaTraVisitingWithoutMemo) t12).visitDate == null);
+        return ComparisonsKt.compareValues(Boolean.valueOf(((SydaTraVisitingWithoutMemo) t11).visitDate == null), Boolean.valueOf(((SydaTraVisitingWithoutMemo) t12).visitDate == null));
     }
 }

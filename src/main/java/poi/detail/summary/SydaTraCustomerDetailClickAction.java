@@ -4,13 +4,13 @@ import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that opens customer editing for the captured customer detail. The navigator
  * serves as both receiver and sender, and each invocation navigates again.
  */
-public final class SydaTraCustomerDetailClickAction extends Lambda implements Function0<kotlin.Unit> {
+public final class SydaTraCustomerDetailClickAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
    public final OverlayBridge $navigator;
    public final SydaTraCustomerDetail $customerDetail;
 

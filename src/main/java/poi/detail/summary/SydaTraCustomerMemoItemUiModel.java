@@ -2,7 +2,6 @@ package poi.detail.summary;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
 
 /**
  * Holds the memo shown in the memo row. The toString label differs from the class name.
@@ -15,7 +14,7 @@ public final class SydaTraCustomerMemoItemUiModel {
     }
 
     public final String toString() {
-        return StringUtils.concat("PoiDetailSummarySydaTraCustomerMemoItemUiModel(memo=", this.memo, ")");
+        return "PoiDetailSummarySydaTraCustomerMemoItemUiModel(memo=" + this.memo + ")";
     }
 
     public final boolean equals(Object obj) {

@@ -4,13 +4,13 @@ import app.fragment.result.FragmentValueSender;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that starts a new visit entry for the captured customer, navigating again each
  * time it runs.
  */
-public final class SydaTraVisitingEditAction extends Lambda implements Function0<kotlin.Unit> {
+public final class SydaTraVisitingEditAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
    public final OverlayBridge $navigator;
    public final SydaTraCustomerDetail $customerDetail;
 

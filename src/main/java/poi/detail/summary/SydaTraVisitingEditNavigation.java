@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the direction to the visiting edit screen for a new visit. Only the captured customer's
  * customerId is passed on.
  */
-public final class SydaTraVisitingEditNavigation extends Lambda implements Function1<PoiDetailDirections.Companion, PoiDetailDirections.ToSydaTraVisitingEdit> {
+public final class SydaTraVisitingEditNavigation extends Lambda<PoiDetailDirections.ToSydaTraVisitingEdit> implements Function1<PoiDetailDirections.Companion, PoiDetailDirections.ToSydaTraVisitingEdit> {
    public final SydaTraCustomerDetail $customerDetail;
 
    public SydaTraVisitingEditNavigation(SydaTraCustomerDetail customerDetail) {

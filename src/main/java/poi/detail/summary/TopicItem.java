@@ -1,5 +1,6 @@
 package poi.detail.summary;
 
+import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -78,7 +79,7 @@ public final class TopicItem extends BindableItem {
         int initFlag = ImageTextBinding2.initFlag;
         DataBinderMapperImpl mapper = MapperHolder.mapper;
         // The layout bound here must match getLayoutId(), or the cast to ImageTextBinding2 fails.
-        return (ImageTextBinding2) ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_market_place_topic_item);
+        return (ImageTextBinding2) DataBindingUtil.bind(view);
     }
 
     @Override

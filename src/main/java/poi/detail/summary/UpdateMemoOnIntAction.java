@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import marketplace.Images;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 /**

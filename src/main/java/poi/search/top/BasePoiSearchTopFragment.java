@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the search top fragment: wraps the host context for Hilt, creates the component lazily
@@ -63,7 +63,7 @@ public abstract class BasePoiSearchTopFragment extends Fragment implements Gener
    public final void ensureContextWrapper() {
       if (contextWrapper == null) {
          Context context = super.getContext();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -84,7 +84,7 @@ public abstract class BasePoiSearchTopFragment extends Fragment implements Gener
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context wrapper bound to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -99,7 +99,7 @@ public abstract class BasePoiSearchTopFragment extends Fragment implements Gener
       super.onAttach(activity);
       // The wrapper keeps the first activity, so attaching again to a different activity fails
       // this check.
-      CommonUtils.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureContextWrapper();
       if (!injected) {
          injected = true;

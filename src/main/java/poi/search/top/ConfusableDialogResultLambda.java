@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * ダイアログのイベントを処理するラムダ関数です。

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * 同定ダイアログを表す画面遷移を発火させるラムダ関数です。
@@ -26,7 +26,7 @@ public final class ConfusableGroupDialogLambda extends Lambda implements Functio
 
         if (groups != null) {
 
-            final ConfusableGroup group = (ConfusableGroup) i20.q_2.q1(groups);
+            final ConfusableGroup group = (ConfusableGroup) kotlin.collections.CollectionsKt.first(groups);
 
             if (group != null) {
 

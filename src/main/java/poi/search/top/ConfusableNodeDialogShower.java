@@ -1,12 +1,12 @@
 package poi.search.top;
 
 import kotlin.jvm.functions.Function0;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.ConfusableNodeDialogInputArg;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the confusable-node dialog for the first group only. Any later groups in the list are
@@ -28,7 +28,7 @@ public final class ConfusableNodeDialogShower extends Lambda implements Function
         // A null list, an empty list, a null first entry or a null groupId all end quietly with no
         // dialog.
         if (list != null) {
-            ConfusableGroup confusableGroup = ListUtils.firstOrNull(list);
+            ConfusableGroup confusableGroup = CollectionsKt.firstOrNull(list);
             if (confusableGroup != null) {
                 String str = confusableGroup.groupId;
                 if (str != null) {

@@ -49,7 +49,7 @@ internal class ConfusableNodeDialogViewModel(
     val nodeListFlow = nodeListState.mapNotNull { it?.confusableNodes }
 
     // 混同POIグループのメッセージ
-    val uiState = nodeListState.map { response -> response?.message?.let { UiText.from(it) } }
+    val uiState = nodeListState.map { response -> response?.message?.let { UiText.raw(it) } }
         .asLiveData(viewModelScope.coroutineContext)
 
     /**

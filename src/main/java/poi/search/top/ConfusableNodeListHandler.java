@@ -21,7 +21,7 @@ import viewutil.ViewCompat;
 import viewutil.ViewGroupChildren;
 import viewutil.ViewGroupKt;
 import viewutil.ViewPropertyValue;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import coroutines.Builders;
 import kotlin.jvm.internal.Lambda;
 import history.NodeHistoryEntry;
 import java.util.Objects;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

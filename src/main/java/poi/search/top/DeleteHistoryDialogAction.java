@@ -5,8 +5,7 @@ import app.text.UiText;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Lambda;
-import strings.StringResolver;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the delete-history confirmation. OK runs HistoryClearAction, so nothing is deleted until
@@ -22,7 +21,7 @@ public final class DeleteHistoryDialogAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        FragmentDialogs.showSysazoDialog$default(this.fragment, StringResolver.getString(UiText.Companion, R.string.delete_history), new UiText.ResourceText(R.string.delete_history_dialog_node_history), new UiText.ResourceText(R.string.ok), new HistoryClearAction(this.fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+        FragmentDialogs.showSysazoDialog$default(this.fragment, new UiText.Resource(R.string.delete_history), new UiText.Resource(R.string.delete_history_dialog_node_history), new UiText.Resource(R.string.ok), new HistoryClearAction(this.fragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
         return Unit.INSTANCE;
     }
 }

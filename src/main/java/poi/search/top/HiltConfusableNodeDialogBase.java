@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -19,10 +19,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the confusable-node dialog fragment. Unlike the other bases, it performs injection
  * inline in both onAttach overloads.
  */
-public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app.m_2 implements GeneratedComponentManager {
+public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
 
     // Wrapper around the host context, handed out by getContext().
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hasParentContext;
 
@@ -31,7 +31,7 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with its own wrapper around this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override public final void onAttach(Context context) {
@@ -70,7 +70,7 @@ public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment must not be attached again to a different activity.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base for the transfer-node search fragment. It extends SearchAroundBaseFragment, so f() and
+ * Hilt base for the transfer-node search fragment. It extends SearchAroundBaseFragment, so generatedComponent() and
  * the inject() it overrides are inherited.
  */
 public abstract class HiltNavigationFragmentBase extends SearchAroundBaseFragment {
 
     // Wrapper around the host context, handed out by getContext().
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hasParentContext;
 
@@ -26,7 +26,7 @@ public abstract class HiltNavigationFragmentBase extends SearchAroundBaseFragmen
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,7 +45,7 @@ public abstract class HiltNavigationFragmentBase extends SearchAroundBaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with its own wrapper around this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override public final void onAttach(Context context) {
@@ -58,7 +58,7 @@ public abstract class HiltNavigationFragmentBase extends SearchAroundBaseFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment must not be attached again to a different activity.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -75,7 +75,7 @@ public abstract class HiltNavigationFragmentBase extends SearchAroundBaseFragmen
         // Both onAttach overloads call inject(), so the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            TransferNodeSearchFragmentInjector injector = (TransferNodeSearchFragmentInjector) f();
+            TransferNodeSearchFragmentInjector injector = (TransferNodeSearchFragmentInjector) generatedComponent();
             TransferNodeSearchFragment fragment = (TransferNodeSearchFragment) this;
             injector.injectTransferNodeSearchFragment();
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sysazo.local.sysazo.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltSearchMyStationFragmentBase extends Fragment implements GeneratedComponentManager {
 
     // Wrapper around the host context, handed out by getContext().
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hasParentContext;
 
@@ -34,7 +34,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,7 +55,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper, so views inflated for this fragment see the
         // fragment's wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override public void onAttach(Context context) {
@@ -69,7 +69,7 @@ public abstract class HiltSearchMyStationFragmentBase extends Fragment implement
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A fragment must not be attached again to a different activity.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

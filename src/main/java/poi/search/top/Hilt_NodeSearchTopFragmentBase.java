@@ -63,7 +63,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
         // The wrapper and the mayUseHilt flag are built once, on the first call. Later context
         // changes do not replace them.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.mayUseHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
         // single time.
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            ((Hilt_NodeSearchTopFragmentBase_GeneratedInjector) this.f()).injectMyStationFragment((NodeSearchTopFragment) this);
+            ((Hilt_NodeSearchTopFragmentBase_GeneratedInjector) this.generatedComponent()).injectMyStationFragment((NodeSearchTopFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
         this.ensureContext();
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            ((Hilt_NodeSearchTopFragmentBase_GeneratedInjector) this.f()).injectMyStationFragment((NodeSearchTopFragment) this);
+            ((Hilt_NodeSearchTopFragmentBase_GeneratedInjector) this.generatedComponent()).injectMyStationFragment((NodeSearchTopFragment) this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a Hilt-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

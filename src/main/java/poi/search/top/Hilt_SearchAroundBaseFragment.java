@@ -62,7 +62,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
         // The wrapper and the mayUseHilt flag are built once, on the first call. Later context
         // changes do not replace them.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.mayUseHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
     public void inject() {
         if (!this.hiltInjected) {
             this.hiltInjected = true;
-            Hilt_SearchAroundBaseFragment_GeneratedInjector injector = (Hilt_SearchAroundBaseFragment_GeneratedInjector) this.f();
+            Hilt_SearchAroundBaseFragment_GeneratedInjector injector = (Hilt_SearchAroundBaseFragment_GeneratedInjector) this.generatedComponent();
             // This cast throws for any subclass that is not a SearchAroundBaseFragment.
             SearchAroundBaseFragment fragment = (SearchAroundBaseFragment) this;
             injector.injectSearchAroundBaseFragment();
@@ -101,7 +101,7 @@ public abstract class Hilt_SearchAroundBaseFragment extends Fragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

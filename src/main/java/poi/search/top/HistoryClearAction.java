@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import coroutines.Builders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm callback for the delete-history dialog. It launches DeleteAllHistoryJob and returns

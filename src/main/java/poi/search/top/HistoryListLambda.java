@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import resource.StringResolver;
 import status.model.CenterIconTextRectangleButtonUiModel;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public final class HistoryListLambda extends Lambda implements Function1 {
             ListBuilder builder = new ListBuilder<>();
             builder.add(new MarginListItem());
             builder.add(new LoadingItem(new StatusViewModel(new StatusViewModel.Status.Empty(
-                    StringResolver.fromResource(UiText.Companion, R.string.empty_history)))));
+                    new UiText.Resource(R.string.empty_history)))));
             builder.add(new MarginListItem());
             items = CollectionsKt.build(builder);
         } else {
@@ -64,12 +63,12 @@ public final class HistoryListLambda extends Lambda implements Function1 {
             }
             // The delete-all button is appended only when at least one history entry exists.
             builder.add(new CenterIconTextButtonItem(new CenterIconTextRectangleButtonUiModel(
-                    StringResolver.fromResource(UiText.Companion, R.string.history_list_delete_all_history),
-                    new ColorValue.Attribute(R.attr.colorOnBackgroundSecond), null, null, null,
+                    new UiText.Resource(R.string.history_list_delete_all_history),
+                    new ColorValue.AttributeColor(R.attr.colorOnBackgroundSecond), null, null, null,
                     R.attr.textAppearanceSubtitle1,
-                    new DimensionValue.Resource(R.dimen.margin_normal),
-                    new DimensionValue.Resource(R.dimen.margin_small),
-                    new DimensionValue.Resource(R.dimen.margin_normal), 28),
+                    new DimensionValue.ResourceDimension(R.dimen.margin_normal),
+                    new DimensionValue.ResourceDimension(R.dimen.margin_small),
+                    new DimensionValue.ResourceDimension(R.dimen.margin_normal), 28),
                     new ClearHistoryAction(searchHistoryFragment)));
             items = CollectionsKt.build(builder);
         }

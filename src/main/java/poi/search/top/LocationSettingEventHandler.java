@@ -4,7 +4,7 @@ import app.util.UtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

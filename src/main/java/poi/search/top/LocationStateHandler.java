@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import app.combine.FragmentDialogs;
 import app.result.FailureException;
-import app.text.StringResolver;
 import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,9 +40,9 @@ public final class LocationStateHandler extends Lambda implements Function1 {
       } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Unspecified.INSTANCE)) {
          // Both dialogs show only a message and an OK button; they differ only in the message
          // resource.
-         FragmentDialogs.showSysazoDialog$default(this.$fragment, (String) null, StringResolver.resourceText(UiText.Companion, R.string.error_location_message_no_location), new UiText.ResourceText(R.string.ok), (UiText) null, (UiText) null, null, null, null, null, 2041);
+         FragmentDialogs.showSysazoDialog$default(this.$fragment, (String) null, new UiText.Resource(R.string.error_location_message_no_location), new UiText.Resource(R.string.ok), (UiText) null, (UiText) null, null, null, null, null, 2041);
       } else if (Intrinsics.areEqual(reason, FailureException.FailureReason.Other.INSTANCE)) {
-         FragmentDialogs.showSysazoDialog$default(this.$fragment, (String) null, StringResolver.resourceText(UiText.Companion, R.string.error_location_message_timeout), new UiText.ResourceText(R.string.ok), (UiText) null, (UiText) null, null, null, null, null, 2041);
+         FragmentDialogs.showSysazoDialog$default(this.$fragment, (String) null, new UiText.Resource(R.string.error_location_message_timeout), new UiText.Resource(R.string.ok), (UiText) null, (UiText) null, null, null, null, null, 2041);
       }
 
       return Unit.INSTANCE;

@@ -48,8 +48,8 @@ public final class MyStationItemsLambda extends Lambda implements Function1 {
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
         for (MyStation t : (Iterable<MyStation>) it) {
             // Each row gets its own MyStationSelectedLambda bound to that station.
-            arrayList.add(new IconTextListItem(UiText.Companion.fromString(t.getNodeName()), null, 0, null, null, null,
-                    DrawableValue.Companion.of(com.sysazo.local.sysazo.R.drawable.ic_train_front, attrColor), null, null, null,
+            arrayList.add(new IconTextListItem(UiText.Companion.raw(t.getNodeName()), null, 0, null, null, null,
+                    DrawableValue.Companion.create(com.sysazo.local.sysazo.R.drawable.ic_train_front, attrColor), null, null, null,
                     null, null, null, null, null, new MyStationSelectedLambda(fragment, t), 130942));
         }
         // Replaces the adapter's items wholesale; an empty input leaves the list empty.

@@ -51,14 +51,14 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.FlowLiveDataConversions;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * 駅探索トップフラグメントの基底クラスです。
  */
-public abstract class NodeSearchTopFragment extends HiltBaseFragment implements MapTopObserverHost, ActionListener, MenuHandler {
+public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBase implements MapTopObserverHost, ActionListener, MenuHandler {
 
     /**
      * 画面入力のパラメータ（ xxxNavArgs または xxxInputArg ）
@@ -338,7 +338,7 @@ public abstract class NodeSearchTopFragment extends HiltBaseFragment implements 
         public final Object invoke() {
             // The owner's default creation extras are used when it provides them; otherwise
             // CreationExtras.Empty is used. The result is never null.
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             androidx.lifecycle.viewmodel.CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

@@ -12,7 +12,6 @@ import app.map2.PositioningUseCase
 import app.place.PlaceType
 import app.repository.action.DataUseCase
 import app.repository.action.RepositoryHolder
-import app.resource.from
 import app.search.poi.PoiSuggestParameter
 import app.text.UiText
 import app.ui.listitem.SearchInputHandler
@@ -92,9 +91,9 @@ class NodeSearchTopViewModel(
             },
         ),
         hint = when (searchTargetType) {
-            PlaceType.STATION -> UiText.from(R.string.freeword_station_search_box_hint)
-            PlaceType.STATION_ONLY -> UiText.from(R.string.freeword_station_only_search_box_hint)
-            else -> UiText.from(R.string.freeword_node_search_box_hint)
+            PlaceType.STATION -> UiText.Resource(R.string.freeword_station_search_box_hint)
+            PlaceType.STATION_ONLY -> UiText.Resource(R.string.freeword_station_only_search_box_hint)
+            else -> UiText.Resource(R.string.freeword_node_search_box_hint)
         },
         textScrollMax = 50
     )

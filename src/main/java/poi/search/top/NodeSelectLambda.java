@@ -1,10 +1,11 @@
 package poi.search.top;
 
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * 駅を選択したときのラムダ関数です。
@@ -17,8 +18,8 @@ public final class NodeSelectLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        // The second argument is the negation of the check on the node's country.
-        fragment.onNodeSelected(node, !af.d_2.R(node.country));
+        // The second argument is true for a node in a known country other than Japan.
+        fragment.onNodeSelected(node, node.country != null && node.country != CountryCode.JAPAN);
 
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package poi.search.top;
 
-import app.map.layer.CommonUtils;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Passes one chosen node on to the fragment when invoked.
@@ -25,7 +25,7 @@ public final class NodeSelectionHandler extends Lambda implements Function0 {
         Poi.Node node = this.node;
         // The flag is true only when the node has a non-empty country. A null or empty country
         // gives false.
-        nodeSearchTopFragment.onNodeSelected(node, !CommonUtils.isNullOrEmpty(node.country));
+        nodeSearchTopFragment.onNodeSelected(node, node.country != null && node.country != CountryCode.JAPAN);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package poi.search.top;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import app.map.layer.NodeTypeUtils;
-import app.text.StringResolver;
 import app.text.UiText;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class NodeTypeTitleMapper extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       NodeType nodeType = (NodeType) value;
       Intrinsics.checkNotNullParameter(nodeType, "it");
-      return StringResolver.resourceText(UiText.Companion, NodeTypeUtils.getNodeTypeNameRes(nodeType));
+      return new UiText.Resource(NodeTypeUtils.getNodeTypeNameRes(nodeType));
    }
 
 }

@@ -21,7 +21,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object target) {
 
-        PoiSearchNavDirections.DirectionsCompanion receiver = (PoiSearchNavDirections.DirectionsCompanion) target;
+        PoiSearchNavDirections2.Companion receiver = (PoiSearchNavDirections2.Companion) target;
 
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
 
@@ -52,7 +52,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
                 1048556
         );
 
-        return new PoiSearchNavDirections.ToPoiDetailDirection(poiArg);
+        return new PoiSearchNavDirections2.ToPoiDetailDirection(poiArg);
     }
 
     public PoiDetailNavigation(Poi poi, PoiSearchTopFragment fragment, boolean fromMap) {

@@ -1,5 +1,6 @@
 package poi.search.top;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,9 +15,9 @@ import app.dateformat.ListJoiner;
 import app.map.layer.NodeTypeUtils;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
-import app.text.StringResolver;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import history.NodeHistoryEntry;
@@ -66,7 +67,7 @@ public final class PoiNodeHistoryItem extends BindableItem {
             if (nodeTypes != null) {
                typeText = ListJoiner.joinToRichText(nodeTypes, "/", NodeTypeTitleMapper.INSTANCE);
             } else if (nodeType != null) {
-               typeText = StringResolver.resourceText(UiText.Companion, NodeTypeUtils.getNodeTypeNameRes(nodeType));
+               typeText = new UiText.Resource(NodeTypeUtils.getNodeTypeNameRes(nodeType));
             } else {
                typeText = null;
             }
@@ -117,7 +118,7 @@ public final class PoiNodeHistoryItem extends BindableItem {
             // Delete comes first, then the pin entry, whose label depends on pinned when the list
             // is built.
             int pinTextRes = PoiNodeHistoryItem.this.history.pinned ? R.string.unpinning : R.string.pinning;
-            return UtilsKt.listOfVarargs(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resourceText(UiText.Companion, R.string.deletion), null, PoiNodeHistoryItem.this.onDelete), new PopupMenuItem(new UiText.ResourceText(pinTextRes), null, PoiNodeHistoryItem.this.onPin)});
+            return CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.deletion), null, PoiNodeHistoryItem.this.onDelete), new PopupMenuItem(new UiText.Resource(pinTextRes), null, PoiNodeHistoryItem.this.onPin)});
          }
       });
    }
@@ -181,7 +182,7 @@ public final class PoiNodeHistoryItem extends BindableItem {
    public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Binds to the same layout that getLayoutRes returns.
-      CardItemBinding itemBinding = (CardItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_node_history_item);
+      CardItemBinding itemBinding = (CardItemBinding) DataBindingUtil.bind(view);
       Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");
       return itemBinding;
    }

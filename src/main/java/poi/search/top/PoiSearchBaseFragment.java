@@ -35,7 +35,7 @@ public abstract class PoiSearchBaseFragment extends SearchMyStationFragment {
     private void initContextWrapper() {
         // The wrapper is created once and reused, so the first attach context is kept.
         if (contextWrapper4 == null) {
-            contextWrapper4 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper4 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class PoiSearchBaseFragment extends SearchMyStationFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

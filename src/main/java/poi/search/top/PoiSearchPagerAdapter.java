@@ -58,7 +58,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
             Objects.requireNonNull(companion);
             PoiSearchRouteFragment routeFragment = new PoiSearchRouteFragment();
             // The mode is stored under "key_route_search_mode" and may be null.
-            routeFragment.setArguments(k0.d_2.a(new h20.h_2<>("key_route_search_mode", routeSearchMode)));
+            routeFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("key_route_search_mode", routeSearchMode)));
             fragment = routeFragment;
         } else if (tabIndex == 1) {
             fragment = SydaTraDailyFolderFragment.Companion.newInstance(false, true, this.searchType);
@@ -69,7 +69,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
             Intrinsics.checkNotNullParameter(searchType, "searchType");
             SearchResultFragment mapSearchTemplate = new SearchResultFragment();
             // The search result page receives the full search type under "poi_search_type".
-            mapSearchTemplate.setArguments(k0.d_2.a(new h20.h_2<>("poi_search_type", searchType)));
+            mapSearchTemplate.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("poi_search_type", searchType)));
             fragment = mapSearchTemplate;
         } else if (tabIndex == 3) {
             fragment = MyFolderTopFragment.Companion.newInstance(this.searchType);

@@ -1,5 +1,6 @@
 package poi.search.top;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
@@ -46,7 +47,7 @@ public final class PoiSuggestCategoryItem extends BindableItem {
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(category, "category");
                 // Built once per item, from the category code and name only.
-                return new SuggestCategoryItemUiModel(PoiCategory.Companion.fromCode(category.getCode(), false), UiText.Companion.of(category.getName()));
+                return new SuggestCategoryItemUiModel(PoiCategory.Companion.fromCode(category.getCode(), false), UiText.Companion.raw(category.getName()));
             }
 
             public SuggestCategoryStateProvider() {
@@ -67,7 +68,7 @@ public final class PoiSuggestCategoryItem extends BindableItem {
         int x = ImageLabelBinding.x;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Must use the same layout that getLayoutId returns. Change both together.
-        ImageLabelBinding bind = (ImageLabelBinding) ViewDataBinding.bind(null, view, R.layout.poi_suggest_category_item);
+        ImageLabelBinding bind = (ImageLabelBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -10,6 +10,7 @@ import app.ui.listitem.ListItemContent;
 import app.ui.listitem.MoreListItem;
 import app.ui.listitem.ProviderItem;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import builders.ListBuilder;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import com.xwray.groupie.GroupieAdapter;
-import strings.StringResolver;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
             // The index turns negative only after more than Integer.MAX_VALUE items, so this
             // throws rather than pass on a wrapped index.
             if (i11 < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Category category = (Category) obj;
@@ -72,7 +72,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
         for (Object obj2 : poiSuggestResponse.poiItems) {
             int i14 = i13 + 1;
             if (i13 < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Poi poi2 = (Poi) obj2;
@@ -105,7 +105,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
             }
             // "see more" only when no what3words result is present
             if (!z) {
-                aVar.add(new MoreListItem(new ActionUiModel(StringResolver.getString(UiText.Companion, R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null, null, new CallbackAdapter(poiSearchTopFragment, 28), 24)));
+                aVar.add(new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null, null, new CallbackAdapter(poiSearchTopFragment, 28), 24)));
             }
         }
         // This scan runs even when poiItems is empty. It then finds nothing, so no powered-by row
@@ -126,7 +126,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
             aVar.add(new ProviderItem(ListItemContent.TitleType.POWERED_BY, new ListItemContent.DisplayType.IconDisplayType(DrawableValue.Companion.create(R.drawable.ic_what_3_words_logo, null)), false, null, 12));
         }
         // The adapter receives the finished list in one call, after every row has been added.
-        itemAdapter.update(UtilsKt.buildList(aVar));
+        itemAdapter.update(CollectionsKt.build(aVar));
         this.fragment.getBinding().suggestRecycler.h0(0);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.combine.ViewExtKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -43,7 +43,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import uitext.StringResolver;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +54,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * Base fragment listing nearby POIs. Subclasses decide whether search around is enabled, the route
  * mode and what a row click does.
  */
-public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
+public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFragment {
 
     public static final KProperty<Object>[] delegatedProperties;
 
@@ -160,7 +159,7 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
      */
     public final Section buildPoiItems(int titleResId, int emptyResId, List<Poi.Node> nodes) {
         Section section = new Section();
-        section.setHeader(new ListSectionTitleItem(new ListItemConfig(StringResolver.fromResource(UiText.Companion, titleResId), null, 0,
+        section.setHeader(new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(titleResId), null, 0,
                 ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502)));
         if (!nodes.isEmpty()) {
             if (this.isSearchAroundEnabled()) {
@@ -179,14 +178,14 @@ public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
                 // The action receives the whole list, not just the hidden part, along with the
                 // section it belongs to.
                 ShowMoreNodesAction showMoreAction = new ShowMoreNodesAction(nodes, section, this);
-                section.setFooter(new MoreListItem(new ActionUiModel(StringResolver.fromResource(UiText.Companion, R.string.see_more),
+                section.setFooter(new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more),
                         R.drawable.ic_arrow_down, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null,
                         new ColorValue.ResourceColor(R.color.color_surface), showMoreAction, 8)));
             }
             return section;
         }
         // Empty input still yields the header, followed by a single error row carrying emptyResId.
-        section.add(new ListErrorItem(new UiText.ResourceText(emptyResId), null, null, 6));
+        section.add(new ListErrorItem(new UiText.Resource(emptyResId), null, null, 6));
         return section;
     }
 

@@ -1,5 +1,9 @@
 package poi.search.top;
 
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -31,7 +35,7 @@ import com.xwray.groupie.GroupieAdapter;
 /**
  * 検索履歴を表示するリストフラグメント.
  */
-public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment {
+public final class SearchHistoryFragment extends HiltNodeSearchHistoryFragmentBase {
 
     /**
      * Holds the property reference for the binding delegate; entry 0 is the one passed to
@@ -41,7 +45,7 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
 
     public SearchHistoryViewModel.AssistedFactory viewModelFactory;
 
-    public final k00.b_2.a bindingProperty = (k00.b_2.a) k00.b_2.a(this);
+    public final ViewBindingProperty bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -148,11 +152,11 @@ public final class SearchHistoryFragment extends Hilt_NodeSearchHistoryFragment 
         recyclerView.setAdapter(itemAdapter);
 
         Context context = this.requireContext();
-        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
 
         // Taps on history rows are handled through a listener attached to the list's scroll state.
         HistoryItemClickHandler clickHandler = new HistoryItemClickHandler(this);
-        recyclerView.h(new ScrollStateListener(clickHandler));
+        recyclerView.addOnScrollListener(new ScrollStateListener(clickHandler));
         FlowExtKt.observeInViewLifecycle(((SearchHistoryViewModel) historyViewModel.getValue()).items, this, new HistoryItemsObserver(this, itemAdapter));
     }
 

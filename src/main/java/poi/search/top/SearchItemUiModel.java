@@ -63,7 +63,7 @@ public final class SearchItemUiModel {
 
 			// The word is a format argument of the poi_arg_search string resource, so the final
 			// text is resolved only when displayed.
-			return new SearchItemUiModel(UiText.Companion.fromResource(R.string.poi_arg_search, word));
+			return new SearchItemUiModel(UiText.Companion.format(R.string.poi_arg_search, word));
 		}
 	}
 }

@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
@@ -146,7 +146,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
         public final Object invoke() {
             // When the owner provides no default creation extras, CreationExtras.Empty is
             // returned, never null.
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             androidx.lifecycle.viewmodel.CreationExtras extras = null;
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
@@ -175,7 +175,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
         public final Object invoke() {
             // An androidx Fragment provides a default factory, so with this fragment as owner the
             // fallback below is reached only if that factory is null.
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+            ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner;
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -13,7 +13,7 @@ import delegates.Lazies;
 import java.util.Objects;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Search result screen that takes its PoiSearchTopViewModel from the parent fragment's store

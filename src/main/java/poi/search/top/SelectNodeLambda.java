@@ -4,7 +4,7 @@ import history.NodeHistoryEntry;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * This reports a history entry's node as selected through the top view model, with false as the

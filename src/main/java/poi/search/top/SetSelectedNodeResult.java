@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the chosen node back as this dialog's result under "nav_result_key_selected_node". The

@@ -60,10 +60,10 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
             }
             arrayList = arrayList2;
         }
-        // A null station list is replaced with i20.s_2.b, so the concatenation below never
+        // A null station list is replaced with kotlin.collections.EmptyList.INSTANCE, so the concatenation below never
         // receives null.
         if (arrayList == null) {
-            arrayList = i20.s_2.b;
+            arrayList = kotlin.collections.EmptyList.INSTANCE;
         }
         Iterable busStops = it.busStops;
         Iterable arrayList3 = null;
@@ -83,9 +83,9 @@ public final class SuggestedNodesMapper extends Lambda implements Function1 {
         }
         // A null bus-stop list is replaced in the same way as stations.
         if (arrayList3 == null) {
-            arrayList3 = i20.s_2.b;
+            arrayList3 = kotlin.collections.EmptyList.INSTANCE;
         }
-        itemAdapter.update(i20.q_2.E1(arrayList, arrayList3));
+        itemAdapter.update(kotlin.collections.CollectionsKt.plus(arrayList, arrayList3));
         // This runs after every submission, including one where both lists are empty.
         this.fragment.getBinding().recyclerView.h0(0);
         return Unit.INSTANCE;

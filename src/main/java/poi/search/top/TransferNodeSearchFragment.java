@@ -1,5 +1,6 @@
 package poi.search.top;
 
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -110,7 +111,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
     @Override
     public final void onNodeSelected(Poi.Node node) {
         Intrinsics.checkNotNullParameter(node, "node");
-        ((NodeSearchTopViewModel) viewModel.getValue()).emitNodeSelected(node, !af.d_2.R(node.country));
+        ((NodeSearchTopViewModel) viewModel.getValue()).emitNodeSelected(node, node.country != null && node.country != CountryCode.JAPAN);
     }
 
 }

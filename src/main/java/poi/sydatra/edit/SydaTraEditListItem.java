@@ -1,5 +1,6 @@
 package poi.sydatra.edit;
 
+import androidx.databinding.DataBindingUtil;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
@@ -129,7 +130,7 @@ public final class SydaTraEditListItem extends BindableItem implements ListDivid
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         DataBindingComponent bindingComponent = null;
-        return (SearchInputBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.poi_my_visit_edit_list_item);
+        return (SearchInputBinding) DataBindingUtil.bind(view, bindingComponent);
     }
 
     @Override

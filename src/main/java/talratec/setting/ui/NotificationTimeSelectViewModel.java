@@ -109,7 +109,7 @@ public final class NotificationTimeSelectViewModel extends ViewModel {
         for (NotificationTimeType type : types) {
             // Every button gets a fresh id from View.generateViewId(), so ids differ between
             // instances. The checked button is identified by this id, not by its type.
-            list.add(new RadioButtonViewModel(View.generateViewId(), type, UiText.Companion.fromString(type.getDisplayName()), null, null, 24));
+            list.add(new RadioButtonViewModel(View.generateViewId(), type, UiText.Companion.raw(type.getDisplayName()), null, null, 24));
         }
         // The initially checked button is the one for the current setting.
         for (RadioButtonViewModel button : (ArrayList<RadioButtonViewModel>) list) {

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import screen.Screens;
 import app.text.UiText;
-import textutil.StringResolver;
 
 import java.util.Objects;
 
@@ -42,17 +41,17 @@ public final class SettingEventHandler extends Lambda implements Function1 {
             // Otherwise it does nothing. The dialog's setting button runs
             // NotificationPermissionRequester.
             if (!NotificationManagerCompat.from(talraTecSettingFragment.requireContext()).areNotificationsEnabled()) {
-                FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, StringResolver.resourceText(UiText.Companion, R.string.error_notification_permission_or_setting_off_title), new UiText.ResourceText(R.string.error_notification_permission_or_setting_off_message), new UiText.ResourceText(R.string.setting), new NotificationPermissionRequester(talraTecSettingFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+                FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, new UiText.Resource(R.string.error_notification_permission_or_setting_off_title), new UiText.Resource(R.string.error_notification_permission_or_setting_off_message), new UiText.Resource(R.string.setting), new NotificationPermissionRequester(talraTecSettingFragment), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
             }
         } else if (Intrinsics.areEqual(viewEvent2, TalraTecSettingViewModel.ViewEvent.ShowLoading.INSTANCE)) {
             // ShowLoading opens the reregistration dialog. Its OK button runs
             // ReregistrationDismissHandler, and no cancel button is passed.
-            FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, StringResolver.resourceText(UiText.Companion, R.string.transportation_train_service_info_setting_reregistration_dialog_title), new UiText.ResourceText(R.string.transportation_train_service_info_setting_reregistration_dialog_message), new UiText.ResourceText(R.string.ok), new ReregistrationDismissHandler(talraTecSettingFragment), null, null, null, null, null, 1008);
+            FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, new UiText.Resource(R.string.transportation_train_service_info_setting_reregistration_dialog_title), new UiText.Resource(R.string.transportation_train_service_info_setting_reregistration_dialog_message), new UiText.Resource(R.string.ok), new ReregistrationDismissHandler(talraTecSettingFragment), null, null, null, null, null, 1008);
         } else if (viewEvent2 instanceof TalraTecSettingViewModel.ViewEvent.ShowErrorDialog) {
             TalraTecSettingViewModel.ViewEvent.ShowErrorDialog showErrorDialog = (TalraTecSettingViewModel.ViewEvent.ShowErrorDialog) viewEvent2;
             // The error dialog uses the title and message carried by the event. It has only an OK
             // button with no action.
-            FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, showErrorDialog.title, showErrorDialog.message, StringResolver.resourceText(UiText.Companion, R.string.ok), null, null, null, null, null, null, 2040);
+            FragmentDialogs.showSysazoDialog$default(talraTecSettingFragment, showErrorDialog.title, showErrorDialog.message, new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2040);
         } else if (Intrinsics.areEqual(viewEvent2, TalraTecSettingViewModel.ViewEvent.Retry.INSTANCE)) {
             // Retry fetches the setting again, passing whether the system allows notifications
             // right now. requireContext requires the fragment to be attached.

@@ -12,8 +12,8 @@ import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.PullDownItem;
 import app.ui.listitem.SwitchItem;
-import app.uitext.UiTextResources;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -53,7 +53,7 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
             // Once the counter wraps negative, iteration stops with an exception instead of
             // handing out bad indexes.
             if (i < 0) {
-                UtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             NotificationSetting.MyStationLink station = (NotificationSetting.MyStationLink) object;
@@ -76,27 +76,27 @@ public final class SettingItemsBuilder extends Lambda implements Function1 {
             listItems.addAll(linkItems);
             listItems.add(new MyStationButtonModel(new OpenMyStationReturnAction(fragment)));
         }
-        arrayListBuilder.addAll(UtilsKt.buildList(listItems));
+        arrayListBuilder.addAll(CollectionsKt.build(listItems));
         NotificationSetting.NotificationSettingDetail details = settings.detail;
         ListBuilder arrayListBuilder2 = new ListBuilder();
         arrayListBuilder2.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_notification_title));
-        arrayListBuilder2.add(new SwitchItem(UiTextResources.resolve(UiText.Companion, R.string.transportation_train_service_info_setting_notification), details.enabled, null, false, null, null, null, new NotificationEnabledChangeHandler(fragment), 124));
-        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder2));
+        arrayListBuilder2.add(new SwitchItem(new UiText.Resource(R.string.transportation_train_service_info_setting_notification), details.enabled, null, false, null, null, null, new NotificationEnabledChangeHandler(fragment), 124));
+        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
         NotificationSetting.NotificationSettingDetail details2 = settings.detail;
         ListBuilder arrayListBuilder3 = new ListBuilder();
         arrayListBuilder3.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_title_date));
         // The pull-downs show the current display names. Their open actions get details2, so the
         // sheets start from the current values.
-        arrayListBuilder3.add(new PullDownItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_date), UiText.Companion.raw(details2.dateType.getDisplayName()), new OpenDateTypeSelectAction(fragment, details2)));
-        arrayListBuilder3.add(new PullDownItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_time), UiText.Companion.raw(details2.timeType.getDisplayName()), new OpenTimeTypeSelectAction(fragment, details2)));
-        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder3));
+        arrayListBuilder3.add(new PullDownItem(new UiText.Resource(R.string.transportation_train_service_info_setting_date), UiText.Companion.raw(details2.dateType.getDisplayName()), new OpenDateTypeSelectAction(fragment, details2)));
+        arrayListBuilder3.add(new PullDownItem(new UiText.Resource(R.string.transportation_train_service_info_setting_time), UiText.Companion.raw(details2.timeType.getDisplayName()), new OpenTimeTypeSelectAction(fragment, details2)));
+        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder3));
         DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         ListBuilder arrayListBuilder4 = new ListBuilder();
         arrayListBuilder4.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_attention));
-        IconTextListItem item = new IconTextListItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_about_time), null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, new OpenWebViewAction(fragment), 129022);
+        IconTextListItem item = new IconTextListItem(new UiText.Resource(R.string.transportation_train_service_info_setting_about_time), null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, new OpenWebViewAction(fragment), 129022);
         arrayListBuilder4.add(item);
-        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder4));
-        List items = UtilsKt.buildList(arrayListBuilder);
+        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder4));
+        List items = CollectionsKt.build(arrayListBuilder);
         // Each call submits a complete list that replaces the previous one.
         this.adp.update(items);
         return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
 import app.map.layer.CommonUtils;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
@@ -62,7 +63,7 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 						// Integer.MAX_VALUE, which is reported instead of continuing with a wrong
 						// count.
 						if (iterator.next() instanceof OriginalRouteSection.MoveSection.Transport && ++transportCount < 0) {
-							UtilsKt.throwCountOverflow();
+							CollectionsKt.throwCountOverflow();
 						}
 					}
 				}
@@ -163,7 +164,7 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 				// Example: 3 transport sections give 2 transfers. A single transport gives 0 and
 				// uses the no-count string.
 				if (transitCount == 0) {
-					transitCountText = new UiText.ResourceText(R.string.route_transit_no_count);
+					transitCountText = new UiText.Resource(R.string.route_transit_no_count);
 				} else {
 					transitCountText = UiText.Companion.format(R.string.route_transit_count, Integer.valueOf(transitCount));
 				}

@@ -3,7 +3,6 @@ package transportation.originalroute.ui;
 
 import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
-import app.resource.StringResolver;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -89,8 +88,8 @@ public final class OriginalRouteMoveSectionBicycleUiModel {
             // used.
             int moveTextRes = section.getLongName() != null ? R.string.share_cycle : R.string.bicycle;
             ColorValue.ResourceColor lineColor = new ColorValue.ResourceColor(R.color.route_move_type_bicycle);
-            UiText.UiTextFactory uiTextFactory = UiText.Companion;
-            UiText.ResourceText moveText = StringResolver.resourceText(uiTextFactory, moveTextRes);
+            UiText.Companion uiTextFactory = UiText.Companion;
+            UiText.Resource moveText = new UiText.Resource(moveTextRes);
             Distance distance = section.getDistance();
             String distanceValue;
             // There is no distance text when the section has no distance or the formatted value is

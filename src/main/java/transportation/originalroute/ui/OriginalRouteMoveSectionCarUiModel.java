@@ -24,7 +24,6 @@ import fare2.OriginalRouteFareAndCurrency;
 import objects.HashCodes;
 import objects.ToStringBuilders;
 import regulation.CarRegulationTypeExtension;
-import resolvers.StringResolver;
 import tuples.ValuePair;
 
 import java.util.ArrayList;
@@ -103,12 +102,12 @@ public final class OriginalRouteMoveSectionCarUiModel {
             } else {
                 taxiFarePerPersonPrice = null;
             }
-            UiText.ResourceText typeText = StringResolver.resourceText(UiText.Companion, typeTextRes);
+            UiText.Resource typeText = new UiText.Resource(typeTextRes);
             DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(iconRes, null);
-            UiText.ResourceText carRegulationTypeText;
+            UiText.Resource carRegulationTypeText;
             if (carRegulationType != null) {
                 int resourceId = CarRegulationTypeExtension.textResource(carRegulationType);
-                carRegulationTypeText = new UiText.ResourceText(resourceId);
+                carRegulationTypeText = new UiText.Resource(resourceId);
             } else {
                 carRegulationTypeText = null;
             }
@@ -138,11 +137,11 @@ public final class OriginalRouteMoveSectionCarUiModel {
                     UiText acc = iterator.next();
                     while (iterator.hasNext()) {
                         UiText next = iterator.next();
-                        acc = acc.combineWith(UiText.Companion.fromString("  +  ")).combineWith(next);
+                        acc = acc.combineWith(UiText.Companion.raw("  +  ")).combineWith(next);
                     }
                     combinedUiText = acc;
                 }
-                highwayFareText = combinedUiText != null ? UiText.Companion.formatText(R.string.route_detail_highway_fare, combinedUiText) : null;
+                highwayFareText = combinedUiText != null ? UiText.Companion.format(R.string.route_detail_highway_fare, combinedUiText) : null;
             } else {
                 highwayFareText = null;
             }
@@ -163,10 +162,10 @@ public final class OriginalRouteMoveSectionCarUiModel {
             }
             String arrivalName = nextPoint.name;
             UiText.Companion uiTextCompanion = UiText.Companion;
-            UiText departureAndArrivalText = uiTextCompanion.formatText(R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTime, arrivalName, arrivalTime);
+            UiText departureAndArrivalText = uiTextCompanion.format(R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTime, arrivalName, arrivalTime);
             // The passenger-count label is shown only when a per-person price exists, so the two
             // taxi texts are null together.
-            UiText numberOfTaxis = taxiFarePerPersonPrice != null ? uiTextCompanion.formatText(R.string.route_detail_taxi_amount_fare, Integer.valueOf(passengerCount)) : null;
+            UiText numberOfTaxis = taxiFarePerPersonPrice != null ? uiTextCompanion.format(R.string.route_detail_taxi_amount_fare, Integer.valueOf(passengerCount)) : null;
             String memo = section.memo;
             // A memo that is null or has no characters counts as not created.
             boolean isMemoEmpty = memo == null || memo.length() == 0;

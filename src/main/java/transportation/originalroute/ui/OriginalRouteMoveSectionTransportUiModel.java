@@ -33,7 +33,6 @@ import fare2.OriginalRouteFareAndCurrency;
 import fare2.OriginalRouteTrainChargeFare;
 import hashutil.ObjectHashes;
 import hashutil.StringHashes;
-import uitext.UiTextResources;
 import units.DistanceFormats;
 
 import java.util.ArrayList;
@@ -469,14 +468,14 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             RailLineType line = railLineLookup.findByCode(link != null ? link.getId() : null);
             DrawableValue railLineIcon = line != null ? DrawableValue.Companion.create(line.iconRes, null) : null;
             DrawableValue icon = railLineIcon == null
-                    ? DrawableValue.Companion.tinted(CommonUtils.getMoveTypeIcon(section.move),
+                    ? DrawableValue.Companion.create(CommonUtils.getMoveTypeIcon(section.move),
                             RouteUiHelpers.getMoveTypeColor(section.move, section.operationColor))
                     : railLineIcon;
             BaseNodeImpl destination = section.destination;
             String destinationName;
             // Destination text requires both a destination node and a non-null name on that node.
             UiText destinationText = (destination != null && (destinationName = destination.getName()) != null)
-                    ? UiText.Companion.formatted(R.string.destination_text, destinationName) : null;
+                    ? UiText.Companion.format(R.string.destination_text, destinationName) : null;
             OriginalRouteRailCongestion congestionInfo = section.railCongestionInfo;
             Integer congestionIcon;
             if (congestionInfo != null) {
@@ -539,13 +538,13 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                         descriptionRes = 0;
                         break;
                 }
-                congestionContentDescription = UiTextResources.fromResource(UiText.Companion, descriptionRes);
+                congestionContentDescription = new UiText.Resource(descriptionRes);
             } else {
                 congestionContentDescription = null;
             }
             // The text is always built, choosing bus or train wording by move type. Whether it is
             // shown depends on showFirstTrainOrBus.
-            UiText firstTrainOrBusText = UiTextResources.fromResource(UiText.Companion, section.move.isBus() ? R.string.route_detail_section_transport_first_bus : R.string.route_detail_section_transport_first_train);
+            UiText firstTrainOrBusText = new UiText.Resource(section.move.isBus() ? R.string.route_detail_section_transport_first_bus : R.string.route_detail_section_transport_first_train);
             boolean showFirstTrainOrBus = section.isFirstDeparture;
             String carComposition = section.carComposition;
             UiText departurePlatformText = toPlatformText(section.startPlatform);
@@ -587,7 +586,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                         // A fare that cannot be formatted is still listed, shown as a
                         // currency-specific invalid-fare text, so the number of parts always
                         // matches the selected fares.
-                        formattedFare = UiTextResources.fromResource(UiText.Companion, invalidFareRes);
+                        formattedFare = new UiText.Resource(invalidFareRes);
                     }
                     fareTexts.add(formattedFare);
                 }
@@ -598,7 +597,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                     while (it2.hasNext()) {
                         // The separator is a plus sign with two spaces on each side. For example,
                         // fares A and B become "A  +  B".
-                        combined = combined.plus(UiText.Companion.raw("  +  ")).plus(it2.next());
+                        combined = combined.combineWith(UiText.Companion.raw("  +  ")).combineWith(it2.next());
                     }
                     fareText = combined;
                 } else {
@@ -636,7 +635,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                     seatPrice = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, trainChargeFare2.currency, false));
                 }
             }
-            UiText updateTimeText = UiText.Companion.formatted(R.string.update_time_label, CommonUtils.formatZonedDateTime(section.updateTime, DateFormatPattern.yyyyMMdd_slash));
+            UiText updateTimeText = UiText.Companion.format(R.string.update_time_label, CommonUtils.formatZonedDateTime(section.updateTime, DateFormatPattern.yyyyMMdd_slash));
             ZonedDateTime it3 = previousPoint.toTime;
             // Unlike the duration, the departure-and-arrival text requires both times. A missing
             // previous departure or next arrival throws IllegalArgumentException.
@@ -656,7 +655,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                 // The format arguments are passed in this order: previous point name, departure
                 // time, next point name, arrival time. The string resource's placeholders must
                 // follow the same order.
-                UiText departureAndArrivalText = UiText.Companion.formatted(R.string.transportation_original_route_memo_departure_and_arrival, str4, str3, nextPoint.name, str2);
+                UiText departureAndArrivalText = UiText.Companion.format(R.string.transportation_original_route_memo_departure_and_arrival, str4, str3, nextPoint.name, str2);
                 // displayName becomes lineName and must be non-null. A memo counts as created only
                 // when it is non-null and non-empty, which drives the yellow tints.
                 OriginalRouteMoveSectionTransportUiModel originalRouteMoveSectionTransportUiModel = new OriginalRouteMoveSectionTransportUiModel(sydeLiaUiModel, durationText, distanceText, moveTypeColor, displayName, icon, destinationText, congestionIcon, congestionContentDescription, firstTrainOrBusText, showFirstTrainOrBus, carComposition, departurePlatformText, arrivalPlatformText, recommendedGetOff, doorDirectionText, fareIcon, fareText, str, seatText, seatPrice, updateTimeText, departureAndArrivalText, isEditMemoScreen, previousPoint.isThrough, nextPoint.isThrough, !(section.memo == null || section.memo.length() == 0));

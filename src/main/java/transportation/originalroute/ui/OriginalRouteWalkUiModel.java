@@ -107,7 +107,7 @@ public final class OriginalRouteWalkUiModel {
             String arrivalName = nextPoint.name;
             // Arguments go in the order departure name, departure time, arrival name, arrival
             // time, and must match the placeholders of this string resource.
-            UiText departureAndArrivalText = UiText.Companion.ofResource(R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTime, arrivalName, arrivalTime);
+            UiText departureAndArrivalText = UiText.Companion.format(R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTime, arrivalName, arrivalTime);
             return new OriginalRouteWalkUiModel(departureAndArrivalText, isEditMemoScreen, isCreatedMemo);
         }
     }

@@ -98,7 +98,7 @@ public final class LibraContext extends ContextWrapper {
             mWeatherGuidanceHandler = null;
             if (mVoicePlaybackHandler != null) {
                 mVoicePlaybackHandler.listener = null;
-                mVoicePlaybackHandler.player.stop();
+                mVoicePlaybackHandler.player.stopPlayer();
                 mVoicePlaybackHandler.abandonFocus();
             }
             mVoicePlaybackHandler = null;
@@ -119,19 +119,19 @@ public final class LibraContext extends ContextWrapper {
             mHandler.removeCallbacksAndMessages(null);
             RouteSearchSession resources = mResources;
             GuidanceRoute route;
-            if ((route = resources.routeA) != null) {
+            if ((route = resources.mainRoute) != null) {
                 route.release(resources);
                 if (route.guidanceEnabled) route.destroy();
             }
-            resources.routeA = null;
-            resources.searchId = null;
-            if ((route = resources.routeB) != null && !resources.started) {
+            resources.mainRoute = null;
+            resources.searchIdentifier = null;
+            if ((route = resources.alternateRoute) != null && !resources.started) {
                 route.release(resources);
                 if (route.guidanceEnabled) route.destroy();
             }
-            resources.routeB = null;
+            resources.alternateRoute = null;
             resources.started = false;
-            resources.finished = false;
+            resources.complete = false;
             mNotificationDriver = null;
         } finally {
             lock.unlock();
@@ -241,14 +241,14 @@ public final class LibraContext extends ContextWrapper {
         ensureAlive();
         RouteSearchSession resources = mResources;
         GuidanceRoute old;
-        if ((old = resources.routeB) != null && !resources.started) old.release(resources);
-        resources.routeB = route;
+        if ((old = resources.alternateRoute) != null && !resources.started) old.release(resources);
+        resources.alternateRoute = route;
         resources.started = true;
     }
 
     public int getResourceId() {
         ensureAlive();
-        return mResources.type;
+        return mResources.mode;
     }
 
     /**
@@ -281,12 +281,12 @@ public final class LibraContext extends ContextWrapper {
 
     public NTRouteSummary.RouteSearchIdentifier getRouteSearchIdentifier() {
         ensureAlive();
-        return mResources.searchId;
+        return mResources.searchIdentifier;
     }
 
     public GuidanceRoute getPrimaryRequest() {
         ensureAlive();
-        return mResources.routeA;
+        return mResources.mainRoute;
     }
 
     /**
@@ -294,7 +294,7 @@ public final class LibraContext extends ContextWrapper {
      */
     public boolean isResourceFlag() {
         ensureAlive();
-        return mResources.finished;
+        return mResources.complete;
     }
 
     public boolean isSecondaryActive() {
@@ -304,7 +304,7 @@ public final class LibraContext extends ContextWrapper {
 
     public GuidanceRoute getSecondaryRequest() {
         ensureAlive();
-        return mResources.routeB;
+        return mResources.alternateRoute;
     }
 
     /**
@@ -314,9 +314,9 @@ public final class LibraContext extends ContextWrapper {
         ensureAlive();
         RouteSearchSession resources = mResources;
         GuidanceRoute old;
-        if ((old = resources.routeA) != null) old.release(resources);
-        mResources.routeA = null;
-        mResources.searchId = null;
+        if ((old = resources.mainRoute) != null) old.release(resources);
+        mResources.mainRoute = null;
+        mResources.searchIdentifier = null;
     }
 
     /**
@@ -326,8 +326,8 @@ public final class LibraContext extends ContextWrapper {
     public void releaseSecondaryResource() {
         ensureAlive();
         RouteSearchSession resources = mResources;
-        if (resources.routeB != null && !resources.started) resources.routeB.release(resources);
-        mResources.routeB = null;
+        if (resources.alternateRoute != null && !resources.started) resources.alternateRoute.release(resources);
+        mResources.alternateRoute = null;
         mResources.started = false;
     }
 
@@ -337,10 +337,10 @@ public final class LibraContext extends ContextWrapper {
     public void setPrimaryResource(GuidanceRoute route, NTRouteSummary.RouteSearchIdentifier searchId) {
         ensureAlive();
         RouteSearchSession resources = mResources;
-        if (resources.routeA != null) resources.routeA.release(resources);
+        if (resources.mainRoute != null) resources.mainRoute.release(resources);
         route.acquire(resources);
-        resources.routeA = route;
-        resources.searchId = searchId;
+        resources.mainRoute = route;
+        resources.searchIdentifier = searchId;
     }
 
     /**
@@ -353,7 +353,7 @@ public final class LibraContext extends ContextWrapper {
 
     public void clearResourceFlag() {
         ensureAlive();
-        mResources.finished = false;
+        mResources.complete = false;
     }
 
     /**

@@ -202,4 +202,8 @@ public final class BR {
     public static final int viewState = 99;
 
     public static final int visible = 100;
+
+    public static final int sectionData = 101;
+
+    public static final int departureTimeData = 102;
 }

@@ -106,7 +106,6 @@ import app.combine.PopupMenuItem
 import app.combine.observeInActivity
 import app.combine.showMenu
 import app.text.UiText
-import uitextext.fromResource
 import util.isAsiaTokyo
 import app.util.parseGeoLocation
 import app.navigation.page.Page
@@ -140,9 +139,9 @@ class MainActivity :
         PlayBillingActivity.registerForPlayBillingResult(this) { result: PurchaseResultParcelable ->
             when (result) {
                 is PurchaseResultParcelable.ParcelablePurchaseError ->
-                    showSnackbar(SnackbarMessage(UiText.of(result.message)))
+                    showSnackbar(SnackbarMessage(UiText.raw(result.message)))
                 is PurchaseResultParcelable.ParcelableRestoreSuccess ->
-                    showSnackbar(SnackbarMessage(UiText.of(result.message)))
+                    showSnackbar(SnackbarMessage(UiText.raw(result.message)))
             }
         }
 
@@ -383,7 +382,7 @@ class MainActivity :
         }
         view.showMenu(
             listOf(
-                PopupMenuItem(UiText.fromResource(R.string.back_to_top), null, onBackMenuClick)
+                PopupMenuItem(UiText.Resource(R.string.back_to_top), null, onBackMenuClick)
             ),
             Gravity.START
         )

@@ -25,7 +25,7 @@ import common.ReviewPromotionDialogFragmentBase;
 
 import androidx.lifecycle.ViewModelKt;
 
-import databinding.AppFragmentReviewPromotionFromBetaDialogBinding;
+import app.binding2.ReviewPromotionFromBetaBinding;
 
 import kotlin.Lazy;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import androidx.navigation.NavOptions;
 
-import navigation.FragmentNavigator;
+import app.fragment.result.FragmentValueSender;
 
 import observe.FlowObservers;
 
@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Beta review prompt. Each TransitionEvent from the view model picks one branch: call the SYSAZO
  * helper, open the opinion page, or just close.
  */
-public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotionDialogFragmentBase implements FragmentNavigator {
+public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotionDialogFragmentBase implements FragmentValueSender {
 
     /**
      * One entry per delegated property. Index 0 is the binding, and getBinding reads it.
@@ -144,7 +144,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
                     // other cases there is no dismiss() call here.
                     case 1:
                         ReviewPromotionFromBetaDialogFragment fragment = ReviewPromotionFromBetaDialogFragment.this;
-                        FragmentNavigator.DefaultImpls.navigateWithPopUpTo$default(
+                        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(
                                 fragment,
                                 fragment,
                                 0,
@@ -169,27 +169,27 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
         getBinding().setViewModel(getViewModel());
     }
 
-    private AppFragmentReviewPromotionFromBetaDialogBinding getBinding() {
-        return (AppFragmentReviewPromotionFromBetaDialogBinding) viewBindingDelegate.getValue(this, PROPERTIES[0]);
+    private ReviewPromotionFromBetaBinding getBinding() {
+        return (ReviewPromotionFromBetaBinding) viewBindingDelegate.getValue(this, PROPERTIES[0]);
     }
 
     @Override
-    public final void navigateWithPopUpTo(Fragment fragment, int popUpToId, boolean inclusive, Function1 directionsFactory) {
-        FragmentNavigator.DefaultImpls.navigateWithPopUpTo(this, fragment, popUpToId, inclusive, directionsFactory);
+    public final void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1 directionsFactory) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, popUpToId, inclusive, directionsFactory);
     }
 
     @Override
-    public final void navigate(Fragment fragment, NavOptions options, Function1 directionsFactory) {
-        FragmentNavigator.DefaultImpls.navigate(this, fragment, options, directionsFactory);
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 directionsFactory) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, directionsFactory);
     }
 
     @Override
-    public final Object getDirections() {
+    public final Object getValue2() {
         return navigationDirections;
     }
 
     @Override
-    public final List<Integer> getPopUpDestinationIds() {
+    public final List<Integer> getAllowedIds() {
         return null;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdRequest;
 import com.sysazo.domain.model.AdRequestable;
-import com.sysazo.local.sysazo.databinding.AdBannerLayoutBinding;
+import ui.binding.AdBannerBindingBase;
 
 import common.core.ads.banner.AdBannerViewModel;
 import common.core.ads.banner.listener.AdRequestListener;
@@ -20,7 +20,7 @@ import common.core.ads.banner.listener.AdRequestListener;
  */
 public class AdBannerLayout extends FrameLayout implements AdRequestListener {
 
-    private AdBannerLayoutBinding binding;
+    private AdBannerBindingBase binding;
 
     public AdBannerLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +28,7 @@ public class AdBannerLayout extends FrameLayout implements AdRequestListener {
     }
 
     private void initBinding(Context context) {
-        binding = AdBannerLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = AdBannerBindingBase.inflate(LayoutInflater.from(context), this, true);
         binding.setViewModel(new AdBannerViewModel(this));
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sysazo.local.sysazo.R
-import com.sysazo.local.sysazo.databinding.LoadingLayoutBinding
+import ui.binding.MultiSectionLayoutBase
 import com.sysazo.local.navitimeui.common.UiMessage
 
 class LoadingLayout constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
@@ -49,5 +49,5 @@ class LoadingLayout constructor(context: Context, attrs: AttributeSet? = null) :
      * Inflated and attached to this layout during construction. Callers reach the child views
      * through this binding.
      */
-    val binding: LoadingLayoutBinding = LoadingLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: MultiSectionLayoutBase = MultiSectionLayoutBase.inflate(LayoutInflater.from(context), this, true)
 }

@@ -19,7 +19,7 @@ import androidx.navigation.NavOptions;
 
 import message.SnackbarMessage;
 
-import navigation.FragmentNavigation;
+import app.fragment.result.FragmentValueSender;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,15 +40,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Web view screen for the timetable widget. Navigation calls go to the FragmentNavigation
+ * Web view screen for the timetable widget. Navigation calls go to the FragmentValueSender
  * defaults, which use this widget's nav directions.
  */
-public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implements FragmentNavigation {
+public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implements FragmentValueSender {
     public final TimetableWidgetNavDirections.Companion navigationGraph = TimetableWidgetNavDirections.INSTANCE;
 
     @Override
-    public final void navigateWithPopUpTo(final Fragment fragment, final int requestCode, final boolean condition, final Function1 action) {
-        FragmentNavigation.DefaultImpls.navigateWithPopUpTo(this, fragment, requestCode, condition, action);
+    public final void sendToRequestCode(final Fragment fragment, final int requestCode, final boolean condition, final Function1 action) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, condition, action);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
             if (((PurchaseResultParcelable.ParcelablePurchaseSuccess) result).backUrl != null) {
                 // Opens the web view at backUrl through navigateWithPopUpTo instead of a plain
                 // navigate.
-                FragmentNavigation.DefaultImpls.navigateWithPopUpTo$default(this, this, 0, condition, new NavigateToWebViewAction(result), 1, null);
+                FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(this, this, 0, condition, new NavigateToWebViewAction(result), 1, null);
                 return;
             } else {
                 if (condition) {
@@ -80,7 +80,7 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
             getViewModel().resetSeamlessLoginDisplayFlag();
             final WebViewViewModel viewModel = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAccountStatusCacheCoroutine(viewModel, null));
-            BindingAdapters.showSnackbarMessage(getActivity(), new SnackbarMessage(UiText.Companion.fromString(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message), null, 0, 6, null));
+            BindingAdapters.showSnackbarMessage(getActivity(), new SnackbarMessage(UiText.Companion.raw(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message), null, 0, 6, null));
             if (condition) {
                 UtilsKt.hasBackStackEntries(this);
                 return;
@@ -92,13 +92,13 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
         if (result instanceof PurchaseResultParcelable.ParcelablePurchaseError) {
             View root = getBinding().e;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            SnackbarHelper.showSnackbarSimple(this, root, new SnackbarMessage(UiText.Companion.fromString(((PurchaseResultParcelable.ParcelablePurchaseError) result).message), null, 0, 6, null));
+            SnackbarHelper.showSnackbarSimple(this, root, new SnackbarMessage(UiText.Companion.raw(((PurchaseResultParcelable.ParcelablePurchaseError) result).message), null, 0, 6, null));
         }
     }
 
     @Override
-    public final void navigate(Fragment fragment, NavOptions navOptions, Function1 action) {
-        FragmentNavigation.DefaultImpls.navigate(this, fragment, navOptions, action);
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 action) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, action);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
     @Override
     public final void navigateToLogin() {
         // Login uses the default navigation options; the action returns the to_login direction.
-        FragmentNavigation.DefaultImpls.navigate$default(this, this, null, NavigateToLoginAction.INSTANCE, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, NavigateToLoginAction.INSTANCE, 1, null);
     }
 
     @Override
@@ -124,11 +124,11 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
     public final void navigateToWebView(final WebViewInputArg input) {
         Intrinsics.checkNotNullParameter(input, "input");
         // The input is passed through unchanged to the widget web view direction.
-        FragmentNavigation.DefaultImpls.navigate$default(this, this, null, new NavigateToWebViewInputAction(input), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToWebViewInputAction(input), 1, null);
     }
 
     @Override
-    public final Object getNavDirections() {
+    public final Object getValue2() {
         return this.navigationGraph;
     }
 

@@ -9,7 +9,6 @@ import com.sysazo.components.routesearch.search.RequestQueue;
 import com.sysazo.components.routesearch.search.SearchRequestBase;
 import com.sysazo.components.routesearch.search.StreamRequest;
 
-import enums.RouteEnumUtils;
 import requestparams.RequestParams;
 import app.network.headers.RouteRequestContext;
 import app.util3.AppUtils;
@@ -141,7 +140,7 @@ public final class FixMediaLoader extends NTMediaLoader
 
         if (!voiceIds.isEmpty()) {
             // 音声IDリストあり
-            String key = RouteEnumUtils.appendIndex("fixdata", counter);
+            String key = "fixdata" + counter;
             List<String> params = new ArrayList<String>();
             params.add("voicecross");
             params.add(UrlBuilder.buildSuffixedKey("type", "mp3", 6));
@@ -151,7 +150,7 @@ public final class FixMediaLoader extends NTMediaLoader
         }
 
         if (!voiceNames.isEmpty()) {
-            String key = RouteEnumUtils.appendIndex("fixdata", counter);
+            String key = "fixdata" + counter;
             List<String> params = new ArrayList<String>();
             params.add("voicename");
             params.add(UrlBuilder.buildSuffixedKey("type", "mp3", 6));

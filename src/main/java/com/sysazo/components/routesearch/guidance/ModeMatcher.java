@@ -10,7 +10,6 @@ import kinds.GuidePointKindMapper;
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
 import app.core.ResourceMappings;
-import resolver.StringResolver;
 
 /**
  * Each constructor scans an ID table until it finds a value that maps to its argument. Nothing is

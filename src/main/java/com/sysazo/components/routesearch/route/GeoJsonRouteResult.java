@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import geo.GeoPosition;
-import INCLUDES.CoordinateEntry;
+import coord.CoordinateEntry;
 
 import org.json.JSONException;
 

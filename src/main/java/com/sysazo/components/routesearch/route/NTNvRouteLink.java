@@ -5,7 +5,6 @@ import android.graphics.Point;
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
 
-import mapper.GuidePointKindMapper;
 
 /**
  * SubRouteが持つRouteLinkを表すクラスです。
@@ -213,13 +212,14 @@ public class NTNvRouteLink {
         // here. With no match, the result is DEFAULT_CODE.
         int type = ndkNvRouteLinkGetStartNodeIndoorExitType(this.handle);
         final int DEFAULT_CODE = 1;
-        int[] array = GuidePointKindMapper.values(5);
+        // The five exit codes 1..5 stand for native types 0..4, in the same order.
+        int[] array = {1, 2, 3, 4, 5};
         int length = array.length;
         // Codes are scanned in the order the mapper returns them, so if two codes map to the same
         // native type, the earlier one wins.
         for (int i = 0; i < length; i++) {
             int code = array[i];
-            if (GuidePointKindMapper.toNativeType(code) == type) {
+            if (code - 1 == type) {
                 return code;
             }
         }

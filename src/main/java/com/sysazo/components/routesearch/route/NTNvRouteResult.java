@@ -2,7 +2,6 @@ package com.sysazo.components.routesearch.route;
 
 import android.graphics.Point;
 
-import road.CoroutineLauncher;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -12,8 +11,8 @@ import com.sysazo.components.routesearch.search.NTBicycleSection;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.NTWalkSection;
-import com.sysazo.components.routesearch.search.RouteContext;
-import com.sysazo.components.routesearch.search.SearchType;
+import com.sysazo.components.routesearch.search.SectionSearchRequest;
+import com.sysazo.components.routesearch.search.TransportType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +35,7 @@ public class NTNvRouteResult {
      */
     private long mSearchRecordPointer;
     private final List<NTRouteFloorInfo> mRouteFloorInfo = new ArrayList<>();
-    private final List<CoroutineLauncher> mRouteRoadInfo = new ArrayList<>();
+    private final List<NTRouteRoadInfo> mRouteRoadInfo = new ArrayList<>();
     private NTNvRoute mRoute;
     public geo.GeoPosition mRegion;
     private NTRouteSummary mSummary;
@@ -120,8 +119,8 @@ public class NTNvRouteResult {
             NTNvSubRoute subRoute = mRoute.getSubRoute(subRouteIndex);
             List<NTNvRoutePassedRoad> routePassedRoads = subRoute.passedRoads;
             for (NTNvRoutePassedRoad passedRoad : routePassedRoads) {
-                CoroutineLauncher routeRoadInfo = new CoroutineLauncher();
-                subRoute.getCenterLocation(passedRoad.startLinkIndex, passedRoad.endLinkIndex);
+                NTRouteRoadInfo routeRoadInfo = new NTRouteRoadInfo();
+                routeRoadInfo.centerLocation = subRoute.getCenterLocation(passedRoad.startLinkIndex, passedRoad.endLinkIndex);
                 mRouteRoadInfo.add(routeRoadInfo);
             }
         }
@@ -920,8 +919,8 @@ public class NTNvRouteResult {
             // The centre is the midpoint and the bounds are height (top minus bottom) and width
             // (right minus left), using int arithmetic. Example: top-left (x10,y50) and
             // bottom-right (x30,y20) give centre (35,20) and bounds (30,20).
-            mRegion.location.set((topLeft.y + bottomRight.y) / 2, (topLeft.x + bottomRight.x) / 2);
-            mRegion.bounds.set(topLeft.y - bottomRight.y, bottomRight.x - topLeft.x);
+            mRegion.center.set((topLeft.y + bottomRight.y) / 2, (topLeft.x + bottomRight.x) / 2);
+            mRegion.span.set(topLeft.y - bottomRight.y, bottomRight.x - topLeft.x);
         }
 
         return new geo.GeoPosition(mRegion);
@@ -1031,7 +1030,7 @@ public class NTNvRouteResult {
      *
      * @return 通過道路情報
      */
-    public List<CoroutineLauncher> getRoutePassedRoads() {
+    public List<NTRouteRoadInfo> getRoutePassedRoads() {
         return Collections.unmodifiableList(mRouteRoadInfo);
     }
 
@@ -1061,7 +1060,7 @@ public class NTNvRouteResult {
      * @param identifier 現在の経路の探索条件
      * @return 経路チェック用パラメータ
      */
-    public RouteContext createRouteCheckParameter(NTGuidanceRouteMatchResult currentLocMathchRslt, NTRouteSummary.RouteSearchIdentifier identifier) {
+    public SectionSearchRequest createRouteCheckParameter(NTGuidanceRouteMatchResult currentLocMathchRslt, NTRouteSummary.RouteSearchIdentifier identifier) {
         // Any transport other than bicycle or walk goes through the car path. If the section and
         // identifier types do not match, the result is null.
         NTRouteSection section = this.mRouteSection;
@@ -1085,24 +1084,24 @@ public class NTNvRouteResult {
             return null;
         }
 
-        RouteContext checkParameter = new RouteContext(checkSection, currentLocMathchRslt.getSubRouteIndex(),
+        SectionSearchRequest checkParameter = new SectionSearchRequest(checkSection, currentLocMathchRslt.getSubRouteIndex(),
                 currentLocMathchRslt.getLinkArrayIndex(), getRouteID(), currentLocMathchRslt.createLocation());
         if (checkSection instanceof NTCarSection) {
             NTCarSection carSection = (NTCarSection) checkSection;
-            checkParameter.tollGateId = carSection.getTollGateID();
-            checkParameter.tollRoadId = carSection.getTollRoadID();
-            checkParameter.searchOriginTime = getSearchOriginTime();
+            checkParameter.startIndex = carSection.getTollGateID();
+            checkParameter.endIndex = carSection.getTollRoadID();
+            checkParameter.timestamp = getSearchOriginTime();
             // A byway section keeps its own original ID. A byway-enabled section (value > 0) uses
             // this route's ID as the original. Otherwise the section's original ID is kept and
-            // isByway is left as it was.
+            // useCache is left as it was.
             if (carSection.isBywayRouteSection()) {
-                checkParameter.originalRouteId = carSection.getOriginalRouteId();
-                checkParameter.isByway = true;
+                checkParameter.label = carSection.getOriginalRouteId();
+                checkParameter.useCache = true;
             } else if (carSection.getEnableByway() > 0) {
-                checkParameter.originalRouteId = getRouteID();
-                checkParameter.isByway = true;
+                checkParameter.label = getRouteID();
+                checkParameter.useCache = true;
             } else {
-                checkParameter.originalRouteId = carSection.getOriginalRouteId();
+                checkParameter.label = carSection.getOriginalRouteId();
             }
         }
         return checkParameter;
@@ -1352,8 +1351,8 @@ public class NTNvRouteResult {
             return 0d;
         }
 
-        SearchType transportType = SearchType.fromCode(summary.getTransport());
-        if (transportType != SearchType.WALK && transportType != SearchType.BICYCLE) {
+        TransportType transportType = TransportType.fromCode(summary.getTransport());
+        if (transportType != TransportType.WALK && transportType != TransportType.BICYCLE) {
             return 0d;
         }
 

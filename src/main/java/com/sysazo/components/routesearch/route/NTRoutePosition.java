@@ -7,9 +7,12 @@ import java.io.Serializable;
  */
 public class NTRoutePosition implements Serializable {
 
-    private long mSubRouteIndex;
-    private long mLinkIndex;
-    private long mCoordIndex;
+    /** 未設定のインデックス */
+    public static final long EMPTY = -1;
+
+    private long mSubRouteIndex = EMPTY;
+    private long mLinkIndex = EMPTY;
+    private long mCoordIndex = EMPTY;
 
     public NTRoutePosition() {
     }
@@ -24,6 +27,13 @@ public class NTRoutePosition implements Serializable {
 
     public long getCoordIndex() {
         return mCoordIndex;
+    }
+
+    /**
+     * 位置が設定されていないかを返します。
+     */
+    public boolean isEmpty() {
+        return mSubRouteIndex == EMPTY && mLinkIndex == EMPTY && mCoordIndex == EMPTY;
     }
 
     public void set(final long subRouteIndex, final long linkIndex, final long coordIndex) {

@@ -4,7 +4,7 @@ import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.NTSearchVersion;
-import com.sysazo.components.routesearch.search.RouteSearchRequests;
+import com.sysazo.components.routesearch.search.RouteGuidanceDispatcher;
 
 /**
  * @exclude
@@ -15,10 +15,10 @@ public final class RouteResultHolder {
     public RerouteInfo rerouteInfo;
     public NTNvGuidanceResult guidanceResult;
     public NTSearchVersion searchVersion;
-    public RouteSearchRequests.RouteCheckType searchMode;
+    public RouteGuidanceDispatcher.RouteCheckType searchMode;
     public NTDatum datum;
 
-    public RouteResultHolder(NTNvRouteResult routeResult, NTNvGuidanceResult guidanceResult, NTSearchVersion version, RouteSearchRequests.RouteCheckType searchMode, NTDatum datum) {
+    public RouteResultHolder(NTNvRouteResult routeResult, NTNvGuidanceResult guidanceResult, NTSearchVersion version, RouteGuidanceDispatcher.RouteCheckType searchMode, NTDatum datum) {
         this.routeResult = routeResult;
         this.guidanceResult = guidanceResult;
         this.searchVersion = version;
@@ -80,7 +80,7 @@ public final class RouteResultHolder {
     public RerouteInfo getCompareResult() {
         // rerouteInfo is exposed only in ROUTECHECK or BYWAY_ROUTE_CHECK mode. In any other mode
         // this returns null even when rerouteInfo is set.
-        return this.searchMode == RouteSearchRequests.RouteCheckType.ROUTECHECK || this.searchMode == RouteSearchRequests.RouteCheckType.BYWAY_ROUTE_CHECK ? this.rerouteInfo : null;
+        return this.searchMode == RouteGuidanceDispatcher.RouteCheckType.ROUTECHECK || this.searchMode == RouteGuidanceDispatcher.RouteCheckType.BYWAY_ROUTE_CHECK ? this.rerouteInfo : null;
     }
 
     public NTRouteSummary getSummary() {

@@ -14,7 +14,7 @@ public final class CarRequestHeaders extends RouteHeaderProvider {
     }
 
     @Override
-    public final Map<String, String> getRouteCheckHeaders(SectionSearchRequest request, RouteSearchRequests.SearchType type) {
+    public final Map<String, String> getRouteCheckHeaders(SectionSearchRequest request, RouteGuidanceDispatcher.RouteCheckType type) {
         Map<String, String> headers = super.getRouteCheckHeaders(request, type);
         // A null map from the base provider is passed through unchanged.
         if (headers == null) {
@@ -22,7 +22,7 @@ public final class CarRequestHeaders extends RouteHeaderProvider {
         }
 
         NTCarSection section = (NTCarSection) request.section;
-        if (type == RouteSearchRequests.SearchType.BYWAY_ROUTE_CHECK) {
+        if (type == RouteGuidanceDispatcher.RouteCheckType.BYWAY_ROUTE_CHECK) {
             // 経路IDと迂回経路IDの両方を設定する
             headers.put("x-ntj-route-id", request.label);
             headers.put("x-ntj-byway-route-id", request.name);
@@ -31,7 +31,7 @@ public final class CarRequestHeaders extends RouteHeaderProvider {
         String routeId = null;
         NTCarSection carSection = (NTCarSection) request.section;
 
-        // Cases 2 and 5 are SearchType ordinals, so reordering that enum changes which search
+        // Cases 2 and 5 are RouteCheckType ordinals, so reordering that enum changes which search
         // types reach them. With depth above 0, name is preferred; case 2 otherwise falls back to
         // label.
         switch (type.ordinal()) {
@@ -65,7 +65,7 @@ public final class CarRequestHeaders extends RouteHeaderProvider {
     }
 
     @Override
-    public final Map<String, String> getRerouteHeaders(NTRouteSection section, RouteSearchRequests.SearchType type) {
+    public final Map<String, String> getRerouteHeaders(NTRouteSection section, RouteGuidanceDispatcher.RouteCheckType type) {
         Map<String, String> headers = super.getRerouteHeaders(section, type);
         if (headers == null) {
             return null;
@@ -95,7 +95,7 @@ public final class CarRequestHeaders extends RouteHeaderProvider {
             headers.put("x-ntj-prefer-route-id", routeId);
         }
 
-        if (type == RouteSearchRequests.SearchType.BYWAY_ROUTE) {
+        if (type == RouteGuidanceDispatcher.RouteCheckType.BYWAY_ROUTE) {
             String originalRouteId = carSection.getOriginalRouteId();
             headers.put("x-ntj-route-id", originalRouteId);
         }

@@ -24,7 +24,7 @@ import java.util.Set;
 public final class CarUrlParamBuilder extends RouteUrlBuilder {
     @Override
     public final String buildQuery(NTRouteSection section, SectionSearchRequest prevSection,
-                      RouteSearchRequests.SearchType searchType, int erpFlag, boolean isAgent, boolean setList,
+                      RouteGuidanceDispatcher.RouteCheckType searchType, int erpFlag, boolean isAgent, boolean setList,
                       boolean isBeginner, boolean isNeedViapoint, NTGuideLanguage guideLanguage, NTDatum datum) {
         // Only car sections are handled; any other section returns null and leaves params
         // untouched.
@@ -37,7 +37,7 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
 
     @Override
     public final String buildQueryString(NTRouteSection section, SectionSearchRequest prevSection,
-                            RouteSearchRequests.SearchType searchType, int erpFlag, boolean isAgent, boolean setList,
+                            RouteGuidanceDispatcher.RouteCheckType searchType, int erpFlag, boolean isAgent, boolean setList,
                             boolean isBeginner, boolean isNeedViapoint, NTGuideLanguage guideLanguage, NTDatum datum) {
         // Same filter as buildQuery; this variant returns the builder's string form rather than
         // the bare query field.
@@ -57,7 +57,7 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
      * top-level extras. All output goes into this.params.
      */
     public final void appendCarParams(NTRouteSection section, SectionSearchRequest prevSection,
-                                 RouteSearchRequests.SearchType searchType, int erpFlag, boolean isAgent, boolean setList,
+                                 RouteGuidanceDispatcher.RouteCheckType searchType, int erpFlag, boolean isAgent, boolean setList,
                                  boolean isBeginner, boolean isNeedViapoint, NTGuideLanguage guideLanguage, NTDatum datum) {
         RouteCondition emptyCondition = RouteCondition.DEFAULT;
         // Reset so that reusing this builder for another section does not carry over the previous
@@ -74,7 +74,7 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
         subParams.add(UrlBuilder.buildKey("trans", 1, 3));
         subParams.add(UrlBuilder.buildSuffixedKey("priority", RouteUrlBuilder.joinEnumValues(carSection.getPriorityList(), emptyCondition), 3));
         // Detour parameters are only considered for NORMAL searches.
-        if (searchType == RouteSearchRequests.SearchType.NORMAL) {
+        if (searchType == RouteGuidanceDispatcher.RouteCheckType.NORMAL) {
             List<RouteCondition> detourReasonList = new ArrayList<>();
             List<RouteCondition> detourCaseSpecList = new ArrayList<>();
             for (RouteCondition condition : carSection.getPriorityList()) {
@@ -394,7 +394,7 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
         }
         int reproducibility = carSection.getRerouteReproducibility();
         // Sent only for reroutes, and only when the value differs from 100.
-        if (searchType == RouteSearchRequests.SearchType.REROUTE && reproducibility != 100) {
+        if (searchType == RouteGuidanceDispatcher.RouteCheckType.REROUTE && reproducibility != 100) {
             this.params.appendIntParam("reproducibility_index", reproducibility);
         }
 

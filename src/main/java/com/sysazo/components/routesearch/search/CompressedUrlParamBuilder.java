@@ -32,7 +32,7 @@ public final class CompressedUrlParamBuilder extends RouteUrlBuilder {
      */
     @Override
     public final String buildQuery(NTRouteSection section, SectionSearchRequest prevSection,
-                      RouteSearchRequests.SearchType searchType, int dummy1, boolean dummy2, boolean dummy3,
+                      RouteGuidanceDispatcher.RouteCheckType searchType, int dummy1, boolean dummy2, boolean dummy3,
                       boolean dummy4, boolean dummy5, NTGuideLanguage dummy6, NTDatum dummy7) {
         if (!(section instanceof PublicTransportSection)) {
             return null;
@@ -43,7 +43,7 @@ public final class CompressedUrlParamBuilder extends RouteUrlBuilder {
 
     @Override
     public final String buildQueryString(NTRouteSection section, SectionSearchRequest prevSection,
-                            RouteSearchRequests.SearchType searchType, int dummy1, boolean dummy2, boolean dummy3,
+                            RouteGuidanceDispatcher.RouteCheckType searchType, int dummy1, boolean dummy2, boolean dummy3,
                             boolean dummy4, boolean dummy5, NTGuideLanguage dummy6, NTDatum dummy7) {
         if (!(section instanceof PublicTransportSection)) {
             return null;

@@ -7,11 +7,11 @@ import com.sysazo.components.routesearch.route.GeoJsonRouteResult;
 import com.sysazo.components.routesearch.route.NTNvRouteResult;
 
 import com.google.gson.Gson;
-import gson.GsonBuilder;
-import gson.JsonElement;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import org.json.JSONException;
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ルート検索のバージョンを管理するクラスです。<br>

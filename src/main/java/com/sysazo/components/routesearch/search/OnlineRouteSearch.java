@@ -14,14 +14,13 @@ import com.sysazo.components.routesearch.route.RouteSpotRequest;
 import com.sysazo.components.routesearch.route.RouteSummaryParser;
 
 import app.network.headers.RouteRequestContext;
-import gson.JsonElement;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
-import gson.JsonNull;
-import gson.JsonObject;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
-import gsonstream.JsonReader;
-import text.StringConcat;
+import com.google.gson.stream.JsonReader;
 import app.util3.AppUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -41,8 +40,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONException;
-import gsoninternal.Streams;
-import gsonstream.JsonToken;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Route search backed by HTTP requests. It accepts only one outstanding request at a time, tracked
@@ -100,7 +99,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
         }
     }
 
-    public final boolean requestRoute(NTRouteSection section, SectionSearchRequest request, SearchType searchType) {
+    public final boolean requestRoute(NTRouteSection section, SectionSearchRequest request, RouteGuidanceDispatcher.RouteCheckType searchType) {
         // Only one request may be in flight. A second call returns false until the pending section
         // is removed.
         if (!pendingSections.isEmpty()) {
@@ -150,7 +149,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
         final TimedRequest cachable;
         // Follow-road searches, and mode 1, send the whole query in the URL. Every other case
         // posts the query to baseUrl with its leading character dropped.
-        if (searchType == SearchType.FOLLOW_ROAD || mode == 1) {
+        if (searchType == RouteGuidanceDispatcher.RouteCheckType.FOLLOW_ROAD || mode == 1) {
             final String dist = builder.buildQueryString(section, request, searchType, priority, useCache, useTraffic, useToll, useHighway, language, datum);
             cachable = new StreamRequest(dist, new RequestHeaderProvider(this, headerProvider), new RouteResponseCallback(this, searchType), errorListener);
         } else {
@@ -218,7 +217,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
     public static void receivePublicTransSearch2(
             OnlineRouteSearch client,
             InputStream is,
-            SearchType type,
+            RouteGuidanceDispatcher.RouteCheckType type,
             PublicTransportSection section
     ) {
         final RouteResultHolder result;
@@ -250,7 +249,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
     public static void receiveNormalSearchResponse2(
             OnlineRouteSearch client,
             InputStream is,
-            SearchType type,
+            RouteGuidanceDispatcher.RouteCheckType type,
             NTRouteSection section,
             String prefix
     ) {
@@ -324,7 +323,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
     public static void receiveRouteCheckResponse2(
             OnlineRouteSearch client,
             InputStream is,
-            SearchType type,
+            RouteGuidanceDispatcher.RouteCheckType type,
             NTRouteSection section,
             String prefix
     ) {
@@ -527,7 +526,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
 
     public static RouteResultHolder parseRouteResult(
             NTRouteSection refSection,
-            SearchType searchType,
+            RouteGuidanceDispatcher.RouteCheckType searchType,
             NTDatum datum,
             NTRouteSummary summary,
             byte[] routeData,
@@ -598,12 +597,12 @@ public class OnlineRouteSearch extends RouteSearchInterface {
     }
 
     // 区間の状態から探索種別を決める.
-    public static SearchType getSearchType(NTRouteSection section) {
-        SearchType searchType = SearchType.NORMAL;
+    public static RouteGuidanceDispatcher.RouteCheckType getSearchType(NTRouteSection section) {
+        RouteGuidanceDispatcher.RouteCheckType searchType = RouteGuidanceDispatcher.RouteCheckType.NORMAL;
         if (section.isRerouteSection()) {
-            searchType = SearchType.REROUTE;
+            searchType = RouteGuidanceDispatcher.RouteCheckType.REROUTE;
         } else if ((section instanceof NTCarSection) && ((NTCarSection)section).isBywayRouteSection()) {
-            searchType = SearchType.BYWAY_ROUTE;
+            searchType = RouteGuidanceDispatcher.RouteCheckType.BYWAY_ROUTE;
         }
         return searchType;
     }
@@ -661,7 +660,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
         } else {
             searchVersion = NTSearchVersion.create(routeResult, guidanceResult);
         }
-        return new RouteResultHolder(routeResult, guidanceResult, searchVersion, SearchType.FOLLOW_ROAD, datum);
+        return new RouteResultHolder(routeResult, guidanceResult, searchVersion, RouteGuidanceDispatcher.RouteCheckType.FOLLOW_ROAD, datum);
     }
 
     /**
@@ -672,7 +671,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
         if (TextUtils.isEmpty(prefix)) {
             return "";
         }
-        final String key = StringConcat.concatWithIntAndString("key", index, "=");
+        final String key = "key" + index + "=";
         for (String param : prefix.split(",")) {
             if (param.contains(key)) {
                 return param.substring(param.indexOf(key) + key.length());
@@ -683,7 +682,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
 
     public static RouteResultHolder createPublicTransFallbackResult(
             PublicTransportSection section,
-            SearchType type,
+            RouteGuidanceDispatcher.RouteCheckType type,
             NTDatum datum
     ) {
         // At least two stops are needed to build a route from their locations.
@@ -704,12 +703,12 @@ public class OnlineRouteSearch extends RouteSearchInterface {
 
     @Override
     public final boolean processSection(SectionSearchRequest request) {
-        final SearchType searchType;
+        final RouteGuidanceDispatcher.RouteCheckType searchType;
         // useCache selects the byway variant of the route check.
         if (request.useCache) {
-            searchType = SearchType.BYWAY_ROUTE_CHECK;
+            searchType = RouteGuidanceDispatcher.RouteCheckType.BYWAY_ROUTE_CHECK;
         } else {
-            searchType = SearchType.ROUTECHECK;
+            searchType = RouteGuidanceDispatcher.RouteCheckType.ROUTECHECK;
         }
         return requestRoute(request.section, request, searchType);
     }
@@ -751,7 +750,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
 
     @Override
     public final boolean guideTransit(NTRouteSection section) {
-        return requestRoute(section, null, SearchType.FOLLOW_ROAD);
+        return requestRoute(section, null, RouteGuidanceDispatcher.RouteCheckType.FOLLOW_ROAD);
     }
 
     @Override

@@ -9,15 +9,15 @@ public final class RouteErrorCallback extends SearchRequestBase {
     }
 
     @Override
-    public final void onError(q3.v_2 error) {
+    public final void onError(com.android.volley.VolleyError error) {
         // Errors for requests that are no longer pending are ignored, and finishRequest is not
         // called for them.
         NTRouteSection section = searcher.removeSectionByRequestId(getRequestId());
         if (section != null) {
             // The error's class picks timeout, cannot-connect, or the generic online error.
-            if (error instanceof q3.u_2) {
+            if (error instanceof com.android.volley.TimeoutError) {
                 searcher.notifySearchError(section, SearchErrorType.ONLINE_TIMEOUT);
-            } else if (error instanceof q3.k_2) {
+            } else if (error instanceof com.android.volley.NoConnectionError) {
                 searcher.notifySearchError(section, SearchErrorType.ONLINE_CANNOTCONNECT);
             } else {
                 searcher.notifySearchError(section, SearchErrorType.ONLINE_ERROR);

@@ -25,7 +25,7 @@ public abstract class RouteHeaderProvider {
         if (requestType == RouteGuidanceDispatcher.RouteCheckType.ROUTECHECK || requestType == RouteGuidanceDispatcher.RouteCheckType.BYWAY_ROUTE_CHECK) {
             Map<String, String> headerMap = new HashMap<>();
             if (requestType == RouteGuidanceDispatcher.RouteCheckType.ROUTECHECK) {
-                headerMap.put("x-ntj-route-id", request.routeId);
+                headerMap.put("x-ntj-route-id", request.name);
             }
             return headerMap;
         }

@@ -16,9 +16,9 @@ import java.util.Map;
 public final class RouteResponseCallback extends NetworkRequest.SuccessListener {
 
     public final OnlineRouteSearch searcher;
-    public final RouteSearchRequests.SearchType searchType;
+    public final RouteGuidanceDispatcher.RouteCheckType searchType;
 
-    public RouteResponseCallback(OnlineRouteSearch onlineRouteSearch, RouteSearchRequests.SearchType searchType) {
+    public RouteResponseCallback(OnlineRouteSearch onlineRouteSearch, RouteGuidanceDispatcher.RouteCheckType searchType) {
         this.searcher = onlineRouteSearch;
         this.searchType = searchType;
     }

@@ -51,7 +51,7 @@ public final class StreamRequest extends TimedRequest<CachedResult<InputStream>>
         cachedResult.value = fileStream;
         // The timestamp is when the request was created, not when the response arrived.
         cachedResult.timestamp = createdAt;
-        cachedResult.headers = parser.response.headers;
+        cachedResult.headers = parser.networkResponse.headers;
         final Cache.Entry cacheEntry = parser.parseCacheHeaders();
         final Response<CachedResult<InputStream>> response = Response.success(cachedResult, cacheEntry);
         return response;

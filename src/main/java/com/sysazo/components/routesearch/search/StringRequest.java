@@ -29,7 +29,7 @@ public final class StringRequest extends TimedRequest<CachedResult<String>> {
         }
         CachedResult<String> cachedResult = new CachedResult<>();
         cachedResult.value = result;
-        cachedResult.headers = parser.response.headers;
+        cachedResult.headers = parser.networkResponse.headers;
         // Stamped with the request's creation time, not the time the response arrived.
         cachedResult.timestamp = createdAt;
         Cache.Entry cacheEntry = parser.parseCacheHeaders();

@@ -11,26 +11,26 @@ import android.provider.Settings
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.j_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
-import e.b_2
-import extension.observeInActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.combine.observeInActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import util.MathUtils
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import androidx.lifecycle.a0
+import androidx.lifecycle.LifecycleOwner
 
 class LocationSettingDelegation(
     activity: AppCompatActivity,
@@ -44,11 +44,8 @@ class LocationSettingDelegation(
 
     val permissionResultFlow = MutableSharedFlow<Boolean>()
 
-    val locationPermissionLauncher = MathUtils.registerLauncher(
-        activity,
-        1,
-        activity,
-        b_2(),
+    val locationPermissionLauncher = activity.registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
         { map ->
             map.values.any { permissionGranted -> permissionGranted }
                 .let { activity.lifecycleScope.launch { permissionResultFlow.emit(it) } }
@@ -69,11 +66,8 @@ class LocationSettingDelegation(
 
     val alternatePermissionResultFlow = MutableSharedFlow<Boolean>()
 
-    val backgroundPermissionLauncher = MathUtils.registerLauncher(
-        activity,
-        2,
-        activity,
-        b_2(),
+    val backgroundPermissionLauncher = activity.registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
         { map ->
             map.values.any { permissionGranted -> permissionGranted }
                 .let { activity.lifecycleScope.launch { alternatePermissionResultFlow.emit(it) } }
@@ -83,22 +77,19 @@ class LocationSettingDelegation(
     /**
      * On return from this launcher only the foreground flag is cleared. No result code is emitted.
      */
-    val appSettingsLauncher = MathUtils.registerLauncher(
-        activity,
-        3,
-        activity,
-        e.e_2(),
+    val appSettingsLauncher = activity.registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         { viewModel.emitForeGroundState(isForeGround = false) },
     )
 
     init {
-        activity.lifecycle.a(
-            object : j_2 {
+        activity.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
 
-                override fun b(owner: a0) {
+                override fun onCreate(owner: LifecycleOwner) {
                     viewModel.requests.observeInActivity(activity) { request ->
                         when (request) {
-                            is LocationSettingViewModel.Request.RequestLocation -> {
+                            is LocationSettingViewModel.LocationRequest.RequestLocation -> {
                                 val (
                                     isEssential: Boolean,
                                     requestPrecise: Boolean,
@@ -124,13 +115,13 @@ class LocationSettingDelegation(
                                 // prompt is shown directly.
                                 if (isEssential && !preciseLocationGranted) {
                                     // 引き止め説明フロー有効
-                                    n9.b_2(
+                                    MaterialAlertDialogBuilder(
                                         activity,
                                         0,
                                     ).apply {
                                         // The precise-location wording is used only from S on,
                                         // where the user can grant approximate location alone.
-                                        c(
+                                        setMessage(
                                             if (requestPrecise &&
                                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                                             ) {
@@ -139,7 +130,7 @@ class LocationSettingDelegation(
                                                 R.string.error_location_message_explicit_rationale_to_request_permission
                                             },
                                         )
-                                        e(
+                                        setPositiveButton(
                                             R.string.ok,
                                             DialogInterface.OnClickListener { _, _ ->
                                                 requestLocationPermission(
@@ -150,7 +141,7 @@ class LocationSettingDelegation(
                                                 )
                                             },
                                         )
-                                        d(
+                                        setNegativeButton(
                                             R.string.cancel,
                                             DialogInterface.OnClickListener { _, _ ->
                                                 dispatchEvent(eventType = 0)
@@ -158,10 +149,10 @@ class LocationSettingDelegation(
                                         )
                                         // Dismissing the dialog without a button reports the same
                                         // event as Cancel, so a result is emitted either way.
-                                        a.n = DialogInterface.OnCancelListener {
+                                        setOnCancelListener {
                                             dispatchEvent(eventType = 0)
                                         }
-                                    }.b()
+                                    }.show()
                                 } else {
                                     // 引き止め説明フロー無効
                                     requestLocationPermission(
@@ -173,7 +164,7 @@ class LocationSettingDelegation(
                                 }
                             }
 
-                            is LocationSettingViewModel.Request.RequestBackgroundLocation -> {
+                            is LocationSettingViewModel.LocationRequest.RequestBackgroundLocation -> {
                                 val (messageId) = request
 
                                 // Background location is a separate permission only from Q on.
@@ -185,18 +176,18 @@ class LocationSettingDelegation(
                                         ) != PackageManager.PERMISSION_GRANTED
                                     ) {
                                         // 設定を促すダイアログを表示する
-                                        n9.b_2(
+                                        MaterialAlertDialogBuilder(
                                             activity,
                                             0,
                                         ).apply {
-                                            c(messageId)
-                                            e(
+                                            setMessage(messageId)
+                                            setPositiveButton(
                                                 R.string.ok,
                                                 DialogInterface.OnClickListener { _, _ ->
                                                     openAppSettings(activity)
                                                 },
                                             )
-                                            d(
+                                            setNegativeButton(
                                                 R.string.cancel,
                                                 DialogInterface.OnClickListener { _, _ ->
                                                     dispatchEvent(eventType = 1)
@@ -204,10 +195,10 @@ class LocationSettingDelegation(
                                             )
                                             // Dismissing without a button is treated the same as
                                             // Cancel.
-                                            a.n = DialogInterface.OnCancelListener {
+                                            setOnCancelListener {
                                                 dispatchEvent(eventType = 1)
                                             }
-                                        }.b()
+                                        }.show()
                                     } else {
                                         // Background permission is already held, so the flow
                                         // continues straight to the high-accuracy settings check.

@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import databinding.MapFragmentBinding;
+import app.ui.binding2.MapContainerBindingBase;
 
 import flow.CombinedFlow;
 import kotlin.jvm.internal.Lambda;
@@ -83,7 +83,7 @@ public final class MapFragment extends MapFragmentBase {
      */
     public static final KProperty<Object>[] delegatedProperties;
     public final ViewBindingProperty bindingDelegate =
-            (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+            (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapContainerBindingBase.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy mapViewModel;
     public final ViewModelLazy dressViewModel;
     public final ViewModelLazy mapInitializeViewModel;
@@ -132,7 +132,7 @@ public final class MapFragment extends MapFragmentBase {
     public final void onDestroyView() {
         super.onDestroyView();
         MapViewModel model = getMapViewModel();
-        FrameLayout container = ((MapFragmentBinding) bindingDelegate.getValue(this, delegatedProperties[0])).mapContainer;
+        FrameLayout container = ((MapContainerBindingBase) bindingDelegate.getValue(this, delegatedProperties[0])).mapContainer;
         model.mapProvider.getMapView().detach(container);
     }
 
@@ -201,7 +201,7 @@ public final class MapFragment extends MapFragmentBase {
                 StatusCollector statusCollector = new StatusCollector(model, null);
                 FlowExtKt.launchIn(new OnEachFlow(statusUpdates, statusCollector), ViewModelKt.getViewModelScope(model));
                 MapViewModel containerModel = fragment.getMapViewModel();
-                FrameLayout container = ((MapFragmentBinding) fragment.bindingDelegate.getValue(fragment,
+                FrameLayout container = ((MapContainerBindingBase) fragment.bindingDelegate.getValue(fragment,
                         MapFragment.delegatedProperties[0])).mapContainer;
                 // ShowMapAction is launched before attach, but it runs asynchronously, so attach
                 // can complete first.

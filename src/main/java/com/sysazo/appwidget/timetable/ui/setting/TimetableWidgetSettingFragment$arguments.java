@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringResolver;
 
 // Supplies the fragment arguments for the navigation argument lazy
 public final class TimetableWidgetSettingFragment$arguments extends Lambda implements Function0 {
@@ -21,7 +20,7 @@ public final class TimetableWidgetSettingFragment$arguments extends Lambda imple
       // surfacing later as a null read.
       if (arguments == null) {
          throw new IllegalStateException(
-            StringResolver.appendAndBuild(new StringBuilder().append("Fragment "), fragment, " has null arguments")
+            "Fragment " + fragment + " has null arguments"
          );
       }
       return arguments;

@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 
-import databinding.AppWidgetFragmentTimetableSettingBinding;
+import com.sysazo.appwidget.databinding.AppWidgetFragmentTimetableSettingBinding;
 
 import app.viewmodel.factory.AssistedViewModelFactory;
 

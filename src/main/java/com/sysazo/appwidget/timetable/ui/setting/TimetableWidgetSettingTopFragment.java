@@ -29,7 +29,7 @@ import app.common.AppUtils;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.builders.ListBuilder;
 
-import databinding.AppWidgetFragmentTimetableSettingTopBinding;
+import com.sysazo.appwidget.databinding.AppWidgetFragmentTimetableSettingTopBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 
-import navigation.NavTarget;
+import androidx.navigation.NavOptions;
 
 import reflection.PropertyHandle;
 
@@ -57,11 +57,11 @@ import runtime.Reflect;
 
 import congestion.ui.ListSectionTitleItem;
 
-import strings.StringResolver;
 
 import app.text.UiText;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.timetable.nav.BookmarkUiModelHandler;
 import app.timetable.nav.HistoryListUpdater;
@@ -123,7 +123,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
          public final Object invoke() {
             return new SearchInputHandler(
                new SearchInputHandler.SearchBarMode.ClickMode(new NodeSearchNavigator(TimetableWidgetSettingTopFragment.this)),
-               StringResolver.fromRes(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_node_search_hint),
+               new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_node_search_hint),
                false,
                0,
                null,
@@ -147,7 +147,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
       items.add(new MarginListItem());
       items.add(new LoadingItem(new StatusViewModel(status)));
       items.add(new MarginListItem());
-      return UtilsKt.buildList(items);
+      return CollectionsKt.build(items);
    }
 
    /**
@@ -156,7 +156,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
    public final ListSectionTitleItem createHeader(int titleRes) {
       return new ListSectionTitleItem(
          new ListItemConfig(
-            StringResolver.fromRes(UiText.Companion, titleRes),
+            new UiText.Resource(titleRes),
             null,
             0,
             ListItemConfig.BackgroundType.BACKGROUND,
@@ -202,7 +202,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
    }
 
    @Override
-   public final void sendWithOptions(Fragment fragment, NavTarget target, Function1 callback) {
+   public final void sendWithOptions(Fragment fragment, NavOptions target, Function1 callback) {
       FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, target, callback);
    }
 

@@ -105,6 +105,8 @@ public class NTNvCamera {
 
     private native boolean ndkConvertOutNormalizedLocation(long instance, int latMs, int lonMs, NTGeoLocation location);
 
+    private native String[] ndkCalcMeshArray(long instance);
+
     private native String[] ndkCalcRectMeshArray(long instance, float left, float top, float right, float bottom);
 
     public final long getNative() {
@@ -333,6 +335,13 @@ public class NTNvCamera {
         NTGeoLocation out = new NTGeoLocation();
         ndkConvertOutNormalizedLocation(mInstance, location.getLatitudeMillSec(), location.getLongitudeMillSec(), out);
         return out;
+    }
+
+    /**
+     * The names of the meshes that the whole view covers.
+     */
+    public String[] calcMeshArray() {
+        return ndkCalcMeshArray(mInstance);
     }
 
     /**

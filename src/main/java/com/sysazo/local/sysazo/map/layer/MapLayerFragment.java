@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlinx.coroutines.flow.FlowKt;
 import app.common.AppUtils;
 import androidx.navigation.NavArgsLazy;
-import databinding.MapFragmentMapLayerBinding;
+import app.ui.binding2.MapPartsLayerBinding;
 import flow.FlowSubscription;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -47,11 +47,10 @@ import app.map.layer4.PoiDetailEventCollector2;
 import app.map.layer4.TimeGageView;
 import app.maplayer.MapLayerFragmentResult;
 import congestion.ui.MapTopObserverHost;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlinx.coroutines.CoroutineScope;
 import app.combine.FlowExtKt;
 import kotlin.reflect.KProperty;
-import strings.StringResolver;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
@@ -77,7 +76,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
 
     public final SynchronizedLazyImpl timeGageOptions;
 
-    public final ViewBindingProperty bindingDelegate = ReflectionFragmentViewBindings.viewBindingFragment(this, MapFragmentMapLayerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsLayerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
 
     /**
@@ -91,7 +90,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
             if (arguments != null) {
                 return arguments;
             } else {
-                throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), MapLayerFragment.this, " has null arguments"));
+                throw new IllegalStateException("Fragment " + MapLayerFragment.this + " has null arguments");
             }
         }
     });
@@ -205,8 +204,8 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
     /**
      * Valid only while the view exists; the delegate is bound to this fragment.
      */
-    public final MapFragmentMapLayerBinding getBinding() {
-        return (MapFragmentMapLayerBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    public final MapPartsLayerBinding getBinding() {
+        return (MapPartsLayerBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final MapLayerViewModel getViewModel() {
@@ -229,7 +228,7 @@ public final class MapLayerFragment extends Hilt_MapLayerFragment implements Fra
     }
 
     @Override
-    public final void sendWithOptions(Fragment target, FragmentTransactionOp options, Function1 callback) {
+    public final void sendWithOptions(Fragment target, NavOptions options, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, target, options, callback);
     }
 

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.map.layer
 
-import androidx.appcompat.widget.l_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,7 +17,7 @@ import uistate.UiStateUseCase
 import layer.LayerUseCase
 import layerui.MapLayerUiModel
 import layertype.MapOverlayLayerTypes
-import uitext.UiText
+import app.text.UiText
 
 class MapLayerViewModel(
     private val mapUseCase: MapUseCase,
@@ -70,10 +69,8 @@ class MapLayerViewModel(
         mapUseCase.state().overlayLayerNoData().onEach { type ->
             emitEvent(
                 UiEvent.ShowNoDataDialog(
-                    UiText.fromResource(
-                        R.string.map_overlay_layer_alert_no_data,
-                        l_2.j(UiText.Companion, MapOverlayLayerTypes.label(type)),
-                    )
+                    UiText.format(R.string.map_overlay_layer_alert_no_data,
+                        UiText.Resource(MapOverlayLayerTypes.label(type)),)
                 )
             )
         }.launchIn(viewModelScope)
@@ -85,10 +82,8 @@ class MapLayerViewModel(
                 errorShown = true
                 emitEvent(
                     UiEvent.ShowErrorDialog(
-                        UiText.fromResource(
-                            R.string.map_overlay_layer_alert_error,
-                            l_2.j(UiText.Companion, MapOverlayLayerTypes.label(type))
-                        )
+                        UiText.format(R.string.map_overlay_layer_alert_error,
+                            UiText.Resource(MapOverlayLayerTypes.label(type)))
                     )
                 )
             }.launchIn(viewModelScope)

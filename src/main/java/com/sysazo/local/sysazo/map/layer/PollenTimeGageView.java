@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import app.map.layer4.TimeGageView;
 import app.text.UiText;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,7 @@ public final class PollenTimeGageView extends TimeGageView {
         UiText.Companion uiTextCompanion = UiText.Companion;
         this.pollenGageInfoList = new TimeGageView.GageInfo[]{
                 new TimeGageView.GageInfo(1, (int) unit.toMillis((long) -1), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, -1)),
-                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 0), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.map_gage_current_time)),
+                new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 0), new UiText.Resource(com.sysazo.local.sysazo.R.string.map_gage_current_time)),
                 new TimeGageView.GageInfo(1, (int) unit.toMillis((long) 1), uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 1)),
                 new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 2), null),
                 new TimeGageView.GageInfo(2, (int) unit.toMillis((long) 3), null),
@@ -65,7 +66,7 @@ public final class PollenTimeGageView extends TimeGageView {
         // The group sizes must add up to the entry count minus one, here 25. A smaller total makes
         // the loop read past the list. Each group ends on a labelled mark: 0, 1, 5, 10, 15, 20 and
         // 24 h.
-        List geList = UtilsKt.listOfVarargs(elementsInt);
+        List geList = CollectionsKt.listOf(elementsInt);
         int interval = width / geList.size();
         int index = 0;
         int curIndex = 0;

@@ -23,7 +23,7 @@ public final class RainfallTimeGageView extends TimeGageView {
                 new TimeGageView.GageInfo(2, -1800000, null),
                 new TimeGageView.GageInfo(2, -1200000, null),
                 new TimeGageView.GageInfo(2, -600000, null),
-                new TimeGageView.GageInfo(1, 0, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.map_gage_current_time)),
+                new TimeGageView.GageInfo(1, 0, new UiText.Resource(com.sysazo.local.sysazo.R.string.map_gage_current_time)),
                 new TimeGageView.GageInfo(2, 600000, null),
                 new TimeGageView.GageInfo(2, 1200000, null),
                 new TimeGageView.GageInfo(2, 1800000, null),

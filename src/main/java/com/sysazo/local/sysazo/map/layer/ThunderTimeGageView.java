@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.map.layer4.TimeGageView;
-import strings.StringResolver;
 import app.text.UiText;
 
 public final class ThunderTimeGageView extends TimeGageView {
@@ -19,7 +18,7 @@ public final class ThunderTimeGageView extends TimeGageView {
         UiText.Companion uiTextCompanion = UiText.Companion;
         // Seven marks from now to +60 min in 10-minute steps. Only 0, 20, 40 and 60 min carry
         // labels.
-        return new TimeGageView.GageInfo[]{new TimeGageView.GageInfo(1, 0, StringResolver.resourceText(uiTextCompanion, com.sysazo.local.sysazo.R.string.map_gage_current_time)), new TimeGageView.GageInfo(1, 600000, null), new TimeGageView.GageInfo(1, 1200000, uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_minute, 20)), new TimeGageView.GageInfo(1, 1800000, null), new TimeGageView.GageInfo(1, 2400000, uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_minute, 40)), new TimeGageView.GageInfo(1, 3000000, null), new TimeGageView.GageInfo(1, 3600000, uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 1))};
+        return new TimeGageView.GageInfo[]{new TimeGageView.GageInfo(1, 0, new UiText.Resource(com.sysazo.local.sysazo.R.string.map_gage_current_time)), new TimeGageView.GageInfo(1, 600000, null), new TimeGageView.GageInfo(1, 1200000, uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_minute, 20)), new TimeGageView.GageInfo(1, 1800000, null), new TimeGageView.GageInfo(1, 2400000, uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_minute, 40)), new TimeGageView.GageInfo(1, 3000000, null), new TimeGageView.GageInfo(1, 3600000, uiTextCompanion.format(com.sysazo.local.sysazo.R.string.map_gage_hour, 1))};
     }
 
     @Override

@@ -28,7 +28,7 @@ import congestion.ui.CongestionMarker;
 
 import coroutines.d0_2;
 
-import databinding.MapTyphoonDetailBinding;
+import com.sysazo.local.sysazo.map.databinding.MapTyphoonDetailBinding;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;

@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import congestion.ui.CongestionMarker;
 
-import databinding.MapTyphoonListBinding;
+import app.ui.binding2.ViewModelBinding;
 
 import app.combine.FlowExtKt;
 
@@ -70,7 +70,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
     public TyphoonListFragment() {
         super(R.layout.map_typhoon_list);
         this.directions = TyphoonDetailDirections.Companion;
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapTyphoonListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ViewModelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         final Function0 ownerProducer = new Function0() {
             @Override
             public Object invoke() {
@@ -135,14 +135,14 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
         // The adapter starts empty. Rows arrive only through the response handler once the typhoon
         // flow emits.
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
-        RecyclerView recyclerView = ((MapTyphoonListBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((ViewModelBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         recyclerView.g(new androidx.recyclerview.widget.l_2(context));
         // Collection is tied to the view lifecycle, so the handler never updates the adapter after
         // the view is destroyed.
         FlowExtKt.observeInViewLifecycle(((TyphoonListViewModel) this.viewModel.getValue()).typhoonsFlow, this, new TyphoonListResponseHandler(this, customerListAdapterCallback));
-        ((MapTyphoonListBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel((TyphoonListViewModel) this.viewModel.getValue());
+        ((ViewModelBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel((TyphoonListViewModel) this.viewModel.getValue());
     }
 
     /**

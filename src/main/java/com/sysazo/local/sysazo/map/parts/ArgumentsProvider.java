@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import util.TextHelper;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,6 +27,6 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         }
         // A fragment started without arguments fails here with an IllegalStateException naming the
         // fragment.
-        throw new IllegalStateException(TextHelper.concat(new StringBuilder().append("Fragment "), this.$this_navArgs, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
     }
 }

@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
-import navigation.NavigationRequest;
+import androidx.navigation.NavOptions;
 
 import kotlin.reflect.KProperty;
 
@@ -134,7 +134,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavigationRequest request, Function1 callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions request, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, request, callback);
     }
 

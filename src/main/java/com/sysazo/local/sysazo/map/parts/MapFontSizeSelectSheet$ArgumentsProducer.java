@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.map.parts;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 
 import androidx.fragment.app.Fragment;
 
@@ -9,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringResolver;
 
 /**
  * Supplies the arguments bundle for navArgs. The sheet must be opened with arguments set.
@@ -25,8 +23,7 @@ public final class MapFontSizeSelectSheet$ArgumentsProducer extends Lambda imple
         }
         // A missing bundle fails fast with IllegalStateException naming the fragment, rather than
         // producing default arguments.
-        throw new IllegalStateException(StringResolver.concat(StringBuilderFactory.newBuilder("Fragment "), this.$this_navArgs,
-                " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.$this_navArgs + " has null arguments");
     }
 
     public MapFontSizeSelectSheet$ArgumentsProducer(Fragment fragment) {

@@ -63,7 +63,6 @@ import kotlin.LazyThreadSafetyMode;
 import app.text.ColorValue;
 import app.text.UiText;
 
-import util.TextHelper;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.functions.Function1;
@@ -119,7 +118,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
      * Builds a section header from a string resource, shown in the secondary on-surface color.
      */
     public final SectionTitleItem createHeaderItem(int titleRes) {
-        return new SectionTitleItem(new ListItemConfig(TextHelper.textOf(UiText.Companion, titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500));
+        return new SectionTitleItem(new ListItemConfig(new UiText.Resource(titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500));
     }
 
     public final MapSettingBaseBinding getBinding() {

@@ -135,7 +135,7 @@ class MapPartsViewModel(
                     } else {
                         R.drawable.ic_train_side
                     },
-                    ColorValue.ColorCode(it.lineColor, ColorValue.AttributeColor(R.attr.colorIconSecondary))
+                    ColorValue.TextColor(it.lineColor, ColorValue.AttributeColor(R.attr.colorIconSecondary))
                 )
             TrainRouteCardInfo(icon, it.linkName, it.companyName)
         }.asLiveData(viewModelScope.coroutineContext)

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import app.notification.messaging.HiltMyFirebaseMessagingService
 import notification.NotificationHelper
-import usecase.NotificationUseCase
+import app.usecase.NotificationParser
 import app.usecase.RequestHeaderUseCase
 
 class MyFirebaseMessagingService : HiltMyFirebaseMessagingService() {
@@ -18,7 +18,7 @@ class MyFirebaseMessagingService : HiltMyFirebaseMessagingService() {
     lateinit var requestHeaderUseCase: RequestHeaderUseCase
 
     @Inject
-    lateinit var notificationUseCase: NotificationUseCase
+    lateinit var notificationUseCase: NotificationParser
 
     @Inject
     lateinit var notificationHelper: NotificationHelper

@@ -47,7 +47,7 @@ import java.util.List;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.functions.Function0;
@@ -329,7 +329,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, final FragmentTransactionOp fragmentTransactionOp, final Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, final NavOptions fragmentTransactionOp, final Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 

@@ -27,7 +27,7 @@ public final class ReviewPromotionReceiver extends BroadcastReceiver {
         // for the same intent. With FLAG_UPDATE_CURRENT, a match would otherwise be overwritten.
         IntRange range = new IntRange(100_000_000, 999_999_999);
         RandomSource.Default defaultRandom = RandomSource.DEFAULT;
-        int requestCode = UtilsKt.random(range);
+        int requestCode = kotlin.ranges.RangesKt.random(range, kotlin.random.Random.Default);
         // The intent opens the review-promotion dialog through the app's own deep-link route, not
         // a direct activity class.
         Uri uri = DeepLinkHandler.Companion.createUriBuilder(context, DeepLinkRoute.SHOW_REVIEW_PROMOTION_DIALOG).build();

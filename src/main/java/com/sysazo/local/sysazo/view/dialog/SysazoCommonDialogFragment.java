@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.databinding.AppFragmentSysazoCommonDialogBinding;
+import app.binding2.SysazoCommonDialogBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogResult;
 
 import app.common.AppUtils;
@@ -113,13 +113,13 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
 
             AlertDialog alertDialog = (AlertDialog) candidate;
             if (alertDialog != null) {
-                alertDialog.setView(((AppFragmentSysazoCommonDialogBinding)this.binding.getValue(this, propertyRefs[0])).getRoot());
+                alertDialog.setView(((SysazoCommonDialogBinding)this.binding.getValue(this, propertyRefs[0])).getRoot());
             }
         }
 
         // Results are observed through the view lifecycle, so each recreated view registers again.
         FlowExtKt.observeInViewLifecycle(((NavitimeCommonDialogViewModel)this.viewModel.getValue()).dialogResult, this, new DialogResultCallback(this));
-        ((AppFragmentSysazoCommonDialogBinding)this.binding.getValue(this, propertyRefs[0])).setViewModel((NavitimeCommonDialogViewModel)this.viewModel.getValue());
+        ((SysazoCommonDialogBinding)this.binding.getValue(this, propertyRefs[0])).setViewModel((NavitimeCommonDialogViewModel)this.viewModel.getValue());
     }
 
     /**
@@ -131,7 +131,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
 
     public SysazoCommonDialogFragment() {
         super(R.layout.app_fragment_sysazo_common_dialog);
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppFragmentSysazoCommonDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SysazoCommonDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // ViewModelCreator builds the view model, with this fragment as the lazily resolved store
         // owner.
         ViewModelCreator creator = new ViewModelCreator(NavitimeCommonDialogViewModel.Companion, this);

@@ -15,7 +15,7 @@ import androidx.navigation.NavArgsLazy;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.databinding.AppFragmentLinkActionMemberTypeHandleBinding;
+import app.binding2.LinkActionMemberTypeHandleBinding;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
@@ -111,7 +111,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((AppFragmentLinkActionMemberTypeHandleBinding) binding.getValue(this, propertyRefs[0])).setViewModel(this.getViewModel());
+        ((LinkActionMemberTypeHandleBinding) binding.getValue(this, propertyRefs[0])).setViewModel(this.getViewModel());
         // Observed against the view lifecycle owner rather than the fragment, so each registration
         // ends with its view.
         this.getViewModel().memberType.observe(this.getViewLifecycleOwner(), new m_2(this, 20));
@@ -168,11 +168,11 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
                 FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(LinkActionMemberTypeHandleFragment.this, LinkActionMemberTypeHandleFragment.this, 0, true, (Function1)(new RouteSummaryNavLambda(action)), 1, null);
             } else if (Intrinsics.areEqual(action, Action.Idle.INSTANCE)) {
                 MyPlaceType homeType = MyPlaceType.HOME;
-                UiText.UiTextFactory textFactory = UiText.Companion;
+                UiText.Companion textFactory = UiText.Companion;
                 // The message and the positive label both take HOME as their only format argument.
                 UiText message = textFactory.format(R.string.route_my_place_no_registration_dialog_message, ListUtils.listOf(homeType));
                 UiText positiveText = textFactory.format(R.string.route_my_place_no_registration_dialog_button, ListUtils.listOf(homeType));
-                UiText.ResourceText cancelText = new UiText.ResourceText(R.string.cancel);
+                UiText.Resource cancelText = new UiText.Resource(R.string.cancel);
                 // The positive button goes to OpenHomeEditLambda. The cancel button and the extra
                 // action both get back-stack pop handlers.
                 FragmentDialogs.showSysazoDialog$default(LinkActionMemberTypeHandleFragment.this, null, message, positiveText, (Function1)(new OpenHomeEditLambda(LinkActionMemberTypeHandleFragment.this)), cancelText, (Function0)(new BackStackPopLambda(LinkActionMemberTypeHandleFragment.this)), null, new BackStackPopAction(LinkActionMemberTypeHandleFragment.this), null, 1729);
@@ -192,7 +192,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
     public LinkActionMemberTypeHandleFragment() {
         super(R.layout.app_fragment_link_action_member_type_handle);
         this.navOptionsBuilder = HomeAndOfficeEditMapArgs.Companion;
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppFragmentLinkActionMemberTypeHandleBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, LinkActionMemberTypeHandleBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         this.navArgs = (new NavArgsLazy(Reflection.getOrCreateKotlinClass((Class)LinkActionMemberTypeHandleFragmentArgs.class), new ArgumentsProvider(this)));
         // The owner for handleViewModel is this fragment, supplied through FragmentProvider.
         FragmentProvider ownerProducer = new FragmentProvider(this);

@@ -18,7 +18,6 @@ import app.usecase.MemberStateUseCase;
 
 import app.lanrazo.MyPlaceType;
 
-import strings.StringResolver;
 
 import app.text.UiText;
 
@@ -91,7 +90,7 @@ public final class LinkActionMemberTypeHandleViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return StringResolver.concat("ShowErrorMessage(message=", message, ")");
+                return "ShowErrorMessage(message=" + message + ")";
             }
         }
 

@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import listeners.ReviewFlowListener;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import playreview.ReviewService;
 
@@ -166,7 +166,7 @@ public final class ReviewPromotionDialogFragment extends CreativeType implements
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 dispatch) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 dispatch) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, dispatch);
     }
 

@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.di.AppLaunchViewModel;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
@@ -119,7 +119,7 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
     }
 
     @Override
-    public final void sendWithOptions(Fragment targetFragment, FragmentTransactionOp options, Function1 function1) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions options, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, options, function1);
     }
 

@@ -1,7 +1,8 @@
 package com.sysazo.local.sysazo.view.splash;
 
-import androidx.activity.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +17,9 @@ public final class WelcomeAppFragmentViewModelStoreOwner extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        return e_2.m(this.fragment, "requireActivity().viewModelStore");
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
     }
 
     public WelcomeAppFragmentViewModelStoreOwner(Fragment fragment) {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
@@ -97,7 +97,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
     }
 
     @Override
-    public final void sendWithOptions(Fragment targetFragment, FragmentTransactionOp options, Function1 function1) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions options, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, options, function1);
     }
 }

@@ -30,7 +30,7 @@ import app.di.AppLaunchViewModel;
 
 import listeners.IndexedClickListener;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import permission.SettingResult;
@@ -150,7 +150,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
     }
 
     @Override
-    public final void sendWithOptions(Fragment targetFragment, FragmentTransactionOp options, Function1 function1) {
+    public final void sendWithOptions(Fragment targetFragment, NavOptions options, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, options, function1);
     }
 }

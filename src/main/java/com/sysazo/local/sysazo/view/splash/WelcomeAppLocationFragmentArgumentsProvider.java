@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringResolver;
 
 /**
  * Supplies this fragment's arguments bundle to argumentsLazy.
@@ -24,7 +23,7 @@ public final class WelcomeAppLocationFragmentArgumentsProvider extends Lambda im
         }
         // Thrown whenever this runs for a fragment with no arguments bundle. An empty bundle is
         // non-null and passes.
-        throw new IllegalStateException(StringResolver.resolve(new StringBuilder().append("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 
     public WelcomeAppLocationFragmentArgumentsProvider(Fragment fragment) {

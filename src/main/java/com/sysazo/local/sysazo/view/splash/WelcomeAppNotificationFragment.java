@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.callback.CallbackDispatcher;
 
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.databinding.AppFragmentWelcomAppNotificationBinding;
+import app.binding2.SingleButtonBinding;
 
 import contracts.RequestPermissionRequestContract;
 
@@ -61,7 +61,7 @@ public final class WelcomeAppNotificationFragment extends Fragment implements Fr
         }, () -> {
             return requireActivity().getDefaultViewModelProviderFactory();
         });
-        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AppFragmentWelcomAppNotificationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SingleButtonBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Arguments are read only on first access. A fragment created without arguments throws
         // IllegalStateException at that point, not at construction.
         this.navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(WelcomeAppNotificationFragmentArgs.class), () -> {
@@ -83,7 +83,7 @@ public final class WelcomeAppNotificationFragment extends Fragment implements Fr
         // The binding delegate is looked up with delegatedProperties2[0], so that array must keep
         // the binding property first.
         super.onViewCreated(view, savedInstanceState);
-        ((AppFragmentWelcomAppNotificationBinding) this.binding$delegate.getValue(this, WelcomeAppNotificationFragment.delegatedProperties2[0])).button.setOnClickListener(new ClickDispatcher(this, 18));
+        ((SingleButtonBinding) this.binding$delegate.getValue(this, WelcomeAppNotificationFragment.delegatedProperties2[0])).button.setOnClickListener(new ClickDispatcher(this, 18));
     }
 
     @Override

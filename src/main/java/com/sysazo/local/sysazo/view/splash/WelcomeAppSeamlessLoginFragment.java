@@ -67,7 +67,7 @@ public final class WelcomeAppSeamlessLoginFragment extends BaseLoginFragment imp
     @Override
     public final void onLoginSuccess() {
         AppLaunchViewModel viewModel = this.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveShouldNotShowNewInstallTutorial(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveShouldNotShowNewInstallTutorial(viewModel).invoke($completion));
         AppLaunchViewModel.markWidgetLaunch(this.getViewModel());
     }
 

@@ -109,18 +109,18 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
         if (result instanceof PurchaseResultParcelable.Success) {
             AppLaunchViewModel $this$launch$iv = this.getViewModel();
             // These saves are not awaited, so finishFlow may run before they complete.
-            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWalkProTrialNotificationCoroutine($this$launch$iv, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveWalkProTrialNotificationCoroutine($this$launch$iv).run($completion));
             AppLaunchViewModel $this$launch$iv1 = this.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInitialSettingsCoroutine($this$launch$iv1, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveInitialSettingsCoroutine($this$launch$iv1).run($completion));
             this.finishFlow();
         } else if (result instanceof PurchaseResultParcelable.RestoreSuccess) {
             AppLaunchViewModel $this$launch$iv = this.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveInitialSettingsCoroutine($this$launch$iv, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new SaveInitialSettingsCoroutine($this$launch$iv).run($completion));
             this.finishFlow();
         } else if (result instanceof PurchaseResultParcelable.PurchaseError) {
             // This needs the view to exist. The error message is shown as received.
             View root = this.getBinding3().getRoot();
-            UiText text = UiText.Companion.of(((PurchaseResultParcelable.PurchaseError) result).message);
+            UiText text = UiText.Companion.raw(((PurchaseResultParcelable.PurchaseError) result).message);
             SnackbarHelper.showSnackbarSimple(this, root, new SnackbarMessage(text, null, 0, 6, null));
         }
     }

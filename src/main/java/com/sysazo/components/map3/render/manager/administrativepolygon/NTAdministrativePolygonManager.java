@@ -427,7 +427,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             MapRegion region = RegionUtils.createRegion(ArrayUtils.toList(new NTGeoLocation[]{bounds.first, bounds.second}));
             DimensionRect margin = new DimensionRect(mapViewCore.layoutState.getMargin().horizontal,
                     mapViewCore.layoutState.getMargin().vertical);
-            DimensionValue.Resource padding = new DimensionValue.Resource(R.dimen.map_administrative_polygon_padding);
+            DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_administrative_polygon_padding);
             DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
             MapViewCore.moveToRegion$default(mapViewCore, region, margin, paddingRect, true, null, null, 48);
         }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.ui.listitem.ListItemConfig
 import app.ui.listitem.StatusViewModel
-import textresource.fromStringResource
 import app.text.UiText
 import app.usecase.DressResourceUseCase
 import app.usecase.DressSettingUseCase
@@ -39,7 +38,7 @@ class DressCustomSettingViewModel @Inject constructor(
 
     companion object {
         fun createSectionHeader(@StringRes res: Int) = ListItemConfig(
-            title = UiText.fromStringResource(res),
+            title = UiText.Resource(res),
             background = ListItemConfig.BackgroundType.SURFACE,
         )
     }

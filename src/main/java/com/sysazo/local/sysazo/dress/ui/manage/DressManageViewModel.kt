@@ -114,9 +114,9 @@ class DressManageViewModel @Inject constructor(
                     val backUps = manageResponse.data.backUps
                     if (!backUps.isNullOrEmpty()) {
                         val backUpName =
-                            UiText.ResourceText(R.string.dress_manage_force_delete_title)
+                            UiText.Resource(R.string.dress_manage_force_delete_title)
                         var backUpText: UiText =
-                            UiText.ResourceText(R.string.dress_manage_force_delete_message)
+                            UiText.Resource(R.string.dress_manage_force_delete_message)
                         // Each backup adds one line of the form "date name" below the message
                         // text.
                         backUps.forEach {
@@ -124,7 +124,7 @@ class DressManageViewModel @Inject constructor(
                                 UiText.raw("\n${it.expirationDate?.format(DateFormatPattern.yyyyMMdd_slash)} ${it.name}")
                             )
                         }
-                        val pair = DialogTextParameter(backUpName, backUpText, UiText.ResourceText(R.string.ok))
+                        val pair = DialogTextParameter(backUpName, backUpText, UiText.Resource(R.string.ok))
                         // With no replay, a dialog event emitted while nothing is collecting is
                         // not delivered later.
                         eventFlow.emit(DressManageEvent.ShowBackUpErrorDialog(pair))

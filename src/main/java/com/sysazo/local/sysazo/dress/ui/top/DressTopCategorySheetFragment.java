@@ -18,7 +18,7 @@ import androidx.navigation.NavArgsLazy;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sysazo.local.sysazo.R;
 
-import databinding.DressFragmentCategorySheetBinding;
+import dress.databinding.DressCategorySheetBinding;
 
 import app.dress5.DressTopCategorySheetFragmentArgs;
 
@@ -105,7 +105,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
                     }
                     return defaultViewModelProviderFactory;
                 });
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressFragmentCategorySheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressCategorySheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         this.argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DressTopCategorySheetFragmentArgs.class), () -> {
             Bundle arguments = getArguments();
             // Arguments are read lazily on first use; a sheet opened without an arguments bundle
@@ -136,7 +136,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((DressFragmentCategorySheetBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        ((DressCategorySheetBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
         DressTopCategorySheetViewModel model = getViewModel();
         // The category list comes from the navigation args, so the opener decides what the sheet
         // offers.

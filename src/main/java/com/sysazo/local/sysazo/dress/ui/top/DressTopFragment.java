@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.dress.DressDetailInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import databinding.DressFragmentTopBinding;
+import dress.databinding.DressTopBaseBinding;
 
 import app.dress5.DressDirections;
 import app.dress5.DressTopFragmentArgs;
@@ -90,7 +90,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     public final NavArgsLazy argsDelegate;
     public DressTopViewModel.AssistedFactory viewModelFactory;
     public final ViewModelLazy viewModel;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressFragmentTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressTopBaseBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public DressTopFragment() {
         super(R.layout.dress_fragment_top);
@@ -182,7 +182,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((DressFragmentTopBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        ((DressTopBaseBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
         // Items are fetched again each time the view is created, including when the view is
         // rebuilt on return from another screen.
         getViewModel().fetchDressItems();

@@ -13,7 +13,7 @@ import app.common.AppUtils;
 
 import coroutines.Job;
 
-import databinding.DressDownloadDialogProgressBinding;
+import dress.databinding.DressProgressBinding;
 
 import dialog.AlertDialogBuilder;
 
@@ -62,7 +62,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
      * getBinding() passes properties[0] to this delegate, so that slot must stay the "binding"
      * property reference.
      */
-    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressDownloadDialogProgressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressProgressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     /**
      * Arguments are read only on first use. FragmentArgumentsProvider throws when the fragment has
@@ -143,8 +143,8 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
         this.getBinding().setMessage(this.getArgs().productName);
     }
 
-    public final DressDownloadDialogProgressBinding getBinding() {
-        return (DressDownloadDialogProgressBinding)this.binding$delegate.getValue(this, properties[0]);
+    public final DressProgressBinding getBinding() {
+        return (DressProgressBinding)this.binding$delegate.getValue(this, properties[0]);
     }
 
     public final DressDownloadProgressDialogArgs getArgs() {

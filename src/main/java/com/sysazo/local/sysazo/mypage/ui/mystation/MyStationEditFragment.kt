@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.l_2
 import com.sysazo.local.sysazo.R
 import congestion.ui.CongestionMarker
-import databinding.MyPageFragmentMyStationEditBinding
+import app.mypage.binding.MyStationEditBinding
 import app.combine.SnackbarHelper
 import extension.observeInViewLifecycle
 import listadapter.CustomerListAdapterCallback
@@ -21,7 +21,7 @@ import viewbinding.viewBinding
 class MyStationEditFragment : MyStationEditFragmentBase(R.layout.my_page_fragment_my_station_edit),
         CongestionMarker {
 
-    private val binding by viewBinding<MyPageFragmentMyStationEditBinding>()
+    private val binding by viewBinding<MyStationEditBinding>()
     val viewModel: MyStationEditViewModel by viewModels()
     private val navArgs by navArgs<MyStationEditFragmentArgs>()
 

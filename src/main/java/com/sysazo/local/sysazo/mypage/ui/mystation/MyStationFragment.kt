@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.l_2
 import com.sysazo.local.sysazo.R
-import databinding.MyPageFragmentMyStationBinding
+import app.mypage.binding.MyStationFooterBinding
 import extension.observeInViewLifecycle
 import listadapter.CustomerListAdapterCallback
 import livedata.getListValue
@@ -22,7 +22,7 @@ class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_sta
         FragmentValueSender<TransitionDirections.Companion> {
 
     override fun getValue2() = TransitionDirections.Companion
-    private val binding by viewBinding<MyPageFragmentMyStationBinding>()
+    private val binding by viewBinding<MyStationFooterBinding>()
     val viewModel: MyStationViewModel by viewModels()
 
     override fun getAllowedIds(): List<Int>? =

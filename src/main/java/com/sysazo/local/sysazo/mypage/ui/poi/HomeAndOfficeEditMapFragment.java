@@ -199,14 +199,14 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
                     }
                     // The address shows as the dialog message and goes to the register action
                     // together with the location.
-                    FragmentDialogs.showCommonDialog$default(fragment, null, a3.d_2.n(UiText.Companion, R.string.my_page_confirm_register_or_update_home_and_office_from_node_or_address_dialog_title), null, UiText.Companion.raw(addressName), new UiText.ResourceText(R.string.register), new RegisterHomeOfficeAction(fragment, location, addressName), new UiText.ResourceText(R.string.my_page_confirm_register_or_update_home_and_office_from_node_or_address_dialog_negative_button), null, null, null, null, 32645);
+                    FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.my_page_confirm_register_or_update_home_and_office_from_node_or_address_dialog_title), null, UiText.Companion.raw(addressName), new UiText.Resource(R.string.register), new RegisterHomeOfficeAction(fragment, location, addressName), new UiText.Resource(R.string.my_page_confirm_register_or_update_home_and_office_from_node_or_address_dialog_negative_button), null, null, null, null, 32645);
                     return;
                 }
                 return;
             }
             return;
         }
-        FragmentDialogs.showCommonDialog$default(fragment, null, a3.d_2.n(UiText.Companion, R.string.my_page_home_and_office_address_not_japan_dialog_title), null, new UiText.ResourceText(R.string.my_page_home_and_office_address_not_japan_dialog_message), null, null, new UiText.ResourceText(R.string.close), null, null, null, null, 32693);
+        FragmentDialogs.showCommonDialog$default(fragment, null, new UiText.Resource(R.string.my_page_home_and_office_address_not_japan_dialog_title), null, new UiText.Resource(R.string.my_page_home_and_office_address_not_japan_dialog_message), null, null, new UiText.Resource(R.string.close), null, null, null, null, 32693);
     }
 
     private final void setupActionBarTitle() {

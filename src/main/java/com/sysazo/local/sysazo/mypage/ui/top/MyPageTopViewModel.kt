@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
-import darkmode.DarkModeType
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 import event.EventDelegate
 import flowutil.combine
 import kotlinx.coroutines.flow.Flow

@@ -27,7 +27,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.LazyKt;
 
-import databinding.PoiFragmentBuildingNameListBinding;
+import app.binding.ListBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -85,7 +85,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
      * NameListViewModelCreator stops on null.
      */
     public BuildingNameListViewModel.Factory viewModelFactory;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentBuildingNameListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final BuildingNavDirections.BuildingNavDirectionsFactory resultCompanion = BuildingNavDirections.Companion;
     /**
      * Assigned once in the constructor. The view model itself is only created on the first
@@ -139,7 +139,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
         // A new adapter is made for each view. The state builder below gets this same instance, so
         // state updates fill the list on screen.
         GroupieAdapter recyclerAdapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((PoiFragmentBuildingNameListBinding) binding.getValue(BuildingNameListFragment.this, bindingPropertyRefs[0])).recyclerView;
+        RecyclerView recyclerView = ((ListBinding) binding.getValue(BuildingNameListFragment.this, bindingPropertyRefs[0])).recyclerView;
         recyclerView.setAdapter(recyclerAdapter);
         // requireContext() throws if the fragment is not attached. That cannot happen between
         // onViewCreated and view destruction.
@@ -150,7 +150,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
         // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
         FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new BuildingNameListBuilder(this, recyclerAdapter));
         ActionBarExtKt.setActionBarSubtitle(this, getArgs().input.getParentPoi().getAddressName());
-        ((PoiFragmentBuildingNameListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
+        ((ListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
     }
 
     // Hands the parent POI back to the caller, or opens its detail screen when no caller waits for it.

@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.LazyKt;
 
-import databinding.PoiFragmentBuildingTenantListBinding;
+import app.binding.RecyclerListBinding4;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -86,7 +86,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
      * TenantListViewModelCreator stops on null.
      */
     public BuildingTenantListViewModel.ViewModelFactoryContract viewModelFactory;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentBuildingTenantListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding4.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final PoiDirections.Companion resultCompanion = PoiDirections.Companion;
     public final ViewModelLazy viewModelLazy;
 
@@ -136,7 +136,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         // A new adapter is made for each view. The state builder below gets this same instance, so
         // state updates fill the list on screen.
         GroupieAdapter recyclerAdapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((PoiFragmentBuildingTenantListBinding) binding.getValue(BuildingTenantListFragment.this, bindingPropertyRefs[0])).recyclerView;
+        RecyclerView recyclerView = ((RecyclerListBinding4) binding.getValue(BuildingTenantListFragment.this, bindingPropertyRefs[0])).recyclerView;
         recyclerView.setAdapter(recyclerAdapter);
         // requireContext() throws if the fragment is not attached.
         Context requireContext = requireContext();
@@ -150,7 +150,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         // The subtitle is built from the building's name and its address. A space is appended to
         // the address before the call.
         ActionBarExtKt.setActionBarSubtitle(this, b30.m_2.k1(buildingPoi.getName(), buildingPoi.getAddressName() + " ", ""));
-        ((PoiFragmentBuildingTenantListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
+        ((RecyclerListBinding4) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
     }
 
     // Hands the chosen tenant POI back to the caller, or opens its detail screen when no caller waits for it.

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import stringutil.StringResolver;
 
 /**
  * Supplies the fragment's argument Bundle to NavArgsLazy for the address screens.
@@ -27,8 +26,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         // Without arguments no nav args can be built, so this fails fast and names the fragment in
         // the message.
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), fragment,
-                    " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         } else {
             return arguments;
         }

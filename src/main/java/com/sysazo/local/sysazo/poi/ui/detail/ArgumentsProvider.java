@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.StringResolver;
 
 public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -30,8 +29,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     private Bundle getArguments() {
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(new StringBuilder().append("Fragment "), fragment,
-                    " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         } else {
             return arguments;
         }

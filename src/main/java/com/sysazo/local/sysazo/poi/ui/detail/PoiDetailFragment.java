@@ -29,7 +29,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
 
 import androidx.lifecycle.ViewModelKt;
 
-import databinding.PoiFragmentDetailBinding;
+import app.binding.MapPartsBinding;
 
 import app.guide.state.EmptyFloorData;
 
@@ -89,7 +89,6 @@ import kotlin.LazyKt;
 
 import app.text.UiText;
 
-import util.StringResolver;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -192,7 +191,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 new CreationExtrasProvider(lazy),
                 viewModelCreator
         );
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Builds the map init option from the layer store group in the args. It reads arguments,
         // so it must not run before they are set.
         final class MapLayerSettingsProvider extends Lambda implements Function0 {
@@ -223,8 +222,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         View root = fragment.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         SnackbarHelper.show(fragment, root,
-                new SnackbarMessage(StringResolver.resourceText(UiText.Companion,
-                        R.string.poi_detail_my_visit_complete_registration),
+                new SnackbarMessage(new UiText.Resource(R.string.poi_detail_my_visit_complete_registration),
                         new SnackbarAction(new UiText.Resource(R.string.edit), new OpenCustomerEditAction(fragment, customerKey)), 0, 4,
                         null));
     }
@@ -410,8 +408,8 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         getViewModel().mapControl.getController().setFloorData(EmptyFloorData.INSTANCE);
     }
 
-    public final PoiFragmentDetailBinding getBinding() {
-        return (PoiFragmentDetailBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final MapPartsBinding getBinding() {
+        return (MapPartsBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override

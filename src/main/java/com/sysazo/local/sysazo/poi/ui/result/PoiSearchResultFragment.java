@@ -41,7 +41,7 @@ import congestion.ui.UiMarker;
 
 import kotlin.jvm.functions.Function1;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import node.BasePoiNode;
 
@@ -291,7 +291,7 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 block) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 block) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, block);
     }
 }

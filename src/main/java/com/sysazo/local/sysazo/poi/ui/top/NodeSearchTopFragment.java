@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import node.BasePoiNode;
 
@@ -41,11 +41,11 @@ import app.fragment.result.FragmentValueSender;
 import search.BaseNodeSearchTopFragment;
 import poi.search.top.PoiSearchTopDirections;
 
-import strings.StringResolver;
 
 import app.text.UiText;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import navigation2.NavigationDirections;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
     /**
      * Returned by getAllowedIds, so node_search_top_fragment is the only id in the allowed list.
      */
-    public final List<Integer> containerIds = UtilsKt.singletonListOf(com.sysazo.local.sysazo.R.id.node_search_top_fragment);
+    public final List<Integer> containerIds = CollectionsKt.listOf(com.sysazo.local.sysazo.R.id.node_search_top_fragment);
 
     @Override
     public final void sendResult(Fragment fragment, Object value, Integer navigationId, boolean flag, String tag) {
@@ -308,7 +308,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
 
     // Tells the user that timetables are not available for nodes outside the country.
     public final void showOverseasNodeAlert() {
-        FragmentDialogs.showSysazoDialog$default(this, null, StringResolver.resolveString(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
+        FragmentDialogs.showSysazoDialog$default(this, null, new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert), new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 block) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 block) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, block);
     }
 

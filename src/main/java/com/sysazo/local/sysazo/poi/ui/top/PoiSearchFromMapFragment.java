@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
 
 import androidx.navigation.NavArgsLazy;
 
-import databinding.PoiFragmentSearchFromMapBinding;
+import app.binding.PoiSearchFromMapBinding;
 
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
@@ -39,7 +39,6 @@ import search.BasePoiSearchFromMapFragment;
 import poi.search.top.PoiAddressSelectedHandler;
 import poi.search.top.PoiSearchFromMapFragmentArgs;
 
-import strings.StringResolver;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -82,7 +81,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         Lazy ownerLazy = LazyFactory.createLazy(3, new OwnerProducer(fragmentProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchFromMapViewModel.class), new ViewModelStoreProducer(ownerLazy),
                 new CreationExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentSearchFromMapBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiSearchFromMapBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // The args are read lazily from the arguments bundle. Reading them before arguments are
         // set throws, as ArgumentsProducer shows.
         navArgs = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiSearchFromMapFragmentArgs.class), new ArgumentsProducer(this));
@@ -115,10 +114,10 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
     }
 
-    public final PoiFragmentSearchFromMapBinding getBinding() {
+    public final PoiSearchFromMapBinding getBinding() {
         // Only valid between view creation and destruction, as the binding delegate is tied to the
         // view.
-        return (PoiFragmentSearchFromMapBinding) bindingDelegate.getValue(this, properties[0]);
+        return (PoiSearchFromMapBinding) bindingDelegate.getValue(this, properties[0]);
     }
 
     public final PoiSearchFromMapViewModel getViewModel() {
@@ -138,8 +137,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
         public final Object invoke() {
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
-                throw new IllegalStateException(StringResolver.appendTo(new StringBuilder().append("Fragment "), fragment,
-                        " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return arguments;
         }

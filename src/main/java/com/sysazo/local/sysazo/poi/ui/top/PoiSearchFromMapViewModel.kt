@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.map2.MapUseCase
 import app.map2.PositioningUseCase
 import app.repository.action.AddressSearchUseCase
-import app.resource.fromResource
 import app.result.CallResult
 import app.snackbar.MessageDelegate
 import app.snackbar.SnackbarAction
@@ -76,7 +75,7 @@ class PoiSearchFromMapViewModel(
     }
 
     fun fetchAddress(useCurrentLocation: Boolean) {
-        messageState.value = UiText.ResourceText(R.string.poi_search_loading_address)
+        messageState.value = UiText.Resource(R.string.poi_search_loading_address)
         // Cancelling the previous job means only the latest request can write the address and the
         // message. A slower earlier response is dropped.
         addressJob?.cancel(null)
@@ -92,7 +91,7 @@ class PoiSearchFromMapViewModel(
                     // The stored address carries the location that was queried, replacing the
                     // location in the response.
                     address = result.value.copy(location = location)
-                    messageState.value = UiText.of(result.value.addressName)
+                    messageState.value = UiText.raw(result.value.addressName)
                     // This flag becomes true only after an address is found. It goes back to false
                     // only when the mode changes to ordinal 0.
                     loadingLiveData.value = true
@@ -101,7 +100,7 @@ class PoiSearchFromMapViewModel(
                     showMessage(
                         SnackbarMessage(
                             result.toErrorMessage(R.string.unknown_error),
-                            SnackbarAction(UiText.fromResource(R.string.reload)) {
+                            SnackbarAction(UiText.Resource(R.string.reload)) {
                                 // Reload always uses the map center, even when the failed request
                                 // used the current location.
                                 fetchAddress(false)

@@ -58,7 +58,7 @@ class SearchMyStationViewModel(private val repository: MyStationRepository, memb
     }
 
     val memberInduction: DialogViewModel = DialogViewModel(
-        UiText.ResourceText(R.string.member_induction_button)
+        UiText.Resource(R.string.member_induction_button)
     ) { }
 
     init {

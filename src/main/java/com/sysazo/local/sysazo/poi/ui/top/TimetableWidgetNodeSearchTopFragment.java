@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import app.combine.FragmentDialogs;
-import app.common.StringResolver;
 import app.fragment.result.FragmentValueSender;
 import app.text.UiText;
 import node.BasePoiNode;
@@ -40,8 +39,8 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
       if (isOverseas) {
          // trailing int is the mask of arguments left at their defaults
          FragmentDialogs.showSysazoDialog$default(this, null,
-               StringResolver.resourceText(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert),
-               new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
+               new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_is_overseas_node_alert),
+               new UiText.Resource(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
       } else {
          // The node is stored in the search view model before navigating to its direction list.
          getSearchViewModel().selectNode(node);

@@ -17,7 +17,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.binding.PoiFragmentLanraZoHistoryBinding;
 import app.combine.FlowExtKt;
-import app.common.StringResolver;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.fragment.result.FragmentValueSender;
 import app.lanrazo.historyedit.EmitShowFolderListEditCoroutine;
@@ -83,8 +82,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       public Object invoke() {
          Bundle arguments = LanraZoHistoryFragment.this.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(StringResolver.appendAndBuild(new StringBuilder().append("Fragment "),
-                  LanraZoHistoryFragment.this, " has null arguments"));
+            throw new IllegalStateException("Fragment " + LanraZoHistoryFragment.this + " has null arguments");
          }
          return arguments;
       }

@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.poi.ui.widget;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import strings.StringResolver;
 
 import app.binding.SingleBinding;
 import app.categoryselect.AreaSelectViewModel;
@@ -63,8 +61,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
     public final NavArgsLazy<PoiAreaSheetFragmentArgs> argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiAreaSheetFragmentArgs.class), () -> {
         Bundle arguments = getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringResolver.concat(StringBuilders.newBuilder("Fragment "), this,
-                    " has null arguments"));
+            throw new IllegalStateException("Fragment " + this + " has null arguments");
         }
         return arguments;
     });

@@ -159,7 +159,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                UtilsKt.navigate(SolmeZaListEditFragment.this, UtilsKt.directionsTo(R.id.route_clip_list_fragment));
+                UtilsKt.navigateSafely(SolmeZaListEditFragment.this, new androidx.navigation.ActionOnlyNavDirections(R.id.route_clip_list_fragment), null);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupieAdapter;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ShinkansenFilterSettingInputArg;
 import app.common.AppUtils;
 import congestion.ui.CongestionMarker;
-import databinding.RouteFragmentShinkansenFilterSettingBinding;
+import app.databinding.ButtonListBinding3;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
 import kotlin.Lazy;
@@ -59,7 +59,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         properties = propertyArray;
     }
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentShinkansenFilterSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBinding3.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Arguments are read lazily. A fragment created without an arguments Bundle fails with
      * IllegalStateException on the first navArgs access, not at construction.
@@ -142,14 +142,14 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         GroupieAdapter adapter = new GroupieAdapter();
         ViewBindingProperty bindingDelegate = binding;
         KProperty<Object>[] properties = ShinkansenFilterSettingFragment.properties;
-        RecyclerView itemList = ((RouteFragmentShinkansenFilterSettingBinding) bindingDelegate.getValue(this, properties[0])).itemList;
+        RecyclerView itemList = ((ButtonListBinding3) bindingDelegate.getValue(this, properties[0])).itemList;
         itemList.g(new androidx.recyclerview.widget.l_2(itemList.getContext()));
         itemList.setAdapter(adapter);
         // Both observers are bound to the view lifecycle, so a recreated view registers new ones
         // and the old ones stop with the old view.
         viewModel().typeListState.f(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter, this, 11));
         FlowExtKt.observeInViewLifecycle(viewModel().events, this, new ShinkansenFilterEventHandler(this));
-        ((RouteFragmentShinkansenFilterSettingBinding) binding.getValue(this, properties[0])).setSheet(viewModel());
+        ((ButtonListBinding3) binding.getValue(this, properties[0])).setSheet(viewModel());
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.TrainChargeSettingInputArg;
 import app.common.AppUtils;
-import databinding.RouteFragmentTrainChargeSettingBinding;
+import app.databinding.PrimaryAndSecondaryBinding;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
 import kotlin.Lazy;
@@ -54,7 +54,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
         properties = propertyArray;
     }
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentTrainChargeSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PrimaryAndSecondaryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Arguments are read lazily. A missing arguments Bundle throws IllegalStateException on first
      * use, not when the fragment is built.
@@ -132,6 +132,6 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
         // Events are observed in the view lifecycle, so the handler stops receiving them when the
         // view is destroyed.
         FlowExtKt.observeInViewLifecycle(((TrainChargeSettingViewModel) viewModelDelegate.getValue()).events, this, new TrainChargeEventHandler(this));
-        ((RouteFragmentTrainChargeSettingBinding) binding.getValue(this, properties[0])).setViewModel((TrainChargeSettingViewModel) viewModelDelegate.getValue());
+        ((PrimaryAndSecondaryBinding) binding.getValue(this, properties[0])).setViewModel((TrainChargeSettingViewModel) viewModelDelegate.getValue());
     }
 }

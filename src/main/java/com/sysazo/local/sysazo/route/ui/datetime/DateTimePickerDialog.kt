@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis
-import com.sysazo.local.sysazo.route.databinding.RouteDialogDatePickerBinding
+import app.databinding.TimePickerTabsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class DateTimePickerDialog : HiltDateTimePickerBase(), DateTimePickerFragmentBas
         DateTimePickerViewModel.create(viewModelFactory, args.input)
     }
 
-    private val binding: RouteDialogDatePickerBinding by viewBinding()
+    private val binding: TimePickerTabsBinding by viewBinding()
 
     private fun addTimeBasisTab(basis: RouteTimeBasis) {
         val tabView = binding.tabs.newTab().apply {

@@ -10,7 +10,7 @@ import androidx.navigation.NavArgsLazy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysazo.local.sysazo.R
-import com.sysazo.local.sysazo.route.databinding.RouteStayTimeSheetBinding
+import app.databinding.PickerBinding
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
 import dagger.hilt.android.AndroidEntryPoint
 import flowobserve.observeInViewLifecycle
@@ -45,7 +45,7 @@ class StayTimeSheet : HiltStayTimeSheetBase(), FragmentKeyedSender<ViaStayTime> 
         StayTimeSheetViewModel.create(viewModelFactory, navArgsDelegate.value.viaStayTime)
     }
 
-    private val binding: RouteStayTimeSheetBinding by viewBinding()
+    private val binding: PickerBinding by viewBinding()
 
     override fun onStayTimeConfirmed(
         fragment: Fragment,

@@ -23,7 +23,7 @@ import app.fragment.result.FragmentValueSender;
 
 import app.combine.FragmentDialogs;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ import app.ui.listitem.IconTextListItem;
 
 import lists.Lists;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import reflect.PropertyHandle;
@@ -121,7 +121,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
             for (RouteSectionExternalLink.Dialog.Info.InfoUrl infoUrl : urls) {
                 // Each URL becomes a row showing its text and a right disclosure icon tinted
                 // secondary; a tap runs ExternalLinkOpenAction with that URL and this fragment.
-                infoUrlList.add(new IconTextListItem(UiText.Companion.of(infoUrl.getText()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new ExternalLinkOpenAction(infoUrl, this), 129022));
+                infoUrlList.add(new IconTextListItem(UiText.Companion.raw(infoUrl.getText()), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new ExternalLinkOpenAction(infoUrl, this), 129022));
             }
         }
         // Null URLs give an empty list, so a description can still appear on its own.
@@ -139,12 +139,12 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Callback callback) {
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, callback);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Callback callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, callback);
     }
 

@@ -41,7 +41,7 @@ import app.common.AppUtils;
 
 import congestion.ui.UiMarker;
 
-import databinding.RouteFragmentRouteDetailPagerBinding;
+import app.databinding.SydaTraLabelBinding;
 
 import app.map.layer.CommonUtils;
 
@@ -134,7 +134,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         }
     });
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailPagerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SydaTraLabelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final ViewModelLazy viewModelLazy;
 
@@ -200,8 +200,8 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         this.recycledViewPool = new RecyclerView.RecycledViewPool();
     }
 
-    public final RouteFragmentRouteDetailPagerBinding getBinding() {
-        return (RouteFragmentRouteDetailPagerBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final SydaTraLabelBinding getBinding() {
+        return (SydaTraLabelBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final RouteDetailPagerViewModel getViewModel() {
@@ -475,8 +475,8 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
                     actionButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     RouteDetailPagerViewModel viewModel = RouteDetailPagerFragment.this.getViewModel();
                     int height = actionButton.getHeight();
-                    DimensionValue buttonHeight = new DimensionValue.Raw(height);
-                    DimensionValue.Constant margin = RouteDetailPagerViewModel.ACTION_BUTTON_MARGIN;
+                    DimensionValue buttonHeight = new DimensionValue.RawDimension(height);
+                    DimensionValue margin = RouteDetailPagerViewModel.ACTION_BUTTON_MARGIN;
                     // Reported height is the button height plus the margin twice. A 120 px button
                     // with margin M gives 120 + 2M.
                     viewModel.actionButtonHeight.l(buttonHeight.plus(margin).plus(margin));
@@ -485,7 +485,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
             }
         });
         // The banner height starts at zero each time the view is created.
-        this.getViewModel().adBannerHeightState.l(new DimensionValue.Raw(0));
+        this.getViewModel().adBannerHeightState.l(new DimensionValue.RawDimension(0));
         this.getBinding().setTabModel(this.getViewModel());
         // All three result observers are registered on every view creation, after the binding and
         // view model are set up.

@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSaveImageSheetInputArg;
 
-import databinding.RouteFragmentRouteDetailSaveImageSheetBinding;
+import app.databinding.RouteTopBinding;
 
 import app.combine.FlowExtKt;
 
@@ -70,7 +70,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
      * field at that moment, not in the constructor.
      */
     public SaveImageViewModel.SaveImageViewModelFactory viewModelFactory;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailSaveImageSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.
@@ -133,7 +133,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
         // Events are observed before the binding receives its view model. The handler is given
         // this fragment to act on.
         FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SaveImageEventHandler(this));
-        ((RouteFragmentRouteDetailSaveImageSheetBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setDetail(getViewModel());
+        ((RouteTopBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setDetail(getViewModel());
     }
 
     public final SaveImageViewModel getViewModel() {

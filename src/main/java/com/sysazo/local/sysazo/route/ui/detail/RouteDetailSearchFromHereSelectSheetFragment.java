@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.SearchFromHereRouteSelectionResult;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg;
 
-import databinding.RouteFragmentRouteDetailSearchFromHereSelectSheetBinding;
+import app.databinding.RouteDetailSearchFromHereSelectSheetBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -81,7 +81,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
      * field at that time, not in the constructor.
      */
     public SearchFromHereSelectSheetViewModel.Factory viewModelFactory;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailSearchFromHereSelectSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteDetailSearchFromHereSelectSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.
@@ -171,10 +171,10 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
         getBinding().setListModel(getViewModel());
     }
 
-    public final RouteFragmentRouteDetailSearchFromHereSelectSheetBinding getBinding() {
+    public final RouteDetailSearchFromHereSelectSheetBinding getBinding() {
         // Reads slot 0 of bindingProperties. onViewCreated calls this more than once, each time
         // through the delegate.
-        return (RouteFragmentRouteDetailSearchFromHereSelectSheetBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+        return (RouteDetailSearchFromHereSelectSheetBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final SearchFromHereSelectSheetViewModel getViewModel() {

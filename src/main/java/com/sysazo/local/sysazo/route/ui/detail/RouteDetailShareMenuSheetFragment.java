@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailShareMenuSheetInputArg;
 
-import databinding.RouteFragmentRouteDetailShareMenuSheetBinding;
+import app.databinding.RouteTransferBaseBinding;
 
 import app.combine.FlowExtKt;
 
@@ -71,7 +71,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
      * that time.
      */
     public RouteDetailShareMenuViewModel.ViewModelFactoryContract viewModelFactory;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailShareMenuSheetBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteTransferBaseBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModel viewModel;
 
     // The view model is created lazily and scoped to this fragment.
@@ -135,13 +135,13 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
         if (!getViewModel().hasRoute) {
             // This path returns right after popping, so actions stay unobserved and the binding
             // gets no view model. Nothing later may assume either is set.
-            UtilsKt.popBackStack(this);
+            UtilsKt.hasBackStackEntries(this);
             return;
         }
         // Actions are observed before the binding receives the view model. The handler is given
         // this fragment.
         FlowExtKt.observeInViewLifecycle(getViewModel().actions, this, new ShareMenuClickHandler(this));
-        ((RouteFragmentRouteDetailShareMenuSheetBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
+        ((RouteTransferBaseBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
     }
 
     public final RouteDetailShareMenuViewModel getViewModel() {

@@ -56,7 +56,6 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import loading.LoadingStateHolder
 import app.map2.MapHost
 import app.map4.MapZoomPreset
 import mapmarker.RouteLayerMarker
@@ -217,7 +216,7 @@ class NavigationRouteViewModel(
         it.isFree() && input.shouldShowInduction
     }
 
-    val bottomSheetMargin = DimensionValue.Resource(R.dimen.margin_normal)
+    val bottomSheetMargin = DimensionValue.ResourceDimension(R.dimen.margin_normal)
 
     private val _isReSearchButtonVisible = MutableLiveData(false)
     val isReSearchButtonVisible: LiveData<Boolean> = _isReSearchButtonVisible
@@ -249,7 +248,7 @@ class NavigationRouteViewModel(
 
     val hasWalkSection = MutableStateFlow(false)
 
-    val reSearchLoadingState = LoadingStateHolder(LoadingStateHolder.State.Idle())
+    val reSearchLoadingState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * Zoom and overlay layer changes only re-trigger the emission; the visibility values depend
@@ -724,7 +723,7 @@ class NavigationRouteViewModel(
      */
     fun startRouteReSearchFromCurrentLocation() {
         _isReSearchButtonVisible.postValue(false)
-        reSearchLoadingState.startLoading(null)
+        reSearchLoadingState.showLoading(null)
         viewModelScope.launch {
             runCatching {
                 val currentLocation = positioningUseCase.fetchLocation().getOrThrow()
@@ -763,7 +762,7 @@ class NavigationRouteViewModel(
                     )
                 }
                 _isReSearchButtonVisible.postValue(true)
-                reSearchLoadingState.finishLoading()
+                reSearchLoadingState.hide()
             }
         }
     }
@@ -788,7 +787,7 @@ class NavigationRouteViewModel(
      * is stored before searching, so later re-searches reuse it.
      */
     fun updateCurrentLocationParameter() {
-        reSearchLoadingState.startLoading(null)
+        reSearchLoadingState.showLoading(null)
         viewModelScope.launch {
             val result = positioningUseCase.fetchLocation()
             if (result is CallResult.Success) {
@@ -813,7 +812,7 @@ class NavigationRouteViewModel(
                     // Only a FailureException is reported. Loading is finished for every failure.
                     emitEvent(NavigationEvent.PrepareNavigationFailed(NavigationState.FetchFailed(exception)))
                 }
-                reSearchLoadingState.finishLoading()
+                reSearchLoadingState.hide()
             }
         }
     }

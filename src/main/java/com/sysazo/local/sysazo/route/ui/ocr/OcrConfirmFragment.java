@@ -17,7 +17,7 @@ import app.common.AppUtils;
 
 import kotlin.Lazy;
 
-import databinding.RouteFragmentOcrConfirmBinding;
+import app.databinding.ButtonListBinding2;
 
 import extras.ModelExtras;
 
@@ -25,7 +25,7 @@ import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import navargs.ArgumentsLazy;
@@ -145,7 +145,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
                 return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
             }
         }, factoryProducer);
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentOcrConfirmBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -155,11 +155,11 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
         // The handler is registered again on every view creation, against the view lifecycle of
         // this fragment.
         FlowExtKt.observeInViewLifecycle(((OcrConfirmViewModel) this.viewModel.getValue()).eventFlow, this, new OcrConfirmEventHandler(this));
-        ((RouteFragmentOcrConfirmBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewData((OcrConfirmViewModel) this.viewModel.getValue());
+        ((ButtonListBinding2) this.binding.getValue(this, $$delegatedProperties[0])).setViewData((OcrConfirmViewModel) this.viewModel.getValue());
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Callback callback) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, callback);
     }
 
@@ -169,7 +169,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavOptions options, Callback callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
     }
 

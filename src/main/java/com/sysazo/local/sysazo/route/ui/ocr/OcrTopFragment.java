@@ -25,7 +25,7 @@ import contracts.ActivityForResultContract;
 
 import kotlin.Lazy;
 
-import databinding.RouteFragmentOcrTopBinding;
+import app.databinding.OcrTopBinding;
 
 import extras.ModelExtras;
 
@@ -33,7 +33,7 @@ import app.combine.FlowExtKt;
 
 import app.fragment.result.FragmentValueSender;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import handlers.ResultHandler;
@@ -131,7 +131,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
                 return defaultViewModelProviderFactory;
             }
         });
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentOcrTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, OcrTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Activity result launchers have to be registered before the fragment reaches the created
         // state. That is why both are set up in the constructor and not on demand.
         ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityForResultContract(), new ResultCallback(this, 29));
@@ -168,11 +168,11 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
         super.onViewCreated(view, bundle);
         // Subscribes a new handler each time the view is created, tied to this fragment.
         FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new OcrTopEventHandler(this));
-        ((RouteFragmentOcrTopBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        ((OcrTopBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Callback callback) {
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, callback);
     }
 
@@ -182,7 +182,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavOptions options, Callback callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
     }
 

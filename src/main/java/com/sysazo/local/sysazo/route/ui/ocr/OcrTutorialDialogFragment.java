@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 
 import app.databinding.IconTextBinding;
-import databinding.RouteFragmentOcrTutorialDialogBinding;
+import app.databinding.CardPagerBinding;
 
 import kotlin.reflect.KProperty;
 
@@ -105,7 +105,7 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
 
     public OcrTutorialDialogFragment() {
         super(R.layout.route_fragment_ocr_tutorial_dialog);
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentOcrTutorialDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, CardPagerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
     /**
      * Valid only while the fragment's view exists. Index 0 of the delegated table is the binding.
      */
-    public final RouteFragmentOcrTutorialDialogBinding getBinding() {
-        return (RouteFragmentOcrTutorialDialogBinding) this.binding.getValue(this, $$delegatedProperties[0]);
+    public final CardPagerBinding getBinding() {
+        return (CardPagerBinding) this.binding.getValue(this, $$delegatedProperties[0]);
     }
 
     public static final class Companion {

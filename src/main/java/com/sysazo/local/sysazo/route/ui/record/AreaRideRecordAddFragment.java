@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R;
 
 import app.common.AppUtils;
 
-import databinding.RouteFragmentAreaRideRecordAddBinding;
+import app.databinding.ControlPanelBinding;
 
 import app.combine.FlowExtKt;
 import app.combine.SnackbarHelper;
@@ -75,7 +75,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
 
     public final ViewModelLazy viewModel;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentAreaRideRecordAddBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ControlPanelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public DatePickerDialog datePickerDialog;
 
@@ -120,8 +120,8 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
 
         // Index 0 is the single "binding" entry in $$delegatedProperties.
         KProperty<Object>[] properties = $$delegatedProperties;
-        ((RouteFragmentAreaRideRecordAddBinding) this.binding.getValue(this, properties[0])).setViewData(this.getViewModel());
-        ((RouteFragmentAreaRideRecordAddBinding) this.binding.getValue(this, properties[0])).linearContainer.setOnClickListener(new ClickHandler(this, 20));
+        ((ControlPanelBinding) this.binding.getValue(this, properties[0])).setViewData(this.getViewModel());
+        ((ControlPanelBinding) this.binding.getValue(this, properties[0])).linearContainer.setOnClickListener(new ClickHandler(this, 20));
 
         // Snackbar events from the view model are shown on this fragment.
         SnackbarHelper.observeSnackbarEvents(this, this.getViewModel());

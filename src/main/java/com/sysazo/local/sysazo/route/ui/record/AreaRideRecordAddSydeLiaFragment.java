@@ -23,7 +23,7 @@ import app.combine.FlowExtKt;
 
 import congestion.ui.CongestionMarker;
 
-import databinding.RouteFragmentAreaRideRecordAddStopStationBinding;
+import app.databinding.ListViewModelBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -85,7 +85,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
         viewModelLazy = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), factoryProvider);
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentAreaRideRecordAddStopStationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ListViewModelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     public AreaRideRecordAddSydeLiaViewModel.Factory viewModelFactory;
@@ -129,7 +129,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
                 R.string.route_move_record_edit_select_station_title_departure : R.string.route_move_record_edit_select_station_title_arrival;
         AppUtils.setActionBarTitleRes(this, title);
         final GroupieAdapter adapter = new GroupieAdapter();
-        final RecyclerView listView = ((RouteFragmentAreaRideRecordAddStopStationBinding) bindingDelegate.getValue(this,
+        final RecyclerView listView = ((ListViewModelBinding) bindingDelegate.getValue(this,
                 $$delegatedProperties[0])).listView;
         listView.setAdapter(adapter);
         Context context = listView.getContext();
@@ -141,7 +141,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         // that is already showing.
         FlowExtKt.observeInViewLifecycle(getViewModel().stopStationsFlow, this,
                 new SydeLiaListBuilder(adapter, this));
-        ((RouteFragmentAreaRideRecordAddStopStationBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]))
+        ((ListViewModelBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]))
                 .setViewModel(getViewModel());
     }
 

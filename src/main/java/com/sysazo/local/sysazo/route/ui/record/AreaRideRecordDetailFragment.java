@@ -24,7 +24,7 @@ import app.combine.FlowExtKt;
 
 import congestion.ui.UiMarker;
 
-import databinding.RouteAreaRideRecordDetailFragmentBinding;
+import app.databinding.MapPartsBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -108,7 +108,7 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         activityRecognitionViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class),
                 new ActivityViewModelStoreProvider2(this), new ActivityCreationExtrasProvider2(this),
                 new ActivityViewModelFactoryProvider2(this));
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteAreaRideRecordDetailFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Both option objects are created once per instance and returned unchanged by getOption
         // and getLayerOptions.
         recordSettings = new MapInitOption(false, false,
@@ -144,8 +144,8 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
 
     public final ViewBindingProperty bindingDelegate;
 
-    public final RouteAreaRideRecordDetailFragmentBinding getBinding() {
-        return (RouteAreaRideRecordDetailFragmentBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final MapPartsBinding getBinding() {
+        return (MapPartsBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final MapInitOption recordSettings;

@@ -33,7 +33,7 @@ import app.ui.binding.BottomSheetState;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementData;
-import com.sysazo.local.sysazo.route.databinding.RouteAreaRideRecordListFragmentBinding;
+import app.databinding.MapPartsOperationBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordListInputArg;
 import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
@@ -208,7 +208,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
                 return AreaRideRecordListFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
-        this.bindingDelegate$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteAreaRideRecordListFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsOperationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -225,8 +225,8 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
         return (AreaRideRecordListFragmentArgs) this.argsViewModel$delegate.getValue();
     }
 
-    public final RouteAreaRideRecordListFragmentBinding getBinding() {
-        return (RouteAreaRideRecordListFragmentBinding) this.bindingDelegate$delegate.getValue(this, properties[0]);
+    public final MapPartsOperationBinding getBinding() {
+        return (MapPartsOperationBinding) this.bindingDelegate$delegate.getValue(this, properties[0]);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMov
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function0;
 
-import databinding.RouteFragmentMoveRecordEditSelectMoveTypeBinding;
+import app.databinding.MoveRecordEditSelectMoveTypeBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -98,7 +98,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
     public final ViewModelLazy viewModelLazy;
 
     public MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory viewModelFactory;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMoveRecordEditSelectMoveTypeBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MoveRecordEditSelectMoveTypeBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public MoveRecordEditSelectMoveTypeFragment() {
         super(R.layout.route_fragment_move_record_edit_select_move_type);
@@ -128,8 +128,8 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
         return (MoveRecordEditSelectMoveTypeFragmentArgs) inputArgLazy.getValue();
     }
 
-    public final RouteFragmentMoveRecordEditSelectMoveTypeBinding getBinding() {
-        return (RouteFragmentMoveRecordEditSelectMoveTypeBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final MoveRecordEditSelectMoveTypeBinding getBinding() {
+        return (MoveRecordEditSelectMoveTypeBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final MoveRecordEditSelectMoveTypeViewModel getViewModel() {

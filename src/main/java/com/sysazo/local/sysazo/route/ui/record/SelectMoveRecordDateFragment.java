@@ -44,7 +44,6 @@ import app.combine.SnackbarHelper;
 
 import org.threeten.bp.LocalDate;
 
-import outline.Outlines;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -100,7 +99,7 @@ public final class SelectMoveRecordDateFragment extends HiltBaseFragment impleme
      */
     public static final TextListItem buildEmptyState(SelectMoveRecordDateFragment selectMoveRecordDateFragment) {
         selectMoveRecordDateFragment.getClass();
-        return new TextListItem(Outlines.resourceText(UiText.Companion, R.string.route_move_record_data_empty), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4);
+        return new TextListItem(new UiText.Resource(R.string.route_move_record_data_empty), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4);
     }
 
     public final SelectMoveRecordDateViewModel getViewModel() {

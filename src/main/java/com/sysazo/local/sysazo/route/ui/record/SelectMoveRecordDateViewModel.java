@@ -179,7 +179,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                                 // record on March 1 shows March 31.
                                 LocalDate expireDate = itemDate.plusDays(30L);
                                 formatArgs[0] = CommonUtils.formatDate(expireDate, monthDayPattern);
-                                subText = companion.formatted(R.string.route_move_record_date_select_list_item_expired_date,
+                                subText = companion.format(R.string.route_move_record_date_select_list_item_expired_date,
                                         formatArgs);
                             }
                             item = new SelectMoveRecordDateItemUiModel(itemDate, starIcon, dateText, dateColor, subText);

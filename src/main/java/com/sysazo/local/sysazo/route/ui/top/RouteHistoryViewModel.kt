@@ -22,7 +22,6 @@ import snackbar.SnackbarMessage
 import snackbar.SnackbarMessageDelegate
 import app.ui.listitem.StatusViewModel
 import app.text.UiText
-import textres.fromResource
 import app.repository.action.RouteHistoryDeleter
 
 /**
@@ -131,7 +130,7 @@ class RouteHistoryViewModel(
                         SnackbarMessage(
                             message = histories.toErrorMessage(R.string.unknown_error),
                             action = SnackbarAction(
-                                label = UiText.fromResource(R.string.retry),
+                                label = UiText.Resource(R.string.retry),
                                 action = RetryDeleteAction(this@RouteHistoryViewModel, history)
                             ),
                             duration = -2

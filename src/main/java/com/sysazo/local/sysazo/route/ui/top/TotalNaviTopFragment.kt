@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
-import com.sysazo.local.sysazo.route.databinding.RouteFragmentTotalNaviTopBinding
+import app.databinding.TotalNaviTopBinding
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
@@ -66,7 +66,6 @@ import route.top.ViaStayTimeSelectHandler
 import app.fragment.result.FragmentValueSender
 import congestion.ui.UiMarker
 import app.text.UiText
-import text.fromResource
 
 /**
  * 総合案内画面
@@ -101,7 +100,7 @@ class TotalNaviTopFragment :
         viewModel.sendEvent(FirebaseEvent.Event.ShowTop(FirebaseEvent.Event.ShowTop.Selection.NAVI))
     }
 
-    val binding: RouteFragmentTotalNaviTopBinding by viewBinding()
+    val binding: TotalNaviTopBinding by viewBinding()
 
     val dressViewModel by activityViewModels<DressViewModel>()
 
@@ -274,7 +273,7 @@ class TotalNaviTopFragment :
 
     fun showCannotChangeConditionDialog() {
         FragmentDialogs.`showSysazoDialog$default`(
-            this, null, UiText.fromResource(R.string.route_specified_search_can_not_change_condition),
+            this, null, UiText.Resource(R.string.route_specified_search_can_not_change_condition),
             UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041
         )
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import nav.NavigateOptions;
+import androidx.navigation.NavOptions;
 
 import node.BasePoiNode;
 
@@ -78,7 +78,7 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public void sendWithOptions(Fragment fragment, NavigateOptions options, Function1 direction) {
+    public void sendWithOptions(Fragment fragment, NavOptions options, Function1 direction) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, direction);
     }
 

@@ -15,7 +15,7 @@ import app.fragment.result.FragmentValueSender
 import app.permission.coroutines.PermissionResult
 import app.viewbinding.viewBinding
 import com.sysazo.local.sysazo.R
-import com.sysazo.local.sysazo.route.databinding.RouteFragmentBookmarkAndHistoryWithShortcutBinding
+import app.databinding.ValdeVanHistoryBaseBinding
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
 import congestion.ui.UiMarker
@@ -52,7 +52,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
     }
 
     private val args: ValdeVanAndHistoryWithShortcutFragmentArgs by navArgs()
-    private val binding: RouteFragmentBookmarkAndHistoryWithShortcutBinding by viewBinding()
+    private val binding: ValdeVanHistoryBaseBinding by viewBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

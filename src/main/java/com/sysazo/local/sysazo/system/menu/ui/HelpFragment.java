@@ -58,6 +58,7 @@ import app.text.UiText;
 
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -106,7 +107,7 @@ public final class HelpFragment extends HelpFragmentBase implements CongestionMa
         // seven entries. An entry belongs to the nearest title above it, so inserting an item in
         // the wrong place moves it to the wrong section. Each entry sets only its title and click
         // action; all other fields are null or 0.
-        List items = UtilsKt.listOfVarargs(new BindableItem[]{
+        List items = CollectionsKt.listOf(new BindableItem[]{
                 new SectionTitleItem(new ListItemConfig(
                         new UiText.Resource(R.string.system_help_header_faq),
                         null, 0, backgroundType, null, null, null, null, 502)),

@@ -13,6 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory
+import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryKey
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryPoiInput
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryRequestedParameter
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput
@@ -72,6 +73,7 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                 is RouteSummaryBaseParameterInput.NormalInput -> c.parameter.routeSearchMode
                 is RouteSummaryBaseParameterInput.WithoutConditionInput -> c.routeSearchMode
                 is RouteSummaryBaseParameterInput.HistoryInput -> RouteSearchMode.TOTALNAVI
+                else -> throw NoWhenBranchMatchedException()
             }
 
         // For HistoryInput this calls LocalDateTime.now() on every read, so two reads can differ.
@@ -82,6 +84,7 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                 is RouteSummaryBaseParameterInput.NormalInput -> c.parameter.routeTime
                 is RouteSummaryBaseParameterInput.WithoutConditionInput -> c.routeTime
                 is RouteSummaryBaseParameterInput.HistoryInput -> LocalDateTime.now()
+                else -> throw NoWhenBranchMatchedException()
             }
 
         override val routeTimeBasis: RouteTimeBasis
@@ -89,6 +92,7 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                 is RouteSummaryBaseParameterInput.NormalInput -> c.parameter.routeTimeBasis
                 is RouteSummaryBaseParameterInput.WithoutConditionInput -> c.routeTimeBasis
                 is RouteSummaryBaseParameterInput.HistoryInput -> RouteTimeBasis.DEPARTURE
+                else -> throw NoWhenBranchMatchedException()
             }
     }
 
@@ -246,7 +250,7 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                 ),
                 layoutModeForMemberOrFreeUserPublicTransport = RouteSummaryLayoutMode.LIST,
                 from = "ブックマーク",
-                bookmarkId = bookmark.id,
+                bookmarkId = ValdeVanId(bookmark.id),
                 bookmarkRouteIndex = bookmark.routeIndex,
                 routeOrder = bookmark.routeSearchParameter.routeOrder,
             )
@@ -280,14 +284,13 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
             currentTime: LocalDateTime?,
         ): History {
 
-            // searchTime receives currentTime as given, including null, while the time shown in
-            // historyParameter falls back to the history's own time.
+            // newDepartureTime receives currentTime as given, including null, while the time shown
+            // in historyParameter falls back to the history's own time.
             val searchBaseParameter = RouteSearchBaseParameter.History(
-                routeHistoryKey = history.key,
-                historyType = history.historyType,
-                searchTime = currentTime,
+                key = RouteHistoryKey(history.key),
+                type = history.historyType,
+                newDepartureTime = currentTime,
                 searchMode = history.searchMode,
-                recentTrafficFlag = null,
             )
 
             // 引数がnullじゃない時のみcurrentTimeとRouteTimeBasis.DEPARTUREをセットする
@@ -296,20 +299,23 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                 ?: (history.searchTime to history.routeTimeBasis)
 
             val baseParameter = RouteSummaryBaseParameterInput.HistoryInput(
-                routeSearchBaseParameter = searchBaseParameter
+                searchBaseParameter
             )
 
             // Via points are numbered from zero in the order stored in the history. A null via
             // list stays null rather than becoming empty.
             val routePoiInputs = RoutePoiInputs(
-                departure = history.departure.toPoiType(RoutePoiType.Departure),
-                arrival = history.arrival.toPoiType(RoutePoiType.Arrival()),
-                via = history.via?.mapIndexed { index, poi ->
+                history.departure.toPoiType(RoutePoiType.Departure),
+                history.arrival.toPoiType(RoutePoiType.Arrival()),
+                history.via?.mapIndexed { index, poi ->
                     StayTimeRoutePoiInput(
-                        routePoiInput = poi.toPoiType(RoutePoiType.Via(index)),
-                        stayTime = poi.stayTime,
+                        poi.toPoiType(RoutePoiType.Via(index)),
+                        poi.stayTime,
+                        null,
+                        null,
                     )
                 },
+                null,
             )
 
             val historyParameter = RouteHistoryRequestedParameter(
@@ -317,7 +323,7 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                 routeTime = time,
                 routeTimeBasis = basis,
                 routeSearchMode = history.searchMode,
-                viaOrder = history.viaOrder,
+                routeViaOrder = history.viaOrder,
             )
 
             return History(
@@ -334,46 +340,56 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
          */
         fun RouteHistoryPoiInput.toPoiType(poiType: RoutePoiType): RoutePoiInput {
             return when (this.type) {
-                RouteHistoryPoiInput.TYPE_SPOT -> {
+                BasePoiType.SPOT -> {
                     val country = country
                     // A country is needed to build a typed Poi.Spot. Without one, a generic SPOT
                     // BasePoi is created and receives the null country.
                     val poi = if (country != null) {
                         Poi.Spot(
-                            name = name,
-                            spotCode = code,
-                            country = country,
-                            location = location,
+                            name,
+                            null,
+                            code,
+                            country,
+                            location,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0x20A02,
                         )
                     } else {
-                        BasePoi.create(
-                            name = name,
-                            code = code,
-                            location = location,
-                            country = country,
-                            poiType = BasePoiType.SPOT,
+                        BasePoi.Companion.create(
+                            name,
+                            code,
+                            location,
+                            country,
+                            BasePoiType.SPOT,
+                            null,
+                            null,
                         )
                     }
                     InputPoi(
                         poi = poi,
-                        poiType = poiType,
+                        type = poiType,
                     )
                 }
 
-                RouteHistoryPoiInput.TYPE_NODE -> {
+                BasePoiType.NODE -> {
                     InputPoi(
-                        poi = BasePoi.create(
-                            name = name,
-                            code = code,
-                            location = location,
-                            country = country,
-                            poiType = BasePoiType.NODE,
+                        poi = BasePoi.Companion.create(
+                            name,
+                            code,
+                            location,
+                            country,
+                            BasePoiType.NODE,
+                            null,
+                            null,
                         ),
-                        poiType = poiType,
+                        type = poiType,
                     )
                 }
 
-                RouteHistoryPoiInput.TYPE_ADDRESS -> {
+                BasePoiType.ADDRESS -> {
                     val country = country
                     // An address stored with an empty code cannot be rebuilt as a POI. It becomes
                     // a bare name and location input instead.
@@ -382,53 +398,65 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                         // used as the address text.
                         val poi = if (country != null) {
                             Poi.Address(
-                                name = name,
-                                addressCode = code,
-                                country = country,
-                                location = location,
-                                address = name,
+                                name,
+                                null,
+                                code,
+                                country,
+                                location,
+                                name,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                0x1FC2,
                             )
                         } else {
-                            BasePoi.create(
-                                name = name,
-                                code = code,
-                                location = location,
-                                country = country,
-                                poiType = BasePoiType.ADDRESS,
+                            BasePoi.Companion.create(
+                                name,
+                                code,
+                                location,
+                                country,
+                                BasePoiType.ADDRESS,
+                                null,
+                                null,
                             )
                         }
                         InputPoi(
                             poi = poi,
-                            poiType = poiType,
+                            type = poiType,
                         )
                     } else {
                         InputLocation(
                             name = name,
                             location = location,
-                            poiType = poiType,
+                            type = poiType,
                         )
                     }
                 }
 
                 // Like the search-parameter path, a ZENRIN history point ignores its stored code
                 // and country. It always gets an empty code and Japan.
-                RouteHistoryPoiInput.TYPE_ZENRIN -> {
+                BasePoiType.ZENRIN -> {
                     InputPoi(
-                        poi = BasePoi.create(
-                            name = name,
-                            code = "",
-                            location = location,
-                            country = CountryCode.JAPAN,
-                            poiType = BasePoiType.ZENRIN,
+                        poi = BasePoi.Companion.create(
+                            name,
+                            "",
+                            location,
+                            CountryCode.JAPAN,
+                            BasePoiType.ZENRIN,
+                            null,
+                            null,
                         ),
-                        poiType = poiType,
+                        type = poiType,
                     )
                 }
 
                 // what3words points are rejected with IllegalArgumentException. Any type constant
                 // not listed here throws NoWhenBranchMatchedException, so every history point
                 // passed in must be one of the listed types.
-                RouteHistoryPoiInput.TYPE_W3W -> throw IllegalArgumentException("Poi type is what3words")
+                BasePoiType.WHAT3WORDS -> throw IllegalArgumentException("Poi type is what3words")
 
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -452,36 +480,46 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                     if (country != null) {
                         InputPoi(
                             poi = Poi.Spot(
-                                name = name,
-                                spotCode = spotCode,
-                                location = requireNotNull(location),
-                                country = country,
+                                name,
+                                null,
+                                spotCode,
+                                country,
+                                requireNotNull(location),
+                                null,
+                                null,
+                                null,
+                                null,
+                                0x20A02,
                             ),
-                            poiType = poiType,
+                            type = poiType,
                         )
                     } else {
                         InputPoi(
-                            poi = BasePoi.create(
-                                name = name,
-                                code = spotCode,
-                                location = location,
-                                country = country,
+                            poi = BasePoi.Companion.create(
+                                name,
+                                spotCode,
+                                location,
+                                country,
                                 BasePoiType.SPOT,
+                                null,
+                                null,
                             ),
-                            poiType = poiType,
+                            type = poiType,
                         )
                     }
                 }
 
                 is RouteSearchPoiParameter.Node -> InputPoi(
-                    poi = BasePoi.create(
-                        name = name,
-                        code = nodeId,
-                        location = location,
-                        country = country,
-                        poiType = BasePoiType.NODE
+                    poi = BasePoi.Companion.create(
+                        name,
+                        nodeId,
+                        location,
+                        country,
+                        BasePoiType.NODE,
+                        null,
+                        null,
                     ),
-                    poiType = poiType,
+                    type = poiType,
                 )
 
                 is RouteSearchPoiParameter.Address -> {
@@ -492,24 +530,34 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                     if (country != null) {
                         InputPoi(
                             poi = Poi.Address(
-                                name = name,
-                                addressCode = addressCode,
-                                country = country,
-                                location = requireNotNull(location),
-                                address = name,
+                                name,
+                                null,
+                                addressCode,
+                                country,
+                                requireNotNull(location),
+                                name,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                0x1FC2,
                             ),
-                            poiType = poiType,
+                            type = poiType,
                         )
                     } else {
                         InputPoi(
-                            poi = BasePoi.create(
-                                name = name,
-                                code = addressCode,
-                                location = location,
-                                country = country,
+                            poi = BasePoi.Companion.create(
+                                name,
+                                addressCode,
+                                location,
+                                country,
                                 BasePoiType.ADDRESS,
+                                null,
+                                null,
                             ),
-                            poiType = poiType,
+                            type = poiType,
                         )
                     }
                 }
@@ -521,27 +569,30 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
                         // is handled as a plain location. ZENRIN points always get an empty code
                         // and are tagged as Japan.
                         InputPoi(
-                            poi = BasePoi.create(
-                                name = name,
-                                code = "",
-                                location = location,
-                                country = CountryCode.JAPAN,
-                                poiType = BasePoiType.ZENRIN,
+                            poi = BasePoi.Companion.create(
+                                name,
+                                "",
+                                location,
+                                CountryCode.JAPAN,
+                                BasePoiType.ZENRIN,
+                                null,
+                                null,
                             ),
-                            poiType = poiType,
+                            type = poiType,
                         )
                     } else {
                         InputLocation(
                             name = name,
                             location = requireNotNull(location),
-                            poiType = poiType,
+                            type = poiType,
                         )
                     }
                 }
 
                 is RouteSearchPoiParameter.CurrentLocation -> InputCurrentLocation(
-                    poiType = poiType,
+                    type = poiType,
                 )
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -551,14 +602,17 @@ sealed interface RouteSummaryPagerInputArg : Parcelable {
          */
         fun RouteSearchBaseParameter.Normal.toRoutePoiInputs(): RoutePoiInputs {
             return RoutePoiInputs(
-                departure = departure.toRoutePoiInput(RoutePoiType.Departure),
-                arrival = arrival.toRoutePoiInput(RoutePoiType.Arrival()),
-                via = via?.mapIndexed { index, via ->
+                departure.toRoutePoiInput(RoutePoiType.Departure),
+                arrival.toRoutePoiInput(RoutePoiType.Arrival()),
+                via?.mapIndexed { index, via ->
                     StayTimeRoutePoiInput(
-                        routePoiInput = via.toRoutePoiInput(RoutePoiType.Via(index)),
-                        stayTime = via.stayTime,
+                        via.toRoutePoiInput(RoutePoiType.Via(index)),
+                        via.stayTime,
+                        null,
+                        null,
                     )
                 },
+                null,
             )
         }
     }

@@ -26,7 +26,6 @@ import processor.PurchaseProcessor
 import purchase.PurchaseMode
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
-import strings.fromResource
 import app.text.UiText
 import util.toErrorMessage
 import kotlin.coroutines.resume
@@ -152,7 +151,7 @@ class PlayBillingViewModel(
                     }
                     else -> {
                         loadingState.showLoading(
-                            loadText = UiText.ResourceText(
+                            loadText = UiText.Resource(
                                 R.string.loading_updating_not_interrupt_text
                             )
                         )
@@ -210,7 +209,7 @@ class PlayBillingViewModel(
         // membership.
         if (billingResult.status == SysazoBillingResult.Status.PURCHASE || billingResult.status == SysazoBillingResult.Status.RESTORE) {
             if (billingRepository.fetchMemberState().isFree()) {
-                return PurchaseResult.PurchaseError(UiText.fromResource(R.string.billing_result_other_error))
+                return PurchaseResult.PurchaseError(UiText.Resource(R.string.billing_result_other_error))
             }
         }
         return when (billingResult.status) {
@@ -222,14 +221,12 @@ class PlayBillingViewModel(
             // A null message falls back to the plain restore text, e.g. when called from the
             // purchase path.
             SysazoBillingResult.Status.RESTORE -> PurchaseResult.RestoreSuccess(
-                UiText.fromResource(
-                    successMessage ?: R.string.billing_restore_success
-                )
+                UiText.Resource(successMessage ?: R.string.billing_restore_success)
             )
             else -> {
                 // Other statuses surface the message text from the result itself.
                 PurchaseResult.PurchaseError(
-                    UiText.of(
+                    UiText.raw(
                         billingResult.message
                     )
                 )
@@ -264,7 +261,7 @@ class PlayBillingViewModel(
             BillingClient.BillingResponseCode.NETWORK_ERROR -> R.string.billing_result_service_network_error
             else -> if (isCountryError) R.string.billing_result_country_error else R.string.billing_result_other_error
         }
-        return PurchaseResult.PurchaseError(UiText.fromResource(error))
+        return PurchaseResult.PurchaseError(UiText.Resource(error))
     }
 
     /**

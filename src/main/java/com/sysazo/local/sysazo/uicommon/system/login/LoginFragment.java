@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -169,7 +169,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class LogoutFragment extends HiltLogoutFragmentBase implements MapT
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 }

@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.FragmentWebviewBinding;
+import ui.binding.FrameItemBinding;
 
 import ext.FragmentExt;
 
@@ -135,7 +135,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(WebViewViewModel.class), new OwnerLookup(ownerLazy, 1),
                 new DefaultCreationExtrasProvider(ownerLazy), factoryProducer);
-        binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentWebviewBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FrameItemBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         PlayBillingActivity.Companion billingCompanion = PlayBillingActivity.Companion;
         // PlayBilling画面の結果を受け取る
         final class PurchaseResultHandler extends Lambda implements Function1 {
@@ -311,8 +311,8 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
      */
     public abstract void popBack();
 
-    public final FragmentWebviewBinding getBinding() {
-        return (FragmentWebviewBinding) binding.getValue(this, delegatedProperties[0]);
+    public final FrameItemBinding getBinding() {
+        return (FrameItemBinding) binding.getValue(this, delegatedProperties[0]);
     }
 
     public final WebViewFragmentArgs getArgs() {

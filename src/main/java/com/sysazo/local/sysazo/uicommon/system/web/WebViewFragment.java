@@ -82,7 +82,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
             // The message is shown through the activity, since this fragment may be popped just
             // below.
             FragmentExt.showMessage(getActivity(), new SnackbarMessage(
-                    UiText.Companion.of(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message),
+                    UiText.Companion.raw(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message),
                     null, 0, 6, null));
             if (popOnComplete) {
                 FragmentNavigation.popBackStack(this);
@@ -92,7 +92,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
             View viewRoot = getBinding().root;
             Intrinsics.checkNotNullExpressionValue(viewRoot, "binding.root");
             SnackbarHelper.showSnackbarSimple(this, viewRoot, new SnackbarMessage(
-                    UiText.Companion.of(((PurchaseResultParcelable.ParcelablePurchaseError) result).message),
+                    UiText.Companion.raw(((PurchaseResultParcelable.ParcelablePurchaseError) result).message),
                     null, 0, 6, null));
         }
     }

@@ -39,9 +39,9 @@ internal class WelcomeAppInitialSettingsSearchModeViewModel : ViewModel() {
                 // A selected mode gets the primary background with a white icon. The others get
                 // the surface background with the secondary icon color.
                 if (selected) {
-                    Pair(R.attr.colorPrimary, ColorValue.Resource(R.color.white))
+                    Pair(R.attr.colorPrimary, ColorValue.ResourceColor(R.color.white))
                 } else {
-                    Pair(R.attr.colorSurface, ColorValue.Attribute(R.attr.colorIconSecondary))
+                    Pair(R.attr.colorSurface, ColorValue.AttributeColor(R.attr.colorIconSecondary))
                 }
             }
             with(search) {
@@ -51,7 +51,7 @@ internal class WelcomeAppInitialSettingsSearchModeViewModel : ViewModel() {
                             || search == RouteSearchMode.CAR
                             || search == RouteSearchMode.WALK
                             || search == RouteSearchMode.BICYCLE,
-                    contentColor = ColorValue.Attribute(backgroundAttrId),
+                    contentColor = ColorValue.AttributeColor(backgroundAttrId),
                     cardColor = ImageValue.create(search.imageResId(), iconColor),
                     icon = iconResId(),
                     description = when (search) {

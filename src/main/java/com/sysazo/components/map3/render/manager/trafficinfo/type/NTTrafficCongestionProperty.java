@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.type;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code fields are plain ints with no range check, so a value outside the listed codes passes
@@ -9,31 +9,31 @@ import com.google.gson.a.c_2;
 public class NTTrafficCongestionProperty {
 
     /** 道路種別(1=高速,2=主要) */
-    @c_2(a = "road_type")
+    @SerializedName("road_type")
     private int mRoadType;
 
     /** 道路名称 */
-    @c_2(a = "road_name")
+    @SerializedName("road_name")
     private String mRoadName;
 
     /** 渋滞種別(5=渋滞、6=大渋滞、10=通行止) */
-    @c_2(a = "jam")
+    @SerializedName("jam")
     private int mJamType;
 
     /** 開始地点名称 */
-    @c_2(a = "from_name")
+    @SerializedName("from_name")
     private String mFromName;
 
     /** 終了地点名称 */
-    @c_2(a = "to_name")
+    @SerializedName("to_name")
     private String mToName;
 
     /** 渋滞区間の延長(単位はメートル) */
-    @c_2(a = "length")
+    @SerializedName("length")
     private int mLength;
 
     /** 渋滞区間の旅行時間(平均値、秒単位) */
-    @c_2(a = "traveltime")
+    @SerializedName("traveltime")
     private int mTravelTime;
 
     public int getRoadType() {

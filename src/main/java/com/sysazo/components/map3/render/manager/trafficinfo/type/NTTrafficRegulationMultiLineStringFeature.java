@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.type;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
 import com.sysazo.components.map3.render.manager.common.type.NTMultiLineStringGeometry;
 
@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.manager.common.type.NTMultiLineStringGe
  */
 public class NTTrafficRegulationMultiLineStringFeature extends NTAbstractGeoJsonFeature {
 
-    @c_2(a = "geometry")
+    @SerializedName("geometry")
     private NTMultiLineStringGeometry mMultiLineStringGeometry;
 
     public NTMultiLineStringGeometry getMultiLineStringGeometry() {

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.type;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes are strings such as "IC_CD_01" and are compared as text. Unlike in the congestion
@@ -9,39 +9,39 @@ import com.google.gson.a.c_2;
 public class NTTrafficRegulationProperty {
 
     /** 路線種別(IC_CD_01=高速,IC_CD_02=主要,IC_CD_03=一般,IC_CD_04=その他) */
-    @c_2(a = "road_type")
+    @SerializedName("road_type")
     private String mRoadType;
 
     /** 道路名称 */
-    @c_2(a = "road_name")
+    @SerializedName("road_name")
     private String mRoadName;
 
     /** 開始地点名称 */
-    @c_2(a = "from_name")
+    @SerializedName("from_name")
     private String mFromName;
 
     /** 終了地点名称 */
-    @c_2(a = "to_name")
+    @SerializedName("to_name")
     private String mToName;
 
     /** 規制理由(IC_CD_01=悪天候以外,IC_CD_02=工事・作業・点検,IC_CD_03=事故,IC_CD_04＝その他,IC_CD_05=車両故障,IC_CD_06=悪天候) */
-    @c_2(a = "cause")
+    @SerializedName("cause")
     private String mCause;
 
     /** 規制内容(IC_CD_01=通行止,IC_CD_02=車線規制,IC_CD_03=歩行者通行止,IC_CD_04=チェーン規制,IC_CD_05=冬期閉鎖) */
-    @c_2(a = "regulation")
+    @SerializedName("regulation")
     private String mRegulation;
 
     /** 規制区間の延長(単位はメートル) */
-    @c_2(a = "length")
+    @SerializedName("length")
     private String mLength;
 
     /** 表示優先順位 */
-    @c_2(a = "priority")
+    @SerializedName("priority")
     private int mPriority;
 
     /** アイコン名 */
-    @c_2(a = "icon_name")
+    @SerializedName("icon_name")
     private String mIconName;
 
     public String getRoadType() {

@@ -10,14 +10,13 @@ import org.jetbrains.annotations.NotNull;
 import app.dateformat.DateFormatPattern;
 import app.induction.InductionIds;
 import app.map.layer.CommonUtils;
-import prefs.PrefsHolder;
 import com.chibatching.kotpref.KotprefModel;
 
-import flag.DisplayFlagDataSource;
+import displayflag.DisplayFlagDataSource;
 
-import failure.FailureFactory;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import result.ResultValues;
 
 import induction.Induction.DateShifter;
 import induction.Induction.DateShifter.ReviewPromotionShifter;
@@ -64,22 +63,22 @@ public final class DisplayFlagPref extends KotprefModel implements DisplayFlagDa
 
     @Nullable
     @Override
-    public Object getFlag(@NotNull InductionId id) {
+    public Boolean getFlag(@NotNull InductionId id) {
         // The key is the id's tracking name. defaultValue runs on every read, so an id with no
         // branch there throws even when a value is stored.
-        return getHolder().getBoolean(InductionIds.getTrackingName(id), defaultValue(id));
+        return getPreferences().getBoolean(InductionIds.getTrackingName(id), defaultValue(id));
     }
 
     @Override
     public void putFlag(@NotNull InductionId id, boolean flag) {
         // apply() updates the in-memory value at once and writes to disk in the background.
-        getHolder().edit().putBoolean(InductionIds.getTrackingName(id), flag).apply();
+        getPreferences().edit().putBoolean(InductionIds.getTrackingName(id), flag).apply();
     }
 
     @Nullable
     @Override
-    public Object getStringValue(@NotNull DialogIdGroup dialogIdGroup) {
-        String value = getHolder().getString(InductionIds.getAppealIdKey(dialogIdGroup), defaultStringValue(dialogIdGroup));
+    public String getStringValue(@NotNull DialogIdGroup dialogIdGroup) {
+        String value = getPreferences().getString(InductionIds.getAppealIdKey(dialogIdGroup), defaultStringValue(dialogIdGroup));
         // Callers never get null. A missing key falls back to "" through defaultStringValue, and a
         // stored null also becomes "".
         return value != null ? value : "";
@@ -87,43 +86,43 @@ public final class DisplayFlagPref extends KotprefModel implements DisplayFlagDa
 
     @Override
     public void putStringValue(@NotNull DialogIdGroup dialogIdGroup, @NotNull String value) {
-        getHolder().edit().putString(InductionIds.getAppealIdKey(dialogIdGroup), value).apply();
+        getPreferences().edit().putString(InductionIds.getAppealIdKey(dialogIdGroup), value).apply();
     }
 
     @Nullable
     @Override
-    public Object getReviewPromotionDisplayTime(@NotNull DateShifter dateShifter) {
+    public LocalDateTime getReviewPromotionDisplayTime(@NotNull DateShifter dateShifter) {
         // Any throwable, including one for an unsupported shifter, is turned into a failure, and
         // the method then returns null.
         Object result;
         try {
-            PrefsHolder holder = getHolder();
-            InductionIds.getReviewPromotionKey(dateShifter);
+            SharedPreferences holder = getPreferences();
+            InductionIds.assertValidState(dateShifter);
             if (!(dateShifter instanceof ReviewPromotionShifter)) {
                 throw new NoWhenBranchMatchedException();
             }
             switch ((ReviewPromotionShifter) dateShifter) {
-                case ReviewPromotionDialog: {
+                case REVIEW_PROMOTION_DIALOG: {
                     // A missing key reads as "", which cannot be parsed, so a dialog that was
                     // never shown returns null.
                     String dateTimeString = holder.getString("review_promotion_review_promotion_dialog_last_display_datetime", "");
-                    result = LocalDateTime.parse(dateTimeString, DateFormatPattern.yyyyMMddHHmmss.getFormatter());
+                    result = LocalDateTime.parse(dateTimeString, DateFormatPattern.yyyyMMddHHmmss.toFormatter());
                     break;
                 }
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable e) {
-            result = FailureFactory.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // 失敗時は null を返す
-        return result instanceof ResultValues.Failure ? null : result;
+        return result instanceof Result.Failure ? null : (LocalDateTime) result;
     }
 
     @Override
     public void putReviewPromotionDisplayTime(@NotNull DateShifter dateShifter, @NotNull LocalDateTime dateTime) {
-        SharedPreferences.Editor editor = getHolder().edit();
-        InductionIds.getReviewPromotionKey(dateShifter);
+        SharedPreferences.Editor editor = getPreferences().edit();
+        InductionIds.assertValidState(dateShifter);
         // Written with the same yyyyMMddHHmmss pattern and the same key that the getter reads, so
         // the two must change together.
         String dateTimeString = CommonUtils.formatDateTime(dateTime, DateFormatPattern.yyyyMMddHHmmss);
@@ -142,7 +141,8 @@ public final class DisplayFlagPref extends KotprefModel implements DisplayFlagDa
             }
         } else if (dialogIdGroup instanceof AppealIds) {
             switch ((AppealIds) dialogIdGroup) {
-                case Default:
+                case FULL_SCREEN_APPEAL_WEB_VIEW_IDS:
+                case CUSTOM_APPEAL_DIALOG_IDS:
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -160,21 +160,21 @@ public final class DisplayFlagPref extends KotprefModel implements DisplayFlagDa
     private boolean defaultValue(@NonNull InductionId id) {
         if (id instanceof SeamlessLogin) {
             switch ((SeamlessLogin) id) {
-                case Launch:
+                case SEAMLESS_LOGIN:
                     return true;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else if (id instanceof OpinionTop) {
             switch ((OpinionTop) id) {
-                case Start:
+                case OPINION_TOP_OPENED:
                     return false;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else if (id instanceof ForceCancel) {
             switch ((ForceCancel) id) {
-                case Start:
+                case FORCE_CANCEL_LP:
                     return false;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -199,14 +199,14 @@ public final class DisplayFlagPref extends KotprefModel implements DisplayFlagDa
             return true;
         } else if (id instanceof AnsweredQuestionnaire) {
             switch ((AnsweredQuestionnaire) id) {
-                case Start:
+                case ANSWERED_QUESTIONNAIRE_LABEL:
                     return false;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else if (id instanceof PoiBuildingSearch) {
             switch ((PoiBuildingSearch) id) {
-                case Start:
+                case POI_BUILDING_SEARCH_INDUCTION:
                     return true;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -231,7 +231,7 @@ public final class DisplayFlagPref extends KotprefModel implements DisplayFlagDa
             }
         } else if (id instanceof InitialSettings) {
             switch ((InitialSettings) id) {
-                case Start:
+                case INITIAL_SETTINGS:
                     return false;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -112,7 +112,7 @@ public final class RouteOrderPref extends KotprefModel implements RouteSearchMod
                 break;
             default:
                 // Modes without a stored list always read back as just RECOMMEND.
-                return UtilsKt.singletonListOf(RouteOrder.RECOMMEND);
+                return CollectionsKt.listOf(RouteOrder.RECOMMEND);
         }
         // The string is split on ", ", the separator setModeList writes. Each piece is matched
         // against toApiValue of every RouteOrder, so a saved label reads back only if it equals

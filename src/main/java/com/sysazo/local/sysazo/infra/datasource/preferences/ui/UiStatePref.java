@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.tabs.MainTab;
 
-import theme.DarkModeType;
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 
 import com.chibatching.kotpref.KotprefModel;
 import com.chibatching.kotpref.pref.IntPref;

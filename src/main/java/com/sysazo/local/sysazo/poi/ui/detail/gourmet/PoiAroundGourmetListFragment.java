@@ -36,9 +36,9 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.Lazy;
-import nav.NavTarget;
+import androidx.navigation.NavOptions;
 
-import navigation.NavigationHost;
+import app.fragment.result.FragmentValueSender;
 
 import poibinding.PoiFragmentAroundGourmetListBinding;
 
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The view model is created lazily from viewModelFactory and the navigation arguments. The view
  * binding is reached through bindingDelegate.
  */
-public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment implements NavigationHost {
+public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment implements FragmentValueSender {
 
     public final GourmetListPageEntry.Companion pageEntry = GourmetListPageEntry.Companion;
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(ReflectionSupport.kotlinClass(PoiAroundGourmetListFragmentArgs.class), new PoiAroundGourmetListFragment$ArgumentsProvider(this));
@@ -86,23 +86,23 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
     }
 
     @Override
-    public final java.lang.Object getPageEntry() {
+    public final java.lang.Object getValue2() {
         return pageEntry;
     }
 
     @Override
-    public final List<java.lang.Integer> getDestinationIds() {
+    public final List<java.lang.Integer> getAllowedIds() {
         return null;
     }
 
     @Override
-    public final void navigate(Fragment fragment, NavTarget target, Function1 callback) {
-        NavigationHost.DefaultImpls.navigate(this, fragment, target, callback);
+    public final void sendWithOptions(Fragment fragment, NavOptions target, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, target, callback);
     }
 
     @Override
-    public final void navigateToId(Fragment fragment, int destinationId, boolean flag, Function1 callback) {
-        NavigationHost.DefaultImpls.navigateToId(this, fragment, destinationId, flag, callback);
+    public final void sendToRequestCode(Fragment fragment, int destinationId, boolean flag, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, destinationId, flag, callback);
     }
 
     @Override

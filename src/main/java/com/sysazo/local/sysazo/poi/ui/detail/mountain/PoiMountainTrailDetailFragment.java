@@ -11,10 +11,11 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-import com.sysazo.local.sysazo.poi.databinding.PoiFragmentMountainTrailDetailBinding;
+import app.binding.RecyclerBinding8;
 
 import app.common.AppUtils;
 
@@ -49,7 +50,6 @@ import app.navigation.poi.ShowPoiDetailNavigation;
 
 import app.poi.item.PoiItemUiModel;
 
-import text.StringResolver;
 
 import app.poi.detail.MountainTrailItem;
 
@@ -80,7 +80,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMountainTrailDetailBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding8.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(PoiMountainTrailDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMountainTrailDetailBinding;", 0)),
@@ -112,13 +112,13 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         super.onViewCreated(view, savedInstanceState);
         GroupAdapter<AdapterItem> adapter = new SimpleItemAdapter();
         PoiMountainTrailDetailUiModel uiModel = ((PoiMountainTrailDetailViewModel) viewModelDelegate.getValue()).uiModel;
-        RecyclerView recyclerView = ((PoiFragmentMountainTrailDetailBinding) bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((RecyclerBinding8) bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         j20.a_2 listItems = new j20.a_2<>();
         // The trail item is always the first row, and it is built from the argument rather than
         // from the view model.
         listItems.add(new MountainTrailItem(getArgs().mountainTrailRoute));
         // This one surface colour is shared by every detail row below.
-        ColorValue.Attribute surfaceColor = new ColorValue.Attribute(R.attr.colorSurface);
+        ColorValue.AttributeColor surfaceColor = new ColorValue.AttributeColor(R.attr.colorSurface);
 
         // 高度
         j20.a_2 detailItems = new j20.a_2<>();
@@ -128,7 +128,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         String heightText = uiModel.heightText;
         if (heightText != null) {
             detailItems.add(new PoiDetailListItem(
-                            StringResolver.resourceText(UiText.Companion, R.string.poi_detail_mountain_trail_detail_height_text),
+                            new UiText.Resource(R.string.poi_detail_mountain_trail_detail_height_text),
                             heightText,
                             false, surfaceColor, 4)
             );
@@ -138,7 +138,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         String distanceText = uiModel.distanceText;
         if (distanceText != null) {
             detailItems.add(new PoiDetailListItem(
-                            StringResolver.resourceText(UiText.Companion, R.string.poi_detail_mountain_trail_detail_distance_text),
+                            new UiText.Resource(R.string.poi_detail_mountain_trail_detail_distance_text),
                             distanceText,
                             false, surfaceColor, 4)
             );
@@ -148,7 +148,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         String toilet = uiModel.toilet;
         if (toilet != null) {
             detailItems.add(new PoiDetailListItem(
-                            StringResolver.resourceText(UiText.Companion, R.string.poi_detail_mountain_trail_detail_toilet),
+                            new UiText.Resource(R.string.poi_detail_mountain_trail_detail_toilet),
                             toilet,
                             false, surfaceColor, 4)
             );
@@ -158,7 +158,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         String stationText = uiModel.stationText;
         if (stationText != null) {
             detailItems.add(new PoiDetailListItem(
-                            StringResolver.resourceText(UiText.Companion, R.string.poi_category_station),
+                            new UiText.Resource(R.string.poi_category_station),
                             stationText,
                             false, surfaceColor, 4)
             );
@@ -168,7 +168,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         String busStopText = uiModel.busStopText;
         if (busStopText != null) {
             detailItems.add(new PoiDetailListItem(
-                            StringResolver.resourceText(UiText.Companion, R.string.poi_category_bus_stop),
+                            new UiText.Resource(R.string.poi_category_bus_stop),
                             busStopText,
                             false, surfaceColor, 4)
             );
@@ -177,13 +177,13 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         String description = uiModel.description;
         if (description != null) {
             detailItems.add(new PoiDetailListItem(
-                            StringResolver.resourceText(UiText.Companion, R.string.poi_detail_mountain_trail_detail_description),
+                            new UiText.Resource(R.string.poi_detail_mountain_trail_detail_description),
                             description,
                             false, surfaceColor, 4)
             );
         }
         // Detail rows follow the trail item and come before the nearby-spot section.
-        listItems.addAll(UtilsKt.buildList(detailItems));
+        listItems.addAll(CollectionsKt.build(detailItems));
 
         // 周辺スポット
         List<Poi> aroundSpots = getArgs().mountainTrailRoute.getAroundSpots();
@@ -191,8 +191,8 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         boolean checkSpotListIsEmpty = (aroundSpots == null || aroundSpots.isEmpty());
         if (!checkSpotListIsEmpty) {
             var titleListItem = new SectionTitleItem(new ListItemConfig(
-                    StringResolver.resourceText(UiText.Companion, R.string.poi_detail_mountain_trail_detail_around_spot),
-                    new ColorValue.Attribute(R.attr.colorOnSurface), R.attr.textAppearanceHeadline6, null, null, null, null, null, 504
+                    new UiText.Resource(R.string.poi_detail_mountain_trail_detail_around_spot),
+                    new ColorValue.AttributeColor(R.attr.colorOnSurface), R.attr.textAppearanceHeadline6, null, null, null, null, null, 504
             ));
             listItems.add(titleListItem);
         }
@@ -226,7 +226,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         }
         // Items are set before the adapter is attached, so the first layout already sees the full
         // list.
-        adapter.update(UtilsKt.buildList(listItems));
+        adapter.update(CollectionsKt.build(listItems));
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         // Each created view brings a new RecyclerView, so this decoration is added once per view.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.poi.databinding.PoiFragmentDetailSummaryMarketPlaceDetailBinding;
+import app.binding.DetailInfoBinding;
 
 import app.common.AppUtils;
 
@@ -40,7 +40,7 @@ public final class PoiDetailSummaryMarketPlaceDetailFragment extends PoiDetailSu
 
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiDetailSummaryMarketPlaceDetailFragmentArgs.class), new MarketPlaceArgumentsProvider(this));
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailSummaryMarketPlaceDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DetailInfoBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final ViewModelLazy viewModelDelegate;
 
@@ -75,7 +75,7 @@ public final class PoiDetailSummaryMarketPlaceDetailFragment extends PoiDetailSu
         // fetched below.
         FragmentDialogs.setActionBarSubtitle(this, ((PoiDetailSummaryMarketPlaceDetailFragmentArgs) this.argsLazy.getValue()).input.getToolbarTitle());
         MarketPlaceDetailViewModel viewModel = (MarketPlaceDetailViewModel) this.viewModelDelegate.getValue();
-        PoiFragmentDetailSummaryMarketPlaceDetailBinding binding = (PoiFragmentDetailSummaryMarketPlaceDetailBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        DetailInfoBinding binding = (DetailInfoBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
         // This method binds nothing else in code, so this call is what populates the layout.
         binding.setViewModel(viewModel);
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter
-import com.sysazo.local.sysazo.poi.databinding.PoiMyFolderEditDialogBinding
+import app.binding.TextInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -40,7 +40,7 @@ internal class MyFolderEditDialog : HiltDialogFragment(R.layout.poi_my_folder_ed
             args.input
         )
     }
-    private val binding by viewBinding<PoiMyFolderEditDialogBinding>()
+    private val binding by viewBinding<TextInputBinding>()
 
     /**
      * The dialog is created without content. The bound layout is attached in onViewCreated through

@@ -52,7 +52,7 @@ class LanraZoListEditFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        title = UiText.fromResource(R.string.poi_my_spot_list_edit_toolbar_title, navArgs.input.folderName)
+        title = UiText.format(R.string.poi_my_spot_list_edit_toolbar_title, navArgs.input.folderName)
 
         // Change animations are turned off below; the cast assumes the RecyclerView still uses its
         // default item animator and throws otherwise.

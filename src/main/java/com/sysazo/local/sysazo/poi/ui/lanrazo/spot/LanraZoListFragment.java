@@ -26,7 +26,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import androidx.navigation.NavArgsLazy;
 
-import databinding.PoiFragmentMySpotListBinding;
+import app.binding.MapMainBinding;
 
 import decoration.HorizontalMarginItemDecoration;
 
@@ -135,7 +135,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoListViewModel.class),
                 new ViewModelStoreProvider(owningStoreLazy), new CreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMySpotListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapMainBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Built once and returned unchanged by every getUiState call.
         listConfig = new MapInitOption(
                 false,
@@ -335,8 +335,8 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         return destinations;
     }
 
-    public final PoiFragmentMySpotListBinding getBinding() {
+    public final MapMainBinding getBinding() {
         // Reads the binding through the property metadata at index 0 of $$delegatedProperties.
-        return (PoiFragmentMySpotListBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+        return (MapMainBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 
-import databinding.PoiFragmentMySpotSortSheetBinding;
+import app.binding.StatusBinding;
 
 import app.combine.FlowExtKt;
 
@@ -77,7 +77,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoSortSheetViewModel.class),
                 new SortSheetViewModelStoreProvider(owningStoreLazy), new SortSheetCreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
-        binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMySpotSortSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, StatusBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         // back.
         FlowExtKt.observeInViewLifecycle(((LanraZoSortSheetViewModel) viewModelDelegate.getValue()).events, this,
                 new SortTypeSelectedHandler());
-        ((PoiFragmentMySpotSortSheetBinding) binding.getValue(this, $$delegatedProperties[0]))
+        ((StatusBinding) binding.getValue(this, $$delegatedProperties[0]))
                 .setItem((LanraZoSortSheetViewModel) viewModelDelegate.getValue());
     }
 

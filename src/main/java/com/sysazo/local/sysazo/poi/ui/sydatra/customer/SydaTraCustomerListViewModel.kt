@@ -19,7 +19,6 @@ import sorting.sortMyVisitCustomers
 import sorttype.sortTypeLabel
 import app.ui.listitem.StatusViewModel
 import app.text.UiText
-import uitext.fromResource
 
 class SydaTraCustomerListViewModel(
     private val repository: SydaTraRepository,
@@ -41,7 +40,7 @@ class SydaTraCustomerListViewModel(
     private val customers = MutableStateFlow<SydaTraCustomerSortType?>(null)
 
     val sortTypeState = customers.filterNotNull().map {
-        UiText.fromResource(it.sortTypeLabel())
+        UiText.Resource(it.sortTypeLabel())
     }.asLiveData(viewModelScope.coroutineContext)
 
     private val fetchedCustomers = MutableStateFlow<List<SydaTraCustomer>?>(null)

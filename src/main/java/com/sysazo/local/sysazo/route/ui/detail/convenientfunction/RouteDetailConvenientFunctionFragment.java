@@ -15,7 +15,7 @@ import app.common.AppUtils;
 
 import app.combine.FlowExtKt;
 
-import databinding.RouteFragmentRouteDetailConvenientFunctionBinding;
+import app.databinding.RoutePoiInputBinding;
 
 import app.fragment.result.FragmentKeyedSender;
 
@@ -75,7 +75,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
     public RouteDetailConvenientFunctionFragment() {
         super(R.layout.route_fragment_route_detail_convenient_function);
         this.navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConvenientFunctionFragmentArgs.class), new ArgumentsProvider(this));
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteDetailConvenientFunctionBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RoutePoiInputBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         ViewModelFactoryCreator viewModelFactoryCreator = new ViewModelFactoryCreator(ConvenientFunctionViewModel.Companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own
@@ -95,11 +95,11 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
         // Without a route there is nothing to show, so close before observing actions or binding
         // views.
         if (!getViewModel().hasRoute) {
-            UtilsKt.closeScreen(this);
+            UtilsKt.hasBackStackEntries(this);
         } else {
             // Tied to the view lifecycle, so actions stop arriving once the view is destroyed.
             FlowExtKt.observeInViewLifecycle(getViewModel().actions, this, new ActionObserver(this));
-            ((RouteFragmentRouteDetailConvenientFunctionBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+            ((RoutePoiInputBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
         }
     }
 

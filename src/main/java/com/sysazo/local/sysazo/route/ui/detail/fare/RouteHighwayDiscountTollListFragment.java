@@ -20,7 +20,7 @@ import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
 
 import app.common.AppUtils;
 
-import databinding.RouteFragmentRouteHighwayDiscountTollListBinding;
+import app.databinding.RecyclerRetryBinding;
 
 import app.route.fare.FareNavigationHost;
 import app.route.fare.HighwayDiscountTollListFragmentBase;
@@ -100,7 +100,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
         super(R.layout.route_fragment_route_highway_discount_toll_list);
         this.$$delegate_0 = FareNavigationHost.Companion;
         this.navArgs = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HighwayDiscountTollListFragmentArgs.class), new ArgumentsProvider(this));
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteHighwayDiscountTollListBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerRetryBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         ViewModelFactoryCreator viewModelFactoryCreator = new ViewModelFactoryCreator(HighwayDiscountTollListViewModel.Companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy lazyByMode = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
@@ -135,11 +135,11 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
         // A non-car route, a missing fare or null sections all close the screen before any view is
         // set up. An empty list still proceeds and shows no rows.
         if (list == null) {
-            UtilsKt.closeScreen(this);
+            UtilsKt.hasBackStackEntries(this);
             return;
         }
         BaseItemAdapter<ListItem> itemAdapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((RouteFragmentRouteHighwayDiscountTollListBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((RecyclerRetryBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(itemAdapter);
         Context context = recyclerView.getContext();
         recyclerView.g(new androidx.recyclerview.widget.l_2(context));
@@ -148,7 +148,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
         while (sectionIterator.hasNext()) {
             HighwayTollSection highwayTollSection = sectionIterator.next();
             // Each section adds a title row, followed by one fare row per toll info.
-            UiText sectionTitle = UiText.Companion.of(highwayTollSection.sectionName);
+            UiText sectionTitle = UiText.Companion.raw(highwayTollSection.sectionName);
             ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
             items.add(new SectionTitleItem(new ListItemConfig(sectionTitle, null, 0, backgroundType, null, null, null, null, 502)));
             Iterator infoIterator = CollectionsKt.H1(highwayTollSection.carFareInfo, new HighwayTollInfoComparator<>()).iterator();
@@ -157,8 +157,8 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
             }
         }
         // All rows are submitted in a single call after the loop, so the adapter updates once.
-        itemAdapter.submitItems(UtilsKt.build(items));
-        RouteFragmentRouteHighwayDiscountTollListBinding viewBinding = (RouteFragmentRouteHighwayDiscountTollListBinding) this.binding.getValue(this, $$delegatedProperties[0]);
+        itemAdapter.submitItems(kotlin.collections.CollectionsKt.build(items));
+        RecyclerRetryBinding viewBinding = (RecyclerRetryBinding) this.binding.getValue(this, $$delegatedProperties[0]);
         HighwayDiscountTollListViewModel currentViewModel = (HighwayDiscountTollListViewModel) this.viewModel.getValue();
         viewBinding.setViewModel();
     }

@@ -132,7 +132,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
         // Called after setAdapter so the tabs are built from the image pages already on the pager.
         getBinding().tabLayout.setupWithViewPager(getBinding().pager);
         FlowExtKt.observeInViewLifecycle(((RouteDetailIndoorMapViewModel) mapViewModel.getValue()).eventFlow, this, new OpenWebViewLambda(this));
-        FragmentDialogs.setActionBarSubtitleText(this, UiText.Companion.ofResource(R.string.route_detail_indoor_map_image_title, getStationViewModel().input.getStationName()));
+        FragmentDialogs.setActionBarSubtitleText(this, UiText.Companion.format(R.string.route_detail_indoor_map_image_title, getStationViewModel().input.getStationName()));
         getBinding().setViewModel((RouteDetailIndoorMapViewModel) mapViewModel.getValue());
     }
 

@@ -178,7 +178,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
                 if (fragment.getViewModel().ribbonVisible) {
                     FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(fragment, fragment, "nav_result_key_changed_bus_payment_condition", null, 2, null);
                 } else {
-                    UtilsKt.navigateUp(RouteDetailBusPaymentMethodDetailFragment.this);
+                    UtilsKt.hasBackStackEntries(RouteDetailBusPaymentMethodDetailFragment.this);
                 }
             }
         });

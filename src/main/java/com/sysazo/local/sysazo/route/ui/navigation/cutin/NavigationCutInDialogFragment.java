@@ -21,7 +21,7 @@ import app.route.cutin.CutInEventHandler;
 import app.route.cutin.NavigationCutInDialogFragmentArgs;
 import app.route.cutin.NavigationCutInDialogViewModel;
 
-import databinding.RouteFragmentNavigationCutInDialogBinding;
+import app.databinding.ImageOnlyBinding;
 
 import app.combine.FlowExtKt;
 
@@ -47,7 +47,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
 
     public static final KProperty<Object>[] delegatedProperties;
     public NavigationCutInDialogViewModel.CutInAssistedFactory viewModelFactory;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentNavigationCutInDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ImageOnlyBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewModel viewModel;
 
@@ -90,7 +90,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
             appCompatDialog = (d_2) dialog;
         }
         if (appCompatDialog != null) {
-            appCompatDialog.f(((RouteFragmentNavigationCutInDialogBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).root);
+            appCompatDialog.f(((ImageOnlyBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).root);
         }
         // Reading viewModel here may be the first access, which creates the view model from the
         // factory and arguments.

@@ -19,7 +19,7 @@ import app.dravetia.NoOpAction;
 import app.dravetia.DraveTiaStationExitFragmentArgs;
 import app.dravetia.DraveTiaStationExitFragmentBase;
 
-import databinding.RouteFragmentRouteContentsStationExitBinding;
+import app.databinding.RecyclerBinding;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -46,7 +46,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragmentBase implements CongestionMarker {
 
     public static final KProperty<Object>[] delegatedProperties;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteContentsStationExitBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraveTiaStationExitFragmentArgs.class), new ArgumentsProvider(this));
 
     static {
@@ -67,7 +67,7 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = ((RouteFragmentRouteContentsStationExitBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((RecyclerBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         GroupAdapter<AdapterItem> itemAdapter = new DefaultItemAdapter();
         // An empty gatewayList produces an empty list, not an error. The array itself must not be
         // null.
@@ -80,6 +80,6 @@ public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragme
         }
         itemAdapter.update(arrayList);
         recyclerView.setAdapter(itemAdapter);
-        ((RouteFragmentRouteContentsStationExitBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView.g(new l_2(getContext()));
+        ((RecyclerBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView.g(new l_2(getContext()));
     }
 }

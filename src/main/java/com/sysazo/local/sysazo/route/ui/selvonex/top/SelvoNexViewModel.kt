@@ -36,7 +36,6 @@ import app.text.UiText
 import timetable.BasePoiNodeFactory
 import timetable.RouteStationInfo
 import app.versioned.DelegateHolder
-import uitext.fromResource
 import app.usecase.PoiDetailUseCase
 import app.usecase.SelvoNexUseCase
 
@@ -224,7 +223,7 @@ internal class SelvoNexViewModel(
                 is CallResult.Failure -> {
                     handleEvent(
                         UiEvent.ShowError(
-                            message = UiText.fromResource(R.string.route_selvonex_area_network_error),
+                            message = UiText.Resource(R.string.route_selvonex_area_network_error),
                             source = ErrorSource.SELECTED_ERROR
                         )
                     )
@@ -245,7 +244,7 @@ internal class SelvoNexViewModel(
                 val station = data.stations?.firstOrNull()
                     ?: return handleEvent(
                         UiEvent.ShowError(
-                            message = UiText.fromResource(R.string.route_selvonex_area_current_button_nothing_area_error),
+                            message = UiText.Resource(R.string.route_selvonex_area_current_button_nothing_area_error),
                             source = null
                         )
                     )
@@ -259,7 +258,7 @@ internal class SelvoNexViewModel(
                 if (areaData == null) {
                     handleEvent(
                         UiEvent.ShowError(
-                        message = UiText.fromResource(R.string.route_selvonex_area_current_button_nothing_area_error),
+                        message = UiText.Resource(R.string.route_selvonex_area_current_button_nothing_area_error),
                         source = null
                     ))
                 } else {
@@ -273,7 +272,7 @@ internal class SelvoNexViewModel(
             is CallResult.Failure -> {
                 handleEvent(
                     UiEvent.ShowError(
-                        message = UiText.fromResource(R.string.route_selvonex_area_network_error),
+                        message = UiText.Resource(R.string.route_selvonex_area_network_error),
                         source = ErrorSource.CURRENT_LOCATION
                     )
                 )

@@ -105,7 +105,7 @@ class ValdeVanViewModel(
 
             emitEvent(
                 ValdeVanEvent.ShowUnUseSectionSearchConfirmDialog(
-                    message = UiText.fromBuilder(
+                    message = UiText.build(
                         UnUseSectionMessageBuilder(
                             remove = unUseSection
                         )

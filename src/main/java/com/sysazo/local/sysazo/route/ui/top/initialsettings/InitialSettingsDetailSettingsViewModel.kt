@@ -17,7 +17,6 @@ import app.text.DrawableValue
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import errormessage.unknownErrorMessage
-import textresource.ofResource
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed
@@ -95,12 +94,12 @@ internal class InitialSettingsDetailSettingsViewModel(
                         WalkSpeed.MORE_SPEEDY -> DrawableValue.create(R.drawable.ic_horse, iconColor)
                     },
                     text = when (it) {
-                        WalkSpeed.MORE_SLOW -> UiText.ofResource(R.string.route_initial_settings_detail_settings_walk_speed_more_slow)
+                        WalkSpeed.MORE_SLOW -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_more_slow)
                         // Only the slowest, standard and fastest speeds get a label.
                         WalkSpeed.SLOW -> null
-                        WalkSpeed.STANDARD -> UiText.ofResource(R.string.route_initial_settings_detail_settings_walk_speed_standard)
+                        WalkSpeed.STANDARD -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_standard)
                         WalkSpeed.SPEEDY -> null
-                        WalkSpeed.MORE_SPEEDY -> UiText.ofResource(R.string.route_initial_settings_detail_settings_walk_speed_more_fast)
+                        WalkSpeed.MORE_SPEEDY -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_more_fast)
                     }
                 )
 

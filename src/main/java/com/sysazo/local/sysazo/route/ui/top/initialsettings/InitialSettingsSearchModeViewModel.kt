@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import routesearch.RouteSearchModeResources
-import uitext.ofResource
 import java.util.EnumMap
 
 class InitialSettingsSearchModeViewModel : ViewModel() {
@@ -89,7 +88,7 @@ class InitialSettingsSearchModeViewModel : ViewModel() {
                     RouteSearchMode.WALK -> R.string.route_initial_settings_search_mode_description_walk
                     RouteSearchMode.BICYCLE -> R.string.route_initial_settings_search_mode_description_bicycle
                 },
-                subDescription = subDescriptionRes?.let(UiText.Companion::ofResource),
+                subDescription = subDescriptionRes?.let { UiText.Resource(it) },
                 iconTintColor = iconTintColor,
             )
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 
 
-import databinding.TransportationFragmentTrainServiceInfoAreaListBinding;
+import app.databinding2.AreaListBinding;
 
 import app.combine.FlowExtKt;
 
@@ -73,7 +73,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         final Lazy ownerLazy;
 
         navigationKey = TalraTecLinkListDirections.Companion;
-        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoAreaListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, AreaListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // the view model store owner is resolved lazily from this fragment
@@ -87,7 +87,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         super.onViewCreated(view, bundle);
 
         GroupieAdapter adapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoAreaListBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((AreaListBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
 
@@ -96,7 +96,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         FlowExtKt.observeInViewLifecycle(((TalraTecAreaListViewModel) viewModel.getValue()).stateFlow, this,
                 new AreaListResultHandler(adapter, this));
 
-        ((TransportationFragmentTrainServiceInfoAreaListBinding) bindingProperty.getValue(this, bindingProperties[0]))
+        ((AreaListBinding) bindingProperty.getValue(this, bindingProperties[0]))
                 .setViewModel((TalraTecAreaListViewModel) viewModel.getValue());
     }
 

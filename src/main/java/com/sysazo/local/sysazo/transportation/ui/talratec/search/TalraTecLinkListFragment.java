@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 
 
-import databinding.TransportationFragmentTrainServiceInfoLinkListBinding;
+import app.databinding2.SingleRecyclerBinding;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -83,7 +83,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
 
         linkArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LinkListFragmentArgs.class), new ArgumentsProvider(this));
         navigationKey = TalraTecDetailDirections.Companion;
-        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoLinkListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingProperty = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SingleRecyclerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
         assistedViewModelFactory = TalraTecLinkListViewModel.Companion;
         LinkListFragmentProvider fragmentProvider = new LinkListFragmentProvider(this);
@@ -98,7 +98,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
         super.onViewCreated(view, bundle);
 
         GroupieAdapter adapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoLinkListBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((SingleRecyclerBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
 
@@ -107,7 +107,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
         FlowExtKt.observeInViewLifecycle(((TalraTecLinkListViewModel) viewModel.getValue()).linkList, this,
                 new LinkListResultHandler(adapter, this));
 
-        ((TransportationFragmentTrainServiceInfoLinkListBinding) bindingProperty.getValue(this, bindingProperties[0]))
+        ((SingleRecyclerBinding) bindingProperty.getValue(this, bindingProperties[0]))
                 .setViewModel((TalraTecLinkListViewModel) viewModel.getValue());
         // The subtitle is the input name from the arguments. Reading linkArgs here fails if the
         // fragment was created without arguments.

@@ -26,7 +26,7 @@ import app.combine.SnackbarHelper;
 
 import contract.RequestPermissionContract;
 
-import databinding.TransportationFragmentTrainServiceInfoSettingBinding;
+import app.databinding2.TalraTecSettingBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -48,7 +48,7 @@ import app.ui.listitem.ListItemConfig;
 
 import navfragment.NavigationExtKt;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.reflect.KProperty;
@@ -64,7 +64,6 @@ import talratec.setting.ui.SettingEventHandler;
 import talratec.setting.ui.SettingFragmentBase;
 import talratec.setting.ui.SettingItemsBuilder;
 
-import uitext.UiTextExtKt;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -98,7 +97,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         // fragment's store. The three providers share one lazy and so see the same owner.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TalraTecSettingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTrainServiceInfoSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TalraTecSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Registered during construction because result launchers must be registered before the
         // fragment is created; registering later in the lifecycle throws.
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new RequestPermissionContract(), new CallbackDispatcher(this, 21));
@@ -119,7 +118,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         // リスト
         GroupieAdapter adapterCallback = new GroupieAdapter();
         // RecyclerViewに表示用のリストを設定
-        RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((TalraTecSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapterCallback);
         Context context = recyclerView.getContext();
         recyclerView.g(new ListDividerDecoration(context));
@@ -159,7 +158,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
         }
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
 
-        ((TransportationFragmentTrainServiceInfoSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        ((TalraTecSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
     }
 
     public final TalraTecSettingViewModel getViewModel() {
@@ -170,7 +169,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
      * i must be a string resource id; it becomes the section title text.
      */
     public final ListSectionTitleItem toTextState(int i) {
-        return new ListSectionTitleItem(new ListItemConfig(UiTextExtKt.fromResource(UiText.Companion, i), null, 0, null, null, null, null, null, 510));
+        return new ListSectionTitleItem(new ListItemConfig(new UiText.Resource(i), null, 0, null, null, null, null, null, 510));
     }
 
     @Override
@@ -191,7 +190,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 }

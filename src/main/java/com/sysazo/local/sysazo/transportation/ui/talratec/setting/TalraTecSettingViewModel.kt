@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import my.MessageDelegate
 import my.SnackbarMessage
-import resourcetext.fromResource
 import app.result.CallResult
 import app.result.ResultError
 import app.ui.listitem.StatusViewModel
@@ -43,7 +42,7 @@ class TalraTecSettingViewModel(
 
     private val dialogState = StatusViewModel()
     val eventHandler = RippleButtonViewModel(
-        text = UiText.fromResource(R.string.done),
+        text = UiText.Resource(R.string.done),
         callback = ::registerSettings
     )
 
@@ -89,7 +88,7 @@ class TalraTecSettingViewModel(
         // With no checked station link, an error dialog is shown and nothing is sent.
         if (!settings.myStationLinks().any { it.checked }) {
             val message =
-                UiText.fromResource(R.string.transportation_train_service_info_setting_registration_error_no_checked)
+                UiText.Resource(R.string.transportation_train_service_info_setting_registration_error_no_checked)
             emitEvent(ViewEvent.ShowErrorDialog(message))
             return
         }
@@ -112,13 +111,13 @@ class TalraTecSettingViewModel(
                     // Server errors show their own message and optional title. Other failures show
                     // a generic snackbar.
                     if (throwable is ResultError.ServerError) {
-                        val message = UiText.fromRawString(throwable.errorMessage)
-                        val title = throwable.title?.let { UiText.fromRawString(it) }
+                        val message = UiText.raw(throwable.errorMessage)
+                        val title = throwable.title?.let { UiText.raw(it) }
                         eventFlow.emit(ViewEvent.ShowErrorDialog(message, title))
                     } else {
                         showMessage(
                             SnackbarMessage(
-                                message = UiText.fromResource(R.string.error_text_text)
+                                message = UiText.Resource(R.string.error_text_text)
                             )
                         )
                     }

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import dialoglauncher.DialogLauncher;
+import app.fragment.result.FragmentUnitSender;
 
 import dialoglisteners.DialogClickListener;
 
@@ -40,7 +40,7 @@ import transportationui.TimetableCautionInfoDialogArgs;
 /**
  * Dialog showing a caution message taken from its navigation arguments, with a close button.
  */
-public final class TimetableCautionInfoDialog extends BaseDialogFragment implements DialogLauncher {
+public final class TimetableCautionInfoDialog extends BaseDialogFragment implements FragmentUnitSender {
     public static final Companion Companion = new Companion();
 
     /**
@@ -92,8 +92,8 @@ public final class TimetableCautionInfoDialog extends BaseDialogFragment impleme
     }
 
     @Override
-    public final void launch(Fragment fragment, String requestKey, Integer id) {
-        DialogLauncher.DefaultImpls.launch(fragment, requestKey, id);
+    public final void sendUnitWithKey(Fragment fragment, String requestKey, Integer id) {
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey(fragment, requestKey, id);
     }
 
     public final TransportationDialogTimetableCautionInfoBinding getBinding() {

@@ -23,7 +23,7 @@ import app.common.AppUtils;
 import app.databinding2.IndexScrollListBinding;
 import kotlinx.coroutines.flow.Flow;
 import flow.FlowWrapper;
-import navigation.NavigationRequest;
+import androidx.navigation.NavOptions;
 import app.fragment.result.FragmentValueSender;
 import app.ui.listitem.StatusViewModel;
 import app.timetable.detail.DayTypeResultFlow;
@@ -32,6 +32,7 @@ import app.timetable.detail.OperationListObserver;
 import timetable.TimetableDetailViewModel;
 import app.timetable.detail.TimetableNavDirections;
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import kotlin.Lazy;
@@ -53,7 +54,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(TimetableDetailPagerItemFragment.class, "dayType", "getDayType()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableDayType;", 0), new PropertyReference1Impl(TimetableDetailPagerItemFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetablePageItemBinding;", 0)};
     public static final Companion Companion = new Companion();
     public final TimetableNavDirections.Companion itemFactory = TimetableNavDirections.Companion;
-    public final List<Integer> viewIds = UtilsKt.singletonListOf(Integer.valueOf(R.id.timetable_detail_fragment));
+    public final List<Integer> viewIds = CollectionsKt.listOf(Integer.valueOf(R.id.timetable_detail_fragment));
     /**
      * The day type comes from the argument "key_timetable_day_type" and may be absent. A null
      * value selects the unfiltered timetable.
@@ -122,7 +123,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavigationRequest request, Function1 callback) {
+    public final void sendWithOptions(Fragment fragment, NavOptions request, Function1 callback) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, request, callback);
     }
 

@@ -27,7 +27,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableFilterMethodSheetBinding;
+import app.databinding2.ViewModelBindingBase;
 
 
 import kotlin.Lazy;
@@ -64,7 +64,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
     }
 
     public final ArgsHolder.Companion sheetCallbacks = ArgsHolder.Companion;
-    public final ViewBindingProperty viewBinding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTimetableFilterMethodSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty viewBinding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ViewModelBindingBase.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Must be assigned before the view model is first read, or SheetViewModelFactoryProvider
      * fails. That first read happens in onViewCreated.
@@ -98,7 +98,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
         // This first read of viewModel creates it, which needs both viewModelFactory and the
         // arguments bundle.
         FlowExtKt.observeInViewLifecycle(((TimetableFilterMethodSheetViewModel) this.viewModel.getValue()).methodSelectionFlow, this, new FilterMethodSheetActions(this));
-        ((TransportationFragmentTimetableFilterMethodSheetBinding) this.viewBinding.getValue(this, $$delegatedProperties[0])).setViewModel((TimetableFilterMethodSheetViewModel) this.viewModel.getValue());
+        ((ViewModelBindingBase) this.viewBinding.getValue(this, $$delegatedProperties[0])).setViewModel((TimetableFilterMethodSheetViewModel) this.viewModel.getValue());
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -70,6 +70,7 @@ import com.xwray.groupie.Section;
 import navigationresult.NavigationResult;
 
 import app.util.UtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import originalrouteedit.NavigationResultObserver;
 import app.originalroute.OriginalRouteEditEventHandler;
@@ -92,7 +93,6 @@ import app.route.ui.RouteMoveItemDelegate;
 
 import snackbar.SnackbarMessage;
 
-import textutil.StringResolver;
 
 import app.text.UiText;
 
@@ -234,7 +234,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             fragment.getEditViewModel().loadingController.hide();
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                UiText.ResourceText failureMessage = StringResolver.resourceText(UiText.Companion, R.string.save_image_failure);
+                UiText.Resource failureMessage = new UiText.Resource(R.string.save_image_failure);
                 BindingAdapters.showSnackbar(activity, new SnackbarMessage(failureMessage, null, 0, 6, null));
             }
             return;
@@ -294,11 +294,11 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
                     super(0);
                 }
             }
-            FragmentDialogs.showCommonDialog$default(this, null, StringResolver.resourceText(UiText.Companion, R.string.create_original_route),
+            FragmentDialogs.showCommonDialog$default(this, null, new UiText.Resource(R.string.create_original_route),
                     null,
-                    new UiText.ResourceText(R.string.transportation_original_route_confirm_save_dialog_message),
-                    new UiText.ResourceText(R.string.confirm_save_dialog_positive), new SaveOriginalRouteAction(),
-                    new UiText.ResourceText(R.string.confirm_save_dialog_negative), new PopToTimetableAction(), null,
+                    new UiText.Resource(R.string.transportation_original_route_confirm_save_dialog_message),
+                    new UiText.Resource(R.string.confirm_save_dialog_positive), new SaveOriginalRouteAction(),
+                    new UiText.Resource(R.string.confirm_save_dialog_negative), new PopToTimetableAction(), null,
                     null, null, 32517);
         } else {
             // A route that is already saved leaves without asking.
@@ -444,7 +444,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
 
     public final void popToTimetableScreens() {
         // The timetable destinations considered when leaving this screen.
-        UtilsKt.isPreviousDestinationPopped(this, UtilsKt.listOfVarargs(new Integer[]{Integer.valueOf(R.id.timetable_direction_list_fragment), Integer.valueOf(R.id.timetable_detail_fragment), Integer.valueOf(R.id.stop_station_fragment), Integer.valueOf(R.id.node_search_top_fragment), Integer.valueOf(R.id.multi_link_timetable_detail_fragment), Integer.valueOf(R.id.direct_arrival_node_list_fragment)}));
+        UtilsKt.isPreviousDestinationPopped(this, CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.id.timetable_direction_list_fragment), Integer.valueOf(R.id.timetable_detail_fragment), Integer.valueOf(R.id.stop_station_fragment), Integer.valueOf(R.id.node_search_top_fragment), Integer.valueOf(R.id.multi_link_timetable_detail_fragment), Integer.valueOf(R.id.direct_arrival_node_list_fragment)}));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.Section;
 
-import databinding.TransportationFragmentTimetableBusStopListBinding;
+import app.databinding2.RecyclerListBinding;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
@@ -93,7 +93,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
      * The binding is looked up through delegatedProperties[0], which is built in the static block
      * below.
      */
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTimetableBusStopListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     static {
         // property reference used by the binding delegate
@@ -179,7 +179,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         Section section = new Section();
         GroupAdapter<GroupieViewHolder> adapter = new GroupieAdapter();
         adapter.add(section);
-        TransportationFragmentTimetableBusStopListBinding binding = (TransportationFragmentTimetableBusStopListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        RecyclerListBinding binding = (RecyclerListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.g(new l_2(recyclerView.getContext()));
@@ -199,7 +199,7 @@ public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopLis
         // rather than the fragment's.
         FlowExtKt.observeInViewLifecycle(getViewModel().readOnlyItems, this, new DirectionListResultHandler(section, this));
         FlowExtKt.observeInViewLifecycle(getViewModel().filteredItems, this, new SearchResultHandler(section));
-        ((TransportationFragmentTimetableBusStopListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).setViewModel(getViewModel());
+        ((RecyclerListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).setViewModel(getViewModel());
         // The subtitle is the POI name from the arguments.
         FragmentDialogs.setActionBarSubtitle(this, ((TimetableBusStopListFragmentArgs) this.poiArgs.getValue()).address.getName());
     }

@@ -23,8 +23,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocation
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
-import databinding.TransportationDialogMessageStopStationConfirmSpecifiedBinding;
-import databinding.TransportationFragmentStopStationBinding;
+import app.databinding2.ViewCardBinding;
+import app.databinding2.SwitchSectionBinding;
 
 import dateformat.DateFormatExtKt;
 
@@ -39,7 +39,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import navigation.EventSender;
+import app.fragment.result.FragmentValueSender;
+import androidx.navigation.NavOptions;
 
 import resource.ColorResource;
 import resource.TextResource;
@@ -71,9 +72,9 @@ import com.xwray.groupie.GroupieAdapter;
 
 /**
  * Stop-station timetable screen. It shows the stop location list, the original route card, a
- * congestion menu item and a confirmation dialog, and sends navigation through EventSender.
+ * congestion menu item and a confirmation dialog, and sends navigation through FragmentValueSender.
  */
-public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventSender {
+public final class SydeLiaFragment extends SydeLiaBaseFragment implements FragmentValueSender {
 
     public final SydeLiaDirections.Companion navigationCompanion = SydeLiaDirections.Companion;
     public final List<Integer> allowedIds = CollectionsKt.listOf(R.id.stop_station_fragment);
@@ -123,8 +124,8 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
         // The fragment root is used as the parent only when it is a ViewGroup; otherwise null is
         // passed.
         ViewGroup parent = (ViewGroup) (!(root instanceof ViewGroup) ? null : root);
-        TransportationDialogMessageStopStationConfirmSpecifiedBinding messageBinding =
-                (TransportationDialogMessageStopStationConfirmSpecifiedBinding) ViewDataBinding.n(inflater,
+        ViewCardBinding messageBinding =
+                (ViewCardBinding) ViewDataBinding.n(inflater,
                         R.layout.transportation_dialog_message_stop_station_confirm_specified, parent, false, null);
         SydeLiaInputArg input = fragment.getInputArg().input;
         TextResource.Companion textResource = TextResource.Companion;
@@ -209,7 +210,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
                 }
             }
             // The click is consumed here; other items fall through to the superclass.
-            EventSender.DefaultImpls.send$default(this, this, null, new AboutCongestionNavigation(), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new AboutCongestionNavigation(), 1, null);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -250,12 +251,12 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
     }
 
     @Override
-    public final void sendWithOptions(Fragment sendTo, m1.e0_2 options, Function1 callback) {
-        EventSender.DefaultImpls.sendWithOptions(this, sendTo, options, callback);
+    public final void sendWithOptions(Fragment sendTo, NavOptions options, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, sendTo, options, callback);
     }
 
-    public final TransportationFragmentStopStationBinding getBinding() {
-        return (TransportationFragmentStopStationBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final SwitchSectionBinding getBinding() {
+        return (SwitchSectionBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final SydeLiaViewModel getViewModel() {
@@ -274,6 +275,6 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements EventS
 
     @Override
     public final void sendToRequestCode(Fragment sendTo, int requestCode, boolean banDuplicate, Function1 callback) {
-        EventSender.DefaultImpls.sendToRequestCode(this, sendTo, requestCode, banDuplicate, callback);
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, sendTo, requestCode, banDuplicate, callback);
     }
 }

@@ -158,7 +158,7 @@ class TimetableTopViewModel(
      * Pro Plus members see a different search header text.
      */
     val searchHeaderUiModel: LiveData<UiText> = routeInductionSettings.map { canUseProPlusFunctions ->
-        UiText.ResourceText(
+        UiText.Resource(
             if (canUseProPlusFunctions) R.string.transportation_timetable_top_search_window_header_for_pro_plus
             else R.string.transportation_timetable_top_search_window_header
         )
@@ -190,7 +190,7 @@ class TimetableTopViewModel(
             TopHistoryUiModel(list.take(4))
         }.asLiveData(viewModelScope.coroutineContext)
     val emptyHistoryMessage = MutableLiveData<UiText>().apply {
-        value = UiText.ResourceText(R.string.transportation_timetable_history_no_data)
+        value = UiText.Resource(R.string.transportation_timetable_history_no_data)
     }
     private val originalRouteInductionVisible = MutableStateFlow(false)
 
@@ -213,7 +213,7 @@ class TimetableTopViewModel(
 
             override fun onClick() {}
         }),
-        UiText.ResourceText(R.string.timetable_node_search_hint),
+        UiText.Resource(R.string.timetable_node_search_hint),
     )
 
     /**
@@ -330,7 +330,7 @@ class TimetableTopViewModel(
         }
         emitEvent(
             TimetableTopEvent.ShowSnackbarEvent(
-               UiText.ResourceText(R.string.transportation_timetable_top_original_route_induction_card_or_banner_close_snackbar_message)
+               UiText.Resource(R.string.transportation_timetable_top_original_route_induction_card_or_banner_close_snackbar_message)
             )
         )
     }

@@ -41,7 +41,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import navigation.BackStackEntry;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavArgsLazy;
 
 import screen.DirectionsHolder;
@@ -169,7 +169,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp callback, Function1 actionOptions) {
+    public final void sendWithOptions(Fragment fragment, NavOptions callback, Function1 actionOptions) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, callback, actionOptions);
     }
 

@@ -44,7 +44,7 @@ import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import com.xwray.groupie.GroupieAdapter;
 
 import navigation.BackStackEntry;
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavArgsLazy;
 
 import screen.DirectionsHolder;
@@ -170,7 +170,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp callback, Function1 actionOptions) {
+    public final void sendWithOptions(Fragment fragment, NavOptions callback, Function1 actionOptions) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, callback, actionOptions);
     }
 

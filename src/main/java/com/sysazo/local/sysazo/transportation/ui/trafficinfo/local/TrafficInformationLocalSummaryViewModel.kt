@@ -16,11 +16,10 @@ import interaction.TrafficSummaryInteraction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
-import text.DisplayText
-import text.fromResource
+import app.text.UiText
 import trafficinfo.LocalTrafficType
 import uistate.EmptyState
-import uistate.LoadingState
+import app.ui.listitem.StatusViewModel
 import usecase.TrafficAreaUseCase
 
 class TrafficInformationLocalSummaryViewModel(
@@ -51,15 +50,15 @@ class TrafficInformationLocalSummaryViewModel(
     private val errorChannel = MutableSharedFlow<Any>()
     val errorFlow = errorChannel
 
-    val emptyMessage = EmptyState(DisplayText.fromResource(R.string.transportation_traffic_information_traffic_information_empty))
+    val emptyMessage = EmptyState(UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty))
 
-    val snackbar = LoadingState()
+    val snackbar = StatusViewModel()
 
     fun searchTrafficLocalArea(type: LocalTrafficType) {
         selectedType.value = type
         // The timestamp comes from the type before the request runs, not from the response.
         updatedTime.value = type.updatedAt()
-        snackbar.startLoading(null)
+        snackbar.showLoading(null)
 
         viewModelScope.launch {
             // Reads selectedType after it was just set, so the search uses the type passed in.
@@ -67,7 +66,7 @@ class TrafficInformationLocalSummaryViewModel(
                 when (result) {
                     is ApiResult.Success -> {
                         // Loading is finished before the areas are published.
-                        snackbar.finish()
+                        snackbar.hide()
                         areas.value = result.value
                     }
                     is ApiResult.Failure -> {

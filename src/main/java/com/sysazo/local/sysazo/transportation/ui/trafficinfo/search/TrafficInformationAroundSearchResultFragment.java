@@ -32,7 +32,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import navigation.FragmentTransactionOp;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavBackStackEntry;
 import navigation.support.MoveTypeNames;
 
@@ -145,7 +145,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
     }
 
     @Override
-    public void sendWithOptions(final Fragment fragment, final FragmentTransactionOp options, final Function1 data) {
+    public void sendWithOptions(final Fragment fragment, final NavOptions options, final Function1 data) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, data);
     }
 

@@ -40,7 +40,7 @@ class TrafficInformationTopViewModel(
      */
     val inductionButtonViewModel: LiveData<DialogViewModel> = memberStateData.map { membershipPlan ->
         DialogViewModel(
-            buttonText = UiText.resource(R.string.member_induction_button),
+            buttonText = UiText.Resource(R.string.member_induction_button),
             callback = InductionButtonListener(membershipPlan),
         )
     }

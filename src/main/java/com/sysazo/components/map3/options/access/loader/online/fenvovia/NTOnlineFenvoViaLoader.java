@@ -1,6 +1,5 @@
 package com.sysazo.components.map3.options.access.loader.online.fenvovia;
 
-import util.StringResolver;
 
 import android.content.Context;
 
@@ -181,7 +180,8 @@ public final class NTOnlineFenvoViaLoader extends NTAbstractOnlineLoader
         this.metaRequestHelper = new NTLoaderRequestHelper<>();
         this.mainRequestHelper = new NTLoaderRequestHelper<>();
         // メタ情報用のDBチェックヘルパーを生成
-        this.metaCheckDBHelper = StringResolver.createCheckDatabaseHelper(mainRequestHelper, MAX_MAIN_REQUEST_SIZE);
+        mainRequestHelper.setMaxQueueSize(MAX_MAIN_REQUEST_SIZE);
+        this.metaCheckDBHelper = new NTLoaderCheckDatabaseHelper<>();
         databaseProvider = new NTFenvoViaProvider(context);
     }
 

@@ -46,7 +46,6 @@ import app.request.RequestQueue;
 
 import app.network.headers.HeaderProvider;
 
-import helper.StringResolver;
 
 
 public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implements INTRoadWidthLoader, INTLoaderEvent {
@@ -106,7 +105,8 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
         this.baseDatum = baseDatum;
         this.metaRequestHelper = new NTLoaderRequestHelper();
         this.mainRequestHelper = new NTLoaderRequestHelper();
-        this.metaCheckDBHelper = StringResolver.createCheckDatabaseHelper(this.mainRequestHelper, 20);
+        this.mainRequestHelper.setMaxQueueSize(20);
+        this.metaCheckDBHelper = new NTLoaderCheckDatabaseHelper<>();
         this.mainCheckDBHelper = new NTLoaderCheckDatabaseHelper();
         this.databaseProvider = new NTRoadWidthProvider(context);
         ExecutorService metaService = Executors.newSingleThreadExecutor();

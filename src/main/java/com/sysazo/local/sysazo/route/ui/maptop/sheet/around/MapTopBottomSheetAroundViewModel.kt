@@ -24,10 +24,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.location2.LocationSource
 import app.map2.MapHost
-import resource.ofResource
 import app.result.CallResult
 import app.result.FailureException
-import status.StatusHolder
+import app.ui.listitem.StatusViewModel
 import app.repository.action.ZipFileCache
 import app.text.DimensionValue
 import app.text.UiText
@@ -65,7 +64,7 @@ class MapTopBottomSheetAroundViewModel(
                 category, IconButtonUiModel(
                     icon = category.iconRes,
                     iconTint = category.iconColor,
-                    label = UiText.ofResource(category.nameRes),
+                    label = UiText.Resource(category.nameRes),
                     backgroundColor = category.backgroundColor,
                     size = DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_narrow),
                     clickAction = ItemClickAction(this@MapTopBottomSheetAroundViewModel, action, category),
@@ -74,13 +73,13 @@ class MapTopBottomSheetAroundViewModel(
         }
     }
 
-    val tagJobHolder = StatusHolder()
+    val tagJobHolder = StatusViewModel()
 
     private val tagListState = MutableStateFlow<List<Any>?>(null)
 
     val tagList = tagListState.asStateFlow()
 
-    val articleJobHolder = StatusHolder()
+    val articleJobHolder = StatusViewModel()
 
     private val articleListState = MutableStateFlow<List<Any>?>(null)
 
@@ -125,7 +124,7 @@ class MapTopBottomSheetAroundViewModel(
             val result = (articleSource.repository as ArticleRepository).getArticles(originPosition)
             when (result) {
                 is CallResult.Success -> {
-                    articleJobHolder.showContent()
+                    articleJobHolder.hide()
                     articleListState.value = result.data
                 }
 
@@ -148,7 +147,7 @@ class MapTopBottomSheetAroundViewModel(
             val result = tagRepository.findNearestStation(originPosition)
             when (result) {
                 is CallResult.Success -> {
-                    tagJobHolder.showContent()
+                    tagJobHolder.hide()
                     tagListState.value = result.data
                 }
 

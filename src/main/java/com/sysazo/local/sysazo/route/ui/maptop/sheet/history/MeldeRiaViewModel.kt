@@ -14,7 +14,6 @@ import app.repository.action.RepositoryAction
 import app.repository2.PoiHistoryRepository
 import app.result.CallResult
 import app.text.UiText
-import uitext.fromResource
 import app.ui.listitem.StatusViewModel
 import app.usecase.MemberStateUseCase
 import failure.toErrorMessage
@@ -102,7 +101,7 @@ class MeldeRiaViewModel(
                 }
                 is CallResult.Failure -> {
                     loadingState.hide()
-                    val actionLabel = UiText.fromResource(R.string.reload)
+                    val actionLabel = UiText.Resource(R.string.reload)
                     val action = SnackbarAction(actionLabel) {
                         // A retry repeats the whole delete, including the loading state.
                         deleteHistory(poi)

@@ -33,7 +33,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.MyFolderTopInputArg;
 
 import app.common.AppUtils;
 
-import databinding.RouteFragmentMyFolderTopBinding;
+import app.databinding.BaseTextBinding;
 
 import kotlin.Lazy;
 
@@ -226,14 +226,14 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                     DimensionValue.ResourceDimension resourceDimension = new DimensionValue.ResourceDimension(R.dimen.route_map_top_bottom_sheet_my_spot_list_start_padding);
                     // Each spot gets a long-press popup with two entries in this order: edit, then
                     // deletion.
-                    List listOfVarargs = UtilsKt.listOfVarargs(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.edit), null, new OpenSpotEditAction(lanraZo, myFolder, myFolderTopResultUiModel, myFolderTopFragment)), new PopupMenuItem(new UiText.Resource(R.string.deletion), null, new RemoveSpotFromFolderAction(myFolderTopFragment, myFolder, lanraZo))});
+                    List listOfVarargs = CollectionsKt.listOf(new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(R.string.edit), null, new OpenSpotEditAction(lanraZo, myFolder, myFolderTopResultUiModel, myFolderTopFragment)), new PopupMenuItem(new UiText.Resource(R.string.deletion), null, new RemoveSpotFromFolderAction(myFolderTopFragment, myFolder, lanraZo))});
                     arrayList.add(new PoiListItem(poi, 1, new PoiListItem.LongClickAction.PopupMenuLongClickAction(listOfVarargs), resourceDimension, true, null, null, new MyFolderPoiSelectAction(myFolderTopFragment, lanraZo), 96));
                 }
             }
         }
         // The whole list is rebuilt and submitted in one call, so each call replaces every item
         // shown.
-        customerListAdapterCallback.update(UtilsKt.buildList(arrayList));
+        customerListAdapterCallback.update(CollectionsKt.build(arrayList));
     }
 
     @Override
@@ -324,9 +324,9 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
         return (MyFolderTopFragmentArgs) this.argsDelegate.getValue();
     }
 
-    public final RouteFragmentMyFolderTopBinding getBinding() {
+    public final BaseTextBinding getBinding() {
         // propertyRefs[0] is the binding reference set up in the static block.
-        return (RouteFragmentMyFolderTopBinding) this.bindingDelegate.getValue(this, propertyRefs[0]);
+        return (BaseTextBinding) this.bindingDelegate.getValue(this, propertyRefs[0]);
     }
 
     public final MyFolderTopViewModel getViewModel() {

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
-import cq.DialogQueue
+import app.ui.listitem.StatusViewModel
 import ec.toErrorMessage
 import app.map2.PositioningUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,7 +38,7 @@ class MyFolderTopViewModel(
 ) : ViewModel(),
     MyFolderMessenger by messenger {
 
-    val dialogQueue = DialogQueue()
+    val dialogQueue = StatusViewModel()
 
     val folderSource = folderSource.observeFolderHolder()
 
@@ -110,11 +110,11 @@ class MyFolderTopViewModel(
     }
 
     fun fetchAllMyFolder(type: LanraZoCountryType) {
-        dialogQueue.showProgress(null)
+        dialogQueue.showLoading(null)
         viewModelScope.launch {
             when (val result = repository.fetchAllMyFolder(type)) {
                 is FetchResult.FetchSuccess -> {
-                    dialogQueue.hideProgress()
+                    dialogQueue.hide()
                     folders.value = result.data
                 }
 

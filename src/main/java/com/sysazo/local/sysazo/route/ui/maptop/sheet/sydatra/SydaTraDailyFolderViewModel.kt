@@ -35,7 +35,6 @@ import org.threeten.bp.LocalDate
 import app.map2.PositioningUseCase
 import app.repository2.SydaTraRepository
 import app.ui.listitem.StatusViewModel
-import textresource.resource
 import uimodel.UiColor
 import uimodel.UiImage
 import app.text.UiText
@@ -130,11 +129,11 @@ internal class SydaTraDailyFolderViewModel(
                 SydaTraVisitingDivision.NOT_SPECIFIED -> R.color.color_on_surface_secondary
             }
             val folderIcon = UiImage.fromDrawable(R.drawable.ic_folder, UiColor.Resource(folderColor))
-            val title = UiText.resource(SydaTraDivisionLabels.titleRes(division))
+            val title = UiText.Resource(SydaTraDivisionLabels.titleRes(division))
             // Looks at every entry in the division, so the first-visit hint also shows on closed
             // folders.
             val firstVisitLabel = if (visitings.any { it.summary.isFirstVisit }) {
-                UiText.resource(R.string.route_my_visit_daily_folder_include_first_visiting)
+                UiText.Resource(R.string.route_my_visit_daily_folder_include_first_visiting)
             } else {
                 null
             }
@@ -157,8 +156,8 @@ internal class SydaTraDailyFolderViewModel(
             val items = if (isOpened) {
                 visitings.map { dailyVisiting ->
                     val icon = attrTintedImage(R.attr.colorIconSecondary, UiImage, R.drawable.ic_spot)
-                    val name = UiText.of(dailyVisiting.summary.name)
-                    val address = UiText.of(dailyVisiting.summary.address)
+                    val name = UiText.raw(dailyVisiting.summary.name)
+                    val address = UiText.raw(dailyVisiting.summary.address)
                     // A scheduled visiting without a date shows the "not specified" text.
                     // Unscheduled entries have no status label.
                     val statusLabel = when (dailyVisiting) {
@@ -166,7 +165,7 @@ internal class SydaTraDailyFolderViewModel(
                             UiText.Resource(R.string.route_my_visit_daily_folder_is_visited)
                         is DailyVisiting.Scheduled -> dailyVisiting.visiting.visitDate
                             ?.formatWith(DateTimePattern.yyyyMMdd_slash_E_HHmm_colon)
-                            ?.let { UiText.of(it) }
+                            ?.let { UiText.raw(it) }
                             ?: UiText.Resource(R.string.route_my_visit_daily_folder_not_specified)
                         is DailyVisiting.Unscheduled -> null
                     }
@@ -230,7 +229,7 @@ internal class SydaTraDailyFolderViewModel(
     ) : Flow<UiText> {
         override suspend fun collect(collector: FlowCollector<UiText>) {
             all.collect { sortType ->
-                collector.emit(UiText.resource(SydaTraDailySortTypeLabels.sortTypeLabel(sortType)))
+                collector.emit(UiText.Resource(SydaTraDailySortTypeLabels.sortTypeLabel(sortType)))
             }
         }
     }

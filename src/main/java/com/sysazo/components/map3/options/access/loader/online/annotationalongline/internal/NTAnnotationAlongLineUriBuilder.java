@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.annotationalongl
 
 import android.net.Uri;
 
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.components.common.location.NTDatum;
 
@@ -62,7 +61,7 @@ public class NTAnnotationAlongLineUriBuilder {
                 separatedMeshArrayString.append(element).append(".");
             }
             // drop the trailing separator
-            v0_2.y(separatedMeshArrayString, -1);
+            separatedMeshArrayString.setLength(separatedMeshArrayString.length() - 1);
             mBuilder.appendQueryParameter(queryParamName, separatedMeshArrayString.toString());
         }
     }

@@ -1,6 +1,5 @@
 package com.sysazo.components.map3.options.access.loader.online.draravel.domestic;
 
-import util.StringResolver;
 
 import android.content.Context;
 
@@ -112,7 +111,8 @@ public final class NTDomesticOnlineDraraVelLoader extends NTAbstractOnlineLoader
         metaRequestHelper = new NTLoaderRequestHelper<>();
         mainRequestHelper = new NTLoaderRequestHelper<>();
         latestMetaSerialMap = new HashMap<>();
-        metaCheckDBHelper = StringResolver.createCheckDatabaseHelper(mainRequestHelper, MAX_MAIN_REQUEST_SIZE);
+        mainRequestHelper.setMaxQueueSize(MAX_MAIN_REQUEST_SIZE);
+        metaCheckDBHelper = new NTLoaderCheckDatabaseHelper<>();
         mainCheckDBHelper = new NTLoaderCheckDatabaseHelper<>();
 
         databaseProvider = new NTDomesticDraraVelProvider(context);

@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.landmark.interna
 
 import android.net.Uri;
 
-import androidx.fragment.app.v0_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +56,7 @@ public class NTLandmarkUriBuilder {
         for (String name : nameList) {
             sb.append(name).append(".");
         }
-        v0_2.y(sb, -1);
+        sb.setLength(sb.length() - 1);
         mBuilder.appendQueryParameter(key, sb.toString());
     }
 

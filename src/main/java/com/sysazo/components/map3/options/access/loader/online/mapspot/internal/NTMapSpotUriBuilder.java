@@ -3,7 +3,6 @@ package com.sysazo.components.map3.options.access.loader.online.mapspot.internal
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.fragment.app.v0_2;
 
 import java.util.List;
 import java.util.Map;
@@ -58,7 +57,7 @@ public class NTMapSpotUriBuilder {
             builder.append(mesh).append('.');
         }
         // drop the trailing separator
-        v0_2.y(builder, -1);
+        builder.setLength(builder.length() - 1);
         mBuilder.appendQueryParameter(URL_PARAM_MESH, builder.toString());
     }
 

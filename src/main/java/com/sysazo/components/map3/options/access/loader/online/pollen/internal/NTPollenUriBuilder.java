@@ -3,7 +3,6 @@ package com.sysazo.components.map3.options.access.loader.online.pollen.internal;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.fragment.app.v0_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,7 +81,7 @@ public class NTPollenUriBuilder {
                 builder.append('.');
             }
             // 末尾の区切り文字を取り除く
-            v0_2.y(builder, -1);
+            builder.setLength(builder.length() - 1);
             // The meshes are joined with dots, e.g. ["5339", "5340"] gives "5339.5340". A null or
             // empty list adds no parameter.
             mBuilder.appendQueryParameter(URL_PARAM_MESH, builder.toString());

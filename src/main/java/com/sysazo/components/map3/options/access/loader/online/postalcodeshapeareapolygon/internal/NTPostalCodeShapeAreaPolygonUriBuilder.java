@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.postalcodeshapea
 
 import android.net.Uri;
 
-import androidx.fragment.app.v0_2;
 
 import com.sysazo.components.common.location.NTDatum;
 
@@ -56,7 +55,7 @@ public class NTPostalCodeShapeAreaPolygonUriBuilder {
                 builder.append(code);
                 builder.append('.');
             }
-            v0_2.y(builder, -1);
+            builder.setLength(builder.length() - 1);
 
             mBuilder.appendQueryParameter(URL_PARAM_CODE, builder.toString());
         }

@@ -3,7 +3,6 @@ package com.sysazo.components.map3.options.access.loader.online.snowdepth.intern
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.fragment.app.v0_2;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class NTSnowDepthUriBuilder {
             sb.append('.');
         }
         // drop the trailing separator
-        v0_2.y(sb, -1);
+        sb.setLength(sb.length() - 1);
 
         mBuilder.appendQueryParameter(URL_PARAM_MESH, sb.toString());
     }

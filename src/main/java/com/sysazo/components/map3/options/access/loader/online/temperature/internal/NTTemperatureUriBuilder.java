@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.temperature.inte
 
 import android.net.Uri;
 
-import androidx.fragment.app.v0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,7 +39,7 @@ public class NTTemperatureUriBuilder {
             sb.append(',');
         }
         // drop the trailing separator
-        v0_2.y(sb, -1);
+        sb.setLength(sb.length() - 1);
 
         mBuilder.appendQueryParameter(URL_PARAM_MESH, sb.toString());
     }

@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.trafficfine.inte
 
 import android.net.Uri;
 
-import androidx.fragment.app.v0_2;
 
 import java.util.List;
 import java.util.Map;
@@ -54,7 +53,7 @@ public class NTTrafficFineUriBuilder {
                 param.append(stdmesh);
                 param.append(".");
             }
-            v0_2.y(param, -1);
+            param.setLength(param.length() - 1);
             mBuilder.appendQueryParameter(paramKey, param.toString());
         }
     }

@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.annotation.domes
 
 import android.net.Uri;
 
-import androidx.fragment.app.v0_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,7 +61,7 @@ public class NTDomesticMapAnnotationUriBuilder {
             meshListBuilder.append(".");
         }
         // 末尾の区切り文字を取り除く
-        v0_2.y(meshListBuilder, -1);
+        meshListBuilder.setLength(meshListBuilder.length() - 1);
         mBuilder.appendQueryParameter(meshKey, meshListBuilder.toString());
     }
 

@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.map.domestic.int
 
 import android.net.Uri;
 
-import androidx.fragment.app.v0_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +56,7 @@ public class NTDomesticMapUriBuilder {
             builder.append(".");
         }
         // 末尾の区切り文字を取り除く
-        v0_2.y(builder, -1);
+        builder.setLength(builder.length() - 1);
 
         mBuilder.appendQueryParameter(pParamName, builder.toString());
     }
