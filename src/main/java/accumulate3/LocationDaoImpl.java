@@ -16,14 +16,14 @@ import kotlin.Unit;
 
 import org.threeten.bp.ZonedDateTime;
 
-import s1.i_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import s1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import u1.b_2;
+import androidx.room.util.CursorUtil;
 import u1.c_2;
 
-import w1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 public final class LocationDaoImpl implements LocationDao {
@@ -36,35 +36,35 @@ public final class LocationDaoImpl implements LocationDao {
 
     public final RoomDatabase database;
 
-    public final i_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public final LocationDeleteQuery deletionAdapter;
 
     public LocationDaoImpl(RoomDatabase roomDatabase) {
         super();
         this.database = roomDatabase;
-        this.insertionAdapter = new i_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
 
             @Override
-            public final void d(e_2 supportSqliteStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
                 AccumulateLocationEntity entity = (AccumulateLocationEntity) obj;
                 // Positions 1 to 6 follow the column order in the INSERT text below, so keep them
                 // aligned.
-                supportSqliteStatement.n0(1, entity.id);
-                supportSqliteStatement.r(2, entity.alt);
-                supportSqliteStatement.n0(3, entity.lat);
-                supportSqliteStatement.n0(4, entity.lon);
-                supportSqliteStatement.r(5, entity.accuracy);
+                supportSqliteStatement.bindLong(1, entity.id);
+                supportSqliteStatement.bindDouble(2, entity.alt);
+                supportSqliteStatement.bindLong(3, entity.lat);
+                supportSqliteStatement.bindLong(4, entity.lon);
+                supportSqliteStatement.bindDouble(5, entity.accuracy);
                 String value = LocationDaoImpl.this.converter.fromZonedDateTime(entity.timeStamp);
                 if (value == null) {
-                    supportSqliteStatement.D0(6);
+                    supportSqliteStatement.bindNull(6);
                     return;
                 }
-                supportSqliteStatement.f0(6, value);
+                supportSqliteStatement.bindString(6, value);
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif turns an id of 0 into NULL so the table assigns the id; any other id is
                 // stored as given. OR ABORT makes a constraint violation fail the insert.
                 return "INSERT OR ABORT INTO `accumulate_location_t` (`id`,`alt`,`lat`,`lon`,`accuracy`,`timeStamp`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -79,18 +79,18 @@ public final class LocationDaoImpl implements LocationDao {
 
             @Override
             public final Object call() {
-                e_2 supportSqliteStatement = LocationDaoImpl.this.deletionAdapter.a();
+                SupportSQLiteStatement supportSqliteStatement = LocationDaoImpl.this.deletionAdapter.a();
                 String value = LocationDaoImpl.this.converter.fromZonedDateTime(before);
                 if (value == null) {
-                    supportSqliteStatement.D0(1);
+                    supportSqliteStatement.bindNull(1);
                 } else {
-                    supportSqliteStatement.f0(1, value);
+                    supportSqliteStatement.bindString(1, value);
                 }
                 // The finally block runs whether execution succeeds or throws. Both closing calls
                 // therefore always happen, and the statement always goes back to deletionAdapter.
                 LocationDaoImpl.this.database.beginTransaction();
                 try {
-                    supportSqliteStatement.n();
+                    supportSqliteStatement.executeUpdateDelete();
                     LocationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -109,7 +109,7 @@ public final class LocationDaoImpl implements LocationDao {
             public final Object call() {
                 LocationDaoImpl.this.database.beginTransaction();
                 try {
-                    LocationDaoImpl.this.insertionAdapter.f(entity);
+                    LocationDaoImpl.this.insertionAdapter.insert(entity);
                     LocationDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -124,18 +124,18 @@ public final class LocationDaoImpl implements LocationDao {
         // Timestamps are compared as stored strings, so the range is correct only if the
         // converter's text sorts in time order. Start is inclusive and end exclusive, so adjacent
         // ranges never share a row.
-        final t_2 roomSQLiteQuery = t_2.a("SELECT * FROM accumulate_location_t WHERE ? <= timeStamp AND timeStamp < ?", 2);
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM accumulate_location_t WHERE ? <= timeStamp AND timeStamp < ?", 2);
         String value = this.converter.fromZonedDateTime(zonedDateTime);
         if (value == null) {
-            roomSQLiteQuery.D0(1);
+            roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.f0(1, value);
+            roomSQLiteQuery.bindString(1, value);
         }
         String value2 = this.converter.fromZonedDateTime(zonedDateTime2);
         if (value2 == null) {
-            roomSQLiteQuery.D0(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.f0(2, value2);
+            roomSQLiteQuery.bindString(2, value2);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable() {
@@ -146,12 +146,12 @@ public final class LocationDaoImpl implements LocationDao {
                 ArrayList<AccumulateLocationEntity> list;
                 try {
                     // Column positions are looked up once per query, not per row.
-                    int idIndex = b_2.b(cursor, "id");
-                    int altIndex = b_2.b(cursor, "alt");
-                    int latIndex = b_2.b(cursor, "lat");
-                    int lonIndex = b_2.b(cursor, "lon");
-                    int accuracyIndex = b_2.b(cursor, "accuracy");
-                    int timeStampIndex = b_2.b(cursor, "timeStamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int altIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alt");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
+                    int accuracyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accuracy");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
                     // Sized to the row count. An empty result gives an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -170,7 +170,7 @@ public final class LocationDaoImpl implements LocationDao {
                     // Runs even when mapping a row throws, so the cursor is always closed and
                     // roomSQLiteQuery.b always runs.
                     cursor.close();
-                    roomSQLiteQuery.b();
+                    roomSQLiteQuery.release();
                 }
                 return list;
             }

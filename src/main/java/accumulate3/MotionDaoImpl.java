@@ -16,14 +16,14 @@ import kotlin.Unit;
 
 import org.threeten.bp.ZonedDateTime;
 
-import s1.i_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import s1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import u1.b_2;
+import androidx.room.util.CursorUtil;
 import u1.c_2;
 
-import w1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
 
 public final class MotionDaoImpl implements MotionDao {
@@ -36,45 +36,45 @@ public final class MotionDaoImpl implements MotionDao {
 
     public final RoomDatabase database;
 
-    public final i_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public final MotionDeleteQuery deletionAdapter;
 
     public MotionDaoImpl(RoomDatabase roomDatabase) {
         super();
         this.database = roomDatabase;
-        this.insertionAdapter = new i_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
 
             @Override
-            public final void d(e_2 supportSqliteStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
                 AccumulateMotionEntity motionEntity = (AccumulateMotionEntity) obj;
                 // Positions 1 to 4 follow the column order in the INSERT text below. A null motion
                 // or confidence takes the separate branch instead of f0.
-                supportSqliteStatement.n0(1, motionEntity.id);
+                supportSqliteStatement.bindLong(1, motionEntity.id);
                 String motion = motionEntity.motion;
                 if (motion == null) {
-                    supportSqliteStatement.D0(2);
+                    supportSqliteStatement.bindNull(2);
                 } else {
-                    supportSqliteStatement.f0(2, motion);
+                    supportSqliteStatement.bindString(2, motion);
                 }
 
                 String confidence = motionEntity.confidence;
                 if (confidence == null) {
-                    supportSqliteStatement.D0(3);
+                    supportSqliteStatement.bindNull(3);
                 } else {
-                    supportSqliteStatement.f0(3, confidence);
+                    supportSqliteStatement.bindString(3, confidence);
                 }
 
                 String value = MotionDaoImpl.this.converter.fromZonedDateTime(motionEntity.timeStamp);
                 if (value == null) {
-                    supportSqliteStatement.D0(4);
+                    supportSqliteStatement.bindNull(4);
                     return;
                 }
-                supportSqliteStatement.f0(4, value);
+                supportSqliteStatement.bindString(4, value);
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif turns an id of 0 into NULL so the table assigns the id; any other id is
                 // stored as given. OR ABORT makes a constraint violation fail the insert.
                 return "INSERT OR ABORT INTO `accumulate_motion_t` (`id`,`motion`,`confidence`,`timeStamp`) VALUES (nullif(?, 0),?,?,?)";
@@ -91,7 +91,7 @@ public final class MotionDaoImpl implements MotionDao {
             public final Object call() {
                 MotionDaoImpl.this.database.beginTransaction();
                 try {
-                    MotionDaoImpl.this.insertionAdapter.f(motionEntity);
+                    MotionDaoImpl.this.insertionAdapter.insert(motionEntity);
                     MotionDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -107,18 +107,18 @@ public final class MotionDaoImpl implements MotionDao {
 
             @Override
             public final Object call() {
-                e_2 supportSqliteStatement = MotionDaoImpl.this.deletionAdapter.a();
+                SupportSQLiteStatement supportSqliteStatement = MotionDaoImpl.this.deletionAdapter.a();
                 String value = MotionDaoImpl.this.converter.fromZonedDateTime(before);
                 if (value == null) {
-                    supportSqliteStatement.D0(1);
+                    supportSqliteStatement.bindNull(1);
                 } else {
-                    supportSqliteStatement.f0(1, value);
+                    supportSqliteStatement.bindString(1, value);
                 }
                 // The finally block runs whether execution succeeds or throws. Both closing calls
                 // therefore always happen, and the statement always goes back to deletionAdapter.
                 MotionDaoImpl.this.database.beginTransaction();
                 try {
-                    supportSqliteStatement.n();
+                    supportSqliteStatement.executeUpdateDelete();
                     MotionDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -134,18 +134,18 @@ public final class MotionDaoImpl implements MotionDao {
         // Timestamps are compared as stored strings, so the range is correct only if the
         // converter's text sorts in time order. Start is inclusive and end exclusive, so adjacent
         // ranges never share a row.
-        final t_2 roomSQLiteQuery = t_2.a("SELECT * FROM accumulate_motion_t WHERE ? <= timeStamp AND timeStamp < ?", 2);
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM accumulate_motion_t WHERE ? <= timeStamp AND timeStamp < ?", 2);
         String value = this.converter.fromZonedDateTime(zonedDateTime);
         if (value == null) {
-            roomSQLiteQuery.D0(1);
+            roomSQLiteQuery.bindNull(1);
         } else {
-            roomSQLiteQuery.f0(1, value);
+            roomSQLiteQuery.bindString(1, value);
         }
         String value2 = this.converter.fromZonedDateTime(zonedDateTime2);
         if (value2 == null) {
-            roomSQLiteQuery.D0(2);
+            roomSQLiteQuery.bindNull(2);
         } else {
-            roomSQLiteQuery.f0(2, value2);
+            roomSQLiteQuery.bindString(2, value2);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable() {
@@ -156,10 +156,10 @@ public final class MotionDaoImpl implements MotionDao {
                 ArrayList<AccumulateMotionEntity> list;
                 try {
                     // Column positions are looked up once per query, not per row.
-                    int idIndex = b_2.b(cursor, "id");
-                    int motionIndex = b_2.b(cursor, "motion");
-                    int confidenceIndex = b_2.b(cursor, "confidence");
-                    int timeStampIndex = b_2.b(cursor, "timeStamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int motionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "motion");
+                    int confidenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
                     // Sized to the row count. An empty result gives an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -182,7 +182,7 @@ public final class MotionDaoImpl implements MotionDao {
                     // Runs even when mapping a row throws, so the cursor is always closed and
                     // roomSQLiteQuery.b always runs.
                     cursor.close();
-                    roomSQLiteQuery.b();
+                    roomSQLiteQuery.release();
                 }
                 return list;
             }

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import java.util.Arrays
 
@@ -19,7 +19,7 @@ import java.util.Arrays
 public class NavArgs {
     public data class PoiDetailArgs public constructor(
         val input: PoiDetailInputArg,
-    ) : NavDirection {
+    ) : NavDirections {
         public override val actionId: Int = R.id.to_poiDetail
         /**
          * A new Bundle is built on every read of args.
@@ -46,7 +46,7 @@ public class NavArgs {
 
     public data class DraveTiaStationExitArgs public constructor(
         public val gatewayList: Array<Gateway>,
-    ) : NavDirection {
+    ) : NavDirections {
         public override val actionId: Int = R.id.to_draveTiaStationExit
 
         public override val args: Bundle
@@ -66,7 +66,7 @@ public class NavArgs {
         public val title: String,
         public val imageList: Array<Image>,
         public val index: Int,
-    ) : NavDirection {
+    ) : NavDirections {
         public override val actionId: Int = R.id.to_imageSlider
 
         public override val args: Bundle
@@ -85,7 +85,7 @@ public class NavArgs {
 
     public data class DriveNavigationAppLinkArgs public constructor(
         val driveRouteSearchUri: Uri,
-    ) : NavDirection {
+    ) : NavDirections {
         public override val actionId: Int = R.id.to_driveNavigationAppLinkSheetFragment
         public override val args: Bundle
             get() = Bundle().apply {
@@ -108,7 +108,7 @@ public class NavArgs {
 
     public data class RouteNavigationCutInArgs public constructor(
         public val cutInType: DressNavigationCutInType,
-    ) : NavDirection {
+    ) : NavDirections {
         public override val actionId: Int = R.id.to_routeNavigationCutInDialog
 
         public override val args: Bundle

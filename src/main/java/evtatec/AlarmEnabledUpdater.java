@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  *
@@ -28,7 +29,7 @@ public final class AlarmEnabledUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(list, "");
         // index must lie within the list, or get throws IndexOutOfBoundsException. The
         // FlaggedValue is changed in place, not replaced.
-        List mutableList = i20.q_2.Q1(list);
+        List mutableList = CollectionsKt.toMutableList(list);
         ((FlaggedValue) mutableList.get(this.index)).selected = this.enabled;
         return mutableList;
     }

@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecReceiver;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import launcher.CoroutineLauncher;
 
 /**
@@ -35,7 +35,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
     public AlarmManagerScheduler(Context context) {
         this.context = context;
         // Fails at construction if the AlarmManager service is unavailable.
-        Object systemService = ContextColors.getSystemService(context, AlarmManager.class);
+        Object systemService = ContextCompat.getSystemService(context, AlarmManager.class);
         if (systemService != null) {
             this.alarmManager = (AlarmManager) systemService;
         } else {

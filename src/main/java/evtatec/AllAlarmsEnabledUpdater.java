@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  *
@@ -24,7 +25,7 @@ public final class AllAlarmsEnabledUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullExpressionValue(list, "");
-        List mutableList = i20.q_2.Q1(list);
+        List mutableList = CollectionsKt.toMutableList(list);
         // Every element's flag is set in place to enabled; an empty list comes back with nothing
         // changed.
         for (FlaggedValue selected : (List<FlaggedValue>) mutableList) {

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * OK action of the delete-confirmation dialog in ListStateHandler.

@@ -25,6 +25,7 @@ import kotlin.reflect.KProperty;
 import java.util.Iterator;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  *
@@ -53,7 +54,7 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         EvtaTecSettingFragment evtaTecSettingFragment = this.fragment;
         KProperty[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
         Objects.requireNonNull(evtaTecSettingFragment);
-        j20.a_2 arrayListBuilder = new j20.a_2<>();
+        ListBuilder arrayListBuilder = new ListBuilder<>();
         UiText.Resource titleText = new UiText.Resource(R.string.route_detail_transfer_alarm_setting_section_title);
         ColorValue.AttributeColor titleColor = new ColorValue.AttributeColor(R.attr.colorOnBackground);
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
@@ -69,7 +70,7 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
             int i2 = i + 1;
             // i goes negative only if the counter overflows; that branch ends in a throw.
             if (i < 0) {
-                a1.d_2.H0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             EvtaTecSetting evtaTecSetting = (EvtaTecSetting) next;
@@ -95,7 +96,7 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         arrayListBuilder.add(new MarginDividerListItem());
         // The notice texts are gathered in a separate builder and appended as one block between
         // two dividers.
-        j20.a_2 arrayListBuilder2 = new j20.a_2<>();
+        ListBuilder arrayListBuilder2 = new ListBuilder<>();
         arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_notice_text), (DimensionValue) null, R.attr.textAppearanceCaption2, null, 0, 26));
         // Only the first notice text has no dimension value; the other two use margin_small.
         arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_setting_message), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));

@@ -92,7 +92,7 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
                     int i2 = i + 1;
                     // i goes negative only if the counter overflows; that branch ends in a throw.
                     if (i < 0) {
-                        a1.d_2.H0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     EvtaTecSetting evtaTecSetting2 = (EvtaTecSetting) next;

@@ -16,7 +16,7 @@ import snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Handles delete results for the list edit screen: confirmation first, then feedback after

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import java.util.Objects;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Passed with the settings label to the notification-permission dialog in SettingStateHandler.

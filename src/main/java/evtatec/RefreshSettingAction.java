@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Settings-button action of the exact-alarm permission dialog. It asks for the exact-alarm

@@ -18,7 +18,7 @@ import app.util.UtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Maps each setting-screen event to UI work: a permission dialog, scheduling with a snackbar, a

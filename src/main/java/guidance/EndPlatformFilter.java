@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the floor info through only when its end link is a platform. Null input and non-platform
  * floors both yield null.
  */
-public final class EndPlatformFilter extends Lambda implements Function1<NTRouteFloorInfo, NTRouteFloorInfo> {
+public final class EndPlatformFilter extends Lambda<NTRouteFloorInfo> implements Function1<NTRouteFloorInfo, NTRouteFloorInfo> {
     public static final EndPlatformFilter INSTANCE = new EndPlatformFilter();
 
     public EndPlatformFilter() {

@@ -28,7 +28,7 @@ import java.util.List;
  * arrival marker for each later floor, a departure marker for each floor but the last, and an
  * optional end marker.
  */
-public final class FloorGuidanceBuilder extends Lambda implements Function1<IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>>, List<MarkerData>> {
+public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> implements Function1<IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>>, List<MarkerData>> {
     public final NavigationRoutes $guidanceSource;
 
     public FloorGuidanceBuilder(NavigationRoutes navigationRoutes) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unwraps the landmark info from its holder. A null holder yields null instead of throwing.
  */
-public final class GuidanceLabelMapper extends Lambda implements Function1<LandmarkInfoHolder, NTGpInfo.NTLandmarkInfo> {
+public final class GuidanceLabelMapper extends Lambda<NTGpInfo.NTLandmarkInfo> implements Function1<LandmarkInfoHolder, NTGpInfo.NTLandmarkInfo> {
     public static final GuidanceLabelMapper INSTANCE = new GuidanceLabelMapper();
 
     public GuidanceLabelMapper() {

@@ -19,7 +19,7 @@ import java.util.List;
  * Turns guide points into map markers and tags each with the floor it falls on. Unlisted types
  * produce no marker.
  */
-public final class GuidePointMapper extends Lambda implements Function1<Pair<RouteResultHolder, List<GuidePointFromInfo>>, List<MarkerData.GuidePointMarkerData>> {
+public final class GuidePointMapper extends Lambda<List<MarkerData.GuidePointMarkerData>> implements Function1<Pair<RouteResultHolder, List<GuidePointFromInfo>>, List<MarkerData.GuidePointMarkerData>> {
     public static final GuidePointMapper INSTANCE = new GuidePointMapper();
 
     public GuidePointMapper() {

@@ -12,7 +12,7 @@ import java.util.Collection;
  * Extracts the unique landmarks from a guidance result. A null result makes checkNotNullParameter
  * throw.
  */
-public final class GuideResultMapper extends Lambda implements Function1<NTNvGuidanceResult, Collection<LandmarkInfoHolder>> {
+public final class GuideResultMapper extends Lambda<Collection<LandmarkInfoHolder>> implements Function1<NTNvGuidanceResult, Collection<LandmarkInfoHolder>> {
     public static final GuideResultMapper INSTANCE = new GuideResultMapper();
 
     public GuideResultMapper() {

@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Pairs a landmark location with a drawable resource id looked up from its guidance id.
  */
-public final class LandmarkIconMapper extends Lambda implements Function1<NTGpInfo.NTLandmarkInfo, Pair<NTGeoLocation, Integer>> {
+public final class LandmarkIconMapper extends Lambda<Pair<NTGeoLocation, Integer>> implements Function1<NTGpInfo.NTLandmarkInfo, Pair<NTGeoLocation, Integer>> {
     public final Context $context;
 
     public LandmarkIconMapper(Context context) {

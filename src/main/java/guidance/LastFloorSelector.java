@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the last floor of a route result, or null when the holder, its route result or any
  * floors are missing.
  */
-public final class LastFloorSelector extends Lambda implements Function1<RouteResultHolder, NTRouteFloorInfo> {
+public final class LastFloorSelector extends Lambda<NTRouteFloorInfo> implements Function1<RouteResultHolder, NTRouteFloorInfo> {
     public static final LastFloorSelector INSTANCE = new LastFloorSelector();
 
     public LastFloorSelector() {

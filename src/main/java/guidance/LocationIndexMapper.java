@@ -10,7 +10,7 @@ import app.map4.MarkerData;
 /**
  * Wraps a location and a drawable resource id into a landmark marker without checking the id.
  */
-public final class LocationIndexMapper extends Lambda implements Function1<Pair<NTGeoLocation, Integer>, MarkerData.LandmarkMarkerData> {
+public final class LocationIndexMapper extends Lambda<MarkerData.LandmarkMarkerData> implements Function1<Pair<NTGeoLocation, Integer>, MarkerData.LandmarkMarkerData> {
     public static final LocationIndexMapper INSTANCE = new LocationIndexMapper();
 
     public LocationIndexMapper() {

@@ -4,9 +4,9 @@ import app.navigation.model.SearchSection;
 
 import kotlin.jvm.functions.Function1;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.IndexedGuidePoint;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ public final class MoveSectionFilter extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object p1) {
-        IndexedGuidePoint indexedGuidePoint = (IndexedGuidePoint) p1;
+        IndexedValue indexedGuidePoint = (IndexedValue) p1;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
         // True only for public transport sections, so bicycle, car and walk sections are dropped.
         // The index is not used.
-        return (SearchSection) ((Pair) indexedGuidePoint.value).first instanceof SearchSection.PublicTransportSearchSection;
+        return (SearchSection) ((Pair) indexedGuidePoint.getValue()).getFirst() instanceof SearchSection.PublicTransportSearchSection;
     }
 
     public MoveSectionFilter() {

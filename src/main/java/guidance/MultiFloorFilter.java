@@ -14,7 +14,7 @@ import java.util.List;
  * Keeps only entries whose route result has at least one floor. The index and the guide points are
  * not looked at.
  */
-public final class MultiFloorFilter extends Lambda implements Function1<IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>>, Boolean> {
+public final class MultiFloorFilter extends Lambda<Boolean> implements Function1<IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>>, Boolean> {
     public static final MultiFloorFilter INSTANCE = new MultiFloorFilter();
 
     public MultiFloorFilter() {

@@ -4,9 +4,9 @@ import com.sysazo.components.routesearch.route.NTNvRouteResult;
 
 import kotlin.jvm.internal.Lambda;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.IndexedGuidePoint;
+import kotlin.collections.IndexedValue;
 
 import navi.guidance.NavigationRoute;
 import navi.guidance.NavigationRoutes;
@@ -35,7 +35,7 @@ public final class NavigationRouteIndexer extends Lambda implements Function2 {
             pair = null;
         }
         if (pair != null) {
-            return new IndexedGuidePoint(intValue, pair);
+            return new IndexedValue(intValue, pair);
         }
         return null;
     }

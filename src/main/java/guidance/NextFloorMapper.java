@@ -17,7 +17,7 @@ import app.navigation.model.SearchSection;
  * Builds a platform marker at a floor's end location and attaches the search parameters of the
  * section that follows.
  */
-public final class NextFloorMapper extends Lambda implements Function2<Integer, NTRouteFloorInfo, MarkerData.PlatformMarkerData> {
+public final class NextFloorMapper extends Lambda<MarkerData.PlatformMarkerData> implements Function2<Integer, NTRouteFloorInfo, MarkerData.PlatformMarkerData> {
     public final NavigationRoutes $resolver;
 
     public NextFloorMapper(NavigationRoutes navigationRoutes) {
@@ -37,7 +37,7 @@ public final class NextFloorMapper extends Lambda implements Function2<Integer, 
             // index 2 with three sections.
             NavigationRoute navigationRoute = CollectionsKt.getOrNull(this.$resolver.sections, i + 1);
             NavigationRouteSummary navigationRouteSummary;
-            SearchSection routeSectionParameter = (navigationRoute != null && (navigationRouteSummary = navigationRoute.summary) != null) ? navigationRouteSummary.routeSectionParameter : null;
+            SearchSection routeSectionParameter = (navigationRoute != null && (navigationRouteSummary = navigationRoute.navigationRouteSummary) != null) ? navigationRouteSummary.routeSectionParameter : null;
             // Only public transport search sections are attached. Any other kind, or a missing
             // section, leaves the parameter null.
             if (!(routeSectionParameter instanceof SearchSection.PublicTransportSearchSection)) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Drops pairs whose resource id is 0, the value LandmarkIconMapper leaves when it finds no
  * drawable.
  */
-public final class NonZeroFilter extends Lambda implements Function1<Pair<NTGeoLocation, Integer>, Boolean> {
+public final class NonZeroFilter extends Lambda<Boolean> implements Function1<Pair<NTGeoLocation, Integer>, Boolean> {
     public static final NonZeroFilter INSTANCE = new NonZeroFilter();
 
     public NonZeroFilter() {

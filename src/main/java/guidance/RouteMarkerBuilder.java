@@ -19,9 +19,9 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.IndexedGuidePoint;
+import kotlin.collections.IndexedValue;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -43,12 +43,12 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object p1) {
         MoveType moveType;
-        IndexedGuidePoint indexedGuidePoint = (IndexedGuidePoint) p1;
+        IndexedValue indexedGuidePoint = (IndexedValue) p1;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
-        int index = indexedGuidePoint.index;
-        Pair pair = (Pair) indexedGuidePoint.value;
-        NavigationRoute navigationRoute = (NavigationRoute) pair.first;
-        NTNvRouteResult nTNvRouteResult = (NTNvRouteResult) pair.second;
+        int index = indexedGuidePoint.getIndex();
+        Pair pair = (Pair) indexedGuidePoint.getValue();
+        NavigationRoute navigationRoute = (NavigationRoute) pair.getFirst();
+        NTNvRouteResult nTNvRouteResult = (NTNvRouteResult) pair.getSecond();
         NTRouteSection nTRouteSection = navigationRoute.routeSection;
         NavigationRoutes navigationRoutes = this.$routeSource;
         ListBuilder arrayListBuilder = new ListBuilder();

@@ -16,7 +16,7 @@ import java.util.List;
  * Pairs a guidance route's current entry with a copy of its current guide points and keeps the
  * index.
  */
-public final class RouteResultMapper extends Lambda implements Function1<IndexedValue<GuidanceRoute>, IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>>> {
+public final class RouteResultMapper extends Lambda<IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>>> implements Function1<IndexedValue<GuidanceRoute>, IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>>> {
     public static final RouteResultMapper INSTANCE = new RouteResultMapper();
 
     public RouteResultMapper() {

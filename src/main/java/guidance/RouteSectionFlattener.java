@@ -7,10 +7,10 @@ import app.navigation.model.SearchSection;
 
 import kotlin.jvm.functions.Function1;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import collections.IndexedGuidePoint;
+import kotlin.collections.IndexedValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,18 +26,18 @@ public final class RouteSectionFlattener extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object p1) {
-        IndexedGuidePoint indexedGuidePoint = (IndexedGuidePoint) p1;
+        IndexedValue indexedGuidePoint = (IndexedValue) p1;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
-        int index = indexedGuidePoint.index;
-        Pair pair = (Pair) indexedGuidePoint.value;
-        SearchSection searchSection = (SearchSection) pair.first;
-        NTRouteSection nTRouteSection = (NTRouteSection) pair.second;
+        int index = indexedGuidePoint.getIndex();
+        Pair pair = (Pair) indexedGuidePoint.getValue();
+        SearchSection searchSection = (SearchSection) pair.getFirst();
+        NTRouteSection nTRouteSection = (NTRouteSection) pair.getSecond();
         Iterable viaRouteSpotList = searchSection.getViaRouteSpotList();
         // Presizes the list to the via spot count when it is known, otherwise to 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(viaRouteSpotList, 10));
         Iterator it = viaRouteSpotList.iterator();
         while (it.hasNext()) {
-            arrayList.add(new IndexedGuidePoint(index, new Pair((RouteSpotRequest) it.next(), nTRouteSection)));
+            arrayList.add(new IndexedValue(index, new Pair((RouteSpotRequest) it.next(), nTRouteSection)));
         }
         return arrayList;
     }

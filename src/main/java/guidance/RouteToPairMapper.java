@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Same pairing as RouteResultMapper, but for a bare guidance route without an index.
  */
-public final class RouteToPairMapper extends Lambda implements Function1<GuidanceRoute, Pair<RouteResultHolder, List<GuidePointFromInfo>>> {
+public final class RouteToPairMapper extends Lambda<Pair<RouteResultHolder, List<GuidePointFromInfo>>> implements Function1<GuidanceRoute, Pair<RouteResultHolder, List<GuidePointFromInfo>>> {
     public static final RouteToPairMapper INSTANCE = new RouteToPairMapper();
 
     public RouteToPairMapper() {

@@ -11,7 +11,7 @@ import navi.guidance.NavigationRoutes;
 /**
  * Looks up a section's guidance result through the navigation routes.
  */
-public final class SectionInfoMapper extends Lambda implements Function1<NTRouteSection, NTNvGuidanceResult> {
+public final class SectionInfoMapper extends Lambda<NTNvGuidanceResult> implements Function1<NTRouteSection, NTNvGuidanceResult> {
     public final NavigationRoutes $resolver;
 
     public SectionInfoMapper(NavigationRoutes navigationRoutes) {

@@ -12,7 +12,7 @@ import app.route.search.GuidanceRoute;
 /**
  * Maps an indexed route section to its guidance route and keeps the original index.
  */
-public final class SectionLinkMapper extends Lambda implements Function1<IndexedValue<NTRouteSection>, IndexedValue<GuidanceRoute>> {
+public final class SectionLinkMapper extends Lambda<IndexedValue<GuidanceRoute>> implements Function1<IndexedValue<NTRouteSection>, IndexedValue<GuidanceRoute>> {
     public final NavigationRoutes $resolver;
 
     public SectionLinkMapper(NavigationRoutes navigationRoutes) {

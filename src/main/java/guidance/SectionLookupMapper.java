@@ -19,7 +19,7 @@ public final class SectionLookupMapper extends Lambda implements Function1 {
         NTRouteSection nTRouteSection = (NTRouteSection) p1;
         NavigationRoute findBySection = this.$routeSource.findBySection(nTRouteSection);
         if (findBySection != null) {
-            return findBySection.ntRouteResult;
+            return findBySection.routeResult;
         }
         return null;
     }

@@ -2,9 +2,9 @@ package guidance;
 
 import kotlin.jvm.internal.Lambda;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.IndexedGuidePoint;
+import kotlin.collections.IndexedValue;
 
 import navi.guidance.NavigationRoute;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class SectionPairMapper extends Lambda implements Function2 {
         int intValue = ((Number) p1).intValue();
         NavigationRoute navigationRoute = (NavigationRoute) p2;
         Intrinsics.checkNotNullParameter(navigationRoute, "section");
-        return new IndexedGuidePoint(intValue, new Pair(navigationRoute.navigationRouteSummary.searchSection, navigationRoute.routeSection));
+        return new IndexedValue(intValue, new Pair(navigationRoute.navigationRouteSummary.routeSectionParameter, navigationRoute.routeSection));
     }
 
     public SectionPairMapper() {

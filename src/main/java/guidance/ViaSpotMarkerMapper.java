@@ -9,9 +9,9 @@ import app.map4.MarkerData;
 
 import kotlin.jvm.functions.Function1;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.IndexedGuidePoint;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,12 +26,12 @@ public final class ViaSpotMarkerMapper extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object p1) {
         MarkerData.ViaMarkerData viaMarkerData;
-        IndexedGuidePoint indexedGuidePoint = (IndexedGuidePoint) p1;
+        IndexedValue indexedGuidePoint = (IndexedValue) p1;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
-        int index = indexedGuidePoint.index;
-        Pair pair = (Pair) indexedGuidePoint.value;
-        RouteSpotRequest routeSpotRequest = (RouteSpotRequest) pair.first;
-        NTRouteSection nTRouteSection = (NTRouteSection) pair.second;
+        int index = indexedGuidePoint.getIndex();
+        Pair pair = (Pair) indexedGuidePoint.getValue();
+        RouteSpotRequest routeSpotRequest = (RouteSpotRequest) pair.getFirst();
+        NTRouteSection nTRouteSection = (NTRouteSection) pair.getSecond();
         NTRouteSpotLocation firstSpot = routeSpotRequest.getFirstSpot();
         NTGeoLocation geoLocation;
         if (!(firstSpot == null || (geoLocation = firstSpot.getLocation()) == null)) {

@@ -8,9 +8,9 @@ import com.sysazo.components.texttospeech.NTTtsParameter;
  */
 public final class GuidanceTtsListener implements com.sysazo.components.texttospeech.e_2 {
 
-    public final com.sysazo.components.routesearch.route.e_2 route;
+    public final com.sysazo.components.routesearch.route.RouteResultHolder route;
 
-    public GuidanceTtsListener(com.sysazo.components.routesearch.route.e_2 route) {
+    public GuidanceTtsListener(com.sysazo.components.routesearch.route.RouteResultHolder route) {
         this.route = route;
     }
 
@@ -18,7 +18,7 @@ public final class GuidanceTtsListener implements com.sysazo.components.texttosp
     public final void a(NTTtsParameter param) {
         // When the route has no guidance result, the callback has no effect. The other callback
         // ignores its argument.
-        NTNvGuidanceResult result = route.c;
+        NTNvGuidanceResult result = route.guidanceResult;
         if (result != null) {
             result.w();
         }

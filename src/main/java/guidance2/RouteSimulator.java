@@ -40,7 +40,7 @@ public final class RouteSimulator implements Handler.Callback {
     @Nullable
     public NTRouteMatchResult lastMatch = null;
 
-    public RouteSimulator(com.sysazo.components.routesearch.route.e_2 route) {
+    public RouteSimulator(com.sysazo.components.routesearch.route.RouteResultHolder route) {
         simulation.setRoute(route);
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.result.CallResult;
 
-import h20.h_2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +42,7 @@ public interface ImageStore {
      * @param imageUri 画像参照元
      * @return 画像ファイル名とURIの組み合わせ
      */
-    Object resolveSource(Uri imageUri, Continuation<? super CallResult<? extends h_2<String,
+    Object resolveSource(Uri imageUri, Continuation<? super CallResult<? extends Pair<String,
         ? extends Uri>>> continuation);
 
     /**

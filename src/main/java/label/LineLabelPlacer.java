@@ -20,7 +20,7 @@ import app.map.sprite.BitmapUtils;
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 import render.gl.GlGraphicContext;
 import render.gl.GraphicContext;
 
@@ -86,7 +86,7 @@ public final class LineLabelPlacer {
         this.layer = -1;
 
         // 各座標をラベルで表示する可能性があるポイント。
-        JsonConverter conv = new JsonConverter();
+        Gson conv = new Gson();
         Type intListType = new IntListGroups().getType();
         // Parsed before the empty check, so indexes is set even when there are no polylines.
         this.indexes = conv.fromJson(alongLineData.getTargetIndex(), intListType);

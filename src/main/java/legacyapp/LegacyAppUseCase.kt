@@ -5,7 +5,7 @@ import app.migration.node.NodeHistoryMigrator
 import app.migration.timetable.LegacyTimetableBookmarkMigrator
 import app.migration.timetable.LegacyTimetableHistoryMigrator
 import app.migration3.LegacyNordeRixMigrator
-import app.welrolix.SelvoNexRepository
+import selvonex.SelvoNexRepository
 import app.route.compat.LegacyValdeVanMigrator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import n20.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.elteren.sysazo.legacyapp.LegacyAppUseCase", f = "LegacyAppUseCase.kt", l = 84, m = "migrateDatabase")
+@DebugMetadata(c = "com.elteren.sysazo.legacyapp.LegacyAppUseCase", f = "LegacyAppUseCase.kt", l = 84, m = "migrateDatabase")
 public final class MigrateDatabaseContinuation extends ContinuationImpl {
     public ArrayList migratedList;
     public Object result;

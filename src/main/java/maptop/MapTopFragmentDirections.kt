@@ -24,7 +24,7 @@ class MapTopFragmentDirections {
          * class; the meaning of the second argument is not visible here.
          */
         fun toWebView(arg: WebViewInputArg): NavDirections =
-            NavigationDirections.toWebView(arg, true)
+            NavigationDirections.createWebView(arg, true)
 
         /**
          * Same as calling the ToPoiDetail constructor. It exists so callers can reach it the same

@@ -31,7 +31,7 @@ import app.ui.binding.BottomSheetState
 import app.spot.tag.SpotTagFilter
 import app.text.DimensionValue
 import app.text.DrawableValue
-import text.fromResource
+import app.text.fromResource
 import tutorial.TutorialStore
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -116,7 +116,7 @@ class MapTopViewModel @AssistedInject constructor(
         }
     }
     val searchIconSize = DimensionValue.ResourceDimension(R.dimen.search_icon_size)
-    val searchIcon = DrawableValue.fromResource(R.drawable.ic_search)
+    val searchIcon = DrawableValue.Companion.fromResource(R.drawable.ic_search)
 
     init {
         // スポット詳細表示

@@ -18,7 +18,7 @@ public final class Pixel {
             return false;
         }
         Pixel pixel = (Pixel) obj;
-        return Intrinsics.areEqual(this.value, pixel.value);
+        return Float.compare(this.value, pixel.value) == 0;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
@@ -34,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 /**
  * Row for one folder. Its UI model and edit menu are computed on first use and then reused, so
@@ -43,12 +43,12 @@ public final class MyFolderListItem extends BindableItem {
     public final MyFolder folder;
     public final List<MyFolderId> folderIds;
     public final boolean isEditable;
-    public final h20.k_2 editAction;
+    public final Lazy editAction;
     public final int position;
     public final LanraZoSortType sortType;
     public final Function0<Unit> onItemClick;
     public final Function0<Unit> onItemEdit;
-    public final h20.k_2 uiModel;
+    public final Lazy uiModel;
     public static final int viewType;
 
     static {
@@ -69,7 +69,7 @@ public final class MyFolderListItem extends BindableItem {
         this.folderIds = list0;
         this.onItemClick = function00;
         this.onItemEdit = function01;
-        this.uiModel = (h20.k_2) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 MyFolder folder0 = MyFolderListItem.this.folder;
@@ -99,7 +99,7 @@ public final class MyFolderListItem extends BindableItem {
                         editable);
             }
         });
-        this.editAction = (h20.k_2) AppUtils.unsynchronizedLazy(new Function0() {
+        this.editAction = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 // With no edit callback there is no menu, and binding then turns long press off.

@@ -21,6 +21,6 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(((MyFolderDirections.Companion) object0), "$this$navigate");
         // Only the POI, a plain POI search type and the spot are supplied. The remaining options
         // are passed as null or false.
-        return new MyFolderDirections.ToPoiDetailDirections(PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.spot.getPoi(), new PoiSearchType.PoiSearch(null, 1, null), this.spot, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048056));
+        return new MyFolderDirections.ToPoiDetailDirections(PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.spot.getPoi(), new PoiSearchType.PoiSearch(null), this.spot, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, null, null, 1048056));
     }
 }

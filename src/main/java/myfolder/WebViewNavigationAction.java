@@ -19,7 +19,7 @@ public final class WebViewNavigationAction extends Lambda implements Function1 {
         WebViewInputArg webViewInputArg = ((MyFolderTopViewModel.MyFolderTopEvent.ShowInduction) this.input).input;
         // Throws if the event carries no web view input.
         Intrinsics.checkNotNullParameter(webViewInputArg, "input");
-        return NavigationDirections.Companion.toWebView(webViewInputArg, true);
+        return NavigationDirections.Companion.createWebView(webViewInputArg, true);
     }
 
     public WebViewNavigationAction(MyFolderTopViewModel.MyFolderTopEvent myFolderTopEvent) {

@@ -18,7 +18,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 import text.search.BindingAdapters;
-import collections.CollectionsKt2;
 
 /**
  * Keeps the back stack as a state flow of entries and the visible stack as a set flow, each also
@@ -57,7 +56,7 @@ public abstract class BackStackManager {
             MutableFlow mutableStateFlow = this.backStackFlow;
             // The new entry goes on top. The whole list is replaced with a new value rather than
             // changed in place.
-            mutableStateFlow.setValue(CollectionsKt2.plus((Collection) mutableStateFlow.getValue(), backStackEntry));
+            mutableStateFlow.setValue(CollectionsKt.plus((Collection) mutableStateFlow.getValue(), backStackEntry));
         } finally {
             lock.unlock();
         }
@@ -94,7 +93,7 @@ public abstract class BackStackManager {
         // Set to 1 once the first match is skipped, so at most one entry is removed.
         int i = 0;
         MutableFlow mutableStateFlow = this.backStackFlow;
-        Object lastEntry = CollectionsKt2.last((List) this.backStackFlow.getValue());
+        Object lastEntry = CollectionsKt.last((List) this.backStackFlow.getValue());
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         // Capacity follows the current size, with 10 used when the size is not known.
@@ -110,6 +109,6 @@ public abstract class BackStackManager {
                 arrayList.add(next);
             }
         }
-        mutableStateFlow.setValue(CollectionsKt2.plus(arrayList, backStackEntry));
+        mutableStateFlow.setValue(CollectionsKt.plus(arrayList, backStackEntry));
     }
 }

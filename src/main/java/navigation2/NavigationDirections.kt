@@ -98,6 +98,13 @@ class NavigationDirections {
 
         fun actionLinkToTravelReservationWebView(): NavDirections =
             ActionOnlyNavDirections(R.id.action_link_to_travelReservationWebView)
+
+        fun actionLinkToDressManage(): NavDirections = ActionOnlyNavDirections(R.id.action_link_to_dressManage)
+
+        fun actionLinkToDressCustomSetting(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_link_to_dressCustomSetting)
+
+        fun actionLinkToTyphoonList(): NavDirections = ActionOnlyNavDirections(R.id.action_link_to_typhoonList)
     }
 
     data class ActionGlobalWebView(

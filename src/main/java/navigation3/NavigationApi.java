@@ -1,7 +1,7 @@
 package navigation3;
 
 import app.guidance.RouteRequest;
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import app.guidance.TurnGuide;
 import app.settings.AudioSetting;
 import app.settings.DriveNavigationSettings;
@@ -29,7 +29,7 @@ public interface NavigationApi {
 
     SharedFlow<navi.guidance.GuidanceEvent.UpdateGuide> getRouteEvents();
 
-    SharedFlow<RouteStatus> getRouteStatus();
+    SharedFlow<MatchState> getRouteStatus();
 
 
     void setRouteRequest(RouteRequest routeRequest, boolean hasDelay);

@@ -1,7 +1,7 @@
 package navigation3;
 
 import app.guidance.RouteRequest;
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import app.guidance.TurnGuide;
 import app.settings.AudioSetting;
 import app.settings.DriveNavigationSettings;
@@ -67,7 +67,7 @@ public final class NavigationApiDelegate implements NavigationApiSource {
     }
 
     @Override
-    public final SharedFlow<RouteStatus> getRouteStatus() {
+    public final SharedFlow<MatchState> getRouteStatus() {
         return api.getRouteStatus();
     }
 

@@ -62,7 +62,7 @@ public final class RouteRepository implements RouteSource {
                     break;
                 }
                 List<SearchSection> iterable = it.next().routeSectionBuildParams;
-                boolean z2 = iterable.size() == 1 && (i20.q_2.o1(iterable) instanceof SearchSection.CarSearchSection);
+                boolean z2 = iterable.size() == 1 && (CollectionsKt.first(iterable) instanceof SearchSection.CarSearchSection);
                 if (z2) {
                     z = z2;
                 } else {
@@ -104,7 +104,7 @@ public final class RouteRepository implements RouteSource {
             String className = "null";
             for (NavigationRouteSearchParameter navigationRouteSearchParameter2 : list) {
                 String str = navigationRouteSearchParameter2.routeId;
-                Object q1 = i20.q_2.q1(navigationRouteSearchParameter2.routeSectionBuildParams);
+                Object q1 = CollectionsKt.firstOrNull(navigationRouteSearchParameter2.routeSectionBuildParams);
                 SearchSection.CarSearchSection carSearchSection = (SearchSection.CarSearchSection) (!(q1 instanceof SearchSection.CarSearchSection) ? null : q1);
                 if (carSearchSection != null) {
                     String b = carSearchSection.searchPriority.getValue();
@@ -137,7 +137,7 @@ public final class RouteRepository implements RouteSource {
                     break;
                 }
                 List<SearchSection> iterable7 = it3.next().routeSectionBuildParams;
-                boolean z4 = iterable7.size() == 1 && (i20.q_2.o1(iterable7) instanceof SearchSection.BicycleSearchSection);
+                boolean z4 = iterable7.size() == 1 && (CollectionsKt.first(iterable7) instanceof SearchSection.BicycleSearchSection);
                 if (!z4) {
                     z3 = false;
                     break;
@@ -173,7 +173,7 @@ public final class RouteRepository implements RouteSource {
             String className = "null";
             for (NavigationRouteSearchParameter navigationRouteSearchParameter4 : list) {
                 String str2 = navigationRouteSearchParameter4.routeId;
-                Object q12 = i20.q_2.q1(navigationRouteSearchParameter4.routeSectionBuildParams);
+                Object q12 = CollectionsKt.firstOrNull(navigationRouteSearchParameter4.routeSectionBuildParams);
                 SearchSection.BicycleSearchSection bicycleSearchSection = (SearchSection.BicycleSearchSection) (!(q12 instanceof SearchSection.BicycleSearchSection) ? null : q12);
                 if (bicycleSearchSection != null) {
                     String str3 = bicycleSearchSection.searchPriority.value;
@@ -201,7 +201,7 @@ public final class RouteRepository implements RouteSource {
                     break;
                 }
                 List<SearchSection> iterable13 = it5.next().routeSectionBuildParams;
-                boolean z6 = iterable13.size() == 1 && (i20.q_2.o1(iterable13) instanceof SearchSection.WalkSearchSection);
+                boolean z6 = iterable13.size() == 1 && (CollectionsKt.first(iterable13) instanceof SearchSection.WalkSearchSection);
                 if (!z6) {
                     z5 = false;
                     break;

@@ -47,7 +47,7 @@ import app.result.CallResult
 import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.StatusViewModel
 import app.search.poi.PoiSuggestParameter
-import uiicon.tinted
+import app.text.fromTintedResource
 import uistate.UiStateUseCase
 import app.text.DrawableValue
 import app.text.UiText
@@ -109,7 +109,7 @@ class PoiSearchTopViewModel(
             QuickActionType.values().associateWithTo(EnumMap(QuickActionType::class.java)) { type ->
                 ButtonStateViewModel(
                     text = UiText.Resource(type.textRes),
-                    icon = DrawableValue.tinted(R.attr.colorPrimary, type.iconRes),
+                    icon = DrawableValue.Companion.fromTintedResource(R.attr.colorPrimary, type.iconRes),
                     clickListener = { emitEvent(PoiSearchTopEvent.InvokeQuickAction(type, isFreeMember)) },
                     visible = type.isDisplayable && canUse,
                 )

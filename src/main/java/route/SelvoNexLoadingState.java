@@ -202,7 +202,7 @@ public final class SelvoNexLoadingState {
             Intrinsics.checkNotNullParameter(clickAction, "clickAction");
             int textAppearance = routePoiInput == null ? emptyTextAppearance : inputTextAppearance;
             if (routePoiInput != null) {
-                poiName = AppUtils.poiNameText(routePoiInput);
+                poiName = AppUtils.toInputLabel(routePoiInput);
             } else {
                 poiName = null;
             }
@@ -246,7 +246,7 @@ public final class SelvoNexLoadingState {
                 if (stayTimeRoutePoiInput != null) {
                     RoutePoiInput poiInput = stayTimeRoutePoiInput.poiInput;
                     if (poiInput != null) {
-                        uiText = AppUtils.poiNameText(poiInput);
+                        uiText = AppUtils.toInputLabel(poiInput);
                     }
                 }
                 if (uiText != null) {

@@ -3,7 +3,7 @@ package selvonex
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo
 import app.selvonex.IntSlotAccessor
-import datasource.SelvoNexDataSource
+import app.selvonex.SelvoNexRepository as SelvoNexDataSource
 import app.selvonex.SelvoNexRemoteDataSource
 import app.selvonex.ValueProvider
 import java.io.IOException
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import app.result.CallResult
 
-internal class SelvoNexRepository(
+class SelvoNexRepository(
     private val dataSource: SelvoNexDataSource,
     private val assetsDataSource: ValueProvider,
-    private val lastSettingDataSource: IntSlotAccessor,
-    private val selvoNexStationLocalDataSource: SelvoNexRemoteDataSource,
-    private val scope: CoroutineDispatcher,
+    val lastSettingDataSource: IntSlotAccessor,
+    val selvoNexStationLocalDataSource: SelvoNexRemoteDataSource,
+    val scope: CoroutineDispatcher,
 ) {
     private val updateEvents = MutableSharedFlow<Unit>()
     val updateEventsFlow = updateEvents
@@ -50,13 +50,13 @@ internal class SelvoNexRepository(
 
     suspend fun loadSelvoNexStationInfoFromNodeId(nodeId: String) =
         withContext(scope) {
-            selvoNexStationLocalDataSource.loadStationInfo(nodeId)
+            selvoNexStationLocalDataSource.fetchSelvoNexAreasByName(nodeId)
         }
 
     suspend fun loadSelvoNexParameters(): CallResult<List<SelvoNexAreaData>> {
         return withContext(scope) {
             val result =
-                assetsDataSource.getValue()
+                assetsDataSource.getValue() as CallResult<Properties>
             if (result is CallResult.Success) {
                 // If MAP_NUM is missing, the count is 0 and the list is empty. Area ids are
                 // 1-based, so a count of 3 builds ids 1, 2 and 3.
@@ -74,6 +74,23 @@ internal class SelvoNexRepository(
         }
     }
 
+    /**
+     * Writes each area's last scale, zoom and centre back to its slot in the last-setting store.
+     */
+    fun saveSelvoNexParameters(areaList: List<SelvoNexAreaData>) {
+        areaList.forEach { area ->
+            lastSettingDataSource.swapSlots(area.mapId, area.lastScale)
+            lastSettingDataSource.setSlotLimit(area.mapId, area.lastZoom)
+            lastSettingDataSource.moveSlot(area.mapId, area.lastCenterX)
+            lastSettingDataSource.assignSlot(area.mapId, area.lastCenterY)
+        }
+    }
+
+    /**
+     * The number of downloaded areas in the last loaded parameters; 0 before the first load.
+     */
+    fun getAreaCount(): Int = areaCache?.get()?.count { it.hasSelvoNex } ?: 0
+
     private suspend fun buildSelvoNexAreaData(properties: Properties, id: Int): SelvoNexAreaData {
         val baseDir = properties.getProperty(SelvoNexAreaData.formatKey("MAP%id%_BASE_DIR", id))
             .orEmpty()
@@ -84,14 +101,14 @@ internal class SelvoNexRepository(
         val isDownloaded = checkDownloadedSelvoNexState(id, baseDir, saveAsExternal)
         // settingCache is filled only by fetchSelvoNexAreaSettingList. If that has not run, or the
         // soft reference was cleared, both update flags are false and releaseTime is empty.
-        val settingInfo = settingCache?.get()?.find { it.baseDir == baseDir }
+        val settingInfo = settingCache?.get()?.find { it.type == baseDir }
         // An update counts only when the stored number is larger than the local one, e.g. 5
         // against 3. A latestDate of -1 (check failed) or an unparsable version always gives
         // false.
         val isReleaseTimeUpdate =
-            settingInfo?.releaseVersion?.toIntOrNull()?.let { latestDate >= 0 && it > latestDate } ?: false
+            settingInfo?.version?.toIntOrNull()?.let { latestDate >= 0 && it > latestDate } ?: false
         val isDownloadUpdate =
-            settingInfo?.downloadVersion?.toIntOrNull()?.let { latestDate >= 0 && it > latestDate } ?: false
+            settingInfo?.forceVersion?.toIntOrNull()?.let { latestDate >= 0 && it > latestDate } ?: false
         val localPath = getLocalPath(baseDir, saveAsExternal)
 
         return SelvoNexAreaData(
@@ -104,11 +121,11 @@ internal class SelvoNexRepository(
             saveAsExternal,
             localPath,
             lastSettingDataSource.getSlotStep(id),
-            lastSettingDataSource.getSlotOrder(id),
             lastSettingDataSource.getSlotIndex(id),
+            lastSettingDataSource.getSlotOffset(id),
             lastSettingDataSource.getSlotRank(id),
             latestDate,
-            settingCache?.get()?.find { it.baseDir == baseDir }?.releaseTime.orEmpty(),
+            settingCache?.get()?.find { it.type == baseDir }?.version.orEmpty(),
         )
     }
 
@@ -116,14 +133,14 @@ internal class SelvoNexRepository(
      * If the data source fails, the path is an empty string.
      */
     private suspend fun getLocalPath(baseDir: String, saveAsExternal: Boolean): String {
-        return when (val result = dataSource.updateStationEnabled(baseDir, saveAsExternal)) {
+        return when (val result = dataSource.updateStationEnabled(baseDir, saveAsExternal) as CallResult<String>) {
             is CallResult.Success -> result.data
             is CallResult.Failure -> ""
         }
     }
 
     private suspend fun checkVersion(slotIndex: Int, baseDir: String, saveAsExternal: Boolean): Int {
-        return when (val result = dataSource.updateLineEnabled(baseDir, saveAsExternal)) {
+        return when (val result = dataSource.updateLineEnabled(baseDir, saveAsExternal) as CallResult<Int>) {
             is CallResult.Success -> result.data
             is CallResult.Failure -> {
                 // A failed version check resets the slot value to 0. The returned -1 then blocks
@@ -148,7 +165,7 @@ internal class SelvoNexRepository(
             1,
             2,
             -> {
-                when (val result = dataSource.updateAreaEnabled(baseDir, saveAsExternal)) {
+                when (val result = dataSource.updateAreaEnabled(baseDir, saveAsExternal) as CallResult<Boolean>) {
                     is CallResult.Success -> {
                         if (result.data) {
                             lastSettingDataSource.setSlotValue(

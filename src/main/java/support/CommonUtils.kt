@@ -101,7 +101,7 @@ open class CommonUtils : ListFactory {
         fun moveSectionIcon(section: RouteSection.MoveSection): DrawableValue = when (section) {
             is RouteSection.MoveSection.Transport ->
                 section.transport?.iconType?.let { TransportIcon.from(it) }?.let { DrawableValue.ResourceDrawable(it.iconRes) }
-                    ?: DrawableValue.of(MoveIcons.iconResOf(section.move), section.toColor())
+                    ?: DrawableValue.Companion.create(MoveIcons.iconResOf(section.move), section.toColor())
             is RouteSection.MoveSection.Car ->
                 if (section.move.isTaxi) {
                     DrawableValue.TintedResourceDrawable(R.drawable.ic_taxi, section.toColor())

@@ -25,6 +25,6 @@ public final class SpecifyTrainWebNavigation extends Lambda implements Function1
         TimetableNavDirections.Companion companion = (TimetableNavDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         Intrinsics.checkNotNullParameter(this.input, "input");
-        return NavigationDirections.Companion.createDirection(this.input, true);
+        return NavigationDirections.Companion.createWebView(this.input, true);
     }
 }

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xwray.groupie.Item;
 import kotlin.collections.CollectionsKt;
-import app.collections.CollectionsKt2;
 import app.common.AppUtils;
 import app.databinding2.ElementListBinding;
 import app.dateformat.DateFormatPattern;
@@ -23,7 +22,6 @@ import app.route.ui.RouteMoveItemDelegate;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.ui.RouteUiHelpers;
-import app.util.UtilsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
@@ -136,7 +134,7 @@ public final class SydeLiaItem extends BindableItem {
                 for (TrainCar trainCar : trainCars) {
                     arrayList.add(new RouteDetailItem(trainCar));
                 }
-                ((GroupieAdapter) this.trainCarAdapter.getValue()).submitList(CollectionsKt2.concat(CollectionsKt.listOf(routeMoveItemDelegate), arrayList));
+                ((GroupieAdapter) this.trainCarAdapter.getValue()).submitList(CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(routeMoveItemDelegate), arrayList));
                 // Every bind reuses the same lazily built adapter, so a rebind replaces its list
                 // instead of creating a new adapter.
                 elementListBinding.recyclerView.setAdapter((GroupieAdapter) this.trainCarAdapter.getValue());

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.threeten.bp.ZonedDateTime;
 
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -59,7 +58,7 @@ public final class SydeLiaListUiModel {
             throw new IllegalArgumentException(message.toString());
         }
         // This departure time becomes the route time when the user confirms a stop.
-        this.stationTime = station.getDepartureTime();
+        this.stationTime = station.departureTime;
     }
 
     /**

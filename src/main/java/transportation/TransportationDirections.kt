@@ -639,7 +639,7 @@ class TransportationDirections {
  */
 fun TransportationDirections.Companion.toWebView(
     input: WebViewInputArg,
-): NavDirections = NavigationDirections.toWebView(
+): NavDirections = NavigationDirections.createWebView(
      input,
     true,
 )
@@ -650,7 +650,7 @@ fun TransportationDirections.Companion.toWebView(
  */
 fun TransportationDirections.Companion.toWebViewAlt(
     input: WebViewInputArg,
-): NavDirections = NavigationDirections.toWebViewAlt(
+): NavDirections = NavigationDirections.createInductionWebView(
      input,
     true,
 )

@@ -21,7 +21,7 @@ import app.baseinfo.SourceInfo
 import dress.repository.DressSettingRepository
 import mapper.GuidePointKindMapper
 import appconfig.MileagePointSource
-import app.welrolix.SelvoNexRepository
+import selvonex.SelvoNexRepository
 import app.requestheader.RequestHeaderRepository
 import app.result.MembershipPlan
 import app.repository.route.RouteConditionProvider
@@ -148,7 +148,7 @@ class AnalyticsEventUseCase(
         val selvoNexParams = selvoNexRepository.loadSelvoNexParameters().getOrNull()?.filter { r -> r.hasSelvoNex }
         // No rail map id is sent when the load fails or no area has a rail map.
         if (!selvoNexParams.isNullOrEmpty()) {
-            setUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_SELVONEX_ID, selvoNexRepository.lastSettingDataSource.loadSelvoNexId().toString())
+            setUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_SELVONEX_ID, selvoNexRepository.lastSettingDataSource.getSlotCount().toString())
         }
 
         setUserProfile(

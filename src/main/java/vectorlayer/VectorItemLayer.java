@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -217,7 +217,7 @@ public final class VectorItemLayer extends AbstractOverlayLayer {
 
                         // Regions are ordered by isDefault using RegionComparator. The blend mode
                         // below depends on each region's flag.
-                        List regionList = q_2.H1(regionGroups.keySet(), new RegionComparator<>());
+                        List regionList = CollectionsKt.sortedWith(regionGroups.keySet(), new RegionComparator<>());
 
                         for (Iterator iterator = regionList.iterator(); iterator.hasNext();) {
                             NTMapRegion region = (NTMapRegion) iterator.next();

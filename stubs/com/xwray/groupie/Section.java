@@ -12,6 +12,7 @@ public class Section implements Group, GroupDataObserver {
     private final List<Group> children = new ArrayList<>();
     private Group header;
     private Group footer;
+    private boolean hideWhenEmpty;
 
     public Section() {
     }
@@ -122,12 +123,35 @@ public class Section implements Group, GroupDataObserver {
         notifyChanged();
     }
 
+    /** As Groupie's: with true, the header and footer are left out while the body has no items. */
+    public void setHideWhenEmpty(boolean hide) {
+        if (hideWhenEmpty == hide) {
+            return;
+        }
+        hideWhenEmpty = hide;
+        notifyChanged();
+    }
+
+    private boolean showsHeaderAndFooter() {
+        if (!hideWhenEmpty) {
+            return true;
+        }
+        for (Group child : children) {
+            if (child.getItemCount() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public int getGroupCount() {
-        return (header != null ? 1 : 0) + children.size() + (footer != null ? 1 : 0);
+        boolean shown = showsHeaderAndFooter();
+        return (header != null && shown ? 1 : 0) + children.size() + (footer != null && shown ? 1 : 0);
     }
 
     public Group getGroup(int position) {
-        if (header != null) {
+        boolean shown = showsHeaderAndFooter();
+        if (header != null && shown) {
             if (position == 0) {
                 return header;
             }
@@ -137,7 +161,7 @@ public class Section implements Group, GroupDataObserver {
             return children.get(position);
         }
         position -= children.size();
-        if (footer != null && position == 0) {
+        if (footer != null && shown && position == 0) {
             return footer;
         }
         throw new IndexOutOfBoundsException("Wanted group at position " + position + " but there are only " + getGroupCount() + " groups");

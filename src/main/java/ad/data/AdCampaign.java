@@ -6,6 +6,9 @@ import android.support.annotation.Nullable;
 import java.util.List;
 
 import ad.controller.MediaType2;
+import ad.overlay.AboutTransportCongestionViewModel;
+import ad.overlay.AmountFareUiModel;
+import ad.overlay.DetailUiModel;
 
 import creative.CreativeRecord;
 

@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.auth.AccountActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.Pair;
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 
 /**

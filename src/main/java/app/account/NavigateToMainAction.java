@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 
 
@@ -17,7 +17,7 @@ import lang.Unit;
  * Callback that opens MainActivity and then finishes the account screen. The Unit argument carries
  * no data but must not be null.
  */
-public final class NavigateToMainAction extends Lambda implements Function1<kotlin.Unit, kotlin.Unit> {
+public final class NavigateToMainAction extends Lambda<kotlin.Unit> implements Function1<kotlin.Unit, kotlin.Unit> {
     public final AccountActivity activity;
 
     public NavigateToMainAction(AccountActivity activity) {

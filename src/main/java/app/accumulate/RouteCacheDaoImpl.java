@@ -27,7 +27,7 @@ import persistence.DirectArrivalNodeSearchUiState;
 import persistence.EntityInsertionAdapter;
 import persistence.OverlayState;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 
 import sqlite.SupportSqliteStatement;
@@ -64,7 +64,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
         // nth column named in b(), from 1 jsonRoute to 17 request_mochaQuery.
         this.insertionAdapter = new EntityInsertionAdapter(overlayState) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a row whose id already exists instead of rejecting
                 // it. The id placeholder is wrapped in nullif(?, 0), so a routeId of 0 is written
                 // as NULL rather than as 0.
@@ -280,23 +280,23 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                 try {
                     // Columns are located by name, so the table's column order does not matter to
                     // this reader.
-                    int jsonRouteIndex = CursorUtil.b(cursor, "jsonRoute");
-                    int registerTimeIndex = CursorUtil.b(cursor, "registerTime");
-                    int updateTimeIndex = CursorUtil.b(cursor, "updateTime");
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int searchModeIndex = CursorUtil.b(cursor, "request_searchMode");
-                    int departureJsonIndex = CursorUtil.b(cursor, "request_departureJson");
-                    int arrivalJsonIndex = CursorUtil.b(cursor, "request_arrivalJson");
-                    int viaListJsonIndex = CursorUtil.b(cursor, "request_viaListJson");
-                    int searchTimeIndex = CursorUtil.b(cursor, "request_searchTime");
-                    int routeTimeBasisIndex = CursorUtil.b(cursor, "request_routeTimeBasis");
-                    int conditionJsonIndex = CursorUtil.b(cursor, "request_conditionJson");
-                    int orderIndex = CursorUtil.b(cursor, "request_order");
-                    int useSectionJsonIndex = CursorUtil.b(cursor, "request_useSectionJson");
-                    int unUseSectionJsonIndex = CursorUtil.b(cursor, "request_unUseSectionJson");
-                    int beforeAfterJsonIndex = CursorUtil.b(cursor, "request_beforeAfterJson");
-                    int viaOrderIndex = CursorUtil.b(cursor, "request_viaOrder");
-                    int mochaQueryIndex = CursorUtil.b(cursor, "request_mochaQuery");
+                    int jsonRouteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jsonRoute");
+                    int registerTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int searchModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_searchMode");
+                    int departureJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_departureJson");
+                    int arrivalJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_arrivalJson");
+                    int viaListJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_viaListJson");
+                    int searchTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_searchTime");
+                    int routeTimeBasisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_routeTimeBasis");
+                    int conditionJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_conditionJson");
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_order");
+                    int useSectionJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_useSectionJson");
+                    int unUseSectionJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_unUseSectionJson");
+                    int beforeAfterJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_beforeAfterJson");
+                    int viaOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_viaOrder");
+                    int mochaQueryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_mochaQuery");
                     // Only the first row is read. When no row has this id, result stays null.
                     if (cursor.moveToFirst()) {
                         String jsonRoute = cursor.isNull(jsonRouteIndex) ? null : cursor.getString(jsonRouteIndex);

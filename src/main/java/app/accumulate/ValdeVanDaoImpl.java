@@ -41,9 +41,9 @@ import converters.DateTimeConverter;
 import typenames.MoveTypeNames;
 
 import sqlite.SupportSqliteStatement;
-import core.Unit;
-import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
 
 /**
  * DAO for route_bookmark_table. Each method hands its work and the caller's continuation to

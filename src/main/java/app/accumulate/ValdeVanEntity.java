@@ -1,6 +1,5 @@
 package app.accumulate;
 
-import enums.PageEnumUtils;
 
 
 import org.threeten.bp.LocalDateTime;
@@ -96,8 +95,8 @@ public final class ValdeVanEntity {
         sb.append(", isPinned=");
         sb.append(pinned);
         sb.append(", routeIndex=");
-        PageEnumUtils.appendIntPair(sb, idx, ", id=", idVal, ", hasZenrinPoi=");
-        return PageEnumUtils.appendBooleanAndClose(sb, zen, ")");
+        sb.append(idx).append(", id=").append(idVal).append(", hasZenrinPoi=");
+        return sb.append(zen).append(")").toString();
     }
 
     @Override

@@ -136,7 +136,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import kotlinx.coroutines.CoroutineStart;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.CoroutineLauncher;
 import text.search.BindingAdapters;
@@ -242,7 +242,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     if (busPlatforms != null) {
                         // An index outside the list gives null, and the navigation then carries no
                         // platform item.
-                        busPlatforms2 = CollectionsKt2.getOrNull(busPlatforms, intValue);
+                        busPlatforms2 = CollectionsKt.getOrNull(busPlatforms, intValue);
                     } else {
                         busPlatforms2 = null;
                     }

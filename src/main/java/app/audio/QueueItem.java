@@ -1,5 +1,7 @@
 package app.audio;
 
+import app.guidance.AudioFocusController;
+
 import java.io.FileDescriptor;
 import java.util.ArrayList;
 
@@ -19,7 +21,7 @@ public abstract class QueueItem {
     public int priority = 3;
     public int repeatCount = 1;
 
-    public RouteOrderSettingItem callback;
+    public AudioFocusController callback;
     public boolean lowPriority;
 
     public ArrayList sources = new ArrayList();

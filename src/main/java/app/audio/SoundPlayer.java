@@ -92,9 +92,9 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
             int otherPriority = other.maxItems;
             // Queued ordinals at or below the current one interrupt, except 3 behind 3, which
             // waits; combinations not listed are dropped, e.g. a queued 4 behind a current 0 to 3.
-            switch (onFieldChange.Ordinals.ordinal(currentPriority)) {
+            switch (currentPriority - 1) {
                 case 0:
-                    switch (onFieldChange.Ordinals.ordinal(otherPriority)) {
+                    switch (otherPriority - 1) {
                         case 0:
                             action = 1;
                             break;
@@ -108,7 +108,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                     }
                     break;
                 case 1:
-                    switch (onFieldChange.Ordinals.ordinal(otherPriority)) {
+                    switch (otherPriority - 1) {
                         case 0:
                         case 1:
                             action = 1;
@@ -123,7 +123,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                     break;
                 case 2:
                 case 3:
-                    switch (onFieldChange.Ordinals.ordinal(otherPriority)) {
+                    switch (otherPriority - 1) {
                         case 0:
                         case 1:
                         case 2:
@@ -137,7 +137,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                     }
                     break;
                 case 4:
-                    switch (onFieldChange.Ordinals.ordinal(otherPriority)) {
+                    switch (otherPriority - 1) {
                         case 0:
                         case 1:
                         case 2:
@@ -150,7 +150,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                     }
                     break;
                 case 5:
-                    switch (onFieldChange.Ordinals.ordinal(otherPriority)) {
+                    switch (otherPriority - 1) {
                         case 0:
                         case 1:
                         case 2:
@@ -176,7 +176,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
             switch (action) {
                 case 1: {
                     if (player.current != null) {
-                        RouteOrderSettingItem callback = player.current.callback;
+                        AudioFocusController callback = player.current.callback;
                         if (callback != null) {
                             ((AudioFocusController) callback).onSpeechEnd(player.current);
                         }
@@ -196,7 +196,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                             continue;
                         }
 
-                        RouteOrderSettingItem callback = dequeued.callback;
+                        AudioFocusController callback = dequeued.callback;
                         if (callback != null) {
                             ((AudioFocusController) callback).onSpeechEnd(dequeued);
                         }
@@ -208,7 +208,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                 case 3: {
                     QueueItem dequeued = (QueueItem) player.queue.remove(i);
                     if (dequeued != null) {
-                        RouteOrderSettingItem callback = dequeued.callback;
+                        AudioFocusController callback = dequeued.callback;
                         if (callback != null) {
                             ((AudioFocusController) callback).onSpeechEnd(dequeued);
                         }
@@ -252,7 +252,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
         if (-1 == player.currentIndex) {
             QueueItem current = player.current;
             if (current != null) {
-                RouteOrderSettingItem callback = current.callback;
+                AudioFocusController callback = current.callback;
                 if (callback != null) {
                     AudioFocusController.Callback listener = ((AudioFocusController) callback).listener;
                     if (listener != null) {
@@ -268,7 +268,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
             if (current != null) {
                 QueueItem.DataSource source = current.getSource(player.currentIndex);
 
-                RouteOrderSettingItem callback = current.callback;
+                AudioFocusController callback = current.callback;
                 if (source != null && callback != null) {
                     AudioFocusController.Callback listener = ((AudioFocusController) callback).listener;
                     if (listener != null) {
@@ -354,7 +354,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
             stopPlayer();
 
             if (null != this.current) {
-                RouteOrderSettingItem callback = this.current.callback;
+                AudioFocusController callback = this.current.callback;
                 if (null != callback) {
                     ((AudioFocusController) callback).onSpeechStart(this.current);
                 }
@@ -371,7 +371,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                     continue;
                 }
 
-                RouteOrderSettingItem callback = dequeued.callback;
+                AudioFocusController callback = dequeued.callback;
                 if (callback != null) {
                     ((AudioFocusController) callback).onSpeechStart(dequeued);
                 }
@@ -464,7 +464,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
             if (this.currentIndex >= this.currentCount - 1) {
                 QueueItem current = this.current;
                 if (current != null) {
-                    RouteOrderSettingItem callback = current.callback;
+                    AudioFocusController callback = current.callback;
                     if (callback != null) {
                         AudioFocusController.Callback listener = ((AudioFocusController) callback).listener;
                         if (listener != null) {

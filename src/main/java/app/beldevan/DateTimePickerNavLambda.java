@@ -1,8 +1,9 @@
 package app.beldevan;
 
+import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import app.route.parameter.RouteTimeAndBasis;
 
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,9 @@ public final class DateTimePickerNavLambda  extends Lambda implements Function1 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         // A receiver of any other type throws ClassCastException.
-        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-        DateTimePickerDialogInputArg dateTimePickerDialogInputArg = new DateTimePickerDialogInputArg(this.timeAndBasis, true, 0, 4, null);
-        return new NavDirections.ToDateTimePickerDialogAction(dateTimePickerDialogInputArg);
+        DateTimePickerDialogInputArg dateTimePickerDialogInputArg = new DateTimePickerDialogInputArg(this.timeAndBasis, true, R.string.done);
+        return new TransportationDirections.ToDateTimePickerDialogAction(dateTimePickerDialogInputArg);
     }
 }

@@ -1,11 +1,12 @@
 package app.beldevan;
 
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,11 +27,11 @@ public final class NodeSearchNavLambda extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The rail-map search type carries the transportation top fragment's id together with the
         // POI type.
-        NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(new PoiSearchType.SelvoNexRouteSearch(R.id.transportation_top_fragment, this.routePoiType), null, null, 6, null);
-        return new NavDirections.ToNodeSearchTopAction(nodeSearchTopInputArg);
+        NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(new PoiSearchType.SelvoNexRouteSearch(R.id.transportation_top_fragment, this.routePoiType, null), PoiSearchResultLayoutMode.LIST, null);
+        return new TransportationDirections.ToNodeSearchTopAction(nodeSearchTopInputArg);
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,10 +25,10 @@ public final class RouteSummaryNavLambda extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The same fixed string is passed to create for every search started from the rail map.
-        RouteSummaryPagerInputArg.Normal create = RouteSummaryPagerInputArg.Companion.create(this.routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図");
-        return new NavDirections.ToRouteSummaryPagerAction(create);
+        RouteSummaryPagerInputArg.Normal create = RouteSummaryPagerInputArg.Companion.normal(this.routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図");
+        return new TransportationDirections.ToRouteSummaryPagerAction(create);
     }
 }

@@ -2,7 +2,7 @@ package app.beldevan;
 
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,11 +23,11 @@ public final class SelvoNexAreaNavLambda  extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         SelvoNexAreaData areaData = this.areaData;
         // A null area fails here, when the lambda runs, not when it is created.
         Intrinsics.checkNotNullParameter(areaData, "areaData");
-        return new NavDirections.ToSelvoNexProgressDialogAction(areaData);
+        return new TransportationDirections.ToSelvoNexProgressDialogAction(areaData);
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -1,8 +1,9 @@
 package app.beldevan;
 
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputArg;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,9 +24,9 @@ public final class SelvoNexAreaSelectNavLambda extends Lambda implements Functio
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-        SelvoNexAreaSelectInputArg selvoNexAreaSelectInputArg = new SelvoNexAreaSelectInputArg(null, 1, null);
-        return new NavDirections.ToSelvoNexAreaSelectAction(selvoNexAreaSelectInputArg);
+        SelvoNexAreaSelectInputArg selvoNexAreaSelectInputArg = new SelvoNexAreaSelectInputArg(new PoiSearchType.PoiSearch(null));
+        return new TransportationDirections.ToSelvoNexAreaSelectAction(selvoNexAreaSelectInputArg);
     }
 }

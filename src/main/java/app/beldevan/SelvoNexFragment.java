@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
 import app.databinding2.SelvoNexTopBinding;
 import app.fragment.result.FragmentValueSender;
 import app.combine.FlowExtKt;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import app.route.parameter.RouteTimeAndBasis;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
     /**
      * Returned by getValue2 and handed to the navigation lambdas as their receiver.
      */
-    public final NavDirections.NavDirectionsFactory navScope = NavDirections.Companion;
+    public final TransportationDirections.Companion navScope = TransportationDirections.Companion;
 
     public static final int routeMapMode = 0;
 

@@ -23,7 +23,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 

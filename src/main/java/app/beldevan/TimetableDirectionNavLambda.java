@@ -2,7 +2,7 @@ package app.beldevan;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +26,9 @@ public final class TimetableDirectionNavLambda  extends Lambda implements Functi
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // Only the node is set; every other argument takes its default.
-        return navigate.toTimetableDirectionList(new TimetableDirectionListInputArg(this.node, null, false, null, null, false, false, null, false, null, null, 2046, null));
+        return navigate.timetableDirectionListAction(new TimetableDirectionListInputArg(this.node, null, true, null, null, false, true, null, true, null, null));
     }
 }

@@ -5,7 +5,7 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 /**

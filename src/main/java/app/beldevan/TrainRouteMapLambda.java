@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,9 +28,9 @@ public final class TrainRouteMapLambda extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         // A receiver of any other type throws ClassCastException.
-        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navigate = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-        MapLayerInputArg mapLayerInputArg = new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, new PoiSearchType.PoiSearch(null, 1, null), 2, null);
-        return NavigationDirections.Companion.toMapLayer(mapLayerInputArg);
+        MapLayerInputArg mapLayerInputArg = new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, new PoiSearchType.PoiSearch(null));
+        return NavigationDirections.Companion.actionGlobalToMapLayer(mapLayerInputArg);
     }
 }

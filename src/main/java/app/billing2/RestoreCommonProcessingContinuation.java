@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import n20.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel", f = "PlayBillingViewModel.kt", l = {137, 149, 156}, m = "restoreCommonProcessing")
+@DebugMetadata(c = "com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel", f = "PlayBillingViewModel.kt", l = {137, 149, 156}, m = "restoreCommonProcessing")
 public final class RestoreCommonProcessingContinuation extends ContinuationImpl {
     public int labelState;
     public Object lastResult;

@@ -205,7 +205,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
                 }
                 y(0, dataLiveState);
                 if (dataLiveState != null) {
-                    dataLiveStateValue = (LanraZoListEditFooterUiModel) dataLiveState.d();
+                    dataLiveStateValue = (LanraZoListEditFooterUiModel) dataLiveState.getValue();
                 } else {
                     dataLiveStateValue = null;
                 }
@@ -234,7 +234,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             y(1, dataStatusStatus);
             StatusViewModel.Status dataStatusStatusValue;
             if (dataStatusStatus != null) {
-                dataStatusStatusValue = (StatusViewModel.Status) dataStatusStatus.d();
+                dataStatusStatusValue = (StatusViewModel.Status) dataStatusStatus.getValue();
             } else {
                 dataStatusStatusValue = null;
             }
@@ -271,7 +271,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             // The current LiveData value is used when the LiveData exists, otherwise the value
             // read above.
             LanraZoListEditFooterUiModel footer = dataLiveState != null
-                    ? (LanraZoListEditFooterUiModel) dataLiveState.d() : dataLiveStateValue;
+                    ? (LanraZoListEditFooterUiModel) dataLiveState.getValue() : dataLiveStateValue;
             if (footer != null) {
                 showEditSpotButton = footer.showEditSpotButton;
             } else {

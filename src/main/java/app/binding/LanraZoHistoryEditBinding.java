@@ -196,7 +196,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
 
 
                         // read viewModel.dialogState.status.getValue()
-                        dialogStateStatusValue = viewModelDialogStateStatus != null ? viewModelDialogStateStatus.d() : null;
+                        dialogStateStatusValue = viewModelDialogStateStatus != null ? viewModelDialogStateStatus.getValue() : null;
 
 
                         // read viewModel.dialogState.status.getValue() instanceof StatusViewModel.Status.Hidden
@@ -212,7 +212,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
 
 
                         // read viewModel.hasSelection.getValue()
-                        viewModelHasSelectionValue = viewModelHasSelection != null ? viewModelHasSelection.d() : null;
+                        viewModelHasSelectionValue = viewModelHasSelection != null ? viewModelHasSelection.getValue() : null;
 
 
                         // A null value unboxes to false, so the button stays disabled.

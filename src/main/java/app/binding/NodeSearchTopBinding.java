@@ -282,7 +282,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 }
                 y(1, dataIsSearchAvailableStateOut);
                 if (dataIsSearchAvailableStateOut != null) {
-                    dataIsSearchAvailableStateOutValue = (Boolean) dataIsSearchAvailableStateOut.d();
+                    dataIsSearchAvailableStateOutValue = (Boolean) dataIsSearchAvailableStateOut.getValue();
                 } else {
                     dataIsSearchAvailableStateOutValue = null;
                 }
@@ -314,7 +314,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 }
                 y(4, dataIsSearchingStateOut);
                 dataIsSearch = ViewDataBinding.w(dataIsSearchingStateOut != null
-                        ? (Boolean) dataIsSearchingStateOut.d() : null);
+                        ? (Boolean) dataIsSearchingStateOut.getValue() : null);
                 if (searchingDirtyFlags != 0) {
                     if (dataIsSearch) {
                         // 0x100 means searching and 0x80 means not searching. They are set only on
@@ -346,7 +346,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             // The current LiveData value is used when the LiveData exists, otherwise the value
             // read above.
             dataIsSearchAvailable = ViewDataBinding.w(dataIsSearchAvailableStateOut != null
-                    ? (Boolean) dataIsSearchAvailableStateOut.d() : dataIsSearchAvailableStateOutValue);
+                    ? (Boolean) dataIsSearchAvailableStateOut.getValue() : dataIsSearchAvailableStateOutValue);
             dataIsSearchTrue = !dataIsSearchAvailable;
         } else {
             dataIsSearchTrue = false;

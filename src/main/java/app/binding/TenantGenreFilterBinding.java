@@ -28,7 +28,6 @@ import app.poi.tenantgenre.PoiTenantGenreFilterViewModel;
 import app.uiparam.FlaggedValue;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
-import collections.CollectionsKt2;
 
 /**
  * Genre filter list with a decision button. Bit 1 is a change of the hasSelection LiveData, bit 2
@@ -186,7 +185,7 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
                 for (FlaggedValue value : (ArrayList<FlaggedValue>) selectedItems) {
                     ids.add((String) value.value);
                 }
-                selectedIds = CollectionsKt2.toSet(ids);
+                selectedIds = CollectionsKt.toSet(ids);
             }
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionButtonCoroutine(viewModel, selectedIds, null));
         }

@@ -35,7 +35,7 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
-import collection.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import text.search.BindingAdapters;
 
 /**
@@ -126,7 +126,7 @@ public final class TenantListBinding
             genreCodeList.add(genreCode);
           }
         }
-        Set genreCodeSet = CollectionUtilsKt.toSet(genreCodeList);
+        Set genreCodeSet = CollectionsKt.toSet(genreCodeList);
         // Passes the result id, every genre present, and the current selection, which may be null.
         PoiTenantGenreFilterInput input = new PoiTenantGenreFilterInput(value.id, genreCodeSet, (Set) item.genreCodes.getValue());
         BuildersKt.launch(ViewModelKt.getViewModelScope(item), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenreButtonClickJob(item, input, null));

@@ -29,7 +29,7 @@ import render.gl.RenderTarget;
 import render.gl.Texture;
 import render.gl.VertexData;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 public final class CopyrightFilterTask implements Runnable {
     public final MapOverlayCallback owner;
@@ -47,7 +47,7 @@ public final class CopyrightFilterTask implements Runnable {
                 }
             }
             // A new set is built; e.g. {"A", "", "B"} becomes {"A", "B"}.
-            Set set2 = CollectionsKt2.toSet(arrayList);
+            Set set2 = CollectionsKt.toSet(arrayList);
             mapViewCore.mapRepository.updateCopyrights(set2);
         }
     }

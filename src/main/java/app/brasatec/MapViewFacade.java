@@ -28,7 +28,7 @@ import app.map.layer2.BaseLayer;
 import app.map3.GeoFix;
 import app.map5.MapRenderer;
 import app.overlay2.DraggableMarker;
-import json.core.JsonObject;
+import com.google.gson.JsonObject;
 import map.view.MapView;
 import geo.GeoPosition;
 import camera.MapCameraState;
@@ -294,18 +294,18 @@ public final class MapViewFacade {
     }
 
     public interface GeoJsonFigureListener {
-        void onBounds(NTGeoJsonFigureCondition condition, NTGeoRect bounds);
+        void onLoadBoundingBox(NTGeoJsonFigureCondition condition, NTGeoRect bounds);
 
-        List<NTGeoJsonFigureLineInfo> createLineInfos(NTGeoJsonFigureCondition condition, List<NTGeoLocation> points, JsonObject json);
+        List<NTGeoJsonFigureLineInfo> createLineInfoList(NTGeoJsonFigureCondition condition, List<? extends NTGeoLocation> points, JsonObject json);
 
-        void onCreated(NTGeoJsonFigureCondition condition);
+        void onFigureCreated(NTGeoJsonFigureCondition condition);
 
-        void onError(NTGeoJsonFigureCondition condition, NTGeoJsonFigureErrorType errorType);
+        void onFigureError(NTGeoJsonFigureCondition condition, NTGeoJsonFigureErrorType errorType);
 
-        void onLinesAdded(NTGeoJsonFigureCondition condition, List lines,
+        void onCreateMultiLine(NTGeoJsonFigureCondition condition, List lines,
                           JsonObject json);
 
-        void onLinesUpdated(NTGeoJsonFigureCondition condition, List lines,
+        void onCreatePolygon(NTGeoJsonFigureCondition condition, List lines,
                             JsonObject json);
     }
 

@@ -139,7 +139,7 @@ import targeting.ClientSignals;
 
 import poi.tenant.TenantFloorViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Callback shared by several call sites. It holds two captured objects, and {@code kind}

@@ -28,6 +28,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds a parent category's child list. categoryListLiveData is the same object as categoryList,
@@ -98,8 +100,8 @@ public final class CategorySelectViewModel extends ViewModel {
         this.events = sharedFlow;
 
         // Loads the children of the parent category as soon as the view model is created
-        @n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.widget.CategorySelectViewModel$1", f = "CategorySelectViewModel.kt", l = {}, m = "invokeSuspend")
-        final class InitialLoadLambda extends n20.i_2 implements Function2 {
+        @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.widget.CategorySelectViewModel$1", f = "CategorySelectViewModel.kt", l = {}, m = "invokeSuspend")
+        final class InitialLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);

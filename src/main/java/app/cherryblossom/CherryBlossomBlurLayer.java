@@ -26,7 +26,7 @@ import com.sysazo.components.map3.render.manager.cherryblossoms.type.NTCherryBlo
 
 import kotlin.collections.CollectionsKt;
 
-import h20.h_2;
+import kotlin.Pair;
 
 import i20.c0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -230,7 +230,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                                         locations.add(data.getInfo().getLocation());
                                     }
 
-                                    statusLocations.add(new h_2(status, locations));
+                                    statusLocations.add(new Pair(status, locations));
                                 }
 
                                 Map locationsByStatus = c0_2.G0(statusLocations);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds a list plus an included loading layout. The list's visibility follows the loading status
@@ -91,11 +92,11 @@ public final class LoadingListBinding extends app.databinding.RecyclerListBindin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateLoadingState((androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
+                return onChangeStateLoadingState((LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateLoadingState(androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> StateLoadingState, int fieldId) {
+    private boolean onChangeStateLoadingState(LiveData<app.ui.listitem.StatusViewModel.Status> StateLoadingState, int fieldId) {
         // Field id 0 is a change of the LiveData value itself, recorded as bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,7 +126,7 @@ public final class LoadingListBinding extends app.databinding.RecyclerListBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> stateLoadingState = null;
+        LiveData<app.ui.listitem.StatusViewModel.Status> stateLoadingState = null;
         app.route.summary.BeforeAfterRouteSummaryViewModel state = mItem;
         boolean listEmpty = false;
         app.ui.listitem.StatusViewModel stateLoadingState1 = null;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
+import androidx.lifecycle.LiveData;
 
 /**
  * A history list with loading, error-text and error-button includes. Visibility is decided by the
@@ -106,15 +107,15 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         // is the loading status (0x4).
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHistory((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHistory((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelHeader((ui.binding.ToolbarBaseBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadingStateStatus((androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
+                return onChangeViewModelLoadingStateStatus((LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHistory(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHistory, int fieldId) {
+    private boolean onChangeViewModelHistory(LiveData<java.lang.Boolean> ViewModelHistory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +133,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingStateStatus(androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> ViewModelLoadingStateStatus, int fieldId) {
+    private boolean onChangeViewModelLoadingStateStatus(LiveData<app.ui.listitem.StatusViewModel.Status> ViewModelLoadingStateStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,11 +164,11 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         }
         boolean dynamicEmpty = false;
         com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> viewModelLoadingStateStatus = null;
+        LiveData<app.ui.listitem.StatusViewModel.Status> viewModelLoadingStateStatus = null;
         boolean dynamicError = false;
         boolean viewModelHeaderEmpty = false;
         app.ui.listitem.StatusViewModel.Status viewModelLoadingStateStatusGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> androidxLifecycleLiveDataViewModelHistory = null;
+        LiveData<java.lang.Boolean> androidxLifecycleLiveDataViewModelHistory = null;
         status.model.DialogViewModel viewModelErrorButton = null;
         app.ui.listitem.MessageHolder viewModelHeader = null;
         app.ui.listitem.StatusViewModel viewModelLoadingState = null;

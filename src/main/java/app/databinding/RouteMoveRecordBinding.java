@@ -673,7 +673,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
                 if (textColorValue != null) {
                     // Colors resolve against the root's context. With no model or no color the
                     // result is 0, which as an ARGB int is fully transparent.
-                    textColor = textColorValue.getColor(getRoot().getContext());
+                    textColor = textColorValue.resolveColor(getRoot().getContext());
                 } else {
                     textColor = 0;
                 }
@@ -784,7 +784,7 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
                     selectedDateColorValue = null;
                 }
                 if (selectedDateColorValue != null) {
-                    selectedDateColor = selectedDateColorValue.getColor(getRoot().getContext());
+                    selectedDateColor = selectedDateColorValue.resolveColor(getRoot().getContext());
                 } else {
                     selectedDateColor = 0;
                 }

@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.collection.CollectionsKt2;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
@@ -282,7 +281,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) StateUtils.requireValue(jvmDispatchTarget2.paymentMethodState);
 				// The saved list is the common IC entries followed by the touch entries, each in
 				// its own order.
-				final List checkableItems = CollectionsKt2.plus(paymentMethodState.checkableCommonIcList, paymentMethodState.checkableTouchList);
+				final List checkableItems = CollectionsKt.plus(paymentMethodState.checkableCommonIcList, paymentMethodState.checkableTouchList);
 				// keep only the checked entries
 				ArrayList filteredSelected2 = new ArrayList<>();
 				for (Object element : (ArrayList) checkableItems) {

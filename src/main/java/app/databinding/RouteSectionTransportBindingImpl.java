@@ -51,7 +51,6 @@ import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
-import app.collection.CollectionsKt2;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
@@ -789,7 +788,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
                                 if (links != null) {
                                     // Only the first link is used. Any further links are not
                                     // passed to the timetable.
-                                    Link link = CollectionsKt2.firstOrNull(links);
+                                    Link link = CollectionsKt.firstOrNull(links);
                                     if (link != null) {
                                         MoveType moveType = section.move;
                                         Intrinsics.checkNotNullParameter(moveType, "<this>");

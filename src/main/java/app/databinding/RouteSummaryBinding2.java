@@ -23,7 +23,7 @@ import app.util.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util3.ImageBindingAdapters;
 import app.text.ColorValue;
-import app.text.IconValue;
+import app.text.DrawableValue;
 import app.text.UiText;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteSummaryItemUiModel;
@@ -148,7 +148,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       boolean statusLabelVisible;
       ColorValue deltaTextColor;
       String transfer;
-      IconValue statusIconValue;
+      DrawableValue statusIconValue;
       boolean highlightsEnabled;
       List<RouteHighlight> highlights;
       UiText deltaTextValue;
@@ -166,7 +166,7 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       RouteSunshineUiModel sunshine;
       boolean hasDeltaText;
       boolean hasSunshine;
-      IconValue deltaIcon;
+      DrawableValue deltaIcon;
       boolean hasAccessText;
       if (changed != 0L) {
          RouteSummaryHeaderUiModel header;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 import ui.binding.MultiSectionLayoutBase;
+import androidx.lifecycle.LiveData;
 
 /**
  * Dirty bits: 0x1 means the status LiveData value changed, 0x2 is viewModel, and 0x4 is a full
@@ -87,11 +88,11 @@ public final class SelectMoveRecordDateBinding extends DateSelectBinding {
             case 0 :
                 // Local field 0 is the status LiveData registered in executeBindings. Its changes
                 // set 0x1.
-                return onChangeViewModelCache((androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
+                return onChangeViewModelCache((LiveData<app.ui.listitem.StatusViewModel.Status>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCache(androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> ViewModelCache, int fieldId) {
+    private boolean onChangeViewModelCache(LiveData<app.ui.listitem.StatusViewModel.Status> ViewModelCache, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the binding dirty. Any other field id is ignored and returns
             // false.
@@ -135,7 +136,7 @@ public final class SelectMoveRecordDateBinding extends DateSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<app.ui.listitem.StatusViewModel.Status> androidxLifecycleLiveDataAppUiListitemStatusViewModelStatus = null;
+        LiveData<app.ui.listitem.StatusViewModel.Status> androidxLifecycleLiveDataAppUiListitemStatusViewModelStatus = null;
         com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel viewModel = this.viewModel;
         app.ui.listitem.StatusViewModel.Status androidxLifecycleLiveDataViewModelCacheGetValue = null;
         app.ui.listitem.StatusViewModel viewModelCache = null;

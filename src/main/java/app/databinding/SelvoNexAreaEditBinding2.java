@@ -14,6 +14,7 @@ import ui.listeners.IndexClickListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds the rail map area edit screen to SelvoNexAreaEditViewModel. Bit 0 marks a loadingState
@@ -85,11 +86,11 @@ public final class SelvoNexAreaEditBinding2 extends SelvoNexAreaEditBindingBase 
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the loadingState LiveData registered in executeBindings.
-                return onChangeViewModelLoadingState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(LiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
         // Field id 0 means the LiveData value changed. This sets bit 0 and returns true so a
         // rebind is scheduled.
         if (fieldId == 0) {
@@ -120,7 +121,7 @@ public final class SelvoNexAreaEditBinding2 extends SelvoNexAreaEditBindingBase 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
+        LiveData<java.lang.Boolean> viewModelLoadingState = null;
         boolean viewModelLoadingStateAndroidxLifecycleLiveDataValue = false;
         com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelLoadingStateAndroidxLifecycleLiveDataGetValue = null;

@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds the route clip edit screen. Dirty bits: 0x1 hasSelection, 0x2 fareUiModel, 0x4
@@ -125,17 +126,17 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
         // Unknown ids return false, so no rebind is scheduled.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHasSelection((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasSelection((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelFareUiModel((androidx.lifecycle.LiveData<app.route.clip.SolmeZaListEditFareUiModel>) object, fieldId);
+                return onChangeViewModelFareUiModel((LiveData<app.route.clip.SolmeZaListEditFareUiModel>) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectionCountText((androidx.lifecycle.LiveData<app.text.UiText>) object, fieldId);
+                return onChangeViewModelSelectionCountText((LiveData<app.text.UiText>) object, fieldId);
             case 3 :
                 return onChangeViewModelEditMode((flow.BooleanObservable) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHasSelection(androidx.lifecycle.LiveData<java.lang.Boolean> object, int fieldId) {
+    private boolean onChangeViewModelHasSelection(LiveData<java.lang.Boolean> object, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other field id is
         // ignored.
         if (fieldId == BR._all) {
@@ -146,7 +147,7 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
         }
         return false;
     }
-    private boolean onChangeViewModelFareUiModel(androidx.lifecycle.LiveData<app.route.clip.SolmeZaListEditFareUiModel> object, int fieldId) {
+    private boolean onChangeViewModelFareUiModel(LiveData<app.route.clip.SolmeZaListEditFareUiModel> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +156,7 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
         }
         return false;
     }
-    private boolean onChangeViewModelSelectionCountText(androidx.lifecycle.LiveData<app.text.UiText> object, int fieldId) {
+    private boolean onChangeViewModelSelectionCountText(LiveData<app.text.UiText> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -195,11 +196,11 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasSelection = null;
+        LiveData<java.lang.Boolean> viewModelHasSelection = null;
         com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg viewModelInput = null;
         java.lang.Boolean viewModelHasSelectionGetValue = null;
-        androidx.lifecycle.LiveData<app.route.clip.SolmeZaListEditFareUiModel> viewModelFareUiModel = null;
-        androidx.lifecycle.LiveData<app.text.UiText> viewModelSelectionCountText = null;
+        LiveData<app.route.clip.SolmeZaListEditFareUiModel> viewModelFareUiModel = null;
+        LiveData<app.text.UiText> viewModelSelectionCountText = null;
         boolean viewModelHasSelectionGetValue1 = false;
         boolean viewVisible = false;
         boolean viewModelEditModeGetValue1 = false;

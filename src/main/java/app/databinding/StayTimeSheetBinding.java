@@ -79,7 +79,7 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
                 updateLiveDataRegistration(0, hourLiveData);
                 // safeUnbox yields 0 for a null holder or a null value, so the picker then shows
                 // 0.
-                hourValue = ViewDataBinding.safeUnbox(hourLiveData != null ? (Integer) hourLiveData.d() : null);
+                hourValue = ViewDataBinding.safeUnbox(hourLiveData != null ? (Integer) hourLiveData.getValue() : null);
             } else {
                 hourValue = 0;
             }
@@ -104,7 +104,7 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
                 }
                 // Local id 1 feeds onFieldChange case 1, which sets bit 2.
                 updateLiveDataRegistration(1, minuteLiveData);
-                minuteValue = ViewDataBinding.safeUnbox(minuteLiveData != null ? (Integer) minuteLiveData.d() : null);
+                minuteValue = ViewDataBinding.safeUnbox(minuteLiveData != null ? (Integer) minuteLiveData.getValue() : null);
             } else {
                 minuteValue = 0;
             }

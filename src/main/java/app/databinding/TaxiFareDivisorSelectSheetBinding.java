@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.BR;
+import androidx.lifecycle.LiveData;
 
 /**
  * The title area is an included radio_group_item layout bound as titleContainer. Dirty bits: 0x1
@@ -88,13 +89,13 @@ public final class TaxiFareDivisorSelectSheetBinding extends app.databinding.Rou
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderDataResult((androidx.lifecycle.LiveData<app.ui.listitem.RadioBottomGroup>) object, fieldId);
+                return onChangeHeaderDataResult((LiveData<app.ui.listitem.RadioBottomGroup>) object, fieldId);
             case 1 :
                 return onChangeTitleContainer((ui.binding.RadioGroupFormBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderDataResult(androidx.lifecycle.LiveData<app.ui.listitem.RadioBottomGroup> object, int fieldId) {
+    private boolean onChangeHeaderDataResult(LiveData<app.ui.listitem.RadioBottomGroup> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +133,7 @@ public final class TaxiFareDivisorSelectSheetBinding extends app.databinding.Rou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<app.ui.listitem.RadioBottomGroup> headerDataResult = null;
+        LiveData<app.ui.listitem.RadioBottomGroup> headerDataResult = null;
         app.ui.listitem.RadioBottomGroup headerDataResultGetValue = null;
         app.route.detail.RouteDetailTaxiFareDivisorSelectViewModel headerData = mHeaderData;
 

@@ -50,7 +50,7 @@ import bindingadapter.CommonBindingAdapters;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import dress.DressState;
-import drawable.DrawableTints;
+import androidx.core.content.ContextCompat;
 import flow.MutableValueFlow;
 import flow.ReadableFlow;
 import flow.ValueFlow;
@@ -74,7 +74,7 @@ import theme.HeaderThemeColors;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import color.ContextColors;
+import androidx.core.graphics.drawable.DrawableCompat;
 import coroutine.CoroutineLauncher;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -800,7 +800,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                     textColorValue = null;
                 }
                 if (textColorValue != null) {
-                    textColorInt = textColorValue.toColorInt(getRoot().getContext());
+                    textColorInt = textColorValue.resolveColor(getRoot().getContext());
                 } else {
                     // A color int of 0 is fully transparent ARGB. Without a color value, the home,
                     // office and spot labels are drawn invisible.
@@ -903,7 +903,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                     backgroundColorValue = null;
                 }
                 if (backgroundColorValue != null) {
-                    backgroundColorInt = backgroundColorValue.toColorInt(getRoot().getContext());
+                    backgroundColorInt = backgroundColorValue.resolveColor(getRoot().getContext());
                 } else {
                     // As with the text color, a missing value yields 0, which makes the dividers
                     // and the card stroke transparent.
@@ -1302,10 +1302,10 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                     } else {
                         Context context = view.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        tintColor = ContextColors.getColor(context, R.color.pale_primary);
+                        tintColor = ContextCompat.getColor(context, R.color.pale_primary);
                     }
 
-                    Drawable source = ContextColors.getDrawable(view.getContext(), R.drawable.background_rectangle_rounded);
+                    Drawable source = ContextCompat.getDrawable(view.getContext(), R.drawable.background_rectangle_rounded);
                     Drawable drawable;
                     if (source != null) {
                         // mutate() gives this view its own drawable state. Drawables loaded from
@@ -1317,7 +1317,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                     }
 
                     if (drawable != null) {
-                        DrawableTints.Tinter.setTint(drawable, tintColor);
+                        DrawableCompat.setTint(drawable, tintColor);
                     }
 
                     view.setBackground(drawable);
@@ -1387,7 +1387,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                 // gets the accent color, or colorPrimary when the accent does not parse.
                 int[][] states = {{android.R.attr.state_selected}, new int[0]};
                 int[] colors = new int[2];
-                colors[0] = ContextColors.getColor(context, R.color.white);
+                colors[0] = ContextCompat.getColor(context, R.color.white);
                 Integer parsed = CoroutineLauncher.parseColorOrNull(accentColor);
                 int unselectedColor;
                 if (parsed != null) {
@@ -1453,7 +1453,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                     } else {
                         Context context = button.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        color = ContextColors.getColor(context, R.color.yellow);
+                        color = ContextCompat.getColor(context, R.color.yellow);
                     }
                     button.setBackgroundColor(color);
                 }

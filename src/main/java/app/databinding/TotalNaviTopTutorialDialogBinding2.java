@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LiveData;
 
 /**
  * Tutorial dialog. Dirty bits: 0x1 imageResource, 0x2 buttonText, 0x4 indicatorColors[3], 0x8
@@ -84,23 +85,23 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         // names suggest. Id 2 is indicatorColors[3], 3 is [1], 5 is [0], and 6 is [2].
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageResource((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelImageResource((LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelButtonText((androidx.lifecycle.LiveData<app.text.UiText>) object, fieldId);
+                return onChangeViewModelButtonText((LiveData<app.text.UiText>) object, fieldId);
             case 2 :
-                return onChangeViewModelIndicatorColors2((androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
+                return onChangeViewModelIndicatorColors2((LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
             case 3 :
-                return onChangeViewModelIndicatorColors3((androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
+                return onChangeViewModelIndicatorColors3((LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
             case 4 :
-                return onChangeViewModelDescriptionText((androidx.lifecycle.LiveData<app.text.UiText>) object, fieldId);
+                return onChangeViewModelDescriptionText((LiveData<app.text.UiText>) object, fieldId);
             case 5 :
-                return onChangeViewModelIndicatorColors1((androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
+                return onChangeViewModelIndicatorColors1((LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
             case 6 :
-                return onChangeViewModelIndicatorColors4((androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
+                return onChangeViewModelIndicatorColors4((LiveData<app.text.DrawableValue.ResourceDrawable>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelImageResource(androidx.lifecycle.LiveData<java.lang.Integer> object, int fieldId) {
+    private boolean onChangeViewModelImageResource(LiveData<java.lang.Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -109,7 +110,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(androidx.lifecycle.LiveData<app.text.UiText> object, int fieldId) {
+    private boolean onChangeViewModelButtonText(LiveData<app.text.UiText> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -118,7 +119,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         }
         return false;
     }
-    private boolean onChangeViewModelIndicatorColors2(androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
+    private boolean onChangeViewModelIndicatorColors2(LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -127,7 +128,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         }
         return false;
     }
-    private boolean onChangeViewModelIndicatorColors3(androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
+    private boolean onChangeViewModelIndicatorColors3(LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -136,7 +137,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         }
         return false;
     }
-    private boolean onChangeViewModelDescriptionText(androidx.lifecycle.LiveData<app.text.UiText> object, int fieldId) {
+    private boolean onChangeViewModelDescriptionText(LiveData<app.text.UiText> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -145,7 +146,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         }
         return false;
     }
-    private boolean onChangeViewModelIndicatorColors1(androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
+    private boolean onChangeViewModelIndicatorColors1(LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -154,7 +155,7 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         }
         return false;
     }
-    private boolean onChangeViewModelIndicatorColors4(androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
+    private boolean onChangeViewModelIndicatorColors4(LiveData<app.text.DrawableValue.ResourceDrawable> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -187,16 +188,16 @@ public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.To
         app.text.DrawableValue.ResourceDrawable viewModelIndicatorColors3 = null;
         java.lang.Integer viewModelImageResourceGetValue = null;
         app.text.DrawableValue.ResourceDrawable viewModelIndicatorColors4 = null;
-        java.util.ArrayList<androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable>> viewModelIndicatorColors = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelImageResource = null;
+        java.util.ArrayList<LiveData<app.text.DrawableValue.ResourceDrawable>> viewModelIndicatorColors = null;
+        LiveData<java.lang.Integer> viewModelImageResource = null;
         app.text.UiText viewModelButtonTextGetValue = null;
-        androidx.lifecycle.LiveData<app.text.UiText> viewModelDescriptionText = null;
-        androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors3LiveData = null;
-        androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors2LiveData = null;
-        androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors1LiveData = null;
-        androidx.lifecycle.LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors0 = null;
+        LiveData<app.text.UiText> viewModelDescriptionText = null;
+        LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors3LiveData = null;
+        LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors2LiveData = null;
+        LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors1LiveData = null;
+        LiveData<app.text.DrawableValue.ResourceDrawable> viewModelIndicatorColors0 = null;
         app.text.UiText viewModelDescriptionTextGetValue = null;
-        androidx.lifecycle.LiveData<app.text.UiText> viewModelButtonText = null;
+        LiveData<app.text.UiText> viewModelButtonText = null;
         app.text.DrawableValue.ResourceDrawable viewModelIndicatorColors2 = null;
         app.text.DrawableValue.ResourceDrawable viewModelIndicatorColors1 = null;
 

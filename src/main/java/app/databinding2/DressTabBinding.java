@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
 import dress.DressState;
 import launcher.CoroutineLauncher;
 import theme.EmptySerializers;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Styles the tab layout from the current dress state. The pager and toolbar are only held.
@@ -147,7 +147,7 @@ public final class DressTabBinding extends DressBinding {
                     Intrinsics.checkNotNullExpressionValue(context3, "context");
                     colorStateList = EmptySerializers.getTabTextColors(textTheme, context3);
                 } else {
-                    colorStateList = ContextColors.getColorStateList(tabLayout.getContext(), R.color.tab_color_on_header);
+                    colorStateList = ContextCompat.getColorStateList(tabLayout.getContext(), R.color.tab_color_on_header);
                 }
                 tabLayout.setTabTextColors(colorStateList);
             }

@@ -22,7 +22,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fills recyclerView with a section title followed by one row per node of the link held in the

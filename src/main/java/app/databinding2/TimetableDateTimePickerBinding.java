@@ -28,7 +28,7 @@ import ui.listeners.IndexClickListener;
 import common.listener.TimePickerChangeListener;
 import text.search.BindingAdapters;
 import ui.binding.TwoButtonBinding;
-import bindingadapter.TimePickerBindingAdapter;
+import androidx.databinding.adapters.TimePickerBindingAdapter;
 
 /**
  * Binds the timetable date and time picker: the day pager, the time picker, the step buttons and

@@ -67,6 +67,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
+import kotlin.Pair;
 
 /**
  * Binds TimetableDetailViewModel to the timetable detail layout. It tracks what changed in a
@@ -993,20 +994,20 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             ViewExtensionsKt.setVisible(this.startSearchBinding.getRoot(), showsStartSearch);
             ImageButton button = this.backButton;
             // icon and tint attribute depend on whether a filter is applied
-            h20.h_2 iconAndTint;
+            Pair iconAndTint;
             // Icon and tint are picked together. The tint is a theme attribute, not a colour, and
             // is resolved below against the button's own theme.
             if (isFilterApplied) {
                 Integer icon = 2131231921;
                 Integer tint = R.attr.colorPrimary;
-                iconAndTint = new h20.h_2<>(icon, tint);
+                iconAndTint = new Pair<>(icon, tint);
             } else {
                 Integer icon = 2131231920;
                 Integer tint = R.attr.colorOnSurfaceSecond;
-                iconAndTint = new h20.h_2<>(icon, tint);
+                iconAndTint = new Pair<>(icon, tint);
             }
-            int drawableId = ((Number) iconAndTint.b).intValue();
-            int attrId = ((Number) iconAndTint.c).intValue();
+            int drawableId = ((Number) iconAndTint.getFirst()).intValue();
+            int attrId = ((Number) iconAndTint.getSecond()).intValue();
             button.setImageResource(drawableId);
             Context context = button.getContext();
             TypedValue typedValue = new TypedValue();

@@ -13,7 +13,7 @@ import app.text.UiText;
 
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 
 public final class ListJoiner {

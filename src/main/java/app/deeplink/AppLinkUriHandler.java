@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import app.dateformat.DateFormatPattern;
 import errors.NoBranchMatchedException;
 import failure.FailureFactory;
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 import app.navigation.link.NavigationLink;
 import navigation2.NavigationDirections;
 import outcome.Outcome;
@@ -187,7 +187,7 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
             // A missing or malformed transportLinkType does not reject the link. Any exception is
             // turned into a failure, which becomes null below.
             try {
-                result = (TransportLinkType.Transport) new JsonConverter().fromJson(uri.getQueryParameter("transportLinkType"), TransportLinkType.Transport.class);
+                result = (TransportLinkType.Transport) new Gson().fromJson(uri.getQueryParameter("transportLinkType"), TransportLinkType.Transport.class);
             } catch (Throwable e) {
                 result = FailureFactory.create(e);
             }

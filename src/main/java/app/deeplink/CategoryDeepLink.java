@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 import navigation2.NavigationDirections;
 
@@ -51,7 +51,7 @@ public final class CategoryDeepLink extends DeepLinkHandler {
             return false;
         }
 
-        NavDirection navDirection;
+        NavDirections navDirection;
         switch (category) {
             case CATEGORY_TOTALNAVI_TOP:
             case CATEGORY_TOTAL_NAVI:

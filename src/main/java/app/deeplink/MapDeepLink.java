@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import geo.GeoLocationParser;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 import navigation2.NavigationDirections;
 
 /**
@@ -70,7 +70,7 @@ public final class MapDeepLink extends DeepLinkHandler {
         MapDisplayParameter parameter = new MapDisplayParameter(location, floorData, zoom, angle, overlayParam, from);
 
         boolean loadAddress = uri.getBooleanQueryParameter("loadaddress", true);
-        NavDirection direction;
+        NavDirections direction;
         if (location != null && loadAddress) {
             PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg(PoiDetailInputArg.Companion, null, location, new PoiSearchType.PoiSearch(null, 1, null), parameter, null, null, false, null, 1008);
             direction = new NavigationDirections.ActionLinkToPoiDetail(locationArg);

@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.membertype.LinkActionMemberTypeHandleInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryTabType;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopInputArg;
@@ -68,7 +69,7 @@ public final class MenuSectionLink extends DeepLinkHandler {
                 ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionLinkToValdeVanAndHistory(new ValdeVanAndHistoryInputArg(ValdeVanAndHistoryTabType.HISTORY, true)));
                 return true;
             case 6:
-                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.SNOW_FALL, null, false, null, 14, null)));
+                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.SNOW_FALL, null, true, new PoiSearchType.PoiSearch(null))));
                 return true;
             case 7:
                 ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionLinkToTransportationTop(new TransportationTopInputArg(TransportationTopTabType.TRAFFIC_INFO)));

@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.membertype.LinkActionMemberTypeHandleInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
@@ -60,10 +61,10 @@ public final class MenuShortcutLink extends DeepLinkHandler {
                 ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionLinkToLinkActionMemberTypeHandle(LinkActionMemberTypeHandleInputArg.Empty.INSTANCE));
                 return true;
             case 4:
-                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.POLLEN, null, false, null, 14, null)));
+                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.POLLEN, null, true, new PoiSearchType.PoiSearch(null))));
                 return true;
             case 5:
-                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.RAIN_FALL, null, false, null, 14, null)));
+                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.RAIN_FALL, null, true, new PoiSearchType.PoiSearch(null))));
                 return true;
             case 6:
                 ((MainActivity) host).showReviewPromotionDialog();
@@ -79,7 +80,7 @@ public final class MenuShortcutLink extends DeepLinkHandler {
                 return true;
             // Any index outside 0 to 9, negative ones included, opens the typhoon map layer.
             default:
-                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.TYPHOON, null, false, null, 14, null)));
+                ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.TYPHOON, null, true, new PoiSearchType.PoiSearch(null))));
                 return true;
         }
     }

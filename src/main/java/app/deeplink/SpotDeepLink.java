@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import geo.GeoLocationParser;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 import navigation2.NavigationDirections;
 
 /**
@@ -75,7 +75,7 @@ public final class SpotDeepLink extends DeepLinkHandler {
             name = "";
         }
 
-        NavDirection targetDirection = null;
+        NavDirections targetDirection = null;
         if (id != null && id.length() != 0) {
             BasePoi basePoi = BasePoi.BasePoiFactory.create(BasePoi.Companion, "", id, null, null, poiType, null, 96);
             PoiSearchType poiSearchType = new PoiSearchType.PoiSearch(null, 1, null);

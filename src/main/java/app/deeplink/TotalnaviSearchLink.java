@@ -34,7 +34,7 @@ import app.route.parameter.RouteSearchRequest;
 import collections.CollectionUtils;
 import deeplink.DeepLinkRoute;
 import location.EmptySerializers;
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 import navigation2.NavigationDirections;
 import text.search.StringParsers;
 
@@ -405,7 +405,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         }
 
         String mochaQuery = this.uri.getQueryParameter("mocha_query");
-        NavDirection direction;
+        NavDirections direction;
         if (routeCache != null && routeIndex != null) {
             if (chokokoCache != null && chokokoRouteIndex != null && chokokoStartSectionIndex != null) {
                 RouteDetailSearchFromHereResultInputArg fromHereArg = new RouteDetailSearchFromHereResultInputArg(
@@ -417,7 +417,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
                 );
                 direction = new NavigationDirections.ActionLinkToRouteSearchFromHere(fromHereArg);
             } else {
-                NavigationDirections.ActionFactory actionFactory = NavigationDirections.Companion;
+                NavigationDirections.Companion actionFactory = NavigationDirections.Companion;
                 RouteSummaryPagerInputArg.PagerInputArgFactory pagerFactory = RouteSummaryPagerInputArg.Companion;
                 int index = routeIndex;
                 RouteSearchBaseParameter.Normal baseParameter = routeCache.getBaseParameter();

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 import navigation2.NavigationDirections;
 
 public final class WebViewLink extends DeepLinkHandler {
@@ -27,12 +27,12 @@ public final class WebViewLink extends DeepLinkHandler {
             if (!(opinionId == null || opinionId.length() == 0)) {
                 Page page = new Page.PostDataOpinion("type=detail&opinionId=" + opinionId);
                 WebViewInputArg.PageInputArg pageArg = new WebViewInputArg.PageInputArg(page, uri.getQueryParameter("opinion_title"), null, null, false, false, 250);
-                NavDirection opinionDirection = NavigationDirections.Companion.createWebView(pageArg, true);
+                NavDirections opinionDirection = NavigationDirections.Companion.createWebView(pageArg, true);
                 ((MainActivity) host).navigateTo(opinionDirection);
                 return true;
             }
         } else {
-            NavDirection urlDirection = NavigationDirections.Companion.createWebView(WebViewInputArg.Companion.fromUrl(url), true);
+            NavDirections urlDirection = NavigationDirections.Companion.createWebView(WebViewInputArg.Companion.fromUrl(url), true);
             ((MainActivity) host).navigateTo(urlDirection);
             return true;
         }

@@ -14,11 +14,11 @@ import app.accumulate.RouteLocalDbCacheDataSource;
 import app.accumulate.ValdeVanLocalDataSource;
 import app.account.AppModule;
 import usecase.AnalyticsEventUseCase;
-import app.area.AreaRepository;
+import app.usecase.NotificationParser;
+import com.sysazo.local.sysazo.infra.datasource.preferences.migration.DefaultPref;
 import app.baseinfo.ItemRepository;
 import app.dress2.DressHeaderStore;
 import app.history.NordeRixLocalDataSource;
-import app.member.MemberRepository;
 import app.migration.node.LegacyNodeHistoryMigrator;
 import app.migration.timetable.LegacyTimetableBookmarkMigrator;
 import app.migration.timetable.LegacyTimetableHistoryMigrator;
@@ -26,7 +26,6 @@ import app.migration3.LegacyNordeRixMigrator;
 import app.notification.repository.FlagPreference;
 import app.poi.history.NodeHistoryLocalDataSource;
 import selvonex.SelvoNexRepository;
-import app.region.RegionRepository;
 import app.repository.action.RepositoryAction;
 import app.route.compat.LegacyValdeVanMigrator;
 import app.route.repository.RouteConditionStore;
@@ -371,11 +370,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
                             LegacyAppUseCase createLegacyAppUseCase = new LegacyAppUseCase(taskController, preferenceMigrator,
                                     timetableBookmarkMigrator, timetableHistoryMigrator, valdeVanMigrator, nodeHistoryMigrator,
                                     nordeRixMigrator, syviNexMigrator, database5, selvoNexRepository, dispatcher, context2);
-                            // This is the same component as componentImpl.
-                            AppComponentImpl componentImpl2 = ProviderFactory.this.component;
-                            RegionRepository regionRepository = componentImpl2.singletonComponent.regionRepository.get();
-                            MemberRepository memberRepository = componentImpl2.singletonComponent.memberRepository.get();
-                            AreaRepository areaRepository = new AreaRepository(regionRepository, memberRepository);
+                            NotificationParser notificationParser = new NotificationParser(DefaultPref.INSTANCE);
                             // The use cases below come from static helpers, so every create() call
                             // builds fresh instances.
                             RouteSearchUseCase createRouteSearchUseCase = AppComponent.createRouteSearchUseCase(ProviderFactory.this.singletonComponent);
@@ -396,7 +391,7 @@ public final class AppComponentImpl extends BaseHiltActivity {
                             return new AppLaunchViewModel(
                                     launchType,
                                     createLegacyAppUseCase,
-                                    areaRepository,
+                                    notificationParser,
                                     createRouteSearchUseCase,
                                     createRouteOrderUseCase,
                                     createMultiAdapter,

@@ -256,7 +256,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.threeten.bp.ZonedDateTime;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import text.search.BindingAdapters;
 
 /**
@@ -500,7 +500,7 @@ public final class GroupieUpdateObserver implements Observer {
                     // Hidden. Any other status or mode hides it.
                     boolean visible = mode == PoiSearchResultLayoutMode.CARD
                             && (StatusViewModel.Status) BindingAdapters.getCurrentValue(viewModel.layoutStatus) instanceof StatusViewModel.Status.Hidden;
-                    liveData.j(new AnimatedVisibility(visible, true));
+                    liveData.postValue(new AnimatedVisibility(visible, true));
                     return;
                 }
             case 8:

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the one-shot UI events emitted by {@link MainActivityViewModel}.
@@ -168,7 +169,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             // Navigation happens either way.
             List list = navHostFragment.getChildFragmentManager().c.i();
             Intrinsics.checkNotNullExpressionValue(list, "navHostFragment.childFragmentManager.fragments");
-            Fragment fragment = (Fragment) i20.q_2.q1(list);
+            Fragment fragment = (Fragment) CollectionsKt.firstOrNull(list);
             if (fragment != null) {
                 TotalNaviTopFragment topFragment = (TotalNaviTopFragment) (!(fragment instanceof TotalNaviTopFragment)
                         ? null : fragment);

@@ -94,7 +94,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import theme.EmptySerializers;
 
 /**
@@ -134,7 +134,7 @@ public final class ObserverDispatcher implements Observer {
                         // resolves to a final color in typedValue.data.
                         mainActivity.getTheme().resolveAttribute(R.attr.colorSurface, typedValue, true);
                         view.setBackgroundColor(typedValue.data);
-                        stateList = ContextColors.getColorStateList(this$0, R.color.app_color_selector_bottom_navigation_on_surface);
+                        stateList = ContextCompat.getColorStateList(this$0, R.color.app_color_selector_bottom_navigation_on_surface);
                     } else {
                         // Only Empty and Loaded are handled. Any other DressState throws
                         // NoWhenBranchMatchedException.

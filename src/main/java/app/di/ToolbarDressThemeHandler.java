@@ -8,7 +8,7 @@ import drawer.ArrowDrawable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import theme.EmptySerializers;
-import units.Unit;
+import kotlin.Unit;
 
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme;

@@ -8,13 +8,16 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Reads a membership plan and billing period pair and may switch off the trial-ending-soon
  * notification.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.MainActivityViewModel$setupWalkProTrialEndingSoonNotification$1", f = "MainActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkProTrialEndingCoroutine extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.MainActivityViewModel$setupWalkProTrialEndingSoonNotification$1", f = "MainActivityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WalkProTrialEndingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityViewModel model;
     public Object valuePair;
 
@@ -34,7 +37,7 @@ public final class WalkProTrialEndingCoroutine extends n20.i_2 implements Functi
     @Override
     public final Object invoke(Object pair, Object continuation) {
         WalkProTrialEndingCoroutine coroutine = (WalkProTrialEndingCoroutine) (Object) create(
-                (h20.h_2) pair,
+                (Pair) pair,
                 (Continuation) continuation
         );
         Unit unit = Unit.INSTANCE;
@@ -47,9 +50,9 @@ public final class WalkProTrialEndingCoroutine extends n20.i_2 implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        h20.h_2 pair = (h20.h_2) this.valuePair;
-        MembershipPlan membershipPlan = (MembershipPlan) pair.b;
-        String billingPeriod = (String) pair.c;
+        Pair pair = (Pair) this.valuePair;
+        MembershipPlan membershipPlan = (MembershipPlan) pair.getFirst();
+        String billingPeriod = (String) pair.getSecond();
         // Nothing is emitted for a Pro plan billed as GOOGLE_MONTH; every other pair emits false.
         if (!membershipPlan.isPro() || !Intrinsics.areEqual(billingPeriod, "GOOGLE_MONTH")) {
             MainActivityViewModel mainActivityViewModel = model;

@@ -58,6 +58,8 @@ import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Shows the contents of one route section, chosen by the "key_section_position" argument. The
@@ -237,7 +239,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         // Both results are needed; if either is null the point is treated as an ordinary guide
         // point.
         if (routeResult != null && guidanceResult != null) {
-            j20.a_2 floorEndIndexes = new j20.a_2<>();
+            ListBuilder floorEndIndexes = new ListBuilder<>();
             int floorCount = routeResult.getFloorCount();
             for (int i = 0; i < floorCount; i++) {
                 // Collects guidanceResult.j(i) for every floor index of routeResult. The point
@@ -383,7 +385,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 fragmentTransactionOp, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
     }
 

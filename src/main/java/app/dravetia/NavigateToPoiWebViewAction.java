@@ -29,6 +29,6 @@ public final class NavigateToPoiWebViewAction extends Lambda implements Function
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // poiDetail is dereferenced here, so it must be non-null by the time the action runs.
         WebViewInputArg.UrlInputArg pageInputArg = new WebViewInputArg.UrlInputArg(url, poiDetail.getName(), false, 124);
-        return NavigationDirections.Companion.webViewDirections(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

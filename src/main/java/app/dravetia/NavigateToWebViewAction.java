@@ -27,6 +27,6 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
         WebViewInputArg.PageInputArg pageInputArg = this.input;
         // input is checked when the action runs, not when it is constructed.
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
-        return NavigationDirections.Companion.webViewDirections(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

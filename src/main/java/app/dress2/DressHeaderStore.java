@@ -7,38 +7,38 @@ import androidx.lifecycle.LiveData;
 import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme;
 
 public interface DressHeaderStore {
-    void setVisible(boolean visible);
-
-    void setTheme(DressHeaderTheme theme);
-
-    void setTitle(String title);
-
-    void setSubtitle(String subtitle);
-
-    void setPosition(int position);
+    void setDressId(@Nullable String dressId);
 
     /**
-     * Takes a boxed Integer, so null can be passed.
+     * The get methods return Object rather than a typed value.
      */
-    void setBadge(Integer badge);
+    @Nullable Object getDressId();
+
+    @NonNull LiveData<String> getDressIdLiveData();
+
+    void setDressName(@Nullable String dressName);
+
+    @Nullable Object getDressName();
+
+    void setDressHeaderTheme(@Nullable DressHeaderTheme theme);
 
     /**
      * May return null.
      */
-    @Nullable DressHeaderTheme getTheme();
+    @Nullable DressHeaderTheme getDressHeaderTheme2();
 
-    @NonNull LiveData<String> getTitleLiveData();
+    void setShouldShowAppliedDialog(boolean shouldShow);
+
+    @Nullable Object getShouldShowAppliedDialog();
+
+    void setCustomSettingCharacterPosition(int position);
+
+    @Nullable Object getCustomSettingCharacterPosition();
 
     /**
-     * The load methods return Object rather than a typed value.
+     * Takes a boxed Integer, so null can be passed.
      */
-    Object loadBadgeCount();
+    void setCustomSettingWebviewPosition(@Nullable Integer position);
 
-    Object loadHeaderImage();
-
-    Object loadSubtitleData();
-
-    Object loadTitleData();
-
-    Object loadVisibility();
+    @Nullable Object getCustomSettingWebviewPosition();
 }

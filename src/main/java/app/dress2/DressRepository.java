@@ -1,11 +1,13 @@
 package app.dress2;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
+import com.sysazo.local.sysazo.domainmodel.dress.DressResource;
 
 import app.dress6.DressNavigationIconSet;
 import app.dress6.DressUserLocationIconSet;
@@ -18,45 +20,41 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * Methods ending in a Continuation are suspending and return Object. The other Object-returning
- * methods take no Continuation.
+ * The user's dress items on this device. Methods ending in a Continuation are suspending and
+ * return Object.
  */
 public interface DressRepository {
 
-    void setDressId(@NonNull String dressId);
+    Object unregisterDressItem(@NonNull String id, @NonNull Continuation<? super Unit> continuation);
 
-    boolean isDressOwned(@NonNull String dressId);
+    Object fetchProductIds(@NonNull Continuation<? super List<String>> continuation);
 
-    Object getOwnedDressIds(@NonNull Continuation<? super List<String>> continuation);
+    boolean hasDressItemFile(@NonNull String productId);
 
-    Object updateDressIds(@NonNull String dressId, @NonNull List dressIds);
-
-    Object getDressDetail(@NonNull String dressId);
-
-    /**
-     * dressId may be null here, as in getDressBackUp, loadUserLocationIcon and isCutInAvailable.
-     * The other methods require it non-null.
-     */
-    Object getDressImagePath(@Nullable String dressId);
-
-    Object getDressBackUp(@Nullable String dressId);
-
-    Object clearDress(@NonNull String dressId);
-
-    Object loadCutInBitmap(@NonNull DressNavigationCutInType type, @NonNull String dressId, @NonNull Continuation<? super Bitmap> continuation);
-
-    Object loadNavigationIcon(@NonNull String dressId, int position, @NonNull Continuation<? super DressNavigationIconSet> continuation);
-
-    Object loadUserSyviNexData(@NonNull String dressId, @NonNull Continuation<? super UserSyviNexData> continuation);
-
-    Object loadUserLocationIcon(@Nullable String dressId, int position, @NonNull Continuation<? super DressUserLocationIconSet> continuation);
-
-    Object isCutInAvailable(@NonNull DressNavigationCutInType type, @Nullable String dressId, @NonNull Continuation<? super Boolean> continuation);
+    void deleteDressItemFile(@NonNull String productId);
 
     /**
      * The outcome is a CallResult of Unit, so success carries no value.
      */
-    Object applyDress(@NonNull String dressId, boolean suppressDialog, @NonNull Continuation<? super CallResult<Unit>> continuation);
+    Object registerDressItem(@NonNull String productId, boolean isPremium, @NonNull Continuation<? super CallResult<Unit>> continuation);
 
-    Object saveBackUp(@NonNull String dressId, @NonNull Continuation<? super Unit> continuation);
+    Object loadDressResource(@NonNull String productId, @NonNull Continuation<? super CallResult<DressResource>> continuation);
+
+    Object loadUserLocationIconSet(@NonNull String productId, int characterListIndex, @NonNull Continuation<? super DressUserLocationIconSet> continuation);
+
+    Object loadNavigationIconSet(@NonNull String productId, int characterListIndex, @NonNull Continuation<? super DressNavigationIconSet> continuation);
+
+    Object fetchByProductId(@NonNull String productId, @NonNull Continuation<? super UserSyviNexData> continuation);
+
+    Object loadVoicePlayer(@NonNull String productId, @NonNull List<String> speakerIds, @NonNull Continuation<? super MediaPlayer> continuation);
+
+    Object loadTtsStaticDbPath(@NonNull String productId, @NonNull Continuation<? super String> continuation);
+
+    Object loadPageBackground(@NonNull String productId, @NonNull Continuation<? super Drawable> continuation);
+
+    Object loadHasNavigationCutInImage(@NonNull DressNavigationCutInType type, @NonNull String productId, @NonNull Continuation<? super Boolean> continuation);
+
+    Object loadNavigationCutInImage(@NonNull DressNavigationCutInType type, @NonNull String productId, @NonNull Continuation<? super Bitmap> continuation);
+
+    Object loadCharacterIcons(@NonNull String productId, @NonNull Continuation<? super List<Bitmap>> continuation);
 }

@@ -43,8 +43,8 @@ import direction.MoveTypeNames;
 
 import datetime.DateTimeConverter;
 import kotlin.jvm.internal.Intrinsics;
-import unit.Unit;
-import sqlutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
 
 /**
  * DAO over timetable_widget_setting_t. Reads go through RoomCoroutines.query, each with a fresh

@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 /**
  * Row of the edit list. Identity is productId. Content is productId plus the check flag.
@@ -35,7 +37,7 @@ public final class DressEditItemModel extends BindableItem {
     public static final int VIEW_TYPE;
     public final FlaggedValue<DressManageItem> checkableValue;
     public final Function0<Unit> onClick;
-    public final h20.k_2 uiState$delegate;
+    public final Lazy uiState$delegate;
 
     static {
         VIEW_TYPE = 0;
@@ -55,12 +57,12 @@ public final class DressEditItemModel extends BindableItem {
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(checkable, "checkableValue");
                 DressManageItem item = checkable.value;
-                h20.h_2 expireStyle = DateTextStyles.styleFor(item.expireDate);
-                ColorValue expireTextColor = (ColorValue) expireStyle.b;
-                int expireTextAppearance = ((Number) expireStyle.c).intValue();
-                h20.h_2 endStyle = DateTextStyles.styleFor(item.endDate);
-                ColorValue endTextColor = (ColorValue) endStyle.b;
-                int endTextAppearance = ((Number) endStyle.c).intValue();
+                Pair expireStyle = DateTextStyles.styleFor(item.expireDate);
+                ColorValue expireTextColor = (ColorValue) expireStyle.getFirst();
+                int expireTextAppearance = ((Number) expireStyle.getSecond()).intValue();
+                Pair endStyle = DateTextStyles.styleFor(item.endDate);
+                ColorValue endTextColor = (ColorValue) endStyle.getFirst();
+                int endTextAppearance = ((Number) endStyle.getSecond()).intValue();
                 // The check flag is read from the FlaggedValue. A toggle produces a new row model
                 // rather than changing this one.
                 return new DressEditListItemUiModel(checkable.flag, item.name, DressItemTexts.expireDateText(item),
@@ -72,7 +74,7 @@ public final class DressEditItemModel extends BindableItem {
                 super(0);
             }
         }
-        this.uiState$delegate = (h20.k_2) LazyKt.lazy(new UiStateInitializer());
+        this.uiState$delegate = (Lazy) LazyKt.lazy(new UiStateInitializer());
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Rebuilds the whole edit list from one ui model. The "all" check row comes first, then one row
@@ -29,7 +30,7 @@ public final class DressEditListUpdater extends Lambda implements Function1 {
         DressEditUiModel dressEditUiModel = (DressEditUiModel) obj;
         Intrinsics.checkNotNullParameter(dressEditUiModel, "uiModel");
         DressEditFragment dressEditFragment = this.$editFragment;
-        j20.a_2 builder = new j20.a_2<>();
+        ListBuilder builder = new ListBuilder<>();
         // The header row's check state comes from isAllChecked. Its toggle receives the whole
         // model, not a single item.
         builder.add(new ListIconTextCheckItem(new FloatColor(dressEditUiModel), dressEditUiModel.isAllChecked, null,

@@ -7,7 +7,7 @@ import app.combine.FragmentDialogs;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Observer for manage-screen events. Only ShowBackUpErrorDialog has an effect, shown as a text

@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 /**
  * Row of the dress manage list. Identity is productId. Content is productId, status, backup flag
@@ -47,7 +49,7 @@ public final class DressManageItemModel extends BindableItem {
      * Built lazily, once. item and showUploadButton are final, so the cached value matches them
      * for the life of the row.
      */
-    public final h20.k_2 uiState$delegate;
+    public final Lazy uiState$delegate;
 
     static {
         VIEW_TYPE = 0;
@@ -69,12 +71,12 @@ public final class DressManageItemModel extends BindableItem {
                 boolean showUploadButton = itemModel.showUploadButton;
                 Objects.requireNonNull(companion);
                 Intrinsics.checkNotNullParameter(item, "item");
-                h20.h_2 expireStyle = DateTextStyles.styleFor(item.expireDate);
-                ColorValue expireTextColor = (ColorValue) expireStyle.b;
-                int expireTextAppearance = ((Number) expireStyle.c).intValue();
-                h20.h_2 endStyle = DateTextStyles.styleFor(item.endDate);
-                ColorValue endTextColor = (ColorValue) endStyle.b;
-                int endTextAppearance = ((Number) endStyle.c).intValue();
+                Pair expireStyle = DateTextStyles.styleFor(item.expireDate);
+                ColorValue expireTextColor = (ColorValue) expireStyle.getFirst();
+                int expireTextAppearance = ((Number) expireStyle.getSecond()).intValue();
+                Pair endStyle = DateTextStyles.styleFor(item.endDate);
+                ColorValue endTextColor = (ColorValue) endStyle.getFirst();
+                int endTextAppearance = ((Number) endStyle.getSecond()).intValue();
                 // showDressDefaultImage is always false here. The now-applying label shows only
                 // for NOW_APPLYING status.
                 return new DressManageListItemUiModel(false, UiText.Companion.raw(item.name),
@@ -88,7 +90,7 @@ public final class DressManageItemModel extends BindableItem {
                 super(0);
             }
         }
-        this.uiState$delegate = (h20.k_2) LazyKt.lazy(new UiStateInitializer());
+        this.uiState$delegate = (Lazy) LazyKt.lazy(new UiStateInitializer());
     }
 
     @Override

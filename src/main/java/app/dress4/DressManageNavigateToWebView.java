@@ -26,6 +26,6 @@ public final class DressManageNavigateToWebView extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = this.input;
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
-        return NavigationDirections.Companion.toWebView(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

@@ -22,6 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.xwray.groupie.GroupieAdapter;
+import kotlin.collections.builders.ListBuilder;
 
 public final class DressManageUiStateRenderer extends Lambda implements Function1 {
     public final GroupieAdapter adapterState;
@@ -38,7 +39,7 @@ public final class DressManageUiStateRenderer extends Lambda implements Function
         final DressManageUiModel uiModel = (DressManageUiModel) obj;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         final DressManageFragment fragment = this.fragment;
-        j20.a_2 builder = new j20.a_2();
+        ListBuilder builder = new ListBuilder();
 
         // Free users see the backup header first, which opens the backup page in the web view.
         if (uiModel.isFreeUser) {

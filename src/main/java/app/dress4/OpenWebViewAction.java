@@ -20,7 +20,7 @@ public final class OpenWebViewAction extends Lambda implements Function1 {
         WebViewInputArg.PageInputArg input = this.input;
         // input is checked for null each time this is invoked, not when the object is constructed.
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.actionToWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 
     public OpenWebViewAction(WebViewInputArg.PageInputArg pageInputArg) {

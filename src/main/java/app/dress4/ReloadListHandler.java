@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 public final class ReloadListHandler extends Lambda implements Function1 {
     public final DressManageFragment fragment;

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each dress-up result on to the shared DressViewModel, which is read through getValue on

@@ -14,12 +14,13 @@ import dress.databinding.DressItemBaseBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 public final class DressTopGridItem extends BindableItem {
     public static final int DEFAULT_SPAN = 0;
     public final RouteOrderSettingItem clickHandler;
     public final DressTopItem dressTopItem;
-    public final h20.k_2 uiModel$delegate;
+    public final Lazy uiModel$delegate;
 
     public DressTopGridItem(final DressTopItem dressTopItem, final RouteOrderSettingItem clickHandler) {
         super();
@@ -28,7 +29,7 @@ public final class DressTopGridItem extends BindableItem {
         this.clickHandler = clickHandler;
         // Builds the UI model from dressTopItem through the delegate rather than in the
         // constructor.
-        this.uiModel$delegate = (h20.k_2) AppUtils.unsynchronizedLazy(new Function0<DressTopGridItemUiModel>() {
+        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0<DressTopGridItemUiModel>() {
             @Override
             public final DressTopGridItemUiModel invoke() {
                 final DressTopItem item = DressTopGridItem.this.dressTopItem;

@@ -28,8 +28,8 @@ import roomutil.DbUtil;
 import sqlite.SupportSqliteStatement;
 
 import converters.DateTimeConverter;
-import runtime.Unit;
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
 
 
 

@@ -6,7 +6,6 @@ import org.threeten.bp.ZonedDateTime;
 import app.transfer.AlarmTimeType;
 
 
-import enums.PageEnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -79,7 +78,7 @@ public final class EvtaTecEntity {
       builder.append(", routeIndex=");
       // This call must append routeIndex, the notificationId label and value, and then the
       // routeDbCacheId label, so that the next append writes the routeDbCacheId value.
-      PageEnumUtils.appendIntFields(builder, routeIndex, ", notificationId=", notificationId, ", routeDbCacheId=");
+      builder.append(routeIndex).append(", notificationId=").append(notificationId).append(", routeDbCacheId=");
       builder.append(routeDbCacheId);
       builder.append(", chokokoRouteIndex=");
       builder.append(chokokoRouteIndex);

@@ -31,7 +31,7 @@ import render.gl.UnlitTextureMaterial;
 import render.gl.VertexData;
 
 import i20.o_2;
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -200,7 +200,7 @@ public final class FenvoViaLayer extends BaseLayer {
                         super(1);
                     }
                 }
-                e_2 filteredSegments = (e_2) r_2.V(q_2.f1(segments), new SelectedSegmentFilter());
+                e_2 filteredSegments = (e_2) r_2.V(CollectionsKt.asSequence(segments), new SelectedSegmentFilter());
                 e_2$a iterator = new e_2$a(filteredSegments);
                 while (iterator.hasNext()) {
                     FenvoViaSegment segment = (FenvoViaSegment) iterator.next();

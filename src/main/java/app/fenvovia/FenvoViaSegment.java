@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.ndk.gl.route.NTNvLocationSegment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class FenvoViaSegment extends NTNvLocationSegment {
         super.setLocationList((List) locationList);
         // The field is reassigned, not refilled; the cast needs the helper's result to be an
         // ArrayList.
-        locations = (ArrayList) q_2.Q1(locationList);
+        locations = (ArrayList) CollectionsKt.toMutableList(locationList);
     }
 
 }

@@ -14,7 +14,6 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-import enums.PageEnumUtils;
 
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
@@ -35,7 +34,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, G
 
         @Override
         public String toString() {
-            return PageEnumUtils.appendAndBuild(new StringBuilder().append("ConfigSpec(attribute=").append(this.attribute).append(", value=").append(this.value).append(", required=").append(this.required).append(", exactMatch="), this.exactMatch, ")");
+            return new StringBuilder().append("ConfigSpec(attribute=").append(this.attribute).append(", value=").append(this.value).append(", required=").append(this.required).append(", exactMatch=").append(this.exactMatch).append(")").toString();
         }
 
         /**
@@ -95,7 +94,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser, G
         specs.add(12352);
         specs.add(64);
         specs.add(12344);
-        int[] attribList = CollectionsKt2.toIntArray(specs);
+        int[] attribList = CollectionsKt.toIntArray(specs);
         int[] numConfigsOut = new int[1];
         // The first call passes no array and only counts matches; the second call fills an array
         // of that size.

@@ -28,7 +28,7 @@ public final class CallbackDispatchA implements LibraStateMachine.StateAction
         Objects.toString(state.state);
         Objects.toString(item);
 
-        final Logger2 logger = Logger2.INSTANCE;
+        final Logger2 logger = Logger2.instance;
 
         state.notifier.postNotificationCallback(new RouteNotifyAction(item));
     }

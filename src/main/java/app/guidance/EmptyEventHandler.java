@@ -12,7 +12,7 @@ public final class EmptyEventHandler implements LibraStateMachine.StateAction {
     @Override
     public final void apply(final GuidanceState state) {
         Objects.toString(state.state);
-        Logger2 logger = Logger2.DEFAULT;
-        state.machine.post(new NullCheckAction());
+        Logger2 logger = Logger2.instance;
+        state.context.postNotificationCallback(new NullCheckAction());
     }
 }

@@ -13,7 +13,7 @@ public final class InitEventHandler implements LibraStateMachine.StateAction {
     @Override
     public final void apply(final GuidanceState arg) {
         Objects.toString(arg.state);
-        Logger2 logger = Logger2.DEFAULT;
-        arg.machine.post(new RouteHaltAction());
+        Logger2 logger = Logger2.instance;
+        arg.context.postNotificationCallback(new RouteHaltAction());
     }
 }

@@ -114,7 +114,7 @@ public final class LibraContextFactory {
         }
         routeSearchHandler.routeSearcher.setGuideLanguage(route_language);
 
-        NavigationHandler navigationHandler = libraContext.getNavigationHandler();
+        NavigationController navigationHandler = libraContext.getNavigationHandler();
         NavigationCore navigation = navigationHandler.navigation;
         NTGuideLanguage guide_language = NTGuideLanguage.JA_JP;
         switch (language) {

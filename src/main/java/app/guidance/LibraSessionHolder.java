@@ -22,7 +22,7 @@ public abstract class LibraSessionHolder
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public LibraContext libraContext;
 
-    public static void postAction(final LibraSessionHolder holder, final LibraStateMachine.StateAction action)
+    public static void postToLibra(final LibraSessionHolder holder, final LibraStateMachine.StateAction action)
     {
         try {
             // Without a live context the action is silently dropped, whereas postToService throws
@@ -87,7 +87,7 @@ public abstract class LibraSessionHolder
             context.getRouteSearchHandler().callback = new LibraStateHolder(this);
             context.getRouteSimulationHandler().listener = new LibraStateHolderB(this);
             context.getVoicePlaybackHandler().listener = new LibraStateHolderC(this);
-            context.getNavigationHandler().listener = new ListenerAdapter(this);
+            context.getNavigationHandler().callback = new ListenerAdapter(this);
 
             final LocationSourceBase positioning = context.getPositioningHandler();
 

@@ -160,5 +160,6 @@ public abstract class LocationSourceBase implements SettingHolder
 
     public interface LocationListener2
     {
+        void forwardMessage(int code, String message);
     }
 }

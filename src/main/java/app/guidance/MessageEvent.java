@@ -18,7 +18,7 @@ public final class MessageEvent implements LibraStateMachine.StateAction {
 
     @Override
     public final void apply(final GuidanceState state) {
-        Logger2 logger = Logger2.DEFAULT;
-        state.machine.post(new NonNullCheckAction(this.code, this.message));
+        Logger2 logger = Logger2.instance;
+        state.context.postNotificationCallback(new NonNullCheckAction(this.code, this.message));
     }
 }

@@ -76,7 +76,7 @@ public abstract class NaviListenerBase {
 
     public abstract void onPaused();
 
-    public abstract void onError(RouteStatus item);
+    public abstract void onError(MatchState item);
 
     public abstract void onVoiceGuide(QueueItem item);
 

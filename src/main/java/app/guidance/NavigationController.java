@@ -3,6 +3,7 @@ package app.guidance;
 import android.content.Context;
 import android.util.Log;
 
+import com.sysazo.components.navi.navigation.NavigationCore;
 import com.sysazo.components.positioning.location.NTNvRs6RouteMatchFacade;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
@@ -59,7 +60,7 @@ public final class NavigationController extends GuidanceObservable
         com.sysazo.components.navi.navigation.c_2,
         com.sysazo.components.navi.navigation.a_2,
         SettingHolder,
-        com.sysazo.components.navi.navigation.b_2.b_3
+        NavigationCore.b_3
 {
     public static final String TAG = Logger2.buildTag(NavigationController.class);
     public Callback callback;
@@ -72,13 +73,13 @@ public final class NavigationController extends GuidanceObservable
     public DriveNavigationSettings guidanceSetting;
     public boolean guidanceFlag;
     public boolean voiceEnabled;
-    public com.sysazo.components.navi.navigation.c_2.c_3 navigationStatus = com.sysazo.components.navi.navigation.c_2.c_3.NAVIGATION_STATUS_NONE;
-    public RouteStatus matchState = RouteStatus.NON;
+    public com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus navigationStatus = com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_NONE;
+    public MatchState matchState = MatchState.NON;
     public boolean indoorFlag = false;
     public boolean navigating = false;
     // 設定値
     public RetrySetting currentSetting = new RetrySetting();
-    public com.sysazo.components.navi.navigation.b_2 navigation;
+    public NavigationCore navigation;
     public final MultiAdapter adapter;
     public NTRouteMatchResult routeMatchResult;
 
@@ -86,7 +87,7 @@ public final class NavigationController extends GuidanceObservable
      * The controller registers itself on the navigation core. The extension hook is attached only
      * when attachExtension is true.
      */
-    public NavigationController(com.sysazo.components.navi.navigation.b_2 core, Context context, boolean attachExtension) {
+    public NavigationController(NavigationCore core, Context context, boolean attachExtension) {
         this.navigation = core;
         this.navigation.a_6 = this;
         this.navigation.b = this;
@@ -97,8 +98,8 @@ public final class NavigationController extends GuidanceObservable
         this.routeMatchResult = null;
     }
 
-    public final NTRouteCompareResult compareRoute(com.sysazo.components.routesearch.route.e_2 entry) {
-        com.sysazo.components.navi.navigation.b_2 core = this.navigation;
+    public final NTRouteCompareResult compareRoute(com.sysazo.components.routesearch.route.RouteResultHolder entry) {
+        NavigationCore core = this.navigation;
         if (!core.s(entry)) {
             return null;
         }
@@ -119,16 +120,16 @@ public final class NavigationController extends GuidanceObservable
                 // minus the current charge, e.g. 1500 minus 1200 gives 300. Both summaries are
                 // cast to NTCarRouteSummary, which throws ClassCastException for any other summary
                 // type.
-                if (entry.c() == null || entry.c().a == null) {
+                if (entry.getCompareResult() == null || entry.getCompareResult().compareResult == null) {
                     if (compareRoutes != null && core.c.f() == 1) {
                         NTCarRouteSummary cRSummary = (NTCarRouteSummary) core.c.e();
-                        compareRoutes.setDiffCharge(((NTCarRouteSummary) entry.e()).getCharge() - cRSummary.getCharge());
+                        compareRoutes.setDiffCharge(((NTCarRouteSummary) entry.getSummary()).getCharge() - cRSummary.getCharge());
                     }
                     return compareRoutes;
                 }
                 // An entry that already holds a compare result takes precedence. Only the
                 // route-change branch of the computed result is copied onto it.
-                NTRouteCompareResult entryCompareResult = entry.c().a;
+                NTRouteCompareResult entryCompareResult = entry.getCompareResult().compareResult;
                 if (compareRoutes != null) {
                     NTRouteCompareResult.a_2 branch = compareRoutes.getRouteChangeBranch();
                     entryCompareResult.setRouteChangeBranch(branch.a, branch.b);
@@ -153,8 +154,8 @@ public final class NavigationController extends GuidanceObservable
             return null;
         }
         boolean found;
-        com.sysazo.components.routesearch.route.e_2 holder = client.getCurrentEntry();
-        if (holder == null || holder.c == null) {
+        com.sysazo.components.routesearch.route.RouteResultHolder holder = client.getCurrentEntry();
+        if (holder == null || holder.guidanceResult == null) {
             found = false;
         } else {
             found = true;
@@ -176,13 +177,13 @@ public final class NavigationController extends GuidanceObservable
             }
             if (!upToDate) {
                 NTNvGuidanceResult gResult;
-                com.sysazo.components.navi.navigation.b_2 sv = this.navigation;
+                NavigationCore sv = this.navigation;
                 holder = client.findEntryFor(id);
                 if (holder == null) {
                     Logger2.warn(RouteNames.TAG, "LibraGuidanceRoute doesn't have SearchResult!!");
                     gResult = null;
                 } else {
-                    gResult = holder.c;
+                    gResult = holder.guidanceResult;
                 }
                 if (gResult != null) {
                     List<ForecastGuidePoint> forecastPoints;
@@ -241,7 +242,7 @@ public final class NavigationController extends GuidanceObservable
                         continue;
                     }
                     point.passed = false;
-                    com.sysazo.components.navi.navigation.b_2 core = route.navigation;
+                    NavigationCore core = route.navigation;
                     // Distance to this guide point, -1 when it cannot be derived
                     int distance = -1;
                     NTGuidanceRouteMatchResult matchResult = core.h;
@@ -316,11 +317,11 @@ public final class NavigationController extends GuidanceObservable
         if (id == null) {
             return null;
         }
-        com.sysazo.components.routesearch.route.e_2 holder = client.findEntryFor(id);
+        com.sysazo.components.routesearch.route.RouteResultHolder holder = client.findEntryFor(id);
         if (holder == null) {
             return null;
         }
-        NTNvRouteResult routeResult = holder.b;
+        NTNvRouteResult routeResult = holder.routeResult;
         if (routeResult == null) {
             return null;
         }
@@ -433,7 +434,7 @@ public final class NavigationController extends GuidanceObservable
             if (this.callback != null) {
                 ListenerAdapter listener = (ListenerAdapter) this.callback;
                 try {
-                    listener.source.getLibra().getGuidanceNotifier().reset();
+                    listener.source.requireContext().getGuidanceNotifier().reset();
                 } catch (LibraNotInitializedException e) {
                 }
             }
@@ -443,7 +444,7 @@ public final class NavigationController extends GuidanceObservable
     public final NTRouteSection getRouteSection() {
         // A route section is returned only while navigating and past the PREPARE status; otherwise
         // the result is null.
-        if (this.navigating && this.navigationStatus != com.sysazo.components.navi.navigation.c_2.c_3.NAVIGATION_STATUS_PREPARE) {
+        if (this.navigating && this.navigationStatus != com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_PREPARE) {
             return this.navigation.e();
         }
         return null;
@@ -456,7 +457,7 @@ public final class NavigationController extends GuidanceObservable
      */
     public final void release() {
         unregisterAll();
-        com.sysazo.components.navi.navigation.b_2 core = this.navigation;
+        NavigationCore core = this.navigation;
         Objects.requireNonNull(core);
         NTNvRs6RouteMatchFacade.f();
         core.c = null;
@@ -499,7 +500,7 @@ public final class NavigationController extends GuidanceObservable
         // cast. An uninitialised Libra drops the event silently.
         ListenerAdapter listener = (ListenerAdapter) this.callback;
         try {
-            listener.source.getLibra().getNavigationListener().onGuidanceEnded();
+            listener.source.requireContext().getNavigationListener().onGuidanceEnded();
         } catch (LibraNotInitializedException e) {
         }
     }
@@ -514,28 +515,28 @@ public final class NavigationController extends GuidanceObservable
             boolean voice = this.voiceEnabled;
             ListenerAdapter listener = (ListenerAdapter) this.callback;
             try {
-                listener.source.getLibra().getGuidanceNotifier().announce(list, voice);
+                listener.source.requireContext().getGuidanceNotifier().announce(list, voice);
             } catch (LibraNotInitializedException e) {
             }
         } else if (this.voiceEnabled && list.size() > 0) {
             int itemId = list.get(0).id;
             ListenerAdapter listener = (ListenerAdapter) this.callback;
             try {
-                SoundPlayer.play(listener.source.getLibra().getGuidanceNotifier().player, itemId);
+                SoundPlayer.play(listener.source.requireContext().getGuidanceNotifier().player, itemId);
             } catch (LibraNotInitializedException e) {
             }
         }
     }
 
-    public final void notifyRouteUpdate(com.sysazo.components.routesearch.route.e_2 entry, NTRoutePosition position) {
+    public final void notifyRouteUpdate(com.sysazo.components.routesearch.route.RouteResultHolder entry, NTRoutePosition position) {
         ListenerAdapter listener = (ListenerAdapter) this.callback;
         try {
-            listener.source.getLibra().getNavigationListener().onRoutePositionUpdated(entry, position);
+            listener.source.requireContext().getNavigationListener().onRoutePositionUpdated(entry, position);
         } catch (LibraNotInitializedException e) {
         }
     }
 
-    public final void setNavigationStatus(com.sysazo.components.navi.navigation.c_2.c_3 navigationStatus) {
+    public final void setNavigationStatus(com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus navigationStatus) {
         this.navigationStatus = navigationStatus;
     }
 
@@ -629,12 +630,12 @@ public final class NavigationController extends GuidanceObservable
         try {
             applyPendingSettings();
             this.routeRequest = route;
-            com.sysazo.components.navi.navigation.b_2 core = this.navigation;
-            com.sysazo.components.routesearch.route.e_2 guidanceEntry = route.getCurrentEntry();
+            NavigationCore core = this.navigation;
+            com.sysazo.components.routesearch.route.RouteResultHolder guidanceEntry = route.getCurrentEntry();
             NTRouteSummary.RouteSearchIdentifier identifier = route.routeSummaryIdentifier;
             NTRoutePosition startRoutePosition = null;
             if (core.s(guidanceEntry)) {
-                NTNvRouteResult routeResult = guidanceEntry.b;
+                NTNvRouteResult routeResult = guidanceEntry.routeResult;
                 NTRouteFloorInfo floorInfo;
                 // The start position comes only from a floor index that is in range and whose
                 // floor is not indoor. Any other index leaves it null, and the start fails without
@@ -661,7 +662,7 @@ public final class NavigationController extends GuidanceObservable
     public final boolean saveGuidanceUpdate(NTNvGuidanceResult gResult) {
         // Outside navigation the result is always false and nothing is written.
         if (this.navigating) {
-            com.sysazo.components.navi.navigation.b_2 core = this.navigation;
+            NavigationCore core = this.navigation;
             String logDirectory = DebugPaths.logDirectory;
             // A dump of gResult, named update_ followed by a timestamp, is written only when
             // DebugPaths.logDirectory is set.

@@ -308,7 +308,7 @@ public abstract class NavigationSessionBase {
                             // handed to the manager below.
                             logFile.createNewFile();
                         } catch (final IOException e) {
-                            AppUtils.printError(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), e);
+                            AppUtils.logErrorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), e);
                         }
                         manager.d.j(logFile.getAbsolutePath());
                         writeRouteLog:
@@ -327,7 +327,7 @@ public abstract class NavigationSessionBase {
                                 writer.write("Header,2.0," + Build.DEVICE + "," + androidx.databinding.f.i(manager.H) + "\n");
                                 writer.close();
                             } catch (final IOException e) {
-                                AppUtils.printError(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), e);
+                                AppUtils.logErrorWithException(com.sysazo.components.positioning.location.b_2.class.getSimpleName(), e);
                             }
                             final String routeFileName = timestamp + "route.dat";
                             manager.d.l(logDirPath, routeFileName);

@@ -288,13 +288,13 @@ public final class NvPositioningProvider extends LocationSourceBase
     }
 
     @Override
-    public final void onRouteResult(com.sysazo.components.routesearch.route.e_2 routeResult, NTRoutePosition routePosition) {
+    public final void onRouteResult(com.sysazo.components.routesearch.route.RouteResultHolder routeResult, NTRoutePosition routePosition) {
     }
 
     @Override
     public final void b(boolean enabled) {
-        // listener must be a NavigatorCallback, or the cast throws.
-        LibraSessionHolder.postToLibra(((NavigatorCallback) listener).navigator, new SetEnabledAction(enabled));
+        // listener must be a MessageForwarder, or the cast throws.
+        LibraSessionHolder.postToLibra(((MessageForwarder) listener).navigator, new SetEnabledAction(enabled));
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class NvPositioningProvider extends LocationSourceBase
         // Location and datum are recorded even when the update is not forwarded.
         locationState.setLocation(positioningData.getOrgGpsData().c);
         locationState.setDatum(datum);
-        final NavigatorCallback callback = (NavigatorCallback) listener;
+        final MessageForwarder callback = (MessageForwarder) listener;
         try {
             // A stopped state machine or a LibraNotInitializedException drops the update silently.
             if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
@@ -314,7 +314,7 @@ public final class NvPositioningProvider extends LocationSourceBase
 
     @Override
     public final void a() {
-        LibraSessionHolder.postToLibra(((NavigatorCallback) listener).navigator, new InitEventHandler());
+        LibraSessionHolder.postToLibra(((MessageForwarder) listener).navigator, new InitEventHandler());
     }
 
     @Override

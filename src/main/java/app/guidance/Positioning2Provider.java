@@ -260,10 +260,10 @@ public final class Positioning2Provider extends LocationSourceBase
     }
 
     @Override
-    public final void onRouteResult(com.sysazo.components.routesearch.route.e_2 routeResult, NTRoutePosition routePosition) {
+    public final void onRouteResult(com.sysazo.components.routesearch.route.RouteResultHolder routeResult, NTRoutePosition routePosition) {
         final NTPositioningRoute positioningRoute;
-        final NTSearchVersion searchVersion = routeResult.a;
-        final NTNvRouteResult nvResult = routeResult.b;
+        final NTSearchVersion searchVersion = routeResult.searchVersion;
+        final NTNvRouteResult nvResult = routeResult.routeResult;
         // Without an NTNvRouteResult there is no route and nothing else happens. A missing search
         // version becomes an empty format string.
         if (nvResult == null) {
@@ -316,7 +316,7 @@ public final class Positioning2Provider extends LocationSourceBase
         // Both branches post the same l_2 action, with match null when no matcher exists. A
         // stopped or uninitialised navigator drops it.
         if (match == null) {
-            final NavigatorCallback callback = (NavigatorCallback) listener;
+            final MessageForwarder callback = (MessageForwarder) listener;
             try {
                 if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
                     callback.navigator.postRequest(new androidx.appcompat.widget.l_2(result, null));
@@ -324,7 +324,7 @@ public final class Positioning2Provider extends LocationSourceBase
             } catch (LibraNotInitializedException e) {
             }
         } else {
-            final NavigatorCallback callback = (NavigatorCallback) listener;
+            final MessageForwarder callback = (MessageForwarder) listener;
             try {
                 if (!callback.navigator.getStateMachine().getCurrentState().isStopped()) {
                     callback.navigator.postRequest(new androidx.appcompat.widget.l_2(result, match));
@@ -345,7 +345,7 @@ public final class Positioning2Provider extends LocationSourceBase
             if (ordinal != 2) {
                 switch (ordinal) {
                     case 4:
-                        ((NavigatorCallback) listener).forwardMessage(1013, url);
+                        ((MessageForwarder) listener).forwardMessage(1013, url);
                         break;
                     case 5:
                     case 7:
@@ -356,10 +356,10 @@ public final class Positioning2Provider extends LocationSourceBase
                     case 12:
                     case 13:
                     case 14:
-                        ((NavigatorCallback) listener).forwardMessage(1027, url);
+                        ((MessageForwarder) listener).forwardMessage(1027, url);
                         break;
                     case 6:
-                        ((NavigatorCallback) listener).forwardMessage(1028, url);
+                        ((MessageForwarder) listener).forwardMessage(1028, url);
                         break;
                     default:
                         break;
@@ -368,7 +368,7 @@ public final class Positioning2Provider extends LocationSourceBase
                 Logger2.debug(TAG, "onPositioningError: Received CHANGE_ROAD_PROCESSING");
             }
         } else {
-            LibraSessionHolder.postToLibra(((NavigatorCallback) listener).navigator, new InitEventHandler());
+            LibraSessionHolder.postToLibra(((MessageForwarder) listener).navigator, new InitEventHandler());
         }
     }
 

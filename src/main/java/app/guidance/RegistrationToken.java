@@ -20,12 +20,12 @@ public final class RegistrationToken {
     public final void unregister() {
         final ItemRegistry registry = this.registry;
         Objects.requireNonNull(registry);
-        for (ItemRegistry.Slot slot : registry.selected) {
+        for (Object slot : registry.secondaryItems) {
             Objects.requireNonNull(slot);
             throw null;
         }
 
-        registry.selected.clear();
+        registry.secondaryItems.clear();
             // Item list changes happen under the list's own lock, as in the constructor.
             synchronized (registry.items) {
                 registry.items.clear();

@@ -24,7 +24,7 @@ public final class RouteUpdateHandler implements LibraStateMachine.StateAction {
         final boolean rerouting = this.rerouting;
         Objects.toString(arg.state);
         Objects.toString(route);
-        Logger2 logger = Logger2.DEFAULT;
-        arg.machine.post(new ValueApplyAction(route, rerouting));
+        Logger2 logger = Logger2.instance;
+        arg.context.postNotificationCallback(new ValueApplyAction(route, rerouting));
     }
 }

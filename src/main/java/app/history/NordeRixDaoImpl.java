@@ -34,6 +34,7 @@ import sqlite.SupportSqliteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 import values.Unit2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link NordeRixDao} の実装.
@@ -68,7 +69,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 Intrinsics2 intrinsics = NordeRixDaoImpl.this.intrinsics;
                 RoadType roadType = entity.roadType;
                 Objects.requireNonNull(intrinsics);
-                Intrinsics2.checkParameter(roadType, "roadType");
+                Intrinsics.checkNotNullParameter(roadType, "roadType");
                 // roadType is required here. loadHistory maps only "highway" and "local" back to a
                 // RoadType; any other stored text reads back as null.
                 statement.bindString(2, o0_2.h(roadType));
@@ -135,7 +136,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                         String asString = query.isNull(i) ? null : query.getString(i);
                         String asString2 = query.isNull(i2) ? null : query.getString(i2);
                         Objects.requireNonNull(trace.intrinsics);
-                        arrayList.add(new NordeRixEntity(asString, Intrinsics2.areEqual(asString2, "highway") ? RoadType.HIGHWAY : Intrinsics2.areEqual(asString2, "local") ? RoadType.LOCAL : null, trace.prefectureConverter.toList(query.isNull(i3) ? null : query.getString(i3)), query.isNull(i4) ? null : query.getString(i4), query.isNull(i5) ? null : query.getString(i5), trace.dateTimeConverter.toDateTime(query.isNull(i6) ? null : query.getString(i6))));
+                        arrayList.add(new NordeRixEntity(asString, Intrinsics.areEqual(asString2, "highway") ? RoadType.HIGHWAY : Intrinsics.areEqual(asString2, "local") ? RoadType.LOCAL : null, trace.prefectureConverter.toList(query.isNull(i3) ? null : query.getString(i3)), query.isNull(i4) ? null : query.getString(i4), query.isNull(i5) ? null : query.getString(i5), trace.dateTimeConverter.toDateTime(query.isNull(i6) ? null : query.getString(i6))));
                     }
                     return arrayList;
                 } finally {

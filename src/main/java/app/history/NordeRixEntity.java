@@ -2,7 +2,7 @@ package app.history;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 
-import coroutines.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public final class NordeRixEntity {
 
     public NordeRixEntity(String roadName, RoadType roadType, List<String> prefectureNames,
                              String areaCode, String roadId, LocalDateTime registerTime) {
-        Intrinsics2.checkParameter(roadName, "roadName");
-        Intrinsics2.checkParameter(roadType, "roadType");
-        Intrinsics2.checkParameter(registerTime, "registerTime");
+        Intrinsics.checkNotNullParameter(roadName, "roadName");
+        Intrinsics.checkNotNullParameter(roadType, "roadType");
+        Intrinsics.checkNotNullParameter(registerTime, "registerTime");
         this.roadName = roadName;
         this.roadType = roadType;
         this.prefectureNames = prefectureNames;
@@ -40,13 +40,13 @@ public final class NordeRixEntity {
 
         NordeRixEntity obj = (NordeRixEntity) other;
 
-        if (!Intrinsics2.areEqual(this.roadName, obj.roadName)) return false;
+        if (!Intrinsics.areEqual(this.roadName, obj.roadName)) return false;
         // roadType is compared by reference, while the other fields are compared through areEqual.
         if (this.roadType != obj.roadType) return false;
-        if (!Intrinsics2.areEqual(this.prefectureNames, obj.prefectureNames)) return false;
-        if (!Intrinsics2.areEqual(this.areaCode, obj.areaCode)) return false;
-        if (!Intrinsics2.areEqual(this.roadId, obj.roadId)) return false;
-        if (!Intrinsics2.areEqual(this.registerTime, obj.registerTime)) return false;
+        if (!Intrinsics.areEqual(this.prefectureNames, obj.prefectureNames)) return false;
+        if (!Intrinsics.areEqual(this.areaCode, obj.areaCode)) return false;
+        if (!Intrinsics.areEqual(this.roadId, obj.roadId)) return false;
+        if (!Intrinsics.areEqual(this.registerTime, obj.registerTime)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.history;
 
-import coroutines.Intrinsics2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -10,8 +10,8 @@ import org.threeten.bp.LocalDateTime;
  */
 public final class SearchWordHistoryEntity {
     public SearchWordHistoryEntity(String str, LocalDateTime updateTimeArg) {
-        Intrinsics2.checkParameter(str, "word");
-        Intrinsics2.checkParameter(updateTimeArg, "updateTime");
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(updateTimeArg, "updateTime");
         word = str;
         updateTime = updateTimeArg;
     }
@@ -25,7 +25,7 @@ public final class SearchWordHistoryEntity {
             return false;
         }
         SearchWordHistoryEntity trace = (SearchWordHistoryEntity) obj;
-        return Intrinsics2.areEqual(word, trace.word) && Intrinsics2.areEqual(updateTime, trace.updateTime);
+        return Intrinsics.areEqual(word, trace.word) && Intrinsics.areEqual(updateTime, trace.updateTime);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class SearchWordHistoryEntity {
      */
     public SearchWordHistoryEntity(String str) {
         LocalDateTime updateTimeLocal = LocalDateTime.now();
-        Intrinsics2.checkExpression(updateTimeLocal, "now()");
-        Intrinsics2.checkParameter(str, "word");
+        Intrinsics.checkNotNullExpressionValue(updateTimeLocal, "now()");
+        Intrinsics.checkNotNullParameter(str, "word");
         word = str;
         updateTime = updateTimeLocal;
     }

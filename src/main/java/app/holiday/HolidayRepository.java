@@ -4,7 +4,7 @@ import app.result.CallResult;
 
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
 
-import h20.h_2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public interface HolidayRepository {
     /**
      * The result type is parameterised by both the holiday list and a LocalDateTime.
      */
-    Object getHolidays(Continuation<? super CallResult<? extends h_2<? extends List<HolidayResponse>, LocalDateTime>>> continuation);
+    Object getHolidays(Continuation<? super CallResult<? extends Pair<? extends List<HolidayResponse>, LocalDateTime>>> continuation);
 
     Object updateHolidays(List<String> list, Continuation<? super Unit> continuation);
 }

@@ -2,7 +2,7 @@ package app.holiday2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.domain.repository.holiday.HolidayRepositoryImpl", f = "HolidayRepository.kt", l = {49, 51}, m = "fetchHolidayAndSaveToDbCache")

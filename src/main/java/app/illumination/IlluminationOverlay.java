@@ -79,7 +79,6 @@ import render.gl.UnlitColorMaterial;
 import render.gl.VertexData;
 
 import tuple.ValuePair;
-import collection.CollectionUtilsKt;
 
 public final class IlluminationOverlay extends BaseLayer {
 
@@ -414,7 +413,7 @@ public final class IlluminationOverlay extends BaseLayer {
 			for (Object item : value) {
 				meshLocations.add(((NTIlluminationLineData) item).getLocations());
 			}
-			CollectionUtilsKt.addAll(allLineLocations, meshLocations);
+			CollectionsKt.addAll(allLineLocations, meshLocations);
 		}
 
 		this.lineLocations = allLineLocations;
@@ -470,7 +469,7 @@ public final class IlluminationOverlay extends BaseLayer {
 			for (Object item : value) {
 				meshLocations.add(((NTIlluminationPolygonData) item).getLocationsList());
 			}
-			CollectionUtilsKt.addAll(allPolygonLocations, meshLocations);
+			CollectionsKt.addAll(allPolygonLocations, meshLocations);
 		}
 
 		this.polygonLocations = allPolygonLocations;

@@ -43,7 +43,7 @@ import uc.FirebaseRemoteConfigSettings;
 import vc.ConfigContainer;
 
 import z2.FetchTaskContinuations;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Configures Remote Config at startup in three steps: settings, then in-app defaults from XML,

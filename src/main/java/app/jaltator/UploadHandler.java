@@ -41,7 +41,7 @@ public final class UploadHandler extends Handler
                     owner.pending.remove(0);
                 }
                 if (owner.listener != null) {
-                    AppUtils.log("Jaltator", "handleResult onResult");
+                    AppUtils.logDebug("Jaltator", "handleResult onResult");
                     LogUploader.UploadListener listener = owner.listener;
                     // sendBatch filled these fields for the accepted batch, which is still the
                     // only one in flight.
@@ -79,7 +79,7 @@ public final class UploadHandler extends Handler
                 }
                 // All batches are done, so pending is released and sending is cleared to let send
                 // start a new run.
-                AppUtils.log("Jaltator", "handleResult onEnd");
+                AppUtils.logDebug("Jaltator", "handleResult onEnd");
                 owner.pending.clear();
                 owner.pending = null;
                 owner.sending = false;

@@ -7,9 +7,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey;
 
-import app.util.HashCodes;
-import app.util.StringBuilderAppender;
-import app.util.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,16 +79,16 @@ public abstract class LanraZoDraft {
             String phone = this.phone;
             // Fields are folded in declaration order with a factor of 31 at each step, so
             // reordering changes every hash value.
-            result = HashCodes.mix(this.folderId, (result + (phone == null ? 0 : phone.hashCode())) * 31, 31);
-            result = HashCodes.mix(this.addressName, result, 31);
+            result = ((result + (phone == null ? 0 : phone.hashCode())) * 31 + this.folderId.hashCode()) * 31;
+            result = (result + this.addressName.hashCode()) * 31;
             String categoryCode = this.categoryCode;
             result = (result + (categoryCode == null ? 0 : categoryCode.hashCode())) * 31;
             // location, type and countryCode are dereferenced with no null check.
             result = (this.location.hashCode() + result) * 31;
-            result = HashCodes.mix(this.code, result, 31);
+            result = (result + this.code.hashCode()) * 31;
             result = (this.type.hashCode() + result) * 31;
             result = (this.countryCode.hashCode() + result) * 31;
-            result = HashCodes.mix(this.spotKey, result, 31);
+            result = (result + this.spotKey.hashCode()) * 31;
             String note = this.note;
             // note is the last term and is added with no final multiplication by 31.
             return result + (note != null ? note.hashCode() : 0);
@@ -103,7 +100,7 @@ public abstract class LanraZoDraft {
             String phone = this.phone;
             // spotKey is shown via LanraZoKey.toDisplayString and folderId via
             // MyFolderId.toStringImpl, not as raw strings.
-            return "Edit(name=" + name + ", phone=" + phone + ", folderId=" + MyFolderId.toStringImpl(this.folderId) + ", addressName=" + this.addressName + ", categoryCode=" + this.categoryCode + ", location=" + this.location + ", code=" + this.code + ", type=" + this.type + ", countryCode=" + this.countryCode + ", spotKey=" + LanraZoKey.toDisplayString(this.spotKey) + ", note=" + this.note + ")";
+            return "Edit(name=" + name + ", phone=" + phone + ", folderId=" + MyFolderId.formatValue(this.folderId) + ", addressName=" + this.addressName + ", categoryCode=" + this.categoryCode + ", location=" + this.location + ", code=" + this.code + ", type=" + this.type + ", countryCode=" + this.countryCode + ", spotKey=" + LanraZoKey.toString(this.spotKey) + ", note=" + this.note + ")";
         }
 
         @Override
@@ -233,12 +230,12 @@ public abstract class LanraZoDraft {
             // EditLanraZoDraft.
             int result = this.name.hashCode() * 31;
             String phone = this.phone;
-            result = HashCodes.mix(this.folderId, (result + (phone == null ? 0 : phone.hashCode())) * 31, 31);
-            result = HashCodes.mix(this.addressName, result, 31);
+            result = ((result + (phone == null ? 0 : phone.hashCode())) * 31 + this.folderId.hashCode()) * 31;
+            result = (result + this.addressName.hashCode()) * 31;
             String categoryCode = this.categoryCode;
             result = (result + (categoryCode != null ? categoryCode.hashCode() : 0)) * 31;
             result = (this.location.hashCode() + result) * 31;
-            result = HashCodes.mix(this.code, result, 31);
+            result = (result + this.code.hashCode()) * 31;
             result = (this.type.hashCode() + result) * 31;
             // countryCode is the last term and is added with no final multiplication.
             return this.countryCode.hashCode() + result;
@@ -248,7 +245,7 @@ public abstract class LanraZoDraft {
         public final String toString() {
             String name = this.name;
             String phone = this.phone;
-            String folderIdText = MyFolderId.toStringImpl(this.folderId);
+            String folderIdText = MyFolderId.formatValue(this.folderId);
             String addressName = this.addressName;
             String categoryCode = this.categoryCode;
             NTGeoLocation location = this.location;
@@ -257,8 +254,8 @@ public abstract class LanraZoDraft {
             CountryCode countryCode = this.countryCode;
             // Same layout as the Edit output, but it starts with "New(" and omits spotKey and
             // note.
-            StringBuilder builder = StringBuilderFactory.create("New(name=", name, ", phone=", phone, ", folderId=");
-            StringBuilderAppender.appendAll(builder, folderIdText, ", addressName=", addressName, ", categoryCode=");
+            StringBuilder builder = new StringBuilder("New(name=").append(name).append(", phone=").append(phone).append(", folderId=");
+            builder.append(folderIdText).append(", addressName=").append(addressName).append(", categoryCode=");
             builder.append(categoryCode);
             builder.append(", location=");
             builder.append(location);

@@ -58,7 +58,7 @@ public final class MyFolderSelectResult implements Parcelable {
     @Override
     public final String toString() {
         // The folder id is rendered through MyFolderId.toStringImpl rather than as the raw string.
-        return "MyFolderSelectResult(folderId=" + MyFolderId.toStringImpl(this.folderId) + ", folderName=" + this.folderName + ")";
+        return "MyFolderSelectResult(folderId=" + MyFolderId.formatValue(this.folderId) + ", folderName=" + this.folderName + ")";
     }
 
     @Override

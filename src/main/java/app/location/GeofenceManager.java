@@ -53,7 +53,7 @@ public final class GeofenceManager implements LocationTracker {
                     }
                     // Transition 1 is entering the geofence
                     if (valid && event.getGeofenceTransition() == 1) {
-                        GeofenceManager.this.transitionLiveData.j(Unit.INSTANCE);
+                        GeofenceManager.this.transitionLiveData.postValue(Unit.INSTANCE);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.os.Build;
 
 import com.sysazo.local.sysazo.R;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.core.CodeMappings;
 import app.core.ConstantMappers;
@@ -50,7 +50,7 @@ public final class NotificationChannelInitializer implements ApplicationStartup 
         if (!(Build.VERSION.SDK_INT >= 26)) {
             return;
         }
-        final NotificationManager notificationManager = ContextColors.getSystemService(application, NotificationManager.class);
+        final NotificationManager notificationManager = ContextCompat.getSystemService(application, NotificationManager.class);
         // Without a notification manager nothing is registered, and startup continues without an
         // error.
         if (notificationManager == null) {

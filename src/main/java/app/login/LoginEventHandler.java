@@ -22,7 +22,7 @@ import app.util.UtilsKt;
 /**
  * Routes each LoginViewModel.Event to the captured fragment. Unmatched events are ignored.
  */
-public final class LoginEventHandler extends Lambda implements Function1<LoginViewModel.Event, Unit> {
+public final class LoginEventHandler extends Lambda<Unit> implements Function1<LoginViewModel.Event, Unit> {
     public final LoginFragment $this_bindViewModelCommon;
 
     public LoginEventHandler(LoginFragment loginFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback. It calls showLoginSuccess, the same as the Dismiss event.
  */
-public final class LoginRetryAction extends Lambda implements Function0<Unit> {
+public final class LoginRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginFragment $this_bindViewModelCommon;
 
     public LoginRetryAction(LoginFragment loginFragment) {

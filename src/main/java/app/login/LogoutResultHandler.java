@@ -21,7 +21,7 @@ import app.util.UtilsKt;
  * Handles the logout result. Success returns to the current tab's start with a snackbar. Failure
  * shows a snackbar and pops back.
  */
-public final class LogoutResultHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class LogoutResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LogoutFragment $this_bindViewModelCommon;
 
     public LogoutResultHandler(LogoutFragment logoutFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the seamless-login navigation action from the token carried by the captured event.
  */
-public final class NavigateToTokenLambda extends Lambda implements Function1<NavigationDirections.NavigationDirectionsCompanion, GlobalDirections.ActionGlobalToSeamlessLogin> {
+public final class NavigateToTokenLambda extends Lambda<GlobalDirections.ActionGlobalToSeamlessLogin> implements Function1<NavigationDirections.NavigationDirectionsCompanion, GlobalDirections.ActionGlobalToSeamlessLogin> {
     public final LoginViewModel.Event $viewModelEvent;
 
     public NavigateToTokenLambda(LoginViewModel.Event event) {

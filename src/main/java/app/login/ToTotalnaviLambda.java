@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the shared INSTANCE serves every caller. It always builds the action with no
  * input.
  */
-public final class ToTotalnaviLambda extends Lambda implements Function1<TotalnaviNavDirections.TotalnaviNavDirectionsCompanion, TotalnaviNavDirections.ToTotalnaviAction> {
+public final class ToTotalnaviLambda extends Lambda<TotalnaviNavDirections.ToTotalnaviAction> implements Function1<TotalnaviNavDirections.TotalnaviNavDirectionsCompanion, TotalnaviNavDirections.ToTotalnaviAction> {
     public static final ToTotalnaviLambda INSTANCE = new ToTotalnaviLambda();
 
     public ToTotalnaviLambda() {

@@ -14,7 +14,7 @@ import app.text.UiText;
  * Routes each AuthUiEvent to the captured fragment. Events matching no branch are ignored without
  * error.
  */
-public final class ViewModelEventHandler extends Lambda implements Function1<AuthViewModel.AuthUiEvent, Unit> {
+public final class ViewModelEventHandler extends Lambda<Unit> implements Function1<AuthViewModel.AuthUiEvent, Unit> {
     public final BaseLoginFragment $this_bindViewModelCommon;
 
     public ViewModelEventHandler(BaseLoginFragment baseLoginFragment) {

@@ -14,6 +14,6 @@ class Building3dVisibleSaver(
     suspend operator fun invoke() {
         // The enabled value is fixed at construction, and every invoke writes it on the caller's
         // context.
-        useCase.repository.source.saveBuilding3dVisible(enabled)
+        useCase.repository.dataSource.setBuildingsVisible(enabled)
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context
 import app.map.marker.MapMarker
 import app.map.marker.SydaTraMarker
 import app.map.marker.PoiMarker
-import app.map4.SydaTraMarkerData
-import app.map4.SydaTraMarkerData.MyVisitingData
-import app.map4.PoiMarkerData
-import app.util.singletonListOf
+import app.map4.MarkerData.SydaTraMarkerData
+import app.map4.MarkerData.SydaTraMarkerData.MyVisitingData
+import app.map4.MarkerData.PoiMarkerData
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
@@ -46,14 +45,14 @@ class MapMarkerUseCase(
         isActive: Boolean
     ): List<MapMarker> {
         return customerSummaries.map {
-            MapMarker.create(
+            MapMarker.Companion.create(
                 context,
                 SydaTraMarkerData(
-                    location = NTGeoLocation(it.latitude, it.longitude),
-                    titleName = it.name,
-                    myVisitingData = MyVisitingData.create(it, dateJudgementTime, visitingDivisions),
-                    customerSummary = it,
-                    isActive = isActive
+                    NTGeoLocation(it.lat, it.lon),
+                    it.name,
+                    MyVisitingData.Companion.createFromSummary(it, dateJudgementTime, visitingDivisions),
+                    it,
+                    isActive
                 )
             )
         }
@@ -80,7 +79,7 @@ class MapMarkerUseCase(
                 mapViewCore.removeMarkers(it)
             }
         val location = customerSummary.let {
-            NTGeoLocation(it.latitude, it.longitude)
+            NTGeoLocation(it.lat, it.lon)
         }
         // isActive is not passed into the data here, so the active state is shown only through
         // animateSelection.
@@ -88,9 +87,10 @@ class MapMarkerUseCase(
             location,
             customerSummary.name,
             visitingData,
-            customerSummary
+            customerSummary,
+            false
         )
-        val marker = MapMarker.create(context, data)
+        val marker = MapMarker.Companion.create(context, data)
         if (isActive) {
             // MapMarker.create returns a MapMarker; if it is not a SydaTraMarker, this throws
             // IllegalArgumentException before anything is added.
@@ -162,7 +162,7 @@ class MapMarkerUseCase(
     }
 
     suspend fun setSinglePoiMarker(poi: BasePoi) {
-        setPoiMarker(singletonListOf(poi))
+        setPoiMarker(listOf(poi))
     }
 
     /**
@@ -178,12 +178,13 @@ class MapMarkerUseCase(
                 // The indoor location is preferred over the POI location; POIs with neither are
                 // dropped, so fewer markers than POIs may be added.
                 val location = indoorInfo?.location ?: poi.location ?: return@mapNotNull null
-                MapMarker.create(
+                MapMarker.Companion.create(
                     context,
                     PoiMarkerData(
-                        location = location,
-                        floorData = indoorInfo?.floorData,
-                        poi = poi
+                        location,
+                        indoorInfo?.floorData,
+                        poi,
+                        null
                     )
                 )
             }
@@ -200,16 +201,16 @@ class MapMarkerUseCase(
             // This also clears the customer markers, not only an earlier named marker.
             mapViewCore.removeMarkers(it)
         }
-        MapMarker.create(
+        MapMarker.Companion.create(
             context,
             SydaTraMarkerData(
-                location, name, visitingData, null
+                location, name, visitingData, null, false
             )
         ).also {
             requireNotNull(it as? SydaTraMarker) {
                 "Cast failed ${it::class.simpleName} to ${SydaTraMarker::class}"
             }.animateSelection()
-            mapViewCore.addMarkers(singletonListOf(it))
+            mapViewCore.addMarkers(listOf(it))
         }
     }
 

@@ -1,9 +1,9 @@
 package app.map2
 
 import app.data.repository2.PrimaryDataStore
-import coroutines.CoroutineDispatcher
-import coroutines.CoroutineLauncher
-import flow.Flow2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * 地図表示設定の監視・読込・保存を行う。
@@ -15,44 +15,44 @@ class MapSettingUseCase(
     val scope: CoroutineDispatcher,
 ) {
     /**
-     * @return 3D建物の表示ON/OFF [Flow2]（永続ストアから購読）。
+     * @return 3D建物の表示ON/OFF [Flow]（永続ストアから購読）。
      */
-    fun getBuilding3dVisibleFlow(): Flow2<Boolean> = repository.source.getBuilding3dVisibleFlow()
+    fun getBuilding3dVisibleFlow(): Flow<Boolean> = repository.dataSource.getBuildingsVisible()
 
     /**
-     * @return 建物日照表示の ON/OFF [Flow2]（永続ストアから購読）。
+     * @return 建物日照表示の ON/OFF [Flow]（永続ストアから購読）。
      */
-    fun getBuildingShadeVisibleFlow(): Flow2<Boolean> = repository.source.getBuildingShadeVisibleFlow()
+    fun getBuildingShadeVisibleFlow(): Flow<Boolean> = repository.dataSource.getVoiceEnabled()
 
     /**
      * 保存されている3D建物表示の設定を読み込む。
      * @return ストアに保存された現在値
      */
-    suspend fun loadBuilding3dVisible(): Boolean = CoroutineLauncher.withContext(scope) {
+    suspend fun loadBuilding3dVisible(): Boolean = withContext(scope) {
         // Loads run on scope. The Flow getters above return the store's flow as is, with no
         // dispatcher switch.
-        repository.source.loadBuilding3dVisible()
+        repository.dataSource.currentBuildingsVisible() as Boolean
     }
 
     /**
      * 保存されている日照表示有効かを取得する。
      */
-    suspend fun loadBuildingShadeVisible(): Boolean = CoroutineLauncher.withContext(scope) {
-        repository.source.loadBuildingShadeVisible()
+    suspend fun loadBuildingShadeVisible(): Boolean = withContext(scope) {
+        repository.dataSource.currentVoiceEnabled() as Boolean
     }
 
     /**
      * 保存されている徒歩ルート勾配表示の設定を読み込む。
      */
-    suspend fun loadEnabledWalkRouteGradient(): Boolean = CoroutineLauncher.withContext(scope) {
-        repository.source.loadEnabledWalkRouteGradient()
+    suspend fun loadEnabledWalkRouteGradient(): Boolean = withContext(scope) {
+        repository.dataSource.currentTrafficVisible() as Boolean
     }
 
     /**
      * 保存されている住宅地図レイヤ有効の設定を読み込む。
      */
-    suspend fun loadHouseMapLayerEnabled(): Boolean = CoroutineLauncher.withContext(scope) {
-        repository.source.loadHouseMapLayerEnabled()
+    suspend fun loadHouseMapLayerEnabled(): Boolean = withContext(scope) {
+        repository.dataSource.currentRoadNamesVisible() as Boolean
     }
 
     /**
@@ -61,8 +61,8 @@ class MapSettingUseCase(
     suspend fun saveHouseMapLayerEnabled(enabled: Boolean) {
         // The caller suspends until the write on scope returns. The block's result is discarded,
         // so this function returns Unit.
-        CoroutineLauncher.withContext(scope) {
-            repository.source.saveHouseMapLayerEnabled(enabled)
+        withContext(scope) {
+            repository.dataSource.setRoadNamesVisible(enabled)
         }
     }
 }

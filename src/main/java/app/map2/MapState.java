@@ -7,8 +7,8 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
 import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 
-import flow.BooleanObservable;
-import flow.Flow2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.map3.GeoFix;
 import app.map3.ScaledOffset;
 import kotlin.Unit;
@@ -31,29 +31,29 @@ import java.util.Set;
  * and isReady return the value at the moment of the call.
  */
 public interface MapState {
-    Flow2<Float> getBearing();
+    Flow<Float> getBearing();
 
-    Flow2<NTGeoLocation> getCenterLocation();
+    Flow<NTGeoLocation> getCenterLocation();
 
-    Flow2<MapOverlayLayerType> getSelectedOverlayLayer();
+    Flow<MapOverlayLayerType> getSelectedOverlayLayer();
 
-    Flow2<Set<String>> getVisibleLayerIds();
+    Flow<Set<String>> getVisibleLayerIds();
 
-    Flow2<Boolean> getDragging();
+    Flow<Boolean> getDragging();
 
-    Flow2<MapLayerTrainRouteCardInfo> getTrainRouteCardInfo();
+    Flow<MapLayerTrainRouteCardInfo> getTrainRouteCardInfo();
 
-    Flow2<Boolean> getFollowing();
+    Flow<Boolean> getFollowing();
 
-    Flow2<MapOverlayLayerType> getOverlayLayerClicks();
+    Flow<MapOverlayLayerType> getOverlayLayerClicks();
 
-    Flow2<Unit> getMapClicks();
+    Flow<Unit> getMapClicks();
 
-    BooleanObservable<Date> getDisplayDate();
+    StateFlow<Date> getDisplayDate();
 
-    Flow2<GeoFix> getGeoFix();
+    Flow<GeoFix> getGeoFix();
 
-    Flow2<FollowMode> getFollowMode();
+    Flow<FollowMode> getFollowMode();
 
     /**
      * Suspending call that delivers the current map as a bitmap.
@@ -62,38 +62,38 @@ public interface MapState {
 
     float getZoom();
 
-    Flow2<Pixel> getCenterPixel();
+    Flow<Pixel> getCenterPixel();
 
-    Flow2<List<NTFloorData>> getFloors();
+    Flow<List<NTFloorData>> getFloors();
 
-    Flow2<ScaledOffset> getScaledOffset();
+    Flow<ScaledOffset> getScaledOffset();
 
     NTGeoLocation getCurrentCenter();
 
     /**
-     * Display date, overlay layer and base layer use BooleanObservable instead of Flow2.
+     * Display date, overlay layer and base layer use StateFlow instead of Flow.
      */
-    BooleanObservable<MapOverlayLayerType> getOverlayLayer();
+    StateFlow<MapOverlayLayerType> getOverlayLayer();
 
-    Flow2<NTGeoLocation> getCameraTarget();
+    Flow<NTGeoLocation> getCameraTarget();
 
     DimensionRect getContentPadding();
 
-    Flow2<PoiAndMapTag> getPoiClicks();
+    Flow<PoiAndMapTag> getPoiClicks();
 
-    Flow2<MoveStatus> getMoveStatus();
+    Flow<MoveStatus> getMoveStatus();
 
-    Flow2<MapLongPressedLocation> getLongPressedLocation();
+    Flow<MapLongPressedLocation> getLongPressedLocation();
 
-    Flow2<PoiAndMapTag> getPoiSelections();
+    Flow<PoiAndMapTag> getPoiSelections();
 
-    Flow2<Float> getZoomChanges();
+    Flow<Float> getZoomChanges();
 
-    Flow2<NTFloorData> getSelectedFloor();
+    Flow<NTFloorData> getSelectedFloor();
 
-    Flow2<PoiAndLocationList> getPoiLocations();
+    Flow<PoiAndLocationList> getPoiLocations();
 
     boolean isReady();
 
-    BooleanObservable<MapBaseLayerType> getBaseLayer();
+    StateFlow<MapBaseLayerType> getBaseLayer();
 }

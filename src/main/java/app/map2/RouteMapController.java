@@ -119,11 +119,11 @@ public final class RouteMapController {
                 arrayList.add((num == null || i11 < num.intValue()) ? navigationRoute : null);
                 i11 = i12;
             } else {
-                a1.d_2.H0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
-        List<NavigationRoute> m12 = i20.q_2.m1(arrayList);
+        List<NavigationRoute> m12 = CollectionsKt.filterNotNull(arrayList);
         ArrayList arrayList2 = new ArrayList();
         for (NavigationRoute navigationRoute2 : m12) {
             SearchSection searchSection = navigationRoute2.transportSection.searchSection;
@@ -157,12 +157,12 @@ public final class RouteMapController {
         RouteOverlay.OverlayFactory overlayFactory = RouteOverlay.Companion;
         // The departure interpolation overlay is built from m12, the same list the section
         // overlays came from, so it matches the capped sections.
-        List L = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.o1(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.routeId));
+        List L = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.first(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.routeId));
         // The goal interpolation overlay carries the multiple-entrance info, so the drawn route
         // can reach the chosen entrance.
-        List L2 = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.x1(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntranceInfo), navigationRoutes.routeId));
+        List L2 = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.last(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntranceInfo), navigationRoutes.routeId));
         MapViewCore mapViewCore = this.mapView;
-        List E1 = i20.q_2.E1(i20.q_2.E1(L, arrayList2), L2);
+        List E1 = CollectionsKt.plus(CollectionsKt.plus(L, arrayList2), L2);
         Objects.requireNonNull(mapViewCore);
         // With no overlays, nothing is added to the touch checker and addRoutes is not called.
         if (!((ArrayList) E1).isEmpty()) {
@@ -212,12 +212,12 @@ public final class RouteMapController {
             Intrinsics.checkNotNullParameter(context2, "context");
             // Markers for every route section, via spot, guide point, floor change and landmark
             Iterable iterable2 = a1.d_2.R(a30.r_2.d0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(
-                    a30.r_2.Y(a30.r_2.W(new a30.t_2(i20.q_2.f1(navigationRoutes2.sections), new NavigationRouteIndexer(navigationRoutes2))), new RouteMarkerBuilder(navigationRoutes2)),
-                    a30.r_2.a0(a30.r_2.Y(new a30.e_2(new a30.t_2(i20.q_2.f1(navigationRoutes2.sections), SectionPairMapper.INSTANCE), false, MoveSectionFilter.INSTANCE), RouteSectionFlattener.INSTANCE), ViaSpotMarkerMapper.INSTANCE)),
-                    a30.r_2.Y(a30.r_2.a0(a30.r_2.W(i20.q_2.f1(navigationRoutes2.mapIfMatching(navigationRoutes2.getRoutes(), IsWalkRoute.INSTANCE))), RouteToPairMapper.INSTANCE), GuidePointMapper.INSTANCE)),
-                    a30.r_2.Y(a30.r_2.V(a30.r_2.a0(a30.r_2.a0(new a30.h_2(i20.q_2.f1(navigationRoutes2.getWalkSections())), new SectionLinkMapper(navigationRoutes2)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(navigationRoutes2))),
-                    a30.r_2.W(new a30.t_2(a30.r_2.Z(a30.r_2.Z(a30.r_2.Z(new a30.t_2(i20.q_2.f1(navigationRoutes2.mapIfMatching(navigationRoutes2.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(navigationRoutes2)), new SectionLookupMapper(navigationRoutes2)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(navigationRoutes2)))),
-                    a30.r_2.Z(a30.r_2.V(a30.r_2.Z(a30.r_2.a0(a30.r_2.Y(a30.r_2.a0(i20.q_2.f1(navigationRoutes2.getWalkSections()), new SectionInfoMapper(navigationRoutes2)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context2)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE))));
+                    a30.r_2.Y(a30.r_2.W(new a30.t_2(CollectionsKt.asSequence(navigationRoutes2.sections), new NavigationRouteIndexer(navigationRoutes2))), new RouteMarkerBuilder(navigationRoutes2)),
+                    a30.r_2.a0(a30.r_2.Y(new a30.e_2(new a30.t_2(CollectionsKt.asSequence(navigationRoutes2.sections), SectionPairMapper.INSTANCE), false, MoveSectionFilter.INSTANCE), RouteSectionFlattener.INSTANCE), ViaSpotMarkerMapper.INSTANCE)),
+                    a30.r_2.Y(a30.r_2.a0(a30.r_2.W(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRoutes(), IsWalkRoute.INSTANCE))), RouteToPairMapper.INSTANCE), GuidePointMapper.INSTANCE)),
+                    a30.r_2.Y(a30.r_2.V(a30.r_2.a0(a30.r_2.a0(new a30.h_2(CollectionsKt.asSequence(navigationRoutes2.getWalkSections())), new SectionLinkMapper(navigationRoutes2)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(navigationRoutes2))),
+                    a30.r_2.W(new a30.t_2(a30.r_2.Z(a30.r_2.Z(a30.r_2.Z(new a30.t_2(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(navigationRoutes2)), new SectionLookupMapper(navigationRoutes2)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(navigationRoutes2)))),
+                    a30.r_2.Z(a30.r_2.V(a30.r_2.Z(a30.r_2.a0(a30.r_2.Y(a30.r_2.a0(CollectionsKt.asSequence(navigationRoutes2.getWalkSections()), new SectionInfoMapper(navigationRoutes2)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context2)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE))));
             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
             while (it2.hasNext()) {
@@ -307,7 +307,7 @@ public final class RouteMapController {
         for (NavigationRoute navigationRoute : list) {
             i20.o_2.V0(arrayList, navigationRoute.routeLocations);
         }
-        List<NTGeoLocation> E1 = i20.q_2.E1(arrayList, list2 == null ? i20.s_2.b : list2);
+        List<NTGeoLocation> E1 = CollectionsKt.plus(arrayList, list2 == null ? i20.s_2.b : list2);
         if (!((ArrayList) E1).isEmpty()) {
             GeoPosition computeBounds = AppUtils.computeBounds(E1);
             DimensionRect dimensionRect = new DimensionRect(this.mapRepositoryOutput.getMapContent().horizontal, this.mapRepositoryOutput.getMapContent().vertical);
@@ -319,7 +319,7 @@ public final class RouteMapController {
             // Only the transfer marker whose section equals the first route's section gets wrap
             // content, with top padding 50 when selected and 40 otherwise.
             if (z) {
-                NavigationRoute firstRoute = (NavigationRoute) i20.q_2.o1(list);
+                NavigationRoute firstRoute = (NavigationRoute) CollectionsKt.first(list);
                 for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
                     mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? Intrinsics.areEqual(((TransferMarker) mapMarker).transferData.section, firstRoute.routeSection) : false);
                     mapMarker.setPaddingTop(mapMarker.options.selected ? 50 : 40);
@@ -330,7 +330,7 @@ public final class RouteMapController {
         }
         // With no locations at all, the camera does not move. The failure is recorded with each
         // route's origin and destination names joined by ", ".
-        FirebaseCrashlytics.getInstance().recordException(new InternalError("Focus region locations is Empty. sectionLog is " + i20.q_2.w1(list, ", ", null, null, RouteLabelMapper.INSTANCE, 30)));
+        FirebaseCrashlytics.getInstance().recordException(new InternalError("Focus region locations is Empty. sectionLog is " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", RouteLabelMapper.INSTANCE)));
     }
 
     /**
@@ -400,11 +400,11 @@ public final class RouteMapController {
         }
         // The matching callout is shown and the next one in list order is hidden. With no match
         // the index is -1, so the second lookup targets index 0.
-        FloorChangeCallout floorChangeCallout2 = (FloorChangeCallout) i20.q_2.r1(arrayList, i11);
+        FloorChangeCallout floorChangeCallout2 = (FloorChangeCallout) CollectionsKt.getOrNull(arrayList, i11);
         if (floorChangeCallout2 != null) {
             floorChangeCallout2.showCallout();
         }
-        FloorChangeCallout floorChangeCallout3 = (FloorChangeCallout) i20.q_2.r1(arrayList, i11 + 1);
+        FloorChangeCallout floorChangeCallout3 = (FloorChangeCallout) CollectionsKt.getOrNull(arrayList, i11 + 1);
         if (floorChangeCallout3 != null) {
             floorChangeCallout3.hideCallout();
         }

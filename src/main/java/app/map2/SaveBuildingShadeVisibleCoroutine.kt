@@ -5,6 +5,6 @@ package app.map2
  */
 class SaveBuildingShadeVisibleCoroutine(private val useCase: MapSettingUseCase, private val visible: Boolean) {
     suspend operator fun invoke() {
-        useCase.repository.source.saveBuildingShadeVisible(visible)
+        useCase.repository.dataSource.setVoiceEnabled(visible)
     }
 }

@@ -5,6 +5,6 @@ package app.map2
  */
 class SaveEnabledWalkRouteGradientCoroutine(private val useCase: MapSettingUseCase, private val enabled: Boolean) {
     suspend operator fun invoke() {
-        useCase.repository.source.saveEnabledWalkRouteGradient(enabled)
+        useCase.repository.dataSource.setTrafficVisible(enabled)
     }
 }

@@ -7,6 +7,6 @@ import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize
  */
 class SaveMapTextSizeCoroutine(private val useCase: MapSettingUseCase, private val textSize: MapTextSize) {
     suspend operator fun invoke() {
-        useCase.repository.source.saveMapTextSize(textSize)
+        useCase.repository.dataSource.setMapTextSize(textSize)
     }
 }

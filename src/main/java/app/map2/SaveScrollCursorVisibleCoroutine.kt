@@ -5,6 +5,6 @@ package app.map2
  */
 class SaveScrollCursorVisibleCoroutine(private val useCase: MapSettingUseCase, private val visible: Boolean) {
     suspend operator fun invoke() {
-        useCase.repository.source.saveScrollCursorVisible(visible)
+        useCase.repository.dataSource.setSatelliteVisible(visible)
     }
 }

@@ -5,6 +5,6 @@ package app.map2
  */
 class SaveSkyViewEnabledCoroutine(private val useCase: MapSettingUseCase, private val enabled: Boolean) {
     suspend operator fun invoke() {
-        useCase.repository.source.saveSkyViewEnabled(enabled)
+        useCase.repository.dataSource.setTiltEnabled(enabled)
     }
 }

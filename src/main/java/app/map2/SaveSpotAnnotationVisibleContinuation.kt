@@ -4,5 +4,5 @@ package app.map2
  * Forwards the flag directly to the repository source; nothing is stored in this use case.
  */
 suspend fun MapSettingUseCase.saveSpotAnnotationVisible(visible: Boolean) {
-    repository.source.saveSpotAnnotationVisible(visible)
+    repository.dataSource.setAutoZoomEnabled(visible)
 }

@@ -10,5 +10,5 @@ class ScrollCursorVisibleLoader(
      * This calls the store directly without useCase's scope, so it runs on the caller's context.
      */
     suspend operator fun invoke(): Boolean =
-        useCase.repository.source.loadScrollCursorVisible()
+        useCase.repository.dataSource.currentSatelliteVisible() as Boolean
 }

@@ -11,5 +11,5 @@ class SkyViewEnabledLoader(
      * @return 取得結果
      */
     suspend operator fun invoke(): Boolean =
-        useCase.repository.source.loadSkyViewEnabled()
+        useCase.repository.dataSource.currentTiltEnabled() as Boolean
 }

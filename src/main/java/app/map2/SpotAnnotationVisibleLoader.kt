@@ -11,5 +11,5 @@ class SpotAnnotationVisibleLoader(
      * @return 取得結果
      */
     suspend operator fun invoke(): Boolean =
-        useCase.repository.source.loadSpotAnnotationVisible()
+        useCase.repository.dataSource.currentAutoZoomEnabled() as Boolean
 }

@@ -8,18 +8,19 @@ public final class ScaledValue {
 
     public final BigDecimal value;
 
+    // 1 for metres, 2 for kilometres, as the scale bar steps use them.
     public final int unit;
 
     @NotNull
     @Override
     public String toString() {
         // toPlainString avoids exponent notation, so 1E+3 prints as 1000.
-        return this.value.toPlainString() + androidx.databinding.f.j(this.unit);
+        return this.value.toPlainString() + (this.unit == 2 ? "km" : "m");
     }
 
     public final double toDouble() {
         // Goes through double, so long decimals may lose digits.
-        double rv =  this.value.doubleValue() * androidx.databinding.f.l(this.unit);
+        double rv =  this.value.doubleValue() * (this.unit == 2 ? 1000.0 : 1.0);
         return rv;
     }
 

@@ -34,8 +34,8 @@ public final class MapPosition {
         ZoomLevel zoomLevel = this.zoom;
         CompassDirection compassDirection = this.direction;
         return new GeoFix(location == null ? geoFix.location : location,
-                zoomLevel != null ? zoomLevel.level : geoFix.zoom,
-                compassDirection != null ? compassDirection.degreeValue : geoFix.direction,
+                zoomLevel != null ? zoomLevel.level : geoFix.heading,
+                compassDirection != null ? compassDirection.degreeValue : geoFix.tilt,
                 geoFix.ambient, geoFix.diffuse);
     }
 
@@ -65,7 +65,7 @@ public final class MapPosition {
         if (!Intrinsics.areEqual(this.centerLocation, mapPosition.centerLocation) || this.zoom != mapPosition.zoom || !Intrinsics.areEqual(this.direction, mapPosition.direction)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

@@ -2,14 +2,11 @@ package app.map4;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.x_2;
 
 import app.map.constant.RelativePosition;
 import app.sydatra.util.SydaTraVisitingFiltersKt;
 import app.sydatra.util.VisitingStatus;
 import app.navigation.model.SearchSection;
-import app.routeguide.GuidePointKindMapper;
-import enums.PageEnumUtils;
 import enums.RouteEnumUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -182,7 +179,7 @@ public abstract class MarkerData {
 
         @Override
         public final String toString() {
-            return PageEnumUtils.appendBoolAndString(new StringBuilder("MyMoveRecordMarkerData(initLocation=").append(location).append(", floorData=").append(floorData).append(", type=").append(moveType).append(", publicTransportProperty=").append(publicTransportProperty).append(", isGoal="), isGoal, ")");
+            return new StringBuilder("MyMoveRecordMarkerData(initLocation=").append(location).append(", floorData=").append(floorData).append(", type=").append(moveType).append(", publicTransportProperty=").append(publicTransportProperty).append(", isGoal=").append(isGoal).append(")").toString();
         }
 
         @Nullable
@@ -719,9 +716,7 @@ public abstract class MarkerData {
         public final int hashCode() {
             int result = location.hashCode();
             result = 31 * result + (floorData == null ? 0 : floorData.hashCode());
-            // The hash goes through GuidePointKindMapper rather than using the raw int. equals
-            // compares the ints directly, so equal guideType values must map to equal hashes.
-            result = 31 * result + GuidePointKindMapper.hashCodeOf(guideType);
+            result = 31 * result + Integer.hashCode(guideType);
             return result;
         }
 
@@ -758,7 +753,10 @@ public abstract class MarkerData {
 
         public GuidePointMarkerData(@NonNull NTGeoLocation location, @Nullable NTFloorData floorData, int guideType) {
             super();
-            x_2.l(guideType, "type");
+            // guideType is an enum passed by position; 0 stands for null.
+            if (guideType == 0) {
+                throw new NullPointerException("type");
+            }
             this.location = location;
             this.floorData = floorData;
             this.guideType = guideType;

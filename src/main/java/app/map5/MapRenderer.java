@@ -13,7 +13,6 @@ import app.cherryblossom.CherryBlossomBlurLayer;
 import app.cherryblossom.CherryBlossomOverlay;
 import app.cherryblossom.CherryBlossomTreeLayer;
 import app.common.AppUtils;
-import app.common.DatumSwitchMaps;
 import app.common.MeshCache;
 import app.common.RectMeshArrayFunction;
 import app.common.RenderLayer;
@@ -48,7 +47,7 @@ import app.map.screen.ScreenOverlayLayer;
 import app.map.sky.SkyLayer;
 import app.map.sprite.BitmapUtils;
 import app.map.sprite.SpriteTable;
-import app.map.subsystem.MapSubsystem;
+import app.map.overlay3.MapFeature;
 import app.map.temperature.TemperatureLayer;
 import app.map3.DatumHolder;
 import lorvano.LorvaNoLayer;
@@ -234,7 +233,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     public MapHandle gestureHandler;
     public ProjectionHolder zoomController;
     public LayerBinding touchController;
-    public MapComponent orchestrator;
+    public MapComponent engine;
     public TileLayerGroup ballLayer;
 
     public CopyOnWriteArrayList pendingCaptures;
@@ -245,7 +244,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     public MapViewFacade.Listener floorListener;
 
     /**
-     * Construction order matters here. orchestrator must exist before tileLoader and the
+     * Construction order matters here. engine must exist before tileLoader and the
      * mesh-backed layers read its loaders and mesh loader. tileLoader must exist before the three
      * IndoorLayer instances. The shared reductor and pools must exist before the clip layers that
      * take them. Subsystems and GL managers are initialized only after every layer has been built.
@@ -267,12 +266,12 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         zoomController = new ProjectionHolder(new GlCallbackAdapter(this));
         touchController = new LayerBinding(this, new GlCallbackAdapterB(this));
         renderSettings = new RenderTracker(mapOptions.getMapRenderMode());
-        orchestrator = new MapComponent(context, this, mapOptions);
+        engine = new MapComponent(context, this, mapOptions);
         renderQueue = new SpriteTable();
         colorScheme = new ThemeColorController(new LoaderStatusAdapter(this));
-        // Reads orchestrator.loaders, so this line has to follow the MapComponent construction
+        // Reads engine.loaders, so this line has to follow the MapComponent construction
         // above.
-        tileLoader = new IndoorLoader(this.orchestrator.loaders.mapIndoorLoader, new DrawCallbackAdapter(this));
+        tileLoader = new IndoorLoader(this.engine.loaders.indoorLoader, new DrawCallbackAdapter(this));
         polygonReductor = new NTNvPolygonReductor();
         // These pools are handed to several layers below and emptied at the start of every frame
         // in render. Anything stored in them lasts one frame only.
@@ -316,10 +315,10 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         postalCodeLayer = new PostalCodeAreaPolygonLayer(this);
         iconTextLayer = new AdministrativePolygonLayer(this);
         shadowLayer = new ScreenOverlayLayer(context, this);
-        meshLayer = new BuildingLayer(this.orchestrator.getMapManager().getMeshLoader(), this);
+        meshLayer = new BuildingLayer(this.engine.getMapManager().getMeshLoader(), this);
         textureLayer = new TileOutlineLayer(this);
-        new MeshOutlineLayer(this.orchestrator, this);
-        meshLayerA = new RoadOverlay(this.orchestrator.getMapManager().getMeshLoader(), this);
+        new MeshOutlineLayer(this.engine, this);
+        meshLayerA = new RoadOverlay(this.engine.getMapManager().getMeshLoader(), this);
         glowLayer = new TrainRouteLayer(context, this);
         pathLayer = new BusRouteLayer(context, this);
         rasterLayer = new RouteRenderLayer(context, this);
@@ -370,8 +369,8 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         // With no addition tile manager, ballLayer gets no overlays. Otherwise each key name gets
         // its own TileOverlay, which is kept in the overlays list and also stored under that key
         // in tileCache.
-        if (orchestrator.getAdditionTileManager() != null) {
-            for (String key : orchestrator.getAdditionTileManager().getKeyNameList()) {
+        if (engine.getAdditionTileManager() != null) {
+            for (String key : engine.getAdditionTileManager().getKeyNameList()) {
                 TileOverlay overlay = new TileOverlay(this, resourcePool2);
                 ballLayer.overlays.add(overlay);
                 ballLayer.tileCache.put(key, overlay);
@@ -462,11 +461,11 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         rootGroup.addLayer(pinLayer);
         // This runs after the whole tree is built, so subsystems and managers only ever see fully
         // constructed layers. Subsystems are initialized before the GL managers.
-        MapComponent component = orchestrator;
-        for (MapSubsystem subsystem : (Collection<MapSubsystem>) component.subsystems.values()) {
-            subsystem.initialize();
+        MapComponent component = engine;
+        for (MapFeature subsystem : (Collection<MapFeature>) component.services.values()) {
+            subsystem.onAttach();
         }
-        for (NTAbstractGLManager manager : (Collection<NTAbstractGLManager>) component.glManagers.values()) {
+        for (NTAbstractGLManager manager : (Collection<NTAbstractGLManager>) component.managers.values()) {
             manager.init();
         }
     }
@@ -474,7 +473,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     /**
      * Draws nothing until both ready and surfaceReady are true. Each frame runs in this order:
      * camera-derived state is refreshed and the per-frame pools are emptied. Loader listeners get
-     * onPreUpdate, the orchestrator draws, and meshes for the current view are requested.
+     * onPreUpdate, the engine draws, and meshes for the current view are requested.
      * Listeners then get onPostUpdate with the current mesh codes. Finally GL state is set, the
      * layer tree is drawn, and the floor check and pending captures run.
      */
@@ -491,19 +490,19 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
             ((RectIndex) resourcePool2.delegate).clear();
             bufferPoolA.clear();
             bufferPoolB.clear();
-            Iterator preIterator = orchestrator.loaders.listeners.iterator();
+            Iterator preIterator = engine.loaders.loaderEvents.iterator();
             while (preIterator.hasNext()) {
                 ((INTLoaderEvent) preIterator.next()).onPreUpdate();
             }
-            orchestrator.draw((GlGraphicContext) graphicContext, this);
-            NTDatum baseDatum = meshProvider.datumSettings.baseDatum;
+            engine.draw((GlGraphicContext) graphicContext, this);
+            NTDatum baseDatum = meshProvider.datumSettings.datum;
             // This is the same array getMeshCodes builds; onPostUpdate below receives a freshly
             // built copy of it.
             tileLoader.requestMeshes(meshProvider.getMeshArray(baseDatum, meshProvider.baseCamera.getMeshScale()));
-            LoaderHub loaderHub = orchestrator.loaders;
-            Iterator postIterator = loaderHub.listeners.iterator();
+            MapLoaderRegistry loaderHub = engine.loaders;
+            Iterator postIterator = loaderHub.loaderEvents.iterator();
             while (postIterator.hasNext()) {
-                ((INTLoaderEvent) postIterator.next()).onPostUpdate(((MapRenderer) loaderHub.owner).getMeshCodes());
+                ((INTLoaderEvent) postIterator.next()).onPostUpdate(((MapRenderer) loaderHub.mapContext).getMeshCodes());
             }
             camera.setProjectionPerspective();
             // The clear color and the fog color both come from the theme's rgb, which
@@ -531,14 +530,14 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     }
 
     /**
-     * The orchestrator is torn down first. Then come the layer tree, the sprite table, the camera,
+     * The engine is torn down first. Then come the layer tree, the sprite table, the camera,
      * the indoor loader, the mesh cameras and the reductor, and the superclass release runs last.
      * The indoor loader is destroyed while holding tileLoader's lock, so it waits for any other
      * code synchronized on tileLoader.
      */
     @Override
     public final synchronized void release() {
-        orchestrator.destroy();
+        engine.destroy();
         rootGroup.onDestroy();
         renderQueue.entries.clear();
         camera.destroy();
@@ -658,24 +657,24 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
      * scale.
      */
     public final String[] getMeshCodes() {
-        NTDatum baseDatum = meshProvider.datumSettings.baseDatum;
+        NTDatum baseDatum = meshProvider.datumSettings.datum;
         return meshProvider.getMeshArray(baseDatum, meshProvider.baseCamera.getMeshScale());
     }
 
     /**
      * Looks up the mesh array for the base camera's scale in a per-datum cache, calling
-     * fetchMeshArray on a miss. Only the two datums mapped by DatumSwitchMaps are handled; any
+     * fetchMeshArray on a miss. Only the TOKYO and WGS84 datums are handled; any
      * other base datum throws NoWhenBranchMatchedException.
      */
     public final String[] getMeshCodesCached() {
-        NTDatum baseDatum = meshProvider.datumSettings.baseDatum;
+        NTDatum baseDatum = meshProvider.datumSettings.datum;
         int meshScale = meshProvider.baseCamera.getMeshScale();
         Map cacheMap = null;
-        switch (DatumSwitchMaps.$SwitchMap$com$sysazo$components$common$location$NTDatum$[baseDatum.ordinal()]) {
-            case 1:
+        switch (baseDatum) {
+            case TOKYO:
                 cacheMap = meshProvider.tokyoRectCache;
                 break;
-            case 2:
+            case WGS84:
                 cacheMap = meshProvider.wgs84RectCache;
                 break;
             default:
@@ -683,7 +682,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         }
         String[] cachedArray = (String[]) cacheMap.get(meshScale);
         if (cachedArray == null) {
-            cachedArray = meshProvider.fetchMeshArray(baseDatum, meshScale, cacheMap, RectMeshArrayFunction.instance);
+            cachedArray = meshProvider.fetchMeshArray(baseDatum, meshScale, cacheMap, RectMeshArrayFunction.INSTANCE);
         }
         return cachedArray;
     }

@@ -1,6 +1,7 @@
 package app.migration;
 
 import java.util.Objects;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Fixed step from version 2 to 3.
@@ -15,16 +16,16 @@ public final class NordeRixMigration extends t1.b_2 {
 
     @Override
     public final void a(w1.a_2 db) {
-        x1.a_2 sqliteDb = (x1.a_2) db;
-        sqliteDb.l("ALTER TABLE `timetable_bookmark_t` ADD COLUMN `countryCode` TEXT DEFAULT NULL");
-        sqliteDb.l("ALTER TABLE `node_history_t` ADD COLUMN `nodeRuby` TEXT DEFAULT NULL");
+        FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
+        sqliteDb.execSQL("ALTER TABLE `timetable_bookmark_t` ADD COLUMN `countryCode` TEXT DEFAULT NULL");
+        sqliteDb.execSQL("ALTER TABLE `node_history_t` ADD COLUMN `nodeRuby` TEXT DEFAULT NULL");
         // The table is rebuilt to add a primary key on roadName; duplicate names in the old table
         // would make the copy fail.
-        sqliteDb.l("CREATE TABLE IF NOT EXISTS `_new_road_history_table` (`roadName` TEXT NOT NULL, `roadType` TEXT NOT NULL, `prefectureNames` TEXT, `areaCode` TEXT, `roadId` TEXT, `registerTime` TEXT NOT NULL, PRIMARY KEY(`roadName`))");
+        sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `_new_road_history_table` (`roadName` TEXT NOT NULL, `roadType` TEXT NOT NULL, `prefectureNames` TEXT, `areaCode` TEXT, `roadId` TEXT, `registerTime` TEXT NOT NULL, PRIMARY KEY(`roadName`))");
         // The old addressCodes values land in the column renamed to prefectureNames.
-        sqliteDb.l("INSERT INTO `_new_road_history_table` (`roadType`,`prefectureNames`,`areaCode`,`registerTime`,`roadId`,`roadName`) SELECT `roadType`,`addressCodes`,`areaCode`,`registerTime`,`roadId`,`roadName` FROM `road_history_table`");
-        sqliteDb.l("DROP TABLE `road_history_table`");
-        sqliteDb.l("ALTER TABLE `_new_road_history_table` RENAME TO `road_history_table`");
+        sqliteDb.execSQL("INSERT INTO `_new_road_history_table` (`roadType`,`prefectureNames`,`areaCode`,`registerTime`,`roadId`,`roadName`) SELECT `roadType`,`addressCodes`,`areaCode`,`registerTime`,`roadId`,`roadName` FROM `road_history_table`");
+        sqliteDb.execSQL("DROP TABLE `road_history_table`");
+        sqliteDb.execSQL("ALTER TABLE `_new_road_history_table` RENAME TO `road_history_table`");
         // Only checks that the spec is present; it adds no steps.
         Objects.requireNonNull(this.autoMigrationSpec);
     }

@@ -1,5 +1,7 @@
 package app.migration;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 /**
  * One class for several single-step schema changes; variant picks both the version pair and the
  * SQL run in a().
@@ -22,50 +24,50 @@ public final class RouteTimetableMigration extends t1.b_2 {
         // Case numbers must stay in step with the constructor's pairs; variant 6 reaches default.
         switch (this.variant) {
             case 0: {
-                x1.a_2 sqliteDb = (x1.a_2) db;
+                FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
                 // Existing rows get NULL in the new column.
-                sqliteDb.l("ALTER TABLE `route_cache_table` ADD COLUMN `request_viaOrder` TEXT DEFAULT NULL");
-                sqliteDb.l("ALTER TABLE `route_bookmark_table` ADD COLUMN `request_viaOrder` TEXT DEFAULT NULL");
+                sqliteDb.execSQL("ALTER TABLE `route_cache_table` ADD COLUMN `request_viaOrder` TEXT DEFAULT NULL");
+                sqliteDb.execSQL("ALTER TABLE `route_bookmark_table` ADD COLUMN `request_viaOrder` TEXT DEFAULT NULL");
                 return;
             }
             case 1: {
-                x1.a_2 sqliteDb = (x1.a_2) db;
-                sqliteDb.l("ALTER TABLE `transfer_alarm_t` ADD COLUMN `chokokoStartSectionIndex` INTEGER DEFAULT NULL");
-                sqliteDb.l("ALTER TABLE `transfer_alarm_t` ADD COLUMN `chokokoRouteIndex` INTEGER DEFAULT NULL");
-                sqliteDb.l("ALTER TABLE `transfer_alarm_t` ADD COLUMN `chokokoRouteDbCacheId` INTEGER DEFAULT NULL");
+                FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
+                sqliteDb.execSQL("ALTER TABLE `transfer_alarm_t` ADD COLUMN `chokokoStartSectionIndex` INTEGER DEFAULT NULL");
+                sqliteDb.execSQL("ALTER TABLE `transfer_alarm_t` ADD COLUMN `chokokoRouteIndex` INTEGER DEFAULT NULL");
+                sqliteDb.execSQL("ALTER TABLE `transfer_alarm_t` ADD COLUMN `chokokoRouteDbCacheId` INTEGER DEFAULT NULL");
                 return;
             }
             case 2:
-                ((x1.a_2) db).l("ALTER TABLE `node_history_t` ADD COLUMN `nodeTypes` TEXT DEFAULT NULL");
+                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `node_history_t` ADD COLUMN `nodeTypes` TEXT DEFAULT NULL");
                 return;
             case 3:
-                ((x1.a_2) db).l("ALTER TABLE `route_bookmark_table` ADD COLUMN `hasZenrinPoi` INTEGER NOT NULL DEFAULT 0");
+                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `route_bookmark_table` ADD COLUMN `hasZenrinPoi` INTEGER NOT NULL DEFAULT 0");
                 return;
             case 4:
-                ((x1.a_2) db).l("CREATE TABLE IF NOT EXISTS `transfer_alarm_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stationName` TEXT NOT NULL, `nextLineName` TEXT, `soundTime` TEXT NOT NULL, `transferTime` TEXT NOT NULL, `alarmTimeType` TEXT NOT NULL, `routeIndex` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `routeDbCacheId` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL)");
+                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `transfer_alarm_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stationName` TEXT NOT NULL, `nextLineName` TEXT, `soundTime` TEXT NOT NULL, `transferTime` TEXT NOT NULL, `alarmTimeType` TEXT NOT NULL, `routeIndex` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `routeDbCacheId` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL)");
                 return;
             case 5:
-                ((x1.a_2) db).l("ALTER TABLE `route_bookmark_table` ADD COLUMN `routeIndex` INTEGER NOT NULL DEFAULT -1");
+                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `route_bookmark_table` ADD COLUMN `routeIndex` INTEGER NOT NULL DEFAULT -1");
                 return;
             default: {
-                x1.a_2 sqliteDb = (x1.a_2) db;
+                FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
                 // SQLite ALTER cannot change column constraints, so the table is rebuilt: create,
                 // copy, drop, rename; the drop must come before the rename because the name is
                 // still taken.
-                sqliteDb.l("CREATE TABLE IF NOT EXISTS `_new_timetable_bookmark_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nodeId` TEXT NOT NULL, `linkId` TEXT, `direction` TEXT, `nodeName` TEXT NOT NULL, `nodeNameRuby` TEXT, `lineName` TEXT, `lineColor` TEXT, `linkType` TEXT, `directionName` TEXT, `filterData` TEXT, `torveRaId` TEXT, `torveRaName` TEXT, `torveRaRuby` TEXT, `availableLinks` TEXT, `countryCode` TEXT, `isPinned` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL)");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `_new_timetable_bookmark_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nodeId` TEXT NOT NULL, `linkId` TEXT, `direction` TEXT, `nodeName` TEXT NOT NULL, `nodeNameRuby` TEXT, `lineName` TEXT, `lineColor` TEXT, `linkType` TEXT, `directionName` TEXT, `filterData` TEXT, `torveRaId` TEXT, `torveRaName` TEXT, `torveRaRuby` TEXT, `availableLinks` TEXT, `countryCode` TEXT, `isPinned` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL)");
                 // availableLinks and torveRaRuby are not copied, so migrated rows hold NULL
                 // there.
-                sqliteDb.l("INSERT INTO `_new_timetable_bookmark_t` (`nodeName`,`filterData`,`torveRaName`,`isPinned`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`torveRaId`,`linkId`,`countryCode`,`nodeNameRuby`,`linkType`,`id`,`nodeId`,`direction`) SELECT `nodeName`,`filterData`,`torveRaName`,`isPinned`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`torveRaId`,`linkId`,`countryCode`,`nodeNameRuby`,`linkType`,`id`,`nodeId`,`direction` FROM `timetable_bookmark_t`");
-                sqliteDb.l("DROP TABLE `timetable_bookmark_t`");
-                sqliteDb.l("ALTER TABLE `_new_timetable_bookmark_t` RENAME TO `timetable_bookmark_t`");
+                sqliteDb.execSQL("INSERT INTO `_new_timetable_bookmark_t` (`nodeName`,`filterData`,`torveRaName`,`isPinned`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`torveRaId`,`linkId`,`countryCode`,`nodeNameRuby`,`linkType`,`id`,`nodeId`,`direction`) SELECT `nodeName`,`filterData`,`torveRaName`,`isPinned`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`torveRaId`,`linkId`,`countryCode`,`nodeNameRuby`,`linkType`,`id`,`nodeId`,`direction` FROM `timetable_bookmark_t`");
+                sqliteDb.execSQL("DROP TABLE `timetable_bookmark_t`");
+                sqliteDb.execSQL("ALTER TABLE `_new_timetable_bookmark_t` RENAME TO `timetable_bookmark_t`");
                 // Copied linkId and directionName must be non-null: an explicit NULL does not take
                 // the '' default and fails the NOT NULL insert.
-                sqliteDb.l("CREATE TABLE IF NOT EXISTS `_new_timetable_history_t` (`nodeId` TEXT NOT NULL, `linkId` TEXT NOT NULL DEFAULT '', `direction` TEXT, `nodeName` TEXT NOT NULL, `nodeNameRuby` TEXT, `lineName` TEXT, `lineColor` TEXT, `linkType` TEXT, `directionName` TEXT NOT NULL DEFAULT '', `torveRaId` TEXT NOT NULL DEFAULT '', `torveRaName` TEXT, `torveRaRuby` TEXT, `reachableLinkIdList` TEXT, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, PRIMARY KEY(`nodeId`, `linkId`, `directionName`, `torveRaId`))");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `_new_timetable_history_t` (`nodeId` TEXT NOT NULL, `linkId` TEXT NOT NULL DEFAULT '', `direction` TEXT, `nodeName` TEXT NOT NULL, `nodeNameRuby` TEXT, `lineName` TEXT, `lineColor` TEXT, `linkType` TEXT, `directionName` TEXT NOT NULL DEFAULT '', `torveRaId` TEXT NOT NULL DEFAULT '', `torveRaName` TEXT, `torveRaRuby` TEXT, `reachableLinkIdList` TEXT, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, PRIMARY KEY(`nodeId`, `linkId`, `directionName`, `torveRaId`))");
                 // torveRaId is not copied and takes '', so it is the same for every migrated
                 // row inside the primary key.
-                sqliteDb.l("INSERT INTO `_new_timetable_history_t` (`nodeName`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`linkId`,`nodeNameRuby`,`linkType`,`nodeId`,`direction`) SELECT `nodeName`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`linkId`,`nodeNameRuby`,`linkType`,`nodeId`,`direction` FROM `timetable_history_t`");
-                sqliteDb.l("DROP TABLE `timetable_history_t`");
-                sqliteDb.l("ALTER TABLE `_new_timetable_history_t` RENAME TO `timetable_history_t`");
+                sqliteDb.execSQL("INSERT INTO `_new_timetable_history_t` (`nodeName`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`linkId`,`nodeNameRuby`,`linkType`,`nodeId`,`direction`) SELECT `nodeName`,`registerTime`,`lineName`,`lineColor`,`updateTime`,`directionName`,`linkId`,`nodeNameRuby`,`linkType`,`nodeId`,`direction` FROM `timetable_history_t`");
+                sqliteDb.execSQL("DROP TABLE `timetable_history_t`");
+                sqliteDb.execSQL("ALTER TABLE `_new_timetable_history_t` RENAME TO `timetable_history_t`");
                 return;
             }
         }

@@ -9,9 +9,11 @@ import androidx.room.CoroutinesRoom;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
-import s1.t_2;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs between database.c() and l(), with p() reached only on success.
@@ -35,12 +37,12 @@ public final class UuidDaoImpl implements UuidDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
             public final Unit call() {
-                w1.e_2 statement = UuidDaoImpl.this.deletionAdapter.a();
+                SupportSQLiteStatement statement = UuidDaoImpl.this.deletionAdapter.a();
                 // p() runs only if n() returns normally; l() and releasing the statement run
                 // either way.
                 UuidDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     UuidDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -54,15 +56,15 @@ public final class UuidDaoImpl implements UuidDao {
     @Override
     public Object getUuid(Continuation<? super UuidEntity> continuation) {
         // limit 1: only the first row is read even if more exist; the query binds no arguments.
-        final t_2 statement = t_2.a("select * from uuid_table limit 1", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from uuid_table limit 1", 0);
         return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable<UuidEntity>() {
             @Override
             public final UuidEntity call() {
                 String uuid;
                 Cursor query = u1.c_2.b(UuidDaoImpl.this.database, statement, false);
                 try {
-                    int columnIndex = u1.b_2.b(query, "_id");
-                    int columnIndex2 = u1.b_2.b(query, "uuid");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uuid");
                     if (query.moveToFirst()) {
                         // A NULL uuid column becomes a null uuid, not a string.
                         if (query.isNull(columnIndex2)) {
@@ -77,7 +79,7 @@ public final class UuidDaoImpl implements UuidDao {
                 } finally {
                     // The cursor is closed and the statement released even when reading throws.
                     query.close();
-                    statement.b();
+                    statement.release();
                 }
             }
         }), continuation);

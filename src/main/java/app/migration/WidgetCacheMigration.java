@@ -1,5 +1,7 @@
 package app.migration;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 /**
  * Same pattern as RouteTimetableMigration: variant picks the version pair and the SQL.
  */
@@ -21,36 +23,36 @@ public final class WidgetCacheMigration extends t1.b_2 {
         // Variant 7 reaches default and runs no SQL, so 9 to 10 changes nothing.
         switch (this.variant) {
             case 0:
-                ((x1.a_2) db).l("ALTER TABLE `timetable_widget_timetable_t` ADD COLUMN `trainTypeTextColor` TEXT DEFAULT NULL");
+                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `timetable_widget_timetable_t` ADD COLUMN `trainTypeTextColor` TEXT DEFAULT NULL");
                 return;
             case 1: {
-                x1.a_2 sqliteDb = (x1.a_2) db;
-                sqliteDb.l("ALTER TABLE `route_cache_table` ADD COLUMN `request_mochaQuery` TEXT DEFAULT NULL");
-                sqliteDb.l("ALTER TABLE `route_bookmark_table` ADD COLUMN `request_mochaQuery` TEXT DEFAULT NULL");
+                FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
+                sqliteDb.execSQL("ALTER TABLE `route_cache_table` ADD COLUMN `request_mochaQuery` TEXT DEFAULT NULL");
+                sqliteDb.execSQL("ALTER TABLE `route_bookmark_table` ADD COLUMN `request_mochaQuery` TEXT DEFAULT NULL");
                 return;
             }
             case 2: {
-                x1.a_2 sqliteDb = (x1.a_2) db;
-                sqliteDb.l("CREATE TABLE IF NOT EXISTS `accumulate_location_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `alt` REAL NOT NULL, `lat` INTEGER NOT NULL, `lon` INTEGER NOT NULL, `accuracy` REAL NOT NULL, `timeStamp` TEXT NOT NULL)");
-                sqliteDb.l("CREATE TABLE IF NOT EXISTS `accumulate_motion_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `motion` TEXT NOT NULL, `confidence` TEXT NOT NULL, `timeStamp` TEXT NOT NULL)");
+                FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `accumulate_location_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `alt` REAL NOT NULL, `lat` INTEGER NOT NULL, `lon` INTEGER NOT NULL, `accuracy` REAL NOT NULL, `timeStamp` TEXT NOT NULL)");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `accumulate_motion_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `motion` TEXT NOT NULL, `confidence` TEXT NOT NULL, `timeStamp` TEXT NOT NULL)");
                 return;
             }
             case 3: {
-                x1.a_2 sqliteDb = (x1.a_2) db;
+                FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
                 // IF NOT EXISTS leaves an existing table as it is instead of failing.
-                sqliteDb.l("CREATE TABLE IF NOT EXISTS `timetable_widget_timetable_t` (`widgetId` INTEGER NOT NULL, `departureTime` TEXT NOT NULL, `timetableTrainType` TEXT NOT NULL, `trainType` TEXT NOT NULL, `trainTypeColor` TEXT, `destinationName` TEXT, `platform` TEXT, `congestionLevel` INTEGER, `registerTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `timetable_widget_timetable_t` (`widgetId` INTEGER NOT NULL, `departureTime` TEXT NOT NULL, `timetableTrainType` TEXT NOT NULL, `trainType` TEXT NOT NULL, `trainTypeColor` TEXT, `destinationName` TEXT, `platform` TEXT, `congestionLevel` INTEGER, `registerTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 // widgetId is the primary key, so there is one setting row per widget.
-                sqliteDb.l("CREATE TABLE IF NOT EXISTS `timetable_widget_setting_t` (`widgetId` INTEGER NOT NULL, `widgetType` TEXT NOT NULL, `linkId` TEXT NOT NULL, `linkName` TEXT NOT NULL, `linkType` TEXT NOT NULL, `linkColor` TEXT NOT NULL, `nodeId` TEXT NOT NULL, `nodeName` TEXT NOT NULL, `directionName` TEXT NOT NULL, `directionType` TEXT NOT NULL, `nextFetchTime` TEXT NOT NULL, `registerTime` TEXT NOT NULL, PRIMARY KEY(`widgetId`))");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `timetable_widget_setting_t` (`widgetId` INTEGER NOT NULL, `widgetType` TEXT NOT NULL, `linkId` TEXT NOT NULL, `linkName` TEXT NOT NULL, `linkType` TEXT NOT NULL, `linkColor` TEXT NOT NULL, `nodeId` TEXT NOT NULL, `nodeName` TEXT NOT NULL, `directionName` TEXT NOT NULL, `directionType` TEXT NOT NULL, `nextFetchTime` TEXT NOT NULL, `registerTime` TEXT NOT NULL, PRIMARY KEY(`widgetId`))");
                 return;
             }
             case 4:
-                ((x1.a_2) db).l("CREATE TABLE IF NOT EXISTS `route_cache_table` (`jsonRoute` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request_searchMode` TEXT NOT NULL, `request_departureJson` TEXT NOT NULL, `request_arrivalJson` TEXT NOT NULL, `request_viaListJson` TEXT, `request_searchTime` TEXT NOT NULL, `request_routeTimeBasis` TEXT NOT NULL, `request_conditionJson` TEXT NOT NULL, `request_order` TEXT NOT NULL, `request_useSectionJson` TEXT, `request_unUseSectionJson` TEXT, `request_beforeAfterJson` TEXT)");
+                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `route_cache_table` (`jsonRoute` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request_searchMode` TEXT NOT NULL, `request_departureJson` TEXT NOT NULL, `request_arrivalJson` TEXT NOT NULL, `request_viaListJson` TEXT, `request_searchTime` TEXT NOT NULL, `request_routeTimeBasis` TEXT NOT NULL, `request_conditionJson` TEXT NOT NULL, `request_order` TEXT NOT NULL, `request_useSectionJson` TEXT, `request_unUseSectionJson` TEXT, `request_beforeAfterJson` TEXT)");
                 return;
             case 5:
-                ((x1.a_2) db).l("CREATE TABLE IF NOT EXISTS `holiday_cache_table` (`holidayList` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `holiday_cache_table` (`holidayList` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 return;
             case 6:
-                ((x1.a_2) db).l("CREATE TABLE IF NOT EXISTS `station_history_t` (`nodeId` TEXT NOT NULL, `nodeName` TEXT NOT NULL, `nodeRuby` TEXT, `addressName` TEXT, `isPinned` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, PRIMARY KEY(`nodeId`))");
+                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `station_history_t` (`nodeId` TEXT NOT NULL, `nodeName` TEXT NOT NULL, `nodeRuby` TEXT, `addressName` TEXT, `isPinned` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, PRIMARY KEY(`nodeId`))");
                 return;
             default:
                 return;

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.sysazo.local.sysazo.R.id as IdRes
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 class MyFolderEditNavigation {
     data class ToPoiMyFolderEditDialog(
         val input: MyFolderEditInputArg,
-    ) : NavDirection {
-        override val destinationId: Int = IdRes.to_poiMyFolderEditDialog
+    ) : NavDirections {
+        override val actionId: Int = IdRes.to_poiMyFolderEditDialog
 
         /**
          * Builds a new Bundle on every read and stores the argument under the "input" key.

@@ -75,7 +75,7 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
             public final CreationExtras invoke() {
                 // The parent's default creation extras are used when it offers them. Otherwise
                 // CreationExtras.Empty is used.
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 boolean isHasDefault = owner instanceof HasDefaultViewModelProviderFactory;
                 CreationExtras extras = null;
                 HasDefaultViewModelProviderFactory hasDefault;
@@ -101,7 +101,7 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
         }, new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
 
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {

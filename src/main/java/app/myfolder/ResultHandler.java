@@ -3,7 +3,6 @@ package app.myfolder;
 import com.xwray.groupie.GroupieAdapter;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioGroupItem;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its receiver and always returns the destination given at construction.
  */
-public final class ConstantNavDestination extends Lambda implements Function1<NavigationActions.Companion, Object> {
-    public final m1.z_2 destination;
+public final class ConstantNavDestination extends Lambda<Object> implements Function1<NavigationActions.Companion, Object> {
+    public final androidx.navigation.NavDirections destination;
 
-    public ConstantNavDestination(m1.z_2 destination) {
+    public ConstantNavDestination(androidx.navigation.NavDirections destination) {
         super(1);
         this.destination = destination;
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Clears all history after the confirmation in DeleteAllHistoryDialogAction.
  */
-public final class DeleteAllHistoryAction extends Lambda implements Function0<Unit> {
+public final class DeleteAllHistoryAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public DeleteAllHistoryAction(MyPageTopFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the delete confirmation for all history. DeleteAllHistoryAction is passed as the action
  * that runs on confirmation.
  */
-public final class DeleteAllHistoryDialogAction extends Lambda implements Function0<Unit> {
+public final class DeleteAllHistoryDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public DeleteAllHistoryDialogAction(MyPageTopFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks for confirmation before POI history is deleted. The delete itself lives in
  * LoadViewModelAction, which is passed to the confirm dialog.
  */
-public final class DeletePoiHistoryAction extends Lambda implements Function0<Unit> {
+public final class DeletePoiHistoryAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public DeletePoiHistoryAction(MyPageTopFragment fragment) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Deletes timetable history once the user confirms in DeleteTimetableHistoryDialogAction.
  */
-public final class DeleteTimetableHistoryAction2 extends Lambda implements Function0<Unit> {
+public final class DeleteTimetableHistoryAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public DeleteTimetableHistoryAction2(MyPageTopFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the timetable history delete confirmation. DeleteTimetableHistoryAction2 is passed as the
  * action that runs on confirmation.
  */
-public final class DeleteTimetableHistoryDialogAction extends Lambda implements Function0<Unit> {
+public final class DeleteTimetableHistoryDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public DeleteTimetableHistoryDialogAction(MyPageTopFragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap action for the guide row. The destination is chosen by NavigateToGuideAction when the
  * navigation runs.
  */
-public final class GuideClickAction extends Lambda implements Function0<Unit> {
+public final class GuideClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public GuideClickAction(MyPageTopFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tap action for the help row. It reuses the shared help navigation lambda.
  */
-public final class HelpClickAction extends Lambda implements Function0<Unit> {
+public final class HelpClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public HelpClickAction(MyPageTopFragment fragment) {

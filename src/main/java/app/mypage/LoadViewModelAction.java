@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Runs when POI history deletion is confirmed, through DeletePoiHistoryAction.
  */
-public final class LoadViewModelAction extends Lambda implements Function0<Unit> {
+public final class LoadViewModelAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public LoadViewModelAction(MyPageTopFragment fragment) {

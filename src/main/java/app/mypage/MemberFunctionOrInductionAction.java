@@ -10,7 +10,7 @@ import app.result.MembershipPlan;
 /**
  * Opens the train service setting, or shows an induction for members without access to it.
  */
-public final class MemberFunctionOrInductionAction extends Lambda implements Function0<Unit> {
+public final class MemberFunctionOrInductionAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
     public final MembershipPlan membership;
 

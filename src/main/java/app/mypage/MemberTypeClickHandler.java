@@ -3,7 +3,6 @@ package app.mypage;
 import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
 
 import com.xwray.groupie.Section;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * only fills that section while it is empty, so these updates are not overwritten on the next
  * rebuild.
  */
-public final class MemberTypeClickHandler extends Lambda implements Function1<MyInfoSectionUiModel, Unit> {
+public final class MemberTypeClickHandler extends Lambda<Unit> implements Function1<MyInfoSectionUiModel, Unit> {
     public final Section section;
     public final MyPageTopFragment fragment;
 

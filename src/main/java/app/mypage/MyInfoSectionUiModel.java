@@ -3,7 +3,6 @@ package app.mypage;
 import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import kotlin.jvm.internal.Intrinsics;
-import enums.PageEnumUtils;
 
 /**
  * マイ情報セクション用
@@ -53,10 +52,10 @@ public final class MyInfoSectionUiModel {
 
     @Override
     public final String toString() {
-        return PageEnumUtils.appendBoolean(new StringBuilder().append("MyInfoSectionUiModel(myHomeSource=").append(myHomeSource)
+        return new StringBuilder().append("MyInfoSectionUiModel(myHomeSource=").append(myHomeSource)
                 .append(", officeSchoolSource=").append(officeSchoolSource).append(", isRegisteredMyHome=").append(isRegisteredMyHome)
                 .append(", isRegisteredOfficeSchool=").append(isRegisteredOfficeSchool).append(", isRegisteredGaldeBex=").append(isRegisteredGaldeBex)
-                .append(", memberType=").append(memberType).append(", shouldShowPremiumIcon="), shouldShowPremiumIcon, ")");
+                .append(", memberType=").append(memberType).append(", shouldShowPremiumIcon=").append(shouldShowPremiumIcon).append(")").toString();
     }
 
     @Override

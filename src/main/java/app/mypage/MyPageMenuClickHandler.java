@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes taps on My Page menu items. memberType is captured at construction and must be non-null
  * for SPOT and MY_STATION taps.
  */
-public final class MyPageMenuClickHandler extends Lambda implements Function1<MyPageMenuItem, Unit> {
+public final class MyPageMenuClickHandler extends Lambda<Unit> implements Function1<MyPageMenuItem, Unit> {
 
     @NonNull
     public final MyPageTopFragment fragment;

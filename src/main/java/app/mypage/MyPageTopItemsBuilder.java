@@ -9,12 +9,11 @@ import app.adapter.ListItem;
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
 import app.result.MembershipPlan;
 import app.text.ColorValue;
-import app.text.DrawableTints;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import app.ui.list.MarginDividerListItem;
 import app.ui.listitem.IconTextListItem;
-import app.util.UtilsKt;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -26,7 +25,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 // Builds all sections of the my page top list and hands them to the adapter
-public final class MyPageTopItemsBuilder extends Lambda implements Function1<Triple<MembershipPlan, Boolean, DarkModeType>, Unit> {
+public final class MyPageTopItemsBuilder extends Lambda<Unit> implements Function1<Triple<MembershipPlan, Boolean, DarkModeType>, Unit> {
     /**
      * All four fields are fixed at construction. Every invoke rebuilds the list from them plus the
      * new triple.
@@ -82,7 +81,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         MyPageTopFragment notificationFragment = fragment;
         notificationFragment.getClass();
         Section notificationSection = new Section();
-        DrawableValue.Companion drawableCompanion;
+        DrawableValue.DrawableValueFactory drawableCompanion;
         // With ribbons on, the premium ribbon replaces the exclamation icon. drawableCompanion is
         // assigned here and reused by every later tinted icon, so this item must stay ahead of
         // them.
@@ -103,7 +102,7 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         Section otherFeatureSection = new Section();
         // The subtitle follows the current dark mode type. The action opens the sheet with that
         // same type preselected.
-        otherFeatureSection.add(new IconTextListItem(new UiText.Resource(R.string.color_mode), null, 0, androidx.activity.l_2.s(darkModeType), new ColorValue.ResourceColor(R.color.primary), null, DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_color_mode), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDarkModeSheetAction(otherFeatureFragment, darkModeType), 128870));
+        otherFeatureSection.add(new IconTextListItem(new UiText.Resource(R.string.color_mode), null, 0, androidx.activity.l_2.s(darkModeType), new ColorValue.ResourceColor(R.color.primary), null, DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorIconSecondary, R.drawable.ic_color_mode), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenDarkModeSheetAction(otherFeatureFragment, darkModeType), 128870));
         items[9] = otherFeatureSection;
         items[10] = MyPageTopFragment.createSectionHeader(fragment, R.string.my_page_useful_recommended_feature);
         MyPageTopFragment recommendedFragment = fragment;
@@ -111,10 +110,10 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         Section recommendedSection = new Section();
         // Members below plus see the premium plus ribbon instead of the route icon. The row stays
         // tappable either way, and the action receives the plan.
-        IconTextListItem originalRouteItem = new IconTextListItem(new UiText.Resource(R.string.create_original_route), null, 0, null, null, null, memberType.isPlusOrAbove() ? DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_route) : new DrawableValue.ResourceDrawable(R.drawable.ic_premium_plus_ribbon), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenOriginalRouteListAction(recommendedFragment, memberType), 128894);
+        IconTextListItem originalRouteItem = new IconTextListItem(new UiText.Resource(R.string.create_original_route), null, 0, null, null, null, memberType.isPlusOrAbove() ? DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorIconSecondary, R.drawable.ic_route) : new DrawableValue.ResourceDrawable(R.drawable.ic_premium_plus_ribbon), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenOriginalRouteListAction(recommendedFragment, memberType), 128894);
         recommendedSection.add(originalRouteItem);
         // Same pattern: members without pro map see the pro map badge instead of the account icon.
-        IconTextListItem visitCustomerItem = new IconTextListItem(new UiText.Resource(R.string.my_page_my_visit_customer_list), null, 0, null, null, null, memberType.isProMap() ? DrawableTints.tinted(R.attr.colorIconSecondary, drawableCompanion, R.drawable.ic_account_circle) : new DrawableValue.ResourceDrawable(R.drawable.ic_pro_map), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new SydaTraCustomerListAction(memberType, recommendedFragment), 128894);
+        IconTextListItem visitCustomerItem = new IconTextListItem(new UiText.Resource(R.string.my_page_my_visit_customer_list), null, 0, null, null, null, memberType.isProMap() ? DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorIconSecondary, R.drawable.ic_account_circle) : new DrawableValue.ResourceDrawable(R.drawable.ic_pro_map), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new SydaTraCustomerListAction(memberType, recommendedFragment), 128894);
         recommendedSection.add(visitCustomerItem);
         items[11] = recommendedSection;
         items[12] = MyPageTopFragment.createSectionHeader(fragment, R.string.delete_history);
@@ -132,9 +131,9 @@ public final class MyPageTopItemsBuilder extends Lambda implements Function1<Tri
         Section aboutSection = new Section();
         // The divider opens the about section, which has no header of its own.
         aboutSection.add(new MarginDividerListItem());
-        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.guide), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_hand), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new GuideClickAction(aboutFragment), 128894));
-        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.help), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_question_circle), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new HelpClickAction(aboutFragment), 128894));
-        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.about_app), null, 0, null, null, null, DrawableTints.tinted(R.attr.colorOnBackgroundSecond, drawableCompanion, R.drawable.ic_info), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenAboutAppAction(aboutFragment), 128894));
+        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.guide), null, 0, null, null, null, DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorOnBackgroundSecond, R.drawable.ic_hand), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new GuideClickAction(aboutFragment), 128894));
+        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.help), null, 0, null, null, null, DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorOnBackgroundSecond, R.drawable.ic_question_circle), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new HelpClickAction(aboutFragment), 128894));
+        aboutSection.add(new IconTextListItem(new UiText.Resource(R.string.about_app), null, 0, null, null, null, DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorOnBackgroundSecond, R.drawable.ic_info), null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, null, null, null, new OpenAboutAppAction(aboutFragment), 128894));
         items[14] = aboutSection;
         // This holds 15 sections. After the user summary is put in front, the adapter gets 16
         // entries.

@@ -2,7 +2,6 @@ package app.mypage;
 
 import com.xwray.groupie.Section;
 import app.usersummary.UserSummaryUiModel;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Replaces the user summary section with one item built from each new model, so the section never
  * holds more than one entry.
  */
-public final class MyPageTopStatusHandler extends Lambda implements Function1<UserSummaryUiModel, Unit> {
+public final class MyPageTopStatusHandler extends Lambda<Unit> implements Function1<UserSummaryUiModel, Unit> {
     public final Section section;
 
     public MyPageTopStatusHandler(Section section) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation lambda for the guide row. It opens a web view titled with the guide string, read from
  * the fragment when the lambda runs, so the fragment must be attached by then.
  */
-public final class NavigateToGuideAction extends Lambda implements Function1<NavigationActions.Companion, Object> {
+public final class NavigateToGuideAction extends Lambda<Object> implements Function1<NavigationActions.Companion, Object> {
     public final MyPageTopFragment fragment;
 
     public NavigateToGuideAction(MyPageTopFragment fragment) {
@@ -24,6 +24,6 @@ public final class NavigateToGuideAction extends Lambda implements Function1<Nav
     @Override
     public final Object invoke(NavigationActions.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
-        return NavigationActions.Companion.toWebView(companion, new WebViewInputArg.PageInputArg(Page.UnitPageV.INSTANCE, this.fragment.getString(R.string.guide), null, null, false, false, 250));
+        return NavigationActions.Companion.toWebView(new WebViewInputArg.PageInputArg(Page.UnitPageV.INSTANCE, this.fragment.getString(R.string.guide), null, null, false, false, 250));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared stateless instance. Each call returns a new action pointing at the help destination.
  */
-public final class NavigateToHelpAction extends Lambda implements Function1<NavigationActions.Companion, Object> {
+public final class NavigateToHelpAction extends Lambda<Object> implements Function1<NavigationActions.Companion, Object> {
     public static final NavigateToHelpAction INSTANCE = new NavigateToHelpAction();
 
     public NavigateToHelpAction() {

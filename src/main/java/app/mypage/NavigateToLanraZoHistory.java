@@ -1,5 +1,6 @@
 package app.mypage;
 
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryTabType;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +20,6 @@ public final class NavigateToLanraZoHistory extends Lambda implements Function1 
     @Override
     public final Object invoke(Object $this$showMemberFunctionOrInduction) {
         Intrinsics.checkNotNullParameter((NavigationActions.Companion) $this$showMemberFunctionOrInduction, "$this$showMemberFunctionOrInduction");
-        return new NavigationActions.ToPoiLanraZoHistory(new LanraZoHistoryInputArg(null, false, 3, null));
+        return new NavigationActions.ToPoiLanraZoHistory(new LanraZoHistoryInputArg(LanraZoHistoryTabType.MY_SPOT, true));
     }
 }

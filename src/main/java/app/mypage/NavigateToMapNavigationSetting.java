@@ -20,6 +20,6 @@ public final class NavigateToMapNavigationSetting extends Lambda implements Func
     @Override
     public final Object invoke(Object $this$navigate) {
         Intrinsics.checkNotNullParameter((NavigationActions.Companion) $this$navigate, "$this$navigate");
-        return new NavigationDirections.ToMapNavigationSetting(new MapNavigationSettingInputArg(false, false));
+        return new NavigationDirections.ActionGlobalToMapNavigationSetting(new MapNavigationSettingInputArg(false, false));
     }
 }

@@ -21,6 +21,6 @@ public final class NavigateToWebView extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         NavigationActions.Companion $this$navigate = (NavigationActions.Companion) o;
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
-        return NavigationActions.Companion.toWebView($this$navigate, webViewInput);
+        return NavigationActions.Companion.toWebView(webViewInput);
     }
 }

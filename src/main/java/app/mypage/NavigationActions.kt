@@ -24,7 +24,7 @@ class NavigationActions {
          * Delegates to the shared NavigationDirections so every caller passes the same flag.
          */
         fun toWebView(input: WebViewInputArg): NavDirections =
-            NavigationDirections.toWebView(input, true)
+            NavigationDirections.createWebView(input, true)
     }
 
     /**

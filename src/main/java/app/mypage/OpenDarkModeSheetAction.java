@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap action for the color mode row. It opens the selection sheet with the dark mode type captured
  * when the list was built, not the value at tap time.
  */
-public final class OpenDarkModeSheetAction extends Lambda implements Function0<Unit> {
+public final class OpenDarkModeSheetAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
     public final DarkModeType darkModeType;
 

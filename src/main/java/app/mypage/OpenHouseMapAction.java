@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the house map page in a WebView. It is wired as the detail button of the my-visit
  * induction dialog in SydaTraCustomerListAction.
  */
-public final class OpenHouseMapAction extends Lambda implements Function0<Unit> {
+public final class OpenHouseMapAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
     public OpenHouseMapAction(MyPageTopFragment fragment) {

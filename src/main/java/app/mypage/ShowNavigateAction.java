@@ -10,7 +10,7 @@ import app.fragment.result.FragmentValueSender;
  * Opens purchase history every time it is invoked. The Unit argument is ignored, so the value sent
  * carries no data.
  */
-public final class ShowNavigateAction extends Lambda implements Function1<Unit, Unit> {
+public final class ShowNavigateAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final MyPageTopFragment fragment;
 
     public ShowNavigateAction(MyPageTopFragment myPageTopFragment) {

@@ -17,7 +17,7 @@ import app.combine.FragmentDialogs;
  * Handles a tap on the my-visit customer list entry. Membership decides between opening the list
  * and showing an induction dialog.
  */
-public final class SydaTraCustomerListAction extends Lambda implements Function0<Unit> {
+public final class SydaTraCustomerListAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
     public final MembershipPlan membership;
 

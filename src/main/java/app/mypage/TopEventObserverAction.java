@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each MyPageTopViewModel UI event to a screen opened from this fragment.
  */
-public final class TopEventObserverAction extends Lambda implements Function1<MyPageTopViewModel.UiEvent, Unit> {
+public final class TopEventObserverAction extends Lambda<Unit> implements Function1<MyPageTopViewModel.UiEvent, Unit> {
     public final MyPageTopFragment fragment;
 
     public TopEventObserverAction(MyPageTopFragment myPageTopFragment) {

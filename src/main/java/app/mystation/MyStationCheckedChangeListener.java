@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import text.search.BindingAdapters;
+import kotlin.collections.CollectionsKt;
 import ui.list.ListIconTextCheckItemViewState;
 
 import java.util.Collection;
@@ -31,7 +31,7 @@ public final class MyStationCheckedChangeListener implements ListIconTextCheckIt
         KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(myStationEditFragment, "this$0");
         MyStationEditViewModel model = myStationEditFragment.getViewModel();
-        List<FlaggedValue<MyStation>> mutableList = i20.q_2.Q1((Collection) BindingAdapters.getValue(model.stationsLiveData));
+        List<FlaggedValue<MyStation>> mutableList = CollectionsKt.toMutableList((Collection) BindingAdapters.getValue(model.stationsLiveData));
         // position must still index the current list. If the list shrank after the row was built,
         // get throws IndexOutOfBoundsException.
         mutableList.get(i11).flag = z10;

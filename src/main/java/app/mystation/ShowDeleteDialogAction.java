@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the delete confirmation each time the observed event fires. The payload carries nothing
  * used here.
  */
-public final class ShowDeleteDialogAction extends Lambda implements Function1<Unit, Unit> {
+public final class ShowDeleteDialogAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final MyStationEditFragment $fragment;
 
     public ShowDeleteDialogAction(MyStationEditFragment myStationEditFragment) {

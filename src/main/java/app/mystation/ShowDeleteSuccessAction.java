@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowDeleteSuccessAction extends Lambda implements Function1<Unit, Unit> {
+public final class ShowDeleteSuccessAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final MyStationEditFragment $fragment;
 
     public ShowDeleteSuccessAction(MyStationEditFragment myStationEditFragment) {

@@ -4,7 +4,7 @@ import app.uiparam.FlaggedValue;
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditViewModel;
-import text.search.BindingAdapters;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-public final class ToggleAllSelectionAction extends Lambda implements Function0<Unit> {
+public final class ToggleAllSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyStationEditFragment $fragment;
     public final boolean $selected;
 
@@ -38,7 +38,7 @@ public final class ToggleAllSelectionAction extends Lambda implements Function0<
         KProperty<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
         MyStationEditViewModel viewModel = myStationEditFragment.getViewModel();
         boolean z10 = !this.$selected;
-        List<FlaggedValue<MyStation>> mutableList = i20.q_2.Q1((Collection) BindingAdapters.getValue(viewModel.stationsLiveData));
+        List<FlaggedValue<MyStation>> mutableList = CollectionsKt.toMutableList((Collection) BindingAdapters.getValue(viewModel.stationsLiveData));
         for (FlaggedValue<MyStation> flaggedValue : mutableList) {
             flaggedValue.flag = z10;
         }

@@ -3,7 +3,7 @@ package app.navigation2;
 import app.audio.QueueItem;
 import app.guidance.LocationProvider;
 import app.guidance.NaviListenerBase;
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import app.positioning.libra.LibraServiceHolder;
 import app.route.search.GuidanceRoute;
 import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
@@ -50,7 +50,7 @@ public final class NavigationEventForwarder extends NaviListenerBase {
     }
 
     @Override
-    public final void onError(RouteStatus status) {
+    public final void onError(MatchState status) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.delegates.navigationEventDelegate.onStatusChanged(status);
     }

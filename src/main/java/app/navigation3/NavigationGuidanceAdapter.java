@@ -13,7 +13,7 @@ import flows.EventStream;
 import guidance.GuidanceEventType;
 import app.guidance.LibraSessionHolder;
 import app.guidance.NavigationController;
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import app.guidance.SettingsRepository;
 import app.guidance.TurnGuide;
 
@@ -244,7 +244,7 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
     }
 
     @Override
-    public EventStream<RouteStatus> getRouteStatusEvents() {
+    public EventStream<MatchState> getRouteStatusEvents() {
         return this.guidanceFlows.routeStatusEvents;
     }
 

@@ -10,7 +10,7 @@ import navi.guidance.MediaPlaybackEvent;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
@@ -123,7 +123,7 @@ public final class NavigationEventHub {
         }
 
         @Override
-        public final void onStatusChanged(RouteStatus status) {
+        public final void onStatusChanged(MatchState status) {
             // Status and search parameters are emitted as received, without an event wrapper.
             NavigationEventHub.this.statusEvents.tryEmit(status);
         }

@@ -4,7 +4,7 @@ import app.audio.QueueItem;
 
 import com.sysazo.components.routesearch.search.l0_2;
 
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
@@ -52,7 +52,7 @@ public interface NavigationListener {
 
     void onSpeedWarning(int warning);
 
-    void onStatusChanged(RouteStatus status);
+    void onStatusChanged(MatchState status);
 
     void onStop();
 }

@@ -19,15 +19,15 @@ class ArrivalProximityComparator(
         // minutes between its arrival and the planned arrival, early or late alike. Departing
         // 10:02 and arriving 10:35 against 10:00 and 10:30 scores 7. Lower scores sort first.
         return compareValues(
-            Duration.between(data1.departureTime, startSection.toTime).abs()
+            Duration.between(data1.departureTime, startSection.departureTime).abs()
                 .toMinutes() + Duration.between(
                 data1.arrivalTime,
-                endSection.fromTime
+                endSection.arrivalTime
             ).abs().toMinutes(),
-            Duration.between(data2.departureTime, startSection.toTime).abs()
+            Duration.between(data2.departureTime, startSection.departureTime).abs()
                 .toMinutes() + Duration.between(
                 data2.arrivalTime,
-                endSection.fromTime
+                endSection.arrivalTime
             ).abs().toMinutes()
         )
     }

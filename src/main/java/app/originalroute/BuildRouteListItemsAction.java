@@ -1,7 +1,6 @@
 package app.originalroute;
 
 import app.uiparam.FlaggedValue;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListFragment;
@@ -15,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Rebuilds the whole adapter list from route/flag pairs and submits it.
@@ -30,7 +30,7 @@ public final class BuildRouteListItemsAction extends Lambda implements Function1
         List list = (List) value;
         Intrinsics.checkNotNullParameter(list, "list");
         OriginalRouteEditListFragment fragment = this.fragment;
-        j20.a_2 items = new j20.a_2<>();
+        ListBuilder items = new ListBuilder<>();
         // True when every route is selected, or when there are no routes.
         l1: {
             l2: {

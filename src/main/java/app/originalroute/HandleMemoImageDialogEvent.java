@@ -25,11 +25,11 @@ public final class HandleMemoImageDialogEvent extends Lambda implements Function
     public final Object invoke(Object o) {
         OriginalRouteEditMemoImageDialogViewModel.Event event = (OriginalRouteEditMemoImageDialogViewModel.Event) o;
         Intrinsics.checkNotNullParameter(event, "event");
-        // Events are compared against the Dismiss and ShowDialog singletons. Any other event is
+        // Events are compared against the CloseButtonClick and DeleteButtonClick singletons. Any other event is
         // ignored and still returns h20.s_2.a.
-        if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.Dismiss.INSTANCE)) {
+        if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.CloseButtonClick.INSTANCE)) {
             this.fragment.dismiss();
-        } else if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.ShowDialog.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, OriginalRouteEditMemoImageDialogViewModel.Event.DeleteButtonClick.INSTANCE)) {
             OriginalRouteEditMemoImageDialogFragment fragment = this.fragment;
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, DialogSpec.Preset.STANDARD, null, false, null, 14, null);
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Looks up stop stations for the transport section at index, between its neighbouring point
  * sections.
  */
-public final class InsertTransferSectionAction extends Lambda implements Function0<Unit> {
+public final class InsertTransferSectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final OriginalRouteEditFragment fragment;
     public final int index;
 

@@ -70,7 +70,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                     for (Object item : collection) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            a1.d_2.H0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw (RuntimeException)null;
                         }
                         OriginalRouteEditMemoViewModel.MemoImageData image = (OriginalRouteEditMemoViewModel.MemoImageData)item;
@@ -94,7 +94,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                 }
                 // Read after the update, so data already carries the LOADING state.
                 data =
-                        (OriginalRouteEditMemoViewModel.MemoImageData)i20.q_2.r1((List)viewModel.images.getValue(), position);
+                        (OriginalRouteEditMemoViewModel.MemoImageData)CollectionsKt.getOrNull((List)viewModel.images.getValue(), position);
                 if (data != null) {
                     // tempUri decides which reload coroutine runs. Both get the same data and
                     // position.
@@ -117,7 +117,7 @@ public final class MemoStateObserver extends Lambda implements Function1 {
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     List list = (List)value;
-                    List<Object> remaining = i20.q_2.Q1(list);
+                    List<Object> remaining = CollectionsKt.toMutableList(list);
                     // position must be within the list; otherwise remove throws
                     // IndexOutOfBoundsException.
                     remaining.remove(position);

@@ -13,7 +13,7 @@ public final class NavigateToMemoInputAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object value) {
-        TimetableDirections.DirectionsFactory factory = (TimetableDirections.DirectionsFactory) value;
+        TimetableDirections.Companion factory = (TimetableDirections.Companion) value;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // The argument was fixed at construction; the receiver only supplies the direction
         // factory.

@@ -19,9 +19,9 @@ public final class NavigateToTimetableDirectionList extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object directionsFactory) {
-        // The argument must be a TimetableDirections.DirectionsFactory, otherwise the cast throws
+        // The argument must be a TimetableDirections.Companion, otherwise the cast throws
         // ClassCastException.
-        Intrinsics.checkNotNullParameter((TimetableDirections.DirectionsFactory) directionsFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableDirections.Companion) directionsFactory, "$this$navigate");
         TimetableDirectionListInputArg timetableInputArg = event.inputArg;
         Intrinsics.checkNotNullParameter(timetableInputArg, "input");
         return new TimetableDirections.ToTimetableDirectionList(timetableInputArg);

@@ -19,7 +19,7 @@ public final class NavigateToTrainChargeSelectAction extends Lambda implements F
 
     @Override
     public final Object invoke(Object factory) {
-        Intrinsics.checkNotNullParameter((TimetableDirections.DirectionsFactory) factory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableDirections.Companion) factory, "$this$navigate");
         OriginalRouteEditFragment fragment = this.fragment;
         OriginalRouteEditFragment.CompanionObject companion = OriginalRouteEditFragment.Companion;
         // The sections are read when navigation runs, while index and selection were captured

@@ -18,7 +18,7 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Defaults.DefaultsCompanion) value, "$this$navigate");
         WebViewInputArg.PageInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.toWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 
     public NavigateToWebViewAction(WebViewInputArg.PageInputArg input) {

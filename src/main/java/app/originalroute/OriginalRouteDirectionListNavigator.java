@@ -52,7 +52,7 @@ public final class OriginalRouteDirectionListNavigator extends Lambda implements
                 arrayList2.add(next);
             }
         }
-        OriginalRouteSection.PointSection pointSection = (OriginalRouteSection.PointSection) i20.q_2.x1(arrayList2);
+        OriginalRouteSection.PointSection pointSection = (OriginalRouteSection.PointSection) CollectionsKt.last(arrayList2);
         // The route name is sent only when the route has its own name. Otherwise it is null.
         String value = viewModel.hasOriginalRouteName ? viewModel.routeName.getValue() : null;
         BasePoiNode.NodeFactory nodeFactory = BasePoiNode.Companion;

@@ -156,7 +156,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                             id = image.imageId,
                             path = image.path,
                             tempUri = null,
-                            drawable = DrawableValue.fromResource(R.drawable.ic_default_image),
+                            drawable = DrawableValue.ResourceDrawable(R.drawable.ic_default_image),
                             loadingStatus = LoadState.LOADING
                         )
                     )
@@ -283,7 +283,7 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
                             displayedImage.copy(
                                 id = image.imageId,
                                 path = image.path,
-                                drawable = DrawableValue.from(bitmap),
+                                drawable = DrawableValue.BitmapDrawableValue(bitmap),
                                 loadingStatus = LoadState.SUCCESS
                             )
                         } else {

@@ -51,10 +51,10 @@ public final class OriginalRouteInductionDialogViewModel extends ViewModel {
 
     public static final class ViewModelFactory implements AssistedViewModelFactory {
         @Override
-        public final ViewModelProvider.Factory provideFactory(ViewModelCreator creator, Object input) {
+        public final ViewModelProvider.Factory create(ViewModelCreator creator, Object input) {
             // The casts are unchecked. The creator must be a Creator and the input an
             // OriginalRouteInductionDialogInputArg, or this throws ClassCastException.
-            return AssistedViewModelFactory.DefaultImpls.provideFactory((Creator) creator, (OriginalRouteInductionDialogInputArg) input);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((Creator) creator, (OriginalRouteInductionDialogInputArg) input);
         }
     }
 }

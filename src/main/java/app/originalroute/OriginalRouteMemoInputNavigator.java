@@ -19,7 +19,7 @@ public final class OriginalRouteMemoInputNavigator extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        TimetableDirections.DirectionsFactory directionsFactory = (TimetableDirections.DirectionsFactory) obj;
+        TimetableDirections.Companion directionsFactory = (TimetableDirections.Companion) obj;
         return directionsFactory.toOriginalRouteEditMemoFragment(this.$arg);
     }
 }

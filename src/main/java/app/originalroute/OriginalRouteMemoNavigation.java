@@ -19,7 +19,7 @@ public final class OriginalRouteMemoNavigation extends Lambda implements Functio
     @Override
     public final Object invoke(Object object) {
         // The receiver must be a DirectionsFactory; any other type throws ClassCastException.
-        TimetableDirections.DirectionsFactory directionsFactory = (TimetableDirections.DirectionsFactory)object;
+        TimetableDirections.Companion directionsFactory = (TimetableDirections.Companion)object;
         Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
         return directionsFactory.toOriginalRouteEditMemoFragment(this.inputArg);
     }

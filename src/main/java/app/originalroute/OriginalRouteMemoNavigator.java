@@ -19,7 +19,7 @@ public final class OriginalRouteMemoNavigator extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        TimetableDirections.DirectionsFactory directionsFactory = (TimetableDirections.DirectionsFactory) obj;
+        TimetableDirections.Companion directionsFactory = (TimetableDirections.Companion) obj;
         return directionsFactory.toOriginalRouteEditMemoFragment(this.$arg);
     }
 }

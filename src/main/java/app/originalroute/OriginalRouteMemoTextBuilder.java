@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the confirm-dialog text for deleting the last section and emits it as an event. The text
@@ -43,7 +44,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
         OriginalRouteSection section = list.get(lastIndex - 2);
         OriginalRouteSection.PointSection departureSection = section instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) section : null;
         if (departureSection != null) {
-            OriginalRouteSection section2 = (OriginalRouteSection) i20.q_2.x1(list);
+            OriginalRouteSection section2 = (OriginalRouteSection) CollectionsKt.last(list);
             OriginalRouteSection.PointSection arrivalSection = section2 instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) section2 : null;
             if (arrivalSection != null) {
                 OriginalRouteSection section3 = list.get(lastIndex - 1);
@@ -104,7 +105,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
                                     if (hasText) {
                                         uiText = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_link_and_destination, linkName, destinationName);
                                     } else {
-                                        uiText = uiTextFactory.raw(i20.q_2.w1(i20.l_2.Z0(new String[]{linkName, directionName != null ? directionName + "\u65b9\u9762" : null}), " ", null, null, null, 62));
+                                        uiText = uiTextFactory.raw(CollectionsKt.joinToString(i20.l_2.Z0(new String[]{linkName, directionName != null ? directionName + "\u65b9\u9762" : null}), " ", "", "", -1, "...", null));
                                     }
                                 }
                             }

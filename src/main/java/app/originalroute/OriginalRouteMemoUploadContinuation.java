@@ -2,11 +2,12 @@ package app.originalroute;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of the memo image upload between its two suspension points.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoViewModel", f = "OriginalRouteEditMemoViewModel.kt", l = {288, 289}, m = "uploadImageAndShowResultBitmapImageForOriginalRouteMemo")
+@DebugMetadata(c = "com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoViewModel", f = "OriginalRouteEditMemoViewModel.kt", l = {288, 289}, m = "uploadImageAndShowResultBitmapImageForOriginalRouteMemo")
 public final class OriginalRouteMemoUploadContinuation extends ContinuationImpl {
     public OriginalRouteEditMemoViewModel uploadViewModel;
     public int I$0;

@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.UtilsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;

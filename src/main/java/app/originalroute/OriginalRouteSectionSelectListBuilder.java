@@ -20,6 +20,7 @@ import ui.multilinktimetable.MultiLinkTimetableOperationItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Turns a list of operations into timetable rows with an hour header whenever the departure hour
@@ -41,7 +42,7 @@ public final class OriginalRouteSectionSelectListBuilder extends Lambda implemen
         OriginalRouteSectionSelectInputArg input = ((OriginalRouteSectionSelectSheetFragmentArgs) this.this$0.sheetArgs.getValue()).input;
         ZonedDateTime specifiedTime = input.getSpecifiedTime();
         OriginalRouteSectionSelectCallback originalRouteSectionSelectCallback = new OriginalRouteSectionSelectCallback(input, this.this$0);
-        j20.a_2 build = new j20.a_2<>();
+        ListBuilder build = new ListBuilder<>();
         // Position of the first operation matching the specified time, used as the initial scroll target
         Integer num = null;
         Iterator it = list.iterator();

@@ -15,6 +15,7 @@ import org.threeten.bp.ZonedDateTime;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds navigation to the section select sheet. The section at the index must be a point followed
@@ -47,7 +48,7 @@ public final class OriginalRouteSectionSelectNavigator extends Lambda implements
             OriginalRouteSection.MoveSection.Transport transport = nextSection instanceof OriginalRouteSection.MoveSection.Transport ? (OriginalRouteSection.MoveSection.Transport) nextSection : null;
             if (transport != null) {
                 // Find the first following point section that is not passed through
-                Iterator it = i20.q_2.j1((Iterable) viewModel.sectionsState.getValue(), index + 1).iterator();
+                Iterator it = CollectionsKt.drop((Iterable) viewModel.sectionsState.getValue(), index + 1).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         // The incoming argument is never read; obj is reused to hold the match.

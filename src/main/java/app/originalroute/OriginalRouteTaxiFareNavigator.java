@@ -28,7 +28,7 @@ public final class OriginalRouteTaxiFareNavigator extends Lambda implements Func
         TaxiFareDivisorSelection selection = this.$selection;
         // With no earlier selection the passenger count starts at 1. The int field holds the
         // section index passed by OriginalRouteTaxiFareOpener.
-        RouteDetailTaxiFareDivisorSelectSheetInputArg routeDetailTaxiFareDivisorSelectSheetInputArg = new RouteDetailTaxiFareDivisorSelectSheetInputArg(taxiFare.oneRideFare, taxiFare.currencyUnit, this.$passengerCountIndex, selection != null ? selection.getPassengerCount() : 1, null, 16, null);
+        RouteDetailTaxiFareDivisorSelectSheetInputArg routeDetailTaxiFareDivisorSelectSheetInputArg = new RouteDetailTaxiFareDivisorSelectSheetInputArg(taxiFare.oneRideFare, taxiFare.currencyUnit, this.$passengerCountIndex, selection != null ? selection.getPassengerCount() : 1, null);
         return new TimetableDirections.ToRouteDetailTaxiFareDivisorSelectSheet(routeDetailTaxiFareDivisorSelectSheetInputArg);
     }
 }

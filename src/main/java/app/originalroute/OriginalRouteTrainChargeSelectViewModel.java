@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.ViewModel;
-import app.map.ui.ActionDispatcher;
+import app.map.ui.HtmlClickListener;
 import app.route.params.FareAndCurrency;
 import app.text.UiText;
 import app.ui.FareUtils;
@@ -64,7 +64,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
         OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) (!(item instanceof OriginalRouteSection.MoveSection.Transport) ? null : item);
         if (transport == null) {
             String simpleName;
-            if (item == null || (simpleName = ((t20.e_2) Reflection.getOrCreateKotlinClass(item.getClass())).f()) == null) {
+            if (item == null || (simpleName = Reflection.getOrCreateKotlinClass(item.getClass()).getSimpleName()) == null) {
                 simpleName = "null";
             }
             String message = ("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(OriginalRouteSection.MoveSection.Transport.class)).toString();
@@ -74,7 +74,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
         List<OriginalRouteFare> fares = transport.fares;
         OriginalRouteFare fare;
         if (fares != null) {
-            fare = i20.q_2.q1(fares);
+            fare = CollectionsKt.firstOrNull(fares);
         } else {
             fare = null;
         }
@@ -89,7 +89,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
         Integer range;
         int intValue;
         // A missing charge or range counts as 1.
-        if (originalRouteTrainCharges != null && (charge = i20.q_2.q1(originalRouteTrainCharges)) != null
+        if (originalRouteTrainCharges != null && (charge = CollectionsKt.firstOrNull(originalRouteTrainCharges)) != null
                 && (range = charge.getRange()) != null) {
             intValue = range.intValue();
         } else {
@@ -112,7 +112,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
             if (fareData != null) {
                 List<OriginalRouteTrainCharge> charges = fareData.chargeChoices;
                 if (charges != null) {
-                    tollTrain = i20.q_2.o1(charges);
+                    tollTrain = CollectionsKt.first(charges);
                 } else {
                     tollTrain = null;
                 }
@@ -129,7 +129,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
                 list = new ArrayList<>(size);
                 for (OriginalRouteTrainCharge charge1 : (Iterable<OriginalRouteTrainCharge>) charges) {
                     Objects.requireNonNull(Companion);
-                    float value = charge1.getValue_RV_QGis();
+                    float value = charge1.getValue().value;
                     Fare fareAmount = new Fare(value);
                     Currency currency = fareData.currencyUnit;
                     UiText fareText = FareUtils.fareOrInvalidText(new FareAndCurrency(fareAmount, currency, false));
@@ -154,7 +154,7 @@ public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
                 y2 = (RadioButtonViewModel) iterator.next();
             } while (!Intrinsics.areEqual(y2.item, tollTrain));
             Integer selectedViewId = y2.viewId;
-            ActionDispatcher dispatcher = new ActionDispatcher(this, 10);
+            HtmlClickListener dispatcher = new HtmlClickListener(this, 10);
             this.mutableResults.setValue(new RadioBottomGroup<>(list, selectedViewId, dispatcher));
         }
     }

@@ -95,7 +95,7 @@ public final class ResultCallback implements ActivityResultCallback, Callbacks.L
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetImageFromGalleryCoroutine(viewModel, size, index, (Uri) item, null));
                                     index = nextIndex;
                                 } else {
-                                    a1.d_2.H0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }

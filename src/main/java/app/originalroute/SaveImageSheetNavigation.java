@@ -18,7 +18,7 @@ public final class SaveImageSheetNavigation extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((TimetableDirections.DirectionsFactory)object, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableDirections.Companion)object, "$this$navigate");
         RouteDetailSaveImageSheetInputArg routeDetailSaveImageSheetInputArg = new RouteDetailSaveImageSheetInputArg(this.event.imageUri);
         return new TimetableDirections.ToRouteDetailSaveImageSheet(routeDetailSaveImageSheetInputArg);
     }

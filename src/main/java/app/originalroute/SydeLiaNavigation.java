@@ -15,7 +15,7 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((TimetableDirections.DirectionsFactory)object, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableDirections.Companion)object, "$this$navigate");
         // The event is held as a plain ViewEvent but must be a ShowSydeLiaEvent; any other
         // subtype throws ClassCastException here.
         SydeLiaInputArg sydeLiaInputArg = ((OriginalRouteEditViewModel.ViewEvent.ShowSydeLiaEvent)this.event).inputArg;

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.SavedStateHandle;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies an OriginalRouteSectionSelectResult to the section list in the view model. The section
@@ -58,8 +59,8 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
         // oldValue with the new list.
         while (true) {
             Object oldValue = sectionsState.getValue();
-            List sections = i20.q_2.Q1((List) oldValue);
-            OriginalRouteSection previousSection = (OriginalRouteSection) i20.q_2.r1(sections, sectionIndex - 1);
+            List sections = CollectionsKt.toMutableList((List) oldValue);
+            OriginalRouteSection previousSection = (OriginalRouteSection) CollectionsKt.getOrNull(sections, sectionIndex - 1);
             // sections and sectionList are the same object, so every edit below ends up in the
             // value passed to k.
             ArrayList sectionList = (ArrayList) sections;
@@ -104,7 +105,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
             // equal sectionIndex.
             int transportIndex = sectionIndex + 1;
             // Offset of the first non-through point after the selected section, or -1 if there is none
-            Iterator iterator = i20.q_2.j1(sections, transportIndex).iterator();
+            Iterator iterator = CollectionsKt.drop(sections, transportIndex).iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     offset = -1;
@@ -131,7 +132,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
             }
             // A walk right after the arrival point moves the walk's end to no earlier than the new
             // arrival time. A null toTime takes the arrival time.
-            if ((OriginalRouteSection) i20.q_2.r1(sections, arrivalIndex + 1) instanceof OriginalRouteSection.MoveSection.Walk) {
+            if ((OriginalRouteSection) CollectionsKt.getOrNull(sections, arrivalIndex + 1) instanceof OriginalRouteSection.MoveSection.Walk) {
                 int walkEndIndex = arrivalIndex + 2;
                 Object walkEndElement = sectionList.get(walkEndIndex);
                 OriginalRouteSection.PointSection walkEndPoint = walkEndElement instanceof OriginalRouteSection.PointSection
@@ -207,7 +208,7 @@ public final class UpdateSectionSelection extends Lambda implements Function1 {
             for (Object item : sectionList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    a1.d_2.H0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 OriginalRouteSection section = (OriginalRouteSection) item;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores a train-charge choice in the view model, replacing any earlier entry that
@@ -51,7 +52,7 @@ public final class UpdateTrainChargeSelection extends Lambda implements Function
         // with the rebuilt set.
         do {
             oldValue = trainChargeSelectionsState.getValue();
-            set = i20.q_2.R1((Set) oldValue);
+            set = CollectionsKt.toMutableSet((Set) oldValue);
             // Matching entries are removed before the add, so the new selection replaces them
             // rather than sitting beside them.
             set.removeIf(new SectionIndexPredicate(originalRouteTrainChargeSelection, 3));

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearPositioningLogAction extends Lambda implements Function1<SQLiteDatabase, Boolean> {
+public final class ClearPositioningLogAction extends Lambda<Boolean> implements Function1<SQLiteDatabase, Boolean> {
 
     /**
      * The action holds no state, so one shared instance serves every call.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Removes every retry row matching fileName. Matching zero rows still commits and returns true.
  */
-public final class DeleteRetryAction extends Lambda implements Function1<SQLiteDatabase, Boolean> {
+public final class DeleteRetryAction extends Lambda<Boolean> implements Function1<SQLiteDatabase, Boolean> {
 
     public final String fileName;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Transaction body that stores one log entry as its timestamp plus its log string.
  */
-public final class InsertPositioningLogAction extends Lambda implements Function1<SQLiteDatabase, Boolean> {
+public final class InsertPositioningLogAction extends Lambda<Boolean> implements Function1<SQLiteDatabase, Boolean> {
 
     public final LogData logEntry;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds a retry row for fileName with a count of 0. file_name is not unique, so inserting the same
  * name twice creates two rows.
  */
-public final class InsertRetryAction extends Lambda implements Function1<SQLiteDatabase, Boolean> {
+public final class InsertRetryAction extends Lambda<Boolean> implements Function1<SQLiteDatabase, Boolean> {
 
     public final String fileName;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets retry_count on every row whose file_name matches. If no row matches, the table is unchanged
  * and the result is still true.
  */
-public final class UpdateRetryCountAction extends Lambda implements Function1<SQLiteDatabase, Boolean> {
+public final class UpdateRetryCountAction extends Lambda<Boolean> implements Function1<SQLiteDatabase, Boolean> {
 
     public final int retryCount;
     public final String fileName;

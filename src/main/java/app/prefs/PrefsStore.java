@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.o0_2;
 
-import h20.k_2;
+import kotlin.Lazy;
 
 import java.util.LinkedHashMap;
 
@@ -63,7 +63,7 @@ public abstract class PrefsStore {
 
     public long expiryTime;
     public final LinkedHashMap cache;
-    public final k_2 prefs;
+    public final Lazy prefs;
 
     public final PrefsFactory prefsFactory;
     public final String tag;
@@ -86,7 +86,7 @@ public abstract class PrefsStore {
         this.tag = getClass().getSimpleName();
         // PrefsProvider reads contextProvider, prefsFactory and getTag(), which are all assigned
         // above, so this line has to stay last.
-        this.prefs = (k_2) LazyKt.lazy(new PrefsProvider(this));
+        this.prefs = (Lazy) LazyKt.lazy(new PrefsProvider(this));
     }
 
     public final Context getContext() {

@@ -59,6 +59,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import com.xwray.groupie.Item;
+import kotlin.Pair;
 
 /**
  * One row of the route clip list: a point plus the move that follows it. All display state comes
@@ -285,7 +286,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                     // does, an end index must exist, or an IllegalArgumentException is thrown.
                     RouteSection2 startSection = seatSections.findByStartIndex(moveIndex);
                     Integer endIndex = seatSections.findEndIndexAt(moveIndex);
-                    h20.h_2 seatTexts;
+                    Pair seatTexts;
                     if (startSection != null) {
                         if (endIndex == null) {
                             throw new IllegalArgumentException("Required value was null.".toString());
@@ -412,14 +413,14 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                             Currency currencyUnit = taxiFare.currencyUnit;
                             seatFareText = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, currencyUnit, false));
                         }
-                        seatTexts = new h20.h_2<>(seatText, seatFareText);
+                        seatTexts = new Pair<>(seatText, seatFareText);
                     } else {
                         // Moves that do not start a seat section get no texts. The flags below
                         // still mark whether the move lies inside, starts or ends a seat section.
-                        seatTexts = new h20.h_2<>(null, null);
+                        seatTexts = new Pair<>(null, null);
                     }
-                    UiText seatText = (UiText) seatTexts.b;
-                    UiText seatFareText = (UiText) seatTexts.c;
+                    UiText seatText = (UiText) seatTexts.getFirst();
+                    UiText seatFareText = (UiText) seatTexts.getSecond();
                     boolean containsIndex = seatSections.containsIndex(moveIndex);
                     boolean hasStartIndex = seatSections.hasStartIndex(moveIndex);
                     boolean hasEndIndex = seatSections.hasEndIndex(moveIndex);

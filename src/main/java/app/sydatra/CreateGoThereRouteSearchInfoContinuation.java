@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.threeten.bp.LocalDateTime;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import lorverex.SydaTraLorveRexViewModel;
 
 /**

@@ -25,7 +25,7 @@ public final class DivisionCheckLabelFactory extends Lambda implements Function0
     public final Object invoke() {
         ListIconTextCheckItemUiModel uiModel;
         uiModel = new ListIconTextCheckItemUiModel(new UiText.Resource(SydaTraDivisionLabels.getLabelResId($item.value)), 0, null, null,
-                $item.checked ? new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.pale_primary)
+                $item.flag ? new ColorValue.ResourceColor(com.sysazo.local.sysazo.R.color.pale_primary)
                 : new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface), 30);
         return uiModel;
     }

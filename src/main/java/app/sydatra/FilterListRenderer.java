@@ -1,7 +1,6 @@
 package app.sydatra;
 
 import app.uiparam.FlaggedValue;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +52,7 @@ public final class FilterListRenderer extends Lambda implements Function1 {
             Iterator iterator = list.iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    if (!((FlaggedValue) iterator.next()).checked) {
+                    if (!((FlaggedValue) iterator.next()).flag) {
                         allChecked = false;
                         break;
                     }
@@ -70,7 +69,7 @@ public final class FilterListRenderer extends Lambda implements Function1 {
         for (FlaggedValue flaggedValue : list) {
             // Each row captures its FlaggedValue. Its toggle uses only the division and reads the
             // flag afresh.
-            ListIconTextCheckItem listIconTextCheckItem2 = new ListIconTextCheckItem(new DivisionCheckLabelFactory(flaggedValue), flaggedValue.checked, null, new ToggleDivisionAction(sydaTraLorveRexFilteringFragment, flaggedValue));
+            ListIconTextCheckItem listIconTextCheckItem2 = new ListIconTextCheckItem(new DivisionCheckLabelFactory(flaggedValue), flaggedValue.flag, null, new ToggleDivisionAction(sydaTraLorveRexFilteringFragment, flaggedValue));
             listBuilder.add(listIconTextCheckItem2);
         }
         this.$adapter.update(CollectionsKt.build(listBuilder));

@@ -8,7 +8,6 @@ import app.text.UiText;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
 

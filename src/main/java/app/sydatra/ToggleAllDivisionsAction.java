@@ -38,7 +38,7 @@ public final class ToggleAllDivisionsAction extends Lambda implements Function0 
         boolean allChecked = true;
         if (!(value instanceof Collection) || !((Collection) value).isEmpty()) {
             for (Object item : value) {
-                if (!((FlaggedValue) item).checked) {
+                if (!((FlaggedValue) item).flag) {
                     allChecked = false;
                     break;
                 }

@@ -53,7 +53,7 @@ public final class ToggleDivisionAction extends Lambda implements Function0 {
                 // Reference comparison. Every entry holding this division flips, and when none
                 // matches, the list is rewritten with the same entries.
                 if (itemValue == division) {
-                    item = new FlaggedValue<>(itemValue, !item.checked);
+                    item = new FlaggedValue<>(itemValue, !item.flag);
                 }
                 // Unmatched entries keep their position and instance.
                 updated.add(item);

@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class AddressListNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The receiver must be non-null. Passing another type throws ClassCastException.
-        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
-        return new NavDirections.MoveTimetableAddressListAction(this.addressType, AddressListInput.Prefecture.INSTANCE);
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
+        return new TransportationDirections.ToTimetableAddressListAction(this.addressType, AddressListInput.Prefecture.INSTANCE);
     }
 }

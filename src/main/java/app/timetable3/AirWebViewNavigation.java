@@ -1,6 +1,7 @@
 package app.timetable3;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
+import transportation.TransportationDirectionsKt;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,10 +19,10 @@ public final class AirWebViewNavigation extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory factory = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion factory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // The receiver must be non-null. Only the URL varies between this and the highway bus
         // builder.
-        return NavDirections.NavDirectionsFactory.toWebViewAlt(factory, new WebViewInputArg.UrlInputArg("https://www.transit-guide.example/air", (String) null, false, 126));
+        return TransportationDirectionsKt.toWebViewAlt(factory, new WebViewInputArg.UrlInputArg("https://www.transit-guide.example/air", (String) null, false, 126));
     }
 }

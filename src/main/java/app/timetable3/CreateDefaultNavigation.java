@@ -2,7 +2,7 @@ package app.timetable3;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import navigation2.NavigationDirections;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class CreateDefaultNavigation extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
         return NavigationDirections.Companion.create();
     }
 

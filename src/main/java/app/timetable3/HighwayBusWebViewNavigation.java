@@ -1,6 +1,7 @@
 package app.timetable3;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
+import transportation.TransportationDirectionsKt;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +19,9 @@ public final class HighwayBusWebViewNavigation extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory factory = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion factory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // The receiver must be non-null. Only the URL differs from the air builder.
-        return NavDirections.NavDirectionsFactory.toWebViewAlt(factory, new WebViewInputArg.UrlInputArg("https://www.transit-guide.example/highwaybus", (String) null, false, 126));
+        return TransportationDirectionsKt.toWebViewAlt(factory, new WebViewInputArg.UrlInputArg("https://www.transit-guide.example/highwaybus", (String) null, false, 126));
     }
 }

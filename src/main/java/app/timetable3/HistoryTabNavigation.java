@@ -1,7 +1,6 @@
 package app.timetable3;
 
-import app.navigation.TimetableDirections;
-import app.navigation.TimetableDirections.NavDirectionsFactory;
+import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType;
 
 import kotlin.jvm.functions.Function1;
@@ -21,11 +20,11 @@ public final class HistoryTabNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavDirectionsFactory navDirectionsFactory = (NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // This value only picks the tab that is shown first.
         TimetableBookmarkHistoryTabType type = TimetableBookmarkHistoryTabType.HISTORY;
         Intrinsics.checkNotNullParameter(type, "defaultTabType");
-        return new TimetableDirections.ToTimetableBookmarkHistory(type);
+        return new TransportationDirections.ToTimetableBookmarkHistoryAction(type);
     }
 }

@@ -1,7 +1,6 @@
 package app.timetable3;
 
-import app.navigation.TimetableDirections;
-import app.navigation.TimetableDirections.NavDirectionsFactory;
+import transportation.TransportationDirections;
 import app.timetable3.TimetableTopBookmarkPagerItemViewModel.ViewEvent;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
 
@@ -18,12 +17,12 @@ public final class MultiLinkTimetableDetailNavigation extends Lambda implements 
 
     @Override
     public final Object invoke(Object obj) {
-        NavDirectionsFactory navDirectionsFactory = (NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // The event must be a ShowMultiLinkTimetableDetail. Any other ViewEvent fails this cast.
         MultiLinkTimetableDetailInput input = ((ViewEvent.ShowMultiLinkTimetableDetail) this.event).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new TimetableDirections.ToMultiLinkTimetableDetail(input);
+        return new TransportationDirections.ToMultiLinkTimetableDetailAction(input);
     }
 
     public MultiLinkTimetableDetailNavigation(ViewEvent viewEvent) {

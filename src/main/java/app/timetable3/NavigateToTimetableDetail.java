@@ -3,7 +3,7 @@ package app.timetable3;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import app.route.TimetableLinkEntry;
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,12 @@ public final class NavigateToTimetableDetail extends Lambda implements Function1
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory navDirectionsFactory = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // Only a SingleLinkEntry works here. Any other TimetableLinkEntry throws
         // ClassCastException when the lambda runs.
         TimetableDetailInputArg.Normal normal = UtilsKt.toTimetableDetailInput((TimetableLinkEntry.SingleLinkEntry) this.bookmark);
-        return new NavDirections.ToTimetableDetail(normal);
+        return new TransportationDirections.ToTimetableDetailAction(normal);
     }
 
     public NavigateToTimetableDetail(TimetableLinkEntry timetableLinkEntry) {

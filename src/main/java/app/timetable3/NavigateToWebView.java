@@ -3,7 +3,8 @@ package app.timetable3;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
+import transportation.TransportationDirectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +15,10 @@ public final class NavigateToWebView extends Lambda implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory navDirectionsFactory = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // The arguments are passed on as held, so the caller decides which page opens.
-        return NavDirections.NavDirectionsFactory.toWebView(navDirectionsFactory, this.args);
+        return TransportationDirectionsKt.toWebView(navDirectionsFactory, this.args);
     }
 
     public NavigateToWebView(WebViewInputArg.PageInputArg pageInputArg) {

@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class NodeSearchNavigation extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        NavDirections.NavDirectionsFactory factory = (NavDirections.NavDirectionsFactory) obj;
+        TransportationDirections.Companion factory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // Both string arguments are null, so the search screen opens without a prefilled query.
         return factory.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.instance, (String) null, (String) null, 6, null));

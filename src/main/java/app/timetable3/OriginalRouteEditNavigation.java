@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSectionsAndMemo;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
         OriginalRouteSectionsAndMemo routeData = this.routeViewModel.originalRoute.get(this.index).getRouteData();
         List sections = routeData != null ? routeData.getSections() : null;
         // A route with no route data or no sections throws IllegalArgumentException instead of
@@ -37,6 +37,6 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
         String title = this.routeViewModel.originalRoute.get(this.index).getTitle();
         String key = this.routeViewModel.originalRoute.get(this.index).getKey_tLdBIsM();
         OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(sections, title, key, true, null);
-        return new NavDirections.ToOriginalRouteEditAction(originalRouteEditInputArg);
+        return new TransportationDirections.ToOriginalRouteEditAction(originalRouteEditInputArg);
     }
 }

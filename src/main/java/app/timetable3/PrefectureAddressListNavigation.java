@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
 import kotlin.jvm.functions.Function1;
@@ -23,12 +23,12 @@ public final class PrefectureAddressListNavigation extends Lambda implements Fun
     public Object invoke(Object obj) {
         // The receiver is only null-checked. The direction is built directly, not through the
         // factory.
-        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
         TimetableAddressListInputType timetableAddressListInputType = this.inputType;
         AddressListInput.Prefecture prefecture = AddressListInput.Prefecture.INSTANCE;
         // A null input type is rejected only when this runs, not when the object is constructed.
         Intrinsics.checkNotNullParameter(timetableAddressListInputType, "inputType");
         Intrinsics.checkNotNullParameter(prefecture, "addressListInput");
-        return new NavDirections.ToTimetableAddressListAction(timetableAddressListInputType, prefecture);
+        return new TransportationDirections.ToTimetableAddressListAction(timetableAddressListInputType, prefecture);
     }
 }

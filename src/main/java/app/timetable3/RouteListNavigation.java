@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import kotlin.jvm.functions.Function1;
 import com.sysazo.local.sysazo.R;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class RouteListNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_originalRouteList);
     }
 }

@@ -51,9 +51,9 @@ public final class StationItemsBuilder extends Lambda implements Function1 {
                     // Each row shows the node name with a train icon tinted colorIconSecondary.
                     // Tapping it opens the direction list for that node.
                     UiText uiText = UiText.Companion.raw(node.name);
-                    DrawableValue.Companion drawableCompanion = DrawableValue.Companion;
+                    DrawableValue.DrawableValueFactory drawableCompanion = DrawableValue.Companion;
                     ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
-                    arrayList.add(new IconTextListItem(uiText, null, 0, null, null, null, drawableCompanion.fromResource(R.drawable.ic_train_front, attributeColor), null, null, null, null, null, null, null, null, new OpenDirectionListAction(timetableTopFragment, node), 130942));
+                    arrayList.add(new IconTextListItem(uiText, null, 0, null, null, null, drawableCompanion.create(R.drawable.ic_train_front, attributeColor), null, null, null, null, null, null, null, null, new OpenDirectionListAction(timetableTopFragment, node), 130942));
                 }
                 // An empty node list leaves the header alone, plus the expand row if it is
                 // flagged.

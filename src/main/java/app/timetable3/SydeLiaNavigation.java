@@ -1,7 +1,6 @@
 package app.timetable3;
 
-import app.navigation.TimetableDirections;
-import app.navigation.TimetableDirections.NavDirectionsFactory;
+import transportation.TransportationDirections;
 import app.timetable3.TimetableTopBookmarkPagerItemViewModel.ViewEvent;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
@@ -17,12 +16,12 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavDirectionsFactory navDirectionsFactory = (NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // The event must be a ShowSydeLia. Any other ViewEvent fails this cast.
         SydeLiaInputArg input = ((ViewEvent.ShowSydeLia) this.event).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new TimetableDirections.ToSydeLia(input);
+        return new TransportationDirections.ToSydeLiaAction(input);
     }
 
     public SydeLiaNavigation(ViewEvent viewEvent) {

@@ -1,7 +1,6 @@
 package app.timetable3;
 
-import app.navigation.TimetableDirections;
-import app.navigation.TimetableDirections.NavDirectionsFactory;
+import transportation.TransportationDirections;
 import app.timetable3.TimetableTopBookmarkPagerItemViewModel.ViewEvent;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 
@@ -17,13 +16,13 @@ public final class TimetableDetailNavigation2 extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        NavDirectionsFactory navDirectionsFactory = (NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // The event must be a ShowTimetableDetail. Any other ViewEvent fails this cast with a
         // ClassCastException.
         TimetableDetailInputArg input = ((ViewEvent.ShowTimetableDetail) this.event).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new TimetableDirections.ToTimetableDetail(input);
+        return new TransportationDirections.ToTimetableDetailAction(input);
     }
 
     public TimetableDetailNavigation2(ViewEvent viewEvent) {

@@ -1,6 +1,6 @@
 package app.timetable3;
 
-import app.navigation.TimetableDirections.NavDirectionsFactory;
+import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
 
@@ -16,11 +16,11 @@ public final class TimetableDirectionListNavigation extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object obj) {
-        NavDirectionsFactory navDirectionsFactory = (NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // Only the node is passed. Mask 2046 (binary 11111111110) leaves the other ten parameters
         // at their defaults.
-        return navDirectionsFactory.timetableDirectionListAction(new TimetableDirectionListInputArg(this.node, null, false, null, null, false, false, null, false, null, null, 2046, null));
+        return navDirectionsFactory.timetableDirectionListAction(new TimetableDirectionListInputArg(this.node, null, true, null, null, false, true, null, true, null, null));
     }
 
     public TimetableDirectionListNavigation(Poi.Node node) {

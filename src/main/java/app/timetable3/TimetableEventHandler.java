@@ -1,7 +1,7 @@
 package app.timetable3;
 
 import app.fragment.result.FragmentValueSender;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import app.route.TimetableLinkEntry;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
@@ -37,11 +37,11 @@ public final class TimetableEventHandler extends Lambda implements Function0 {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopFragment2, timetableTopFragment2, null, new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
-                    Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+                    Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
                     // The entry is converted only when the navigate lambda is invoked, not when
                     // this handler runs.
                     MultiLinkTimetableDetailInput input = UtilsKt.toMultiLinkTimetableInput((TimetableLinkEntry.MultiLinkEntry) timetableLinkEntry);
-                    return new NavDirections.MoveMultiLinkTimetableDetailAction(input);
+                    return new TransportationDirections.ToMultiLinkTimetableDetailAction(input);
                 }
             }, 1, null);
         }

@@ -9,7 +9,7 @@ import app.navigation.TransportationTopViewModel;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import text.search.BindingAdapters;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -23,7 +23,7 @@ import app.di.GroupieUpdateObserver;
 import app.di.ObserverDispatcher;
 import app.fragment.result.FragmentValueSender;
 import app.map.layer.CommonUtils;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import app.navigation.TransportationTopViewModel;
 import app.poi.item.PoiListItem;
 import app.text.ColorValue;
@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -76,7 +76,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
      */
     public static final KProperty<Object>[] delegatedProperties;
     public static final Companion Companion;
-    public final NavDirections.NavDirectionsFactory navDirectionsFactory = NavDirections.Companion;
+    public final TransportationDirections.Companion navDirectionsFactory = TransportationDirections.Companion;
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy sharedViewModel;

@@ -1,6 +1,7 @@
 package app.timetable3;
 
-import app.navigation.TimetableDirections.NavDirectionsFactory;
+import transportation.TransportationDirections;
+import transportation.TransportationDirectionsKt;
 import app.navigation.page.Page;
 import app.timetable3.TimetableTopBookmarkPagerItemViewModel.ViewEvent;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
@@ -17,11 +18,11 @@ public final class WebViewNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavDirectionsFactory navDirectionsFactory = (NavDirectionsFactory) obj;
+        TransportationDirections.Companion navDirectionsFactory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
         // The event must be a ShowInduction. Its page type becomes the induction page, and the
         // remaining arguments are passed as given.
-        return NavDirectionsFactory.toWebView(navDirectionsFactory, new WebViewInputArg.PageInputArg(new Page.Induction(((ViewEvent.ShowInduction) this.event).pageType, null), null, null, null, false, false, 254));
+        return TransportationDirectionsKt.toWebView(navDirectionsFactory, new WebViewInputArg.PageInputArg(new Page.Induction(((ViewEvent.ShowInduction) this.event).pageType, null), null, null, null, false, false, 254));
     }
 
     public WebViewNavigation(ViewEvent viewEvent) {

@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 public final class LanraZoSorter {
     /**
@@ -35,7 +35,7 @@ public final class LanraZoSorter {
                 return spots;
             case NAME:
                 Intrinsics.checkNotNullExpressionValue(collator, "collator");
-                return CollectionsKt2.sortedWith(spots, new Comparator<LanraZo>() {
+                return CollectionsKt.sortedWith(spots, new Comparator<LanraZo>() {
                     @Override
                     public int compare(LanraZo first, LanraZo second) {
                         return collator.compare(first.getPoi().getName(), second.getPoi().getName());
@@ -44,7 +44,7 @@ public final class LanraZoSorter {
             case DISTANCE:
                 // Without a current location, distance order cannot be computed and the input list
                 // is returned unchanged.
-                return currentLocation != null ? CollectionsKt2.sortedWith(spots, new Comparator<LanraZo>() {
+                return currentLocation != null ? CollectionsKt.sortedWith(spots, new Comparator<LanraZo>() {
                     @Override
                     public int compare(LanraZo first, LanraZo second) {
                         // Both distances are recomputed on every comparison.

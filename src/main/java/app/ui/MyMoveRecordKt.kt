@@ -50,29 +50,29 @@ fun MyMoveRecordDetail.iconForMoveRecord(): DrawableValue? {
             // A known rail line code gives its own icon; otherwise the icon is tinted with the
             // line color, falling back to colorIconSecondary.
             RailLineType.findByCode(pubtransProperty?.rellineId)?.let {
-                DrawableValue.of(it.iconRes)
-            } ?: DrawableValue.of(
-                iconRes = if (pubtransProperty?.move?.isBulletTrain() == true) R.drawable.ic_bullet_train else R.drawable.ic_train_side,
-                color = ColorValue.TextColor(pubtransProperty?.lineColor, ColorValue.AttributeColor(R.attr.colorIconSecondary))
+                DrawableValue.ResourceDrawable(it.iconRes)
+            } ?: DrawableValue.Companion.create(
+                if (pubtransProperty?.move?.isBulletTrain() == true) R.drawable.ic_bullet_train else R.drawable.ic_train_side,
+                ColorValue.TextColor(pubtransProperty?.lineColor, ColorValue.AttributeColor(R.attr.colorIconSecondary))
             )
         }
         MyMoveRecordDetailMoveType.BUS -> {
-            DrawableValue.of(R.drawable.ic_bus, ColorValue.ResourceColor(R.color.route_move_type_bus))
+            DrawableValue.Companion.create(R.drawable.ic_bus, ColorValue.ResourceColor(R.color.route_move_type_bus))
         }
         MyMoveRecordDetailMoveType.WALK -> {
-            DrawableValue.of(R.drawable.ic_walk, ColorValue.ResourceColor(R.color.route_move_type_walk))
+            DrawableValue.Companion.create(R.drawable.ic_walk, ColorValue.ResourceColor(R.color.route_move_type_walk))
         }
         MyMoveRecordDetailMoveType.CAR -> {
-            DrawableValue.of(R.drawable.ic_car, ColorValue.ResourceColor(R.color.route_move_type_car))
+            DrawableValue.Companion.create(R.drawable.ic_car, ColorValue.ResourceColor(R.color.route_move_type_car))
         }
         MyMoveRecordDetailMoveType.BICYCLE -> {
-            DrawableValue.of(R.drawable.ic_bicycle, ColorValue.ResourceColor(R.color.route_move_type_bicycle))
+            DrawableValue.Companion.create(R.drawable.ic_bicycle, ColorValue.ResourceColor(R.color.route_move_type_bicycle))
         }
         MyMoveRecordDetailMoveType.FLIGHT -> {
-            DrawableValue.of(R.drawable.ic_airplane, ColorValue.TextColor(pubtransProperty?.lineColor, ColorValue.ResourceColor(R.color.route_move_type_airplane)))
+            DrawableValue.Companion.create(R.drawable.ic_airplane, ColorValue.TextColor(pubtransProperty?.lineColor, ColorValue.ResourceColor(R.color.route_move_type_airplane)))
         }
         MyMoveRecordDetailMoveType.SHIP -> {
-            DrawableValue.of(R.drawable.ic_ferry, ColorValue.ResourceColor(R.color.route_move_type_ferry))
+            DrawableValue.Companion.create(R.drawable.ic_ferry, ColorValue.ResourceColor(R.color.route_move_type_ferry))
         }
         else -> {
             // Other move types have no icon.

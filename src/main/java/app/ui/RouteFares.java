@@ -23,7 +23,6 @@ import route3.Currency;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import i20.q_2;
 import i20.u_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -155,7 +154,7 @@ public final class RouteFares {
                         fareValues.add(item);
                     }
                 } else {
-                    result.add(new FareAndCurrency(new Fare(q_2.I1(fareValues)), currency, false));
+                    result.add(new FareAndCurrency(new Fare(CollectionsKt.sumOfFloat(fareValues)), currency, false));
                     break;
                 }
             }
@@ -281,7 +280,7 @@ public final class RouteFares {
                         chargeFares.add(f);
                     }
                 } else {
-                    float chargeTotal = q_2.I1(chargeFares);
+                    float chargeTotal = CollectionsKt.sumOfFloat(chargeFares);
                     FareAndCurrency taxiFare = null;
                     Iterator<FareAndCurrency> it4 = taxiFares.iterator();
                     while (true) {
@@ -332,7 +331,7 @@ public final class RouteFares {
             } else {
                 // Amount-fare entries come first, then taxi entries whose currency no amount fare
                 // uses.
-                return q_2.E1(arrayList, arrayList3);
+                return CollectionsKt.plus(arrayList, arrayList3);
             }
         }
     }

@@ -21,7 +21,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 public final class SydaTraDailySorter {
     /**
@@ -39,7 +39,7 @@ public final class SydaTraDailySorter {
                         return ComparisonsKt.compareValues(first instanceof VisitingStatus.UnvisitedVisiting, second instanceof VisitingStatus.UnvisitedVisiting);
                     }
                 };
-                return CollectionsKt2.sortedWith(statuses, new Comparator<VisitingStatus>() {
+                return CollectionsKt.sortedWith(statuses, new Comparator<VisitingStatus>() {
                     @Override
                     public int compare(VisitingStatus first, VisitingStatus second) {
                         int result = visitedFirst.compare(first, second);
@@ -75,7 +75,7 @@ public final class SydaTraDailySorter {
                 // Names are ordered by Japanese collation rules, the same as LanraZoSorter.
                 final Collator collator = Collator.getInstance(Locale.JAPANESE);
                 Intrinsics.checkNotNullExpressionValue(collator, "getInstance(Locale.JAPANESE)");
-                return CollectionsKt2.sortedWith(statuses, new Comparator<VisitingStatus>() {
+                return CollectionsKt.sortedWith(statuses, new Comparator<VisitingStatus>() {
                     @Override
                     public int compare(VisitingStatus first, VisitingStatus second) {
                         return collator.compare(first.getCustomerSummary().name, second.getCustomerSummary().name);
@@ -83,7 +83,7 @@ public final class SydaTraDailySorter {
                 });
             case DISTANCE:
                 // Without a current location, the input list is returned unchanged.
-                return currentLocation != null ? CollectionsKt2.sortedWith(statuses, new Comparator<VisitingStatus>() {
+                return currentLocation != null ? CollectionsKt.sortedWith(statuses, new Comparator<VisitingStatus>() {
                     @Override
                     public int compare(VisitingStatus first, VisitingStatus second) {
                         // A new NTGeoLocation is built from each customer's latitude and

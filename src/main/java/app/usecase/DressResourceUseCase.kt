@@ -40,7 +40,7 @@ class DressResourceUseCase(
         // No selected dress counts as having no cut-in image.
         val dressId = dressSettingRepository.loadDressId() ?: return false
         // The dress id is passed as the character id here.
-        return dressResourceRepository.userSyviNexDataSource.hasNavigationCutInImage(
+        return dressResourceRepository.userSyviNexDataSource.loadHasNavigationCutInImage(
             cutInType = cutInType,
             characterId = dressId,
         )

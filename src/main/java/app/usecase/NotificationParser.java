@@ -1,15 +1,23 @@
 package app.usecase;
 
 import app.core.NotificationData;
+import app.status.Availability;
 import java.util.Map;
 import kotlin.Result;
 import kotlin.ResultKt;
 
 public final class NotificationParser {
-    public final tc.c_2 repository;
+    public final Availability repository;
 
-    public NotificationParser(tc.c_2 repository) {
+    public NotificationParser(Availability repository) {
         this.repository = repository;
+    }
+
+    /**
+     * Normal notifications are shown only while the user's notification setting is on.
+     */
+    public final boolean canParseNormalNotification() {
+        return this.repository.isAvailable();
     }
 
     /**

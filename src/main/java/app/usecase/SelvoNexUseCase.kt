@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.welrolix.SelvoNexRepository
+import selvonex.SelvoNexRepository
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
 import welrolix.SelvoNexStationInfo
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,7 +31,7 @@ class SelvoNexUseCase(
         // match, else null.
         return withContext(dispatcher) {
             val stationList = withContext(selvoNexRepository.scope) {
-                selvoNexRepository.getSelvoNexStationInfo(searchStationName)
+                selvoNexRepository.loadSelvoNexStationInfoFromNodeId(searchStationName)
             }
 
             // A station on the already held map is returned as is, skipping the area check below.

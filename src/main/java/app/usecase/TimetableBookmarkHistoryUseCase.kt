@@ -109,20 +109,22 @@ class TimetableBookmarkHistoryUseCase(
         // One timestamp for both fields, so creation and access times are equal on the new item.
         val now = LocalDateTime.now()
         val item = TransitLinkItem.SingleLink(
-            startNodeId = node.id,
-            startNodeName = node.name,
-            startNodeNameRuby = timetableDetail.nodeRuby,
-            linkType = timetableDetail.linkType,
-            filter = transit,
-            destinationNode = destinationNode,
-            countryCode = countryCode,
-            linkCreatedAt = now,
-            timeLinkAccessedAt = now,
-            timetableLinkId = timetableDetail.link.id,
-            timetableLinkName = timetableDetail.link.name,
-            colorCode = timetableDetail.link.color,
-            directionId = timetableDetail.direction.type,
-            directionName = timetableDetail.direction.name,
+            0, // key
+            node.id,
+            node.name,
+            timetableDetail.ruby,
+            timetableDetail.linkType,
+            transit,
+            destinationNode,
+            countryCode,
+            false, // isPinned
+            now,
+            now,
+            timetableDetail.link.id,
+            timetableDetail.link.name,
+            timetableDetail.link.color,
+            timetableDetail.direction.upDown,
+            timetableDetail.direction.name,
         )
 
         bookmarkRepository.updateSpot(item)

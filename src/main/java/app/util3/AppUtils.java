@@ -9,11 +9,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.android.billingclient.api.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
-import com.sysazo.components.routesearch.search.OnlineRouteSearch;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
@@ -23,8 +22,8 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTranspo
 import com.sysazo.local.sysazo.domainmodel.transport.Link;
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
 
-import coroutines.CancellableResult;
-import coroutines.FailedResult;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import kotlin.reflect.KClass;
 import kotlinx.serialization.MissingFieldException;
@@ -53,81 +52,70 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
-import json.JsonBuilder;
-import json.JsonConfiguration;
-import json.JsonFormat;
-import json.JsonInstance;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import details.DetailUiModel;
+import app.route.contents.DetailUiModel;
 
-import poisuggest.PoiSuggestApi;
+import api.PoiSuggestApi;
 
-import congestion.AboutTransportCongestionViewModel;
+import coil.Coil;
+import coil.ImageLoader;
 
 
-import bookmarks.ObjectPool;
-import bookmarks.RouteBookmarkRepository;
 
-import providers.Provider;
-import transformers.Transformer;
 
-import transforms.RoundedCorners;
+import coil.transform.RoundedCornersTransformation;
 
 import app.dateformat.DateFormatPattern;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import app.util.UtilsKt;
 
-import datetime.DateTimeUtils;
-import encoding.EncoderHolder;
-import errors.NoBranchMatchedException;
-import helpers.Extensions;
-import lists.ListHelpers;
-import recovery.FailureFactory;
-import region.GeoRegion;
-import results.ResultValue;
-import routesummary.RouteSummary;
-import ziperrors.ZipFormatException;
-import zipmodel.AesExtraDataRecord;
-import zipmodel.LocalFileHeader;
-import collections.CollectionsKt2;
-import collections.EmptyList;
-import descriptors.PolymorphicKind;
-import descriptors.SerialKind;
-import descriptors.StructureKind;
-import requests.ImageRequest;
-import loaders.EmptySerializers;
+import app.map.layer.CommonUtils;
+import kotlin.NoWhenBranchMatchedException;
+import text.search.BindingAdapters;
+import kotlin.Result;
+import kotlin.ResultKt;
+import geo.GeoPosition;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AESExtraDataRecord;
+import net.lingala.zip4j.model.LocalFileHeader;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import coil.request.ImageRequest;
 
 // ---------------------------------------------------------------------------
 // Class: AppUtils
 //   Shared static helpers: logging, image loading, stream I/O, location,
 //   route and serialization helpers.
 // ---------------------------------------------------------------------------
-public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
+public class AppUtils
 {
-	@Override
 	public boolean onCallbackAction()
 	{
 		return true;
 	}
 
-	@Override
 	public void shutdown()
 	{
 	}
 
-	@Override
 	public Object createInstance()
 	{
 		// A new pool is made on each call.
-		return new ObjectPool<>();
+		return new java.util.ArrayDeque<>();
 	}
 
-	@Override
 	public PoiSuggestApi invalidateAll(PoiSuggestApi tipString,
 									   DetailUiModel hdrGuid)
 	{
@@ -196,7 +184,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	}
 
 	// Center and span of the bounding box around the given locations, or null for an empty list.
-	public static GeoRegion getRegion(List list)
+	public static GeoPosition computeBounds(List list)
 	{
 		if(list != null && list.size() != 0)
 		{
@@ -235,25 +223,25 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 					maxLon = location.getLongitude();
 				}
 			}
-			return new GeoRegion((maxLat + minLat) / 2.0, (maxLon + minLon) / 2.0, maxLat - minLat, maxLon - minLon);
+			return new GeoPosition((maxLat + minLat) / 2.0, (maxLon + minLon) / 2.0, maxLat - minLat, maxLon - minLon);
 		}
 		return null;
 	}
 
-	public static SimpleDateFormat dateFormat = null;
+	public static SimpleDateFormat logDateFormat = null;
 	public static String logFilePath = null;
 	public static final int[] elevationAttr = {R.attr.elevation};
 	public static final int[] spinnerColorAttr = {R.attr.swipeRefreshLayoutProgressSpinnerBackgroundColor};
 
 	// LOG OUTPUT DESTINATION OPTION: 1 = LOGCAT ONLY; 2 = FILE ONLY; 3 = LOGCAT AND FILE
-	public static int logOutput = 1;
+	public static int outputFlags = 1;
 	// LOG LEVEL:
 	// 1 = VERBOSE; 2 = DEBUG; 3 = INFO; 4 = WARNING; 5 = ERROR
 	public static int logLevel = 4;
 
-	public static boolean enabled;
+	public static boolean debugLogEnabled;
 
-	public static boolean readLogConfig(File group, File band)
+	public static boolean initDebugLogConfig(File group, File band)
 	{
 		if(!group.exists())
 		{
@@ -350,27 +338,27 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	}
 
 	/**
-	 * Unknown values leave logOutput unchanged.
+	 * Unknown values leave outputFlags unchanged.
 	 */
 	public static void parseLogOutput(String stream)
 	{
 		if("LOGCAT".equals(stream))
 		{
-			logOutput = 1;
+			outputFlags = 1;
 		}
 		else if("FILE".equals(stream))
 		{
-			logOutput = 2;
+			outputFlags = 2;
 		}
 		else if("BOTH".equals(stream))
 		{
-			logOutput = 3;
+			outputFlags = 3;
 		}
 	}
 
 	public static int logVerbose(String noonUrl, String osList)
 	{
-		if(!enabled)
+		if(!debugLogEnabled)
 		{
 			return 0;
 		}
@@ -381,7 +369,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 
 	public static int logDebug(String noonUrl, String osList)
 	{
-		if(!enabled)
+		if(!debugLogEnabled)
 		{
 			return 0;
 		}
@@ -392,7 +380,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 
 	public static int logInfo(String noonUrl, String osList)
 	{
-		if(!enabled)
+		if(!debugLogEnabled)
 		{
 			return 0;
 		}
@@ -405,7 +393,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	{
 		// Unlike verbose, debug and info, warnings are still logged when disabled, only without
 		// caller details in the tag.
-		if(!enabled)
+		if(!debugLogEnabled)
 		{
 			return logMessage(noonUrl, osList, 4);
 		}
@@ -417,10 +405,10 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 
 	public static int logError(String osList)
 	{
-		String noonUrl = OnlineRouteSearch.TAG3;
+		String noonUrl = "OnlineRouteSearch";
 
 		// Errors are still logged when disabled, only without caller details in the tag.
-		if(!enabled)
+		if(!debugLogEnabled)
 		{
 			return logMessage(noonUrl, osList, 5);
 		}
@@ -432,7 +420,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 
 	public static int logWarningWithException(String noonUrl, Exception permProps)
 	{
-		if(!enabled)
+		if(!debugLogEnabled)
 		{
 			return formatException(noonUrl, permProps, 4);
 		}
@@ -448,7 +436,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 
 	public static int logErrorWithException(String noonUrl, Exception permProps)
 	{
-		if(!enabled)
+		if(!debugLogEnabled)
 		{
 			return formatException(noonUrl, permProps, 5);
 		}
@@ -483,8 +471,8 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 
 		String levelStr = "";
 		int writed = 0;
-		// logOutput is a bit set: bit 1 sends to logcat and bit 2 to the file, so 3 does both.
-		if(1 == (logOutput & 1))
+		// outputFlags is a bit set: bit 1 sends to logcat and bit 2 to the file, so 3 does both.
+		if(1 == (outputFlags & 1))
 		{
 			String tag = "NTLog:" + noonUrl;
 
@@ -514,9 +502,9 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 			}
 		}
 
-		// File output also needs logFilePath set, and it expects dateFormat to have been set as
+		// File output also needs logFilePath set, and it expects logDateFormat to have been set as
 		// well.
-		if(2 == (logOutput & 2) && logFilePath != null)
+		if(2 == (outputFlags & 2) && logFilePath != null)
 		{
 			String tag = "NTLog:" + noonUrl;
 
@@ -548,7 +536,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 			Date curDate = new Date(System.currentTimeMillis());//new a date variable with current date
 
 			//format: time level pid tag message
-			String myLog = dateFormat.format(curDate) + "  " + levelStr + "  "
+			String myLog = logDateFormat.format(curDate) + "  " + levelStr + "  "
 					+ String.format("%-8d", Integer.valueOf(android.os.Process.myPid())) + "    "
 					+ String.format("%-25s", tag) + "    " + msg + "\r\n";
 
@@ -676,7 +664,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		{
 			if(modeIndex != 1)
 			{
-				throw new NoBranchMatchedException();
+				throw new NoWhenBranchMatchedException();
 			}
 			scale = Math.min(widthRatio, heightRatio);
 		}
@@ -700,7 +688,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		{
 			try
 			{
-				ByteBuffer bbuff = EncoderHolder.encoder.encode(CharBuffer.wrap(cfAdpts));
+				ByteBuffer bbuff = java.nio.charset.StandardCharsets.UTF_8.newEncoder().encode(CharBuffer.wrap(cfAdpts));
 				ttOff = new byte[bbuff.limit()];
 				bbuff.get(ttOff);
 			}
@@ -852,20 +840,20 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	}
 
 	// Compression method of the entry; for AES-encrypted entries it is taken from the AES extra data record.
-	public static int getCompressionMethod(LocalFileHeader header) throws ZipFormatException
+	public static CompressionMethod getCompressionMethod(LocalFileHeader header) throws ZipException
 	{
-		int compressionMethod = header.compressionMethod;
+		CompressionMethod compressionMethod = header.getCompressionMethod();
 		// Any method other than 3 is returned directly.
-		if(compressionMethod != 3)
+		if(compressionMethod != CompressionMethod.AES_INTERNAL_ONLY)
 		{
 			return compressionMethod;
 		}
-		AesExtraDataRecord record = header.aesExtraDataRecord;
+		AESExtraDataRecord record = header.getAesExtraDataRecord();
 		if(record == null)
 		{
-			throw new ZipFormatException("AesExtraDataRecord not present in local header for aes encrypted data");
+			throw new ZipException("AesExtraDataRecord not present in local header for aes encrypted data");
 		}
-		return record.compressionMethod;
+		return record.getCompressionMethod();
 	}
 
 	// ---------------------------------------------------------------------------
@@ -875,24 +863,24 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	{
 		// A FailedResult is turned into a failure built from its cause. Every other state passes
 		// through as is.
-		return state instanceof FailedResult ? FailureFactory.createFailure(((FailedResult)state).cause) : state;
+		return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally)state).cause) : state;
 	}
 
 	public static final Object toState(Object result, Function1 onCancellation)
 	{
 		// Failures become a FailedResult. Successes are wrapped in CancellableResult only when a
 		// handler is given.
-		Throwable error = ResultValue.exceptionOrNull(result);
+		Throwable error = result instanceof Result.Failure ? ((Result.Failure)result).exception : null;
 		if(error == null)
 		{
 			if(onCancellation != null)
 			{
-				result = new CancellableResult(result, onCancellation);
+				result = new CompletedWithCancellation(result, onCancellation);
 			}
 		}
 		else
 		{
-			result = new FailedResult(error);
+			result = new CompletedExceptionally(error, false);
 		}
 		return result;
 	}
@@ -902,7 +890,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	// ---------------------------------------------------------------------------
 
 	// 4 = polymorphic, 2 = list (or map with structured keys), 3 = map with primitive/enum keys, 1 = other.
-	public static final int getWriteMode(JsonFormat json, SerialDescriptor desc)
+	public static final int getWriteMode(Json json, SerialDescriptor desc)
 	{
 		kotlinx.serialization.descriptors.SerialKind kind = desc.getKind();
 		int mode;
@@ -920,17 +908,17 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 				}
 				// The key descriptor is element 0. It is resolved first, so an inline or
 				// contextual wrapper around a primitive key still takes mode 3.
-				SerialDescriptor keyDescriptor = carrierDescriptor(desc.getElementDescriptor(0), json.serializersModule);
+				SerialDescriptor keyDescriptor = carrierDescriptor(desc.getElementDescriptor(0), json.getSerializersModule());
 				kotlinx.serialization.descriptors.SerialKind keyKind = keyDescriptor.getKind();
 				if(keyKind instanceof PrimitiveKind || Objects.equals(keyKind, SerialKind.ENUM.INSTANCE))
 				{
 					return 3;
 				}
-				if(!json.configuration.allowStructuredMapKeys)
+				if(!json.getConfiguration().getAllowStructuredMapKeys())
 				{
 					// Structured (non-primitive, non-enum) map keys are only accepted when
 					// allowStructuredMapKeys is set.
-					throw Extensions.createKeyKindError(keyDescriptor);
+					throw JsonExceptionsKt.InvalidKeyKindException(keyDescriptor);
 				}
 			}
 			mode = 2;
@@ -956,48 +944,10 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		throw new MissingFieldException(missingFields, descriptor.getSerialName());
 	}
 
-	public static JsonFormat buildJson(Function1 builderAction)
+	public static Json buildJsonConfig(Function1 builderAction)
 	{
-		JsonFormat.Default from = JsonFormat.DEFAULT;
-		JsonBuilder builder = new JsonBuilder(from);
-		builderAction.invoke(builder);
-		// "type" and four spaces are the defaults, so they count as not set. Setting either to its
-		// default value explicitly passes these checks.
-		if(builder.useArrayPolymorphism && !Objects.equals(builder.classDiscriminator, "type"))
-		{
-			throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
-		}
-		if(!builder.prettyPrint)
-		{
-			if(!Objects.equals(builder.prettyPrintIndent, "    "))
-			{
-				throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
-			}
-		}
-		else if(!Objects.equals(builder.prettyPrintIndent, "    "))
-		{
-			String indent = builder.prettyPrintIndent;
-			boolean allWhitespace = true;
-			for(int i = 0; i < indent.length(); i++)
-			{
-				char ch = indent.charAt(i);
-				if(ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n')
-				{
-					allWhitespace = false;
-					break;
-				}
-			}
-			if(!allWhitespace)
-			{
-				throw new IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
-						+ builder.prettyPrintIndent);
-			}
-		}
-		JsonConfiguration configuration = new JsonConfiguration(builder.encodeDefaults, builder.ignoreUnknownKeys,
-				builder.isLenient, builder.allowStructuredMapKeys, builder.prettyPrint, builder.explicitNulls,
-				builder.prettyPrintIndent, builder.coerceInputValues, builder.useArrayPolymorphism,
-				builder.classDiscriminator, builder.allowSpecialFloatingPointValues, builder.useAlternativeNames);
-		return new JsonInstance(configuration, builder.serializersModule);
+		// The library's Json builder checks the settings (class discriminator, pretty print indent) and makes the instance.
+		return JsonKt.Json(Json.Default, builderAction);
 	}
 
 	// Resolves contextual descriptors through the module and unwraps inline descriptors.
@@ -1005,7 +955,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	{
 		if(Objects.equals(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE))
 		{
-			KClass kClass = Extensions.getCapturedClass(descriptor);
+			KClass kClass = ContextAwareKt.getCapturedKClass(descriptor);
 			SerialDescriptor contextual = null;
 			if(kClass != null)
 			{
@@ -1035,7 +985,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 	// ---------------------------------------------------------------------------
 	// Route helpers
 	// ---------------------------------------------------------------------------
-	public static final void openTaxiSearch(Context context, RouteSection.PointSection start,
+	public static final void openTaxiResult(Context context, RouteSection.PointSection start,
 			RouteSection.PointSection goal, ZonedDateTime searchTime, String from)
 	{
 		DateFormatPattern pattern = DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon;
@@ -1048,7 +998,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		Object startLat = start.location != null ? Integer.valueOf(start.location.getLatitudeMillSec()) : "";
 		Object startLon = start.location != null ? Integer.valueOf(start.location.getLongitudeMillSec()) : "";
 		String startNode = start.nodeId == null ? "" : start.nodeId;
-		String startSpot = start.spotId == null ? "" : start.spotId;
+		String startSpot = start.spotCode == null ? "" : start.spotCode;
 		String startName = start.name;
 		StringBuilder startJson = new StringBuilder();
 		startJson.append("{\"lat\":\"");
@@ -1062,7 +1012,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		Object goalLat = goal.location != null ? Integer.valueOf(goal.location.getLatitudeMillSec()) : "";
 		Object goalLon = goal.location != null ? Integer.valueOf(goal.location.getLongitudeMillSec()) : "";
 		String goalNode = goal.nodeId == null ? "" : goal.nodeId;
-		String goalSpot = goal.spotId == null ? "" : goal.spotId;
+		String goalSpot = goal.spotCode == null ? "" : goal.spotCode;
 		String goalName = goal.name;
 		StringBuilder goalJson = new StringBuilder();
 		goalJson.append("{\"lat\":\"");
@@ -1079,21 +1029,21 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		// Search times on today or passing the day check are kept; otherwise the current time is
 		// sent instead.
 		boolean useSearchTime = searchTime.truncatedTo(unit).isEqual(now.truncatedTo(unit))
-				|| DateTimeUtils.isAfterTruncated(searchTime, now, unit);
+				|| CommonUtils.isAfterTruncated(searchTime, now, unit);
 		builder.appendQueryParameter("time",
-				useSearchTime ? DateTimeUtils.format(searchTime, pattern) : DateTimeUtils.format(now, pattern));
+				useSearchTime ? CommonUtils.formatZonedDateTime(searchTime, pattern) : CommonUtils.formatZonedDateTime(now, pattern));
 		builder.appendQueryParameter("basis", "1");
 		builder.appendQueryParameter("from", from);
 		Uri uri = builder.build();
 		// NEW_TASK is needed for starting an activity from a context that is not an Activity.
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		Extensions.launchIntent(context, intent);
+		BindingAdapters.startActivity(context, intent);
 	}
 
 	// Start node, first link after the start, goal node and last link before the goal of the first route.
-	public static final RouteSummary.Endpoints getRouteEndpoints(RouteResponse response)
+	public static final RouteEndpoints buildRouteSummary(RouteResponse response)
 	{
-		Route route = CollectionsKt2.firstOrNull(response.getRoutes());
+		Route route = CollectionsKt.firstOrNull(response.getRoutes());
 		String goalLinkName = null;
 		List<RouteSection> sections;
 		if(route != null)
@@ -1107,7 +1057,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		RouteSection firstSection;
 		if(sections != null)
 		{
-			firstSection = CollectionsKt2.firstOrNull(sections);
+			firstSection = CollectionsKt.firstOrNull(sections);
 		}
 		else
 		{
@@ -1118,7 +1068,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		String startNodeId = startPoint != null ? startPoint.nodeId : null;
 		RouteSection secondSection;
 		String startLinkName;
-		if(sections != null && (secondSection = CollectionsKt2.getOrNull(sections, 1)) != null)
+		if(sections != null && (secondSection = CollectionsKt.getOrNull(sections, 1)) != null)
 		{
 			startLinkName = getFirstLinkName(secondSection);
 		}
@@ -1129,7 +1079,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		RouteSection lastSection;
 		if(sections != null)
 		{
-			lastSection = CollectionsKt2.lastOrNull(sections);
+			lastSection = CollectionsKt.lastOrNull(sections);
 		}
 		else
 		{
@@ -1143,13 +1093,13 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 			// The goal link comes from the section before the last one, and the start link from
 			// the second section. With only two sections, the first section is used for the goal
 			// link.
-			RouteSection beforeLast = CollectionsKt2.getOrNull(sections, ListHelpers.getLastIndex(sections) - 1);
+			RouteSection beforeLast = CollectionsKt.getOrNull(sections, CollectionsKt.getLastIndex(sections) - 1);
 			if(beforeLast != null)
 			{
 				goalLinkName = getFirstLinkName(beforeLast);
 			}
 		}
-		return new RouteSummary.Endpoints(startNodeId, startLinkName, goalNodeId, goalLinkName);
+		return new RouteEndpoints(startNodeId, startLinkName, goalNodeId, goalLinkName);
 	}
 
 	public static final String getFirstLinkName(RouteSection section)
@@ -1159,16 +1109,16 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 				? (RouteSection.MoveSection.Transport)section : null;
 		if(transport != null)
 		{
-			RouteSectionMoveTransport moveTransport = transport.moveTransport;
+			RouteSectionMoveTransport moveTransport = transport.transport;
 			if(moveTransport != null)
 			{
 				List<Link> links = moveTransport.links;
 				if(links != null)
 				{
-					Link link = CollectionsKt2.firstOrNull(links);
+					Link link = CollectionsKt.firstOrNull(links);
 					if(link != null)
 					{
-						linkName = link.name;
+						linkName = link.linkName;
 					}
 				}
 			}
@@ -1200,7 +1150,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		return UiText.Companion.format(R.string.route_kilo_calorie, kilocalorie);
 	}
 
-	public static final UiText getDisplayName(RoutePoiInput input)
+	public static final UiText toInputLabel(RoutePoiInput input)
 	{
 		UiText text;
 		if(input instanceof RoutePoiInput.InputPoi)
@@ -1215,7 +1165,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		{
 			if(!(input instanceof RoutePoiInput.InputLocation))
 			{
-				throw new NoBranchMatchedException();
+				throw new NoWhenBranchMatchedException();
 			}
 			text = UiText.Companion.raw(((RoutePoiInput.InputLocation)input).getName());
 		}
@@ -1233,16 +1183,15 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 			return;
 		}
 
-		AboutTransportCongestionViewModel jzStats = EmptySerializers.imageLoader(pageCross.getContext());
-		ImageRequest.Builder aMap = new coil.request.ImageRequest.Builder(pageCross.getContext());
-		aMap.data = tetragrammatonPath;
+		ImageLoader jzStats = Coil.imageLoader(pageCross.getContext());
+		ImageRequest.Builder aMap = new ImageRequest.Builder(pageCross.getContext());
+		aMap.data(tetragrammatonPath);
 		aMap.target(pageCross);
 		if(reIdTimes != null)
 		{
-			aMap.placeholderDrawable = reIdTimes;
-			aMap.placeholderResId = 0;
+			aMap.placeholder(reIdTimes);
 		}
-		jzStats.execute(aMap.build());
+		jzStats.enqueue(aMap.build());
 	}
 
 	public static final void loadRoundedImage(ImageView pageCross, String tetragrammatonPath, DrawableValue clModel, DrawableValue objGeot, DimensionValue fleMap)
@@ -1251,7 +1200,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		if(fleMap != null)
 		{
 			Context context = pageCross.getContext();
-			rcRad = fleMap.getValue(context);
+			rcRad = fleMap.resolveFloat(context);
 		}
 		else
 		{
@@ -1259,25 +1208,24 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		}
 		// The radius comes from fleMap when given, otherwise from the corner radius dimension
 		// resource.
-		RoundedCorners corners = new RoundedCorners(rcRad, rcRad, rcRad, rcRad);
+		RoundedCornersTransformation corners = new RoundedCornersTransformation(rcRad, rcRad, rcRad, rcRad);
 		
 		boolean tClazz = (tetragrammatonPath == null || tetragrammatonPath.length() == 0);
 		
 		if(!tClazz)
 		{
-			AboutTransportCongestionViewModel jzStats = EmptySerializers.imageLoader(pageCross.getContext());
-			ImageRequest.Builder aMap = new coil.request.ImageRequest.Builder(pageCross.getContext());
-			aMap.data = tetragrammatonPath;
+			ImageLoader jzStats = Coil.imageLoader(pageCross.getContext());
+			ImageRequest.Builder aMap = new ImageRequest.Builder(pageCross.getContext());
+			aMap.data(tetragrammatonPath);
 			aMap.target(pageCross);
-			aMap.crossfade();
+			aMap.crossfade(true);
 			if(objGeot != null)
 			{
 				Context context = pageCross.getContext();
-				aMap.errorDrawable = objGeot.getDrawable(context);
-				aMap.errorResId = 0;
+				aMap.error(objGeot.resolveDrawable(context));
 			}
-			aMap.transformation(corners);
-			jzStats.execute(aMap.build());
+			aMap.transformations(corners);
+			jzStats.enqueue(aMap.build());
 		}
 		else
 		{
@@ -1286,15 +1234,15 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 			if(clModel != null)
 			{
 				Context context = pageCross.getContext();
-				Drawable drawable = clModel.getDrawable(context);
+				Drawable drawable = clModel.resolveDrawable(context);
 				
-				AboutTransportCongestionViewModel jzStats = EmptySerializers.imageLoader(pageCross.getContext());
-				ImageRequest.Builder aMap = new coil.request.ImageRequest.Builder(pageCross.getContext());
-				aMap.data = drawable;
+				ImageLoader jzStats = Coil.imageLoader(pageCross.getContext());
+				ImageRequest.Builder aMap = new ImageRequest.Builder(pageCross.getContext());
+				aMap.data(drawable);
 				aMap.target(pageCross);
-				aMap.crossfade();
-				aMap.transformation(corners);
-				jzStats.execute(aMap.build());
+				aMap.crossfade(true);
+				aMap.transformations(corners);
+				jzStats.enqueue(aMap.build());
 			}
 		}
 		
@@ -1317,7 +1265,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		if(jzStats != null)
 		{
 			Context context = pageCross.getContext();
-			Drawable drawable = jzStats.getDrawable(context);
+			Drawable drawable = jzStats.resolveDrawable(context);
 			if(drawable != null)
 			{
 				// mutate gives this view its own drawable state, so later changes do not reach
@@ -1336,7 +1284,7 @@ public class AppUtils implements Provider, Transformer, RouteBookmarkRepository
 		if(jzStats != null)
 		{
 			Context context = pageCross.getContext();
-			listColor = ColorStateList.valueOf(jzStats.getColor(context));
+			listColor = ColorStateList.valueOf(jzStats.resolveColor(context));
 		}
 		// A null value clears the tint.
 		pageCross.setImageTintList(listColor);

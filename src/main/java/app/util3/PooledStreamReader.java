@@ -3,11 +3,16 @@ package app.util3;
 import java.io.IOException;
 import java.util.zip.ZipInputStream;
 
-import buffers.BytePool;
-import buffers.PooledByteArrayStream;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 
-public final class PooledStreamReader extends BytePool {
+public final class PooledStreamReader extends ByteArrayPool {
     public static PooledStreamReader instance;
+
+    public PooledStreamReader() {
+        // Volley's default pool size.
+        super(4096);
+    }
 
     /**
      * Reads the current zip entry to its end and returns its bytes. initialSize only presizes the
@@ -17,11 +22,11 @@ public final class PooledStreamReader extends BytePool {
         if (instance == null) {
             instance = new PooledStreamReader();
         }
-        BytePool bytePool = instance;
-        PooledByteArrayStream output = new PooledByteArrayStream(bytePool, initialSize);
+        ByteArrayPool bytePool = instance;
+        PoolingByteArrayOutputStream output = new PoolingByteArrayOutputStream(bytePool, initialSize);
         byte[] buffer = null;
         try {
-            buffer = bytePool.getBuffer(1024);
+            buffer = bytePool.getBuf(1024);
             while (true) {
                 int read = zipInputStream.read(buffer);
                 if (read == -1) {
@@ -32,7 +37,7 @@ public final class PooledStreamReader extends BytePool {
         } finally {
             // Runs on success and on failure, so the pooled buffer goes back and the output stream
             // closes either way.
-            bytePool.returnBuffer(buffer);
+            bytePool.returnBuf(buffer);
             output.close();
         }
     }

@@ -13,7 +13,7 @@ import com.sysazo.components.map3.render.ndk.mapengine.NativePolygonRenderer;
 import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
 import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
-import preconditions.GraphicsExtractor;
+import kotlin.jvm.internal.Intrinsics;
 
 import movie.download.MovieDownloadManager;
 import media.loader.FileLoader;
@@ -192,7 +192,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
     }
 
     public final void addAddressPolygon(String addressCode) {
-        GraphicsExtractor.checkNotNullParameter(addressCode, "addressCode");
+        Intrinsics.checkNotNullParameter(addressCode, "addressCode");
         MapViewCore core = (MapViewCore) this.delegate;
         // Existing administrative polygons are cleared first, so at most this one remains. When
         // the map is unset, the clear has already run before the exception. A null manager leaves
@@ -207,7 +207,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
             }
             return;
         }
-        GraphicsExtractor.throwUninitializedPropertyAccessException("map");
+        Intrinsics.throwUninitializedPropertyAccessException("map");
         throw null;
     }
 
@@ -354,7 +354,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
     public final boolean draw3(GraphicContext graphicContext, NTNvProjectionCamera camera) {
         // Only a GlGraphicContext is accepted; any other GraphicContext implementation throws
         // ClassCastException.
-        GraphicsExtractor.checkParameterIsNotNull(graphicContext, "graphicContext");
+        Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
         return ((NativePolygonRenderer) this.delegate).draw(((GlGraphicContext) graphicContext).nativeContext, camera);
     }
 
@@ -478,31 +478,31 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
 
     public DelegateHolder(DataSourceHolder repository) {
         this.kind = 18;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(TyphoonRepository repository) {
         this.kind = 26;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(MapDataRepository repository) {
         this.kind = 25;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(AreaPropertyRepository repository) {
         this.kind = 24;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(TransportationLinkRepository repository) {
         this.kind = 23;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
@@ -529,37 +529,37 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
 
     public DelegateHolder(TrainTicketIdentifier repository) {
         this.kind = 22;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(TollRepository repository) {
         this.kind = 21;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(FlagRepository repository) {
         this.kind = 27;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(PrefectureDataHolder repository) {
         this.kind = 20;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(MyStationRepository repository) {
         this.kind = 19;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
     public DelegateHolder(SydaTraRepository repository) {
         this.kind = 29;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
@@ -571,13 +571,13 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
 
     public DelegateHolder(MapViewCore mapViewCore) {
         this.kind = 16;
-        GraphicsExtractor.checkNotNullParameter(mapViewCore, "mapViewCore");
+        Intrinsics.checkNotNullParameter(mapViewCore, "mapViewCore");
         this.delegate = mapViewCore;
     }
 
     public DelegateHolder(CategoryRepository repository) {
         this.kind = 28;
-        GraphicsExtractor.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.delegate = repository;
     }
 
@@ -591,7 +591,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
 
     public DelegateHolder(Availability dataSource) {
         this.kind = 15;
-        GraphicsExtractor.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.delegate = dataSource;
     }
 
@@ -605,7 +605,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
             if (kind != 17) {
                 this.delegate = WebViewProviderLoader.load(context);
             } else {
-                GraphicsExtractor.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.delegate = context;
             }
         } else {

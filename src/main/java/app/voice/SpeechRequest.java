@@ -11,7 +11,7 @@ import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.components.texttospeech.NTTtsParameter;
-import com.sysazo.components.texttospeech.d_2;
+import com.sysazo.components.texttospeech.TtsSynthesizer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public final class SpeechRequest {
     public static final int DEFAULT_RESULT;
     public final int controlCode;
     public final Context context;
-    public final d_2 engine;
+    public final TtsSynthesizer engine;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ReentrantLock lock = new ReentrantLock();
     public final int priority;
@@ -55,7 +55,7 @@ public final class SpeechRequest {
     }
 
     public SpeechRequest(Options builder) {
-        this.engine = d_2.k;
+        this.engine = TtsSynthesizer.INSTANCE;
         this.context = builder.context;
         this.controlCode = builder.control.value;
         // Maps the requested priority level to the queue's priority value.

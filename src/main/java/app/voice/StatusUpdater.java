@@ -1,6 +1,6 @@
 package app.voice;
 
-import com.sysazo.components.texttospeech.e_2;
+import com.sysazo.components.texttospeech.SynthesisListener;
 
 import app.voice.result.JobResult;
 
@@ -9,9 +9,9 @@ import app.voice.result.JobResult;
  */
 public final class StatusUpdater implements Runnable {
     public final TtsStateListener listener;
-    public final e_2.a_2 status;
+    public final SynthesisListener.SynthesisResult status;
 
-    public StatusUpdater(TtsStateListener ttsStateListener, e_2.a_2 status) {
+    public StatusUpdater(TtsStateListener ttsStateListener, SynthesisListener.SynthesisResult status) {
         this.listener = ttsStateListener;
         this.status = status;
     }
@@ -19,7 +19,7 @@ public final class StatusUpdater implements Runnable {
     @Override
     public final void run() {
         SpeechRequest.Callback callback = this.listener.callback;
-        e_2.a_2 synthesisResult = this.status;
+        SynthesisListener.SynthesisResult synthesisResult = this.status;
         int defaultResult = SpeechRequest.DEFAULT_RESULT;
         int i;
         // Maps the synthesis failure to the job's error code.

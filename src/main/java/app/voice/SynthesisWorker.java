@@ -6,7 +6,7 @@ import com.sysazo.components.texttospeech.NTTtsParameter;
 import com.sysazo.libra.core.LibraContext;
 
 import app.audio.QueueItem;
-import app.playback.VoicePlayer;
+import app.guidance.AudioFocusController;
 import app.util.log.Logger2;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class SynthesisWorker extends Thread {
                 if (!it.hasNext()) {
                     z = true;
                     break;
-                } else if (!request.engine.h(it.next(), false)) {
+                } else if (!request.engine.isCached(it.next(), false)) {
                     z = false;
                     break;
                 }
@@ -75,14 +75,14 @@ public final class SynthesisWorker extends Thread {
                 LatchCallback callback = new LatchCallback(job, countDownLatch);
                 request2.lock.lock();
                 try {
-                    if (!request2.engine.i()) {
+                    if (!request2.engine.isInitialized()) {
                         request2.handler.post(new FailureNotifier(callback));
                     } else {
                         // The pending list is rebuilt under the request lock, because the earlier
                         // check ran without it.
                         final ArrayList pendingList = new ArrayList();
                         for (NTTtsParameter param : request2.parameters) {
-                            if (!request2.engine.h(param, false)) {
+                            if (!request2.engine.isCached(param, false)) {
                                 pendingList.add(param);
                             }
                         }
@@ -97,7 +97,7 @@ public final class SynthesisWorker extends Thread {
                                         continue;
                                     }
                                 }
-                                request2.engine.m(ntTtsParameter, new TtsStateListener(request2, pendingList, callback));
+                                request2.engine.synthesize(ntTtsParameter, new TtsStateListener(request2, pendingList, callback));
                             }
                         }
                     }
@@ -127,7 +127,7 @@ public final class SynthesisWorker extends Thread {
                         break;
                     }
                     NTTtsParameter parameter = request3.parameters.get(index);
-                    byte[] bytes = request3.engine.e(parameter);
+                    byte[] bytes = request3.engine.getCachedData(parameter);
                     // A null or empty clip for any parameter drops the whole item and reports
                     // 9999.
                     if (bytes == null || bytes.length <= 0) {
@@ -142,11 +142,11 @@ public final class SynthesisWorker extends Thread {
                     speechEngineResult = new JobResult(9999);
                 } else {
                     Objects.requireNonNull(job.pipeline);
-                    item.listener = null;
+                    item.callback = null;
                     ArrayList<QueueItem> items = new ArrayList<>();
                     items.add(item);
                     try {
-                        VoicePlayer player = libraContext.p();
+                        AudioFocusController player = libraContext.getVoicePlaybackHandler();
                         // True for every repeat code except 1, which is RepeatMode.NONE.
                         player.enqueue(items, item.repeatCount != 1);
                         speechEngineResult = new JobResult();

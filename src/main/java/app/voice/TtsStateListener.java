@@ -1,7 +1,7 @@
 package app.voice;
 
 import com.sysazo.components.texttospeech.NTTtsParameter;
-import com.sysazo.components.texttospeech.e_2;
+import com.sysazo.components.texttospeech.SynthesisListener;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Each submitted parameter gets its own listener, and all of them share one pending list whose
  * monitor guards every change.
  */
-public final class TtsStateListener implements e_2 {
+public final class TtsStateListener implements SynthesisListener {
     public final SpeechRequest.Callback callback;
     public final List pending;
     public final SpeechRequest request;
@@ -21,7 +21,7 @@ public final class TtsStateListener implements e_2 {
     }
 
     @Override
-    public final void a(NTTtsParameter param) {
+    public final void onSuccess(NTTtsParameter param) {
         synchronized (this.pending) {
             // An empty list means another listener already finished or failed the batch, so later
             // events are ignored and the latch counts down once.
@@ -42,7 +42,7 @@ public final class TtsStateListener implements e_2 {
     }
 
     @Override
-    public final void b(e_2.a_2 status) {
+    public final void onFailure(SynthesisListener.SynthesisResult status) {
         synchronized (this.pending) {
             if (this.pending.isEmpty()) {
                 return;

@@ -4,7 +4,6 @@ import app.core.EnumHelpers;
 import app.text.UiText;
 
 
-import enums.RouteEnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +68,7 @@ public final class WeatherDetailUiModel {
         builder.append(dailyWeatherName);
         builder.append(", dailyPrecipitationPercentage=");
         builder.append(dailyPrecipitationPercentage).append(", dailyHumidity=").append(dailyHumidity).append(", highestTemperature=");
-        return RouteEnumUtils.appendFourStrings(builder, highestTemperature, ", lowestTemperature=", lowestTemperature, ")");
+        return builder.append(highestTemperature).append(", lowestTemperature=").append(lowestTemperature).append(")").toString();
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.uicommon.system.web.WebViewViewModel$initialize$1", f = "WebViewViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WebViewInitializer extends SuspendLambda implements Function2 {
+public final class WebViewInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebViewViewModel viewModel;
 

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 class TimetableWidgetNavDirections {
     data class ToTimetableWidgetWebView(
         val input: WebViewInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override fun getActionId() = R.id.to_timetableWidgetWebView
 
         /**

@@ -31,7 +31,7 @@ import enums.UnboxedEnums;
 
 import java.util.List;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -179,7 +179,7 @@ public class TimetableWidgetViews extends RemoteViews {
                 .appendQueryParameter("linkId", setting.linkId)
                 .appendQueryParameter("linkName", setting.linkName)
                 .appendQueryParameter("linkColor", setting.linkColor)
-                .appendQueryParameter("transportLinkType", new JsonConverter().toJson(setting.linkType))
+                .appendQueryParameter("transportLinkType", new Gson().toJson(setting.linkType))
                 .appendQueryParameter("direction", appLinkUriHandler.toDirectionParam(setting.direction))
                 .appendQueryParameter("directionName", setting.directionName)
                 .build();

@@ -1,11 +1,15 @@
 package app.widget2;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.y;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.sysazo.local.sysazo.R;
 
@@ -19,22 +23,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows or hides the activity toolbar for each fragment and wires the chosen toolbar as the action
  * bar with navigation.
  */
-public final class ToolbarVisibilityCallback extends y.k_2 {
+public final class ToolbarVisibilityCallback extends FragmentManager.FragmentLifecycleCallbacks {
     public final WidgetConfigActivity activity;
-    public final p1.c_2 appBarConfiguration;
+    public final AppBarConfiguration appBarConfiguration;
 
-    public ToolbarVisibilityCallback(WidgetConfigActivity widgetConfigActivity, p1.c_2 appBarConfiguration) {
+    public ToolbarVisibilityCallback(WidgetConfigActivity widgetConfigActivity, AppBarConfiguration appBarConfiguration) {
         this.activity = widgetConfigActivity;
         this.appBarConfiguration = appBarConfiguration;
     }
 
     @Override
-    public final void b(y fm, Fragment fragment, View v) {
+    public final void onFragmentViewCreated(FragmentManager fm, Fragment fragment, View v, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         Intrinsics.checkNotNullParameter(v, "v");
-        // Fragments of type m_2 leave the toolbar exactly as it was.
-        if (fragment instanceof m_2) {
+        // Dialog fragments leave the toolbar exactly as it was.
+        if (fragment instanceof DialogFragment) {
             return;
         }
         Toolbar toolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
@@ -56,14 +60,14 @@ public final class ToolbarVisibilityCallback extends y.k_2 {
         }
         if (actionBarToolbar != null) {
             this.activity.setSupportActionBar(actionBarToolbar);
-            m1.m_2 navController = this.activity.navController;
+            NavController navController = this.activity.navController;
             // navController must be assigned before any fragment view arrives here, or this
             // throws.
             if (navController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            x.d_2.M(actionBarToolbar, navController, this.appBarConfiguration);
+            NavigationUI.setupWithNavController(actionBarToolbar, navController, this.appBarConfiguration);
             // This runs after the navigation wiring, so the cross is the last icon this method
             // sets.
             if (fragment instanceof CongestionMarker) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function0;
 import app.binding2.LayoutWidgetConfigBinding;
 import app.combine.FlowExtKt;
 import app.di.AppLaunchViewModel;
-import app.di.FirstLaunchStartContinuation;
+import app.di.FirstLaunchStartContinuationKt;
 import app.timetable.TimetableWidgetInput;
 import app.timetable.TimetableWidgetViewModel;
 import app.widget.timetable.WidgetColorType;
 
-import navigation.m_2;
+import androidx.navigation.NavController;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -35,11 +35,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public abstract class WidgetConfigActivity extends InjectableActivity {
     public TimetableWidgetViewModel.Factory sharedViewModelFactory;
-    public m_2 navController;
+    public NavController navController;
     public AppLaunchViewModel.AppLaunchViewModelFactory firstProcessViewModelFactory;
-    public final ViewModel sharedViewModel;
+    public final ViewModelLazy sharedViewModel;
     public final Lazy binding;
-    public final ViewModel firstProcessViewModel;
+    public final ViewModelLazy firstProcessViewModel;
 
     public WidgetConfigActivity() {
         final class SharedViewModelFactoryProducer extends Lambda implements Function0 {
@@ -64,11 +64,11 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         }
         SharedViewModelFactoryProducer sharedFactoryProducer = new SharedViewModelFactoryProducer();
         // Both view models use this activity's own store and default creation extras.
-        this.sharedViewModel = new ViewModel<>(Reflection.getOrCreateKotlinClass(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
+        this.sharedViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
         this.binding = k00.a_2.a(this);
         AppLaunchViewModel.Companion companion = AppLaunchViewModel.Companion;
         FirstProcessFactoryProducer firstProcessFactoryProducer = new FirstProcessFactoryProducer(companion, this);
-        this.firstProcessViewModel = new ViewModel<>(Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
+        this.firstProcessViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
         // Constructed only for its side effects; no reference is kept.
         new LocationSettingDelegation(this);
     }
@@ -83,7 +83,7 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
         // out reports a cancellation.
         setResult(0);
         AppLaunchViewModel value = (AppLaunchViewModel) this.firstProcessViewModel.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstLaunchStartContinuation(value, null, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> FirstLaunchStartContinuationKt.startFirstLaunchProcess(value, null, $completion));
     }
 
     /**
@@ -97,12 +97,12 @@ public abstract class WidgetConfigActivity extends InjectableActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        // navController must be set; the default handling runs only when q() returns false.
-        m_2 navController = this.navController;
+        // navController must be set; the default handling runs only when navigateUp() returns false.
+        NavController navController = this.navController;
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        return navController.q() || super.onSupportNavigateUp();
+        return navController.navigateUp() || super.onSupportNavigateUp();
     }
 }

@@ -11,16 +11,17 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import n20.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspend body that logs the route-search-top event. It has no suspension points, so it completes
  * in a single call.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel$sendShowRouteSearchTopEvent$1", f = "GaldeBexListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowRouteSearchTopEventCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel$sendShowRouteSearchTopEvent$1", f = "GaldeBexListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowRouteSearchTopEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GaldeBexListViewModel model;
 
     public ShowRouteSearchTopEventCoroutine(GaldeBexListViewModel galdeBexListViewModel, Continuation<? super ShowRouteSearchTopEventCoroutine> continuation) {

@@ -109,7 +109,7 @@ public final class AboutTransportCongestionViewModel extends ViewModel {
                     throw new NoWhenBranchMatchedException();
             }
             UiText.Resource description = new UiText.Resource(descriptionRes);
-            DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(BindingAdapters.congestionIconRes(transportCongestionLevel), null);
+            DrawableValue icon = DrawableValue.Companion.create(BindingAdapters.congestionIconRes(transportCongestionLevel), null);
             level.put(transportCongestionLevel, new ListItemUiModel(label, description, icon, null, null, null, 130934));
         }
         this.levelStyles = level;

@@ -28,6 +28,6 @@ public final class WebViewNavigationAction extends Lambda implements Function1 {
         WebViewInputArg.PageInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
         // Every page opened through this action passes true as the second argument.
-        return NavigationDirections.Companion.actionToWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 }

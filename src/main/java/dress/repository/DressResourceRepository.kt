@@ -28,7 +28,7 @@ class DressResourceRepository(
             return CallResult.Success(cached)
         }
         return withContext(dispatcher) {
-            userSyviNexDataSource.getDressResource(id).also { result ->
+            userSyviNexDataSource.loadDressResource(id).also { result ->
                 if (result is CallResult.Success) {
                     cachedResource = SoftReference(result.data)
                 }

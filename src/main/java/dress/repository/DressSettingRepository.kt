@@ -12,10 +12,10 @@ class DressSettingRepository(
      * Each read goes through the dispatcher so store access stays off the caller's context.
      */
     suspend fun loadDressId() = withContext(dispatcher) {
-        settingDataSource.loadDressId()
+        settingDataSource.getDressId() as String?
     }
 
     suspend fun loadSelectedCharacterPosition() = withContext(dispatcher) {
-        settingDataSource.loadSelectedCharacterPosition()
+        settingDataSource.getCustomSettingCharacterPosition() as Int?
     }
 }

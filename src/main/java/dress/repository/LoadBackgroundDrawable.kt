@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
  * Runs the data source read on the repository dispatcher instead of the caller's context.
  */
 suspend fun DressResourceRepository.loadBackgroundDrawable(id: String) = withContext(dispatcher) {
-    userSyviNexDataSource.getBackgroundDrawable(id)
+    userSyviNexDataSource.loadPageBackground(id)
 }

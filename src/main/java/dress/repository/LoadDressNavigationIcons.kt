@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
  * Runs the data source read on the repository dispatcher instead of the caller's context.
  */
 suspend fun DressResourceRepository.loadDressNavigationIcons(id: String, index: Int) = withContext(dispatcher) {
-    userSyviNexDataSource.getNavigationIcons(id, index)
+    userSyviNexDataSource.loadNavigationIconSet(id, index)
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
  * Runs the store read on the repository dispatcher instead of the caller's context.
  */
 suspend fun DressSettingRepository.loadShouldShowAppliedDialog(): Boolean = withContext(dispatcher) {
-    settingDataSource.loadShouldShowAppliedDialog()
+    settingDataSource.getShouldShowAppliedDialog() as Boolean
 }

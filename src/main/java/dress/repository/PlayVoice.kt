@@ -8,7 +8,7 @@ suspend fun DressResourceRepository.playVoice(id: String, voices: List<String>) 
         // overlap.
         mediaPlayer?.stop()
         mediaPlayer?.release()
-        mediaPlayer = userSyviNexDataSource.startVoice(id, voices)
+        mediaPlayer = userSyviNexDataSource.loadVoicePlayer(id, voices)
         mediaPlayer?.start()
     }
 }

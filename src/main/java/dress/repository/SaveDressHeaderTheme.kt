@@ -12,6 +12,6 @@ suspend fun DressResourceRepository.saveDressHeaderTheme(id: String?) {
         cachedResource = null
         // A null id skips loading and saves a null header theme.
         val dressResource = id?.let { loadDressResource(it).value }
-        settingDataSource.saveDressHeaderTheme(dressResource?.headerTheme)
+        settingDataSource.setDressHeaderTheme(dressResource?.headerTheme)
     }
 }

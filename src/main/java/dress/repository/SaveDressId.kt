@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun DressSettingRepository.saveDressId(id: String) = withContext(dispatcher) {
     // Runs the store write on the repository dispatcher instead of the caller's context.
-    settingDataSource.saveDressId(id)
+    settingDataSource.setDressId(id)
 }

@@ -8,6 +8,6 @@ internal class SaveSelectedCharacterAction(
     private val characterId: Int
 ) {
     suspend operator fun invoke() {
-        repository.settingDataSource.saveSelectedCharacter(characterId)
+        repository.settingDataSource.setCustomSettingCharacterPosition(characterId)
     }
 }

@@ -8,6 +8,6 @@ internal class SaveSelectedWebviewAction(
     private val webviewId: Int?
 ) {
     suspend operator fun invoke() {
-        repository.settingDataSource.saveSelectedWebview(webviewId)
+        repository.settingDataSource.setCustomSettingWebviewPosition(webviewId)
     }
 }

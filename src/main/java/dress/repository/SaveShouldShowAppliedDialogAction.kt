@@ -8,6 +8,6 @@ internal class SaveShouldShowAppliedDialogAction(
     private val shouldShow: Boolean
 ) {
     suspend operator fun invoke() {
-        repository.settingDataSource.saveShouldShowAppliedDialog(shouldShow)
+        repository.settingDataSource.setShouldShowAppliedDialog(shouldShow)
     }
 }

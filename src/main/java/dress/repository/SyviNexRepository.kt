@@ -30,8 +30,8 @@ class SyviNexRepository(
      */
     suspend fun deleteDressResource(dressId: String) {
         withContext(dispatcher) {
-            userSyviNexDataSource.deleteResource(dressId)
-            userSyviNexDataSource.removeHistory(dressId)
+            userSyviNexDataSource.deleteDressItemFile(dressId)
+            userSyviNexDataSource.unregisterDressItem(dressId)
         }
         val cache = manageResponse
         if (cache != null) {
@@ -62,7 +62,7 @@ class SyviNexRepository(
      * Null when no history exists for dressId.
      */
     suspend fun loadIsPremium(dressId: String): Boolean? =
-        userSyviNexDataSource.loadHistory(dressId)?.premium
+        userSyviNexDataSource.fetchByProductId(dressId)?.isPremium
 
     /**
      * Check order matters: expiry beats premium, and premium beats the version and download
@@ -76,7 +76,7 @@ class SyviNexRepository(
         isRegisteredMonetization: Boolean
     ): DressStatus {
         val historyItem = withContext(dispatcher) {
-            userSyviNexDataSource.loadHistory(dressId)
+            userSyviNexDataSource.fetchByProductId(dressId)
         }
         return if (historyItem == null) {
             // Without history, PREMIUM only when the dress is premium and monetization is
@@ -93,10 +93,10 @@ class SyviNexRepository(
                 val latestVersionD = latestVersion.toDouble()
                 if (historyVersion < latestVersionD) {
                     DressStatus.UPDATE
-                } else if (!userSyviNexDataSource.isDownloaded(dressId)) {
+                } else if (!userSyviNexDataSource.hasDressItemFile(dressId)) {
                     DressStatus.DOWNLOAD
                 } else {
-                    val appliedItemId = settingDataSource.loadAppliedDressId()
+                    val appliedItemId = settingDataSource.getDressId() as String?
                     if (appliedItemId == dressId) {
                         DressStatus.NOW_APPLYING
                     } else {

@@ -100,7 +100,7 @@ public final class FloorListItem extends BindableItem {
         this.onClick = function0;
     }
 
-    final class UiModelFactory extends Lambda implements Function0<FloorListItemUiModel> {
+    final class UiModelFactory extends Lambda<FloorListItemUiModel> implements Function0<FloorListItemUiModel> {
 
         UiModelFactory() {
             super(0);

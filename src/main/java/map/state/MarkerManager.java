@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import text.search.BindingAdapters;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -133,7 +133,7 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
 
     @Override // map.state.MarkerReader
     public List<MapMarker> getMarkerList() {
-        return CollectionsKt2.toList(this.markers);
+        return CollectionsKt.toList(this.markers);
     }
 
     /**
@@ -144,18 +144,18 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
      */
     @Override // map.state.MarkerReader
     public List<MapMarker> getFilteredMarkers() {
-        List guidePointMarkers = CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), GuidePointMarker.class));
-        List<? extends MapMarker> doorwayCallouts = CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), DoorwayChangeFloorCallout.class));
-        List<? extends MapMarker> platformCallouts = CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), PlatformMarkerCallout.class));
-        List<? extends MapMarker> arrivalMarkers = CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), ArrivalMarker.class));
-        List<? extends MapMarker> transferMarkers = CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), TransferMarker.class));
-        List<? extends MapMarker> entranceMarkers = CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), SpotEntranceMarker.class));
-        return CollectionsKt2.plus(CollectionsKt2.plus(CollectionsKt2.plus(
-                CollectionsKt2.plus(
-                        CollectionsKt2.plus(
-                                CollectionsKt2.plus(
-                                        CollectionsKt2.plus(
-                                                CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), FloorChangeCallout.class)), guidePointMarkers),(List) CollectionsKt2.toList(CollectionFilters.filterIsInstance(getMarkerList(), SizedMapMarker.class))),
+        List guidePointMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), GuidePointMarker.class));
+        List<? extends MapMarker> doorwayCallouts = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), DoorwayChangeFloorCallout.class));
+        List<? extends MapMarker> platformCallouts = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), PlatformMarkerCallout.class));
+        List<? extends MapMarker> arrivalMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), ArrivalMarker.class));
+        List<? extends MapMarker> transferMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), TransferMarker.class));
+        List<? extends MapMarker> entranceMarkers = CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), SpotEntranceMarker.class));
+        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(
+                        CollectionsKt.plus(
+                                CollectionsKt.plus(
+                                        CollectionsKt.plus(
+                                                CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), FloorChangeCallout.class)), guidePointMarkers),(List) CollectionsKt.toList(CollectionFilters.filterIsInstance(getMarkerList(), SizedMapMarker.class))),
                                                 doorwayCallouts),
                                         platformCallouts),
                                         arrivalMarkers),

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import text.search.BindingAdapters;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,6 +96,6 @@ public final class RouteManager implements RouteWriter, RouteReader {
 
     @Override // map.state.RouteReader
     public List<RouteOverlay<RouteLayer>> getRoutes() {
-        return CollectionsKt2.toList(this.routes);
+        return CollectionsKt.toList(this.routes);
     }
 }

@@ -6,7 +6,6 @@ import com.sysazo.components.navi.navigation.GuideStatusHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import format.StringConcat;
 
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
@@ -235,7 +234,7 @@ public abstract class GuidanceEvent {
 
             @Override
             public final String toString() {
-                return StringConcat.concatWithInts("Success(floorIndex=", this.floorIndex, ", reason=", this.reason, ")");
+                return "Success(floorIndex=" + this.floorIndex + ", reason=" + this.reason + ")";
             }
 
             public FloorSuccess(final int floorIndex, final int reason) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate used with GuidanceRoute lists, for example through mapIfMatching.
  */
-public final class IsWalkRoute extends Lambda implements Function1<GuidanceRoute, Boolean> {
+public final class IsWalkRoute extends Lambda<Boolean> implements Function1<GuidanceRoute, Boolean> {
     public static final IsWalkRoute INSTANCE = new IsWalkRoute();
 
     public IsWalkRoute() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate that keeps only walk sections.
  */
-public final class IsWalkSection extends Lambda implements Function1<NTRouteSection, Boolean> {
+public final class IsWalkSection extends Lambda<Boolean> implements Function1<NTRouteSection, Boolean> {
     public static final IsWalkSection INSTANCE = new IsWalkSection();
 
     public IsWalkSection() {

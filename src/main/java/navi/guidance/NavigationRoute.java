@@ -33,8 +33,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * ナビゲーションのルート.
@@ -49,7 +48,7 @@ public final class NavigationRoute {
     public final GuidanceRoute guidanceRoute;
 
     /** 経路探索結果. */
-    public final com.sysazo.components.routesearch.route.e_2 searchResult;
+    public final com.sysazo.components.routesearch.route.RouteResultHolder searchResult;
 
     /** 経路サマリ. */
     public final NavigationRouteSummary navigationRouteSummary;
@@ -90,7 +89,7 @@ public final class NavigationRoute {
      */
     public NavigationRoute(NTRouteSection routeSection,
                            GuidanceRoute guidanceRoute,
-                           com.sysazo.components.routesearch.route.e_2 searchResult,
+                           com.sysazo.components.routesearch.route.RouteResultHolder searchResult,
                            NavigationRouteSummary navigationRouteSummary) {
         this(routeSection,
                 guidanceRoute,
@@ -108,7 +107,7 @@ public final class NavigationRoute {
      */
     public NavigationRoute(NTRouteSection routeSection,
                            GuidanceRoute guidanceRoute,
-                           com.sysazo.components.routesearch.route.e_2 searchResult,
+                           com.sysazo.components.routesearch.route.RouteResultHolder searchResult,
                            NavigationRouteSummary navigationRouteSummary,
                            boolean arrived,
                            String prevGatewayAndWalkDirection,
@@ -122,13 +121,13 @@ public final class NavigationRoute {
         this.arrived = arrived;
         this.prevGatewayAndWalkDirection = prevGatewayAndWalkDirection;
         this.nextGateway = nextGateway;
-        this.routeResult = searchResult != null ? searchResult.b : null;
-        this.guidanceResult = searchResult != null ? searchResult.c : null;
+        this.routeResult = searchResult != null ? searchResult.routeResult : null;
+        this.guidanceResult = searchResult != null ? searchResult.guidanceResult : null;
         List list;
         NTNvRouteResult result;
         // With no search result, or nothing in its field b, routeLocations falls back to an empty
         // list, so it is never null.
-        if (searchResult == null || (result = searchResult.b) == null) {
+        if (searchResult == null || (result = searchResult.routeResult) == null) {
             list = null;
         } else if (result instanceof com.sysazo.components.routesearch.route.a_2) {
             list = CollectionsKt.flatten(
@@ -143,17 +142,17 @@ public final class NavigationRoute {
         if (guidanceRoute != null) {
             List<GuidePointFromInfo> guidancePointList = null;
             NTRouteSummary.RouteSearchIdentifier identifier = guidanceRoute.identifier;
-            com.sysazo.components.routesearch.route.e_2 entry;
+            com.sysazo.components.routesearch.route.RouteResultHolder entry;
             NTNvGuidanceResult entryGuidanceResult;
             // Guidance points come from the entry that guidanceRoute finds for its own identifier,
-            // not from searchResult. If there is no identifier, no entry, or no field c on the
+            // not from searchResult. If there is no identifier, no entry, or no guidanceResult on the
             // entry, guidanceLocations stays null rather than empty.
             if (identifier != null && (entry = guidanceRoute.findEntryFor(identifier)) != null
-                    && (entryGuidanceResult = entry.c) != null) {
+                    && (entryGuidanceResult = entry.guidanceResult) != null) {
                 guidancePointList = guidanceRoute.getGuidancePoints(entryGuidanceResult);
             }
             if (guidancePointList != null) {
-                guidancePoints = (ArrayList) CollectionsKt2.toMutableList(guidancePointList);
+                guidancePoints = (ArrayList) CollectionsKt.toMutableList(guidancePointList);
             }
         }
         this.guidanceLocations = guidancePoints;
@@ -198,8 +197,8 @@ public final class NavigationRoute {
         NTRouteSection routeSection = null;
         NTRouteSection routeSection2;
         GuidanceRoute guidanceRoute;
-        com.sysazo.components.routesearch.route.e_2 searchResult = null;
-        com.sysazo.components.routesearch.route.e_2 routeResultHolder;
+        com.sysazo.components.routesearch.route.RouteResultHolder searchResult = null;
+        com.sysazo.components.routesearch.route.RouteResultHolder routeResultHolder;
         NavigationRouteSummary navigationRouteSummary = null;
         NavigationRouteSummary summary;
         if ((i & 1) != 0) {
@@ -312,7 +311,7 @@ public final class NavigationRoute {
         GuidanceRoute guidanceRoute = this.guidanceRoute;
         int i2 = 0;
         int i3 = (i + (guidanceRoute == null ? 0 : guidanceRoute.hashCode())) * 31;
-        com.sysazo.components.routesearch.route.e_2 routeResultHolder = this.searchResult;
+        com.sysazo.components.routesearch.route.RouteResultHolder routeResultHolder = this.searchResult;
         if (routeResultHolder != null) {
             i2 = routeResultHolder.hashCode();
         }
@@ -382,7 +381,7 @@ public final class NavigationRoute {
                 break;
             }
         }
-        return (NTRouteFloorInfo) CollectionsKt2.getOrNull(this.floorInfoList, i);
+        return (NTRouteFloorInfo) CollectionsKt.getOrNull(this.floorInfoList, i);
     }
 
     /**
@@ -416,7 +415,7 @@ public final class NavigationRoute {
                 break;
             }
         }
-        return (NTRouteFloorInfo) CollectionsKt2.getOrNull(this.floorInfoList, i);
+        return (NTRouteFloorInfo) CollectionsKt.getOrNull(this.floorInfoList, i);
     }
 
     /**

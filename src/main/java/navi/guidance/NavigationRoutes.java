@@ -2,14 +2,15 @@ package navi.guidance;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a30.r_2;
-import a30.u_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.route.search.GuidanceRoute;
 import app.route.search.RouteSectionMap;
 import app.welmeno.RoadPriority;
 import app.welmeno.WelmeNo;
 import app.util.log.Logger2;
+import app.datetime.DateTimeConverter;
 
 import com.sysazo.components.routesearch.route.NTRouteSummary;
 import com.sysazo.components.routesearch.route.RouteResultHolder;
@@ -23,7 +24,6 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipl
 
 import coroutines.d0_2;
 
-import i20.q_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -51,7 +51,7 @@ public final class NavigationRoutes {
     public static final Factory Companion = new Factory();
 
     public final String ntRouteId;
-    public final y9.e_2 tag;
+    public final DateTimeConverter tag;
     public final RouteSectionSpotMultipleEntranceInfo multiEntrance;
     /**
      * Position matters: index i here lines up with index i of getRoutes() and getRouteSections().
@@ -73,7 +73,7 @@ public final class NavigationRoutes {
     /**
      * The list is stored as passed, not copied, so later changes by the caller show through here.
      */
-    public NavigationRoutes(LinkedList<NavigationRoute> sections, String ntRouteId, RouteSectionSpotMultipleEntranceInfo multiEntrance, y9.e_2 tag) {
+    public NavigationRoutes(LinkedList<NavigationRoute> sections, String ntRouteId, RouteSectionSpotMultipleEntranceInfo multiEntrance, DateTimeConverter tag) {
         this.sections = sections;
         this.ntRouteId = ntRouteId;
         this.multiEntrance = multiEntrance;
@@ -88,7 +88,7 @@ public final class NavigationRoutes {
     public static final NavigationRoute findFirstPending(List<Integer> indexes, final NavigationRoutes navigationRoutes) {
         // Indexes are visited in the order given, not sorted. An index outside sections makes
         // LinkedList.get throw IndexOutOfBoundsException.
-        u_2 sequence = (u_2) r_2.Z(q_2.f1(indexes), new Function1<Integer, NavigationRoute>() {
+        Sequence<NavigationRoute> sequence = SequencesKt.map(CollectionsKt.asSequence(indexes), new Function1<Integer, NavigationRoute>() {
             @Override
             public NavigationRoute invoke(Integer index) {
                 return navigationRoutes.sections.get(index);
@@ -96,9 +96,9 @@ public final class NavigationRoutes {
         });
         // Each index is mapped only when the loop reaches it, so the search stops at the first
         // section not yet arrived. An empty list or all-arrived sections give null.
-        Iterator iterator = sequence.a.iterator();
+        Iterator<NavigationRoute> iterator = sequence.iterator();
         while (iterator.hasNext()) {
-            NavigationRoute route = (NavigationRoute) sequence.b.invoke(iterator.next());
+            NavigationRoute route = iterator.next();
             if (!route.isArrived) {
                 return route;
             }
@@ -175,7 +175,7 @@ public final class NavigationRoutes {
         List<NTRouteSection> list = getRouteSections();
         // When the found index hits the bound taken from sections, there is no following entry and
         // null is returned. Otherwise the entry right after it is returned.
-        return (i = ((ArrayList) list).indexOf(nTRouteSection)) == a1.d_2.w(sections) ? null : (NavigationRoute) this.sections.get(i + 1);
+        return (i = ((ArrayList) list).indexOf(nTRouteSection)) == CollectionsKt.getLastIndex(sections) ? null : (NavigationRoute) this.sections.get(i + 1);
     }
 
     /**
@@ -223,12 +223,12 @@ public final class NavigationRoutes {
                         Object next = it2.next();
                         int i2 = i + 1;
                         if (i < 0) {
-                            a1.d_2.H0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NavigationRoute navigationRoute = (NavigationRoute) next;
-                        List list2 = (List) q_2.r1(list, i);
-                        RouteSection routeSection = list2 != null ? (RouteSection) q_2.r1(list2, 1) : null;
+                        List list2 = (List) CollectionsKt.getOrNull(list, i);
+                        RouteSection routeSection = list2 != null ? (RouteSection) CollectionsKt.getOrNull(list2, 1) : null;
                         // Sections are paired with the searched route by position. Only a Walk
                         // section supplies gateway data; any other section clears both values.
                         // With avoidRecalculate set, the first entry keeps no previous gateway and
@@ -240,7 +240,7 @@ public final class NavigationRoutes {
                     String str = this.ntRouteId;
                     // The multi-entrance info of the new instance comes from the route's last
                     // section.
-                    Object lastOrNull = q_2.x1(route2.getSections());
+                    Object lastOrNull = CollectionsKt.lastOrNull(route2.getSections());
                     if (lastOrNull instanceof RouteSection.PointSection) {
                         return new NavigationRoutes(linkedList, str, ((RouteSection.PointSection) lastOrNull).spotMultipleEntranceInfo, this.tag);
                     }
@@ -248,7 +248,7 @@ public final class NavigationRoutes {
                     // Reached when the last section is not a PointSection, or when the route has
                     // no sections at all, which shows up as "null" in the message. Either way the
                     // update fails with IllegalArgumentException.
-                    if (lastOrNull == null || (className = ((t20.e_2) Reflection.getOrCreateKotlinClass(lastOrNull.getClass())).f()) == null) {
+                    if (lastOrNull == null || (className = Reflection.getOrCreateKotlinClass(lastOrNull.getClass()).getSimpleName()) == null) {
                         className = "null";
                     }
                     String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(RouteSection.PointSection.class);
@@ -282,7 +282,7 @@ public final class NavigationRoutes {
          * Builds a single-entry instance with no multi-entrance info. vehicleType and
          * dontUseNoAvoidRoad only steer which summary is chosen.
          */
-        public final NavigationRoutes createFromPriorityRoute(GuidanceRoute route, String vehicleType, String routeId, y9.e_2 log, NavigationRouteSummary summary, Boolean dontUseNoAvoidRoad) {
+        public final NavigationRoutes createFromPriorityRoute(GuidanceRoute route, String vehicleType, String routeId, DateTimeConverter log, NavigationRouteSummary summary, Boolean dontUseNoAvoidRoad) {
             Intrinsics.checkNotNullParameter(route, "priorityRoute");
             Intrinsics.checkNotNullParameter(routeId, "routeId");
             Intrinsics.checkNotNullParameter(log, "tag");
@@ -296,7 +296,7 @@ public final class NavigationRoutes {
          * Map keys are paired with summaries in iteration order, and pairing stops at the shorter
          * of the two. With 3 sections and 2 summaries, only 2 entries are built.
          */
-        public final NavigationRoutes createFromMultiRoute(RouteSectionMap routeSectionMap, String routeId, y9.e_2 logger, List<NavigationRouteSummary> list) {
+        public final NavigationRoutes createFromMultiRoute(RouteSectionMap routeSectionMap, String routeId, DateTimeConverter logger, List<NavigationRouteSummary> list) {
             RouteResultHolder routeResultHolder;
             Intrinsics.checkNotNullParameter(routeSectionMap, "multiRoute");
             Intrinsics.checkNotNullParameter(routeId, "routeId");
@@ -340,7 +340,7 @@ public final class NavigationRoutes {
             }
             // Without a vehicle type no priority matching is done.
             if (vehicleType == null) {
-                return (RouteResultHolder) q_2.q1(entries);
+                return (RouteResultHolder) CollectionsKt.first(entries);
             }
             Iterator<RouteResultHolder> it = entries.iterator();
             int i = 0;
@@ -424,7 +424,7 @@ public final class NavigationRoutes {
                 }
             }
             // If no entry matches, the index stays -1 and the fallback branch is used instead.
-            return (RouteResultHolder) (iIndexOf >= 0 && iIndexOf <= a1.d_2.w(entries) ? entries.get(iIndexOf) : q_2.o1(entries));
+            return (RouteResultHolder) (iIndexOf >= 0 && iIndexOf <= CollectionsKt.getLastIndex(entries) ? entries.get(iIndexOf) : CollectionsKt.first(entries));
         }
     }
 }

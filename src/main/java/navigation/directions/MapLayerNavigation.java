@@ -29,6 +29,6 @@ public final class MapLayerNavigation extends Lambda implements Function1 {
         // The receiver must be the directions companion, and null is rejected.
         Intrinsics.checkNotNullParameter((PoiSelvoNexFragmentDirections.PoiSelvoNexFragmentDirectionsCompanion) obj, "$this$navigate");
         MapOverlayLayerType mapOverlayLayerType = MapOverlayLayerType.TRAIN_ROUTE;
-        return NavigationDirections.Companion.toMapLayer(new MapLayerInputArg(mapOverlayLayerType, null, false, fragment.getArgs().searchType, 2, null));
+        return NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(mapOverlayLayerType, null, false, fragment.getArgs().searchType));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Called with a collector and a throwable, both ignored. The outcome is the same for any error.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.notification.NavigationNotificationOperator$observe$7", f = "NavigationNotificationOperator.kt", l = {}, m = "invokeSuspend")
-public final class ObserveErrorHandler extends SuspendLambda implements Function3 {
+public final class ObserveErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final NavigationNotificationOperator operator;
 

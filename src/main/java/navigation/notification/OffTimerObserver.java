@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the notification with the off-timer description whenever offTimer emits.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.notification.NavigationNotificationOperator$observe$6", f = "NavigationNotificationOperator.kt", l = {}, m = "invokeSuspend")
-public final class OffTimerObserver extends SuspendLambda implements Function2 {
+public final class OffTimerObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationNotificationOperator operator;
 

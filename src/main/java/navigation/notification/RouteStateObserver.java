@@ -16,16 +16,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import app.guide.state.GuidePointSet;
 import route.guide.GuidePointName;
 import util.DistanceFormatter;
 
 /**
- * Handles each (GuidePointSet, RouteStatus) pair and posts the matching notification.
+ * Handles each (GuidePointSet, MatchState) pair and posts the matching notification.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.notification.NavigationNotificationOperator$observe$1", f = "NavigationNotificationOperator.kt", l = {}, m = "invokeSuspend")
-public final class RouteStateObserver extends SuspendLambda implements Function2 {
+public final class RouteStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object routeState;
     public final NavigationNotificationOperator operator;
@@ -40,11 +40,11 @@ public final class RouteStateObserver extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.routeState;
         GuidePointSet guidePointSet = (GuidePointSet) pair.getFirst();
-        RouteStatus routeStatus = (RouteStatus) pair.getSecond();
+        MatchState routeStatus = (MatchState) pair.getSecond();
         NavigationNotificationOperator operator = this.operator;
         // On route, the text is the rounded distance to the next guide point plus the guide text,
         // and only the stop action is added.
-        if (routeStatus != RouteStatus.NEAR_ROUTE && routeStatus != RouteStatus.OFF_ROUTE) {
+        if (routeStatus != MatchState.NEAR_ROUTE && routeStatus != MatchState.OFF_ROUTE) {
             // Integer division makes ties round up. For example, 124 m gives 129 / 10 * 10 = 120,
             // and 125 m gives 130.
             Context context = operator.getContext();
@@ -67,7 +67,7 @@ public final class RouteStateObserver extends SuspendLambda implements Function2
         } else {
             // NEAR_ROUTE and OFF_ROUTE both show the off-route message. Only NEAR_ROUTE also
             // offers the reroute action.
-            boolean isNearRoute = routeStatus == RouteStatus.NEAR_ROUTE;
+            boolean isNearRoute = routeStatus == MatchState.NEAR_ROUTE;
             String message = operator.getContext().getString(R.string.route_navi_notification_off_route_message);
             NotificationCompat.Builder builder = operator.createNotificationBuilder(operator.getContext(), message);
             operator.addStopAction(builder, operator.getContext());

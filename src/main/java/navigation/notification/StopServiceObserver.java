@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * When a finish event arrives, ends the service and removes its notification.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.notification.NavigationNotificationOperator$observe$5", f = "NavigationNotificationOperator.kt", l = {}, m = "invokeSuspend")
-public final class StopServiceObserver extends SuspendLambda implements Function2 {
+public final class StopServiceObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavigationNotificationOperator operator;
 

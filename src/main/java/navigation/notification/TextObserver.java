@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * stop action.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.notification.NavigationNotificationOperator$observe$4", f = "NavigationNotificationOperator.kt", l = {}, m = "invokeSuspend")
-public final class TextObserver extends SuspendLambda implements Function2 {
+public final class TextObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object message;
     public final NavigationNotificationOperator operator;

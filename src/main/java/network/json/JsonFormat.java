@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json;
 import serialization.JsonBuilder;
 import app.util3.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class JsonFormat {
     /**

@@ -9,7 +9,7 @@ internal class CloseButtonClickCoroutine(
      * Emitting can suspend, so this must run inside a coroutine.
      */
     suspend operator fun invoke() {
-        viewModel.imageEvents.emit(PoiTouchScalableImageViewModel.ImageEvent.CloseClicked)
+        viewModel.events.emit(PoiTouchScalableImageViewModel.Event.Dismiss)
     }
 
 }

@@ -1,5 +1,6 @@
 package poi.tenant;
 
+import com.xwray.groupie.ExpandableGroup;
 import app.binding.SheetBinding;
 
 import app.callbacks.DispatchingCallback;
@@ -38,31 +39,22 @@ public final class FloorToggleClickListener implements ListItemUiModel.TertiaryA
             int i = TenantFloorItem.viewType;
             Intrinsics.checkNotNullParameter(tenantFloorItem, "this$0");
             Intrinsics.checkNotNullParameter(sheetBinding, "$binding");
-            l00.b_2 group = tenantFloorItem.toggleListener;
+            ExpandableGroup group = tenantFloorItem.toggleListener;
             if (group == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("expandableGroup");
                 throw null;
             }
-            // Flip the expanded flag and report the child rows that appeared or disappeared.
-            int countBefore = group.e();
-            // Counts are taken on both sides of the flip. If e() goes from 1 to 4, n(1, 3) is
-            // called; from 4 to 1, o(1, 3) is called.
-            group.c ^= true;
-            int countAfter = group.e();
-            if (countBefore > countAfter) {
-                group.o(countAfter, countBefore - countAfter);
-            } else {
-                group.n(countBefore, countAfter - countBefore);
-            }
+            // Flip the expanded flag; the group reports the child rows that appeared or disappeared.
+            group.onToggleExpanded();
             TenantFloorViewModel viewModel = tenantFloorItem.getViewModel();
-            l00.b_2 currentGroup = tenantFloorItem.toggleListener;
+            ExpandableGroup currentGroup = tenantFloorItem.toggleListener;
             if (currentGroup == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("expandableGroup");
                 throw null;
             }
             // The flag is read back from the group rather than inverting the old value, so the
             // view model always matches what the group holds.
-            boolean expanded = currentGroup.c;
+            boolean expanded = currentGroup.isExpanded();
             viewModel.expandedState.l(expanded);
             sheetBinding.setViewModel(tenantFloorItem.getViewModel());
         }

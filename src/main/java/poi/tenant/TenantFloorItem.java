@@ -18,16 +18,18 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.ExpandableItem;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 /**
  * Expandable floor header row. Its view model holds the expanded flag that the toggle listener
  * updates.
  */
-public final class TenantFloorItem extends BindableItem implements l00.c_2 {
+public final class TenantFloorItem extends BindableItem implements ExpandableItem {
     public static final int viewType;
     public final UiText floorName;
-    public l00.b_2 toggleListener;
+    public ExpandableGroup toggleListener;
     public final kotlin.Lazy viewModelHolder;
 
     static {
@@ -80,7 +82,7 @@ public final class TenantFloorItem extends BindableItem implements l00.c_2 {
      * is still null.
      */
     @Override
-    public final void b(l00.b_2 onToggleListener) {
+    public final void setExpandableGroup(ExpandableGroup onToggleListener) {
         Intrinsics.checkNotNullParameter(onToggleListener, "onToggleListener");
         this.toggleListener = onToggleListener;
     }

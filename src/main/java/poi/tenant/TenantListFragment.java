@@ -41,7 +41,7 @@ import app.ui.list.ListDividerDecoration;
 
 import kotlin.jvm.functions.Function1;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -52,6 +52,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import com.xwray.groupie.GroupieAdapter;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavBackStackEntry;
 
 public final class TenantListFragment extends BaseHiltFragment implements FragmentValueSender {
     public final ViewBindingProperty binding;
@@ -124,10 +126,10 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         // The genre result is keyed by the GenreFilterResult class and read from the saved state
         // of the entry g() returns. With no such entry, nothing is observed.
         String keyOf = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(GenreFilterResult.class));
-        m1.j_2 previousBackStackEntry = NavControllerExt.findNavController(this).g();
-        SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.a() : null;
+        NavBackStackEntry previousBackStackEntry = NavControllerExt.findNavController(this).g();
+        SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.getSavedStateHandle() : null;
         Flow stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyOf)) : null;
-        q0_2 flowWrapper = stateFlow != null ? new q0_2(stateFlow) : null;
+        Flow flowWrapper = stateFlow != null ? FlowKt.filterNotNull(stateFlow) : null;
         if (flowWrapper != null) {
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new GenreFilterObserver(savedStateHandle, keyOf, this));
         }
@@ -144,7 +146,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 createValue) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 createValue) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, createValue);
     }
 

@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.R;
 import app.icon.IconValues;
 
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,6 +25,6 @@ public final class ToggleIconProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int intValue = ((Boolean) b30.f.i0(this.viewModel.expandedState)).booleanValue() ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down;
-        return IconValues.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, intValue);
+        return DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, intValue);
     }
 }

@@ -12,7 +12,7 @@ import errors.NoMatchingBranchException;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 public final class SydaTraCustomerSorter {
     public static final List<SydaTraCustomerSummary> sortSydaTraCustomers(List<SydaTraCustomerSummary> list, final SydaTraCustomerSortType sydaTraCustomerSortType, final NTGeoLocation nTGeoLocation) {
@@ -23,7 +23,7 @@ public final class SydaTraCustomerSorter {
         switch (sydaTraCustomerSortType) {
             case NAME:
                 Intrinsics.checkNotNullExpressionValue(collator, "collator");
-                return (List) CollectionsKt2.sortedWith(list, new Comparator() {
+                return (List) CollectionsKt.sortedWith(list, new Comparator() {
                     @Override
                     public final int compare(Object obj, Object obj2) {
                         return collator.compare(((SydaTraCustomerSummary) obj).name, ((SydaTraCustomerSummary) obj2).name);
@@ -34,7 +34,7 @@ public final class SydaTraCustomerSorter {
             // unsorted.
             case DISTANCE:
                 if (nTGeoLocation != null) {
-                    return CollectionsKt2.sortedWith(list, new Comparator() {
+                    return CollectionsKt.sortedWith(list, new Comparator() {
                         @Override
                         public final int compare(Object obj, Object obj2) {
                             // Both distances are recomputed on every comparison, so the cost grows

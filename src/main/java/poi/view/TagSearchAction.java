@@ -13,7 +13,7 @@ import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A deferred action that starts a tag search for one tag when invoked.

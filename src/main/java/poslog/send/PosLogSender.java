@@ -79,7 +79,7 @@ public final class PosLogSender {
             try {
                 versionName = packageManager.getPackageInfo(this.context.getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {
-                AppUtils.logException("a", e);
+                AppUtils.logWarningWithException("a", e);
             }
         }
         // The version header is left out when the package info can't be read.

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import enums.GuidePointKindMapper;
 
@@ -79,7 +79,7 @@ public final class GuidePointName {
                     Intrinsics.checkNotNullExpressionValue(guidePointTypes, "guidePoint.guidePointTypes");
                     // Only the first entry of guidePointTypes decides the name. An empty list
                     // gives null here and falls through to the direction branch.
-                    Integer firstType = CollectionsKt2.firstOrNull(guidePointTypes);
+                    Integer firstType = CollectionsKt.firstOrNull(guidePointTypes);
                     int goalResId = R.string.route_navi_direction_via;
                     if (firstType != null && firstType.intValue() == 1) {
                         // A goal type of 0 means none is set.

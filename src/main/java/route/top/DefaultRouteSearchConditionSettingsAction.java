@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the shared DEFAULT_INSTANCE is reused. Each call still builds a fresh input
  * argument.
  */
-public final class DefaultRouteSearchConditionSettingsAction extends Lambda implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSearchConditionSettings> {
+public final class DefaultRouteSearchConditionSettingsAction extends Lambda<NavigationDirections.ToRouteSearchConditionSettings> implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSearchConditionSettings> {
     public static final DefaultRouteSearchConditionSettingsAction DEFAULT_INSTANCE = new DefaultRouteSearchConditionSettingsAction();
 
     @Override // kotlin.jvm.functions.Function1

@@ -28,7 +28,7 @@ import route3.TransferMethod;
  * starts the search and logs the inputs.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.top.TotalNaviTopViewModel$onClickRouteSearchButton$1", f = "TotalNaviTopViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnClickRouteSearchCoroutine extends SuspendLambda implements Function2 {
+public final class OnClickRouteSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TotalNaviTopViewModel viewModel;
     public final RouteSearchMode mode;
 

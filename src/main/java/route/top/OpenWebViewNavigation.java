@@ -27,6 +27,6 @@ public final class OpenWebViewNavigation extends Lambda implements Function1 {
         // input must not be null.
         WebViewInputArg input = ((ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect.ShowInduction) this.action).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.toWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 public final class ResetRouteInputsAction extends Lambda implements Function0 {
 

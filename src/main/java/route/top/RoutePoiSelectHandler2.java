@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a POI pick delivered under key. Only a PoiResult starts a search; any other result kind

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument action that sends the shared default settings action, so the settings open in CAR
  * mode.
  */
-public final class RouteSearchConditionSettingsDefaultAction extends Lambda implements Function0<Unit> {
+public final class RouteSearchConditionSettingsDefaultAction extends Lambda<Unit> implements Function0<Unit> {
     public final TotalNaviTopFragment fragment;
 
     public RouteSearchConditionSettingsDefaultAction(TotalNaviTopFragment totalnavi_top_fragment) {

@@ -14,7 +14,7 @@ import route3.TransferMethod;
  * Opens condition settings prefilled with the current search mode and the transfer method of the
  * current use section.
  */
-public final class RouteSearchConditionSettingsOpenAction extends Lambda implements Function1<Unit, Unit> {
+public final class RouteSearchConditionSettingsOpenAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final TotalNaviTopFragment fragment;
 
     public RouteSearchConditionSettingsOpenAction(TotalNaviTopFragment totalnavi_top_fragment) {

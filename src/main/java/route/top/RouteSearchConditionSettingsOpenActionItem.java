@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation lambda that wraps a prepared settings argument. The stored reference is handed on
  * unchanged.
  */
-public final class RouteSearchConditionSettingsOpenActionItem extends Lambda implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSearchConditionSettings> {
+public final class RouteSearchConditionSettingsOpenActionItem extends Lambda<NavigationDirections.ToRouteSearchConditionSettings> implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSearchConditionSettings> {
     public final RouteSearchConditionSettingsInputArg arg;
 
     public RouteSearchConditionSettingsOpenActionItem(RouteSearchConditionSettingsInputArg arg) {

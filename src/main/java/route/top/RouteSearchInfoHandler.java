@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.internal.Intrinsics;
-import base.Unit;
+import kotlin.Unit;
 
 public final class RouteSearchInfoHandler extends Lambda implements Function1 {
 

@@ -84,7 +84,7 @@ public final class RouteSearchPoiInputViewSetting {
         boolean z = this.isQuickGo;
         Poi.Node node = this.aroundNodeSuggest;
         StringBuilder o = new StringBuilder().append("RouteSearchPoiInputViewSetting(departureArrivalTextAppearance=").append(i).append(", departureArrivalHintTextAppearance=").append(i2).append(", viaTextAppearance=");
-        ae.c_2.o(o, i3, ", viaHintTextAppearance=", i4, ", paddingVertical=");
+        o.append(i3).append(", viaHintTextAppearance=").append(i4).append(", paddingVertical=");
         o.append(dimensionValue);
         o.append(", viaPaddingVertical=");
         o.append(dimensionValue2);

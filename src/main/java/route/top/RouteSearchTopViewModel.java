@@ -71,7 +71,7 @@ public interface RouteSearchTopViewModel extends RoutePoiInputHost {
         /**
          * Delegates with forceSearch set to false.
          */
-        public static void startRouteSearch(RouteSearchTopViewModel routeSearchTopViewModel, androidx.lifecycle.b1_2 lifecycleOwner, RouteSearchMode routeSearchMode, FlagParcelable flagParcelable, boolean forceSearch, int mask, Object handler) {
+        public static void startRouteSearch(RouteSearchTopViewModel routeSearchTopViewModel, androidx.lifecycle.ViewModel lifecycleOwner, RouteSearchMode routeSearchMode, FlagParcelable flagParcelable, boolean forceSearch, int mask, Object handler) {
             routeSearchTopViewModel.startRouteSearch(lifecycleOwner, routeSearchMode, flagParcelable, false);
         }
     }
@@ -80,5 +80,5 @@ public interface RouteSearchTopViewModel extends RoutePoiInputHost {
 
     void searchOneBeforeAfter(RouteTimeAndBasis routeTimeAndBasis, RouteSummaryOneBeforeAfterParameter routeSummaryOneBeforeAfterParameter);
 
-    void startRouteSearch(androidx.lifecycle.b1_2 lifecycleOwner, RouteSearchMode routeSearchMode, FlagParcelable flagParcelable, boolean forceSearch);
+    void startRouteSearch(androidx.lifecycle.ViewModel lifecycleOwner, RouteSearchMode routeSearchMode, FlagParcelable flagParcelable, boolean forceSearch);
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation lambda that opens the route summary pager for the stored search info.
  */
-public final class RouteSummaryPagerAction extends Lambda implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSummaryPager> {
+public final class RouteSummaryPagerAction extends Lambda<NavigationDirections.ToRouteSummaryPager> implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSummaryPager> {
     public final RouteSearchInfo info;
 
     public RouteSummaryPagerAction(RouteSearchInfo routeSearchInfo) {

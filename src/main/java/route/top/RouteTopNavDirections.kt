@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.MyFolderTopInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -16,7 +16,7 @@ import java.io.Serializable
 class RouteTopNavDirections private constructor() {
   data class ToRouteSummaryPager(
     val input: RouteSummaryPagerInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     public override val actionId: Int = R.id.to_routeSummaryPager
 
     /**
@@ -45,7 +45,7 @@ class RouteTopNavDirections private constructor() {
    */
   data class ToHomeAndOfficeEditMap(
     val input: HomeAndOfficeEditMapInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     public override val actionId: Int = R.id.to_homeAndOfficeEditMap
 
     public override val arguments: Bundle
@@ -66,7 +66,7 @@ class RouteTopNavDirections private constructor() {
    */
   data class ToPoiMyFolderTop(
     val input: MyFolderTopInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     public override val actionId: Int = R.id.to_poiMyFolderTop
 
     public override val arguments: Bundle

@@ -140,7 +140,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     // Guards only against int overflow of the index, which cannot happen for eight
                     // slots.
                     if (index < 0) {
-                        a1.d_2.H0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     StayTimeRoutePoiInput via = (StayTimeRoutePoiInput) item;
@@ -427,7 +427,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             RouteSection.PointSection section = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                a1.d_2.H0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Look for the via whose POI code equals the section's spot code or node id.
@@ -541,7 +541,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         for (Object item : sectionInputs) {
             int nextIndex = viaIndex + 1;
             if (viaIndex < 0) {
-                a1.d_2.H0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StayTimeRoutePoiInput input = (StayTimeRoutePoiInput) item;
@@ -569,7 +569,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             StayTimeRoutePoiInput input = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                a1.d_2.H0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LiveDataUtils.update((MutableLiveData) viaInputs.get(index), new ReplaceStayTimeFunction(input));
@@ -607,10 +607,10 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                 vias.add(viaInput);
             }
         }
-        for (Object item : i20.q_2.G1(vias)) {
+        for (Object item : CollectionsKt.reversed(vias)) {
             int nextIndex = index + 1;
             if (index < 0) {
-                a1.d_2.H0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StayTimeRoutePoiInput reversedInput = (StayTimeRoutePoiInput) item;
@@ -649,7 +649,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
             for (Object item : viaPois) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    a1.d_2.H0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Poi poi = (Poi) item;

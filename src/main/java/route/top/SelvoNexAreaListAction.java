@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the rail-map area list and submits it. It holds one row per area in input order, then a
  * section title, then a "select other area" row.
  */
-public final class SelvoNexAreaListAction extends Lambda implements Function1<List<? extends SelvoNexAreaData>, Unit> {
+public final class SelvoNexAreaListAction extends Lambda<Unit> implements Function1<List<? extends SelvoNexAreaData>, Unit> {
     public final GroupieAdapter listController;
     public final TotalNaviTopSelvoNexFragment selvoNexFragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for the "select other area" row. The rail-map fragment sends
  * SelectOtherSelvoNexAreaAction to itself.
  */
-public final class SelvoNexAreaListActionItem extends Lambda implements Function0<Unit> {
+public final class SelvoNexAreaListActionItem extends Lambda<Unit> implements Function0<Unit> {
     public final TotalNaviTopSelvoNexFragment fragment;
 
     public SelvoNexAreaListActionItem(TotalNaviTopSelvoNexFragment fragment) {

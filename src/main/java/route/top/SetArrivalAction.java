@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import text.search.BindingAdapters;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Sends an Arrival selection event carrying the isQuickGo flag read from the current UI state.

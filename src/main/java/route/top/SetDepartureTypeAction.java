@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 public final class SetDepartureTypeAction extends Lambda implements Function0 {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation lambda that turns the stored search link into a ToTalraTecDetail direction.
  */
-public final class TalraTecDetailAction extends Lambda implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToTalraTecDetail> {
+public final class TalraTecDetailAction extends Lambda<NavigationDirections.ToTalraTecDetail> implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToTalraTecDetail> {
     public final TalraTecDetailInputArg.SearchLink input;
 
     public TalraTecDetailAction(TalraTecDetailInputArg.SearchLink searchLink) {

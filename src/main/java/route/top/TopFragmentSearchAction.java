@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Search callback. It takes the chosen time and basis and sends a RouteUiModel through the top
  * fragment.
  */
-public final class TopFragmentSearchAction extends Lambda implements Function1<RouteTimeAndBasis, Unit> {
+public final class TopFragmentSearchAction extends Lambda<Unit> implements Function1<RouteTimeAndBasis, Unit> {
     public final TotalNaviTopFragment fragment;
 
     public TopFragmentSearchAction(TotalNaviTopFragment totalnavi_top_fragment) {

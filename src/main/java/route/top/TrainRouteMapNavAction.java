@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navgraph.NavigationDirections;
+import navigation2.NavigationDirections;
 
 public final class TrainRouteMapNavAction extends Lambda implements Function1 {
     public static final TrainRouteMapNavAction INSTANCE = new TrainRouteMapNavAction();
@@ -15,7 +15,7 @@ public final class TrainRouteMapNavAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Ignores its argument and opens the map layer with the TRAIN_ROUTE overlay. The trailing
         // 2 and null mark the second constructor argument as defaulted.
-        return NavigationDirections.Companion.toMapLayer(new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, new PoiSearchType.PoiSearch(null, 1, null), 2, null));
+        return NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, new PoiSearchType.PoiSearch(null)));
     }
 
     public TrainRouteMapNavAction() {

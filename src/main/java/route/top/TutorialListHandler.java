@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the tutorial tips the event enables, always in the order first, second, third. The

@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.top.TotalNaviTopViewModel$setupUseSectionTransferMethod$1", f = "TotalNaviTopViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UseSectionTransferMethodSetup extends SuspendLambda implements Function2 {
+public final class UseSectionTransferMethodSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object mode;
     public final TotalNaviTopViewModel viewModel;
     public final TransferMethod transferMethod;

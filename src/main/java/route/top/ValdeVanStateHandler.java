@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Maps view-model effects to fragment actions. An effect of any other type falls through and does

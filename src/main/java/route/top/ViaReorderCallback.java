@@ -43,7 +43,7 @@ public final class ViaReorderCallback extends l00.n_2 {
             // The target slot must be filled, so a via cannot be dragged into the empty trailing
             // slots. For example, moving 0 to 2 turns [A, B, C] into [B, C, A].
             if (from != to && ((MutableLiveData) model.viaInputs.get(to)).getValue() != null) {
-                List moved = i20.q_2.Q1(model.viaInputs);
+                List moved = CollectionsKt.toMutableList(model.viaInputs);
                 ArrayList movedList = (ArrayList) moved;
                 movedList.add(to, movedList.remove(from));
                 ArrayList inputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(moved, 10));
@@ -51,7 +51,7 @@ public final class ViaReorderCallback extends l00.n_2 {
                     inputs.add((StayTimeRoutePoiInput) via.getValue());
                 }
                 // The Via indexes stay stale here and are renumbered when the drag ends.
-                model.setStayTimeInputs(i20.q_2.O1(inputs));
+                model.setStayTimeInputs(CollectionsKt.toList(inputs));
             }
         }
         return true;
@@ -81,7 +81,7 @@ public final class ViaReorderCallback extends l00.n_2 {
             for (Object item : viaInputs) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    a1.d_2.H0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LiveData data = (MutableLiveData) item;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes the via at startIndex by shifting every later via one slot forward, then signals that
@@ -23,9 +24,9 @@ public final class ViaStayTimeResetAction extends Lambda implements Function0 {
         // Moves each following via input one slot forward and renumbers its via index.
         while (i < 8) {
             StayTimeRoutePoiInput stayTimeRoutePoiInput2 = null;
-            MutableLiveData mutableLiveData = (MutableLiveData) i20.q_2.r1(this.viewModel.viaInputs, i + 1);
+            MutableLiveData mutableLiveData = (MutableLiveData) CollectionsKt.getOrNull(this.viewModel.viaInputs, i + 1);
             // If no input is found at i + 1, slot i is cleared to null.
-            if (mutableLiveData == null || (stayTimeRoutePoiInput = (StayTimeRoutePoiInput) mutableLiveData.d()) == null) {
+            if (mutableLiveData == null || (stayTimeRoutePoiInput = (StayTimeRoutePoiInput) mutableLiveData.getValue()) == null) {
                 stayTimeRoutePoiInput = null;
             }
             MutableLiveData mutableLiveData2 = (MutableLiveData) this.viewModel.viaInputs.get(i);

@@ -186,23 +186,23 @@ public final class TalraTecDetailItem extends BindableItem {
             return;
         }
         CombinedChart chart = binding.talraTecResumptionPredictionGraph;
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled(false);
         chart.setScaleEnabled(false);
         chart.setTouchEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
         chart.u0 = true;
         chart.post(new v6.a_2(chart));
-        chart.getLegend().a(CollectionsKt.emptyList());
+        chart.getLegend().setCustomEntries(CollectionsKt.emptyList());
         XAxis xAxis = chart.getXAxis();
-        xAxis.q = false;
-        xAxis.s = false;
-        xAxis.E = 2;
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.t = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
-        axisLeft.g = Color.parseColor("#efeff4");
-        axisLeft.s = false;
-        axisLeft.r = false;
-        axisLeft.h = Utils.convertDpToPixel(1.0F);
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F));
+        axisLeft.setGridColor(Color.parseColor("#efeff4"));
+        axisLeft.setDrawLabels(false);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setGridLineWidth(1.0F);
         // The first of the largest counts sets the top of the left axis
         ActualDuration largest = null;
         for (ActualDuration duration : durations) {
@@ -213,15 +213,13 @@ public final class TalraTecDetailItem extends BindableItem {
         float maximum = largest != null ? largest.count : 0;
         // A top of 1.3 is used whenever the largest count is 1 or less, including an empty list,
         // where the maximum is 0. Counts {2, 5, 5} give a top of 5; {0, 1} give 1.3.
-        axisLeft.e(!(maximum > 1.0F) ? 1.3F : maximum);
-        axisLeft.y = true;
-        axisLeft.B = 0.0F;
-        axisLeft.C = Math.abs(axisLeft.A - 0.0F);
-        axisLeft.f(3);
+        axisLeft.setAxisMaximum(!(maximum > 1.0F) ? 1.3F : maximum);
+        axisLeft.setAxisMinimum(0.0F);
+        axisLeft.setLabelCount(3);
         YAxis axisRight = chart.getAxisRight();
-        axisRight.q = false;
-        axisRight.s = false;
-        axisRight.r = false;
+        axisRight.setDrawGridLines(false);
+        axisRight.setDrawLabels(false);
+        axisRight.setDrawAxisLine(false);
         CombinedData combinedData = new CombinedData();
         // An empty bar pads each end of the graph
         List<ActualDuration> paddedDurations = new ArrayList<>();
@@ -236,11 +234,11 @@ public final class TalraTecDetailItem extends BindableItem {
         }
         Context context = binding.getRoot().getContext();
         BarDataSet dataSet = new BarDataSet(entries);
-        dataSet.k0(ContextCompat.getColor(context, R.color.light_green));
-        dataSet.j = false;
+        dataSet.setColor(ContextCompat.getColor(context, R.color.light_green));
+        dataSet.setDrawValues(false);
         BarData barData = new BarData(Collections.singletonList(dataSet));
-        barData.j = 0.6F;
-        combinedData.j(barData);
+        barData.setBarWidth(0.6F);
+        combinedData.setData(barData);
         chart.setData(combinedData);
         chart.invalidate();
         ViewGroup labelGroup = binding.talraTecResumptionPredictionGraphXLabels;

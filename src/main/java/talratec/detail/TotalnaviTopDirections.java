@@ -55,12 +55,12 @@ public final class TotalnaviTopDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle bundle = new Bundle();
             Object totalnaviTopInputArgVar = this.input;
             // Parcelable wins when both interfaces apply. A null input is still stored under input
@@ -97,7 +97,7 @@ public final class TotalnaviTopDirections {
         public static NavDirections toWebViewAction(TotalnaviTopDirections.DirectionsCompanion directionsCompanion, WebViewInputArg webViewInputArgVar) {
             Objects.requireNonNull(directionsCompanion);
             Intrinsics.checkNotNullParameter(webViewInputArgVar, "input");
-            return NavigationDirections.Companion.toWebView(webViewInputArgVar, true);
+            return NavigationDirections.Companion.createWebView(webViewInputArgVar, true);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
 import kotlin.jvm.functions.Function1;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,12 +39,12 @@ public final class UpdateUnUseSectionFunction extends Lambda implements Function
     public final Object invoke(Object obj) {
         List $this$requireUpdate = (List) obj;
         Intrinsics.checkNotNullParameter($this$requireUpdate, "$this$requireUpdate");
-        List $this$updateAndMoves = q_2.Q1($this$requireUpdate);
+        List $this$updateAndMoves = CollectionsKt.toMutableList($this$requireUpdate);
         int n11 = this.index;
         boolean z3 = this.enabled;
         TalraTecDetailViewModel viewModel = this.viewModel;
         ((FlaggedValue) $this$updateAndMoves.get(n11)).flag = z3;
-        Iterable $this$forEach$iv = (Iterable) ((List) viewModel.talraTecItems.d());
+        Iterable $this$forEach$iv = (Iterable) ((List) viewModel.talraTecItems.getValue());
         // If there are no train items yet, only the section flag changes.
         if ($this$forEach$iv != null) {
             Iterator iterator = $this$forEach$iv.iterator();

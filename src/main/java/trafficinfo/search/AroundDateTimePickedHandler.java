@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * Receives a date-time and navigates to the date-time picker dialog, passing that value as the
  * dialog's argument.
  */
-public final class AroundDateTimePickedHandler extends Lambda implements Function1<LocalDateTime, Unit> {
+public final class AroundDateTimePickedHandler extends Lambda<Unit> implements Function1<LocalDateTime, Unit> {
 
     public final TrafficInformationAroundSearchResultFragment fragment;
 
-    public static final class DateTimePickerDirectionsBuilder extends Lambda implements Function1<TrafficInformationNavDirections.Companion, NavDirections> {
+    public static final class DateTimePickerDirectionsBuilder extends Lambda<NavDirections> implements Function1<TrafficInformationNavDirections.Companion, NavDirections> {
 
         public final LocalDateTime dateTime;
 

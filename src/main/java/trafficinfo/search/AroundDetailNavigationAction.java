@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 /**
  * Tap action on an around-search row. It opens traffic detail for the captured area's road, using
  * the fragment's road type and the view model's current location and request header.
  */
-public final class AroundDetailNavigationAction extends Lambda implements Function0<Unit> {
+public final class AroundDetailNavigationAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TrafficAroundSearchResultFragment fragment;
     public final TrafficSearchArea area;
 
-    public static final class DetailDirectionsBuilder extends Lambda implements Function1<TrafficInformationNavDirections.Companion, NavDirections> {
+    public static final class DetailDirectionsBuilder extends Lambda<NavDirections> implements Function1<TrafficInformationNavDirections.Companion, NavDirections> {
 
         public final TrafficInformationDetail detailInfo;
 

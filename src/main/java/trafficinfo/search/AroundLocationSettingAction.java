@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a Unit event into a location-setting request on the fragment's LocationSettingViewModel,
  * passing 1.
  */
-public final class AroundLocationSettingAction extends Lambda implements Function1<Unit, Unit> {
+public final class AroundLocationSettingAction extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final TrafficInformationAroundSearchResultFragment fragment;
 

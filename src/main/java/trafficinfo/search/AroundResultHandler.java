@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import model.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 /**
  * Permission result listener for the around-search screen. Only Granted triggers a fetch, and
  * every other result leaves the screen unchanged.
  */
-public final class AroundResultHandler extends Lambda implements Function1<PermissionResult, Unit> {
+public final class AroundResultHandler extends Lambda<Unit> implements Function1<PermissionResult, Unit> {
 
     public final TrafficInformationAroundSearchResultFragment fragment;
 

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.EmitRefreshS
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
 
 import status.model.DialogViewModel;
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -3,7 +3,7 @@ package trafficinfo.search;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
 
 import status.model.DialogViewModel;
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 /**
  * Dialog action callback that refetches around-search traffic info on the given view model. Every

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import model.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for a result on the around-search screen: it clears the stored entry, then refetches
  * traffic info for the value it received.
  */
-public final class AroundSearchResultSelection extends Lambda implements Function1<Object, Unit> {
+public final class AroundSearchResultSelection extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SavedStateHandle savedStateHandle;
     public final String resultKey;

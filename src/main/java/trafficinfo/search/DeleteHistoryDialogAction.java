@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Shows a confirmation dialog for the road search history. Deletion starts only when the dialog
  * runs DeleteAllHistoryAction from its OK button.
  */
-public final class DeleteHistoryDialogAction extends Lambda implements Function0<Unit> {
+public final class DeleteHistoryDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TrafficInformationRoadSearchTopFragment fragment;
 
@@ -28,7 +28,7 @@ public final class DeleteHistoryDialogAction extends Lambda implements Function0
      * OK-button action: launches DeleteAllHistoryCoroutine for the fragment's road search top view
      * model through bb.n_2.j0.
      */
-    public static final class DeleteAllHistoryAction extends Lambda implements Function0<Unit> {
+    public static final class DeleteAllHistoryAction extends Lambda<Unit> implements Function0<Unit> {
 
         public final TrafficInformationRoadSearchTopFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Receives a numeric state and hides the soft keyboard from the search window root only when the
  * value is 1. All other values are ignored.
  */
-public final class HideKeyboardAction extends Lambda implements Function1<Number, Unit> {
+public final class HideKeyboardAction extends Lambda<Unit> implements Function1<Number, Unit> {
 
     public final TrafficInformationRoadSearchTopFragment fragment;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.fragment.result.FragmentValueSender;
 
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 /**
  * Opens the detail screen for one road search result.

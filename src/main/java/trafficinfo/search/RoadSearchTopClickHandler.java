@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles actions from the road search top view model. A search action is routed by the fragment's
  * searchTopType, and NoAction is passed to a1.d_2.T with the fragment.
  */
-public final class RoadSearchTopClickHandler extends Lambda implements Function1<RoadSearchTopViewModel.RoadSearchAction, Unit> {
+public final class RoadSearchTopClickHandler extends Lambda<Unit> implements Function1<RoadSearchTopViewModel.RoadSearchAction, Unit> {
 
     public final TrafficInformationRoadSearchTopFragment fragment;
 
-    public static final class SearchResultDirectionsBuilder extends Lambda implements Function1<RoadSearchNavigationDirections.Companion, NavDirections> {
+    public static final class SearchResultDirectionsBuilder extends Lambda<NavDirections> implements Function1<RoadSearchNavigationDirections.Companion, NavDirections> {
 
         public final RoadSearchTopViewModel.RoadSearchAction searchAction;
 

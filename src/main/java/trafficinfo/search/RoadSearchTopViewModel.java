@@ -14,7 +14,7 @@ import app.viewmodel.factory.ViewModelCreator;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
 import message.MessageDelegate;
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import repository.HistoryRepository;
 import app.text.UiText;
 import app.usecase.SyncUseCase;
@@ -32,6 +32,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * View model for the road search top screen. It owns the search box, watches the search history,
@@ -89,7 +90,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
         HistoryRepository historyRepository = syncUseCase.historyRepository;
         Flow historyFlow = b30.f.J(historyRepository.dao.observeAll(), historyRepository.dispatcher);
         // Hides the history status view whenever the history list is emitted
-        final class HistoryListFlow extends n20.i_2 implements Function2 {
+        final class HistoryListFlow extends SuspendLambda implements Function2<Object, Object, Object> {
             public HistoryListFlow(Continuation<? super HistoryListFlow> continuation) {
                 super(2, (Continuation) continuation);
             }

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * Same effect as SetRoadSearchWordAction: invoking it searches the captured word. The call is made
  * directly inside invoke.
  */
-public final class SearchWordClickAction extends Lambda implements Function0<Unit> {
+public final class SearchWordClickAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TrafficInformationRoadSearchTopFragment fragment;
     public final String searchWord;

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Rebuilds the suggestion list each time the search text changes.
  */
-public final class SearchWordListAction extends Lambda implements Function1<String, Unit> {
+public final class SearchWordListAction extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final Section itemBinder;
     public final TrafficInformationRoadSearchTopFragment fragment;

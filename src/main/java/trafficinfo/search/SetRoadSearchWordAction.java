@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  * Searches the captured word on the road search top view model. SearchWordListAction attaches this
  * to its single suggestion item, so running it searches exactly the typed text.
  */
-public final class SetRoadSearchWordAction extends Lambda implements Function0<Unit> {
+public final class SetRoadSearchWordAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TrafficInformationRoadSearchTopFragment fragment;
     public final String searchWord;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Zero-argument callback that submits the captured search word by launching
  * SubmitRoadSearchWordCoroutine through bb.n_2.j0.
  */
-public final class SubmitRoadSearchWordAction extends Lambda implements Function0<Unit> {
+public final class SubmitRoadSearchWordAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final TrafficInformationRoadSearchTopFragment fragment;
     public final String searchWord;

@@ -59,7 +59,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
         // index into this array, so the order must match them.
         KProperty[] propertyArray = new KProperty[2];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationAroundSearchResultListBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         propertyArray[0] = bindingProperty;
         propertyArray[1] = new PropertyReference1Impl(TrafficAroundSearchResultFragment.class, "roadType", "getRoadType()Lcom/sysazo/local/sysazo/domainmodel/transportation/trafficinfo/RoadType;", 0);
         properties = propertyArray;

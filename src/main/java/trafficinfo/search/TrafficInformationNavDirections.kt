@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -16,7 +16,7 @@ class TrafficInformationNavDirections private constructor() {
     /**
      * 詳細画面への遷移用Directionクラス
      */
-    data class ToTrafficInformationDetail(val detailInfo: TrafficInformationDetail) : NavDirection {
+    data class ToTrafficInformationDetail(val detailInfo: TrafficInformationDetail) : NavDirections {
         /**
          * This id must match an action in the navigation graph.
          */
@@ -54,7 +54,7 @@ class TrafficInformationNavDirections private constructor() {
     /**
      * 日時選択ダイアログへの遷移用Directionクラス
      */
-    data class ToTrafficInformationDateTimePickerDialog(val dateTime: LocalDateTime) : NavDirection {
+    data class ToTrafficInformationDateTimePickerDialog(val dateTime: LocalDateTime) : NavDirections {
         override val actionId = R.id.to_trafficInformationDateTimePickerDialog
 
         override val arguments: Bundle

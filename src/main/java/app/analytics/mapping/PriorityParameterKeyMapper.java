@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt2;
 
 /**
  * Builds one parameter's key from departure node, arrival node, link, direction and priority flag,
@@ -43,7 +42,7 @@ public final class PriorityParameterKeyMapper extends Lambda implements Function
         }
         // For example, UP with priority set gives the last two parts "0.1".
         String priorityKey = !param.isPriority() ? "0" : "1";
-        return CollectionsKt2.joinToString(CollectionsKt.listOf(new String[]{param.getDepartureNodeId(),
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{param.getDepartureNodeId(),
                 param.getTorveRaId(), param.getLinkId(), directionKey, priorityKey}), ".", null, null, null, 62);
     }
 

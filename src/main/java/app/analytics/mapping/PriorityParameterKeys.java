@@ -2,7 +2,7 @@ package app.analytics.mapping;
 
 import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterPriorityParameter;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ public final class PriorityParameterKeys {
      * 優先パラメータごとのキーを「.」で連結した文字列を返す
      */
     public static final String toKey(List<BeforeAfterPriorityParameter> list) {
-        return CollectionsKt2.joinToString(list, ".", null, null, PriorityParameterKeyMapper.INSTANCE, 30);
+        return CollectionsKt.joinToString(list, ".", null, null, PriorityParameterKeyMapper.INSTANCE, 30);
     }
 }

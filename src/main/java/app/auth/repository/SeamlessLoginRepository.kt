@@ -2,23 +2,23 @@ package app.auth.repository
 
 import account.AuthApi
 import app.result.CallResult
-import coroutine.CoroutineLauncher
-import coroutines.y
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Every request goes through CoroutineLauncher.execute with the injected scope.
+ * Every request runs through withContext on the injected dispatcher.
  */
 class SeamlessLoginRepositoryImpl(
     private val dataSource: AuthApi,
-    private val scope: y
+    private val scope: CoroutineDispatcher
 ) : SessionQuery {
 
     /**
      * 認証トークンを確認する
      */
-    override suspend fun checkAuthToken(token: String): CallResult<String> {
+    override suspend fun fetchSession(token: String): CallResult<String> {
         // The token check result is passed back unchanged to the caller.
-        return CoroutineLauncher.execute(scope) {
+        return withContext(scope) {
             dataSource.requestToken(token)
         }
     }
@@ -26,8 +26,8 @@ class SeamlessLoginRepositoryImpl(
     /**
      * トークンでシームレスログインする
      */
-    override suspend fun login(token: String): CallResult<Unit> {
-        return CoroutineLauncher.execute(scope) {
+    override suspend fun fetchSessionState(token: String): CallResult<Unit> {
+        return withContext(scope) {
             dataSource.checkAccountExists(token)
         }
     }

@@ -10,6 +10,6 @@ internal class LoadRouteSummaryOrderCoroutine(
 ) {
     suspend operator fun invoke(): suspend CoroutineScope.() -> RouteOrder? {
         // The mode is fixed at construction, so each instance reads the order for that mode only.
-        return { repository.dataSource.getRouteSummaryOrder(mode) }
+        return { repository.dataSource.getRouteSummaryOrder(mode) as RouteOrder? }
     }
 }

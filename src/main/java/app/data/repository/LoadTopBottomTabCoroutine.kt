@@ -8,7 +8,7 @@ internal class LoadTopBottomTabCoroutine(
 ) {
     suspend operator fun invoke(): suspend CoroutineScope.() -> MainTab? {
         return {
-            val result = repository.dataSource.getTopBottomTab()
+            val result = repository.dataSource.getTopBottomTab2() as MainTab?
             // Overwrites summary with the read, so a null result clears it too.
             repository.summary = result
             result

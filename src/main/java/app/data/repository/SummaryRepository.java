@@ -2,12 +2,12 @@ package app.data.repository;
 
 import kotlin.coroutines.Continuation;
 
-import app.summary.Summary;
+import app.tabs.MainTab;
 
 public interface SummaryRepository {
 
     /**
-     * Suspending load: the returned Object is either the Summary or the suspension marker.
+     * Suspending load: the returned Object is either the stored top bottom tab or the suspension marker.
      */
-    Object load(Continuation<? super Summary> continuation);
+    Object load(Continuation<? super MainTab> continuation);
 }

@@ -10,8 +10,6 @@ import kotlin.coroutines.Continuation;
 
 import app.navigation4.RouteSearchController;
 
-import app.summary.Summary;
-
 import app.tabs.MainTab;
 
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
@@ -36,9 +34,9 @@ public final class SummaryRepositoryImpl implements SummaryRepository {
     }
 
     @Override
-    public final Object load(Continuation<? super Summary> continuation) {
-        // Returns the data source's summary directly and does not pass the continuation on.
-        return this.dataSource.getSummary();
+    public final Object load(Continuation<? super MainTab> continuation) {
+        // Returns the data source's top bottom tab directly and does not pass the continuation on.
+        return this.dataSource.getTopBottomTab2();
     }
 
     // The stored dark mode setting, read from the data source on the calling thread.

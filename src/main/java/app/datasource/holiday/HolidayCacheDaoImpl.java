@@ -17,15 +17,15 @@ import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.LocalDateTime;
 
-import s1.i_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import s1.r_2;
-import s1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import u1.b_2;
+import androidx.room.util.CursorUtil;
 import u1.c_2;
 
-import w1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for holiday_cache_table. loadAll reads at most one row, so the table serves as a single
@@ -35,7 +35,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     public final DeleteAllQuery deleteAdapter;
     public final DateTimeConverter dateTimeConverter;
     public final RoomDatabase database;
-    public final i_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final DateTimeConverter listConverter;
 
     public HolidayCacheDaoImpl(RoomDatabase database) {
@@ -45,27 +45,27 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
         this.database = database;
         // Binds the columns in SQL order: 1 holidayList, 2 registerTime, 3 id. A null converter
         // result binds SQL NULL instead of a string.
-        this.insertAdapter = new i_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void d(e_2 supportSqliteStatement, Object entity) {
+            public final void bind(SupportSQLiteStatement supportSqliteStatement, Object entity) {
                 HolidayCacheEntity value = (HolidayCacheEntity) entity;
                 String json = HolidayCacheDaoImpl.this.listConverter.fromList(value.holidayList);
                 if (json == null) {
-                    supportSqliteStatement.D0(1);
+                    supportSqliteStatement.bindNull(1);
                 } else {
-                    supportSqliteStatement.f0(1, json);
+                    supportSqliteStatement.bindString(1, json);
                 }
                 String json2 = HolidayCacheDaoImpl.this.dateTimeConverter.fromDateTime(value.registerTime);
                 if (json2 == null) {
-                    supportSqliteStatement.D0(2);
+                    supportSqliteStatement.bindNull(2);
                 } else {
-                    supportSqliteStatement.f0(2, json2);
+                    supportSqliteStatement.bindString(2, json2);
                 }
-                supportSqliteStatement.n0(3, value.id);
+                supportSqliteStatement.bindLong(3, value.id);
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL, so the store chooses the key. With any other
                 // id, OR REPLACE overwrites the row that has that id.
                 return "INSERT OR REPLACE INTO `holiday_cache_table` (`holidayList`,`registerTime`,`id`) VALUES (?,?,nullif(?, 0))";
@@ -77,10 +77,10 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     public static final Unit runDeleteAll(HolidayCacheDaoImpl holidayCacheDaoImpl) {
         // The statement is taken from the adapter here and handed back in the finally block, after
         // the closing call on the database.
-        e_2 deleteAdapter = holidayCacheDaoImpl.deleteAdapter.a();
+        SupportSQLiteStatement deleteAdapter = holidayCacheDaoImpl.deleteAdapter.a();
         holidayCacheDaoImpl.database.beginTransaction();
         try {
-            deleteAdapter.n();
+            deleteAdapter.executeUpdateDelete();
             // Reached only if the delete did not throw. The finally block runs either way.
             holidayCacheDaoImpl.database.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     public static final Unit runInsert(HolidayCacheDaoImpl holidayCacheDaoImpl, HolidayCacheEntity holidayCacheEntity) {
         holidayCacheDaoImpl.database.beginTransaction();
         try {
-            holidayCacheDaoImpl.insertAdapter.f(holidayCacheEntity);
+            holidayCacheDaoImpl.insertAdapter.insert(holidayCacheEntity);
             // Reached only if the insert did not throw.
             holidayCacheDaoImpl.database.setTransactionSuccessful();
             Unit unit = Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     public Object loadAll(Continuation<? super List<HolidayCacheEntity>> continuation2) {
         // With limit 1 the result is empty or has exactly one entity. The query has 0 bind
         // arguments.
-        final t_2 query = t_2.a("select * from holiday_cache_table limit 1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from holiday_cache_table limit 1", 0);
         // Each call creates a new CancellationSignal.
         return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable() {
             @Override
@@ -147,13 +147,13 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
         }), continuation2);
     }
 
-    public static final List runLoadAll(HolidayCacheDaoImpl holidayCacheDaoImpl, t_2 query) {
+    public static final List runLoadAll(HolidayCacheDaoImpl holidayCacheDaoImpl, RoomSQLiteQuery query) {
         Cursor columnIndexOrThrow = c_2.b(holidayCacheDaoImpl.database, query, false);
         try {
             // Columns are looked up by name, so their order in the table does not matter.
-            int columnIndex = b_2.b(columnIndexOrThrow, "holidayList");
-            int columnIndex2 = b_2.b(columnIndexOrThrow, "registerTime");
-            int columnIndex3 = b_2.b(columnIndexOrThrow, "id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "holidayList");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "registerTime");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "id");
             // The initial capacity is the row count, which is at most 1 here.
             ArrayList arrayList = new ArrayList(columnIndexOrThrow.getCount());
             while (columnIndexOrThrow.moveToNext()) {
@@ -168,7 +168,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
         } finally {
             // The cursor is closed even if a conversion throws.
             columnIndexOrThrow.close();
-            query.b();
+            query.release();
         }
     }
 }

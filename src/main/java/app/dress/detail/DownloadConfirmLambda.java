@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 import app.fragment.result.FragmentValueSender;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the start button of the download confirm dialog is pressed. It opens the download

@@ -21,7 +21,7 @@ import app.navigation.page.ShownFeature;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles DressDetailViewModel view events on the fragment. Events not listed below are ignored.

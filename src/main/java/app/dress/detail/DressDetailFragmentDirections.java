@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 public final class DressDetailFragmentDirections {
 
@@ -18,7 +18,7 @@ public final class DressDetailFragmentDirections {
    * Directions to the download progress dialog, carrying the product id, the name and the resource
    * URL.
    */
-  public static final class ToDressDownloadProgressDialog implements NavDirection {
+  public static final class ToDressDownloadProgressDialog implements NavDirections {
     public final int actionId;
 
     public final String productId;

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the download error whatever the string holds; the string is only checked to be non-null.

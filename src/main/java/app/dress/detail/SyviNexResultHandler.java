@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a dress-up result to the DressViewModel. A null result throws before the view model is

@@ -20,7 +20,7 @@ public final class WebViewAltNavigationLambda extends Lambda implements Function
         Intrinsics.checkNotNullParameter((DressDetailFragmentDirections.Companion) companion, "$this$navigate");
         // Same as WebViewNavigationLambda except that it uses toWebViewAlt. The RetryEvent path
         // uses it.
-        return NavigationDirections.Companion.toWebViewAlt(this.$input, true);
+        return NavigationDirections.Companion.createInductionWebView(this.$input, true);
     }
 
 }

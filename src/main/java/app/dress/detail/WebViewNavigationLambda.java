@@ -19,7 +19,7 @@ public final class WebViewNavigationLambda extends Lambda implements Function1 {
     public final Object invoke(Object companion) {
         Intrinsics.checkNotNullParameter((DressDetailFragmentDirections.Companion) companion, "$this$navigate");
         // The receiver is checked but not used. The page comes entirely from $input.
-        return NavigationDirections.Companion.toWebView(this.$input, true);
+        return NavigationDirections.Companion.createWebView(this.$input, true);
     }
 
 }

@@ -2,7 +2,7 @@ package app.emoji.edit;
 
 import android.widget.EditText;
 
-import androidx.activity.l_2;
+import androidx.core.util.Preconditions;
 import androidx.annotation.NonNull;
 
 /**
@@ -18,7 +18,7 @@ public final class EmojiEditTextHelper {
 
     @SuppressWarnings("unused")
     public EmojiEditTextHelper(@NonNull EditText editText) {
-        l_2.g(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         helper = new EditTextEmojiWatcher(editText);
     }
 

@@ -11,6 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFareTabType
 
 import app.route.summary.RouteSummaryPageUiModel;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class FareTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final int tabType;
@@ -61,7 +62,7 @@ public final class FareTabConfigurator implements TabLayoutMediator.TabConfigura
             }
             default: {
                 RouteSummaryPageUiModel uiModel = (RouteSummaryPageUiModel) this.host;
-                Route route = (Route) i20.q_2.r1(uiModel.routes, position);
+                Route route = (Route) CollectionsKt.getOrNull(uiModel.routes, position);
                 RouteSummary summary;
                 String title;
                 // The title stays null when no route exists at that position or the route has no

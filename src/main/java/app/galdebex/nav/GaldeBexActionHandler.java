@@ -56,7 +56,7 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
                     GaldeBexNavDirections.Companion companion = (GaldeBexNavDirections.Companion) obj;
                     Intrinsics.checkNotNullParameter(companion, "$this$navigate");
                     Intrinsics.checkNotNullParameter(pageInputArg, "input");
-                    return NavigationDirections.Companion.toPage(pageInputArg, true);
+                    return NavigationDirections.Companion.createWebView(pageInputArg, true);
                 }
             });
         } else if (routeGaldeBexFarePagerEvent instanceof RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.BackEvent) {
@@ -70,7 +70,7 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
                     // For back, fareUrl is read from the fragment's nav args when navigation runs,
                     // not when the event arrives.
                     WebViewInputArg.UrlInputArg urlInputArg = new WebViewInputArg.UrlInputArg(RouteGaldeBexFarePagerFragment.getNavArgs(routeGaldeBexFarePagerFragment).input.getCommuterFare().fareUrl, null, false, 126);
-                    return NavigationDirections.Companion.toUrl(urlInputArg, true);
+                    return NavigationDirections.Companion.createWebView(urlInputArg, true);
                 }
             });
         } else if (routeGaldeBexFarePagerEvent instanceof RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerEvent.RefreshEvent) {
@@ -89,7 +89,7 @@ public final class GaldeBexActionHandler extends Lambda implements Function1 {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     WebViewInputArg.UrlInputArg urlInputArg = new WebViewInputArg.UrlInputArg(str, null, false, 126);
-                    return NavigationDirections.Companion.toUrl(urlInputArg, true);
+                    return NavigationDirections.Companion.createWebView(urlInputArg, true);
                 }
             });
         }

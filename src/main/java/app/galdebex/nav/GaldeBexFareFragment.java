@@ -60,6 +60,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Pair;
 
 /**
  * 定期券運賃を表示するフラグメント.
@@ -269,7 +270,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
          */
         public final GaldeBexFareFragment newInstance(CommuterFareItem commuterFare, CommuterFareItem offPeakCommuterFare) {
             GaldeBexFareFragment f2 = new GaldeBexFareFragment();
-            f2.setArguments(k0.d_2.a(new h20.h_2<>("key_commuter_fare_item", commuterFare), new h20.h_2<>("key_off_peak_commuter_fare_item", offPeakCommuterFare)));
+            f2.setArguments(k0.d_2.a(new Pair<>("key_commuter_fare_item", commuterFare), new Pair<>("key_off_peak_commuter_fare_item", offPeakCommuterFare)));
             return f2;
         }
     }

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row showing one-, three- and six-month commuter-pass fares, either as a total or for one
@@ -119,7 +120,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
                 androidx.fragment.app.x_2.l(target, "targetType");
                 // Section label, for example departure "A" and arrival "B" gives "A〜B".
                 String concatThree = ConstantMappers.concatThree(commuterFareInfoDetail.departure, "〜", commuterFareInfoDetail.arrival);
-                String joinedLinks = i20.q_2.w1(commuterFareInfoDetail.links, ", ", null, null, LinkNameSelector.INSTANCE, 30);
+                String joinedLinks = CollectionsKt.joinToString(commuterFareInfoDetail.links, ", ", "", "", -1, "...", LinkNameSelector.INSTANCE);
                 Fare fare4 = commuterFareInfoDetail.fare.oneMonth;
                 UiText uiText2 = null;
                 UiText yenFareText3 = fare4 != null ? FareUtils.yenFareText(fare4.value) : null;

@@ -13,18 +13,19 @@ import app.ui.list.ListDividerDecoration;
 import androidx.viewbinding.ViewBinding;
 import kotlin.LazyKt;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 /**
  * Title row for a fare block. It is marked as a ListDividerDecoration.DividerExemptItem, and its
  * look depends only on targetType.
  */
 public final class SectionTitleItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
-    public final h20.k_2 uiModel;
+    public final Lazy uiModel;
 
     public SectionTitleItem(int targetType) {
         androidx.fragment.app.x_2.l(targetType, "targetType");
         // Every bind reads this same uiModel holder built from the target type.
-        this.uiModel = (h20.k_2) LazyKt.lazy(new SectionTitleUiProvider(targetType));
+        this.uiModel = (Lazy) LazyKt.lazy(new SectionTitleUiProvider(targetType));
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.text.UiText;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Builds the section title model for a target type. Ordinal 0 gets surface text and background
@@ -30,23 +31,23 @@ public final class SectionTitleUiProvider extends Lambda implements Function0 {
         Objects.requireNonNull(companion);
         androidx.fragment.app.x_2.l(type, "targetType");
         int ordinal = s.f.b(type);
-        h20.h_2 colors;
+        Pair colors;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
             Integer textColor = R.attr.colorOnBackground;
             Integer backgroundColor = R.attr.colorBackground;
-            colors = new h20.h_2<>(textColor, backgroundColor);
+            colors = new Pair<>(textColor, backgroundColor);
         } else {
             Integer textColor = R.attr.colorOnSurface;
             Integer backgroundColor = R.attr.colorSurface;
-            colors = new h20.h_2<>(textColor, backgroundColor);
+            colors = new Pair<>(textColor, backgroundColor);
         }
         // The pair holds the text colour attribute first and the background colour attribute
         // second.
-        int textColorAttr = ((Number) colors.b).intValue();
-        int backgroundColorAttr = ((Number) colors.c).intValue();
+        int textColorAttr = ((Number) colors.getFirst()).intValue();
+        int backgroundColorAttr = ((Number) colors.getSecond()).intValue();
         return new SectionTitleUiModel(new UiText.Resource(android.support.v4.media.session.b_2.e(type)),
                 new ColorValue.AttributeColor(textColorAttr), new ColorValue.AttributeColor(backgroundColorAttr));
     }

@@ -43,7 +43,7 @@ public final class LockAction implements NaviAction {
         boolean requested;
         if (!pending) {
             // isPending is set only when the task accepts the target. ReleaseAction clears it.
-            if (state.task.start(target)) {
+            if (state.task.execute(target)) {
                 state.isPending = true;
                 requested = true;
             } else {

@@ -24,9 +24,9 @@ public final class ReleaseAction implements NaviAction {
             return false;
         }
         PositionTaskQueue state = context.getPositioningHandler().positionState;
-        // If task.stop fails, isPending stays true, yet the callback is still posted and true
+        // If task.isCancelable fails, isPending stays true, yet the callback is still posted and true
         // returned.
-        if (state.isPending && state.task.stop()) {
+        if (state.isPending && state.task.isCancelable()) {
             state.isPending = false;
         }
         context.postNotificationCallback(new ReleaseStartCallback());

@@ -24,7 +24,7 @@ public final class SessionStartAction implements NaviAction {
         LocationSourceBase source = context.getPositioningHandler();
         boolean started;
         // Already active returns false and posts no callback.
-        if (source.active) {
+        if (source.isActive) {
             started = false;
         } else {
             // Updates stop first, then any pending source replaces the current one, so updates
@@ -35,7 +35,7 @@ public final class SessionStartAction implements NaviAction {
                 source.currentSource = pending;
                 source.pendingSource = null;
             }
-            source.active = true;
+            source.isActive = true;
             source.startUpdates(source.currentSource);
             started = true;
         }

@@ -23,11 +23,11 @@ public final class ToggleOffAction implements NaviAction {
         LocationSourceBase source = context.getPositioningHandler();
         boolean stopped;
         // Already inactive returns false and posts no callback.
-        if (!source.active) {
+        if (!source.isActive) {
             stopped = false;
         } else {
-            // active is cleared before updates stop.
-            source.active = false;
+            // isActive is cleared before updates stop.
+            source.isActive = false;
             source.stopUpdates();
             stopped = true;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
 import app.combine.ViewExtKt;
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

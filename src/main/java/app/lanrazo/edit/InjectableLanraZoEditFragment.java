@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class InjectableLanraZoEditFragment extends Fragment
         implements GeneratedComponentManager {
     public boolean componentInjected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -65,7 +65,7 @@ public abstract class InjectableLanraZoEditFragment extends Fragment
 
     public final void initInjection() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,10 +85,10 @@ public abstract class InjectableLanraZoEditFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment would keep a wrapper around a former activity, so this check fails
         // fast.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -105,7 +105,7 @@ public abstract class InjectableLanraZoEditFragment extends Fragment
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with a wrapper around this fragment, so inflated views reach its
         // component.
-        return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -11,13 +11,14 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.map.ui.ActionDispatcher;
+import app.map.ui.HtmlClickListener;
 import app.text.UiText;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import app.flow.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanraZoCountryViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
-    public final MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlows.createEventFlow$default(0, 0, null, 7);
+    public final MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final MutableSharedFlow events = this.eventFlow;
     public final RadioBottomGroup<LanraZoCountryType> countryItems;
 
@@ -42,8 +43,8 @@ public final class LanraZoCountryViewModel extends ViewModel {
         // Finds the row matching the given country type to check it initially.
         for (RadioButtonViewModel radioButtonViewModel : (ArrayList<RadioButtonViewModel>) arrayList) {
             if (radioButtonViewModel.item == lanraZoCountryType) {
-                int id = radioButtonViewModel.id;
-                this.countryItems = new RadioBottomGroup<>(arrayList, id, new ActionDispatcher(this, 2));
+                int id = radioButtonViewModel.viewId;
+                this.countryItems = new RadioBottomGroup<>(arrayList, id, new HtmlClickListener(this, 2));
                 return;
             }
         }

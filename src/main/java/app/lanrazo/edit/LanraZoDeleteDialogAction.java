@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the delete dialog is confirmed. It deletes the checked spots from the view model's

@@ -1,6 +1,5 @@
 package app.lanrazo.edit;
 
-import app.core.TextConcat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +16,7 @@ public final class LanraZoEditFolderItemUiModel {
 
     @Override
     public final String toString() {
-        return TextConcat.concat("LanraZoEditFolderItemUiModel(folderName=", this.folderName, ")");
+        return "LanraZoEditFolderItemUiModel(folderName=" + this.folderName + ")";
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
@@ -68,7 +67,7 @@ public final class LanraZoEditInfo {
     public final int hashCode() {
         // Folds fields in order as h = h * 31 + next. name, addressName, phone and note are
         // dereferenced, so a null one throws NullPointerException here.
-        return this.note.hashCode() + HashUtils.combineHash(this.folderName, HashUtils.combineHash(this.folderId, (this.phone.hashCode() + ((this.addressName.hashCode() + (this.name.hashCode() * 31)) * 31)) * 31, 31), 31);
+        return this.note.hashCode() + (((this.phone.hashCode() + ((this.addressName.hashCode() + (this.name.hashCode() * 31)) * 31)) * 31 + this.folderId.hashCode()) * 31 + this.folderName.hashCode()) * 31;
     }
 
     @Override

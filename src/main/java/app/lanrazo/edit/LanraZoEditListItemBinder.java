@@ -12,10 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 public final class LanraZoEditListItemBinder extends BindableItem {
 
-    public final h20.k_2 itemModel;
+    public final Lazy itemModel;
 
     public LanraZoEditListItemBinder(UiText title, MutableLiveData<String> value, int maxTextLength) {
         Intrinsics.checkNotNullParameter(value, "value");

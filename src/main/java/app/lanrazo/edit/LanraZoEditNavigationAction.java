@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the direction to the spot edit screen from a view model event.
  */
-public final class LanraZoEditNavigationAction extends Lambda implements Function1<LanraZoEditNavigation.Companion, LanraZoEditNavigation.ToPoiLanraZoEdit> {
+public final class LanraZoEditNavigationAction extends Lambda<LanraZoEditNavigation.ToPoiLanraZoEdit> implements Function1<LanraZoEditNavigation.Companion, LanraZoEditNavigation.ToPoiLanraZoEdit> {
     public final LanraZoListEditViewModel.Event $navAction;
 
     public LanraZoEditNavigationAction(LanraZoListEditViewModel.Event event) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Runs for each emitted my-spot list and resets the marker jobs for that list.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$init$3", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LanraZoListCollectContinuation extends SuspendLambda implements Function2 {
+public final class LanraZoListCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LanraZoListViewModel viewModel;
 

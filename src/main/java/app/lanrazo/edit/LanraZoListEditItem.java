@@ -16,15 +16,16 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 /**
  * One row of the my-spot edit list, pairing a check-box model with the spot's display model.
  */
 public final class LanraZoListEditItem extends BindableItem {
-    public final h20.k_2 checkState;
+    public final Lazy checkState;
     public final boolean isEdit;
     public final LanraZo lanraZo;
-    public final h20.k_2 lanraZoItem;
+    public final Lazy lanraZoItem;
     public final Function0<Unit> onClickAction;
 
     public LanraZoListEditItem(boolean z, LanraZo lanraZo2, Function0<Unit> function0) {
@@ -34,8 +35,8 @@ public final class LanraZoListEditItem extends BindableItem {
         this.onClickAction = function0;
         // Both UI models are supplied here and read through getValue() when the row is bound. They
         // capture isEdit and lanraZo, which are fixed at construction.
-        this.checkState = (h20.k_2) LazyKt.lazy(() -> new ListItemCheckUiModel(this.isEdit));
-        this.lanraZoItem = (h20.k_2) LazyKt.lazy(() -> LanraZoListItemUiModel.Companion.create(this.lanraZo));
+        this.checkState = (Lazy) LazyKt.lazy(() -> new ListItemCheckUiModel(this.isEdit));
+        this.lanraZoItem = (Lazy) LazyKt.lazy(() -> LanraZoListItemUiModel.Companion.create(this.lanraZo));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class LanraZoListEditListUiModel {
             // checked-all holds when every entry is checked, and for an empty list
             boolean z = true;
             for (FlaggedValue<LanraZo> item : list) {
-                if (!item.isChecked) {
+                if (!item.flag) {
                     z = false;
                     break;
                 }

@@ -3,7 +3,6 @@ package app.lanrazo.edit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.StringConcat;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
 
@@ -44,7 +43,7 @@ public final class LanraZoListFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"input\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(StringConcat.concat(LanraZoListInputArg.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(LanraZoListInputArg.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

@@ -8,13 +8,12 @@ import java.util.List;
 
 import com.xwray.groupie.GroupieAdapter;
 import app.uiparam.FlaggedValue;
-import app.util.UtilsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.list.ListIconTextCheckItem;
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,12 +10,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Handles a list index: selects that POI and moves the map to its location.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$3", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LanraZoMarkerFocusCoroutine extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$3", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LanraZoMarkerFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Poi> $pois;
     public int I$0;
     public final LanraZoListViewModel this$0;

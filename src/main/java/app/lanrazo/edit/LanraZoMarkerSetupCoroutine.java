@@ -9,12 +9,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Marker tap handler. It selects the tapped POI in the list and scrolls the list to it.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$2", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LanraZoMarkerSetupCoroutine extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$2", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LanraZoMarkerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Poi> $pois;
     public Object result;
     public final LanraZoListViewModel this$0;
@@ -49,7 +52,7 @@ public final class LanraZoMarkerSetupCoroutine extends n20.i_2 implements Functi
         MarkerData.PoiMarkerData poiMarkerData = (MarkerData.PoiMarkerData) this.result;
         // The index is used unchecked for both the selection and the scroll position, so $pois
         // must be the list the marker came from.
-        int indexOf = i20.q_2.t1(this.$pois, poiMarkerData.poi);
+        int indexOf = CollectionsKt.indexOf(this.$pois, poiMarkerData.poi);
         LanraZoListViewModel.onPoiClick(this.this$0, indexOf, this.$pois);
         // Scroll only after onPoiClick, so the list moves to the item it has just selected.
         this.this$0.scrollPosition.setValue(new Integer(indexOf));

@@ -3,7 +3,6 @@ package app.lanrazo.edit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.StringUtils;
 import androidx.navigation.NavArgs;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
@@ -35,7 +34,7 @@ public final class LanraZoSortSheetFragmentArgs implements NavArgs {
         }
         // Enum constants are Serializable, so this check passes for the sort type.
         if (!Parcelable.class.isAssignableFrom(LanraZoSortType.class) && !Serializable.class.isAssignableFrom(LanraZoSortType.class)) {
-            throw new UnsupportedOperationException(StringUtils.concat(LanraZoSortType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(LanraZoSortType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         LanraZoSortType lanraZoSortType = (LanraZoSortType) bundle.get("sortType");
         // A present key holding null is rejected as well.

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel.ViewModelFactoryHelper;
 
 /**
@@ -58,7 +58,7 @@ public abstract class LanraZoSortSheetHiltBase extends BottomSheetDialogFragment
         // Created on the first call only, so reattaching reuses the first wrapper.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class LanraZoSortSheetHiltBase extends BottomSheetDialogFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by the sheet see the wrapped, component-aware context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -91,7 +91,7 @@ public abstract class LanraZoSortSheetHiltBase extends BottomSheetDialogFragment
                 this.contextWrapper;
         // A reattach to a different activity fails here, since the kept wrapper still points at
         // the old one.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -3,7 +3,6 @@ package app.lanrazo.edit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.StringUtils;
 import androidx.navigation.NavArgs;
 
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
@@ -36,7 +35,7 @@ public final class MyFolderCountrySheetFragmentArgs implements NavArgs {
         // Country types are enum constants and so Serializable, which means this check does not
         // throw for them.
         if (!Parcelable.class.isAssignableFrom(LanraZoCountryType.class) && !Serializable.class.isAssignableFrom(LanraZoCountryType.class)) {
-            throw new UnsupportedOperationException(StringUtils.concat(LanraZoCountryType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(LanraZoCountryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         LanraZoCountryType lanraZoCountryType = (LanraZoCountryType) bundle.get("countryType");
         // A key mapped to null also throws.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the direction to the POI detail screen for a saved spot, using the captured search type.
  */
-public final class PoiDetailNavigationAction extends Lambda implements Function1<LanraZoNavDirections.LanraZoNavDirectionsCompanion, LanraZoNavDirections.ToPoiDetailDirection> {
+public final class PoiDetailNavigationAction extends Lambda<LanraZoNavDirections.ToPoiDetailDirection> implements Function1<LanraZoNavDirections.LanraZoNavDirectionsCompanion, LanraZoNavDirections.ToPoiDetailDirection> {
     public final LanraZo $spot;
     public final PoiSearchType this$0;
 

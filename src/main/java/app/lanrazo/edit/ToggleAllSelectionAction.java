@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Checks every spot, or unchecks every spot if all were already checked. The choice is based on

@@ -10,7 +10,6 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
-import support.collections.EmptyList;
 
 /**
  * Builds a new list with every row's flag set to checked, keeping values and order. The input list
@@ -33,7 +32,7 @@ public final class ApplySelectionMapper extends Lambda implements Function1 {
         } else {
             result = null;
         }
-        return result == null ? EmptyList.INSTANCE : result;
+        return result == null ? kotlin.collections.CollectionsKt.emptyList() : result;
     }
 
     public ApplySelectionMapper(boolean checked) {

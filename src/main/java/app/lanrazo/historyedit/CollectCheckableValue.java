@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import app.uiparam.FlaggedValue;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for one row of the edit list. It keeps no state of its own and changes only the
  * items state of the fragment's view model.
  */
-public final class CollectCheckableValue extends Lambda implements Function0<kotlin.Unit> {
+public final class CollectCheckableValue extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final LanraZoHistoryEditFragment $fragment;
     public final FlaggedValue<LanraZoHistoryListItem> $this_collectCheckableValue;
 

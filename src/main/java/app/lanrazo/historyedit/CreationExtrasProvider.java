@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses the owner's default creation extras when the owner supplies defaults. Otherwise it returns
  * Empty, so the caller never receives null.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     public final Lazy $owner$delegate;
 
     public CreationExtrasProvider(Lazy lazy) {
@@ -22,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<an
 
     @Override
     public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         // The empty branch keeps owners that provide defaults; only other owners are dropped.
         if(owner instanceof HasDefaultViewModelProviderFactory) {
         }

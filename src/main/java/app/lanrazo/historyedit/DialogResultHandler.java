@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class DialogResultHandler extends Lambda implements Function1 {
     public final LanraZoHistoryEditFragment fragment;

@@ -3,7 +3,7 @@ package app.lanrazo.historyedit;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import n20.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditViewModel", f = "LanraZoHistoryEditViewModel.kt", l = 77, m = "fetchMyFolderList")
 /* compiled from: LanraZoHistoryEditViewModel.kt */

@@ -34,7 +34,7 @@ public final class FolderListMapper extends Lambda implements Function1 {
             boolean selected = false;
             // A folder whose spot list is null is shown with 0 spots.
             LanraZoHistoryListItem item = new LanraZoHistoryListItem.FolderItem(folder.folderId, folder.folderName, spotList != null ? spotList.size() : 0);
-            String selectedId = spot.getSelectedId_8gN2pig();
+            String selectedId = spot.getSelectedId() != null ? spot.getSelectedId().value : null;
             // With no selected id, no row is flagged. Every folder whose id equals the selected id
             // gets flagged, so duplicate ids would flag several rows.
             if(selectedId != null) {

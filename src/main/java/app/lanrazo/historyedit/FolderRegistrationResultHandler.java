@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class FolderRegistrationResultHandler extends Lambda implements Function1 {
     public final SavedStateHandle savedStateHandle;

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryFragment;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 
 public final class LanraZoHistoryEventHandler extends Lambda implements Function1 {

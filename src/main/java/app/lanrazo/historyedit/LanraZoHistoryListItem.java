@@ -1,6 +1,5 @@
 package app.lanrazo.historyedit;
 
-import app.core.a_2;
 import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,12 +86,12 @@ public abstract class LanraZoHistoryListItem {
         public int hashCode() {
             // The hash uses the same three fields that equals compares, so equal rows always hash
             // alike.
-            return Integer.hashCode(this.spotCount) + a_2.l(this.folderName, this.folderId.hashCode() * 0x1F, 0x1F);
+            return Integer.hashCode(this.spotCount) + (this.folderId.hashCode() * 0x1F + this.folderName.hashCode()) * 0x1F;
         }
 
         @Override
         public String toString() {
-            return "LanraZo(folderId=" + MyFolderId.h(this.folderId) + ", folderName=" + this.folderName + ", spotCount=" + this.spotCount + ')';
+            return "LanraZo(folderId=" + MyFolderId.formatValue(this.folderId) + ", folderName=" + this.folderName + ", spotCount=" + this.spotCount + ')';
         }
     }
 

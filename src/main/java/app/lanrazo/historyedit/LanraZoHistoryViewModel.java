@@ -6,7 +6,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import g30.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 import app.repository.action.CacheClearer;
@@ -33,9 +34,9 @@ public final class LanraZoHistoryViewModel extends ViewModel {
         this.cacheClearer = cacheClearer;
         // Both flows are created with identical arguments, so events and the folder list behave
         // the same way toward subscribers.
-        this.mutableEvents = (MutableSharedFlow) SharedFlowKt.b(0, 0, null, 7);
+        this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = this.mutableEvents;
-        this.mutableFolderList = (MutableSharedFlow) SharedFlowKt.b(0, 0, null, 7);
+        this.mutableFolderList = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.folderList = this.mutableFolderList;
     }
 
@@ -54,8 +55,8 @@ public final class LanraZoHistoryViewModel extends ViewModel {
      */
     public static final class LanraZoHistoryViewModelFactory implements AssistedViewModelFactory {
         @Override
-        public final ViewModelProvider.Factory onCallbackAction(ViewModelCreator creator, Object data) {
-            return AssistedViewModelFactory.AssistedViewModelFactoryKt.createFactory((LanraZoHistoryViewModelFactoryContract) creator, (LanraZoHistoryInputArg) data);
+        public final ViewModelProvider.Factory create(ViewModelCreator creator, Object data) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((LanraZoHistoryViewModelFactoryContract) creator, (LanraZoHistoryInputArg) data);
         }
     }
 

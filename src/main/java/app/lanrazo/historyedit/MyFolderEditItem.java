@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 import kotlin.Unit;
-import kotlinlazy.LazyKt;
+import kotlin.LazyKt;
 
 
 /**

@@ -5,7 +5,6 @@ import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
 
-import hashing.HashCodes;
 
 import java.util.Objects;
 
@@ -39,7 +38,7 @@ public final class MyFolderEditItemUiModel {
         // folderName is combined in.
         int result = (isChecked ? 1 : 0) * 31;
         result = (result + (canEdit ? 1 : 0)) * 31;
-        int withName = HashCodes.combine(folderName, result, 31);
+        int withName = (result + folderName.hashCode()) * 31;
         return countText.hashCode() + withName;
     }
 

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 
 import kotlin.jvm.internal.Lambda;
-import kotlinbase.Unit;
-import kotlinjvm.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public final class NavigateToCheckedFolderEditAction extends Lambda implements Function0 {
     public final LanraZoHistoryEditFragment fragment;

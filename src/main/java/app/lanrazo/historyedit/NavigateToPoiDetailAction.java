@@ -21,7 +21,7 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
         // type.
         PoiDetailInputArg.PoiArg input = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion,
                 ((LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent) event).poi,
-                new PoiSearchType.PoiSearch(null, 1, null), null, false, true, null, null, null, null, false, null,
+                new PoiSearchType.PoiSearch(null), null, false, true, null, null, null, null, false, null,
                 null, null, null, null, false, null, null, null, null, 1048556);
         return new LanraZoHistoryFragmentDirections.ToPoiDetailAction(input);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import livedataext.LiveDataUpdates;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class ObserveCheckableValueAction extends Lambda implements Function0 {
     public final LanraZoHistoryEditFragment fragment;

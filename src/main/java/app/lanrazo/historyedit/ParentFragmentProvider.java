@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the parent fragment on demand. requireParentFragment throws IllegalStateException if
  * there is no parent, so invoke only while attached.
  */
-public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_parentFragmentProvider;
 
     public ParentFragmentProvider(Fragment fragment) {

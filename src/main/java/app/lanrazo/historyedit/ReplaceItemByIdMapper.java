@@ -11,11 +11,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ClassDescriptor;
-import runtime.ClassLookup;
+
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import support.collections.CollectionsKt2;
-import support.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -30,7 +29,7 @@ public final class ReplaceItemByIdMapper extends Lambda implements Function1 {
         List list = (List) o;
         List mutableList = null;
         if (list != null) {
-            mutableList = CollectionsKt2.toMutableList(list);
+            mutableList = CollectionsKt.toMutableList(list);
             int index = this.index;
             String folderId = this.folderId;
             Iterator iterator = list.iterator();
@@ -48,10 +47,10 @@ public final class ReplaceItemByIdMapper extends Lambda implements Function1 {
                 folderItem = (LanraZoHistoryListItem.FolderItem) (!(itemValue instanceof LanraZoHistoryListItem.FolderItem) ? null : itemValue);
                 if (folderItem == null) {
                     String className;
-                    if (itemValue == null || (className = ((ClassDescriptor) ClassLookup.classFor(itemValue.getClass())).getQualifiedName()) == null) {
+                    if (itemValue == null || (className = Reflection.getOrCreateKotlinClass(itemValue.getClass()).getQualifiedName()) == null) {
                         className = "null";
                     }
-                    String message = "Cast failed " + className + " to " + ClassLookup.classFor(LanraZoHistoryListItem.FolderItem.class);
+                    String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LanraZoHistoryListItem.FolderItem.class);
                     throw new IllegalArgumentException(message.toString());
                 }
             } while (!Intrinsics.areEqual(folderItem.folderId, folderId));
@@ -61,7 +60,7 @@ public final class ReplaceItemByIdMapper extends Lambda implements Function1 {
             result.remove(flaggedValue);
             result.add(index, flaggedValue);
         }
-        return mutableList == null ? EmptyList.INSTANCE : mutableList;
+        return mutableList == null ? CollectionsKt.emptyList() : mutableList;
     }
 
     public ReplaceItemByIdMapper(int index, String folderId) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the "select all" row. The current selection mode changes only its background colour.
  */
-public final class SelectAllItemFactory extends Lambda implements Function0<ListIconTextCheckItemUiModel> {
+public final class SelectAllItemFactory extends Lambda<ListIconTextCheckItemUiModel> implements Function0<ListIconTextCheckItemUiModel> {
     public final boolean $inSelectionMode;
 
     public SelectAllItemFactory(boolean inSelectionMode) {

@@ -3,13 +3,13 @@ package app.lanrazo.historyedit;
 import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * Flips selection mode. The captured flag is the mode at the time this action was built, and
  * invoke applies its negation.
  */
-public final class SetSelectionModeAction extends Lambda implements Function0<kotlin.Unit> {
+public final class SetSelectionModeAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final LanraZoHistoryEditFragment $this_setSelectionModeAction;
     public final boolean $inSelectionMode;
 

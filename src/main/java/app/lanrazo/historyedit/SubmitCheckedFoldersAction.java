@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class SubmitCheckedFoldersAction extends Lambda implements Function0 {
     public final LanraZoHistoryEditFragment fragment;

@@ -29,7 +29,7 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
                 {
                     // The position is mapped to a tab type, so it must agree with the adapter's
                     // page order.
-                    LanraZoHistoryTabType type = LanraZoHistoryTabType.Companion.fromIndex(position);
+                    LanraZoHistoryTabType type = LanraZoHistoryTabType.Companion.fromOrdinal(position);
                     int titleRes;
                     switch (type) {
                         case MY_SPOT:

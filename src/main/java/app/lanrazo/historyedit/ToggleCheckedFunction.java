@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 
 public final class ToggleCheckedFunction extends Lambda implements Function1 {

@@ -23,7 +23,7 @@ import kotlin.Pair;
 import myfolder.MyFolderTopFragmentArgs;
 
 import trafficinfo.search.TrafficInformationRoadSearchResultListFragment;
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 /**
  * tabType selects the page set. 0 gives my spot and history, 1 gives timetable bookmark and
@@ -66,7 +66,7 @@ public final class UserDataPagerAdapter extends FragmentStateAdapter {
                                 // The my spot tab is a folder top sheet, given its input through
                                 // navigation args.
                                 fragment.setArguments(new MyFolderTopFragmentArgs(new MyFolderTopInputArg(true,
-                                        new PoiSearchType.PoiSearch(null, 1, null), true)).toBundle());
+                                        new PoiSearchType.PoiSearch(null), true)).toBundle());
                                 break;
                             }
                         case HISTORY:

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The provider's result is cast at invoke time. Anything that is not a ViewModelStoreOwner fails
  * there with a ClassCastException.
  */
-public final class ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 $provider;
 
     public ViewModelOwnerProvider(Function0 function0) {

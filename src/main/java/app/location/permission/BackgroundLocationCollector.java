@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.delegation.LocationSettingDelegation$requestBackgroundLocation$2$1", f = "LocationSettingDelegation.kt", l = {},
         m = "invokeSuspend")
-public final class BackgroundLocationCollector extends SuspendLambda implements Function2 {
+public final class BackgroundLocationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     @Override

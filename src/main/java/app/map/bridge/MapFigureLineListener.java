@@ -31,9 +31,10 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import json.core.p;
-import json.core.r_2;
-import json.core.s_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies stroke styles for GeoJSON figure lines and moves the camera to frame a loaded figure's
@@ -50,18 +51,18 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
     }
 
     @Override
-    public final void onLoadStart(NTGeoJsonFigureCondition condition) {
+    public final void onFigureCreated(NTGeoJsonFigureCondition condition) {
         Intrinsics.checkNotNullParameter(condition, "condition");
     }
 
     @Override
-    public final void onLoadFailure(NTGeoJsonFigureCondition condition, NTGeoJsonFigureErrorType errorType) {
+    public final void onFigureError(NTGeoJsonFigureCondition condition, NTGeoJsonFigureErrorType errorType) {
         Intrinsics.checkNotNullParameter(condition, "condition");
         Intrinsics.checkNotNullParameter(errorType, "errorType");
     }
 
     @Override
-    public final void onLoadComplete(NTGeoJsonFigureCondition condition, NTGeoRect rect) {
+    public final void onLoadBoundingBox(NTGeoJsonFigureCondition condition, NTGeoRect rect) {
         Intrinsics.checkNotNullParameter(condition, "condition");
         // With a null rect there are no bounds to frame, so the camera does not move.
         if (rect != null) {
@@ -81,26 +82,26 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
     }
 
     @Override
-    public final void onFeatureLoaded(NTGeoJsonFigureCondition condition, List list, s_2 properties) {
+    public final void onCreateMultiLine(NTGeoJsonFigureCondition condition, List list, JsonObject properties) {
         Intrinsics.checkNotNullParameter(condition, "condition");
     }
 
     @Override
-    public final List<NTGeoJsonFigureLineInfo> createLineInfoList(NTGeoJsonFigureCondition condition, List<? extends NTGeoLocation> list, s_2 properties) {
+    public final List<NTGeoJsonFigureLineInfo> createLineInfoList(NTGeoJsonFigureCondition condition, List<? extends NTGeoLocation> list, JsonObject properties) {
         Intrinsics.checkNotNullParameter(condition, "condition");
 
         // Every path adds exactly one line info or throws, so the returned list holds one entry.
         List<NTGeoJsonFigureLineInfo> lineInfos = new ArrayList<>();
 
-        // Falls back to grey when link_color is absent, is an r_2 value, or is an empty string.
-        p value = properties.f("link_color");
+        // Falls back to grey when link_color is absent, is JSON null, or is an empty string.
+        JsonElement value = properties.get("link_color");
         String colorString;
-        if (value != null && !(value instanceof r_2) ? true : false) {
-            String linkColor = value.e();
+        if (value != null && !(value instanceof JsonNull) ? true : false) {
+            String linkColor = value.getAsString();
             if (linkColor == null || linkColor.length() == 0 ? true : false) {
                 colorString = "#929292";
             } else {
-                colorString = value.e();
+                colorString = value.getAsString();
             }
         } else {
             colorString = "#929292";
@@ -108,8 +109,8 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
 
         // Walk lines share a single cached info on mapViewCore, whatever their colour; other lines
         // are cached per colour string in valueMap, so each colour is built once.
-        p isWalkLine = properties.f("is_walk_line");
-        if ((isWalkLine != null && !(isWalkLine instanceof r_2) ? true : false) && isWalkLine.a()) {
+        JsonElement isWalkLine = properties.get("is_walk_line");
+        if ((isWalkLine != null && !(isWalkLine instanceof JsonNull) ? true : false) && isWalkLine.getAsBoolean()) {
             NTGeoJsonFigureLineInfo figureLineInfo = mapViewCore.figureLineInfo;
             if (figureLineInfo != null) {
                 lineInfos.add(figureLineInfo);
@@ -139,7 +140,7 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
     }
 
     @Override
-    public final void onFeatureUpdated(NTGeoJsonFigureCondition condition, List list, s_2 properties) {
+    public final void onCreatePolygon(NTGeoJsonFigureCondition condition, List list, JsonObject properties) {
         Intrinsics.checkNotNullParameter(condition, "condition");
     }
 
@@ -163,7 +164,7 @@ public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureL
             strokeStyles.add(new SolidStrokeStyle(lineWidth, Color.parseColor(colorString), true));
         }
 
-        NTGeoJsonFigureLineInfo ntGeoJsonFigureLineInfo = new NTGeoJsonFigureLineInfo(i20.q_2.O1(strokeStyles));
+        NTGeoJsonFigureLineInfo ntGeoJsonFigureLineInfo = new NTGeoJsonFigureLineInfo(CollectionsKt.toList(strokeStyles));
         ntGeoJsonFigureLineInfo.setPriority(0);
         return ntGeoJsonFigureLineInfo;
     }

@@ -125,7 +125,7 @@ public final class MapOptionsFactory {
         for (ZoomLevel zoomLevel : values) {
             arrayList.add(Float.valueOf(zoomLevel.scale));
         }
-        nTMapOptions.setZoomTable(i20.q_2.M1(arrayList), MapZoomPreset.INITIAL_MAP.scale);
+        nTMapOptions.setZoomTable(CollectionsKt.toFloatArray(arrayList), MapZoomPreset.INITIAL_MAP.scale);
         return nTMapOptions;
     }
 

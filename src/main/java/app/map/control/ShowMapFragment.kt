@@ -310,9 +310,9 @@ open class ShowMapFragment(
                         ),
                     )
                     findNavController().navigate(
-                        NavigationDirections.navigateToWebView(
-                            arg = arg,
-                            backEnabled = true,
+                        NavigationDirections.createWebView(
+                            input = arg,
+                            fromNavigation = true,
                         ),
                     )
                 }

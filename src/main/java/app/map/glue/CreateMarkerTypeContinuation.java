@@ -3,12 +3,13 @@ package app.map.glue;
 import com.sysazo.local.sysazo.map.MapViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of a suspended createDefaultUserLocationMarkerType call so that the call can
  * resume.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel", f = "MapViewModel.kt", l = {153}, m = "createDefaultUserLocationMarkerType")
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel", f = "MapViewModel.kt", l = {153}, m = "createDefaultUserLocationMarkerType")
 public final class CreateMarkerTypeContinuation extends ContinuationImpl {
 
     public MapViewModel savedModel;

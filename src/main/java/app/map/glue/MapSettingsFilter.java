@@ -4,12 +4,14 @@ import app.map.constant.FollowMode;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Reduces the enabled flag and the follow mode to one boolean.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsFilter extends n20.i_2 implements s20.q_2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MapSettingsFilter extends SuspendLambda implements s20.q_2 {
     public boolean enabled;
     public FollowMode followMode;
 

@@ -5,12 +5,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Passes each emitted boolean to the controller's GPS sync setting.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$3", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsGpsSync extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$3", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MapSettingsGpsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public final MapViewModel model;

@@ -5,12 +5,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Passes each emitted boolean to the controller's location sync setting.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$5", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsLocationSync extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$5", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MapSettingsLocationSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public final MapViewModel model;

@@ -11,12 +11,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Turns time tracking on or off. When turning it on, it stamps the start time first.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$4", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsTimeTracker extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$4", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MapSettingsTimeTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public final MapViewModel model;

@@ -6,12 +6,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Passes each emitted text size to the map controller.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$8", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapTextSizeObserver extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$8", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MapTextSizeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object textSize;
 
     public final MapViewModel model;

@@ -7,12 +7,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Sends each sampled GeoOffset to the controller as the current position.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$2", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PositioningApplier extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$2", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PositioningApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object position;
     public final MapViewModel model;
 

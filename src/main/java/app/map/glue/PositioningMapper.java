@@ -11,12 +11,14 @@ import measure.CompassDirection;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Combines a guide source and a compass direction into one GeoOffset for the map.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PositioningMapper extends n20.i_2 implements s20.q_2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PositioningMapper extends SuspendLambda implements s20.q_2 {
     public float bearing;
     public GuideSourceHolder gpsData;
 

@@ -19,13 +19,15 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body that pairs guide sources with compass directions, samples the pairs and sends
  * each sample to the map.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.MapFragment$positioningObserve$1", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
-public final class PositioningObserver extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.MapFragment$positioningObserve$1", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
+public final class PositioningObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MapFragment fragment;
 

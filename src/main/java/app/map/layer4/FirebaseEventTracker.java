@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * trackingUseCase. The scope argument is not used.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$trackFirebaseEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FirebaseEventTracker extends SuspendLambda implements Function2 {
+public final class FirebaseEventTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseEvent.Event $this_invoke;
     public final MapLayerViewModel this$0;
 

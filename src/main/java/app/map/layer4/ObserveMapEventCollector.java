@@ -4,12 +4,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body run for each map event. It ignores the emitted value and refreshes the map.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveMapEventCollector extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveMapEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MapLayerViewModel viewModel;
 

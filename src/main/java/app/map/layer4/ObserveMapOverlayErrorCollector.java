@@ -9,13 +9,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * For each overlay layer that fails, marks the view model as having an overlay error and emits an
  * error dialog event.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$4", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveMapOverlayErrorCollector extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$4", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveMapOverlayErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object layerType;
 

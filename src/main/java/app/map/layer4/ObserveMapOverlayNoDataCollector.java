@@ -9,12 +9,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * For each overlay layer that reports no data, emits a no-data dialog event naming that layer.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveMapOverlayNoDataCollector extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveMapOverlayNoDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object layerType;
 

@@ -7,12 +7,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Turns a tapped POI and its map tag into a ShowPoiDetail event for the fragment.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObservePoiDetailMapEventCollector extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObservePoiDetailMapEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -8,16 +8,16 @@ import kotlin.coroutines.Continuation;
 
 import app.maplayer.MapLongPressedLocation;
 
-import n20.e_2;
-import n20.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import sysazo.support.CommonUtils;
 
 /** Opens the POI detail screen for the location of each received map event */
-@e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObservePoiDetailMapEventLambda extends i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObservePoiDetailMapEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MapLayerViewModel this$0;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * view model.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$4", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PoiDetailEventCollector2 extends SuspendLambda implements Function2 {
+public final class PoiDetailEventCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MapLayerViewModel this$0;
 

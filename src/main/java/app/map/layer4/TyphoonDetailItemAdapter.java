@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 /**
  * List item that shows one titled typhoon detail field through the map_typhoon_detail_item layout.
@@ -31,7 +32,7 @@ public final class TyphoonDetailItemAdapter extends BindableItem {
      * titleRes and value are final, so the built model never needs rebuilding after the first
      * bind.
      */
-    public final h20.k_2 uiModel = (h20.k_2) LazyKt.lazy(new UiModelFactory());
+    public final Lazy uiModel = (Lazy) LazyKt.lazy(new UiModelFactory());
 
     /** Builds the item's UI model lazily, falling back to a "no data" text when there is no value. */
     public final class UiModelFactory extends Lambda implements Function0 {

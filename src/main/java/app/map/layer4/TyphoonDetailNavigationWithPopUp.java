@@ -5,6 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.map.TyphoonDetailInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the detail action for the single-typhoon case. It runs under navigateWithPopUpTo, so the
@@ -24,7 +25,7 @@ public final class TyphoonDetailNavigationWithPopUp extends Lambda implements Fu
         TyphoonDetailDirections.Companion companion = (TyphoonDetailDirections.Companion) receiver;
         Intrinsics.checkNotNullParameter(companion, "$this$navigateWithPopUpTo");
         // TyphoonListResponseHandler uses this only when typhoonList holds exactly one typhoon.
-        TyphoonDetailInputArg typhoonDetailInputArg = new TyphoonDetailInputArg(this.response.serial, i20.q_2.o1(this.response.typhoonList));
+        TyphoonDetailInputArg typhoonDetailInputArg = new TyphoonDetailInputArg(this.response.serial, CollectionsKt.first(this.response.typhoonList));
         return new TyphoonDetailDirections.ToTyphoonDetailAction(typhoonDetailInputArg);
     }
 }

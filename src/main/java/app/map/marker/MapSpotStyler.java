@@ -10,7 +10,7 @@ import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringSimpl
 import com.sysazo.components.map3.render.manager.mapspot.NTMapSpotLetteringStyleInfo;
 import com.sysazo.local.sysazo.R;
 
-import app.util.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.util.EmptySetHolder;
 
 import java.util.Set;
@@ -381,7 +381,7 @@ public final class MapSpotStyler {
         // The condition gets the tag set gathered from the mapper together with the mapper itself,
         // so both come from the same mappings.
         NTMapSpotLetteringCondition condition = new NTMapSpotLetteringCondition(
-                CollectionsKt2.toSet(tagSet), "walk_official", mapper);
+                CollectionsKt.toSet(tagSet), "walk_official", mapper);
         // The condition is made visible with animation turned on before it is handed to the
         // manager.
         condition.setVisible(true);

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import binding.PlatformIconBindingBase;
 import binding.PoiCalloutBindingBase;
@@ -108,9 +108,9 @@ public final class PoiMarker extends MapMarker {
                 Intrinsics.checkNotNullExpressionValue(poiCalloutBinding, "inflate(inflater)");
                 poiCalloutBinding.mainText.setText(((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).mainText);
                 // The main text takes the icon colour resource, not a separate text colour.
-                poiCalloutBinding.mainText.setTextColor(ContextColors.getColor(context, ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).iconColorRes));
+                poiCalloutBinding.mainText.setTextColor(ContextCompat.getColor(context, ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).iconColorRes));
                 poiCalloutBinding.subText.setText(((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subText);
-                poiCalloutBinding.subText.setTextColor(ContextColors.getColor(context, ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subTextColorRes));
+                poiCalloutBinding.subText.setTextColor(ContextCompat.getColor(context, ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subTextColorRes));
                 TextView textView = poiCalloutBinding.subText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.mapCalloutPoiSubText");
                 CharSequence subText = ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subText;

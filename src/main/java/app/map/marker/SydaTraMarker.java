@@ -30,11 +30,11 @@ import bindings.PastIconSelectedBinding;
 import bindings.PastIconUnselectedBinding;
 import binding.PlatformIconBindingBase;
 
-import collections.CollectionsKt2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-import mActionButton.ContextColors;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.LocalDateTime;
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +135,7 @@ public final class SydaTraMarker extends MapMarker {
      * removes entries from callouts as it goes.
      */
     public final void updateCallout(boolean z) {
-        for (OverlayManager next : CollectionsKt2.toList(getCallouts())) {
+        for (OverlayManager next : CollectionsKt.toList(getCallouts())) {
             synchronized (this) {
                 next.reset();
                 this.callouts.remove(next);
@@ -222,7 +222,7 @@ public final class SydaTraMarker extends MapMarker {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        root.nameText.setTextColor(ContextColors.getColorStateList(context, i11));
+        root.nameText.setTextColor(ContextCompat.getColorStateList(context, i11));
 
         int i12 = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
         // The name grows only when the marker is selected and active.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.IndoorGuideCalloutBindingBase;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class PlatformMarkerCallout extends MapMarker {
         // built.
         List transports = section != null ? section.transport : null;
         if (transports != null) {
-            nextTransportSection = (RouteSectionMoveTransport) q_2.q1(transports);
+            nextTransportSection = (RouteSectionMoveTransport) CollectionsKt.firstOrNull(transports);
         }
         if (nextTransportSection != null) {
             synchronized (this) {

@@ -26,7 +26,7 @@ import app.map4.ZoomLevel;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CongestionOverlayLayer extends OverlayLayer {
@@ -91,7 +91,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
                             throw new NoWhenBranchMatchedException();
                     }
 
-                    final int color = ContextColors.getColor(CongestionOverlayLayer.this.context, id);
+                    final int color = ContextCompat.getColor(CongestionOverlayLayer.this.context, id);
                     // Every legend colour is made translucent with alpha 120 before it is stored.
                     final int translucentColor = ColorHelpers.withAlpha(color, 120);
                     levelColorIds.put(level, translucentColor);

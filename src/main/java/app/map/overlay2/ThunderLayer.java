@@ -10,6 +10,7 @@ import app.map.constant.ShortTimeOffset;
 import app.map3.GeoFix;
 import app.map4.ZoomLevel;
 import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Overlay layer for thunder data. It maps a selected index to a ShortTimeOffset and turns 3D on or
@@ -22,11 +23,11 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
 
     public static final ThunderLayerCompanion Companion = new ThunderLayerCompanion();
 
-    public final h20.k_2 conditionHolder;
+    public final Lazy conditionHolder;
 
     public ThunderLayer(MapViewFacade mapViewFacade) {
         super(MapOverlayLayerType.THUNDER);
-        this.conditionHolder = (h20.k_2) LazyKt.lazy(ThunderConditionFactory.instance);
+        this.conditionHolder = (Lazy) LazyKt.lazy(ThunderConditionFactory.instance);
         this.controller = mapViewFacade;
     }
 

@@ -24,6 +24,7 @@ import map.stroke.SolidStrokeStyle;
 import map.stroke.StrokeStyle;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
+import kotlin.Lazy;
 
 /**
  * Overlay for train routes. The manager calls createLineInfo for each line to get that line's
@@ -41,7 +42,7 @@ public final class TrainRouteLayer extends OverlayLayer {
      * Keyed by the route data and kept in insertion order. Nothing in this class removes entries.
      */
     public final LinkedHashMap lineInfoCache;
-    public final h20.k_2 conditionHolder;
+    public final Lazy conditionHolder;
     public float scale;
     public static final PriorityLineChecker Companion;
 
@@ -51,7 +52,7 @@ public final class TrainRouteLayer extends OverlayLayer {
         this.context = context;
         this.mapController = mapViewFacade;
         this.lineInfoCache = new LinkedHashMap();
-        this.conditionHolder = (h20.k_2) LazyKt.lazy(TrainRouteConditionFactory.instance);
+        this.conditionHolder = (Lazy) LazyKt.lazy(TrainRouteConditionFactory.instance);
     }
 
     @Override

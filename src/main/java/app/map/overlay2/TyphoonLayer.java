@@ -17,6 +17,8 @@ import app.map4.ZoomLevel;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 /**
  * Overlay for typhoon data. The condition is built in the constructor because it needs the Context
@@ -28,7 +30,7 @@ public final class TyphoonLayer extends OverlayLayer {
     }
 
     public final Context context;
-    public final h20.k_2 conditionHolder;
+    public final Lazy conditionHolder;
     public final MapViewFacade mapController;
     public static final TyphoonLayerCompanion Companion = new TyphoonLayerCompanion();
 
@@ -45,16 +47,16 @@ public final class TyphoonLayer extends OverlayLayer {
             @Override
             public final NTTyphoonCondition invoke() {
                 // One drawable per typhoon category. Only these four categories get an icon.
-                h20.h_2[] pairs = new h20.h_2[4];
+                Pair[] pairs = new Pair[4];
                 TyphoonCategory tyCateG = TyphoonCategory.TYPHOON;
-                pairs[0] = new h20.h_2<>(tyCateG, R.drawable.map_typhoon_class_typhoon);
+                pairs[0] = new Pair<>(tyCateG, R.drawable.map_typhoon_class_typhoon);
                 tyCateG = TyphoonCategory.HURRICANE;
-                pairs[1] = new h20.h_2<>(tyCateG, R.drawable.map_typhoon_class_hurricane);
+                pairs[1] = new Pair<>(tyCateG, R.drawable.map_typhoon_class_hurricane);
                 tyCateG = TyphoonCategory.TROPICAL_DEPRESSION;
-                pairs[2] = new h20.h_2<>(tyCateG, R.drawable.map_typhoon_class_tropical_depression);
+                pairs[2] = new Pair<>(tyCateG, R.drawable.map_typhoon_class_tropical_depression);
 
                 tyCateG = TyphoonCategory.EXTRA_TROPICAL_CYCLONE;
-                pairs[3] = new h20.h_2<>(tyCateG, R.drawable.map_typhoon_class_extra_tropical_cyclone);
+                pairs[3] = new Pair<>(tyCateG, R.drawable.map_typhoon_class_extra_tropical_cyclone);
 
                 r.a_2 icons = androidx.activity.l_2.c(pairs);
                 NTTyphoonCondition typhoonCondition = new NTTyphoonCondition(context, icons);
@@ -71,7 +73,7 @@ public final class TyphoonLayer extends OverlayLayer {
 
 
         }
-        conditionHolder = (h20.k_2) LazyKt.lazy(new TyphoonConditionFactory());
+        conditionHolder = (Lazy) LazyKt.lazy(new TyphoonConditionFactory());
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class AboutMapNavigationLambda extends Lambda implements Function1 
         // fails later, when navigation runs.
         MapNavigationSettingViewModel.MapNavigationSettingEvent.ShowOpinionAboutMap opinionEvent = (MapNavigationSettingViewModel.MapNavigationSettingEvent.ShowOpinionAboutMap)this.event;
         // getString needs the fragment attached to a context and throws otherwise.
-        return NavigationDirections.Companion.toPostWebView(new WebViewInputArg.PageInputArg(opinionEvent.postDataMapOpinion, this.fragment.getString(R.string.map_point_about_map), null, null, false, true, 122), true);
+        return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(opinionEvent.postDataMapOpinion, this.fragment.getString(R.string.map_point_about_map), null, null, false, true, 122), true);
     }
 }

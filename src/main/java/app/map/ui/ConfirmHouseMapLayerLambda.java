@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Runs on the confirm button of the house map layer dialog.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the house map layer switch. Premium members save the setting, and all others are sent to

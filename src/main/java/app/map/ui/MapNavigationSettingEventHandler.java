@@ -8,7 +8,7 @@ import app.combine.FragmentDialogs;
 import kotlin.jvm.internal.Lambda;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches each MapNavigationSettingEvent from the view model to navigation or to a dialog on

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.Section;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
-import drawables.DrawableTints;
+import kotlin.collections.builders.ListBuilder;
 import java.util.Objects;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.PullDownItem;
@@ -13,6 +13,7 @@ import app.ui.listitem.SwitchItem;
 import app.map.view.MapFontSizeKt;
 import app.result.MembershipPlan;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         // Map display rows are added in screen order: spot annotation, cursor, 3D building,
         // building shade, font size, sky view, house layer. Reordering these calls reorders the
         // list.
-        j20.a_2 arrayListBuilder = new j20.a_2<>();
+        ListBuilder arrayListBuilder = new ListBuilder<>();
         arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_spot_annotation), mapSettingUiModel.enableSpotAnnotation, null, false, null, null, null, new SpotAnnotationToggle(mapNavigationSettingFragment2), 124));
         arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_cursor), mapSettingUiModel.enableCursor, null, false, null, null, null, new CursorToggle(mapNavigationSettingFragment2), 124));
         arrayListBuilder.add(new SwitchItem(new UiText.Resource(R.string.map_building_3d), mapSettingUiModel.enableBuilding3d, null, false, null, null, null, new Building3dToggle(mapNavigationSettingFragment2), 124));
@@ -81,20 +82,20 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         // The move record row needs both a pro map plan and fragment args that ask for the button.
         // If either fails, this binder's items are left as they were.
         if (membershipPlan2.isProMap() && ((MapNavigationSettingFragmentArgs) mapNavigationSettingFragment3.args.getValue()).input.getShowMoveRecordButton()) {
-            j20.a_2 arrayListBuilder2 = new j20.a_2<>();
-            arrayListBuilder2.add(new IconTextListItem(new UiText.Resource(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
+            ListBuilder arrayListBuilder2 = new ListBuilder<>();
+            arrayListBuilder2.add(new IconTextListItem(new UiText.Resource(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
             itemBinder3.update(CollectionsKt.build(arrayListBuilder2));
         }
         MapNavigationSettingFragment mapNavigationSettingFragment4 = this.fragment;
         Section itemBinder4 = this.helpState;
         HelpUiModel helpUiModel = mapNavigationSettingUiModel.helpUiModel;
         Objects.requireNonNull(mapNavigationSettingFragment4);
-        j20.a_2 arrayListBuilder3 = new j20.a_2<>();
+        ListBuilder arrayListBuilder3 = new ListBuilder<>();
         // The how-to-use row is always first. The map point row is appended only when
         // isShowMapPointAboutMap is set.
-        arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_how_to_use_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapHelpAction(mapNavigationSettingFragment4), 129022));
+        arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_how_to_use_map), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapHelpAction(mapNavigationSettingFragment4), 129022));
         if (helpUiModel.isShowMapPointAboutMap) {
-            arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableTints.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapPointAboutAction(mapNavigationSettingFragment4), 129022));
+            arrayListBuilder3.add(new IconTextListItem(new UiText.Resource(R.string.map_point_about_map), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new OpenMapPointAboutAction(mapNavigationSettingFragment4), 129022));
         }
         // The help list is never empty, because the how-to-use row is always present.
         itemBinder4.update(CollectionsKt.build(arrayListBuilder3));

@@ -9,12 +9,12 @@ import usecase.AnalyticsEventUseCase;
 import androidx.lifecycle.ViewModelKt;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import flow.FlowWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import flow.MutableValueFlow;
-import flow.SettableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import viewmodel.init.MultiAdapter;
 import kotlinx.coroutines.BuildersKt;
 import app.map2.MapHost;
@@ -42,8 +42,8 @@ public final class MapNavigationSettingViewModel extends ViewModel {
     public final NavDeepLinkRequest navigator;
     public final MemberStateUseCase logger;
     public final AnalyticsEventUseCase analytics;
-    public final SettableStateFlow uiState;
-    public final FlowWrapper uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public final MutableSharedFlow eventChannelFlow;
     public final MutableSharedFlow eventFlow;
 
@@ -54,8 +54,8 @@ public final class MapNavigationSettingViewModel extends ViewModel {
     public static final class MapNavigationSettingViewModelCompanion implements AssistedViewModelFactory {
 
         @Override
-        public final ViewModelProvider.Factory onCallbackAction(final ViewModelCreator creator, final Object arg) {
-            return AssistedViewModelFactory.Factories.create((MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory)creator, (MapNavigationSettingInputArg)arg);
+        public final ViewModelProvider.Factory create(final ViewModelCreator creator, final Object arg) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory)creator, (MapNavigationSettingInputArg)arg);
         }
     }
 
@@ -175,9 +175,9 @@ public final class MapNavigationSettingViewModel extends ViewModel {
 
         // The state starts as null, so collectors must accept null until the setup job publishes
         // the first model.
-        MutableValueFlow uiState = StateFlows.mutableStateFlow(null);
-        this.uiState = (SettableStateFlow) uiState;
-        this.uiStateFlow = new FlowWrapper(uiState);
+        MutableStateFlow uiState = StateFlowKt.MutableStateFlow(null);
+        this.uiState = uiState;
+        this.uiStateFlow = FlowKt.asStateFlow(uiState);
         this.eventChannelFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // eventFlow and eventChannelFlow are the same flow.
         this.eventFlow = this.eventChannelFlow;
@@ -192,13 +192,13 @@ public final class MapNavigationSettingViewModel extends ViewModel {
         this.analytics = analytics;
         // Launched last, so the setup job sees every field assigned. It runs in the view model's
         // scope and ends with it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupSettingsContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetupSettingsContinuation.setupSettings(scope, this, continuation));
     }
 
     /**
      * Emits the event from a new coroutine, so this method returns before collectors receive it.
      */
     public static final void sendEvent(MapNavigationSettingViewModel viewModel, MapNavigationSettingEvent event) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationSettingEmitJob(viewModel, event, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NavigationSettingEmitJobKt.NavigationSettingEmitJob(viewModel, event, continuation));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sysazo.local.sysazo.R;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions out of the map settings screen.
@@ -15,7 +15,7 @@ public final class MapSettingNavigation {
     /**
      * Direction to the font-size picker. It carries the index of the size that is current now.
      */
-    public static final class ToMapFontSizeSelect implements NavDirection {
+    public static final class ToMapFontSizeSelect implements NavDirections {
 
         public final int fontSizeIndex;
 

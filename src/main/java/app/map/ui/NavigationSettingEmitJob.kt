@@ -6,5 +6,5 @@ package app.map.ui
 internal suspend fun MapNavigationSettingViewModel.NavigationSettingEmitJob(
     event: MapNavigationSettingViewModel.MapNavigationSettingEvent,
 ) {
-    eventChannelOnce.emit(event)
+    eventChannelFlow.emit(event)
 }

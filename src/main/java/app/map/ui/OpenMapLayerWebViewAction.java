@@ -25,6 +25,6 @@ public final class OpenMapLayerWebViewAction extends Lambda implements Function1
         // The captured input must be non-null. A null input fails here, before any navigation
         // direction is built.
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
-        return NavigationDirections.Companion.toWebView(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

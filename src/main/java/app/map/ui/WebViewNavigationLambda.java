@@ -27,6 +27,6 @@ public final class WebViewNavigationLambda extends Lambda implements Function1 {
         // ClassCastException before the null check runs.
         Intrinsics.checkNotNullParameter((MapSettingNavigation.MapSettingNavigationCompanion) navigateReceiver, "$this$navigate");
         WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "mapSetting"), null, null, null, false, false, 254);
-        return NavigationDirections.Companion.toWebView(inputArg, true);
+        return NavigationDirections.Companion.createWebView(inputArg, true);
     }
 }

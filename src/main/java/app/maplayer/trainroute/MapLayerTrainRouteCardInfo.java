@@ -1,11 +1,7 @@
 package app.maplayer.trainroute;
 
-import androidx.activity.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.HashCodes;
-import outline.StringBuilders;
 
 /**
  * Value holder for one train route card. Equality and hash cover all five fields, so two cards
@@ -31,7 +27,7 @@ public final class MapLayerTrainRouteCardInfo {
         // Fields are folded with factor 31 in the order linkId, linkName, companyName,
         // isBulletTrain, linkColor. Keep this in step with equals when adding a field. A null
         // linkId or linkColor throws here, since both are dereferenced directly.
-        return this.linkColor.hashCode() + ((HashCodes.combine(this.companyName, HashCodes.combine(this.linkName, this.linkId.hashCode() * 31, 31), 31) + (this.isBulletTrain ? 1 : 0)) * 31);
+        return this.linkColor.hashCode() + ((((this.linkId.hashCode() * 31 + this.linkName.hashCode()) * 31 + this.companyName.hashCode()) * 31 + (this.isBulletTrain ? 1 : 0)) * 31);
     }
 
     @Override
@@ -41,9 +37,7 @@ public final class MapLayerTrainRouteCardInfo {
         String str3 = this.companyName;
         boolean z = this.isBulletTrain;
         String str4 = this.linkColor;
-        StringBuilder sb = StringBuilders.of("MapLayerTrainRouteCardInfo(linkId=", str, ", linkName=", str2, ", companyName=");
-        e_2.v(sb, str3, ", isBulletTrain=", z, ", linkColor=");
-        return e_2.r(sb, str4, ")");
+        return "MapLayerTrainRouteCardInfo(linkId=" + str + ", linkName=" + str2 + ", companyName=" + str3 + ", isBulletTrain=" + z + ", linkColor=" + str4 + ")";
     }
 
     @Override

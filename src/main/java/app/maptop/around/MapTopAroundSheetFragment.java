@@ -41,7 +41,7 @@ import internal.Reflection;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.init.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;

@@ -25,6 +25,6 @@ public final class NavigateToArticleWeb extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((MapTopDirections.Companion) o, "$this$navigate");
-        return NavigationDirections.Companion.toWebView(new WebViewInputArg.UrlInputArg(this.$article.url, this.$article.title, false, 124), true);
+        return NavigationDirections.Companion.createWebView(new WebViewInputArg.UrlInputArg(this.$article.url, this.$article.title, false, 124), true);
     }
 }

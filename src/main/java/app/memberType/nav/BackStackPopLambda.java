@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragmen
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Pops the captured fragment's back stack and returns Unit. Its behaviour is identical to

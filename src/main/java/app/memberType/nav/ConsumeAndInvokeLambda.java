@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the captured action for any permission result. The result itself is only null-checked.

@@ -27,6 +27,6 @@ public final class HomeEditNavLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((HomeAndOfficeEditMapArgs.Companion) obj, "$this$navigateWithPopUpTo");
         HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(this.$source, null, false, 6, null);
         Objects.requireNonNull(NavigationDirections.Companion);
-        return new NavigationDirections.ToHomeAndOfficeEditMap(arg);
+        return new NavigationDirections.ActionLinkToHomeAndOfficeEditMap(arg);
     }
 }

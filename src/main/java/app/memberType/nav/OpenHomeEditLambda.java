@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleFragmen
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the home edit navigation for MyPlaceType.HOME through FragmentValueSender, from the

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Resets the fragment's view model. It clears the action state, then launches a

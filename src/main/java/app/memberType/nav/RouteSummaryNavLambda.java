@@ -26,6 +26,6 @@ public final class RouteSummaryNavLambda extends Lambda implements Function1 {
         // ClassCastException here.
         RouteSummaryPagerInputArg input = ((LinkActionMemberTypeHandleViewModel.Action.ShowRouteSummaryPager) this.$viewModelInput).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.toRouteSummaryPager(input);
+        return NavigationDirections.Companion.createRouteSummaryPager(input);
     }
 }

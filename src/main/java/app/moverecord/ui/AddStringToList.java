@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a copy of the list with the item appended at the end. The input list is never changed.
  * Duplicates aren't checked, so adding "A" to ["A"] gives ["A", "A"].
  */
-public final class AddStringToList extends Lambda implements Function1<List<String>, List<String>> {
+public final class AddStringToList extends Lambda<List<String>> implements Function1<List<String>, List<String>> {
 
     public final String $item;
 

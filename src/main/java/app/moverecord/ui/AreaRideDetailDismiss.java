@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 /**
  * Closes the area ride detail screen by passing the request to its view model's dismiss.
  */
-public final class AreaRideDetailDismiss extends Lambda implements Function0<Unit> {
+public final class AreaRideDetailDismiss extends Lambda<Unit> implements Function0<Unit> {
 
     public final AreaRideRecordDetailFragment this$0;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a Unit event by requesting location-setting and activity-recognition permissions
  * together in one flow.
  */
-public final class AreaRideLocationPermissionCheck extends Lambda implements Function1<Unit, Unit> {
+public final class AreaRideLocationPermissionCheck extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final AreaRideRecordDetailFragment this$0;
 

@@ -17,7 +17,7 @@ import app.fragment.result.FragmentValueSender;
  * company, link, fragment and achievements through FragmentValueSender. The achievements list is
  * passed on as held; this class makes no copy.
  */
-public final class AreaRideRecordAchievementAction extends Lambda implements Function0<Unit> {
+public final class AreaRideRecordAchievementAction extends Lambda<Unit> implements Function0<Unit> {
     public final AreaRideRecordListFragment fragment;
     public final TransportationCompany company;
     public final TransportationCompanyLink link;

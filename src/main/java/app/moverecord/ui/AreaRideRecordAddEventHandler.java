@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddFragment;
 
 import app.fragment.result.FragmentUnitSender;
 import app.fragment.result.FragmentValueSender;
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.navigation.result.NodeEndpoint;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a NodeEndpoint result, applies it to the matching endpoint of the view model, then sets

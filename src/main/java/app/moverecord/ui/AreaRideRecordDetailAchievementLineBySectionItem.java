@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 /**
  * List row for one boarded section. The ui model is built from the section inside the lambda
@@ -24,12 +25,12 @@ import com.xwray.groupie.viewbinding.BindableItem;
 public final class AreaRideRecordDetailAchievementLineBySectionItem extends BindableItem
 {
 
-    public final h20.k_2 lazyUiModel;
+    public final Lazy lazyUiModel;
 
     public AreaRideRecordDetailAchievementLineBySectionItem(MyMoveAchievementSection section) {
         super();
         Intrinsics.checkNotNullParameter(section, "section");
-        lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((Function0) () -> {
+        lazyUiModel = (Lazy) AppUtils.unsynchronizedLazy((Function0) () -> {
             Intrinsics.checkNotNullParameter(section, "section");
 
             // Joins the start and end names with a hyphen, e.g. "A" and "B" give "A-B".

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import resource.UiColor;
 import app.text.UiText;
-import util.HashCodes;
 
 /**
  * UI model for one node on a horizontal achievement line. nodeId must not be null, and either
@@ -74,7 +73,7 @@ public final class AreaRideRecordDetailAchievementLineHorizontalUiModel {
 
     @Override
     public final int hashCode() {
-        int combined = HashCodes.combine(this.nodeName, this.nodeId.hashCode() * 31, 31);
+        int combined = (this.nodeId.hashCode() * 31 + this.nodeName.hashCode()) * 31;
         UiColor prevColor = this.prevLineColor;
         // A null color hashes as 0, which matches equals treating two null colors as equal.
         int hashCode = (combined + (prevColor == null ? 0 : prevColor.hashCode())) * 31;

@@ -13,8 +13,7 @@ import org.threeten.bp.ZonedDateTime;
 import app.dateformat.DateFormatPattern;
 import app.text.ColorValue;
 import app.text.UiText;
-import dateutil.DateFormatUtils;
-import hashing.HashHelper;
+import app.map.layer.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +45,7 @@ public final class AreaRideRecordDetailUiModel {
     public final int hashCode() {
         int result = firstDate.hashCode() * 31;
         result = (result + firstDateColor.hashCode()) * 31;
-        result = HashHelper.accumulateHash(lastDate, result, 31);
+        result = (result + lastDate.hashCode()) * 31;
         // Same four fields as equals. Keep the two in step when adding a field.
         return lastDateColor.hashCode() + result;
     }
@@ -112,7 +111,7 @@ public final class AreaRideRecordDetailUiModel {
             // must be strings in the exact hyphenated year-month-day pattern; they are compared as
             // strings with the date formatted in its own zone.
             return !holidayDateList.isEmpty()
-                    && holidayDateList.contains(DateFormatUtils.formatZonedDateTime(date, DateFormatPattern.yyyyMMdd_hyphen))
+                    && holidayDateList.contains(CommonUtils.formatZonedDateTime(date, DateFormatPattern.yyyyMMdd_hyphen))
                     ? new ColorValue.ResourceColor(R.color.red)
                     : date.getDayOfWeek() == DayOfWeek.SATURDAY ? new ColorValue.ResourceColor(R.color.blue)
                     : date.getDayOfWeek() == DayOfWeek.SUNDAY ? new ColorValue.ResourceColor(R.color.red)

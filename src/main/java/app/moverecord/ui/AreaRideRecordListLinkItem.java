@@ -25,6 +25,8 @@ import androidx.core.content.ContextCompat;
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 /**
  * Row for one transportation company link. It draws the boarded sections as a bar scaled to the
@@ -38,7 +40,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
 
     public final Function0<Unit> onClick;
 
-    public final h20.k_2 lazyUiModel;
+    public final Lazy lazyUiModel;
 
     public AreaRideRecordListLinkItem(TransportationCompanyLink link, MyMoveAchievementData achievementData, Function0<Unit> onClick) {
         super();
@@ -47,7 +49,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         this.onClick = onClick;
         // link.getColor() is paired with colorOnSurfaceSecond. link itself is only read inside
         // this lambda.
-        this.lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((Function0) () -> {
+        this.lazyUiModel = (Lazy) AppUtils.unsynchronizedLazy((Function0) () -> {
             Intrinsics.checkNotNullParameter(link, "link");
             return new AreaRideRecordListLinkUiModel(UiText.Companion.raw(link.getName()),
                     new ColorValue.TextColor(link.getColor(), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)));
@@ -154,7 +156,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         if (achievementData3 != null) {
             List<MyMoveAchievementSection> boardedSections = achievementData3.getBoardedSections();
             if (boardedSections != null) {
-                MyMoveAchievementSection firstSection = i20.q_2.q1(boardedSections);
+                MyMoveAchievementSection firstSection = CollectionsKt.firstOrNull(boardedSections);
                 if (firstSection != null && firstSection.getDistanceFromOrigin() == 0) {
                     firstSectionStartsFromZero = true;
                 }
@@ -178,7 +180,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         if (achievementData4 != null) {
             List<MyMoveAchievementSection> sections = achievementData4.getBoardedSections();
             if (sections != null) {
-                MyMoveAchievementSection lastSection = i20.q_2.y1(sections);
+                MyMoveAchievementSection lastSection = CollectionsKt.lastOrNull(sections);
                 // Only an exact match with totalDistance counts. A section ending past it leaves
                 // the divider color.
                 if (lastSection != null && (lastSection.getDistanceFromOrigin() + lastSection.getDistance()) == totalDistance) {

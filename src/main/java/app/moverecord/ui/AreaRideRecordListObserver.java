@@ -12,13 +12,13 @@ import kotlin.reflect.KProperty;
 import java.util.List;
 import java.util.Objects;
 import androidx.lifecycle.SavedStateHandle;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a result returned from the area ride record detail screen to the list's main view model.
  */
-public final class AreaRideRecordListObserver extends Lambda implements Function1<AreaRideRecordDetailNavResult, kotlin.Unit> {
+public final class AreaRideRecordListObserver extends Lambda<kotlin.Unit> implements Function1<AreaRideRecordDetailNavResult, kotlin.Unit> {
 
     public final AreaRideRecordListFragment fragment;
 

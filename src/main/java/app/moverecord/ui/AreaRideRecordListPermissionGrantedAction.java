@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Run once the permissions are granted. It tells the list's main view model to proceed.

@@ -7,14 +7,14 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import app.ui.AccumulatePermissionKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggered by a Unit event. It requests the location setting and activity recognition permission,
  * and on grant AreaRideRecordListPermissionGrantedAction runs.
  */
-public final class AreaRideRecordListPermissionHandler extends Lambda implements Function1<kotlin.Unit, kotlin.Unit> {
+public final class AreaRideRecordListPermissionHandler extends Lambda<kotlin.Unit> implements Function1<kotlin.Unit, kotlin.Unit> {
 
     public final AreaRideRecordListFragment fragment;
 

@@ -16,7 +16,7 @@ import text.search.BindingAdapters;
  * Click handler for a company row. It adds the company's id to the view model's selectedIds, or
  * removes it.
  */
-public final class AreaRideRecordToggleAction extends Lambda implements Function0<Unit> {
+public final class AreaRideRecordToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final AreaRideRecordListFragment fragment;
     public final TransportationCompany company;
 

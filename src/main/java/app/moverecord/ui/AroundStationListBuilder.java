@@ -8,7 +8,6 @@ import app.text.DimensionValue;
 import app.text.UiText;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ import text.search.BindingAdapters;
 
 import java.util.Iterator;
 import java.util.List;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

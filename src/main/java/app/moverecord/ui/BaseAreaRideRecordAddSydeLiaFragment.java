@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base: builds the component lazily and injects the fragment on its first attach.
 public abstract class BaseAreaRideRecordAddSydeLiaFragment extends Fragment implements GeneratedComponentManager {
@@ -40,7 +40,7 @@ public abstract class BaseAreaRideRecordAddSydeLiaFragment extends Fragment impl
     */
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -83,7 +83,7 @@ public abstract class BaseAreaRideRecordAddSydeLiaFragment extends Fragment impl
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A repeat attach must come from the activity the wrapper already holds. A retained fragment
       // re-attached to another activity fails here.
-      CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // The injected flag is shared by both onAttach overloads, so injection runs once per
       // instance even when both are called.
@@ -110,6 +110,6 @@ public abstract class BaseAreaRideRecordAddSydeLiaFragment extends Fragment impl
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a wrapper around the inflater so they can reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -16,7 +16,7 @@ import app.map.control.ShowMapFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base: builds the component lazily and injects the fragment on its first attach.
 public abstract class BaseAreaRideRecordDetailFragment extends ShowMapFragment implements GeneratedComponentManager {
@@ -39,7 +39,7 @@ public abstract class BaseAreaRideRecordDetailFragment extends ShowMapFragment i
     */
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -82,7 +82,7 @@ public abstract class BaseAreaRideRecordDetailFragment extends ShowMapFragment i
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Re-attaching to a different activity than the wrapper's fails this check, so these
       // fragments must not be retained.
-      CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads share the injected flag, so bindDetailFragment runs once per
       // instance.
@@ -112,6 +112,6 @@ public abstract class BaseAreaRideRecordDetailFragment extends ShowMapFragment i
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper that exposes this fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

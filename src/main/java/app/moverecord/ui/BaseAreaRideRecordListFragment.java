@@ -96,7 +96,7 @@ public abstract class BaseAreaRideRecordListFragment extends ShowMapFragment imp
         // Inflated views get a context wrapper that is tied to this fragment rather than the bare
         // base context.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class BaseAreaRideRecordListFragment extends ShowMapFragment imp
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

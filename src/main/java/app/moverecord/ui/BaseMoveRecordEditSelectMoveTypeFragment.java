@@ -82,7 +82,7 @@ public abstract class BaseMoveRecordEditSelectMoveTypeFragment extends Fragment 
         // onAttach(Activity).
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class BaseMoveRecordEditSelectMoveTypeFragment extends Fragment 
         // Views inflated by this fragment get a wrapper tied to it rather than the plain base
         // context.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public BaseMoveRecordEditSelectMoveTypeFragment(int contentLayoutId) {

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the select-station page. Builds the fragment context, inflater and view-model factory
  * around the fragment's component, and makes the listener call once per instance.
  */
-public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment implements ComponentHolder {
+public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment i
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the unlocked read never sees a
         // half-built manager, and the lock keeps it to one manager per fragment.
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment i
         // The wrapper is built once, from the first base context seen, and is reused on every
         // later attach.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment i
         // Inject dependencies only on the first attach.
         if (!hasInjected) {
             hasInjected = true;
-            ((MoveTypeSelectionListener)componentInstance()).onMoveTypeSelected((MoveRecordEditSelectStationFragment)this);
+            ((MoveTypeSelectionListener)generatedComponent()).onMoveTypeSelected((MoveRecordEditSelectStationFragment)this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to the fragment, not only to the
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,13 +93,13 @@ public abstract class BaseMoveRecordEditSelectStationFragment extends Fragment i
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must reach the same activity as the existing wrapper, or this check
         // fails.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag is shared by both onAttach overloads, so the listener runs once even when both
         // fire for one attach.
         if (!hasInjected) {
             hasInjected = true;
-            ((MoveTypeSelectionListener)componentInstance()).onMoveTypeSelected((MoveRecordEditSelectStationFragment)this);
+            ((MoveTypeSelectionListener)generatedComponent()).onMoveTypeSelected((MoveRecordEditSelectStationFragment)this);
         }
     }
 

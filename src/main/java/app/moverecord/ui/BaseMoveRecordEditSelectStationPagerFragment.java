@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the station pager. Unlike the other bases, it passes no layout unless one is given to
  * the second constructor.
  */
-public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragment implements ComponentHolder {
+public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragm
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Volatile field plus lock: at most one manager is created, and the unlocked fast path
         // sees it fully built.
         if (this.componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragm
     public final void ensureContextWrapper() {
         // Created from the first attached context only. Later attaches keep this wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragm
         if (!this.hasInjected) {
             // onStationPagerReady fires once per instance, whichever onAttach overload runs first.
             this.hasInjected = true;
-            ((MoveRecordEditSelectStationPagerListener) componentInstance()).onStationPagerReady();
+            ((MoveRecordEditSelectStationPagerListener) generatedComponent()).onStationPagerReady();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragm
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflater is cloned so inflated views carry the fragment-bound wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -97,12 +97,12 @@ public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragm
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // Attaching again to a different activity than the wrapper's fails this check.
-        CommonUtils.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Same flag as the Context overload, so the listener is not called twice.
         if (!this.hasInjected) {
             this.hasInjected = true;
-            ((MoveRecordEditSelectStationPagerListener) componentInstance()).onStationPagerReady();
+            ((MoveRecordEditSelectStationPagerListener) generatedComponent()).onStationPagerReady();
         }
     }
 

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.R;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the stop-station page. It uses the stop-station layout and makes the listener call once
  * per instance.
  */
-public abstract class BaseMoveRecordEditSydeLiaFragment extends Fragment implements ComponentHolder {
+public abstract class BaseMoveRecordEditSydeLiaFragment extends Fragment implements GeneratedComponentManager {
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class BaseMoveRecordEditSydeLiaFragment extends Fragment impleme
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Double-checked under componentLock with a volatile field, so one manager exists and the
         // fast path reads it fully built.
         if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class BaseMoveRecordEditSydeLiaFragment extends Fragment impleme
     public final void ensureContextWrapper() {
         // Built from the first attached context. It is not rebuilt on later attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class BaseMoveRecordEditSydeLiaFragment extends Fragment impleme
             // onStationSelected runs once per instance, because the flag is set before the call
             // and shared with the Activity overload.
             this.hasInjected = true;
-            ((SydeLiaSelectListener) componentInstance()).onStationSelected((MoveRecordEditSydeLiaFragment) this);
+            ((SydeLiaSelectListener) generatedComponent()).onStationSelected((MoveRecordEditSydeLiaFragment) this);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseMoveRecordEditSydeLiaFragment extends Fragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone gives inflated views the fragment-bound wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,12 +92,12 @@ public abstract class BaseMoveRecordEditSydeLiaFragment extends Fragment impleme
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach to a different activity than the existing wrapper's fails this check.
-        CommonUtils.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Shared flag, so attaching through both overloads does not repeat the listener call.
         if (!this.hasInjected) {
             this.hasInjected = true;
-            ((SydeLiaSelectListener) componentInstance()).onStationSelected((MoveRecordEditSydeLiaFragment) this);
+            ((SydeLiaSelectListener) generatedComponent()).onStationSelected((MoveRecordEditSydeLiaFragment) this);
         }
     }
 

@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.xwray.groupie.GroupieAdapter;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
@@ -21,7 +20,7 @@ import kotlin.reflect.KProperty;
  * Shows the boarded sections of the achievement whose link id matches this screen's link. If
  * nothing matches, it shows an empty-state item instead.
  */
-public final class BoardedSectionsBuilder extends Lambda implements Function1<List<? extends MyMoveAchievementData>, Unit> {
+public final class BoardedSectionsBuilder extends Lambda<Unit> implements Function1<List<? extends MyMoveAchievementData>, Unit> {
 
     public final GroupieAdapter $adapter;
     public final AreaRideRecordDetailFragment this$0;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm action of the delete dialog. It deletes the move records for the currently selected

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Confirm handler for the delete dialog. It clears the view model's cache and starts the delete
  * runner for the event's target date.
  */
-public final class DeleteMoveRecordDateAction extends Lambda implements Function0<Unit> {
+public final class DeleteMoveRecordDateAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectMoveRecordDateFragment fragment;
     public final SelectMoveRecordDateViewModel.Event event;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextWrapperChecked;
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater around a fresh wrapper, so inflated views see this
         // fragment's component.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public HiltBaseFragment() {
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would still hold a wrapper around the
         // old one, so it fails fast instead.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

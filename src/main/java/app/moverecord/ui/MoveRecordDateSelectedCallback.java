@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives a date chosen on another screen, clears its saved-state entry, and makes that date the
  * move-record screen's selected date.
  */
-public final class MoveRecordDateSelectedCallback extends Lambda implements Function1<LocalDate, Unit> {
+public final class MoveRecordDateSelectedCallback extends Lambda<Unit> implements Function1<LocalDate, Unit> {
     public final MoveRecordFragment fragment;
     public final SavedStateHandle savedStateHandle;
     public final String key;

@@ -18,7 +18,7 @@ import ui.multilinktimetable.MultiLinkTimetableOperationItem;
 /**
  * Turns a pair of (operations, selected index) into list items and hands them to the adapter.
  */
-public final class MoveRecordEditOperationListBuilder extends Lambda implements Function1<Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer>, Unit> {
+public final class MoveRecordEditOperationListBuilder extends Lambda<Unit> implements Function1<Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer>, Unit> {
     public final GroupieAdapter adapter;
     public final MoveRecordEditSelectMoveTypeFragment fragment;
 

@@ -11,14 +11,14 @@ import app.task.DispatchRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes view model events to navigation, a result back to the caller, or a scroll. Any other
  * event type is ignored.
  */
-public final class MoveRecordEditSelectMoveTypeEventHandler extends Lambda implements Function1<MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent, kotlin.Unit> {
+public final class MoveRecordEditSelectMoveTypeEventHandler extends Lambda<kotlin.Unit> implements Function1<MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent, kotlin.Unit> {
 
     public final MoveRecordEditSelectMoveTypeFragment fragment;
 

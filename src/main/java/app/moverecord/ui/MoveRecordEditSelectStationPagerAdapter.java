@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaIn
 
 import bundles.BundleUtils;
 import kotlin.NoWhenBranchMatchedException;
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Page 0 holds the stop-station editor. Page 1 selects a station in the input's own direction.

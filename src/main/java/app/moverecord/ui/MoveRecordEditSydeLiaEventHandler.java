@@ -3,7 +3,7 @@ package app.moverecord.ui;
 import app.fragment.result.FragmentKeyedSender;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -25,6 +25,7 @@ import kotlin.Lazy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KProperty;
 
 import java.util.Objects;
@@ -53,7 +54,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
      */
     public final RequiredArgumentDelegate inputArgDelegate = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_move_record_edit_stop_station_input_arg");
 
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public final ViewBindingProperty bindingDelegate;
 
@@ -80,7 +81,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         Lazy owner = AppUtils.lazyByMode(3, new MoveRecordEditSydeLiaFragment$OwnerProducer(fragmentProducer));
         // The ViewModel is scoped to this fragment's store and built on the first getViewModel()
         // call with the factory from FactoryProducer.
-        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMoveRecordEditSydeLiaBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 

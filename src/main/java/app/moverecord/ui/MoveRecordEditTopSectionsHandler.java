@@ -18,7 +18,7 @@ import dateutil.DateFormatUtils;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
 import kotlin.Pair;
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,8 +49,8 @@ public final class MoveRecordEditTopSectionsHandler extends Lambda implements Fu
         // casts throw.
         for (kotlin.Pair pair : (ArrayList<Pair>) MyMoveRecordKt.mergeZeroDistanceDetails(recordList)) {
             listItems.add(new MoveRecordEditTopAddSectionItem(new NavigateToAddMove(fragment, recordList, pair)));
-            listItems.add(new MoveRecordEditTopRecordDetailItem(((Number) pair.first).intValue(),
-                    (MyMoveRecordDetail) pair.second, new NavigateToModifyMove(fragment, recordList, pair)));
+            listItems.add(new MoveRecordEditTopRecordDetailItem(((Number) pair.getFirst()).intValue(),
+                    (MyMoveRecordDetail) pair.getSecond(), new NavigateToModifyMove(fragment, recordList, pair)));
         }
         // The trailing add item opens the move type dialog instead of adding at a fixed position.
         listItems.add(new MoveRecordEditTopAddSectionItem(new OpenAddMoveTypeDialogAction(fragment, recordList)));

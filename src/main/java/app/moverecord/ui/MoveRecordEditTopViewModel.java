@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditTopInputArg;
 
-import app.flow.StateFlows;
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
 
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MoveRecordEditTopViewModel extends ViewModel {
     public static final Companion Companion = new Companion();
 
-    public final ValueFlow mutableRecordList;
-    public final ValueFlow recordList;
+    public final MutableStateFlow mutableRecordList;
+    public final MutableStateFlow recordList;
 
     public MoveRecordEditTopViewModel(MoveRecordEditTopInputArg arg) {
         super();
         // Throws when the input argument is null.
         Intrinsics.checkNotNullParameter(arg,"input");
-        this.mutableRecordList = StateFlows.create(arg.getRecordList());
+        this.mutableRecordList = StateFlowKt.MutableStateFlow(arg.getRecordList());
         // Both fields refer to the same flow object.
         this.recordList = this.mutableRecordList;
     }
@@ -39,7 +39,7 @@ public final class MoveRecordEditTopViewModel extends ViewModel {
             // Throws ClassCastException if the creator or the argument has a different type.
             final MoveRecordEditTopViewModelAssistedFactory factory = (MoveRecordEditTopViewModelAssistedFactory) creator;
             final MoveRecordEditTopInputArg input = (MoveRecordEditTopInputArg) arg;
-            return AssistedViewModelFactory.AssistedViewModelFactoryKt.createFactory(factory, input);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(factory, input);
         }
     }
 }

@@ -9,13 +9,13 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes MoveRecordViewModel events to the date picker or to the delete confirmation dialog.
  */
-public final class MoveRecordFragmentEventHandler extends Lambda implements Function1<MoveRecordViewModel.Event, kotlin.Unit> {
+public final class MoveRecordFragmentEventHandler extends Lambda<kotlin.Unit> implements Function1<MoveRecordViewModel.Event, kotlin.Unit> {
 
     public final MoveRecordFragment fragment;
 

@@ -14,7 +14,7 @@ import app.ui.AccumulatePermissionKt;
  * On each Unit event it requests the accumulate permissions with the fragment's location-setting
  * and activity-recognition view models. MoveRecordRefreshAction is passed as the callback.
  */
-public final class MoveRecordPermissionObserver extends Lambda implements Function1<Unit, Unit> {
+public final class MoveRecordPermissionObserver extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final MoveRecordFragment fragment;
 
     public MoveRecordPermissionObserver(MoveRecordFragment moveRecordFragment) {

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Applies the records returned from the edit screen to the view model's state and to the map.
@@ -53,15 +54,15 @@ public final class MoveRecordRecordsObserver extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(records, "records");
         MutableStateFlow moveRecordDetailState = viewModel.moveRecordDetailState;
         Object value;
-        h20.h_2 pair;
+        Pair pair;
         // Retries until moveRecordDetailState.k accepts the swap. pair2.b is kept and records
         // replace the rest; a null state stays null.
         do {
             value = moveRecordDetailState.getValue();
-            h20.h_2 pair2 = (h20.h_2) value;
+            Pair pair2 = (Pair) value;
             if (pair2 != null) {
-                Object first = pair2.b;
-                pair = new h20.h_2<>(first, records);
+                Object first = pair2.getFirst();
+                pair = new Pair<>(first, records);
             } else {
                 pair = null;
             }
@@ -69,11 +70,11 @@ public final class MoveRecordRecordsObserver extends Lambda implements Function1
 
         // The map receives the details from the merged list, not the raw records stored in the
         // state above.
-        List<h20.h_2<Integer, MyMoveRecordDetail>> mergeZeroDistanceDetails = MyMoveRecordKt.mergeZeroDistanceDetails(records);
+        List<Pair<Integer, MyMoveRecordDetail>> mergeZeroDistanceDetails = MyMoveRecordKt.mergeZeroDistanceDetails(records);
         ArrayList<MyMoveRecordDetail> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergeZeroDistanceDetails, 10));
 
-        for (h20.h_2<Integer, MyMoveRecordDetail> detailPair : mergeZeroDistanceDetails) {
-            arrayList.add((MyMoveRecordDetail) detailPair.c);
+        for (Pair<Integer, MyMoveRecordDetail> detailPair : mergeZeroDistanceDetails) {
+            arrayList.add((MyMoveRecordDetail) detailPair.getSecond());
         }
         viewModel.showRouteOnMap(arrayList);
 

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 /**
  * Callback given to the permission request; it only asks the move-record view model to refresh.
  */
-public final class MoveRecordRefreshAction extends Lambda implements Function0<Unit> {
+public final class MoveRecordRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoveRecordFragment fragment;
 
     @Override // kotlin.jvm.functions.Function0

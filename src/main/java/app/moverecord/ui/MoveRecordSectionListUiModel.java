@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.record.Geometry;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
-import hashing.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,7 @@ public final class MoveRecordSectionListUiModel {
     public final int hashCode() {
         ColorValue prevLineColor = this.prevLineColor;
         int result = (prevLineColor == null ? 0 : prevLineColor.hashCode()) * 31;
-        result = HashHelper.accumulateHash(pointName, result, 31);
+        result = (result + pointName.hashCode()) * 31;
         result = (result + lineColor.hashCode()) * 31;
         DrawableValue moveIcon = this.moveIcon;
         result = (result + (moveIcon == null ? 0 : moveIcon.hashCode())) * 31;
@@ -55,7 +54,7 @@ public final class MoveRecordSectionListUiModel {
         result = (result + (moveName == null ? 0 : moveName.hashCode())) * 31;
         UiText distance = this.distance;
         result = (result + (distance != null ? distance.hashCode() : 0)) * 31;
-        result = HashHelper.accumulateHash(goalName, result, 31);
+        result = (result + goalName.hashCode()) * 31;
         // actionSource is hashed with no null check, so it must not be null. prevLineColor,
         // moveIcon, moveName and distance hash null as 0.
         return actionSource.hashCode() + result;

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import app.text.UiText;
 
 /**

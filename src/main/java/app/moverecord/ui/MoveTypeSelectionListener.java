@@ -5,5 +5,5 @@ public interface MoveTypeSelectionListener {
     /**
      * Receives the station select fragment for the selected move type.
      */
-    void onMoveTypeSelected(StationSelectFragment fragment);
+    void onMoveTypeSelected(MoveRecordEditSelectStationFragment fragment);
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens move-type selection in Add mode. It passes the edit screen's target date, the full record
  * list and the target position.
  */
-public final class NavigateToAddMove extends Lambda implements Function0<Unit> {
+public final class NavigateToAddMove extends Lambda<Unit> implements Function0<Unit> {
 
     public final MoveRecordEditTopFragment fragment;
 

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
 
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -19,7 +19,7 @@ import util.ValueExtKt;
  * Opens the area ride record list with the search word, the companies, and the view model's
  * current achievement response and condition.
  */
-public final class NavigateToAreaRideList extends Lambda implements Function0<Unit> {
+public final class NavigateToAreaRideList extends Lambda<Unit> implements Function0<Unit> {
 
     public final MoveRecordFragment this$0;
     public final String $searchWord;

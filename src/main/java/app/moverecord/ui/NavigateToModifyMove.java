@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens move-type selection in Modify mode. Apart from the mode it mirrors the add action: it
  * passes the target date, the full record list and the target position.
  */
-public final class NavigateToModifyMove extends Lambda implements Function0<Unit> {
+public final class NavigateToModifyMove extends Lambda<Unit> implements Function0<Unit> {
 
     public final MoveRecordEditTopFragment $this_NavigateToModifyMove;
     public final List<MyMoveRecordDetail> $moveRecords;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that navigates to adding a move type, using the record list captured when the

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns a copy of the list with the first occurrence of the item removed. The input list is
  * never changed. If the item is absent, the copy equals the input.
  */
-public final class RemoveStringFromList extends Lambda implements Function1<List<String>, List<String>> {
+public final class RemoveStringFromList extends Lambda<List<String>> implements Function1<List<String>, List<String>> {
 
     public final String $item;
 

@@ -15,7 +15,7 @@ import app.text.UiText;
  * Observer of date-screen events. Only ShowDeleteMyMoveConfirmDialog shows a dialog; every other
  * event is ignored.
  */
-public final class SelectMoveRecordDateDialogAction extends Lambda implements Function1<SelectMoveRecordDateViewModel.Event, Unit> {
+public final class SelectMoveRecordDateDialogAction extends Lambda<Unit> implements Function1<SelectMoveRecordDateViewModel.Event, Unit> {
     public final SelectMoveRecordDateFragment fragment;
 
     public SelectMoveRecordDateDialogAction(SelectMoveRecordDateFragment selectMoveRecordDateFragment) {

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import resource.UiColor;
 import resource.UiIcon;
 import app.text.UiText;
-import util.HashCodes;
 
 /**
  * One selectable date row, made of the date, save icon, date text, date color and expiry text.
@@ -65,7 +64,7 @@ public final class SelectMoveRecordDateItemUiModel {
         // result.
         int hashCode = this.targetDate.hashCode() * 31;
         int hashCode2 = (this.saveIcon.hashCode() + hashCode) * 31;
-        int combined = HashCodes.combine(this.targetDateText, hashCode2, 31);
+        int combined = (hashCode2 + this.targetDateText.hashCode()) * 31;
         int combined2 = (combined + this.dateColor.hashCode()) * 31;
         return this.expiredDateText.hashCode() + combined2;
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for a date item. It finds that date's daily record, then either asks for delete
  * confirmation or saves.
  */
-public final class SelectMoveRecordDateSaveAction extends Lambda implements Function0<Unit> {
+public final class SelectMoveRecordDateSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectMoveRecordDateFragment fragment;
     public final SelectMoveRecordDateItemUiModel item;
 

@@ -12,7 +12,7 @@ import app.fragment.result.FragmentUnitSender;
 /**
  * Click handler for a date item. It either signals a state change or returns the chosen date.
  */
-public final class SelectMoveRecordDateSelectionAction extends Lambda implements Function0<Unit> {
+public final class SelectMoveRecordDateSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectMoveRecordDateFragment fragment;
     public final SelectMoveRecordDateItemUiModel item;
 

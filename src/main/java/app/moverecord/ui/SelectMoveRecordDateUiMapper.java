@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Turns year-grouped date ui models into list items and hands the finished list to adapter.n.
@@ -36,7 +37,7 @@ public final class SelectMoveRecordDateUiMapper extends Lambda implements Functi
         List<SelectMoveRecordDateHeaderUiModel> uiModels = (List<SelectMoveRecordDateHeaderUiModel>) o;
         Intrinsics.checkNotNullParameter(uiModels, "uiModels");
         SelectMoveRecordDateFragment fragment = this.fragment;
-        j20.a_2 items = new j20.a_2<>();
+        ListBuilder items = new ListBuilder<>();
         // An empty list shows one empty state with a margin below it. The loop then adds nothing.
         if (uiModels.isEmpty()) {
             items.add(SelectMoveRecordDateFragment.buildEmptyState(fragment));

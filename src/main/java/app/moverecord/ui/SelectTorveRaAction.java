@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Tap handler for an arrival node. It starts a node-detail fetch for that node's id.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the selected station back as a Departure or Arrival endpoint, matching the argument this
  * screen was opened with.
  */
-public final class StationSelectedAction extends Lambda implements Function0<Unit> {
+public final class StationSelectedAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MoveRecordEditSelectStationFragment $this_StationSelectedAction;
     public final Poi.Node $this_runCatching;

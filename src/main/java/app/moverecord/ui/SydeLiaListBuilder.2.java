@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the stop-station list: an optional train-name header, a notice for an empty list, then
  * one row per station. Each row gets text color, background, check icon and click action.
  */
-public final class SydeLiaListBuilder extends Lambda implements Function1<List<? extends StopLocationResult.Station>, Unit> {
+public final class SydeLiaListBuilder extends Lambda<Unit> implements Function1<List<? extends StopLocationResult.Station>, Unit> {
     public final GroupieAdapter adapter;
     public final MoveRecordEditSydeLiaFragment fragment;
 

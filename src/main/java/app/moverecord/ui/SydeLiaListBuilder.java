@@ -13,7 +13,6 @@ import app.text.UiText;
 import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.TextListItem;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
@@ -21,14 +20,14 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the whole add-stop-station list each time a station list is emitted, then submits it to
  * the adapter.
  */
-public final class SydeLiaListBuilder extends Lambda implements Function1<List<? extends RubyNode>, kotlin.Unit> {
+public final class SydeLiaListBuilder extends Lambda<kotlin.Unit> implements Function1<List<? extends RubyNode>, kotlin.Unit> {
 
     public final GroupieAdapter adapter;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler for a station row. It starts fetching the node detail for the station's code.
  */
-public final class SydeLiaSelectAction extends Lambda implements Function0<Unit> {
+public final class SydeLiaSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoveRecordEditSydeLiaFragment fragment;
     public final StopLocationResult.Station station;
 

@@ -28,7 +28,6 @@ import app.ui.listitem.StatusViewModel;
 import app.text.UiText;
 import text.search.BindingAdapters;
 import ui.binding.MultiSectionLayoutBase;
-import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;

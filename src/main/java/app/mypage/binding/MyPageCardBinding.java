@@ -63,4 +63,9 @@ public final class MyPageCardBinding extends LinearLayoutDataBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,7 +20,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.listitem.StatusViewModel;
 import app.mystation.MyStationEmitEventCoroutine;
 import ui.binding.MultiSectionLayoutBase;
-import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 import java.util.List;

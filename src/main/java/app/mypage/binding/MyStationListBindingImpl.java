@@ -30,14 +30,13 @@ import kotlin.jvm.internal.ClassReference;
 import kotlinx.coroutines.BuildersKt;
 import ui.binding.MultiSectionLayoutBase;
 import app.uiparam.FlaggedValue;
-import app.util.UtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dirty bits: 1 link list, 2 has-links flag, 4 list view model, 8 full rebind.

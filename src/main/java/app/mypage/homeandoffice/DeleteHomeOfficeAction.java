@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import viewmodels.ViewModelFactoryHelper;
 
@@ -85,14 +85,14 @@ public abstract class HiltFragmentBase extends ShowMapFragment implements Genera
         // Views inflated by this fragment get the fragment-aware wrapper as their context, not the
         // plain one.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once and never replaced, which is why onAttach(Activity) checks it
         // against the incoming activity.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
             contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends ShowMapFragment implements Genera
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // Passes on first attach, when there is no wrapper yet, or when the existing wrapper
         // matches this activity. A fragment re-attached to another activity fails here.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 fragmentContextWrapper == null ||
                         FragmentComponentManager.findActivity(fragmentContextWrapper) ==
                                 activity,

@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
 
 import navigation.FragmentNavigation;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 
 
 

@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Reflection;
     l = {},
     m = "invokeSuspend"
 )
-public final class CreateNavigationRouteSectionsContinuation extends SuspendLambda implements Function2 {
+public final class CreateNavigationRouteSectionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // These captured values are all that create() copies into the fresh instance it builds for
     // each run.

@@ -1,7 +1,7 @@
 package app.navigation.state;
 
 import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
-import com.sysazo.components.positioning.location.NTRouteMatchResult;
+import com.sysazo.components.positioning2.location.NTRouteMatchResult;
 import com.sysazo.libra.core.LibraContext;
 import app.guidance.RoadType2;
 import app.route.search.GuidanceRoute;

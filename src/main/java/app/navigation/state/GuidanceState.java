@@ -9,7 +9,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.SectionSearchRequest;
 import com.sysazo.libra.core.LibraContext;
 import app.guidance.RoadType2;
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger2;
 import guidance3.GuideSourceHolder;
@@ -78,7 +78,7 @@ abstract public class GuidanceState {
         Logger2 logger = Logger2.instance;
     }
 
-    public void onRouteStatus(RouteStatus status) {
+    public void onRouteStatus(MatchState status) {
         Objects.toString(state);
         Objects.toString(status);
         Logger2 logger = Logger2.instance;

@@ -2,7 +2,7 @@ package app.navigation.state;
 
 import android.content.Context;
 
-import com.sysazo.components.positioning.location.NTRouteMatchResult;
+import com.sysazo.components.positioning2.location.NTRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.LandmarkInfoHolder;
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
@@ -17,7 +17,7 @@ import app.guidance.GuidanceManager;
 import app.guidance.OffRouteSectionNotifier;
 import app.guidance.RoadType2;
 import app.guidance.RouteSectionNotifier;
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger2;
 import guidance3.GuideSourceHolder;
@@ -126,7 +126,7 @@ public final class GuideRouteState extends GuidanceState {
     }
 
     @Override
-    public void onRouteStatus(RouteStatus status) {
+    public void onRouteStatus(MatchState status) {
         Objects.toString(state);
         Objects.toString(status);
         Logger2 logger = Logger2.instance;
@@ -138,7 +138,7 @@ public final class GuideRouteState extends GuidanceState {
 
         // The off-route section is sent only while the resource flag is clear and a section is
         // held; otherwise listeners get only onError.
-        if (status == RouteStatus.OFF_ROUTE
+        if (status == MatchState.OFF_ROUTE
                 && !context.isResourceFlag()) {
             NTRouteSection section = context.getNavigationHandler().getSection();
 

@@ -9,16 +9,16 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine.y;
+import retrofit2.Response;
 
-import n40.c_2;
-import n40.e_2;
-import n40.f;
-import n40.l_2;
-import n40.o_2;
-import n40.p;
-import n40.q_2;
-import n40.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import okhttp3.MultipartBody;
 
@@ -30,25 +30,25 @@ public interface OriginalRouteApi {
     /**
      * limit is a boxed Integer, so callers may pass null.
      */
-    @f("userdata/customroute")
-    Object fetchRoutes(@t_2("limit") Integer num, Continuation<? super y<Items<OriginalRoute>>> continuation);
+    @GET("userdata/customroute")
+    Object fetchRoutes(@Query("limit") Integer num, Continuation<? super Response<Items<OriginalRoute>>> continuation);
 
-    @o_2("userdata/customroute/image/check")
-    @l_2
-    Object uploadMemoImage(@q_2 MultipartBody.Part part, Continuation<? super y<OriginalRouteMemoUploadImage>> continuation);
+    @POST("userdata/customroute/image/check")
+    @Multipart
+    Object uploadMemoImage(@Part MultipartBody.Part part, Continuation<? super Response<OriginalRouteMemoUploadImage>> continuation);
 
-    @n40.b_2("userdata/customroute")
-    Object deleteRoute(@t_2("key") String str, Continuation<? super y<Unit>> continuation);
+    @retrofit2.http.DELETE("userdata/customroute")
+    Object deleteRoute(@Query("key") String str, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Register and update send the same title, start-time and route-data fields. Update also sends
      * key, the name delete uses.
      */
-    @e_2
-    @o_2("userdata/customroute")
-    Object registerRoute(@c_2("title") String str, @c_2("start-time") String str2, @c_2("route-data") String str3, Continuation<? super y<OriginalRouteRegistrationResponse>> continuation);
+    @FormUrlEncoded
+    @POST("userdata/customroute")
+    Object registerRoute(@Field("title") String str, @Field("start-time") String str2, @Field("route-data") String str3, Continuation<? super Response<OriginalRouteRegistrationResponse>> continuation);
 
-    @e_2
-    @p("userdata/customroute")
-    Object updateRoute(@c_2("title") String str, @c_2("start-time") String str2, @c_2("route-data") String str3, @c_2("key") String str4, Continuation<? super y<Unit>> continuation);
+    @FormUrlEncoded
+    @PUT("userdata/customroute")
+    Object updateRoute(@Field("title") String str, @Field("start-time") String str2, @Field("route-data") String str3, @Field("key") String str4, Continuation<? super Response<Unit>> continuation);
 }

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingNameListInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 /**
  * This class is never instantiated; directions come from the companion factory or the nested
@@ -16,13 +16,13 @@ import navigation.NavDirection
  */
 class AddressNavDirections private constructor() {
   /**
-   * The factory returns the NavDirection type, so callers do not depend on ToPoiDetailAction.
+   * The factory returns the NavDirections type, so callers do not depend on ToPoiDetailAction.
    */
   public companion object {
     /**
      * POI詳細画面へ遷移する
      */
-    public fun toPoiDetail(input: PoiDetailInputArg): NavDirection = ToPoiDetailAction(input)
+    public fun toPoiDetail(input: PoiDetailInputArg): NavDirections = ToPoiDetailAction(input)
   }
 
   /**
@@ -31,7 +31,7 @@ class AddressNavDirections private constructor() {
   public class ToAddressListAction(
     public val searchType: PoiSearchType,
     public val input: AddressListInput,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_addressList
 
     /**
@@ -91,7 +91,7 @@ class AddressNavDirections private constructor() {
    */
   public class ToPoiDetailAction(
     public val input: PoiDetailInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_poiDetail
 
     /**
@@ -133,7 +133,7 @@ class AddressNavDirections private constructor() {
   public class ToBuildingNameListAction(
     public val searchType: PoiSearchType,
     public val input: BuildingNameListInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_buildingNameList
 
     override val arguments: Bundle

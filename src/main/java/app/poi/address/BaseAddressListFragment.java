@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,8 +58,8 @@ public abstract class BaseAddressListFragment extends Fragment {
     }
 
     public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
-    public final h20.k_2 input;
-    public final ViewModel viewModel;
+    public final Lazy input;
+    public final ViewModelLazy viewModel;
     public AddressListViewModel.Factory viewModelFactory;
 
     public BaseAddressListFragment() {
@@ -75,7 +76,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         }
         // Input is resolved lazily on first use, so the abstract getInput is never called from
         // this constructor, before subclass fields are initialised.
-        input = (h20.k_2) AppUtils.unsynchronizedLazy(new InputProvider());
+        input = (Lazy) AppUtils.unsynchronizedLazy(new InputProvider());
 
         final Function0 viewModelCreator = new Function0() {
             @Override
@@ -97,7 +98,7 @@ public abstract class BaseAddressListFragment extends Fragment {
                 return (ViewModelStoreOwner) BaseAddressListFragment.this;
             }
         });
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressListViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressListViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();

@@ -7,7 +7,7 @@ import app.fragment.result.FragmentValueSender;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a building name row. It passes the navigation builder to the value sender, so

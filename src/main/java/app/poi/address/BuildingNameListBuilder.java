@@ -21,11 +21,12 @@ import app.ui.listitem.TextListItem;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Replaces the adapter's models with a parent-name title, a row to select the parent POI, a
@@ -53,8 +54,8 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
         items.add(new SectionTitleItem(new ListItemConfig(raw, null, 0, backgroundType, null, null, null, null, 502)));
         UiText format = UiText.Companion.format(R.string.poi_address_list_select_parent, parentPoi.getName());
-        DrawableValue.Companion companion = DrawableValue.Companion;
-        DrawableValue icon = IconValues.tinted(R.attr.colorIconSecondary, companion, R.drawable.ic_disclosure_right);
+        DrawableValue.DrawableValueFactory companion = DrawableValue.Companion;
+        DrawableValue icon = DrawableValueResources.fromTintedResource(companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right);
         ParentPoiClickAction parentPoiClickAction = new ParentPoiClickAction(this.$fragment);
         items.add(new IconTextListItem(format, null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, parentPoiClickAction, 129022));
         items.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.poi_address_list_header_building), null, 0, backgroundType, null, null, null, null, 502)));
@@ -76,7 +77,7 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
             }
             UiText raw2 = companion2.raw(fixName);
             // Each row gets its own icon value, built the same way as the parent row's icon.
-            DrawableValue itemIcon = IconValues.tinted(R.attr.colorIconSecondary, companion, R.drawable.ic_disclosure_right);
+            DrawableValue itemIcon = DrawableValueResources.fromTintedResource(companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right);
             BuildingNameItemClickAction buildingNameItemClickAction = new BuildingNameItemClickAction(this.$fragment, buildingNameItem);
             items.add(new IconTextListItem(raw2, null, 0, null, null, null, null, null, null, null, itemIcon, null, null, null, null, buildingNameItemClickAction, 129022));
         }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

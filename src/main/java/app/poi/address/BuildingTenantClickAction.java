@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the row that selects the building itself. It passes the captured building POI

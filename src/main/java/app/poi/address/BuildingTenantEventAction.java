@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles tenant list view model events. Only SelectPoi does anything, passing its poi to

@@ -24,12 +24,12 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import text.search.StringUtils;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unit.Unit;
 
 /**
  * Rebuilds the tenant list from a map of group name to tenants: building title, a row selecting
@@ -60,7 +60,7 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
         UiText raw = UiText.Companion.raw(title);
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
         items.add(new SectionTitleItem(new ListItemConfig(raw, null, 0, backgroundType, null, null, null, null, 502)));
-        items.add(new IconTextListItem(UiText.Companion.format(R.string.poi_address_list_select_parent, title), null, 0, null, null, null, null, null, null, null, IconValues.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new BuildingTenantClickAction(buildingTenantListFragment, buildingPoi), 129022));
+        items.add(new IconTextListItem(UiText.Companion.format(R.string.poi_address_list_select_parent, title), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new BuildingTenantClickAction(buildingTenantListFragment, buildingPoi), 129022));
         items.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.poi_address_list_select_tenant), null, 0, backgroundType, null, null, null, null, 502)));
         // Groups follow the map's iteration order. Only the tenants within each group are sorted.
         for (Map.Entry<String, ? extends List<? extends BuildingPosAttribute>> entry : map2.entrySet()) {
@@ -72,7 +72,7 @@ public final class BuildingTenantListBuilder extends Lambda implements Function1
             // code. A new collator is created for each group.
             Collator collator = Collator.getInstance(Locale.JAPANESE);
             Intrinsics.checkNotNullExpressionValue(collator, "getInstance(Locale.JAPANESE)");
-            Iterator it = CollectionsKt2.sortedWith(value, new FixNameComparator<>(collator)).iterator();
+            Iterator it = CollectionsKt.sortedWith(value, new FixNameComparator<>(collator)).iterator();
             while (it.hasNext()) {
                 BuildingPosAttribute buildingPosAttribute = (BuildingPosAttribute) it.next();
                 items.add(new BuildingTenantListItem(buildingPosAttribute, new TenantPoiCreateAction(key, buildingPoi, buildingPosAttribute, buildingTenantListFragment)));

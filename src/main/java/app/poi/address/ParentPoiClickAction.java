@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument click handler for the parent POI row. It calls selectPoi on the captured fragment.

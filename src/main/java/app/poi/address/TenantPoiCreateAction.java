@@ -10,6 +10,7 @@ import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a tenant POI from the source POI name, the tenant name and the building fix name, then
@@ -39,7 +40,7 @@ public final class TenantPoiCreateAction extends Lambda implements Function0 {
         BasePoi.BasePoiFactory factory = BasePoi.Companion;
         // Combines the POI name, the tenant name (null when empty) and the fix name, separated by
         // spaces.
-        String poiName = i20.q_2.w1(i20.l_2.Z0(new String[]{this.poi.getName(), name.length() > 0 ? name : null, fixName}), " ", null, null, null, 62);
+        String poiName = CollectionsKt.joinToString(i20.l_2.Z0(new String[]{this.poi.getName(), name.length() > 0 ? name : null, fixName}), " ", "", "", -1, "...", null);
         // Prefers the view model's parent location and falls back to the source POI's location
         // when that is null.
         NTGeoLocation parentLocation = fragment.getViewModel().parentPoiFlow;

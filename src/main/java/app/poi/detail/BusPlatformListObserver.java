@@ -40,7 +40,7 @@ public final class BusPlatformListObserver extends Lambda implements Function1 {
             for (Object item : platformList) {
                 int next = i + 1;
                 if (i < 0) {
-                    a1.d_2.H0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // each item knows whether it is the selected platform and selects its own index

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selection handler for one bus platform row. index is the row's position in the input's platform
@@ -34,7 +35,7 @@ public final class BusPlatformSelectAction extends Lambda implements Function0 {
         timetableViewModel.selectedBusPlatformIndex.setValue(index);
         List<BusPlatforms> busPlatforms = timetableViewModel.input.getBusPlatforms();
         if (busPlatforms != null) {
-            BusPlatforms platforms = i20.q_2.r1(busPlatforms, index);
+            BusPlatforms platforms = CollectionsKt.getOrNull(busPlatforms, index);
             if (platforms != null) {
                 NTGeoLocation location = platforms.getLocation();
                 if (location != null) {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initSydaTra$1", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PoiDetailViewModel.kt */
-public final class InitSydaTraContinuation extends SuspendLambda implements Function2 {
+public final class InitSydaTraContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object detail;
     public final PoiDetailViewModel viewModel;
 

@@ -18,6 +18,6 @@ public final class LanraZoEditNavigation extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new PoiDetailDirections.ToLanraZoEdit(((PoiDetailEvent.ShowLanraZoEdit) this.$event).getInput());
+        return new PoiDetailFragmentDirections.LanraZoEditAction(((PoiDetailEvent.ShowLanraZoEdit) this.$event).getInput());
     }
 }

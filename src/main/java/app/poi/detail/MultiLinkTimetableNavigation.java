@@ -18,6 +18,6 @@ public final class MultiLinkTimetableNavigation extends Lambda implements Functi
      */
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new PoiDetailDirections.ToMultiLinkTimetableDetail(this.$input);
+        return new PoiDetailFragmentDirections.MultiLinkTimetableDetailAction(this.$input);
     }
 }

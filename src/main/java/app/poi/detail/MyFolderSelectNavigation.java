@@ -18,6 +18,6 @@ public final class MyFolderSelectNavigation extends Lambda implements Function1 
      */
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new PoiDetailDirections.ToPoiMyFolderSelect(((PoiDetailEvent.ShowFolderSelect) this.$event).getInput());
+        return new PoiDetailFragmentDirections.PoiMyFolderSelectAction(((PoiDetailEvent.ShowFolderSelect) this.$event).getInput());
     }
 }

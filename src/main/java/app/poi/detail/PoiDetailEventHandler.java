@@ -88,7 +88,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
             if (node != null) {
                 // replace the markers shown so far with one marker per bus platform
-                List markers = i20.q_2.O1(i20.p.a1(markerUseCase.markerStore.getMarkers(), MapMarker.class));
+                List markers = CollectionsKt.toList(i20.p.a1(markerUseCase.markerStore.getMarkers(), MapMarker.class));
                 markerUseCase.markerLayer.removeMarkers(markers);
                 ArrayList newMarkers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busPlatforms, 10));
                 for (BusPlatforms platforms : busPlatforms) {
@@ -103,7 +103,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
                 markerUseCase.markerLayer.addMarkers(newMarkers);
                 // Focus moves only if position matches a platform with a location. Markers are
                 // added regardless.
-                BusPlatforms selected = i20.q_2.r1(busPlatforms, position);
+                BusPlatforms selected = CollectionsKt.getOrNull(busPlatforms, position);
                 if (selected != null) {
                     NTGeoLocation location = selected.getLocation();
                     if (location != null) {

@@ -98,7 +98,7 @@ class PoiDetailFragmentDirections {
          * class. From this screen the second argument is always true.
          */
         fun toWebView(input: WebViewInputArg): NavDirections {
-            return NavigationDirections.toWebView(input, true)
+            return NavigationDirections.createWebView(input, true)
         }
 
         fun toSydaTraCustomerEdit(input: SydaTraCustomerEditInputArg): NavDirections {

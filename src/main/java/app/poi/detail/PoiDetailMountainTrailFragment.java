@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
 
 /**
  * Child fragment that lists mountain trails. It shares PoiDetailViewModel with its parent fragment
@@ -217,7 +218,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 action) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, action);
     }
 }

@@ -11,7 +11,7 @@ import app.maplayer.MapLongPressedLocation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a long press on the map by opening POI detail for the pressed location. Only the

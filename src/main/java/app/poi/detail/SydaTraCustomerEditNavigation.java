@@ -1,6 +1,5 @@
 package app.poi.detail;
 
-import app.poi.detail.PoiDetailDirections.NavigationActionFactory;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +18,7 @@ public final class SydaTraCustomerEditNavigation extends Lambda implements Funct
      */
     @Override
     public final Object invoke(Object obj) {
-        NavigationActionFactory $this$navigate = (NavigationActionFactory) obj;
+        PoiDetailFragmentDirections.Companion $this$navigate = (PoiDetailFragmentDirections.Companion) obj;
         return $this$navigate.toSydaTraCustomerEdit(new SydaTraCustomerEditInputArg.UpdateCustomer(this.$customerId));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.combine.FragmentDialogs;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Consumes a completed my-visit registration, given as a customer key. It hides the registration

@@ -18,6 +18,6 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new PoiDetailDirections.ToSydeLia(((PoiDetailEvent.ShowSydeLia) this.$sydeLiaEvent).getInput());
+        return new PoiDetailFragmentDirections.SydeLiaAction(((PoiDetailEvent.ShowSydeLia) this.$sydeLiaEvent).getInput());
     }
 }

@@ -18,6 +18,6 @@ public final class TimetableLinkSelectNavigation extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new PoiDetailDirections.ToTimetableLinkSelect(((PoiDetailTimetableEvent.ShowLinkSelect) this.$selection).getInput());
+        return new PoiDetailFragmentDirections.PoiDetailTimetableLinkSelectAction(((PoiDetailTimetableEvent.ShowLinkSelect) this.$selection).getInput());
     }
 }

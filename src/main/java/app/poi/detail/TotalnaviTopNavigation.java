@@ -18,6 +18,6 @@ public final class TotalnaviTopNavigation extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new PoiDetailDirections.ToTotalnaviTop(((PoiDetailEvent.ShowTotalnaviTop) this.$event).getInput());
+        return new PoiDetailFragmentDirections.NavTotalnaviAction(((PoiDetailEvent.ShowTotalnaviTop) this.$event).getInput());
     }
 }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$trackFirebaseEvent$1", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PoiDetailViewModel.kt */
-public final class TrackFirebaseEventCoroutine extends SuspendLambda implements Function2 {
+public final class TrackFirebaseEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseEvent.Event $event;
     public final PoiDetailViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$1", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PoiDetailViewModel.kt */
-public final class WalkGradientContinuation extends SuspendLambda implements Function4 {
+public final class WalkGradientContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public float value;
     public MapOverlayLayerType layerType;
     public boolean isEnabled;

@@ -6,12 +6,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Redraws the route on the map whenever the walk-gradient enabled flag changes.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$3", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkGradientEnabledCollector extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$3", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WalkGradientEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean walkEnabled;
     public final PoiDetailViewModel this$0;
 

@@ -13,13 +13,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body that recomputes walk-gradient legend visibility from each
  * WalkGradientLegendVisibleFlowParams value and emits the result as an event.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$2", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkGradientStateCollector extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$2", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WalkGradientStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PoiDetailViewModel this$0;
 

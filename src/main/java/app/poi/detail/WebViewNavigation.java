@@ -23,6 +23,6 @@ public final class WebViewNavigation extends Lambda implements Function1 {
     public final Object invoke(Object navigationActionFactory) {
         Intrinsics.checkNotNullParameter((NavDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
         WebViewInputArg.PageInputArg inputArg = this.inputArg;
-        return NavigationDirections.Companion.toWebView(inputArg, true);
+        return NavigationDirections.Companion.createWebView(inputArg, true);
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.GroupieViewHolder;
-import l00.Item;
+import com.xwray.groupie.Item;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 

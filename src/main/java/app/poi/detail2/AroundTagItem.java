@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import l00.Item;
+import com.xwray.groupie.Item;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 

@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.ViewModelKt;
-import app.lazy.LazyUtils;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -99,10 +99,10 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      */
     public PoiDetailAroundFragment() {
         SelfFragmentProvider owner = new SelfFragmentProvider(this);
-        Lazy ownerLazy = LazyUtils.lazy(3, new PrimaryOwnerProvider(owner));
+        Lazy ownerLazy = LazyKt.lazy(3, new PrimaryOwnerProvider(owner));
         this.aroundViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailAroundViewModel.class), new PrimaryViewModelStore(ownerLazy), new PrimaryCreationExtras(ownerLazy), new PrimaryFactoryProvider(this, ownerLazy));
         ParentFragmentProvider hostFragment = new ParentFragmentProvider(this);
-        Lazy hostOwnerLazy = LazyUtils.lazy(3, new SecondaryOwnerProvider(hostFragment));
+        Lazy hostOwnerLazy = LazyKt.lazy(3, new SecondaryOwnerProvider(hostFragment));
         this.poiDetailViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new SecondaryViewModelStore(hostOwnerLazy), new SecondaryCreationExtras(hostOwnerLazy), new SecondaryFactoryProvider(this, hostOwnerLazy));
     }
 

@@ -1,18 +1,18 @@
 package app.poi.history;
 
 import androidx.room.RoomDatabase;
-import s1.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row, pinned ones included. Nothing needs binding.
  */
-public final class DeleteAllQuery extends w_2 {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
     public DeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "delete from node_history_t";
     }
 }

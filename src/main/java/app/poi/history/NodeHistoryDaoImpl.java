@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
 
 import org.threeten.bp.LocalDateTime;
 
-import s1.i_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import s1.r_2;
-import s1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import w1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -28,6 +28,7 @@ import kotlin.Unit;
 
 import converter.DateTimeConverter;
 import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps NodeHistoryEntity to node_history_t. Writes bind by position and reads look columns up by
@@ -43,7 +44,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
     public final DeleteAllExceptLatestQuery deleteAllExceptLatestQuery;
     public final DeleteAllQuery deleteAllQuery;
     public final DeleteByIdQuery deleteByIdQuery;
-    public final i_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final DateTimeConverter stringListConverter = new DateTimeConverter(21);
     public final UpdatePinnedQuery updatePinnedQuery;
 
@@ -51,37 +52,37 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         this.database = database;
         // Binding indexes 1 to 9 follow the column list in b(). Each nullable field takes D0 when
         // null and f0 otherwise, at the same index.
-        this.insertAdapter = new i_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void d(e_2 statement, Object obj) {
+            public final void bind(SupportSQLiteStatement statement, Object obj) {
                 NodeHistoryEntity entity = (NodeHistoryEntity) obj;
                 String str = entity.nodeId;
                 if (str == null) {
-                    statement.D0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f0(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = entity.nodeName;
                 if (str2 == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f0(2, str2);
+                    statement.bindString(2, str2);
                 }
                 String str3 = entity.nodeRuby;
                 if (str3 == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f0(3, str3);
+                    statement.bindString(3, str3);
                 }
                 String str4 = entity.addressName;
                 if (str4 == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f0(4, str4);
+                    statement.bindString(4, str4);
                 }
                 NodeType nodeType = entity.mainNodeType;
                 if (nodeType == null) {
-                    statement.D0(5);
+                    statement.bindNull(5);
                 } else {
                     String str5;
                     // Maps by ordinal, so reordering the NodeType constants would change the
@@ -103,32 +104,32 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + nodeType);
                     }
-                    statement.f0(5, str5);
+                    statement.bindString(5, str5);
                 }
                 String fromStringList = stringListConverter.fromStringList(entity.nodeTypes);
                 if (fromStringList == null) {
-                    statement.D0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f0(6, fromStringList);
+                    statement.bindString(6, fromStringList);
                 }
                 // Stored as 1 or 0. Reads treat any non-zero value as pinned.
-                statement.n0(7, (long) (entity.isPinned ? 1 : 0));
+                statement.bindLong(7, (long) (entity.isPinned ? 1 : 0));
                 String fromLocalDateTime = dateTimeConverter.fromLocalDateTime(entity.registerTime);
                 if (fromLocalDateTime == null) {
-                    statement.D0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.f0(8, fromLocalDateTime);
+                    statement.bindString(8, fromLocalDateTime);
                 }
                 String fromLocalDateTime2 = dateTimeConverter.fromLocalDateTime(entity.updateTime);
                 if (fromLocalDateTime2 == null) {
-                    statement.D0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.f0(9, fromLocalDateTime2);
+                    statement.bindString(9, fromLocalDateTime2);
                 }
             }
 
             @Override // s1.w_2
-            public final String b() {
+            public final String createQuery() {
                 // INSERT OR REPLACE: a row that conflicts on a key is replaced instead of failing
                 // the insert.
                 return "INSERT OR REPLACE INTO `node_history_t` (`nodeId`,`nodeName`,`nodeRuby`,`addressName`,`nodeType`,`nodeTypes`,`isPinned`,`registerTime`,`updateTime`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -167,17 +168,17 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
     public final Object containsNode(String str, Continuation<? super Boolean> ctx) {
         // The result carries the row's isPinned value, not mere presence. An existing unpinned
         // node yields false.
-        t_2 statement = t_2.a("select isPinned from node_history_t where nodeId = ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select isPinned from node_history_t where nodeId = ?", 1);
         if (str == null) {
-            statement.D0(1);
+            statement.bindNull(1);
         } else {
-            statement.f0(1, str);
+            statement.bindString(1, str);
         }
         return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 RoomDatabase db = NodeHistoryDaoImpl.this.database;
-                t_2 query = statement;
+                RoomSQLiteQuery query = statement;
                 boolean z = false;
                 Cursor cursor = u1.c_2.b(db, query, false);
                 try {
@@ -198,7 +199,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.b();
+                    statement.release();
                 }
             }
         }), ctx);
@@ -208,13 +209,13 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
     public final Flow<List<NodeHistoryEntity>> findAllHistoryFlow() {
         // Pinned rows come first, then the newest updateTime. DeleteAllExceptLatestQuery uses the
         // same order, so the rows it keeps are the head of this list.
-        final t_2 statement = t_2.a("select * from node_history_t order by isPinned desc, updateTime desc", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from node_history_t order by isPinned desc, updateTime desc", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"node_history_t"}, new Callable() {
             // call() never releases the query because it may run many times. Release happens only
             // in finalize.
             @Override
             public final void finalize() {
-                statement.b();
+                statement.release();
             }
 
             @Override
@@ -223,15 +224,15 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 try {
                     // Columns are resolved by name, so the column order of select * does not
                     // matter.
-                    int columnIndex = u1.b_2.b(cursor, "nodeId");
-                    int columnIndex2 = u1.b_2.b(cursor, "nodeName");
-                    int columnIndex3 = u1.b_2.b(cursor, "nodeRuby");
-                    int columnIndex4 = u1.b_2.b(cursor, "addressName");
-                    int columnIndex5 = u1.b_2.b(cursor, "nodeType");
-                    int columnIndex6 = u1.b_2.b(cursor, "nodeTypes");
-                    int columnIndex7 = u1.b_2.b(cursor, "isPinned");
-                    int columnIndex8 = u1.b_2.b(cursor, "registerTime");
-                    int columnIndex9 = u1.b_2.b(cursor, "updateTime");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeName");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeRuby");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "addressName");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeType");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeTypes");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "registerTime");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String str = null;
@@ -276,7 +277,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 // l() runs in finally either way.
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    NodeHistoryDaoImpl.this.insertAdapter.e(list);
+                    NodeHistoryDaoImpl.this.insertAdapter.insert(list);
                     NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -296,11 +297,11 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                e_2 statement = NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.a();
-                statement.n0(1, (long) i);
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.a();
+                statement.bindLong(1, (long) i);
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -321,16 +322,16 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
-                e_2 statement = NodeHistoryDaoImpl.this.deleteByIdQuery.a();
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteByIdQuery.a();
                 String str2 = str;
                 if (str2 == null) {
-                    statement.D0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f0(1, str2);
+                    statement.bindString(1, str2);
                 }
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -346,10 +347,10 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                e_2 statement = NodeHistoryDaoImpl.this.deleteAllQuery.a();
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteAllQuery.a();
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -369,23 +370,23 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                e_2 statement = NodeHistoryDaoImpl.this.updatePinnedQuery.a();
-                statement.n0(1, (long) (z ? 1 : 0));
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.updatePinnedQuery.a();
+                statement.bindLong(1, (long) (z ? 1 : 0));
                 String time = NodeHistoryDaoImpl.this.dateTimeConverter.fromLocalDateTime(localDateTime);
                 if (time == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f0(2, time);
+                    statement.bindString(2, time);
                 }
                 String str2 = str;
                 if (str2 == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f0(3, str2);
+                    statement.bindString(3, str2);
                 }
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -415,7 +416,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
             public final Object call() {
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
-                    NodeHistoryDaoImpl.this.insertAdapter.f(nodeHistoryEntity);
+                    NodeHistoryDaoImpl.this.insertAdapter.insert(nodeHistoryEntity);
                     NodeHistoryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 
-import h20.h_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class PoiItemUiModel {
 
     public static final class PoiItemUiModelFactory {
         public final PoiItemUiModel create(Poi poi, int i) {
-            h_2 pair;
+            Pair pair;
             if (poi instanceof Poi.Spot) {
                 Poi.Spot spot = (Poi.Spot) poi;
                 String categoryCode = spot.categoryCode;
@@ -82,7 +82,7 @@ public final class PoiItemUiModel {
                 DrawableValue icon = DrawableValue.Companion.create(iconRes, PoiItemUiModel.secondaryIconTint);
                 String categoryName = spot.categoryName;
                 UiText category = categoryName != null ? UiText.Companion.raw(categoryName) : null;
-                pair = new h_2<>(icon, category);
+                pair = new Pair<>(icon, category);
             } else if (poi instanceof Poi.Node) {
                 Poi.Node node = (Poi.Node) poi;
                 NodeType nodeType = node.nodeType;
@@ -112,22 +112,22 @@ public final class PoiItemUiModel {
                     }
                     category = ListJoiner.joinToRichText(nodeTypes, "/", NodeTypeLabelMapper.instance);
                 }
-                pair = new h_2<>(icon, category);
+                pair = new Pair<>(icon, category);
             } else if (poi instanceof Poi.Address) {
                 DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_address, PoiItemUiModel.secondaryIconTint);
-                pair = new h_2<>(icon, null);
+                pair = new Pair<>(icon, null);
             } else if (poi instanceof Poi.What3words) {
-                DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(R.drawable.ic_what_3_words, null);
-                pair = new h_2<>(icon, null);
+                DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_what_3_words, null);
+                pair = new Pair<>(icon, null);
             } else {
                 if (!(poi instanceof Poi.Zenrin)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_office, PoiItemUiModel.secondaryIconTint);
-                pair = new h_2<>(icon, null);
+                pair = new Pair<>(icon, null);
             }
-            DrawableValue icon = (DrawableValue) pair.b;
-            UiText category = (UiText) pair.c;
+            DrawableValue icon = (DrawableValue) pair.getFirst();
+            UiText category = (UiText) pair.getSecond();
             UiText subtext;
             if (i == 2) {
                 UiText.Companion companion = UiText.Companion;

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import h20.k_2;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -25,7 +25,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 import ui.binding.AbstractInfoBinding;
 import ui.list.ListContentIconTextItemData;
@@ -40,7 +39,7 @@ public final class PoiListItem extends BindableItem {
     public final Poi poi;
     public final boolean showDivider;
     public final PoiListItem.LongClickAction longClickAction;
-    public final k_2 uiModel;
+    public final Lazy uiModel;
     public final DimensionValue paddingStart;
 
     // Each set bit of i2 makes the matching argument take its default value.
@@ -64,7 +63,7 @@ public final class PoiListItem extends BindableItem {
         this.trailingIcon = trailingIcon2;
         this.onClickAction = onClickAction2;
         this.onTertiaryAction = function02;
-        this.uiModel = (k_2) AppUtils.unsynchronizedLazy(new PoiItemUiModelProvider(this, i));
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new PoiItemUiModelProvider(this, i));
     }
 
     @Override
@@ -144,7 +143,7 @@ public final class PoiListItem extends BindableItem {
 
             @Override
             public final String toString() {
-                return RouteEnumUtils.concat("PopupMenu(popupMenuItemList=", this.popupMenuItems, ")");
+                return "PopupMenu(popupMenuItemList=" + this.popupMenuItems + ")";
             }
 
             @Override

@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function4;
-import stdlib.Unit;
-import suspendimpl.DebugMetadata;
-import support.ResultKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.Unit;
 
 
 
@@ -23,7 +23,7 @@ import support.ResultKt;
  * continuation.
  */
 @DebugMetadata(c="com.sysazo.local.sysazo.poi.ui.result.AbstractPoiSearchResultFragment$setupBusStopRecycler$2", f="AbstractPoiSearchResultFragment.kt", l={}, m="invokeSuspend")
-public final class BusStopRecyclerSetupCoroutine extends SuspendLambda implements Function4 {
+public final class BusStopRecyclerSetupCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public MembershipPlan memberType;
     public StatusViewModel.Status listener;
     public CountItems countItems;

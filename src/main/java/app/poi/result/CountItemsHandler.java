@@ -20,7 +20,7 @@ import sysazo.support.CommonUtils;
 import java.util.Collection;
 import java.util.Objects;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a CountItems update to the parent view model: the loading flag, the not-found text, and

@@ -2,7 +2,7 @@ package app.poi.result;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Row action that forwards a tap to the item's new-POI request callback.

@@ -9,14 +9,14 @@ import core.Triple;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import sysazo.support.CommonUtils;
-import core.Unit;
-import coroutinesupport.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Packs the latest count items, membership plan and status into one Triple for the list builder.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.result.PoiSearchResultListFragment$setupRecycler$2", f = "PoiSearchResultListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ListDataLambda extends SuspendLambda implements Function4 {
+public final class ListDataLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public CountItems L$0;
     public MembershipPlan L$1;
     public StatusViewModel.Status L$2;

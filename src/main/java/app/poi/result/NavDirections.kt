@@ -19,10 +19,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 /**
- * Groups one NavDirection type per destination action. The outer class has no state and serves
+ * Groups one NavDirections type per destination action. The outer class has no state and serves
  * only as a namespace.
  */
 class NavDirections {
@@ -31,7 +31,7 @@ class NavDirections {
      * Each direction pairs a fixed R.id action with the arguments that onCallbackAction packs into
      * a Bundle. Directions built from equal inputs are equal.
      */
-    class ToPoiDetail(val input: PoiDetailInputArg) : NavDirection {
+    class ToPoiDetail(val input: PoiDetailInputArg) : NavDirections {
         override val actionId = R.id.to_poiDetail
 
         /**
@@ -72,7 +72,7 @@ class NavDirections {
     /**
      * Same layout as ToPoiDetail: one "input" entry, with equality and hash on input only.
      */
-    class ToPoiSearchTop(val input: PoiSearchTopInputArg) : NavDirection {
+    class ToPoiSearchTop(val input: PoiSearchTopInputArg) : NavDirections {
         override val actionId = R.id.to_poiSearchTop
 
         override fun onCallbackAction(): Bundle {
@@ -101,7 +101,7 @@ class NavDirections {
         override fun toString() = "ToPoiSearchTop(input=$input)"
     }
 
-    class ToNodeSearchTop(val input: NodeSearchTopInputArg) : NavDirection {
+    class ToNodeSearchTop(val input: NodeSearchTopInputArg) : NavDirections {
         override val actionId = R.id.to_nodeSearchTop
 
         override fun onCallbackAction(): Bundle {
@@ -130,7 +130,7 @@ class NavDirections {
      * The bundle build throws if RouteSummaryPagerInputArg is neither Parcelable nor Serializable.
      * Construction alone never does.
      */
-    class ToRouteSummaryPager(val input: RouteSummaryPagerInputArg) : NavDirection {
+    class ToRouteSummaryPager(val input: RouteSummaryPagerInputArg) : NavDirections {
         override val actionId = R.id.to_routeSummaryPager
 
         override fun onCallbackAction(): Bundle {
@@ -159,7 +159,7 @@ class NavDirections {
      * The input defaults to null, so this direction can be built with no argument. Any two such
      * instances are equal.
      */
-    class ToNavTotalnavi(val input: TotalnaviTopInputArg? = null) : NavDirection {
+    class ToNavTotalnavi(val input: TotalnaviTopInputArg? = null) : NavDirections {
         override val actionId = R.id.to_navTotalnavi
 
         override fun onCallbackAction(): Bundle {
@@ -188,7 +188,7 @@ class NavDirections {
         override fun toString() = "ToNavTotalnavi(input=$input)"
     }
 
-    class ToCategorySelectTop(val forRouteSearchInput: Boolean) : NavDirection {
+    class ToCategorySelectTop(val forRouteSearchInput: Boolean) : NavDirections {
         /**
          * This is the same constant for every instance and is not a constructor parameter, so two
          * instances can differ only by forRouteSearchInput.
@@ -229,7 +229,7 @@ class NavDirections {
      * Same rule as the other single-input directions: the declared type decides the branch, with
      * Parcelable checked first.
      */
-    class ToPoiMyFolderSelect(val input: MyFolderSelectInputArg) : NavDirection {
+    class ToPoiMyFolderSelect(val input: MyFolderSelectInputArg) : NavDirections {
         override val actionId = R.id.to_poiMyFolderSelect
 
         override fun onCallbackAction(): Bundle {
@@ -254,7 +254,7 @@ class NavDirections {
         override fun toString() = "ToPoiMyFolderSelect(input=$input)"
     }
 
-    class ToPoiLanraZoEdit(val input: LanraZoEditInputArg) : NavDirection {
+    class ToPoiLanraZoEdit(val input: LanraZoEditInputArg) : NavDirections {
         override val actionId = R.id.to_poiLanraZoEdit
 
         override fun onCallbackAction(): Bundle {
@@ -283,7 +283,7 @@ class NavDirections {
      * The key is "input" here as in every single-argument direction, so destinations read the same
      * key whatever the argument type.
      */
-    class ToTimetableDirectionList(val input: TimetableDirectionListInputArg) : NavDirection {
+    class ToTimetableDirectionList(val input: TimetableDirectionListInputArg) : NavDirections {
         override val actionId = R.id.to_timetableDirectionList
 
         override fun onCallbackAction(): Bundle {
@@ -308,7 +308,7 @@ class NavDirections {
         override fun toString() = "ToTimetableDirectionList(input=$input)"
     }
 
-    class ToTalraTecDetail(val input: TalraTecDetailInputArg) : NavDirection {
+    class ToTalraTecDetail(val input: TalraTecDetailInputArg) : NavDirections {
         override val actionId = R.id.to_talraTecDetail
 
         override fun onCallbackAction(): Bundle {
@@ -333,7 +333,7 @@ class NavDirections {
         override fun toString() = "ToTalraTecDetail(input=$input)"
     }
 
-    class ToMyStationNodeLinkList(val input: MyStationNodeLinkListInputArg) : NavDirection {
+    class ToMyStationNodeLinkList(val input: MyStationNodeLinkListInputArg) : NavDirections {
         override val actionId = R.id.to_myStationNodeLinkList
 
         override fun onCallbackAction(): Bundle {
@@ -361,7 +361,7 @@ class NavDirections {
     /**
      * Two keys are written, "searchType" and "input". Equality and hash cover both fields.
      */
-    class ToAddressList(val searchType: PoiSearchType, val input: AddressListInput.Address) : NavDirection {
+    class ToAddressList(val searchType: PoiSearchType, val input: AddressListInput.Address) : NavDirections {
         override val actionId = R.id.to_addressList
 
         override fun onCallbackAction(): Bundle {
@@ -405,7 +405,7 @@ class NavDirections {
      * Mirrors ToAddressList. searchType is written before input, and each must be Parcelable or
      * Serializable or the bundle build throws.
      */
-    class ToBuildingTenantList(val searchType: PoiSearchType, val input: BuildingTenantListInputArg) : NavDirection {
+    class ToBuildingTenantList(val searchType: PoiSearchType, val input: BuildingTenantListInputArg) : NavDirections {
         override val actionId = R.id.to_buildingTenantList
 
         override fun onCallbackAction(): Bundle {
@@ -442,7 +442,7 @@ class NavDirections {
      * The bundle is rebuilt on each call, so changes a caller makes to a returned bundle do not
      * carry into the next one.
      */
-    class ToSydaTraCustomerEdit(val input: SydaTraCustomerEditInputArg) : NavDirection {
+    class ToSydaTraCustomerEdit(val input: SydaTraCustomerEditInputArg) : NavDirections {
         override val actionId = R.id.to_sydaTraCustomerEdit
 
         override fun onCallbackAction(): Bundle {
@@ -467,7 +467,7 @@ class NavDirections {
         override fun toString() = "ToSydaTraCustomerEdit(input=$input)"
     }
 
-    class ToSydaTraVisitingList(val input: SydaTraVisitingListInputArg) : NavDirection {
+    class ToSydaTraVisitingList(val input: SydaTraVisitingListInputArg) : NavDirections {
         override val actionId = R.id.to_sydaTraVisitingList
 
         override fun onCallbackAction(): Bundle {

@@ -2,7 +2,7 @@ package app.poi.result;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Moves the view pager to the page index it is given.

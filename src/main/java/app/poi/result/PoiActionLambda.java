@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import stdlib.Unit;
+import kotlin.Unit;
 
 
 /**

@@ -25,8 +25,8 @@ import com.xwray.groupie.GroupieAdapter;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import stdlib.Unit;
-import collections.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns the combined bus-stop state into adapter rows. It replaces the whole item list each time.

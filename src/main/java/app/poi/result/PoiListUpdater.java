@@ -40,7 +40,7 @@ public final class PoiListUpdater extends Lambda implements Function1 {
         for (Poi poi : resultItems) {
             // Guards against the item index overflowing
             if (index < 0) {
-                a1.d_2.H0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The search type is read once per item. A route POI type is passed only when the

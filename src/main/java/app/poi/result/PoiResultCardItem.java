@@ -65,7 +65,7 @@ public final class PoiResultCardItem extends BindableItem {
         this.isPremium = isPremium;
         this.listener = listener;
 
-        final class InitialValue extends Lambda implements Function0<AdEngine> {
+        final class InitialValue extends Lambda<AdEngine> implements Function0<AdEngine> {
             public InitialValue() {
                 super(0);
             }

@@ -14,7 +14,7 @@ import collections.CollectionsKt;
 
 import java.util.Objects;
 import java.util.Set;
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 /**
  * One list fragment per result type, in the iteration order of tabTypes.

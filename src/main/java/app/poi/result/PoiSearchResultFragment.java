@@ -95,9 +95,11 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Base screen for POI search results, showing cards or a list over the map; subclasses supply
@@ -116,9 +118,9 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
      * Scoped to the activity's view model store, so its setting results are shared with other
      * screens of the same activity, unlike the search view model.
      */
-    public final ViewModel locationSettingsViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy locationSettingsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new StoreProvider(this), new ExtrasProvider(this), new FactoryProvider(this));
-    public final ViewModel searchViewModel;
+    public final ViewModelLazy searchViewModel;
 
     static {
         // Property metadata for the binding delegate; getBinding reads index 0, so the order here
@@ -141,7 +143,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         ViewModelCreator creator = new ViewModelCreator(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        searchViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchResultViewModel.class),
+        searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchResultViewModel.class),
                 new ViewModelStoreGetter(owner), new CreationExtrasProvider(owner), creator);
     }
 
@@ -351,7 +353,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         RecyclerView recyclerView = getBinding().resultList;
         recyclerView.setAdapter(listAdapter);
         Context context = recyclerView.getContext();
-        g30.q0_2 visitingRegistrationFlow = null;
+        kotlinx.coroutines.flow.Flow visitingRegistrationFlow = null;
         ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(3);
         recyclerView.g(new ListDividerDecoration(context, dividerVisibility));
         // The bus-stop auto switch needs a LinearLayoutManager, taken from the layout. A missing
@@ -399,19 +401,19 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         // Each result key is derived from the result's class, so the sending screen must use the
         // same class for its key.
         String spotTagFilterKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
-        m1.j_2 spotTagFilterEntry = x.d_2.o(this).g();
+        NavBackStackEntry spotTagFilterEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle spotTagFilterHandle;
         // With no previous back stack entry there is no saved state to observe, and this result is
         // never received.
         if (spotTagFilterEntry != null) {
-            spotTagFilterHandle = spotTagFilterEntry.a();
+            spotTagFilterHandle = spotTagFilterEntry.getSavedStateHandle();
         } else {
             spotTagFilterHandle = null;
         }
-        g30.q0_2 spotTagFilterFlow;
+        kotlinx.coroutines.flow.Flow spotTagFilterFlow;
         if (spotTagFilterHandle != null) {
             Flow source = FlowLiveDataConversions.asFlow(spotTagFilterHandle.getLiveData(spotTagFilterKey));
-            spotTagFilterFlow = new g30.q0_2(source);
+            spotTagFilterFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(source);
         } else {
             spotTagFilterFlow = null;
         }
@@ -421,17 +423,17 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                     new SpotTagFilterResultCollector(spotTagFilterHandle, spotTagFilterKey, this));
         }
         String spotTagKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SpotTag.class));
-        m1.j_2 spotTagEntry = x.d_2.o(this).g();
+        NavBackStackEntry spotTagEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle spotTagHandle;
         if (spotTagEntry != null) {
-            spotTagHandle = spotTagEntry.a();
+            spotTagHandle = spotTagEntry.getSavedStateHandle();
         } else {
             spotTagHandle = null;
         }
-        g30.q0_2 spotTagFlow;
+        kotlinx.coroutines.flow.Flow spotTagFlow;
         if (spotTagHandle != null) {
             Flow source = FlowLiveDataConversions.asFlow(spotTagHandle.getLiveData(spotTagKey));
-            spotTagFlow = new g30.q0_2(source);
+            spotTagFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(source);
         } else {
             spotTagFlow = null;
         }
@@ -442,17 +444,17 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         // flow helper used above.
         getSearchViewModel().conditionLive.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
         String folderKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
-        m1.j_2 folderEntry = x.d_2.o(this).g();
+        NavBackStackEntry folderEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle folderHandle;
         if (folderEntry != null) {
-            folderHandle = folderEntry.a();
+            folderHandle = folderEntry.getSavedStateHandle();
         } else {
             folderHandle = null;
         }
-        g30.q0_2 folderFlow;
+        kotlinx.coroutines.flow.Flow folderFlow;
         if (folderHandle != null) {
             Flow source = FlowLiveDataConversions.asFlow(folderHandle.getLiveData(folderKey));
-            folderFlow = new g30.q0_2(source);
+            folderFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(source);
         } else {
             folderFlow = null;
         }
@@ -460,17 +462,17 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
             FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultCollector(folderHandle, folderKey, this));
         }
         String customerKey = keyedSender.resultKey(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
-        m1.j_2 customerEntry = x.d_2.o(this).g();
+        NavBackStackEntry customerEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle customerHandle;
         if (customerEntry != null) {
-            customerHandle = customerEntry.a();
+            customerHandle = customerEntry.getSavedStateHandle();
         } else {
             customerHandle = null;
         }
-        g30.q0_2 customerFlow;
+        kotlinx.coroutines.flow.Flow customerFlow;
         if (customerHandle != null) {
             Flow source = FlowLiveDataConversions.asFlow(customerHandle.getLiveData(customerKey));
-            customerFlow = new g30.q0_2(source);
+            customerFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(source);
         } else {
             customerFlow = null;
         }
@@ -479,16 +481,16 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         }
         // Visiting registration uses a fixed string key instead of a class-derived one; the sender
         // must use exactly the same string.
-        m1.j_2 visitingEntry = x.d_2.o(this).g();
+        NavBackStackEntry visitingEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle visitingHandle;
         if (visitingEntry != null) {
-            visitingHandle = visitingEntry.a();
+            visitingHandle = visitingEntry.getSavedStateHandle();
         } else {
             visitingHandle = null;
         }
         if (visitingHandle != null) {
             Flow source = FlowLiveDataConversions.asFlow(visitingHandle.getLiveData("nav_result_key_new_visiting_registration_completed"));
-            visitingRegistrationFlow = new g30.q0_2(source);
+            visitingRegistrationFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(source);
         }
         if (visitingRegistrationFlow != null) {
             FlowExtKt.observeInViewLifecycle(visitingRegistrationFlow, this, new VisitingRegistrationResultCollector(visitingHandle, this));

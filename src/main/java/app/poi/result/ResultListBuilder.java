@@ -25,10 +25,9 @@ import com.xwray.groupie.GroupieAdapter;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
 
 /**
  * Turns the latest count items, membership plan and status into list rows and submits them to the
@@ -61,7 +60,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
         }
         // The first item alone decides the branch; the rest are cast to Poi without checking for
         // Spot.
-        boolean isSpotList = CollectionsKt2.firstOrNull(list) instanceof Poi.Spot;
+        boolean isSpotList = CollectionsKt.firstOrNull(list) instanceof Poi.Spot;
         String simpleName = "null";
         List items;
         if (isSpotList) {

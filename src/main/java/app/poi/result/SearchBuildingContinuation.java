@@ -6,13 +6,13 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import n20.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of loadBuildingTab across suspensions; L$0 to L$2 keep its locals between
  * resumes.
  */
-@e_2(c = "com.sysazo.local.sysazo.poi.ui.result.PoiSearchResultViewModel", f = "PoiSearchResultViewModel.kt", l = 384, m = "searchBuilding")
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.result.PoiSearchResultViewModel", f = "PoiSearchResultViewModel.kt", l = 384, m = "searchBuilding")
 public final class SearchBuildingContinuation extends ContinuationImpl {
     public PoiSearchResultViewModel L$0;
     public PoiSearchInput L$1;

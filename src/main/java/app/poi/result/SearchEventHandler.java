@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 

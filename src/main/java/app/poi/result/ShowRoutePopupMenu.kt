@@ -28,7 +28,7 @@ class ShowRoutePopupMenu(
         val items = listOf(
             PopupMenuItem(
                 text = UiText.Resource(com.sysazo.local.sysazo.R.string.set_start_point),
-                iconValue = DrawableValue.create(R.drawable.ic_start_with_circle_stroke),
+                iconValue = DrawableValue.ResourceDrawable(R.drawable.ic_start_with_circle_stroke),
                 action = {
                     fragment.openTotalnaviTop(
                         TotalnaviTopInputArg.SearchParameter(

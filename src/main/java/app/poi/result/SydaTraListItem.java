@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One row of the customer visit list. Name and address must be non-null; every other field may be
@@ -89,7 +90,7 @@ public final class SydaTraListItem {
                 category = ((Poi.Spot)k2).categoryName;
             } else if (k2 instanceof Poi.Node) {
                 final List<NodeType> nodeTypes = ((Poi.Node)k2).nodeTypes;
-                category = nodeTypes != null ? i20.q_2.w1(nodeTypes, "/", null, null, NodeTypeNameFormatter.INSTANCE, 30) : null;
+                category = nodeTypes != null ? CollectionsKt.joinToString(nodeTypes, "/", "", "", -1, "...", NodeTypeNameFormatter.INSTANCE) : null;
             } else if (k2 instanceof Poi.Address) {
                 category = "\u4f4f\u6240";
             } else if (k2 instanceof Poi.Zenrin) {

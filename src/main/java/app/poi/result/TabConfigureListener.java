@@ -37,6 +37,7 @@ import timetable.TimetableDayTypes;
 
 import timetablebinding.TransportationTimetableTabBinding;
 import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 /**
  * One tab-configuration callback shared by several screens. tabKind picks the branch and decides
@@ -186,9 +187,9 @@ public final class TabConfigureListener implements c_2.b_2 {
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 Intrinsics.checkNotNullExpressionValue(map, "map");
                 // Entries are fetched by position, so tab order follows the map's iteration order.
-                h20.h_2 it = (h20.h_2) i20.b0_2.K0(map).get(position);
-                RoadDirection roadDirection = (RoadDirection) it.b;
-                List list = (List) it.c;
+                Pair it = (Pair) i20.b0_2.K0(map).get(position);
+                RoadDirection roadDirection = (RoadDirection) it.getFirst();
+                List list = (List) it.getSecond();
                 if (roadDirection != null) {
                     subTitle = roadDirection.name;
                 } else {

@@ -16,6 +16,7 @@ import ui.list.ListIconTextCheckItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Rebuilds the adapter's items from a uiModel: the select-all row first, then one row per genre in
@@ -30,7 +31,7 @@ public final class GenreListBuilder extends Lambda implements Function1 {
         GenreFilterUiModel uiModel = (GenreFilterUiModel) o;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         PoiTenantGenreFilterFragment fragment = this.fragment;
-        j20.a_2 items = new j20.a_2<>();
+        ListBuilder items = new ListBuilder<>();
         // The select-all row passes null where genre rows pass their name.
         items.add(new ListIconTextCheckItem(new AllGenreItemFactory(uiModel), uiModel.allChecked, null, new SelectAllGenresAction(fragment, uiModel)));
         for (FlaggedValue<String> genre : uiModel.checkableItemList) {

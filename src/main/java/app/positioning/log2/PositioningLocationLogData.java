@@ -9,7 +9,7 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * One location fix for the positioning log. Unset values use sentinels: Long.MIN_VALUE, NaN, a

@@ -22,10 +22,10 @@ import app.repository.route.FreePassRepository;
 import app.repository.route.RouteSearchRemoteDataSource;
 import app.repository.route.TrainChargeStore;
 import app.transport.NodeSearchRepository;
-import repository.DirectArrivalRepository;
+import transport2.DirectArrivalRepository;
 import appconfig.InitConnectionApi;
 import route.cache.SolmeZaCache;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps one repository, and each constructor sets a fixed kind from 0 to 9. Each method casts the
@@ -76,15 +76,15 @@ public final class RepositoryAction {
         return ((PoiHistoryRepository) this.repository).clearHistory(continuation);
     }
 
-    public final Flow2 getError() {
+    public final Flow getFlow() {
         // Kind 4 only.
-        return ((TrainChargeStore) this.repository).getError();
+        return ((TrainChargeStore) this.repository).getRoutesFlow();
     }
 
     public final Uri resolveUri(Page type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Kind 9 only.
-        return ((LinkResolver) this.repository).resolveUri(type);
+        return ((LinkResolver) this.repository).buildTypedUri(type);
     }
 
     public final void setSummaryIds(List list) {
@@ -96,7 +96,7 @@ public final class RepositoryAction {
             // Kind 4 only. Each clip's route must have a summary.
             arrayList.add(((SolmeZaCache) it.next()).route.getSummary().getId());
         }
-        ((TrainChargeStore) this.repository).updateSummaryIds(arrayList);
+        ((TrainChargeStore) this.repository).removeRoutes(arrayList);
     }
 
     public RepositoryAction(NodeSearchRepository repository) {

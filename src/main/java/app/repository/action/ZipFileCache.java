@@ -14,7 +14,6 @@ import java.util.zip.ZipFile;
 
 import kotlin.coroutines.Continuation;
 
-import metrics.Counter;
 
 import app.repository2.SpotTagRepository;
 import app.repository.route.FlightCompanyRepository;
@@ -30,7 +29,7 @@ import app.url.UrlRepository;
  * 9, and the int constructor gives any other kind a SparseArray of opened zip files keyed by id.
  * Call each method only on a matching kind.
  */
-public final class ZipFileCache implements Counter {
+public final class ZipFileCache {
 
     // Tells what {@code target} holds: a repository, opened zip files or a counter.
     public final int kind;
@@ -156,7 +155,6 @@ public final class ZipFileCache implements Counter {
         this.target = new AtomicLong();
     }
 
-    @Override
     public final void increment() {
         ((AtomicLong) this.target).getAndAdd(1L);
     }
@@ -168,11 +166,11 @@ public final class ZipFileCache implements Counter {
 
     public final Object fetchSydeLia(SydeLiaOrBusLocationParameter.SydeLiaParameter parameter, Continuation continuation) {
         // Kind 6 only.
-        return ((StopLocationRepository) this.target).fetchSydeLia(parameter, continuation);
+        return ((StopLocationRepository) this.target).getSydeLiaTimetable(parameter, continuation);
     }
 
     public final Object fetchByLocation(NTGeoLocation location, Continuation continuation) {
         // Kind 0 only.
-        return ((SpotTagRepository) this.target).fetchByLocation(location, continuation);
+        return ((SpotTagRepository) this.target).getSpotTags(location, continuation);
     }
 }

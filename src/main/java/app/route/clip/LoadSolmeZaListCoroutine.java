@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * flag.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$loadSolmeZaList$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadSolmeZaListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSolmeZaListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object solmeZaList;
     public final SolmeZaListEditViewModel viewModel;
 

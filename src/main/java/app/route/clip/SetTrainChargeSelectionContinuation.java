@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$setTrainChargeSelection$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetTrainChargeSelectionContinuation extends SuspendLambda implements Function2 {
+public final class SetTrainChargeSelectionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolmeZaListEditViewModel this$0;
     public final String $routeId;
     public final TrainChargeSelection $trainChargeSelection;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * it finishes in a single pass.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel$setTrainChargeSelection$1", f = "SolmeZaListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetTrainChargeSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class SetTrainChargeSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolmeZaListViewModel viewModel;
     public final String routeId;
     public final TrainChargeSelection trainChargeSelection;

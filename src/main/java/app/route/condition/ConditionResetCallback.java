@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument callback (arity 0) that hands null to the fragment's route search view model as
  * the new condition.
  */
-public final class ConditionResetCallback extends Lambda implements Function0<Unit> {
+public final class ConditionResetCallback extends Lambda<Unit> implements Function0<Unit> {
     public final RouteSearchConditionSettingsFragment fragment;
 
     public ConditionResetCallback(RouteSearchConditionSettingsFragment fragment) {

@@ -11,7 +11,7 @@ import text.search.BindingAdapters;
  * Action for the select-all row. It sets every company to the inverse of the captured all-checked
  * state.
  */
-public final class FlightCompanyFilterAllAction extends Lambda implements Function0<Unit> {
+public final class FlightCompanyFilterAllAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlightCompanyFilterSettingFragment $this_apply;
     public final boolean $isChecked;
 

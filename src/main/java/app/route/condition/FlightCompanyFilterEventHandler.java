@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes view model events to the fragment. Save hands the chosen filter list back as a fragment
  * result.
  */
-public final class FlightCompanyFilterEventHandler extends Lambda implements Function1<FlightCompanyFilterViewModel.Event, Unit> {
+public final class FlightCompanyFilterEventHandler extends Lambda<Unit> implements Function1<FlightCompanyFilterViewModel.Event, Unit> {
     public final FlightCompanyFilterSettingFragment $this_apply;
 
     public FlightCompanyFilterEventHandler(FlightCompanyFilterSettingFragment flightCompanyFilterSettingFragment) {

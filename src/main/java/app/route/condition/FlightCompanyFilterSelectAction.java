@@ -13,7 +13,7 @@ import text.search.BindingAdapters;
  * Click action for one flight company row. It flips that row's checked flag in the view model
  * list.
  */
-public final class FlightCompanyFilterSelectAction extends Lambda implements Function0<Unit> {
+public final class FlightCompanyFilterSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final FlaggedValue<FlightCompany> $flightCompanyState;
     public final int $index;
     public final FlightCompanyFilterSettingFragment $this_apply;

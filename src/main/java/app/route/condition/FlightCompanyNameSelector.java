@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Yields the company name for text joining. A null element fails the not-null check before the
  * name is read.
  */
-public final class FlightCompanyNameSelector extends Lambda implements Function1<FlightCompany, CharSequence> {
+public final class FlightCompanyNameSelector extends Lambda<CharSequence> implements Function1<FlightCompany, CharSequence> {
     public static final FlightCompanyNameSelector INSTANCE = new FlightCompanyNameSelector();
 
     public FlightCompanyNameSelector() {

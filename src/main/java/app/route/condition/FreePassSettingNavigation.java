@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the direction to the free pass screen, seeded with the current pass id, which may be
  * null.
  */
-public final class FreePassSettingNavigation extends Lambda implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class FreePassSettingNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
     public final RouteSearchConditionUiModel $uiModel;
 
     public FreePassSettingNavigation(RouteSearchConditionUiModel routeSearchConditionUiModel) {

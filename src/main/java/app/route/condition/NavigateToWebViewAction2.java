@@ -25,6 +25,6 @@ public final class NavigateToWebViewAction2 extends Lambda implements Function1 
         WebViewInputArg.PageInputArg pageInputArg = this.$input;
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
         // Each invoke builds a new direction from the same input.
-        return NavigationDirections.Companion.toPageDirection(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

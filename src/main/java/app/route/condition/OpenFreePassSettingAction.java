@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that opens the free pass setting screen for the current model's pass.
  */
-public final class OpenFreePassSettingAction extends Lambda implements Function0<Unit> {
+public final class OpenFreePassSettingAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteSearchConditionSettingsFragment $this_apply;
     public final RouteSearchConditionUiModel $uiModel;
 

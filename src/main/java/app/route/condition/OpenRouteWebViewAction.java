@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action that opens the route condition web page through the shared OpenWebViewAction
  * direction.
  */
-public final class OpenRouteWebViewAction extends Lambda implements Function0<Unit> {
+public final class OpenRouteWebViewAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteSearchConditionSettingsFragment $this_apply;
 
     public OpenRouteWebViewAction(RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment) {

@@ -10,7 +10,7 @@ import app.navigation.page.Page;
 /**
  * Direction to the web page for route conditions. The navigation receiver is not used.
  */
-public final class OpenWebViewAction extends Lambda implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class OpenWebViewAction extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
     public static final OpenWebViewAction INSTANCE = new OpenWebViewAction();
 
     public OpenWebViewAction() {
@@ -22,6 +22,6 @@ public final class OpenWebViewAction extends Lambda implements Function1<Setting
         Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
         // The page arg is built fresh on each invocation; only the page identity comes from the
         // shared instance.
-        return NavigationDirections.Companion.fromWebViewInput(new WebViewInputArg.PageInputArg(Page.RouteConditionPage.INSTANCE, null, null, null, false, false, 254), true);
+        return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(Page.RouteConditionPage.INSTANCE, null, null, null, false, false, 254), true);
     }
 }

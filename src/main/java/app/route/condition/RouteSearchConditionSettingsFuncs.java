@@ -47,6 +47,7 @@ import text.search.BindingAdapters;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Section;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Rebuilds the whole settings list from one (UI model, dress state) pair on every call and hands
@@ -69,7 +70,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
       TravelMode TravelMode_2 = TravelMode.CAR;
 
       TravelMode TravelMode_5 = TravelMode.TRANSPORTATION;
-      j20.a_2 ArrayListBuilder_1 = new j20.a_2();
+      ListBuilder ArrayListBuilder_1 = new ListBuilder();
       RouteSearchConditionItem.Companion routeSearchConditionCompanion = RouteSearchConditionItem.Companion;
       // With no dress resource, the transfer-method item gets a null icon color.
       DressResource resource = b.getResource();
@@ -83,7 +84,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText.Resource string_2 = new UiText.Resource(R.string.route_search_condition_induction_subtext);
 
 
-        DrawableValue.ResourceDrawable str1 = DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null);
+        DrawableValue str1 = DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null);
         DrawableValue str2 = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         ColorValue.ResourceColor co = new ColorValue.ResourceColor(R.color.pale_yellow);
         TotalNaviSettingWebViewAction action = new TotalNaviSettingWebViewAction(d);
@@ -202,7 +203,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         if (a.shinkansenTypeFilterList.isEmpty()) {
           string_d =new UiText.Resource(R.string.route_search_condition_shinkansen_filter_unselected);
         } else {
-          string_d = UiText.Companion.raw(i20.q_2.w1(a.shinkansenTypeFilterList,", ",null,null,ShinkansenTypeTrainName.instance, 30));
+          string_d = UiText.Companion.raw(CollectionsKt.joinToString(a.shinkansenTypeFilterList, ", ", "", "", -1, "...", ShinkansenTypeTrainName.instance));
         }
 
         ColorValue.AttributeColor str13 = new ColorValue.AttributeColor(R.attr.colorPrimary);
@@ -220,9 +221,9 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           // If the company from q1 is non-null and its name is empty, the subtitle is an empty raw
           // text. A null company or a non-empty name falls through to the joined list, for example
           // two companies give "X, Y".
-          FlightCompany company = i20.q_2.q1(a.flightCompanyFilterList);
+          FlightCompany company = CollectionsKt.firstOrNull(a.flightCompanyFilterList);
           string_f = Intrinsics.areEqual(company != null ? company.getName() : null, "") ? UiText.Companion.raw("")
-                  : UiText.Companion.raw(i20.q_2.w1(a.flightCompanyFilterList,", ",null,null,FlightCompanyNameSelector.instance, 30));
+                  : UiText.Companion.raw(CollectionsKt.joinToString(a.flightCompanyFilterList, ", ", "", "", -1, "...", FlightCompanyNameSelector.instance));
         }
 
         ColorValue.AttributeColor str16 = new ColorValue.AttributeColor(R.attr.colorPrimary);
@@ -399,7 +400,7 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         if (a.showCarCustomConditions) {
           CarRegulationType carRegulationType = a.carCustomRegulationType;
           CarTollType carTollType = a.carCustomTollType;
-          j20.a_2 arrayListBuilder4 = new j20.a_2();
+          ListBuilder arrayListBuilder4 = new ListBuilder();
 
           UiText.Resource c = new UiText.Resource(R.string.route_search_condition_car_regulation_type_title);
           int carRegulationType1 = carRegulationType != null ? BindingAdapters.getRegulationTypeTextRes(carRegulationType) : R.string.route_search_condition_car_custom_not_specified;

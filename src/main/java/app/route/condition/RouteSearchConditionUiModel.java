@@ -71,7 +71,7 @@ public final class RouteSearchConditionUiModel {
      * Maps each route order to the text of its label resource. This is the transform used to build
      * routeOrderText.
      */
-    public static final class RouteOrderLabel extends Lambda implements Function1<RouteOrder, UiText> {
+    public static final class RouteOrderLabel extends Lambda<UiText> implements Function1<RouteOrder, UiText> {
         public static final RouteOrderLabel INSTANCE = new RouteOrderLabel();
 
         public RouteOrderLabel() {

@@ -454,9 +454,9 @@ class SettingsNavDirections {
 
     companion object {
         /**
-         * Delegates to NavigationDirections.toWebView and always passes true as the second
+         * Delegates to NavigationDirections.createWebView and always passes true as the second
          * argument; callers cannot change it here.
          */
-        fun toWebViewDirection(input: WebViewInputArg): NavDirections = NavigationDirections.toWebView(input,true)
+        fun toWebViewDirection(input: WebViewInputArg): NavDirections = NavigationDirections.createWebView(input,true)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Yields the train type name for text joining. A null element fails the not-null check.
  */
-public final class ShinkansenTypeTrainName extends Lambda implements Function1<ShinkansenTypeTrain, CharSequence> {
+public final class ShinkansenTypeTrainName extends Lambda<CharSequence> implements Function1<ShinkansenTypeTrain, CharSequence> {
     public static final ShinkansenTypeTrainName INSTANCE = new ShinkansenTypeTrainName();
 
     public ShinkansenTypeTrainName() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the direction to the charge setting screen, carrying the model's current charge type into
  * TrainChargeSettingInputArg.
  */
-public final class TrainChargeSettingNavigation extends Lambda implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class TrainChargeSettingNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
     public final RouteSearchConditionUiModel $uiModel;
 
     public TrainChargeSettingNavigation(RouteSearchConditionUiModel routeSearchConditionUiModel) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Labels a payment method by its name field. The name is shown as-is, not looked up in string
  * resources.
  */
-public final class TransportPaymentMethodLabel extends Lambda implements Function1<TransportPaymentMethod, UiText> {
+public final class TransportPaymentMethodLabel extends Lambda<UiText> implements Function1<TransportPaymentMethod, UiText> {
     public static final TransportPaymentMethodLabel INSTANCE = new TransportPaymentMethodLabel();
 
     public TransportPaymentMethodLabel() {

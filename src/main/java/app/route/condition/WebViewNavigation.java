@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation lambda wrapping a prepared page arg. It delegates to toWebViewDirection with that arg
  * unchanged.
  */
-public final class WebViewNavigation extends Lambda implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+public final class WebViewNavigation extends Lambda<Object> implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
     public final WebViewInputArg.PageInputArg $webViewInputArg;
 
     public WebViewNavigation(WebViewInputArg.PageInputArg pageInputArg) {

@@ -17,6 +17,7 @@ import outlined.DrawableHelper;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,12 +47,12 @@ public final class DetailActionsItem$uiModel$2 extends Lambda implements Functio
         DetailActionsItem.ActionHandler actionHandler = this.actionHandler;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
-        DrawableValue.Companion drawableCompanion;
+        DrawableValue.DrawableValueFactory drawableCompanion;
         // The share button is enabled only for a non-empty shareText; both null and "" disable it.
         // Kind 0 selects the share branch of DraveTiaClickListener.
         ActionButtonUiModel shareButton = new ActionButtonUiModel(
                 new UiText.Resource(R.string.share),
-                DrawableHelper.fromAttr(R.attr.colorOnSurfaceSecond, drawableCompanion = DrawableValue.Companion,
+                DrawableValueResources.fromTintedResource(drawableCompanion = DrawableValue.Companion, R.attr.colorOnSurfaceSecond,
                         R.drawable.ic_share),
                 new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond),
                 !(shareText == null || shareText.length() == 0), false,
@@ -59,7 +60,7 @@ public final class DetailActionsItem$uiModel$2 extends Lambda implements Functio
         // The call button follows the same rule for phoneNumber: null or "" disables it.
         ActionButtonUiModel callButton = new ActionButtonUiModel(
                 new UiText.Resource(R.string.call),
-                DrawableHelper.fromAttr(R.attr.colorOnSurfaceSecond, drawableCompanion, R.drawable.ic_telephone),
+                DrawableValueResources.fromTintedResource(drawableCompanion, R.attr.colorOnSurfaceSecond, R.drawable.ic_telephone),
                 new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond),
                 !(phoneNumber == null || phoneNumber.length() == 0), false,
                 new ActionButtonClickListener(phoneNumber, actionHandler, 2), 16);

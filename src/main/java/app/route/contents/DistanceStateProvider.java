@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy factory for the RouteRoadInfo shown by GuidanceDistanceItem. Each invoke creates a new
  * instance.
  */
-public final class DistanceStateProvider extends Lambda implements Function0<Object> {
+public final class DistanceStateProvider extends Lambda<Object> implements Function0<Object> {
     public final ColorValue lineColor;
     public final int laneCount;
     public final String roadName;

@@ -1,6 +1,6 @@
 package app.route.contents;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import status.model.ButtonStateViewModel;
 
 /**
@@ -28,10 +28,10 @@ public final class DraveTiaDetailActionsItemUiModel {
             return false;
         }
         DraveTiaDetailActionsItemUiModel other = (DraveTiaDetailActionsItemUiModel) o;
-        if (!Equality.areEqual(shareButtonViewModel, other.shareButtonViewModel)) {
+        if (!Intrinsics.areEqual(shareButtonViewModel, other.shareButtonViewModel)) {
             return false;
         }
-        if (!Equality.areEqual(callButtonViewModel, other.callButtonViewModel)) {
+        if (!Intrinsics.areEqual(callButtonViewModel, other.callButtonViewModel)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.route.contents;
 
 import androidx.annotation.NonNull;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 
 /**
@@ -30,10 +30,10 @@ public final class DraveTiaFooterGoalItemUiModel {
             return false;
         }
         DraveTiaFooterGoalItemUiModel other = (DraveTiaFooterGoalItemUiModel) o;
-        if (!Equality.areEqual(arrivalTimeText, other.arrivalTimeText)) {
+        if (!Intrinsics.areEqual(arrivalTimeText, other.arrivalTimeText)) {
             return false;
         }
-        if (!Equality.areEqual(goalName, other.goalName)) {
+        if (!Intrinsics.areEqual(goalName, other.goalName)) {
             return false;
         }
         return true;

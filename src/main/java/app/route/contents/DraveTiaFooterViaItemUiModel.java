@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.hash.HashCodes;
 import app.hash.StringHashCodes;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ColorValue;
 import app.text.UiText;
 
@@ -99,28 +99,28 @@ public final class DraveTiaFooterViaItemUiModel {
         if (moveTypeIcon != other.moveTypeIcon) {
             return false;
         }
-        if (!Equality.areEqual(moveIconStandColor, other.moveIconStandColor)) {
+        if (!Intrinsics.areEqual(moveIconStandColor, other.moveIconStandColor)) {
             return false;
         }
-        if (!Equality.areEqual(departureTimeText, other.departureTimeText)) {
+        if (!Intrinsics.areEqual(departureTimeText, other.departureTimeText)) {
             return false;
         }
-        if (!Equality.areEqual(duration, other.duration)) {
+        if (!Intrinsics.areEqual(duration, other.duration)) {
             return false;
         }
-        if (!Equality.areEqual(nodeStepCount, other.nodeStepCount)) {
+        if (!Intrinsics.areEqual(nodeStepCount, other.nodeStepCount)) {
             return false;
         }
-        if (!Equality.areEqual(distance, other.distance)) {
+        if (!Intrinsics.areEqual(distance, other.distance)) {
             return false;
         }
-        if (!Equality.areEqual(arrivalPointName, other.arrivalPointName)) {
+        if (!Intrinsics.areEqual(arrivalPointName, other.arrivalPointName)) {
             return false;
         }
-        if (!Equality.areEqual(lineDestination, other.lineDestination)) {
+        if (!Intrinsics.areEqual(lineDestination, other.lineDestination)) {
             return false;
         }
-        if (!Equality.areEqual(platformAndGetOff, other.platformAndGetOff)) {
+        if (!Intrinsics.areEqual(platformAndGetOff, other.platformAndGetOff)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.route.contents;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 
 /**
@@ -31,10 +31,10 @@ public final class DraveTiaGoalHeaderItemUiModel {
             return false;
         }
         DraveTiaGoalHeaderItemUiModel other = (DraveTiaGoalHeaderItemUiModel) o;
-        if (!Equality.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Equality.areEqual(arrivalTime, other.arrivalTime)) {
+        if (!Intrinsics.areEqual(arrivalTime, other.arrivalTime)) {
             return false;
         }
         return true;

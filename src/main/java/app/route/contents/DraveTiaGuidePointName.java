@@ -2,7 +2,7 @@ package app.route.contents;
 
 import app.text.UiText;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.local.sysazo.R;
@@ -80,7 +80,7 @@ public final class DraveTiaGuidePointName {
                 }
                 pointName = uiTextFactory.raw(intersectionName);
             } else {
-                Integer firstType = (Integer) CollectionsKt2.firstOrNull(guidePoint.guidePointTypes);
+                Integer firstType = (Integer) CollectionsKt.firstOrNull(guidePoint.guidePointTypes);
                 if (firstType != null && firstType.intValue() == 34) {
                     int upDown = guidePoint.stairUpDown;
                     // stairUpDown 2 gives the down string and 3 the up string; anything else gets

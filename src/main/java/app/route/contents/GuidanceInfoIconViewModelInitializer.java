@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred factory for the icon-and-text variant of ResourcePair. iconRes is an Integer and may be
  * null.
  */
-public final class GuidanceInfoIconViewModelInitializer extends Lambda implements Function0<ResourcePair> {
+public final class GuidanceInfoIconViewModelInitializer extends Lambda<ResourcePair> implements Function0<ResourcePair> {
     private final Integer iconRes;
     private final UiText item;
 

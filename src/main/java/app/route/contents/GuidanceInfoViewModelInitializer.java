@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred factory for the guide-point variant of ResourcePair. Its arguments are held and passed
  * on unchanged on each invoke.
  */
-public final class GuidanceInfoViewModelInitializer extends Lambda implements Function0<ResourcePair> {
+public final class GuidanceInfoViewModelInitializer extends Lambda<ResourcePair> implements Function0<ResourcePair> {
     private final GuidePointFromInfo guidePoint;
     private final boolean isHighway;
 

@@ -1,7 +1,6 @@
 package app.route.contents;
 
-import androidx.appcompat.widget.FloatHash;
-import androidx.databinding.DrawableValueFactory;
+import app.text.DrawableValueResources;
 
 import app.dateformat.DateFormatPattern;
 import app.dress4.DressActionRunnable;
@@ -105,7 +104,7 @@ public final class RouteSectionViewModel {
                     if (lineIconType != null) {
                         RailLineType railLineType = RailLineType.Companion.fromLineIconType(lineIconType);
                         if (railLineType != null) {
-                            icon = DrawableValueFactory.fromResource(DrawableValue.Companion, railLineType.getIconRes());
+                            icon = DrawableValueResources.fromResource(DrawableValue.Companion, railLineType.getIconRes());
                         }
                     }
                 }
@@ -134,7 +133,7 @@ public final class RouteSectionViewModel {
         }
         this.hasInStationPoint = hasIndoorPoint;
         UiText rerouteLabel = new UiText.Resource(R.string.route_contents_reroute);
-        this.rerouteButton = new ButtonStateViewModel(rerouteLabel, FloatHash.tinted(R.color.black50, DrawableValue.Companion, R.drawable.ic_sync), new ColorValue.ResourceColor(R.color.black50), false, false, new DressActionRunnable(this, moveSection, 3), 24);
+        this.rerouteButton = new ButtonStateViewModel(rerouteLabel, DrawableValue.Companion.create(R.drawable.ic_sync, new ColorValue.ResourceColor(R.color.black50)), new ColorValue.ResourceColor(R.color.black50), false, false, new DressActionRunnable(this, moveSection, 3), 24);
         // The double negation means this throws exactly when moveSection is a Transport section.
         if (!(!(moveSection instanceof RouteSection.MoveSection.Transport))) {
             throw new IllegalArgumentException("Failed requirement.".toString());

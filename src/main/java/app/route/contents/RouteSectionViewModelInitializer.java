@@ -14,7 +14,7 @@ import navi.guidance.NavigationRoute;
  * the header is first bound. The model throws when moveSection is a Transport section, so that
  * failure surfaces at first bind rather than when the item is created.
  */
-public final class RouteSectionViewModelInitializer extends Lambda implements Function0<RouteSectionViewModel> {
+public final class RouteSectionViewModelInitializer extends Lambda<RouteSectionViewModel> implements Function0<RouteSectionViewModel> {
     private final RouteSection.PointSection arrivalPoint;
     private final RouteSection.PointSection departurePoint;
     private final RouteSection.MoveSection moveSection;

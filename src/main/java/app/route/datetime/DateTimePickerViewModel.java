@@ -170,7 +170,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         @Override
         public final Object invoke() {
             // A missing basis falls back to DEPARTURE, the same default the tab listener uses.
-            RouteTimeBasis basis = DateTimePickerViewModel.this.timeBasis.d();
+            RouteTimeBasis basis = DateTimePickerViewModel.this.timeBasis.getValue();
             if (basis == null) {
                 basis = RouteTimeBasis.DEPARTURE;
             }
@@ -201,7 +201,7 @@ public final class DateTimePickerViewModel extends b1_2 {
      * Returns the current clock time when nothing is set. That fallback is not stored.
      */
     public final LocalDateTime getSelectedTime() {
-        LocalDateTime time = this.selectedTime.d();
+        LocalDateTime time = this.selectedTime.getValue();
         if (time == null) {
             time = LocalDateTime.now();
             Intrinsics.checkNotNullExpressionValue(time, "now()");

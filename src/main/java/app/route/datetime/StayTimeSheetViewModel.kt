@@ -1,37 +1,37 @@
 package app.route.datetime
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.common.requireValue
 import app.text.UiText
 import app.ui.binding.NumberPickerBindParameter
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.unit.Minutes
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
 import status.model.DialogUiModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import livedatautil.getNonNullValue
-import livedatautil.updateValue
 import java.util.concurrent.TimeUnit
 
 class StayTimeSheetViewModel(
     private val input: ViaStayTime
-) : b1_2() {
+) : ViewModel() {
 
     /**
      * Splits total stay minutes for the two pickers, e.g. 135 becomes hour 2, minute 15.
      */
-    private val initialHour = input.stayTime / MINUTES_PER_HOUR
-    private val initialMinute = input.stayTime % MINUTES_PER_HOUR
+    private val initialHour = input.stayTime.value / MINUTES_PER_HOUR
+    private val initialMinute = input.stayTime.value % MINUTES_PER_HOUR
 
     val hourPicker = NumberPickerBindParameter(0, 23, initialHour)
     val minutePicker = NumberPickerBindParameter(0, 59, initialMinute)
 
-    private val hour = j0_2(initialHour)
-    private val minute = j0_2(initialMinute)
+    private val hour = MutableLiveData(initialHour)
+    private val minute = MutableLiveData(initialMinute)
 
     /**
      * With no replay buffer, an event emitted while nothing collects is lost.
@@ -40,16 +40,18 @@ class StayTimeSheetViewModel(
     val eventFlow: Flow<StayTimeSheetEvent> = events
 
     val doneAction = DialogUiModel(
-        positiveText = UiText.Resource(R.string.done),
-        positiveClickAction = {
+        UiText.Resource(R.string.done),
+        null,
+        {
             val modifiedStayTime = input.copy(
-                stayTime = (hour.getNonNullValue() * MINUTES_PER_HOUR) + minute.getNonNullValue()
+                stayTime = Minutes((hour.requireValue() * MINUTES_PER_HOUR) + minute.requireValue())
             )
             emitEvent(StayTimeSheetEvent.Done(modifiedStayTime))
         },
-        negativeClickAction = {
+        {
             emitEvent(StayTimeSheetEvent.Dismiss)
-        }
+        },
+        126
     )
 
     /**
@@ -65,22 +67,22 @@ class StayTimeSheetViewModel(
      * Minutes past 59 carry into the hour, e.g. minute 50 plus 20 gives hour + 1 and minute 10.
      */
     fun addMinutes(minutes: Int) {
-        val minuteValue = minute.getNonNullValue() + minutes
+        val minuteValue = minute.requireValue() + minutes
         if (minuteValue > 59) {
             // Carry into the hour; at the last hour the time is clamped to 23:59
-            if (hour.getNonNullValue() >= 23) {
-                hour.l(23)
-                minute.l(59)
+            if (hour.requireValue() >= 23) {
+                hour.value = 23
+                minute.value = 59
             } else {
-                hour.updateValue { it + 1 }
-                minute.l(minuteValue % MINUTES_PER_HOUR)
+                hour.value = hour.requireValue() + 1
+                minute.value = minuteValue % MINUTES_PER_HOUR
             }
         } else {
-            minute.updateValue { it + minutes }
+            minute.value = minute.requireValue() + minutes
         }
     }
 
-    companion object : AssistedViewModelFactory<StayTimeViewModelFactoryContract> {
+    companion object : AssistedViewModelFactory<StayTimeViewModelFactoryContract, ViaStayTime> {
 
         /**
          * Always 60.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Footer action for adding the route to a calendar.
  */
-public final class AddCalendarAction extends Lambda implements Function0<Unit> {
+public final class AddCalendarAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteDetailPageFragment fragment;
 
     public AddCalendarAction(RouteDetailPageFragment routeDetailPageFragment) {

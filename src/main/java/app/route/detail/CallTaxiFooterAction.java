@@ -17,11 +17,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util3.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Footer action that opens the taxi result for the whole route, then logs the footer tap.
  */
-public final class CallTaxiFooterAction extends Lambda implements Function0<Unit> {
+public final class CallTaxiFooterAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteDetailPageFragment fragment;
     public final Route route;
     public final String label;
@@ -47,7 +48,7 @@ public final class CallTaxiFooterAction extends Lambda implements Function0<Unit
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The departure time is read from the route summary's move part, not from a section.
-        AppUtils.openTaxiResult(requireContext, (PointSection) i20.q_2.o1(arrayList), (PointSection) i20.q_2.x1(arrayList), this.route.getSummary().getMove().getDepartureTime(), this.label);
+        AppUtils.openTaxiResult(requireContext, (PointSection) CollectionsKt.first(arrayList), (PointSection) CollectionsKt.last(arrayList), this.route.getSummary().getMove().getDepartureTime(), this.label);
         RouteDetailPageViewModel pagerViewModel = this.fragment.getPagerViewModel();
         Objects.requireNonNull(RouteDetailPageFragment.Companion);
         // The tap is identified by the string resource ID of the call-taxi label.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Click handler for the clip button. With $clip set, it saves the current route as a clip.
  * Otherwise it opens the route-clip induction web page.
  */
-public final class ClipRouteAction extends Lambda implements Function0<Unit> {
+public final class ClipRouteAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean $clip;
     public final RouteDetailPageFragment this$0;
 

@@ -10,7 +10,7 @@ import app.navigation.page.Page;
 /**
  * Opens the about page as a web view. The title comes from the captured fragment's resources.
  */
-public final class Co2WebViewNavigation extends Lambda implements Function1<NavigationDirections.NavigationController, Object> {
+public final class Co2WebViewNavigation extends Lambda<Object> implements Function1<NavigationDirections.NavigationController, Object> {
     public final RouteDetailPageFragment this$0;
 
     public Co2WebViewNavigation(RouteDetailPageFragment routeDetailPageFragment) {

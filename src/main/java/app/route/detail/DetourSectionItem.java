@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.Item;
 import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
+import kotlin.Lazy;
 
 /**
  * List row for one detour candidate section with a check box. Its UI model is built lazily on the
@@ -38,7 +39,7 @@ public final class DetourSectionItem extends BindableItem {
     public static final int viewType = 0;
     public final ReverseLinkUnUseSections detourSection;
     public final Function0<Unit> onClick;
-    public final h20.k_2 item;
+    public final Lazy item;
 
     public DetourSectionItem(ReverseLinkUnUseSections reverseLinkUnUseSections, final boolean isChecked, Function0<Unit> onClick) {
         super();
@@ -78,7 +79,7 @@ public final class DetourSectionItem extends BindableItem {
         }
         // Unsynchronized lazy, so the model is built once on first access and should only be read
         // from one thread.
-        this.item = (h20.k_2) AppUtils.unsynchronizedLazy(new UiModelInitializer());
+        this.item = (Lazy) AppUtils.unsynchronizedLazy(new UiModelInitializer());
     }
 
     @Override

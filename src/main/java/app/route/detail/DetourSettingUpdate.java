@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.route.ui.detail.RouteDetourSettingFragment;
 import flow.FlowExtensions;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles the section at selectedIndex. The new value is the inverse of the flag captured at

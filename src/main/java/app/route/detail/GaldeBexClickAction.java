@@ -12,7 +12,7 @@ import navigation.NavigationOwner;
  * Click handler for the commuter pass footer item. Here this$0 holds the CommuterFare, not a
  * fragment.
  */
-public final class GaldeBexClickAction extends Lambda implements Function0<Unit> {
+public final class GaldeBexClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteDetailPageFragment $this_apply;
     public final CommuterFare this$0;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the commuter pass fare pager direction from the captured fare. The receiver is only
  * null-checked.
  */
-public final class GaldeBexNavigation extends Lambda implements Function1<NavigationDirections.NavigationController, NavigationDirections.ToRouteGaldeBexFarePager> {
+public final class GaldeBexNavigation extends Lambda<NavigationDirections.ToRouteGaldeBexFarePager> implements Function1<NavigationDirections.NavigationController, NavigationDirections.ToRouteGaldeBexFarePager> {
     public final CommuterFare $fare;
 
     public GaldeBexNavigation(CommuterFare commuterFare) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder for the indoor map image screen of one station point.
  */
-public final class IndoorMapNavigation2 extends Lambda implements Function1<NavGraphDirections.NavCompanion, Object> {
+public final class IndoorMapNavigation2 extends Lambda<Object> implements Function1<NavGraphDirections.NavCompanion, Object> {
     public final PointSection pointSection;
     public final RouteSectionStationMap stationMap;
 

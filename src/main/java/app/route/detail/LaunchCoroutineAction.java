@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Starts saving the route memo to the DB cache in a coroutine launched from a scope obtained for

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 import navigation2.NavigationDirections
 
 /**
@@ -30,21 +30,21 @@ class NavGraphDirections {
 
     companion object {
             /**
-             * This forwards to NavigationDirections.toWebView with the second argument fixed to
+             * This forwards to NavigationDirections.createWebView with the second argument fixed to
              * true for every call from this graph.
              */
-            fun toWebView(input: WebViewInputArg): NavDirection = NavigationDirections.toWebView(input, true)
+            fun toWebView(input: WebViewInputArg): NavDirections = NavigationDirections.createWebView(input, true)
             /**
              * This is the nullable counterpart of toWebView and forwards with the same fixed true.
              */
-            fun toWebViewUnchecked(arg: WebViewInputArg?): NavDirection =
-                NavigationDirections.toWebViewUnchecked(arg, true)
+            fun toWebViewUnchecked(arg: WebViewInputArg?): NavDirections =
+                NavigationDirections.createWebView(arg, true)
          }
         /**
          * This is a data class, so two directions with equal input are equal and share a hashCode.
          * The action id is the same for every instance.
          */
-        data class ToNavigationRoute(val input: NavigationRouteInputArg) : NavDirection {
+        data class ToNavigationRoute(val input: NavigationRouteInputArg) : NavDirections {
             override val actionId = R.id.to_navigationRoute
             /**
              * This is a custom getter with no backing field. Every read builds and returns a new
@@ -78,7 +78,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToTimetableDetail(val input: TimetableDetailInputArg) : NavDirection {
+        data class ToTimetableDetail(val input: TimetableDetailInputArg) : NavDirections {
             override val actionId = R.id.to_timetableDetail
             override val arguments: Bundle
                 get() {
@@ -96,7 +96,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToSydeLia(val input: SydeLiaInputArg) : NavDirection {
+        data class ToSydeLia(val input: SydeLiaInputArg) : NavDirections {
             override val actionId = R.id.to_sydeLia
             override val arguments: Bundle
                 get() {
@@ -114,7 +114,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToPoiDetail(val input: PoiDetailInputArg) : NavDirection {
+        data class ToPoiDetail(val input: PoiDetailInputArg) : NavDirections {
             override val actionId = R.id.to_poiDetail
             override val arguments: Bundle
                 get() {
@@ -136,7 +136,7 @@ class NavGraphDirections {
          * This follows the same Parcelable-then-Serializable rule as ToNavigationRoute, keyed
          * "input", for RouteDetailBusPaymentMethodDetailInputArg.
          */
-        data class ToRouteDetailBusPaymentMethodDetail(val input: RouteDetailBusPaymentMethodDetailInputArg) : NavDirection {
+        data class ToRouteDetailBusPaymentMethodDetail(val input: RouteDetailBusPaymentMethodDetailInputArg) : NavDirections {
             override val actionId = R.id.to_routeDetailBusPaymentMethodDetail
             override val arguments: Bundle
                 get() {
@@ -154,7 +154,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToRouteExternalLinks(val input: RouteDetailExternalLinksInputArg) : NavDirection {
+        data class ToRouteExternalLinks(val input: RouteDetailExternalLinksInputArg) : NavDirections {
             override val actionId = R.id.to_routeExternalLinks
             override val arguments: Bundle
                 get() {
@@ -172,7 +172,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToTalraTecDetail(val input: TalraTecDetailInputArg) : NavDirection {
+        data class ToTalraTecDetail(val input: TalraTecDetailInputArg) : NavDirections {
             override val actionId = R.id.to_talraTecDetail
             override val arguments: Bundle
                 get() {
@@ -190,7 +190,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToTaxiCallDialog(val input: TaxiCallDialogInputArg) : NavDirection {
+        data class ToTaxiCallDialog(val input: TaxiCallDialogInputArg) : NavDirections {
             override val actionId = R.id.to_taxiCallDialog
             override val arguments: Bundle
                 get() {
@@ -213,7 +213,7 @@ class NavGraphDirections {
          * branch, so a type that is neither Parcelable nor Serializable yields an empty Bundle
          * instead of throwing.
          */
-        data class ToNavTotalnavi(val input: TotalnaviTopInputArg? = null) : NavDirection {
+        data class ToNavTotalnavi(val input: TotalnaviTopInputArg? = null) : NavDirections {
             override val actionId = R.id.to_navTotalnavi
             override val arguments: Bundle
                 get() {
@@ -231,7 +231,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToRouteDetailIndoorMapImage(val input: RouteDetailIndoorMapImageInputArg) : NavDirection {
+        data class ToRouteDetailIndoorMapImage(val input: RouteDetailIndoorMapImageInputArg) : NavDirections {
             override val actionId = R.id.to_routeDetailIndoorMapImage
             override val arguments: Bundle
                 get() {
@@ -249,7 +249,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToRouteDetailSaveImageSheet(val input: RouteDetailSaveImageSheetInputArg) : NavDirection {
+        data class ToRouteDetailSaveImageSheet(val input: RouteDetailSaveImageSheetInputArg) : NavDirections {
             override val actionId = R.id.to_routeDetailSaveImageSheet
             override val arguments: Bundle
                 get() {
@@ -267,7 +267,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToEvtaTecSetting(val input: EvtaTecSettingInputArg) : NavDirection {
+        data class ToEvtaTecSetting(val input: EvtaTecSettingInputArg) : NavDirections {
             override val actionId = R.id.to_evtaTecSetting
             override val arguments: Bundle
                 get() {
@@ -285,7 +285,7 @@ class NavGraphDirections {
                 }
         }
 
-        data class ToShinkansenFilterSetting(val input: ShinkansenFilterSettingInputArg) : NavDirection {
+        data class ToShinkansenFilterSetting(val input: ShinkansenFilterSettingInputArg) : NavDirections {
             override val actionId = R.id.to_shinkansenFilterSetting
             override val arguments: Bundle
                 get() {

@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.Ta
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import java.io.Serializable
 import navgraph.NavigationDirections
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor keeps this class from being instantiated. It only groups the direction
@@ -48,7 +48,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToNavigationRoute(
         val input: NavigationRouteInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         /**
          * The id comes from R, so removing or renaming the action resource breaks this line at
          * compile time rather than at run time.
@@ -90,7 +90,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToBeforeAfterRoute(
         val input: BeforeAfterRouteSummaryInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_beforeAfterRoute
 
         override val arguments: Bundle
@@ -115,7 +115,7 @@ class RouteDetailFragmentDirections private constructor() {
          */
         fun toWebView(
             input: WebViewInputArg
-        ): NavDirection = NavigationDirections.toWebView(
+        ): NavDirections = NavigationDirections.toWebView(
             input = input,
             true
         )
@@ -125,19 +125,19 @@ class RouteDetailFragmentDirections private constructor() {
          */
         fun toWebViewExternal(
             input: WebViewInputArg
-        ): NavDirection = NavigationDirections.toWebViewExternal(
+        ): NavDirections = NavigationDirections.toWebViewExternal(
             input = input,
             true
         )
 
         /**
-         * This returns the NavDirection interface rather than ToNavigationRoute, so callers going
+         * This returns the NavDirections interface rather than ToNavigationRoute, so callers going
          * through the companion do not depend on the concrete class. It is the only direction in
          * this class with a companion factory; the others are built through their constructors.
          */
         fun toNavigationRoute(
             input: NavigationRouteInputArg
-        ): NavDirection = RouteDetailFragmentDirections.ToNavigationRoute(
+        ): NavDirections = RouteDetailFragmentDirections.ToNavigationRoute(
             input = input
         )
     }
@@ -148,7 +148,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToTimetableDetail(
         val input: TimetableDetailInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_timetableDetail
 
         override val arguments: Bundle
@@ -171,7 +171,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToSydeLia(
         val input: SydeLiaInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_sydeLia
 
         override val arguments: Bundle
@@ -194,7 +194,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToMultiLinkTimetableSelect(
         val input: MultiLinkTimetableUseSectionSelectInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_multiLinkTimetableSelect
 
         override val arguments: Bundle
@@ -217,7 +217,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteHighwayTollDetail(
         val input: RouteHighwayTollDetailInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeHighwayTollDetail
 
         override val arguments: Bundle
@@ -240,7 +240,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteTransportFareDetail(
         val input: RouteTransportFareDetailInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeTransportFareDetail
 
         override val arguments: Bundle
@@ -263,7 +263,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteDetailTrainChargeSelectSheet(
         val input: RouteDetailTrainChargeSelectSheetInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeDetailTrainChargeSelectSheet
 
         override val arguments: Bundle
@@ -286,7 +286,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteDetailBusPaymentMethodDetail(
         val input: RouteDetailBusPaymentMethodDetailInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeDetailBusPaymentMethodDetail
 
         override val arguments: Bundle
@@ -309,7 +309,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteDetailTaxiFareDivisorSelectSheet(
         val input: RouteDetailTaxiFareDivisorSelectSheetInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeDetailTaxiFareDivisorSelectSheet
 
         override val arguments: Bundle
@@ -332,7 +332,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToTalraTecDetail(
         val input: TalraTecDetailInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_talraTecDetail
 
         override val arguments: Bundle
@@ -354,7 +354,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToDetourSetting(
         val input: RouteDetourSettingInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_detourSetting
 
         override val arguments: Bundle
@@ -377,7 +377,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToPoiDetail(
         val input: PoiDetailInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_poiDetail
 
         override val arguments: Bundle
@@ -400,7 +400,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteExternalLinks(
         val input: RouteDetailExternalLinksInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeExternalLinks
 
         override val arguments: Bundle
@@ -423,7 +423,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteDetailShareMenuSheet(
         val input: RouteDetailShareMenuSheetInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeDetailShareMenuSheet
 
         override val arguments: Bundle
@@ -445,7 +445,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteDetailSaveImageSheet(
         val input: RouteDetailSaveImageSheetInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeDetailSaveImageSheet
 
         override val arguments: Bundle
@@ -468,7 +468,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteDetailConvenientFunction(
         val input: RouteDetailConvenientFunctionInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeDetailConvenientFunction
 
         override val arguments: Bundle
@@ -491,7 +491,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteGaldeBexFarePager(
         val input: RouteGaldeBexFarePagerInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeGaldeBexFarePager
 
         override val arguments: Bundle
@@ -513,7 +513,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToPoiSearchResult(
         val input: PoiSearchResultInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_poiSearchResult
 
         override val arguments: Bundle
@@ -538,7 +538,7 @@ class RouteDetailFragmentDirections private constructor() {
     data class ToCategorySelectTop(
         val receiveNavigationId: Int = R.id.route_detail_pager_fragment,
         val forRouteSearchInput: Boolean
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_categorySelectTop
 
         override val arguments: Bundle
@@ -558,7 +558,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToTaxiCallDialog(
         val input: TaxiCallDialogInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_taxiCallDialog
 
         override val arguments: Bundle
@@ -580,7 +580,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToEvtaTecSetting(
         val input: EvtaTecSettingInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_evtaTecSetting
 
         override val arguments: Bundle
@@ -603,7 +603,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToSearchFromHereSelectSheet(
         val input: RouteDetailSearchFromHereSelectSheetInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_searchFromHereSelectSheet
 
         override val arguments: Bundle
@@ -626,7 +626,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToSearchFromHereResult(
         val input: RouteDetailSearchFromHereResultInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_searchFromHereResult
 
         override val arguments: Bundle
@@ -649,7 +649,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToNavTotalnavi(
         val input: TotalnaviTopInputArg? = null
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_navTotalnavi
 
         override val arguments: Bundle
@@ -676,7 +676,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToRouteDetailIndoorMapImage(
         val input: RouteDetailIndoorMapImageInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_routeDetailIndoorMapImage
 
         override val arguments: Bundle
@@ -699,7 +699,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToAboutTransportCongestion(
         val input: AboutTransportCongestionInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_aboutTransportCongestion
 
         override val arguments: Bundle
@@ -722,7 +722,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToShinkansenFilterSetting(
         val input: ShinkansenFilterSettingInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_shinkansenFilterSetting
 
         override val arguments: Bundle
@@ -745,7 +745,7 @@ class RouteDetailFragmentDirections private constructor() {
      */
     data class ToOriginalRouteEdit(
         val input: OriginalRouteEditInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.to_originalRouteEdit
 
         override val arguments: Bundle

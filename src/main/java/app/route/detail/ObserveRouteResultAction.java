@@ -20,7 +20,7 @@ import app.text.UiText;
    l = {},
    m = "invokeSuspend"
 )
-public final class ObserveRouteResultAction extends SuspendLambda implements Function2 {
+public final class ObserveRouteResultAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object routeResult;
    public final RouteDetailSearchFromHereResultViewModel viewModel;
 

@@ -29,7 +29,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.core.ConstantMappers;
 import app.map.layer.CommonUtils;
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +45,6 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 import kotlinx.coroutines.CoroutineStart;
-import util.CollectionsKt2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +71,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
         Directions directions = (Directions) object;
         // The Directions receiver must be non-null. It is used only by the web view branch.
         Intrinsics.checkNotNullParameter(directions, "$this$navigate");
-        NavDirection navDirections;
+        NavDirections navDirections;
         if (this.$isOriginalRoute) {
             RouteDetailPageFragment fragment = this.viewModel;
             RouteDetailPageFragment.Companion fragmentCompanion = RouteDetailPageFragment.Companion;
@@ -123,7 +122,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
                     // Uses the first link only. No transport, a null link list or an empty link
                     // list all give a null link name.
                     if (transport != null && (links = transport.links) != null
-                            && (firstLink = CollectionsKt2.firstOrNull(links)) != null) {
+                            && (firstLink = CollectionsKt.firstOrNull(links)) != null) {
                         linkName = firstLink.linkName;
                     } else {
                         linkName = null;
@@ -141,7 +140,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
                     Link abbreviationFirstLink;
                     String abbreviationLinkName;
                     if (transportForType != null && (abbreviationLinks = transportForType.links) != null
-                            && (abbreviationFirstLink = CollectionsKt2.firstOrNull(abbreviationLinks)) != null) {
+                            && (abbreviationFirstLink = CollectionsKt.firstOrNull(abbreviationLinks)) != null) {
                         abbreviationLinkName = abbreviationFirstLink.linkName;
                     } else {
                         abbreviationLinkName = null;
@@ -201,7 +200,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
                     // Built from the first link with an empty third argument; null when there is
                     // no first link.
                     if (transportForPayment != null && (routeLinks = transportForPayment.links) != null
-                            && (routeFirstLink = CollectionsKt2.firstOrNull(routeLinks)) != null) {
+                            && (routeFirstLink = CollectionsKt.firstOrNull(routeLinks)) != null) {
                         String linkId = routeFirstLink.linkId;
                         String firstLinkName = routeFirstLink.linkName;
                         originalRouteLink = new OriginalRouteLink(linkId, firstLinkName, "");
@@ -311,7 +310,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
             // Launched in the pager view model's scope before the start and goal checks below, so
             // it still runs when those checks throw.
             BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageItemOriginalRouteEditRunner(pagerViewModel, null));
-            Object first = CollectionsKt2.firstOrNull(originalSections);
+            Object first = CollectionsKt.firstOrNull(originalSections);
             // The first converted section must be a point section, because its name is the title's
             // start. An empty route fails here and reports "null" as the class name.
             OriginalRouteSection.PointSection firstPoint = (OriginalRouteSection.PointSection) (!(first instanceof OriginalRouteSection.PointSection)
@@ -329,7 +328,7 @@ public final class OriginalRouteEditNavigation extends Lambda implements Functio
                 throw new IllegalArgumentException(message);
             }
             String startName = firstPoint.name;
-            Object last = CollectionsKt2.lastOrNull(originalSections);
+            Object last = CollectionsKt.lastOrNull(originalSections);
             OriginalRouteSection.PointSection lastPoint = (OriginalRouteSection.PointSection) (!(last instanceof OriginalRouteSection.PointSection)
                     ? null : last);
             // The last section must also be a point section. className is still "null" here unless

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On each Unit event, the route detail page moves to navigation.
  */
-public final class RefreshRouteAction extends Lambda implements Function1<Unit, Unit> {
+public final class RefreshRouteAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final RouteDetailPageFragment fragment;
 
     public RefreshRouteAction(RouteDetailPageFragment routeDetailPageFragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Delegates to RouteDetailPageFragment.shareScreenshot for the captured fragment. It holds no
  * other state.
  */
-public final class ReloadAction extends Lambda implements Function0<Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteDetailPageFragment this$0;
 
     public ReloadAction(RouteDetailPageFragment routeDetailPageFragment) {

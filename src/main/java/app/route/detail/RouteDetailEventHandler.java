@@ -163,7 +163,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                             arrayList.add(text);
                         }
                     }
-                    moveText = i20.q_2.w1(arrayList, "", null, null, null, 62);
+                    moveText = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
                 } else if (move instanceof RouteSummaryMove.Taxi) {
                     // Taxi: fare first, then distance, filtered the same way as the car case.
                     List amountFares = ((RouteSummaryMove.Taxi) move).getAmountFares();
@@ -178,7 +178,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                             arrayList.add(text);
                         }
                     }
-                    moveText = i20.q_2.w1(arrayList, "\n", null, null, null, 62);
+                    moveText = CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
                 } else if (move instanceof RouteSummaryMove.PublicTransportMove) {
                     RouteSummaryMove.PublicTransportMove publicTransportMove = (RouteSummaryMove.PublicTransportMove) move;
                     List amountFares = publicTransportMove.getAmountFares();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On each Unit event, launches navigation route handling from the route detail page.
  */
-public final class RouteDetailMenuAction extends Lambda implements Function1<Unit, Unit> {
+public final class RouteDetailMenuAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final RouteDetailPageFragment fragment;
 
     public RouteDetailMenuAction(RouteDetailPageFragment routeDetailPageFragment) {

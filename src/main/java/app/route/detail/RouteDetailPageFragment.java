@@ -64,7 +64,8 @@ import app.ui.listsection.SectionTitleItem;
 import app.ui.message.SnackbarMessage;
 import app.text.ColorValue;
 import app.text.DimensionValue;
-import app.ui.value.IconValue;
+import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.ui.value.IconValues;
 import app.text.UiText;
 import app.webview.WebContentItem;
@@ -164,6 +165,10 @@ import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Item;
 import com.xwray.groupie.Section;
 import com.xwray.groupie.viewbinding.BindableItem;
+import androidx.navigation.NavOptions;
+import kotlin.collections.builders.ListBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * One page of the route detail pager: builds the list for a single route from its view models and
@@ -423,7 +428,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     sectionLists.add(sections);
                 }
             }
-            unUseSections = i20.q_2.H1(CollectionsKt.flatten(sectionLists), new UnUseSectionComparator<>());
+            unUseSections = CollectionsKt.sortedWith(CollectionsKt.flatten(sectionLists), new UnUseSectionComparator<>());
         }
         TalraTecDetailInputArg.Links arg = new TalraTecDetailInputArg.Links(linkIds, null, destinationId,
                 unUseSections, 2);
@@ -441,10 +446,10 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         ColorValue color = (defaultMask & 4) != 0 ? new ColorValue.AttributeColor(R.attr.colorIconSecondary) : iconColor;
         UiText subText = (defaultMask & 8) != 0 ? null : description;
         Integer trailingIcon = (defaultMask & 0x10) != 0 ? null : trailingIconRes;
-        IconValue.Companion iconCompanion = IconValue.Companion;
-        IconValue icon = iconCompanion.of(iconRes, color);
-        IconValue trailing = trailingIcon != null
-                ? IconValues.ofTinted(R.attr.colorIconSecondary, iconCompanion, trailingIcon.intValue()) : null;
+        DrawableValue.DrawableValueFactory iconCompanion = DrawableValue.Companion;
+        DrawableValue icon = iconCompanion.create(iconRes, color);
+        DrawableValue trailing = trailingIcon != null
+                ? DrawableValueResources.fromTintedResource(iconCompanion, R.attr.colorIconSecondary, trailingIcon.intValue()) : null;
         return new IconTextListItem(title, null, 0, subText, null, null, icon, null, null, null, trailing, null, null,
                 null, null, onClick, 128886);
     }
@@ -497,8 +502,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
 
         FragmentKeyedSender.Companion senderCompanion = FragmentKeyedSender.Companion;
         String seatKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(TransportFareDetailSeatSelectionResult.class));
-        m1.j_2 seatEntry = x.d_2.o(this).g();
-        SavedStateHandle seatHandle = seatEntry != null ? seatEntry.a() : null;
+        NavBackStackEntry seatEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle seatHandle = seatEntry != null ? seatEntry.getSavedStateHandle() : null;
         g30.q0_2 seatFlow;
         // With no saved-state handle, no seat-selection collector is registered and such results
         // are not received.
@@ -518,8 +523,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         if (routeIndexKey == null) {
             routeIndexKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(SectionSelectionResult.class));
         }
-        m1.j_2 routeIndexEntry = x.d_2.o(this).g();
-        SavedStateHandle routeIndexHandle = routeIndexEntry != null ? routeIndexEntry.a() : null;
+        NavBackStackEntry routeIndexEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle routeIndexHandle = routeIndexEntry != null ? routeIndexEntry.getSavedStateHandle() : null;
         g30.q0_2 routeIndexFlow;
         if (routeIndexHandle != null) {
             Flow flow = FlowLiveDataConversions.asFlow(routeIndexHandle.getLiveData(routeIndexKey));
@@ -533,8 +538,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         }
 
         String searchFromHereKey = senderCompanion.resultKeyOf(Reflection.getOrCreateKotlinClass(SearchFromHereRouteSelectionResult.class));
-        m1.j_2 searchFromHereEntry = x.d_2.o(this).g();
-        SavedStateHandle searchFromHereHandle = searchFromHereEntry != null ? searchFromHereEntry.a() : null;
+        NavBackStackEntry searchFromHereEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle searchFromHereHandle = searchFromHereEntry != null ? searchFromHereEntry.getSavedStateHandle() : null;
         g30.q0_2 searchFromHereFlow;
         if (searchFromHereHandle != null) {
             Flow flow = FlowLiveDataConversions.asFlow(searchFromHereHandle.getLiveData(searchFromHereKey));
@@ -700,7 +705,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             }
             // First point after this section where the ride actually ends
             ArrayList followingPoints = new ArrayList<>();
-            for (Object following : i20.q_2.j1(sections, index + 1)) {
+            for (Object following : CollectionsKt.drop(sections, index + 1)) {
                 if (following instanceof RouteSection.PointSection) {
                     followingPoints.add(following);
                 }
@@ -986,12 +991,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         MembershipPlan summaryPlan = footerState.membershipPlan;
         Section summarySection = new Section();
         MarginListItem summaryMargin = new MarginListItem();
-        if (summarySection.e != null) {
-            summarySection.v();
-            summarySection.e = null;
-        }
-        summarySection.e = summaryMargin;
-        summarySection.x();
+        summarySection.setFooter(summaryMargin);
 
         RouteSummaryMove railMove = routeSummary.getMove();
         RouteSummaryMove.PublicTransportMove railTransportMove = railMove instanceof RouteSummaryMove.PublicTransportMove
@@ -1054,20 +1054,20 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 // the last section is linked to the move two sections earlier. In [P0, T1, P2, W3,
                 // P4], W3 gets T1 as previousMove.
                 if (index == 1 && section instanceof RouteSection.MoveSection.Walk) {
-                    RouteSection candidate = i20.q_2.r1(route.getSections(), index + 2);
+                    RouteSection candidate = CollectionsKt.getOrNull(route.getSections(), index + 2);
                     if (candidate instanceof RouteSection.MoveSection) {
                         nextMove = (RouteSection.MoveSection) candidate;
                     }
                 }
                 RouteSection.MoveSection previousMove = null;
                 if (index == CollectionsKt.getLastIndex(route.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk) {
-                    RouteSection candidate = i20.q_2.r1(route.getSections(), index - 2);
+                    RouteSection candidate = CollectionsKt.getOrNull(route.getSections(), index - 2);
                     if (candidate instanceof RouteSection.MoveSection) {
                         previousMove = (RouteSection.MoveSection) candidate;
                     }
                 }
-                list.addAll(createItems(route, index, section, i20.q_2.r1(route.getSections(), index - 1),
-                        i20.q_2.r1(route.getSections(), nextIndex), nextMove, previousMove, fareDisplayType,
+                list.addAll(createItems(route, index, section, CollectionsKt.getOrNull(route.getSections(), index - 1),
+                        CollectionsKt.getOrNull(route.getSections(), nextIndex), nextMove, previousMove, fareDisplayType,
                         footerState.paymentMethods, footerState.membershipPlan, footerState.isFareDetailExpanded));
             }
             index = nextIndex;
@@ -1132,7 +1132,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             footerBinder.add(new MarginListItem());
 
             boolean hasPremiumBenefit = footerPlan.hasPremiumBenefit();
-            j20.a_2 convenientItems = new j20.a_2<>();
+            ListBuilder convenientItems = new ListBuilder<>();
             UiText.Companion uiTextCompanion = UiText.Companion;
             UiText.Resource sectionTitle = new UiText.Resource(R.string.route_save_and_share_title);
             ListSectionTitle titleItem = new ListSectionTitle(sectionTitle, null, 0, null, null, null, null, null, 510);
@@ -1295,7 +1295,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 directions, Function1 builder) {
+    public final void sendWithOptions(Fragment fragment, NavOptions directions, Function1 builder) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, directions, builder);
     }
 

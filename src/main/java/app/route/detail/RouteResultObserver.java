@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import sysazo.support.CommonUtils;
-import base.Unit;
-import coroutines.internal.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultViewModel$observeRouteResult$2", f = "RouteDetailSearchFromHereResultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteResultObserver extends SuspendLambda implements Function2 {
+public final class RouteResultObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object routeResult;
     public final RouteDetailSearchFromHereResultViewModel viewModel;
 

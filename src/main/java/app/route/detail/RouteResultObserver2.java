@@ -12,13 +12,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Handles each route search result for the select sheet. Success shows the content and publishes
  * the routes. Failure shows an error with a callback into the view model.
  */
-@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetViewModel$observeRouteResult$1", f = "RouteDetailSearchFromHereSelectSheetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteResultObserver2 extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetViewModel$observeRouteResult$1", f = "RouteDetailSearchFromHereSelectSheetViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RouteResultObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SelectSheetViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder for the route summary pager.
  */
-public final class RouteSummaryPagerNavigation extends Lambda implements Function1<NavigationDirections.Directions, Object> {
+public final class RouteSummaryPagerNavigation extends Lambda<Object> implements Function1<NavigationDirections.Directions, Object> {
     public final RouteSummaryPagerInputArg input;
 
     public RouteSummaryPagerNavigation(RouteSummaryPagerInputArg routeSummaryPagerInputArg) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that adds the footer items for the captured route. The adapter callback, route
  * and ui model are fixed when the action is built.
  */
-public final class RouteUiUpdateAction extends Lambda implements Function0<Unit> {
+public final class RouteUiUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteDetailPageFragment this$0;
     public final GroupieAdapter this$1;
     public final Route this$2;

@@ -16,7 +16,7 @@ import app.util.UtilsKt;
  * Applied to the section-item list when the item at index is set to checked. Every unused-section
  * item on the same line is then brought to the same state.
  */
-public final class RouteUnUseSectionPrimaryUpdate extends Lambda implements Function1<List<? extends FlaggedValue<? extends ReverseLinkUnUseSections>>, List<? extends FlaggedValue<? extends ReverseLinkUnUseSections>>> {
+public final class RouteUnUseSectionPrimaryUpdate extends Lambda<List<? extends FlaggedValue<? extends ReverseLinkUnUseSections>>> implements Function1<List<? extends FlaggedValue<? extends ReverseLinkUnUseSections>>, List<? extends FlaggedValue<? extends ReverseLinkUnUseSections>>> {
     public final boolean $checked;
     public final int $index;
     public final RouteDetourSettingViewModel $sectionState;
@@ -38,7 +38,7 @@ public final class RouteUnUseSectionPrimaryUpdate extends Lambda implements Func
         RouteDetourSettingViewModel routeDetourSettingViewModel = this.$sectionState;
         ((FlaggedValue) updatedList.get(index)).flag = checked;
         // Mirror the change onto every unused-section item of the same line.
-        Iterable iterable = (List) routeDetourSettingViewModel.unUseSectionItems.d();
+        Iterable iterable = (List) routeDetourSettingViewModel.unUseSectionItems.getValue();
         // With no unused-section items yet, only the copy is changed.
         if (iterable != null) {
             Iterator iterator = iterable.iterator();

@@ -16,7 +16,7 @@ import app.util.UtilsKt;
  * Mirrors RouteUnUseSectionPrimaryUpdate in the other direction. It changes one unused-section
  * item, then brings every section item of the same line to the same checked state.
  */
-public final class RouteUnUseSectionSecondaryUpdate extends Lambda implements Function1<List<? extends FlaggedValue<? extends RouteUnUseSection>>, List<? extends FlaggedValue<? extends RouteUnUseSection>>> {
+public final class RouteUnUseSectionSecondaryUpdate extends Lambda<List<? extends FlaggedValue<? extends RouteUnUseSection>>> implements Function1<List<? extends FlaggedValue<? extends RouteUnUseSection>>, List<? extends FlaggedValue<? extends RouteUnUseSection>>> {
     public final boolean $checked;
     public final int $index;
     public final RouteDetourSettingViewModel $sectionState;
@@ -38,7 +38,7 @@ public final class RouteUnUseSectionSecondaryUpdate extends Lambda implements Fu
         RouteDetourSettingViewModel routeDetourSettingViewModel = this.$sectionState;
         ((FlaggedValue) updatedList.get(index)).flag = checked;
         // Mirror the change onto every section item of the same line.
-        Iterable iterable = (List) routeDetourSettingViewModel.sectionItems.d();
+        Iterable iterable = (List) routeDetourSettingViewModel.sectionItems.getValue();
         // With no section items yet, only the copy is changed.
         if (iterable != null) {
             Iterator iterator = iterable.iterator();

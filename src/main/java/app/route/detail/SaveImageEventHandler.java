@@ -17,7 +17,7 @@ import app.text.UiText;
  * Handles events from the save-image sheet. Only IntentSendImageEvent is acted on, and all other
  * events are ignored.
  */
-public final class SaveImageEventHandler extends Lambda implements Function1<RouteDetailSaveImageViewModel.Event, Unit> {
+public final class SaveImageEventHandler extends Lambda<Unit> implements Function1<RouteDetailSaveImageViewModel.Event, Unit> {
     public final RouteDetailSaveImageSheetFragment $this_apply;
 
     public SaveImageEventHandler(RouteDetailSaveImageSheetFragment routeDetailSaveImageSheetFragment) {

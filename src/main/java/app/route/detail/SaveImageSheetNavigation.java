@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder for the sheet that saves the route image.
  */
-public final class SaveImageSheetNavigation extends Lambda implements Function1<NavigationDirections.Directions, Object> {
+public final class SaveImageSheetNavigation extends Lambda<Object> implements Function1<NavigationDirections.Directions, Object> {
     public final RouteDetailPageViewModel.PageEvent action;
 
     public SaveImageSheetNavigation(RouteDetailPageViewModel.PageEvent pageEvent) {

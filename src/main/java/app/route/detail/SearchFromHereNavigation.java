@@ -16,12 +16,13 @@ import app.settings.result.DepartureArrivalType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the navigation direction for a "search from here" result. It counts through and indoor
  * points among the first sectionCount sections.
  */
-public final class SearchFromHereNavigation extends Lambda implements Function1<NavGraphDirections.NavCompanion, Object> {
+public final class SearchFromHereNavigation extends Lambda<Object> implements Function1<NavGraphDirections.NavCompanion, Object> {
     public final RouteDetailSearchFromHereResultFragment fragment;
     public final boolean isBeforeAfter;
     public final DepartureArrivalType searchCallback;
@@ -69,7 +70,7 @@ public final class SearchFromHereNavigation extends Lambda implements Function1<
                 // Counts through points among the head sections. A negative count can only come
                 // from int overflow, and that path ends by throwing.
                 if (((PointSection) it2.next()).isThroughSection && (throughCount = throughCount + 1) < 0) {
-                    a1.d_2.G0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -92,7 +93,7 @@ public final class SearchFromHereNavigation extends Lambda implements Function1<
             Iterator it4 = arrayList2.iterator();
             while (it4.hasNext()) {
                 if (((PointSection) it4.next()).hasIndoorRoute && (indoorCount = indoorCount + 1) < 0) {
-                    a1.d_2.G0();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Rebuilds the adapter list for a search-from-here result. It adds a header, then the original
@@ -46,7 +47,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
         RouteDetailSearchFromHereResultFragment fragment = this.this$0;
         KProperty<Object>[] delegatedProperties = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         Objects.requireNonNull(fragment);
-        j20.a_2 items = new j20.a_2<>();
+        ListBuilder items = new ListBuilder<>();
         // The header flag is true when either the original or the before/after parameter has a
         // Zenrin POI.
         boolean hasZenrinPoi = fragment.getViewModel().input.getOriginalParameter().asNormal().getBaseParameter().hasZenrinPoi()
@@ -103,7 +104,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     // section gives null.
                     if (index == 1 && section instanceof RouteSection.MoveSection.Walk) {
                         if (fragment.getViewModel().input.getStartSectionIndex() == 2) {
-                            RouteSection foundSection = i20.q_2.r1(fromHereRoute.getSections(), 1);
+                            RouteSection foundSection = CollectionsKt.getOrNull(fromHereRoute.getSections(), 1);
                             if (foundSection != null) {
                                 if (foundSection instanceof RouteSection.MoveSection) {
                                     candidateSection = foundSection;
@@ -112,7 +113,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                                 candidateSection = connectingSection;
                             }
                         } else {
-                            RouteSection foundSection = i20.q_2.r1(originalRoute.getSections(), index + 2);
+                            RouteSection foundSection = CollectionsKt.getOrNull(originalRoute.getSections(), index + 2);
                             if (foundSection != null) {
                                 if (foundSection instanceof RouteSection.MoveSection) {
                                     candidateSection = foundSection;
@@ -122,8 +123,8 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                             }
                         }
                     }
-                    items.addAll(fragment.createSectionItems(originalRoute, index, section, i20.q_2.r1(originalRoute.getSections(), index - 1),
-                            i20.q_2.r1(originalRoute.getSections(), nextIndex), fromHereRoute.getArrivalPoint(), connectingSection, null, it, false,
+                    items.addAll(fragment.createSectionItems(originalRoute, index, section, CollectionsKt.getOrNull(originalRoute.getSections(), index - 1),
+                            CollectionsKt.getOrNull(originalRoute.getSections(), nextIndex), fromHereRoute.getArrivalPoint(), connectingSection, null, it, false,
                             Boolean.valueOf(departsBeforeStart)));
                     // Reset so the connecting section applies only to that one walk item.
                     connectingSection = null;
@@ -165,7 +166,7 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     // it is passed as the previous move section, if it is a move section. Every
                     // other item gets null.
                     if (fromHereIndex == CollectionsKt.getLastIndex(fromHereRoute.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk
-                            && (sectionBeforeWalk = i20.q_2.r1(fromHereRoute.getSections(), fromHereIndex - 2)) != null) {
+                            && (sectionBeforeWalk = CollectionsKt.getOrNull(fromHereRoute.getSections(), fromHereIndex - 2)) != null) {
                         if (!(sectionBeforeWalk instanceof RouteSection.MoveSection)) {
                             sectionBeforeWalk = null;
                         }
@@ -175,8 +176,8 @@ public final class SearchFromHereResultsBuilder extends Lambda implements Functi
                     }
                     // Items from the new route are flagged true and get no connecting section and
                     // no departure flag.
-                    items.addAll(fragment.createSectionItems(fromHereRoute, fromHereIndex, displaySection, i20.q_2.r1(fromHereRoute.getSections(), fromHereIndex - 1),
-                            i20.q_2.r1(fromHereRoute.getSections(), nextIndex), fromHereRoute.getArrivalPoint(), null, previousMoveSection, it, true,
+                    items.addAll(fragment.createSectionItems(fromHereRoute, fromHereIndex, displaySection, CollectionsKt.getOrNull(fromHereRoute.getSections(), fromHereIndex - 1),
+                            CollectionsKt.getOrNull(fromHereRoute.getSections(), nextIndex), fromHereRoute.getArrivalPoint(), null, previousMoveSection, it, true,
                             null));
                     fromHereIndex = nextIndex;
                 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * State for the route detail share menu sheet. It resolves the shown route from the search use
@@ -128,7 +129,7 @@ public final class ShareMenuViewModel extends ViewModel {
         // With no routes, route stays null and hasRoute is false. Otherwise route is whatever r1
         // returns for the input's route index.
         if (routes != null) {
-            route = (Route) i20.q_2.r1(routes, input.getRouteIndex());
+            route = (Route) CollectionsKt.getOrNull(routes, input.getRouteIndex());
         } else {
             route = null;
         }

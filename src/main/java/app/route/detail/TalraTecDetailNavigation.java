@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder for the train service information detail of a search link.
  */
-public final class TalraTecDetailNavigation extends Lambda implements Function1<NavGraphDirections.NavCompanion, Object> {
+public final class TalraTecDetailNavigation extends Lambda<Object> implements Function1<NavGraphDirections.NavCompanion, Object> {
     public final TalraTecDetailInputArg.SearchLink inputArg;
 
     public TalraTecDetailNavigation(TalraTecDetailInputArg.SearchLink searchLink) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation builder for the taxi call dialog. It carries the two services from the taxi
  * information and the end locations when known.
  */
-public final class TaxiCallDialogNavigation extends Lambda implements Function1<NavigationDirections.Directions, Object> {
+public final class TaxiCallDialogNavigation extends Lambda<Object> implements Function1<NavigationDirections.Directions, Object> {
     public final RouteSection endSection;
     public final RouteSection startSection;
     public final TaxiInfo taxiInfo;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a taxi fare divisor selection by passing it to the pager view model.
  */
-public final class TaxiFareDivisorSelectedAction extends Lambda implements Function1<TaxiFareDivisorSelection, Unit> {
+public final class TaxiFareDivisorSelectedAction extends Lambda<Unit> implements Function1<TaxiFareDivisorSelection, Unit> {
     public final RouteDetailPageFragment fragment;
 
     public TaxiFareDivisorSelectedAction(RouteDetailPageFragment routeDetailPageFragment) {

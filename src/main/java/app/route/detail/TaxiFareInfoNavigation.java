@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder that opens the given page in the external web view.
  */
-public final class TaxiFareInfoNavigation extends Lambda implements Function1<NavigationDirections.Directions, Object> {
+public final class TaxiFareInfoNavigation extends Lambda<Object> implements Function1<NavigationDirections.Directions, Object> {
     public final WebViewInputArg.PageInputArg pageInput;
 
     public TaxiFareInfoNavigation(WebViewInputArg.PageInputArg pageInputArg) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a train charge selection from the route detail page by passing it to the pager view
  * model.
  */
-public final class TrainChargeSelectedAction extends Lambda implements Function1<TrainChargeSelection, Unit> {
+public final class TrainChargeSelectedAction extends Lambda<Unit> implements Function1<TrainChargeSelection, Unit> {
     public final RouteDetailPageFragment fragment;
 
     public TrainChargeSelectedAction(RouteDetailPageFragment routeDetailPageFragment) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Click handler for the bookmark action. It starts AddBookmarkContinuation through
  * CoroutineLauncher on the pager view model.
  */
-public final class ValdeVanAction extends Lambda implements Function0<Unit> {
+public final class ValdeVanAction extends Lambda<Unit> implements Function0<Unit> {
     public final RouteDetailPageFragment this$0;
 
     public ValdeVanAction(RouteDetailPageFragment routeDetailPageFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder that opens the given page in the web view.
  */
-public final class WebViewNavigation2 extends Lambda implements Function1<NavigationDirections.Directions, Object> {
+public final class WebViewNavigation2 extends Lambda<Object> implements Function1<NavigationDirections.Directions, Object> {
 
     public final WebViewInputArg.PageInputArg webViewInput;
 

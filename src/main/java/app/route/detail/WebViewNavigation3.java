@@ -10,7 +10,7 @@ import app.route.summary.RouteNavDirections;
  * Navigation lambda that returns the web-view action for the captured args. The receiver is only
  * null-checked and never used.
  */
-public final class WebViewNavigation3 extends Lambda implements Function1<NavigationDirections.NavigationController, Object> {
+public final class WebViewNavigation3 extends Lambda<Object> implements Function1<NavigationDirections.NavigationController, Object> {
     public final WebViewInputArg.PageInputArg $args;
 
     public WebViewNavigation3(WebViewInputArg.PageInputArg pageInputArg) {

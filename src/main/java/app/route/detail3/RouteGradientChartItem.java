@@ -20,7 +20,9 @@ import com.github.mikephil.charting.components.AxisBase;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.mikephil.charting.data.Entry;
-import chartcomponents.LegendItem;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.components.XAxis;
 
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -43,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
-import collections.CollectionsKt2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,20 +81,19 @@ public final class RouteGradientChartItem extends BindableItem {
         chartBinding.setLifecycleOwner(this.lifecycleOwner);
         LineChart lineChart = chartBinding.gradientChartItemChart;
         Intrinsics.checkNotNullExpressionValue(lineChart, "binding.gradientChartItemChart");
-        lineChart.getDescription().enabled = false;
+        lineChart.getDescription().setEnabled(false);
         lineChart.setScaleEnabled(false);
         lineChart.setDoubleTapToZoomEnabled(false);
-        List singletonListOf = CollectionsKt.listOf(new LegendItem(lineChart.getContext().getString(R.string.route_detail_gradient_chart_legend_title), 4, 9.0f, Float.NaN, null, lineChart.getContext().getColor(R.color.green)));
+        List singletonListOf = CollectionsKt.listOf(new LegendEntry(lineChart.getContext().getString(R.string.route_detail_gradient_chart_legend_title), Legend.LegendForm.SQUARE, 9.0f, Float.NaN, null, lineChart.getContext().getColor(R.color.green)));
         lineChart.getLegend().setCustomEntries(singletonListOf);
-        lineChart.getLegend().textColor = lineChart.getContext().getColor(R.color.color_on_surface);
-        lineChart.getLegend().horizontalAlignment = 1;
+        lineChart.getLegend().setTextColor(lineChart.getContext().getColor(R.color.color_on_surface));
+        lineChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         AxisBase axisBottom = lineChart.getXAxis();
-        axisBottom.setLabelCount(5);
-        axisBottom.forceLabels = true;
-        lineChart.getXAxis().drawLabels = true;
-        lineChart.getXAxis().position = 2;
-        lineChart.getXAxis().valueFormatter = new GradientAxisFormatter(this);
-        lineChart.getXAxis().textColor = lineChart.getContext().getColor(R.color.color_on_surface);
+        axisBottom.setLabelCount(5, true);
+        lineChart.getXAxis().setDrawLabels(true);
+        lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        lineChart.getXAxis().setValueFormatter(new GradientAxisFormatter(this));
+        lineChart.getXAxis().setTextColor(lineChart.getContext().getColor(R.color.color_on_surface));
         AxisBase axisLeft = lineChart.getAxisLeft();
         // Leave 10% headroom above the highest altitude
         Iterator it = this.segments.iterator();
@@ -111,15 +111,14 @@ public final class RouteGradientChartItem extends BindableItem {
         // before labels are formatted.
         axisLeft.setAxisMaximum((float) d * 1.1f);
         AxisBase axisLeft2 = lineChart.getAxisLeft();
-        axisLeft2.setLabelCount(5);
-        axisLeft2.forceLabels = true;
-        lineChart.getAxisLeft().valueFormatter = new AltitudeAxisFormatter(lineChart);
-        lineChart.getAxisLeft().drawGridLines = false;
-        lineChart.getAxisLeft().drawLabels = true;
-        lineChart.getAxisLeft().drawAxisLine = true;
-        lineChart.getAxisRight().drawGridLines = false;
-        lineChart.getAxisRight().drawLabels = false;
-        lineChart.getAxisRight().drawAxisLine = true;
+        axisLeft2.setLabelCount(5, true);
+        lineChart.getAxisLeft().setValueFormatter(new AltitudeAxisFormatter(lineChart));
+        lineChart.getAxisLeft().setDrawGridLines(false);
+        lineChart.getAxisLeft().setDrawLabels(true);
+        lineChart.getAxisLeft().setDrawAxisLine(true);
+        lineChart.getAxisRight().setDrawGridLines(false);
+        lineChart.getAxisRight().setDrawLabels(false);
+        lineChart.getAxisRight().setDrawAxisLine(true);
         Context context = lineChart.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Iterable<GradientSegment> iterable = this.segments;
@@ -129,16 +128,16 @@ public final class RouteGradientChartItem extends BindableItem {
             arrayList.add(new Entry((float) gradientSegment.distance / 1000.0f, (float) gradientSegment.altitude));
         }
         LineDataSet lineDataSet = new LineDataSet(arrayList, "alt_line_chart");
-        lineDataSet.drawValues = false;
+        lineDataSet.setDrawValues(false);
         lineDataSet.setColor(context.getColor(R.color.primary));
-        lineDataSet.fillColor = context.getColor(R.color.primary_dark);
+        lineDataSet.setFillColor(context.getColor(R.color.primary_dark));
         lineDataSet.setLineWidth(2.0f);
-        lineDataSet.mode = 3;
-        lineDataSet.clearDashedLine();
-        lineDataSet.highlightEnabled = false;
-        lineDataSet.drawFilled = true;
-        lineDataSet.drawCircles = false;
-        lineDataSet.drawCircleHole = false;
+        lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        lineDataSet.disableDashedLine();
+        lineDataSet.setHighlightEnabled(false);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawCircleHole(false);
         ListBuilder arrayListBuilder2 = new ListBuilder();
         // Steep stretches (slope of at least 5%) get their own highlighted data sets
         ArrayList mutableListOf = new ArrayList();
@@ -156,7 +155,7 @@ public final class RouteGradientChartItem extends BindableItem {
             List<GradientSegment> list = this.segments;
             // The first segment has no predecessor and is skipped, so a single segment never
             // yields a steep stretch.
-            GradientSegment segment = CollectionsKt2.getOrNull(list, i - 1);
+            GradientSegment segment = CollectionsKt.getOrNull(list, i - 1);
             if (segment != null) {
                 // Slope is the absolute altitude change over the distance change: 6 up over 100
                 // gives 0.06, which counts. Equal distances give infinity when altitude changes,
@@ -169,18 +168,18 @@ public final class RouteGradientChartItem extends BindableItem {
                 } else if (!mutableListOf.isEmpty()) {
                     // A set is built only when a gentle pair follows a run. The pending list is
                     // cleared right after, so the data set must not share it.
-                    LineDataSet lineDataSet2 = new LineDataSet(CollectionsKt2.toList(mutableListOf), "step_bar_chart");
-                    lineDataSet2.drawValues = false;
+                    LineDataSet lineDataSet2 = new LineDataSet(CollectionsKt.toList(mutableListOf), "step_bar_chart");
+                    lineDataSet2.setDrawValues(false);
                     lineDataSet2.setColor(context.getColor(R.color.primary));
-                    lineDataSet2.fillColor = context.getColor(R.color.green);
-                    lineDataSet2.fillAlpha = 255;
+                    lineDataSet2.setFillColor(context.getColor(R.color.green));
+                    lineDataSet2.setFillAlpha(255);
                     lineDataSet2.setLineWidth(2.0f);
-                    lineDataSet2.mode = 3;
-                    lineDataSet2.clearDashedLine();
-                    lineDataSet2.highlightEnabled = false;
-                    lineDataSet2.drawFilled = true;
-                    lineDataSet2.drawCircles = false;
-                    lineDataSet2.drawCircleHole = false;
+                    lineDataSet2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+                    lineDataSet2.disableDashedLine();
+                    lineDataSet2.setHighlightEnabled(false);
+                    lineDataSet2.setDrawFilled(true);
+                    lineDataSet2.setDrawCircles(false);
+                    lineDataSet2.setDrawCircleHole(false);
                     arrayListBuilder2.add(lineDataSet2);
                     mutableListOf.clear();
                 }
@@ -189,7 +188,7 @@ public final class RouteGradientChartItem extends BindableItem {
         }
         // The full profile is the first data set, and the highlighted stretches follow in the
         // order they were found.
-        lineChart.setData(new LineData(CollectionsKt2.plus(CollectionsKt.listOf(lineDataSet), CollectionsKt.build(arrayListBuilder2))));
+        lineChart.setData(new LineData(CollectionsKt.plus(CollectionsKt.listOf(lineDataSet), CollectionsKt.build(arrayListBuilder2))));
         lineChart.invalidate();
         chartBinding.icon.setOnClickListener(new ClickHandler(this, 11));
     }

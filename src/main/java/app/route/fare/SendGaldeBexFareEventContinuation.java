@@ -17,7 +17,7 @@ import sysazo.support.CommonUtils;
  * ViewModel's fareDetailUseCase.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.fare.RouteTransportFareDetailViewModel$sendTapGaldeBexFareEvent$1", f = "RouteTransportFareDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendGaldeBexFareEventContinuation extends SuspendLambda implements Function2 {
+public final class SendGaldeBexFareEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouteTransportFareDetailViewModel viewModel;
 
     @Override

@@ -21,7 +21,7 @@ public final class WebViewGaldeBexNavigation extends Lambda implements Function1
         // A fresh page argument is built on each call, so no argument object is shared between
         // navigations.
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.About(4), null, null, null, false, false, 254);
-        return NavigationDirections.Companion.toWebView(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 
     public WebViewGaldeBexNavigation() {

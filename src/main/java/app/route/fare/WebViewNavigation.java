@@ -15,7 +15,7 @@ public final class WebViewNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         WebViewInputArg.PageInputArg input = this.webViewInput;
-        return NavigationDirections.Companion.toWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 
     public WebViewNavigation(WebViewInputArg.PageInputArg webViewInput) {

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
 
 /**
  * Detail page of the initial settings pager. Edits go to the pager view model shared with the
@@ -149,7 +150,7 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 action) {
+    public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 action) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, action);
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor: only the nested direction types and the companion are used.
  */
 class InitialSettingsNavDirections private constructor() {
-    data class ToHomeAndOfficeEditMap(val input: HomeAndOfficeEditMapInputArg) : NavDirection {
+    data class ToHomeAndOfficeEditMap(val input: HomeAndOfficeEditMapInputArg) : NavDirections {
         override val destinationId = R.id.to_homeAndOfficeEditMap
         override val arguments: Bundle
             get() {

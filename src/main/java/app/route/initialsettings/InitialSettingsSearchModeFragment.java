@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
 import app.common.AppUtils;
@@ -38,8 +39,8 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 public final class InitialSettingsSearchModeFragment extends InitialSettingsSearchModeFragmentBase {
     public static final KProperty<Object>[] propertyDelegates;
     public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, InitialSettingsSearchModeBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-    public final ViewModel pagerViewModel;
-    public final ViewModel searchModeViewModel;
+    public final ViewModelLazy pagerViewModel;
+    public final ViewModelLazy searchModeViewModel;
 
     static {
         // Index 0 must stay the binding property, because onViewCreated reads propertyDelegates[0]
@@ -71,7 +72,7 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Function0 initializer = fragmentProvider;
         Lazy searchModeViewModelOwnerLazy = AppUtils.lazyByMode(3, new SearchModeOwnerProvider(initializer));
-        searchModeViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
+        searchModeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
         // The pager view model is shared with the parent fragment
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         Function0 initializer2 = parentFragmentProvider;
@@ -83,6 +84,6 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         Function0 ownerProducer = new PagerStoreProvider(ownerLazy);
         Function0 extrasProducer = new PagerCreationExtrasProvider(ownerLazy);
         Function0 factoryProducer = new PagerFactoryProvider(this, ownerLazy);
-        pagerViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        pagerViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), ownerProducer, extrasProducer, factoryProducer);
     }
 }

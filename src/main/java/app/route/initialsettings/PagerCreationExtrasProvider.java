@@ -13,7 +13,7 @@ import viewmodel.init.CreationExtras;
 /**
  * Provides creation extras for the pager view model from the resolved owner.
  */
-public final class PagerCreationExtrasProvider extends Lambda implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+public final class PagerCreationExtrasProvider extends Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     public final Lazy ownerLazy;
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Chooses the factory for the pager view model, preferring the owner's default factory.
  */
-public final class PagerFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class PagerFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the producer's result to a ViewModelStoreOwner. The cast fails if the producer returns
  * anything else.
  */
-public final class PagerOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class PagerOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 producer;
 
     @Override

@@ -5,13 +5,13 @@ import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPager
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Advances the shared pager by calling onNext on the parent fragment's view model. It takes no
  * arguments and always returns Unit.
  */
-public final class PagerSettingsAction extends Lambda implements Function0<kotlin.Unit> {
+public final class PagerSettingsAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final InitialSettingsPagerFragment fragment;
 
     @Override

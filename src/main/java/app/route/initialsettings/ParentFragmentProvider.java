@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the parent fragment as view model owner, so the pager view model is shared with the
  * pager fragment.
  */
-public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

@@ -13,7 +13,7 @@ import viewmodel.init.CreationExtras;
 /**
  * Provides creation extras for the search-mode view model from the resolved owner.
  */
-public final class SearchModeCreationExtrasProvider extends Lambda implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+public final class SearchModeCreationExtrasProvider extends Lambda<androidx.lifecycle.viewmodel.CreationExtras> implements Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     public final Lazy ownerLazy;
 
     @Override

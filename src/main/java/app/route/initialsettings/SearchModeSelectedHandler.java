@@ -5,12 +5,12 @@ import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPager
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted search mode into the shared pager view model.
  */
-public final class SearchModeSelectedHandler extends Lambda implements Function1<RouteSearchMode, kotlin.Unit> {
+public final class SearchModeSelectedHandler extends Lambda<kotlin.Unit> implements Function1<RouteSearchMode, kotlin.Unit> {
     public final InitialSettingsSearchModeFragment fragment;
 
     @Override

@@ -27,6 +27,6 @@ public final class MapLayerNavLambda extends Lambda implements Function1 {
         // ClassCastException here.
         MapLayerInputArg input = ((MapTopBottomSheetLayerViewModel.LayerEvent.ShowOverlayLayerInAnotherScreen) this.$action).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.toMapLayer(input);
+        return NavigationDirections.Companion.actionGlobalToMapLayer(input);
     }
 }

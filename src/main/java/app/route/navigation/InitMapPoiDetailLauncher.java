@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import kotlin.Unit;
-import i20.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")

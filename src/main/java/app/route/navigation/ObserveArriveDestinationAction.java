@@ -9,12 +9,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to a RouteSuccess guidance event by starting PrepareNextNavigationCoroutine for the view
  * model. The event value itself is never read.
  */
-public final class ObserveArriveDestinationAction extends n20.i_2 implements Function2 {
+public final class ObserveArriveDestinationAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationRouteViewModel viewModel;
 
    @Override

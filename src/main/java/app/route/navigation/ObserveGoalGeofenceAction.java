@@ -8,11 +8,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to a Unit event by removing geofences, then starting PrepareNextNavigationCoroutine.
  */
-public final class ObserveGoalGeofenceAction extends n20.i_2 implements Function2 {
+public final class ObserveGoalGeofenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationRouteViewModel viewModel;
 
    @Override

@@ -9,12 +9,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to a Unit event with a moving-caution snackbar and switches off the reverse-running
  * alert.
  */
-public final class ObserveNavigationCautionAction extends n20.i_2 implements Function2 {
+public final class ObserveNavigationCautionAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationRouteViewModel viewModel;
 
    @Override

@@ -9,12 +9,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to each DirectionState by storing it as the marker type and starting
  * UserLocationMarkerUpdater.
  */
-public final class ObserveNavigationDirectionAction extends n20.i_2 implements Function2 {
+public final class ObserveNavigationDirectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object direction;
    public final NavigationRouteViewModel viewModel;
 

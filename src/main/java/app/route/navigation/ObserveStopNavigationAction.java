@@ -5,12 +5,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to any RouteResult without inspecting it. Success and failure both hide progress and
  * disconnect the geofencing client.
  */
-public final class ObserveStopNavigationAction extends n20.i_2 implements Function2 {
+public final class ObserveStopNavigationAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationRouteViewModel viewModel;
 
    @Override

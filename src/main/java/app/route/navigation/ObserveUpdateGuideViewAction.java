@@ -19,12 +19,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pushes one GuidePointSet into the view model's guide LiveData. A null set clears icon, times and
  * texts, posts -1 as the goal distance and leaves the next-point distance unchanged.
  */
-public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Function2 {
+public final class ObserveUpdateGuideViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object guideInfo;
    public final NavigationRouteViewModel viewModel;
 
@@ -55,7 +57,7 @@ public final class ObserveUpdateGuideViewAction extends n20.i_2 implements Funct
          List<Integer> guidePointTypes = guidePoint.guidePointTypes;
          Intrinsics.checkNotNullExpressionValue(guidePointTypes, "guidePoint.guidePointTypes");
          // Only the first guide point type decides the icon: 1 is the goal and 2 a via point.
-         Integer guidePointType = i20.q_2.q1(guidePointTypes);
+         Integer guidePointType = CollectionsKt.firstOrNull(guidePointTypes);
          // Case 5 of the goal switch keeps this via icon.
          int goalIcon = R.drawable.route_navi_direction_via;
          if (guidePointType == null || guidePointType.intValue() != 1) {

@@ -1,6 +1,6 @@
 package app.route.navigation;
 
-import app.guidance.RouteStatus;
+import app.guidance.MatchState;
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,20 +27,20 @@ public final class RouteCheckStateCollector extends SuspendLambda implements Fun
 
     @Override // s20.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RouteCheckStateCollector) create((RouteStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RouteCheckStateCollector) create((MatchState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        RouteStatus routeStatus = RouteStatus.NEAR_ROUTE;
-        RouteStatus routeStatus2 = (RouteStatus) this.L$0;
+        MatchState routeStatus = MatchState.NEAR_ROUTE;
+        MatchState routeStatus2 = (MatchState) this.L$0;
         NavigationRouteViewModel navigationRouteViewModel = this.this$0;
         // Example: NEAR_ROUTE then OFF_ROUTE shows no cut-in, because the previous status was
         // already one of the two. Any other status followed by OFF_ROUTE shows one.
-        RouteStatus previousStatus = navigationRouteViewModel.routeDisplayState;
+        MatchState previousStatus = navigationRouteViewModel.routeDisplayState;
         // the caution cut-in is shown only when the route status leaves the normal state
-        if (previousStatus != RouteStatus.OFF_ROUTE && previousStatus != routeStatus
-                && (routeStatus2 == RouteStatus.OFF_ROUTE || routeStatus2 == routeStatus)) {
+        if (previousStatus != MatchState.OFF_ROUTE && previousStatus != routeStatus
+                && (routeStatus2 == MatchState.OFF_ROUTE || routeStatus2 == routeStatus)) {
             navigationRouteViewModel.emitShowCutInIfExistImage(DressNavigationCutInType.CAUTION);
         }
         // Saved on every emission, so the next comparison sees the latest status even when no

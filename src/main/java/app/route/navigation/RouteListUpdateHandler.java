@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the route pager for a new DraveTiaParameter, then restores the requested page and
@@ -111,9 +112,9 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
 
                   // With no outdoor floor this reads index 0. With [indoor, outdoor, indoor] it
                   // reads index 2.
-                  floorInfo = (NTRouteFloorInfo) i20.q_2.r1(route.floorInfoList, lastOutdoorIndex + 1);
+                  floorInfo = (NTRouteFloorInfo) CollectionsKt.getOrNull(route.floorInfoList, lastOutdoorIndex + 1);
                   if (floorInfo == null) {
-                     floorInfo = (NTRouteFloorInfo) i20.q_2.q1(route.floorInfoList);
+                     floorInfo = (NTRouteFloorInfo) CollectionsKt.firstOrNull(route.floorInfoList);
                   }
                }
             } else if (route != null) {

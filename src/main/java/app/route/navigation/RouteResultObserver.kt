@@ -1,6 +1,6 @@
 package app.route.navigation
 
-import com.sysazo.components.routesearch.search.SearchType
+import com.sysazo.components.routesearch.search.TransportType
 import com.sysazo.local.sysazo.R
 import app.guidance.GuidanceEvent
 import resource.TextResource
@@ -37,7 +37,7 @@ class RouteResultObserver(
         // This must stay after the isRouteChanged check, which compares against the value this
         // line replaces.
         viewModel.selectedStopPoints.value = updatedRoutes
-        viewModel.isLoadingFlow.value = normalResult.routes.any { it.section.transportType == SearchType.WALK }
+        viewModel.isLoadingFlow.value = normalResult.routes.any { it.section.transportType == TransportType.WALK }
         viewModel.progressVisibleFlow.value = true
         viewModel.currentLocationFetcher.fetch()
         val isNavigating = viewModel.navigatingState.value

@@ -12,12 +12,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to an empty reroute result with a snackbar that names the arrival point of the current
  * search.
  */
-public final class StartNavigationSnackbarAction extends n20.i_2 implements Function2 {
+public final class StartNavigationSnackbarAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationRouteViewModel viewModel;
 
    @Override
@@ -38,7 +40,7 @@ public final class StartNavigationSnackbarAction extends n20.i_2 implements Func
          name = arrival.getName();
       } else if (arrival instanceof RouteSearchPoiParameter.Location) {
          // A plain location has no name of its own, so take it from the first route's arrival point
-         Route route = (Route) i20.q_2.y1(viewModel.routeSearchEvents.getRoutes());
+         Route route = (Route) CollectionsKt.lastOrNull(viewModel.routeSearchEvents.getRoutes());
          RouteSummary summary;
          RouteSummaryPoint summaryArrival;
          // A missing route, summary or summary arrival all lead to the empty-name fallback below.

@@ -29,6 +29,6 @@ public final class GaldeBexWebLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         WebViewInputArg.PageInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.toWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 }

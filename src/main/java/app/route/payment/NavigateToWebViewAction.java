@@ -30,6 +30,6 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
         // ClassCastException.
         WebViewInputArg input = ((RouteDetailBusPaymentMethodDetailViewModel.PaymentMethodDetailEvent.ShowInductionWebView) this.event).input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.toWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 }

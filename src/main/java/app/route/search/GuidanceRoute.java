@@ -3,7 +3,7 @@ package app.route.search;
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.NTRouteSummary;
-import com.sysazo.components.routesearch.route.e_2;
+import com.sysazo.components.routesearch.route.RouteResultHolder;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import app.util.log.Logger2;
@@ -33,7 +33,7 @@ public final class GuidanceRoute implements RouteResult {
     public final LockRegistry lock = new LockRegistry();
     public boolean guidanceEnabled = true;
     public final ArrayList<NTRouteSummary> summaries = new ArrayList<>();
-    public final ArrayList<e_2> routeEntries = new ArrayList<>();
+    public final ArrayList<RouteResultHolder> routeEntries = new ArrayList<>();
     public final Object monitor = new Object();
     public HashMap<NTNvGuidanceResult, ArrayList<GuidePointFromInfo>> guidanceCache = new HashMap<>();
     public int instanceId;
@@ -50,7 +50,7 @@ public final class GuidanceRoute implements RouteResult {
         this.secondary = secondary;
     }
 
-    public List<e_2> getEntries() {
+    public List<RouteResultHolder> getEntries() {
         // A count of zero means the data has been freed, so callers get null instead of the
         // cleared list.
         if (this.lock.getHolderCount() == 0) {
@@ -67,11 +67,11 @@ public final class GuidanceRoute implements RouteResult {
      * has no guidance result.
      */
     public List<GuidePointFromInfo> getCurrentGuidancePoints() {
-        e_2 holder = findEntryFor(this.identifier);
+        RouteResultHolder holder = findEntryFor(this.identifier);
         if (holder == null) {
             return null;
         }
-        NTNvGuidanceResult ntNvGuidanceResult = holder.c;
+        NTNvGuidanceResult ntNvGuidanceResult = holder.guidanceResult;
         if (ntNvGuidanceResult == null) {
             return null;
         }
@@ -91,7 +91,7 @@ public final class GuidanceRoute implements RouteResult {
                 return Collections.unmodifiableList(this.guidanceCache.get(result));
             }
             try {
-                int length = result.i();
+                int length = result.getGpCount();
                 guidePointFromInfoList = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
                     guidePointFromInfoList.add(new GuidePointFromInfo(i, result));
@@ -106,9 +106,9 @@ public final class GuidanceRoute implements RouteResult {
     }
 
     public boolean hasGuidance() {
-        e_2 holder = getCurrentEntry();
-        // Guidance counts as present only when the current entry has both c and b set.
-        return (holder == null || holder.c == null || holder.b == null) ? false : true;
+        RouteResultHolder holder = getCurrentEntry();
+        // Guidance counts as present only when the current entry has both guidanceResult and routeResult set.
+        return (holder == null || holder.guidanceResult == null || holder.routeResult == null) ? false : true;
     }
 
     /**
@@ -117,12 +117,12 @@ public final class GuidanceRoute implements RouteResult {
      */
     @Override
     public void prefetch() {
-        List<e_2> entries = getEntries();
+        List<RouteResultHolder> entries = getEntries();
         if (entries == null) {
             return;
         }
-        for (e_2 entry : entries) {
-            NTNvGuidanceResult ntNvGuidanceResult = entry.c;
+        for (RouteResultHolder entry : entries) {
+            NTNvGuidanceResult ntNvGuidanceResult = entry.guidanceResult;
             if (ntNvGuidanceResult != null) {
                 getGuidancePoints(ntNvGuidanceResult);
             }
@@ -169,15 +169,15 @@ public final class GuidanceRoute implements RouteResult {
      */
     public void applyGuidance(NTRouteSummary.RouteSearchIdentifier identifier) {
         NTNvGuidanceResult guidanceResult;
-        e_2 entry = findEntryFor(identifier);
-        if (entry != null && (guidanceResult = entry.c) != null) {
+        RouteResultHolder entry = findEntryFor(identifier);
+        if (entry != null && (guidanceResult = entry.guidanceResult) != null) {
             synchronized (this.monitor) {
                 ArrayList<GuidePointFromInfo> gpList = this.guidanceCache.get(guidanceResult);
                 if (gpList == null) {
                     return;
                 }
                 for (GuidePointFromInfo gpFromInfo : gpList) {
-                    NTGpInfo gpInfo = guidanceResult.a(gpFromInfo.index);
+                    NTGpInfo gpInfo = guidanceResult.getGpInfo(gpFromInfo.index);
                     if (gpInfo != null) {
                         gpFromInfo.fillFromInfo(gpInfo, guidanceResult);
                     }
@@ -217,9 +217,9 @@ public final class GuidanceRoute implements RouteResult {
             }
         }
         this.guidanceCache.clear();
-        for (e_2 entry : this.routeEntries) {
-            // a() is called on every entry before the list is emptied.
-            entry.a();
+        for (RouteResultHolder entry : this.routeEntries) {
+            // release() is called on every entry before the list is emptied.
+            entry.release();
         }
         this.routeEntries.clear();
         this.summaries.clear();
@@ -227,11 +227,11 @@ public final class GuidanceRoute implements RouteResult {
     }
 
     /**
-     * id must not be null. Returns the first entry whose b() equals id.
+     * id must not be null. Returns the first entry whose getRouteIdentifier() equals id.
      */
-    public e_2 findEntryByIdentifier(NTRouteSummary.RouteSearchIdentifier id) {
-        for (e_2 entry : this.routeEntries) {
-            if (id.equals(entry.b())) {
+    public RouteResultHolder findEntryByIdentifier(NTRouteSummary.RouteSearchIdentifier id) {
+        for (RouteResultHolder entry : this.routeEntries) {
+            if (id.equals(entry.getRouteIdentifier())) {
                 return entry;
             }
         }
@@ -241,10 +241,10 @@ public final class GuidanceRoute implements RouteResult {
     /**
      * Finds the summary whose identifier or same-route list matches id, then returns the entry
      * carrying that summary's own identifier. Once a summary matches, that lookup's result is
-     * returned even if it is null. Only when no summary matches is the first entry with a null b()
+     * returned even if it is null. Only when no summary matches is the first entry with a null getRouteIdentifier()
      * used.
      */
-    public e_2 findEntryFor(NTRouteSummary.RouteSearchIdentifier id) {
+    public RouteResultHolder findEntryFor(NTRouteSummary.RouteSearchIdentifier id) {
         if (this.lock.getHolderCount() == 0) {
             Logger2.warn(TAG, "already destroyed");
             return null;
@@ -259,8 +259,8 @@ public final class GuidanceRoute implements RouteResult {
             }
         }
         // fall back to an entry that has no identifier yet
-        for (e_2 entry2 : this.routeEntries) {
-            if (entry2.b() == null) {
+        for (RouteResultHolder entry2 : this.routeEntries) {
+            if (entry2.getRouteIdentifier() == null) {
                 return entry2;
             }
         }
@@ -282,7 +282,7 @@ public final class GuidanceRoute implements RouteResult {
         }
     }
 
-    public e_2 getCurrentEntry() {
+    public RouteResultHolder getCurrentEntry() {
         return findEntryFor(this.identifier);
     }
 

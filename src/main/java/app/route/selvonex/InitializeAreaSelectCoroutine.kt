@@ -3,6 +3,7 @@ package app.route.selvonex
 import app.result.CallResult
 import app.text.DrawableValue
 import app.text.UiText
+import app.text.fromTintedResource
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
 import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectViewModel
@@ -23,7 +24,7 @@ class InitializeAreaSelectCoroutine(private val viewModel: SelvoNexAreaSelectVie
                             leadingIcon = if (it.hasSelvoNex)
                                 null
                             else
-                                DrawableValue.tinted(R.drawable.ic_download, R.attr.colorIconSecondary),
+                                DrawableValue.Companion.fromTintedResource(R.attr.colorIconSecondary, R.drawable.ic_download),
                             actionSource = when {
                                 // Branch order matters: an area with an update gets Update even if
                                 // its map is already downloaded. Open is only for maps without an

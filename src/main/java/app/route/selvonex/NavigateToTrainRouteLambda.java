@@ -23,7 +23,7 @@ public final class NavigateToTrainRouteLambda extends Lambda implements Function
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // Opens the map with the TRAIN_ROUTE overlay and passes on the search type from this
         // fragment's launch arguments, which are read on each call.
-        return NavigationDirections.Companion.toMapLayerDirections(new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, ((SelvoNexAreaSelectFragmentArgs) fragment.argsDelegate.getValue()).input.getSearchType(), 2, null));
+        return NavigationDirections.Companion.actionGlobalToMapLayer(new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, ((SelvoNexAreaSelectFragmentArgs) fragment.argsDelegate.getValue()).input.getSearchType()));
     }
 
     public NavigateToTrainRouteLambda(SelvoNexAreaSelectFragment fragment) {

@@ -13,10 +13,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryViewModel$observeRouteResult$1
-@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryViewModel$observeRouteResult$1", f = "BeforeAfterRouteSummaryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveRouteResultLambda extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.summary.BeforeAfterRouteSummaryViewModel$observeRouteResult$1", f = "BeforeAfterRouteSummaryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveRouteResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final BeforeAfterRouteSummaryViewModel viewModel;

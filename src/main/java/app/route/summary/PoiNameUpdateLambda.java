@@ -55,7 +55,7 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
             // null, so it never counts as a current location.
             arrayList.add(stayTimeRoutePoiInput != null ? stayTimeRoutePoiInput.poiInput : null);
         }
-        List plus = i20.q_2.E1(listOfVarargs, arrayList);
+        List plus = CollectionsKt.plus(listOfVarargs, arrayList);
         Iterable iterable = plus;
         // z starts true. If departure or arrival is an empty point, the names are updated. Only
         // when both are set does the result depend on the via points.
@@ -133,7 +133,7 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                                 if (routePoiInput3 != null) {
                                     List<RouteSearchPoiParameter> via2 = ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getVia();
                                     // Without a via list, null is passed as the parameter point.
-                                    summaryViewModelOf.setCurrentLocationInput(routePoiInput3, str, via2 != null ? i20.q_2.r1(via2, i) : null);
+                                    summaryViewModelOf.setCurrentLocationInput(routePoiInput3, str, via2 != null ? CollectionsKt.getOrNull(via2, i) : null);
                                 }
                             }
                             i = i2;

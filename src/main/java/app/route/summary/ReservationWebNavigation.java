@@ -20,7 +20,7 @@ public final class ReservationWebNavigation extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) o, "$this$navigate");
         // Only reservation.url is used. The factory is null-checked and otherwise ignored.
         WebViewInputArg.UrlInputArg webViewArg = new WebViewInputArg.UrlInputArg(reservation.url, null, false, 126);
-        return NavigationDirections.Companion.toWebView(webViewArg, true);
+        return NavigationDirections.Companion.createWebView(webViewArg, true);
     }
 
     public ReservationWebNavigation(RouteReservation reservation) {

@@ -103,7 +103,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                             return Unit.INSTANCE;
                         }
                         int intValue = num2.intValue();
-                        Route route = (Route) i20.q_2.r1(invoke.routes, intValue);
+                        Route route = (Route) CollectionsKt.getOrNull(invoke.routes, intValue);
                         if (route == null) {
                             return Unit.INSTANCE;
                         }

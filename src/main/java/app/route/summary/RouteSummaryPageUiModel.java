@@ -14,8 +14,8 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
-import listutil.ListAccess;
-import naming.LocationNames;
+import app.util2.ColorRouteUtils;
+import kotlin.collections.CollectionsKt;
 import route2.ReservationStatus;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public final class RouteSummaryPageUiModel {
             boolean z3;
             boolean z4;
             Integer valueOf;
-            core.Pair[] pairArr;
+            kotlin.Pair[] pairArr;
             String resolveRouteName;
             UiText uiText;
             Intrinsics.checkNotNullParameter(routeResponse, "response");
@@ -124,25 +124,25 @@ public final class RouteSummaryPageUiModel {
                     RouteSearchParameter.Normal normal5 = (RouteSearchParameter.Normal) routeSearchParameter;
                     // Normal requests keep the condition merged by the mocha query, so it travels
                     // with the request.
-                    pairArr = new core.Pair[]{new core.Pair<>(new RouteSearchRequest.NormalRequest(normal5, ((RouteResponse.Normal) routeResponse).getMergedConditionWhenSearchedByMochaQuery()), normal5.getBaseParameter())};
+                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.NormalRequest(normal5, ((RouteResponse.Normal) routeResponse).getMergedConditionWhenSearchedByMochaQuery()), normal5.getBaseParameter())};
                 } else if (routeSearchParameter instanceof RouteSearchParameter.DbCache) {
                     RouteSearchParameter.DbCache dbCache = (RouteSearchParameter.DbCache) routeSearchParameter;
-                    pairArr = new core.Pair[]{new core.Pair<>(new RouteSearchRequest.DbCacheRequest(dbCache), dbCache.getBaseParameter())};
+                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.DbCacheRequest(dbCache), dbCache.getBaseParameter())};
                 } else {
                     throw new IllegalStateException("RouteResponse.Normal must have RouteSearchParameter.Normal or DbCache.".toString());
                 }
                 // The single pair carries the request together with its base parameter, which
                 // supplies the search mode and the location name.
-                RouteSearchRequest routeSearchRequest = (RouteSearchRequest) pairArr[0].first;
-                RouteSearchBaseParameter.Normal normal6 = (RouteSearchBaseParameter.Normal) pairArr[0].second;
+                RouteSearchRequest routeSearchRequest = (RouteSearchRequest) pairArr[0].getFirst();
+                RouteSearchBaseParameter.Normal normal6 = (RouteSearchBaseParameter.Normal) pairArr[0].getSecond();
                 List<com.sysazo.local.sysazo.domainmodel.route.Route> routes = routeResponse.getRoutes();
                 // With an empty route list there is no first route, and currentLocationName stays
                 // null.
-                Route route = ListAccess.firstOrNull(routeResponse.getRoutes());
+                Route route = (Route) CollectionsKt.firstOrNull(routeResponse.getRoutes());
                 List<RouteReservation> reservationList = ((RouteResponse.Normal) routeResponse).getReservationList();
                 RouteSearchMode routeSearchMode2 = normal6.getRouteSearchMode();
                 boolean isProOrAbove = membershipPlan.isProOrAbove();
-                resolveRouteName = route != null ? LocationNames.currentLocationName(normal6, route) : null;
+                resolveRouteName = route != null ? ColorRouteUtils.resolveCurrentLocationName(normal6, route) : null;
                 // The original-route induction shows for free and pro members only.
                 boolean z7 = membershipPlan.isFree() || membershipPlan.isPro();
                 // The pro map button title comes from str. Pro map members never get one, and a
@@ -240,7 +240,7 @@ public final class RouteSummaryPageUiModel {
         sb.append(", shouldShowDifferentTimezoneDialog=");
         sb.append(z);
         sb.append(", canShowDetailHighlight=");
-        android.support.v4.media.session.StringBuilders.appendFields(sb, z2, ", canShowDetailRailOperation=", z3, ", currentLocationName=");
+        sb.append(z2).append(", canShowDetailRailOperation=").append(z3).append(", currentLocationName=");
         sb.append(str);
         sb.append(", routeComparisonPremiumIconRes=");
         sb.append(num);

@@ -13,7 +13,7 @@ import h20.Pair;
 
 import java.util.List;
 import java.util.Objects;
-import k0.BundleKt;
+import androidx.core.os.BundleKt;
 
 /**
  * One page per entry of orderList. Each page gets its own order, plus the shared history, cache

@@ -16,7 +16,7 @@ import app.galdebex.nav.FareTabConfigurator;
 import route2.RouteFeature2;
 import com.xwray.groupie.viewbinding.BindableItem;
 import com.xwray.groupie.GroupAdapter;
-import l00.Item;
+import com.xwray.groupie.Item;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ import java.util.Objects;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import i20.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Called on each ui model. It builds a fresh adapter with one pager item per route, then attaches

@@ -8,10 +8,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerViewModel$showRouteSummaryEvent$1
-@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerViewModel$showRouteSummaryEvent$1", f = "RouteSummaryPagerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowRouteSummaryEventLambda extends n20.i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerViewModel$showRouteSummaryEvent$1", f = "RouteSummaryPagerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowRouteSummaryEventLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RouteOrder routeOrder;
 

@@ -3,10 +3,13 @@ package app.route.summary;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPageItemViewModel$setupWalkGradientLegendVisible$1
-@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPageItemViewModel$setupWalkGradientLegendVisible$1", f = "RouteSummaryPageItemViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WalkGradientLegendLambda extends n20.i_2 implements s20.r_2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPageItemViewModel$setupWalkGradientLegendVisible$1", f = "RouteSummaryPageItemViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WalkGradientLegendLambda extends SuspendLambda implements s20.r_2 {
 
     public RouteSummaryPageUiModel item;
 
@@ -23,7 +26,7 @@ public final class WalkGradientLegendLambda extends n20.i_2 implements s20.r_2 {
         ResultKt.throwOnFailure(obj);
         RouteSummaryPageUiModel routeSummaryPageUiModel = this.item;
         float f = this.legendHeight;
-        return new h20.h_2(routeSummaryPageUiModel, new Float(f));
+        return new Pair(routeSummaryPageUiModel, new Float(f));
     }
 
     // Takes three values, but only the model and the height reach the result. The Boolean is

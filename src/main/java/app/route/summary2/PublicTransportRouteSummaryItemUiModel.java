@@ -24,6 +24,7 @@ import route2.ReservationStatus;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
+import kotlin.Pair;
 
 /**
  * Display state for one public-transport route summary, shared by list and map items. Fields
@@ -248,11 +249,11 @@ public final class PublicTransportRouteSummaryItemUiModel {
             // actually shown comes from FareUtils.normalFare below.
             final UiText normalFareTotal = fareItems != null ? RouteFares.total(fareItems) : null;
             final UiText taxiFare = FareUtils.taxiFare(route, emptySet);
-            final h20.h_2 fareForDisplay;
+            final Pair fareForDisplay;
             // Only a taxi fare is available: show it as a smaller taxi fare text.
             if (freePassFare == null && commuterFare == null && normalFareTotal == null && taxiFare != null) {
                 final UiText taxiFareText = taxiFare != null ? UiText.Companion.format(R.string.route_taxi_fare, taxiFare) : null;
-                fareForDisplay = new h20.h_2<>(taxiFareText, R.attr.textAppearanceBody2);
+                fareForDisplay = new Pair<>(taxiFareText, R.attr.textAppearanceBody2);
             } else {
                 // Precedence is free pass, then commuter, then normal fare. When all four fares
                 // are null this branch still runs, and fareText is whatever FareUtils.normalFare
@@ -262,10 +263,10 @@ public final class PublicTransportRouteSummaryItemUiModel {
                         ? FareUtils.normalFare(route, fareDisplayType, emptySet, emptySet, defaultTrainChargeType)
                         : commuterFare
                         : freePassFare;
-                fareForDisplay = new h20.h_2<>(fareText, R.attr.textAppearanceSubtitle1);
+                fareForDisplay = new Pair<>(fareText, R.attr.textAppearanceSubtitle1);
             }
-            final UiText fareText = (UiText) fareForDisplay.b;
-            final int fareTextAppearance = ((Number) fareForDisplay.c).intValue();
+            final UiText fareText = (UiText) fareForDisplay.getFirst();
+            final int fareTextAppearance = ((Number) fareForDisplay.getSecond()).intValue();
             // The label follows the same precedence as the fare text, so a commuter label never
             // sits next to a free pass fare. Normal and taxi fares get no label.
             final Integer fareLabel;

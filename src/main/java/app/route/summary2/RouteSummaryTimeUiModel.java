@@ -66,7 +66,7 @@ public final class RouteSummaryTimeUiModel {
     public static final class Factory {
         public final RouteSummaryTimeUiModel fromRouteSummary(RouteSummary<?> routeSummary) {
             Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
-            RouteDetailTimeUiModel model = RouteDetailTimeUiModel.Companion.fromRouteSummary(routeSummary);
+            RouteDetailTimeUiModel model = RouteDetailTimeUiModel.Companion.create(routeSummary);
             String str = model.departureTime;
             String str2 = model.arrivalTime;
             UiText uiText = model.timeMinutes;

@@ -102,9 +102,9 @@ public final class RouteSunshineUiModel {
                 throw new NoWhenBranchMatchedException();
             }
             // The empty view is shown exactly when the info has no data.
-            boolean z = !info.hasData;
+            boolean z = !info.isValid;
             int rate = info.rate;
-            UiText format = Minutes.format(info.minutes, false);
+            UiText format = Minutes.formatDuration(info.minutes, false);
             int i2 = info.type.ordinal();
             if (i2 == 0) {
                 // Each type gets the text naming the opposite condition: the shade type asks for a

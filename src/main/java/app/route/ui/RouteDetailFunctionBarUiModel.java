@@ -1,7 +1,6 @@
 package app.route.ui;
 
 
-import enums.PageEnumUtils;
 
 
 /**
@@ -32,7 +31,7 @@ public final class RouteDetailFunctionBarUiModel {
         StringBuilder sb = new StringBuilder().append("RouteDetailFunctionBarUiModel(showCarFare=").append(carFare).append(", showDetour=").append(detour).append(", showEntireRoute=");
         sb.append(entireRoute).append(", showRouteCapture=").append(routeCapture).append(", showAlarm=");
         sb.append(alarm).append(", showShare=").append(share).append(", showMore=");
-        return PageEnumUtils.appendLast(sb, more, ")");
+        return sb.append(more).append(")").toString();
     }
 
     @Override

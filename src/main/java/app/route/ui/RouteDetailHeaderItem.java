@@ -14,6 +14,7 @@ import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.RouteSunshineUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import app.ui.FareUtils;
 import app.ui.RouteFares;
@@ -104,7 +105,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderI
                 // The IC icon needs all three: IC display, an IC fare on the route, and the icon
                 // flag.
                 if (fareDisplayType == FareDisplayType.IC && transport.getHasIcFare() && showIcIcon) {
-                    icIcon = IconResolver.tinted(R.attr.colorPrimary, DrawableValue.Companion, R.drawable.ic_ic);
+                    icIcon = DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorPrimary, R.drawable.ic_ic);
                 } else {
                     icIcon = null;
                 }

@@ -73,9 +73,9 @@ public final class RouteDetailTimeUiModel {
         public final RouteDetailTimeUiModel create(RouteSummary<?> routeSummary) {
             Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
             DateFormatPattern pattern = DateFormatPattern.Hmm_colon;
-            return new RouteDetailTimeUiModel(CommonUtils.formatDate(routeSummary.getMove().getDepartureTime(), pattern),
-                    CommonUtils.formatDate(routeSummary.getMove().getArrivalTime(), pattern),
-                    Minutes.toUiText(routeSummary.getMove().getTimeMinute_y4NpuXg(), false));
+            return new RouteDetailTimeUiModel(CommonUtils.formatZonedDateTime(routeSummary.getMove().getDepartureTime(), pattern),
+                    CommonUtils.formatZonedDateTime(routeSummary.getMove().getArrivalTime(), pattern),
+                    Minutes.formatDuration(routeSummary.getMove().getTimeMinute().value, false));
         }
     }
 }

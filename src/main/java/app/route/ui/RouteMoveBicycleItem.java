@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import app.lang.Triple;
 import app.text.ColorValue;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
@@ -35,7 +36,7 @@ import status.model.CenterIconTextRectangleButtonUiModel;
 
 import java.util.List;
 import java.util.Objects;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -134,7 +135,7 @@ public final class RouteMoveBicycleItem extends BindableItem {
             // A share-cycle section takes its icon, line color and label from the provider. A
             // plain bicycle uses the fixed bicycle color, icon and label.
             if (provider != null) {
-                triple = new Triple<>(androidx.databinding.f.v(DrawableValue.Companion, androidx.activity.l_2.p(provider)),
+                triple = new Triple<>(DrawableValueResources.fromResource(DrawableValue.Companion, androidx.activity.l_2.p(provider)),
                         androidx.activity.l_2.n(provider), R.string.share_cycle);
             } else {
                 triple = new Triple<>(DrawableValue.Companion.create(R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.route_move_type_bicycle)),

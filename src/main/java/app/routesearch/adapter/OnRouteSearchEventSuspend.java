@@ -4,14 +4,15 @@ import kotlin.ResultKt;
 
 import java.util.List;
 
-import n20.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@n20.e_2(c = "com.sysazo.local.sysazo.ntnavigation.serviceadapter.feature.routesearch.RouteSearchAdapter$onRouteSearchEvent$1", f = "RouteSearchAdapter.kt", l = {}, m = "invokeSuspend")
-public final class OnRouteSearchEventSuspend extends i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.ntnavigation.serviceadapter.feature.routesearch.RouteSearchAdapter$onRouteSearchEvent$1", f = "RouteSearchAdapter.kt", l = {}, m = "invokeSuspend")
+public final class OnRouteSearchEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object results;
 
     public OnRouteSearchEventSuspend(Continuation<? super OnRouteSearchEventSuspend> continuation) {

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import text.search.BindingAdapters;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and shows the confirmation dialog that lists the selected areas before they are deleted.
@@ -50,7 +51,7 @@ public final class DeleteConfirmDialogShower extends Lambda implements Function1
         Object selectedAreas = ((Pair) BindingAdapters.requireValue(fragment.getViewModel().areaAndSelectedList)).getSecond();
         Intrinsics.checkNotNullExpressionValue(selectedAreas, "viewModel.areaAndSelecte\u2026ist.requireValue().second");
         // Each selected area's name goes on its own line, e.g. two areas give "A\nB".
-        subtitleText.setText(i20.q_2.w1((Iterable) selectedAreas, "\n", null, null, SelvoNexAreaNameMapper.INSTANCE, 30));
+        subtitleText.setText(CollectionsKt.joinToString((Iterable) selectedAreas, "\n", "", "", -1, "...", SelvoNexAreaNameMapper.INSTANCE));
         View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(LayoutInflater.f\u2026Name }\n            }.root");
         alertDialogBuilder.a.s = root;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each selected BasePoi to the host's onPoiSelected. A null value throws in the parameter
  * check first.
  */
-public final class BasePoiLambda extends Lambda implements Function1<BasePoi, Unit> {
+public final class BasePoiLambda extends Lambda<Unit> implements Function1<BasePoi, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

@@ -13,7 +13,7 @@ import node.BasePoiNode;
  * Forwards each BasePoiNode to the host's onMapEvent. A null value throws in the parameter check
  * first.
  */
-public final class RouteResultLambda extends Lambda implements Function1<BasePoiNode, Unit> {
+public final class RouteResultLambda extends Lambda<Unit> implements Function1<BasePoiNode, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

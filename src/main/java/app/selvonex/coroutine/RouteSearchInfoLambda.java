@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each RouteSearchInfo to the host. A null value throws in the parameter check before the
  * host sees it.
  */
-public final class RouteSearchInfoLambda extends Lambda implements Function1<RouteSearchInfo, Unit> {
+public final class RouteSearchInfoLambda extends Lambda<Unit> implements Function1<RouteSearchInfo, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

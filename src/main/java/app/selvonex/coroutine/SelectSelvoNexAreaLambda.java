@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectSelvoNexAreaLambda extends Lambda implements Function1<SelvoNexAreaData, Unit> {
+public final class SelectSelvoNexAreaLambda extends Lambda<Unit> implements Function1<SelvoNexAreaData, Unit> {
 
     public final BaseSelvoNexFragment<ViewDataBinding> host;
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
 import retrofit2.http.Streaming;
 import retrofit.http.Headers;
 import retrofit.http.Url;
-import retrofit.http.GET;
+import retrofit2.http.GET;
 
 /**
  * 路線図のAPIクエリを定義するインターフェース

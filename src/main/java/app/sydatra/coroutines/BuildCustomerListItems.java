@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditFr
 
 import com.xwray.groupie.GroupieAdapter;
 import app.uiparam.FlaggedValue;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;

@@ -25,14 +25,12 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.builders.ListBuilder;
 import com.xwray.groupie.GroupieAdapter;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import collections.CollectionsKt2;
 
 
 /**
@@ -50,10 +48,10 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        SydaTraCustomerEditInfo info = (SydaTraCustomerEditInfo) pair.first;
+        SydaTraCustomerEditInfo info = (SydaTraCustomerEditInfo) pair.getFirst();
         // Unboxing means a null second value throws here. The flag goes to the map item both as
         // its second argument and into its content lambda.
-        boolean booleanValue = (Boolean) pair.second;
+        boolean booleanValue = (Boolean) pair.getSecond();
         GroupieAdapter itemAdapter = stateHolder;
         SydaTraCustomerEditFragment fragment = this.fragment;
         SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
@@ -84,7 +82,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         NoMemoFirstComparator comparator = new NoMemoFirstComparator<>();
         // take keeps the first three after sorting. A list of five shows three, and a list of two
         // shows both.
-        List list1 = CollectionsKt2.take(CollectionsKt2.sortedWith(list, new ThenByMemoComparator<>(comparator)), 3);
+        List list1 = CollectionsKt.take(CollectionsKt.sortedWith(list, new ThenByMemoComparator<>(comparator)), 3);
         SydaTraCustomerEditInputArg inputArg = fragment.getArgsViewModel().inputArg;
         // A new customer only gets a text, with no visiting rows and no registration button. Input
         // kinds other than these two add neither a text nor a button.

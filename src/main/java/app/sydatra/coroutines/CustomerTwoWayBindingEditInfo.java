@@ -1,6 +1,7 @@
 package app.sydatra.coroutines;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the four editable customer fields as one value with value equality.
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomerTwoWayBindingEditInfo {
 
     public static final Companion Companion = new Companion();
-    public final g30.y0<String> name;
-    public final g30.y0<String> address;
-    public final g30.y0<String> tel;
-    public final g30.y0<String> memo;
+    public final MutableStateFlow<String> name;
+    public final MutableStateFlow<String> address;
+    public final MutableStateFlow<String> tel;
+    public final MutableStateFlow<String> memo;
 
-    public CustomerTwoWayBindingEditInfo(g30.y0<String> name, g30.y0<String> address, g30.y0<String> tel, g30.y0<String> memo) {
+    public CustomerTwoWayBindingEditInfo(MutableStateFlow<String> name, MutableStateFlow<String> address, MutableStateFlow<String> tel, MutableStateFlow<String> memo) {
         this.name = name;
         this.address = address;
         this.tel = tel;
@@ -56,10 +57,10 @@ public final class CustomerTwoWayBindingEditInfo {
 
     @Override
     public final String toString() {
-        g30.y0<String> editInputState = this.name;
-        g30.y0<String> editInputState2 = this.address;
-        g30.y0<String> editInputState3 = this.tel;
-        g30.y0<String> editInputState4 = this.memo;
+        MutableStateFlow<String> editInputState = this.name;
+        MutableStateFlow<String> editInputState2 = this.address;
+        MutableStateFlow<String> editInputState3 = this.tel;
+        MutableStateFlow<String> editInputState4 = this.memo;
         StringBuilder sb = new StringBuilder();
         sb.append("SydaTraCustomerTwoWayBindingEditInfo(name=");
         sb.append(editInputState);

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the single map marker for the edited customer from its visit list and name.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditViewModel$embedMap$1", f = "SydaTraCustomerEditViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EmbedMapSuspendLambda extends SuspendLambda implements Function2 {
+public final class EmbedMapSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SydaTraCustomerEditViewModel this$0;
 

@@ -22,7 +22,7 @@ public final class OpenCustomerPoiDetailAction extends Lambda implements Functio
         // The summary is passed both as the POI source and as a trailing argument, so the detail
         // screen receives the full customer summary.
         PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, $summary.poiInfo,
-                new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, null,
+                new PoiSearchType.PoiSearch(null), null, false, false, null, null, null, null, false, null,
                 null, null, null, null, false, null, null, $summary, null, 785916);
         SydaTraCustomerListFragment fragment = this$0;
         // The selection is delivered as a PoiSelectedAction rather than through direct navigation.

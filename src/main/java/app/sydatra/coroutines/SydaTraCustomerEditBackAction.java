@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Delegates to showMaxLengthError; SydaTraCustomerEditCloseAction makes the same call.
  */
-public final class SydaTraCustomerEditBackAction extends Lambda implements Function0<Unit> {
+public final class SydaTraCustomerEditBackAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
 

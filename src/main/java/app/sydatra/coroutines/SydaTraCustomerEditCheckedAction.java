@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Inverts the checked state into the view model: checked disables editing, unchecked enables it.
  */
-public final class SydaTraCustomerEditCheckedAction extends Lambda implements Function1<Boolean, Unit> {
+public final class SydaTraCustomerEditCheckedAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
 

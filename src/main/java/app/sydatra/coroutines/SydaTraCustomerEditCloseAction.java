@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Delegates to showMaxLengthError, the same call as SydaTraCustomerEditBackAction.
  */
-public final class SydaTraCustomerEditCloseAction extends Lambda implements Function0<Unit> {
+public final class SydaTraCustomerEditCloseAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
 

@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Embeds the map into the given container for the edit screen. SydaTraCustomerEditStopAction
  * undoes this.
  */
-public final class SydaTraCustomerEditContentLambda extends Lambda implements Function1<ViewGroup, Unit> {
+public final class SydaTraCustomerEditContentLambda extends Lambda<Unit> implements Function1<ViewGroup, Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
     public final boolean isEditing;

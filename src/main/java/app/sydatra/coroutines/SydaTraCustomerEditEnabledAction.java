@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Inverts the flag into the view model: true disables editing, false enables it. A null Boolean
  * throws on unboxing.
  */
-public final class SydaTraCustomerEditEnabledAction extends Lambda implements Function1<Boolean, Unit> {
+public final class SydaTraCustomerEditEnabledAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
 

@@ -58,7 +58,7 @@ public abstract class SydaTraCustomerEditFragmentBase extends Fragment implement
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // When the flag reports the fix disabled, contextInitialized stays true. getContext
             // then keeps returning the wrapper after the host context goes null.
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -80,7 +80,7 @@ public abstract class SydaTraCustomerEditFragmentBase extends Fragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public SydaTraCustomerEditFragmentBase(int contentLayoutId) {

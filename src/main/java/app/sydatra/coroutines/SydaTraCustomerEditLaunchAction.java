@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Starts the toggleHouseMapLayer coroutine for the view model and returns without waiting for it
  * to finish.
  */
-public final class SydaTraCustomerEditLaunchAction extends Lambda implements Function0<Unit> {
+public final class SydaTraCustomerEditLaunchAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Tears down the embedded map for the container that SydaTraCustomerEditContentLambda filled.
  */
-public final class SydaTraCustomerEditStopAction extends Lambda implements Function1<ViewGroup, Unit> {
+public final class SydaTraCustomerEditStopAction extends Lambda<Unit> implements Function1<ViewGroup, Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Inverts the switch state into the view model: on disables editing, off enables it. A null
  * Boolean throws on unboxing.
  */
-public final class SydaTraCustomerEditSwitchAction extends Lambda implements Function1<Boolean, Unit> {
+public final class SydaTraCustomerEditSwitchAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SydaTraCustomerEditFragment fragment;
 

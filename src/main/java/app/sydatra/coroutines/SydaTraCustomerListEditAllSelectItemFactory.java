@@ -16,7 +16,7 @@ import app.text.UiText;
  * Builds the "all select" row. When selected it has a pale_primary background; otherwise it uses
  * the theme colorSurface.
  */
-public final class SydaTraCustomerListEditAllSelectItemFactory extends Lambda implements Function0<ListIconTextCheckItemUiModel> {
+public final class SydaTraCustomerListEditAllSelectItemFactory extends Lambda<ListIconTextCheckItemUiModel> implements Function0<ListIconTextCheckItemUiModel> {
 
     public final boolean selected;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * OK action of the delete confirmation dialog: deletes the checked customers.
  */
-public final class SydaTraCustomerListEditDeleteConfirmAction extends Lambda implements Function0<Unit> {
+public final class SydaTraCustomerListEditDeleteConfirmAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SydaTraCustomerListEditFragment fragment;
 

@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * Routes list-edit view events to the fragment. Events of any other type are ignored.
  */
-public final class SydaTraCustomerListEditEventHandler extends Lambda implements Function1<SydaTraCustomerListEditViewModel.ViewEvent, Unit> {
+public final class SydaTraCustomerListEditEventHandler extends Lambda<Unit> implements Function1<SydaTraCustomerListEditViewModel.ViewEvent, Unit> {
 
     public final SydaTraCustomerListEditFragment fragment;
 

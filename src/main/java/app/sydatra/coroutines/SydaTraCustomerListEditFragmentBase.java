@@ -58,7 +58,7 @@ public abstract class SydaTraCustomerListEditFragmentBase extends Fragment imple
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // A disabled fix leaves contextInitialized true. getContext then keeps returning the
             // wrapper after detach.
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -82,7 +82,7 @@ public abstract class SydaTraCustomerListEditFragmentBase extends Fragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public SydaTraCustomerListEditFragmentBase(int contentLayoutId) {

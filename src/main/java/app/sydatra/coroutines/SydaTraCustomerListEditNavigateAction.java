@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the direction to the customer edit screen from a ShowCustomerEdit event's input.
  */
-public final class SydaTraCustomerListEditNavigateAction extends Lambda
+public final class SydaTraCustomerListEditNavigateAction extends Lambda<SydaTraCustomerEditDirections.ToSydaTraCustomerEdit>
         implements Function1<SydaTraCustomerEditDirections.DirectionsCompanion, SydaTraCustomerEditDirections.ToSydaTraCustomerEdit> {
 
     public final SydaTraCustomerListEditViewModel.ViewEvent event;

@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Toggles all customers in list edit. If every entry is checked, all are unchecked; otherwise all
  * are checked.
  */
-public final class SydaTraCustomerListEditSelectAllAction extends Lambda implements Function0<Unit> {
+public final class SydaTraCustomerListEditSelectAllAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SydaTraCustomerListEditFragment fragment;
 

@@ -96,7 +96,7 @@ public final class SydaTraCustomerListItem extends BindableItem {
     /**
      * Builds the row model from the summary: a tinted icon, the name, and the address or null.
      */
-    private final class UiModelFactory extends Lambda implements Function0<SydaTraCustomerListItemUiModel> {
+    private final class UiModelFactory extends Lambda<SydaTraCustomerListItemUiModel> implements Function0<SydaTraCustomerListItemUiModel> {
 
         UiModelFactory() {
             super(0);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderCustomerSortSheetFragment;
@@ -60,7 +60,7 @@ public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDia
    public final void ensureContextWrapper() {
       if (this.componentContextWrapper == null) {
          // The wrapper is built once and kept, even if the base context changes later.
-         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapperChecked = ContextUtils.isHiltFragment(super.getContext());
       }
 
@@ -84,7 +84,7 @@ public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDia
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the component-aware wrapper so they can reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -92,7 +92,7 @@ public abstract class HiltSydaTraDailyFolderSortSheetBase extends BottomSheetDia
       super.onAttach(activity);
       // A repeated attach must come from the same activity as the existing wrapper, or checkState
       // fails with this message.
-      CommonUtils.checkState(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

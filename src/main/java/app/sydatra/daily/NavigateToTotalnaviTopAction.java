@@ -15,8 +15,8 @@ public final class NavigateToTotalnaviTopAction extends Lambda implements Functi
    public final TotalnaviTopInputArg $arg;
 
    public NavigateToTotalnaviTopAction(TotalnaviTopInputArg arg) {
-      this.$arg = arg;
       super(1);
+      this.$arg = arg;
    }
 
    @Override

@@ -37,7 +37,7 @@ public final class PoiSearchOrDetailNavigation extends Lambda implements Functio
       } else {
          // The detail screen opens with a plain POI search type, and the visit itself is attached
          // to the argument.
-         PoiDetailInputArg.PoiArg detailArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.$holder.actionSource.sydaTra.poi, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, this.$holder.actionSource.sydaTra, null, 785916);
+         PoiDetailInputArg.PoiArg detailArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, this.$holder.actionSource.sydaTra.poi, new PoiSearchType.PoiSearch(null), null, false, false, null, null, null, null, false, null, null, null, null, null, false, null, null, this.$holder.actionSource.sydaTra, null, 785916);
          SydaTraDailyFolderFragment sender = this.this$0;
          sender.sendWithOptions(sender, null, new NavigateToPoiDetailAction(detailArg));
       }

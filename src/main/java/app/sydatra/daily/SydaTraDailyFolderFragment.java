@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
 
 /**
  * Screen listing the daily visit folders. It sends POI results back and navigates through the
@@ -61,7 +63,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    public static final SydaTraDailyFolderFragmentFactory Companion;
    public final RouteDirections.Companion navDirections;
    public final ViewBindingProperty binding$delegate;
-   public final ViewModel viewModel$delegate;
+   public final ViewModelLazy viewModel$delegate;
    public final RequiredArgumentDelegate shouldShowMapShowingItem$delegate;
    public final RequiredArgumentDelegate shouldShowAddAllViaItem$delegate;
    public final RequiredArgumentDelegate searchType$delegate;
@@ -89,7 +91,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
       // Store, creation extras and factory all read from the same lazy owner, so they stay
       // consistent with each other.
-      this.viewModel$delegate = (ViewModel)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraDailyFolderViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
+      this.viewModel$delegate = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraDailyFolderViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
       // These keys must match the ones newInstance writes into the arguments bundle.
       this.shouldShowMapShowingItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_map_showing_item");
       this.shouldShowAddAllViaItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_add_all_via_item");
@@ -121,7 +123,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    }
 
    @Override
-   public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 directions) {
+   public final void sendWithOptions(Fragment fragment, NavOptions options, Function1 directions) {
       FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, directions);
    }
 

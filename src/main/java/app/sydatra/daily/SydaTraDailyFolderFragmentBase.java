@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.sysazo.local.sysazo.R;
 
@@ -64,7 +64,7 @@ public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements
    public final void ensureContextWrapper() {
       if (this.componentContextWrapper == null) {
          // Built once; later calls keep this first wrapper.
-         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapperChecked = ContextUtils.isHiltFragment(super.getContext());
       }
 
@@ -89,7 +89,7 @@ public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment see the component-aware context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -97,7 +97,7 @@ public abstract class SydaTraDailyFolderFragmentBase extends Fragment implements
       super.onAttach(activity);
       // A repeated attach must come from the same activity as the existing wrapper, or checkState
       // fails.
-      CommonUtils.checkState(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

@@ -15,8 +15,8 @@ public final class SydaTraDivisionNavigationAction extends Lambda implements Fun
    public final SydaTraVisitingDivision $division;
 
    public SydaTraDivisionNavigationAction(SydaTraVisitingDivision division) {
-      this.$division = division;
       super(1);
+      this.$division = division;
    }
 
    @Override

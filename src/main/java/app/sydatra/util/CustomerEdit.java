@@ -3,7 +3,6 @@ package app.sydatra.util;
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 
-import androidx.activity.e_2;
 
 import app.core.ConstantMappers;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,10 +59,10 @@ public interface CustomerEdit {
                 return false;
             }
             CreateCustomerEdit createCustomerEdit = (CreateCustomerEdit) obj;
-            if (!Intrinsics.areEqual(this.latitude, createCustomerEdit.latitude)) {
+            if (Double.compare(this.latitude, createCustomerEdit.latitude) != 0) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.longitude, createCustomerEdit.longitude)) {
+            if (Double.compare(this.longitude, createCustomerEdit.longitude) != 0) {
                 return false;
             }
             if (this.type != createCustomerEdit.type) {
@@ -200,7 +199,7 @@ public interface CustomerEdit {
             // rendered by SydaTraCustomerKey.toString_impl.
             StringBuilder concatFive = ConstantMappers.concatFive("Update(key=", keyString, ", name=", name, ", address=");
             concatFive.append(address).append(", tel=").append(tel).append(", memo=");
-            return e_2.r(concatFive, memo, ")");
+            return concatFive.append(memo).append(")").toString();
         }
 
         public final String getAddress() {

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMem
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i20.s_2;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public final class SydaTraCustomerEditInfo {
     }
 
     public SydaTraCustomerEditInfo() {
-        this(s_2.b);
+        this(kotlin.collections.CollectionsKt.emptyList());
     }
 
     public final boolean equals(Object obj) {

@@ -177,7 +177,7 @@ public final class SydaTraVisitingFiltersKt {
                 // The count can go negative only by wrapping past Integer.MAX_VALUE. That path
                 // ends in a throw instead of returning a negative count.
                 if (count$iv < 0) {
-                    a1.d_2.G0();
+                    kotlin.collections.CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -68,7 +68,7 @@ public abstract class SydaTraListEditFragmentBase extends Fragment implements Ge
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // contextFixDisabled is computed only once, from the base context present when the
             // wrapper is first built.
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -92,7 +92,7 @@ public abstract class SydaTraListEditFragmentBase extends Fragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the wrapper context, not the plain fragment
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

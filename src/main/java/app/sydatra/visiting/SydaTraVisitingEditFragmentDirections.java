@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavDirection;
+import androidx.navigation.NavDirections;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -27,7 +27,7 @@ public final class SydaTraVisitingEditFragmentDirections {
     /**
      * Opens the date-time picker sheet with the current visit date. The date may be null.
      */
-    public static final class ToDateTimePickerSheet implements NavDirection {
+    public static final class ToDateTimePickerSheet implements NavDirections {
 
         public final LocalDateTime visitDate;
 
@@ -36,7 +36,7 @@ public final class SydaTraVisitingEditFragmentDirections {
         }
 
         @Override
-        public final Bundle toBundle() {
+        public final Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Parcelable is tried first, then Serializable. A type that is neither throws at
             // bundling time. A null visitDate is still written under the key.
@@ -53,7 +53,7 @@ public final class SydaTraVisitingEditFragmentDirections {
 
         @Override
         public final int getActionId() {
-            return R.IdRes.to_sydaTraVisitingDateTimePickerSheet;
+            return R.id.to_sydaTraVisitingDateTimePickerSheet;
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.sydatra.visiting;
 
 import app.text.ColorValue;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 
@@ -35,7 +35,7 @@ public final class SydaTraVisitingListEditResultUiModel {
         this.visitedUiModelList = visitedUiModelList;
         // Not-visited entries come first, then visited ones, in their original order. The cast
         // relies on plus returning an ArrayList.
-        this.combinedUiModelList = (ArrayList) CollectionsKt2.plus(notVisitedUiModelList, visitedUiModelList);
+        this.combinedUiModelList = (ArrayList) CollectionsKt.plus(notVisitedUiModelList, visitedUiModelList);
         ArrayList list = this.combinedUiModelList;
         // true unless some item is not checked
         if (!list.isEmpty()) {

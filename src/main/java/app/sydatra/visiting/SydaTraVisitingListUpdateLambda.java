@@ -15,13 +15,13 @@ import app.ui.list.MarginListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.GroupieAdapter;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Rebuilds the whole visiting list from a result model and hands it to the adapter.
@@ -43,11 +43,11 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
         }
         SydaTraVisitingListFragment sydaTraVisitingListFragment = this.fragment;
         // The list holds the not-visited section followed by the visited section.
-        j20.a_2 items = new j20.a_2<>();
+        ListBuilder items = new ListBuilder<>();
         List<SydaTraVisitingWithoutMemo> notVisited = visitingListResultUiModel.notVisited;
         SydaTraVisitingListFragment.Companion companion = SydaTraVisitingListFragment.Companion;
         Objects.requireNonNull(sydaTraVisitingListFragment);
-        j20.a_2 notVisitedItems = new j20.a_2<>();
+        ListBuilder notVisitedItems = new ListBuilder<>();
         UiText.Resource notVisitedTitle = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_not_visited_title);
         ColorValue.AttributeColor notVisitedTitleColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
         ListItemConfig notVisitedConfig = new ListItemConfig(notVisitedTitle, notVisitedTitleColor, 0, background, null, null, null, null, 500);
@@ -71,7 +71,7 @@ public final class SydaTraVisitingListUpdateLambda extends Lambda implements Fun
         }
         items.addAll(CollectionsKt.build(notVisitedItems));
         List<SydaTraVisitingWithoutMemo> visited = visitingListResultUiModel.visited;
-        j20.a_2 visitedItems = new j20.a_2<>();
+        ListBuilder visitedItems = new ListBuilder<>();
         UiText.Resource visitedTitle = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_visited_title);
         ColorValue.AttributeColor visitedTitleColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
         ListItemConfig visitedConfig = new ListItemConfig(visitedTitle, visitedTitleColor, 0, background, null, null, null, null, 500);

@@ -2,7 +2,7 @@ package app.sydatra.visiting;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.EditInputState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Memo edit state for two-way binding. Equality and hash depend on the memo state alone.
@@ -11,13 +11,13 @@ public final class SydaTraVisitingTwoWayBindingEditInfo {
 
     public static final TwoWayBindingInfoCompanion Companion;
 
-    public final EditInputState<String> memo;
+    public final MutableStateFlow<String> memo;
 
     static {
         Companion = new TwoWayBindingInfoCompanion();
     }
 
-    public SydaTraVisitingTwoWayBindingEditInfo(EditInputState<String> memo) {
+    public SydaTraVisitingTwoWayBindingEditInfo(MutableStateFlow<String> memo) {
         this.memo = memo;
     }
 

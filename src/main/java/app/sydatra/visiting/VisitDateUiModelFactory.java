@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.threeten.bp.LocalDateTime;
 
 import app.dateformat.DateFormatPattern;
-import app.format.DateTimeFormatUtils;
+import app.map.layer.CommonUtils;
 import app.text.UiText;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,12 +36,12 @@ public final class VisitDateUiModelFactory extends Lambda implements Function0 {
         Objects.requireNonNull(companion);
         UiText uiText;
         if (localDateTime != null) {
-            String formatDateTime = DateTimeFormatUtils.format(localDateTime, DateFormatPattern.yyyyMd_slash_E);
+            String formatDateTime = CommonUtils.formatDateTime(localDateTime, DateFormatPattern.yyyyMd_slash_E);
             uiText = UiText.Companion.raw(formatDateTime);
         } else {
             uiText = new UiText.Resource(R.string.undecided);
         }
-        String formatDateTime2 = localDateTime != null ? DateTimeFormatUtils.format(localDateTime, DateFormatPattern.Hmm_colon) : null;
+        String formatDateTime2 = localDateTime != null ? CommonUtils.formatDateTime(localDateTime, DateFormatPattern.Hmm_colon) : null;
         boolean z2 = true;
         // The past icon shows only when ignorePast is false, a time is set and that time is before
         // now. A time equal to now is not past.

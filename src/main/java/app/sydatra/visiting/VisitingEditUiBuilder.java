@@ -12,7 +12,6 @@ import org.threeten.bp.LocalDateTime;
 import com.xwray.groupie.GroupieAdapter;
 import poi.sydatra.edit.SydaTraEditListItem;
 import app.text.UiText;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;

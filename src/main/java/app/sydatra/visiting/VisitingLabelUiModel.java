@@ -27,7 +27,7 @@ public final class VisitingLabelUiModel {
          */
         public final VisitingLabelUiModel create(boolean isVisited, LocalDateTime localDateTime, LocalDate localDate, Integer count, boolean showPastIcon) {
             final DateFormatPattern dateFormatPattern = DateFormatPattern.Hmm_colon;
-            SydaTraVisitingDivision division = SydaTraVisitingDivision.Companion.of(localDateTime, localDate, isVisited);
+            SydaTraVisitingDivision division = SydaTraVisitingDivision.Companion.determine(localDateTime, localDate, isVisited);
             UiText visitingFirstText;
             Number visitingFirstTextColor;
             String visitingTimeText;

@@ -16,7 +16,6 @@ import app.ui.list.MarginListItem;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import app.ui.listitem.TextListItem;
-import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;

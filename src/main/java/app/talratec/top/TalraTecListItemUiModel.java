@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
 
 import app.core.EnumHelpers;
 import app.dateformat.DateFormatPattern;
-import datetime.CommonUtils;
+import app.map.layer.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 import app.text.UiText;
@@ -120,9 +120,9 @@ public final class TalraTecListItemUiModel {
           throw new NoWhenBranchMatchedException();
         }
       }
-      int iconRes = triple.first;
-      int iconColorRes = triple.second;
-      int textColorRes = triple.third;
+      int iconRes = triple.getFirst();
+      int iconColorRes = triple.getSecond();
+      int textColorRes = triple.getThird();
       // When showCondition is false, the fixed message resource replaces the raw condition text.
       // announcedDate is built from the announced time, formatted with Md_slash_HHmm_colon, plus
       // the suffix " 更新".

@@ -33,7 +33,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
 import androidx.navigation.NavOptions;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import app.navigation.TransportationTopViewModel;
 import kotlin.reflect.KProperty;
 import congestion.ui.ListSectionTitleItem;
@@ -52,7 +52,7 @@ import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import java.util.List;
 import java.util.Objects;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
@@ -66,7 +66,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
      * getValue returns this factory, so every navigation builder sent from this screen is run
      * against it.
      */
-    public final NavDirections.NavDirectionsFactory navigationArgsFactory = NavDirections.Companion;
+    public final TransportationDirections.Companion navigationArgsFactory = TransportationDirections.Companion;
     public final ViewModelLazy topViewModel$delegate;
     /**
      * Screen token reported through AdjustScreenProvider.

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.R;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class ToMyStationNavigator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) value, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) value, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_myStation);
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navgraph.NavGraphDirections;
+import transportation.TransportationDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class ToNodeSearchNavigation extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object p1) {
-    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
     // Opens the node search top with the default node search type. The other input fields are left
     // null.

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.Ta
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navgraph.NavGraphDirections;
+import transportation.TransportationDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,11 +20,11 @@ public final class ToTalraTecDetailNavigation extends Lambda implements Function
 
   @Override
   public final Object invoke(Object p1) {
-    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
     // The constructor does not check input, so a null input throws here, when the navigation runs.
     TalraTecDetailInputArg.SearchLink input = this.input;
     Intrinsics.checkNotNullParameter(input, "input");
-    return new NavGraphDirections.ToTalraTecDetail(input);
+    return new TransportationDirections.ToTalraTecDetailAction(input);
   }
 }

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navgraph.NavGraphDirections;
+import transportation.TransportationDirections;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class ToTalraTecSettingNavigation extends Lambda implements Functio
 
   @Override
   public final Object invoke(Object p1) {
-    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
     return new ActionOnlyNavDirections(R.id.to_talraTecSetting);
   }

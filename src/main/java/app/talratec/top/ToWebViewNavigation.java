@@ -4,7 +4,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navgraph.NavGraphDirections;
+import transportation.TransportationDirections;
+import transportation.TransportationDirectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,8 +25,8 @@ public final class ToWebViewNavigation extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object p1) {
-    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-    return NavGraphDirections.NavDirectionsFactory.toWebView(receiver, webViewInputArg);
+    return TransportationDirectionsKt.toWebView(receiver, webViewInputArg);
   }
 }

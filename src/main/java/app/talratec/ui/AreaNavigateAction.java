@@ -24,6 +24,6 @@ public final class AreaNavigateAction extends Lambda implements Function1 {
         $this$navigate = (TalraTecLinkListDirections.Companion) $this$navigate;
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // Only the area's address name and code are sent as the link list input.
-        return new TalraTecLinkListDirections.ToLinkList(new TalraTecLinkListInputArg(area.address.name, area.address.code));
+        return new TalraTecLinkListDirections.ToTalraTecLinkList(new TalraTecLinkListInputArg(area.address.name, area.address.code));
     }
 }

@@ -93,7 +93,7 @@ public abstract class HiltLinkListFragment extends Fragment implements Generated
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once with the wrapper. It decides whether the wrapper may be returned after
             // the base context becomes null.
             hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -104,7 +104,7 @@ public abstract class HiltLinkListFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

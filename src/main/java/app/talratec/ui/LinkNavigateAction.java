@@ -24,6 +24,6 @@ public final class LinkNavigateAction extends Lambda implements Function1 {
         $this$navigate = (TalraTecDetailDirections.Companion) $this$navigate;
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // Of the link, only its id is sent to the detail screen.
-        return new TalraTecDetailDirections.ToDetail(new TalraTecDetailInputArg.SearchLink(link.link.id, null, 6));
+        return new TalraTecDetailDirections.ToTalraTecDetail(new TalraTecDetailInputArg.SearchLink(link.link.id, null, 6));
     }
 }

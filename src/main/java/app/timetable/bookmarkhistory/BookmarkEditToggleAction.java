@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 
 
 import text.search.BindingAdapters;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * すべての項目のチェック状態を切り替えるアクション
  */
-public final class BookmarkEditToggleAction extends Lambda implements Function0<kotlin.Unit> {
+public final class BookmarkEditToggleAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final TimetableBookmarkHistoryEditFragment fragment;
     public final boolean editing;
 

@@ -4,7 +4,7 @@ import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
 import app.route.TimetableLinkEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for one history row. The fragment is both the sender and the source of navigation.

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 
 
 import text.search.BindingAdapters;
-import h20.Unit;
+import kotlin.Unit;
 
 /**
  * チェック操作を項目一覧へ反映するアクション
  */
-public final class CheckableValueAction extends Lambda implements Function0<kotlin.Unit> {
+public final class CheckableValueAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final TimetableBookmarkHistoryEditFragment fragment;
     public final FlaggedValue<BookmarkHistoryItem> checkableValue;
 

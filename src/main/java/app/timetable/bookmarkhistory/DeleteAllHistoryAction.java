@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.Timet
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm action for the history delete dialog. Its body is the same as the bookmark action and

@@ -4,7 +4,7 @@ import app.uiparam.FlaggedValue;
 
 import kotlin.jvm.functions.Function1;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 項目をもう一方の項目の位置へ移動する並び替えアクション
  */
-public final class ReorderItemsAction extends Lambda implements Function1<List<FlaggedValue<BookmarkHistoryItem>>, List<FlaggedValue<BookmarkHistoryItem>>> {
+public final class ReorderItemsAction extends Lambda<List<FlaggedValue<BookmarkHistoryItem>>> implements Function1<List<FlaggedValue<BookmarkHistoryItem>>, List<FlaggedValue<BookmarkHistoryItem>>> {
     public final FlaggedValue<BookmarkHistoryItem> from;
     public final FlaggedValue<BookmarkHistoryItem> to;
 
@@ -28,7 +28,7 @@ public final class ReorderItemsAction extends Lambda implements Function1<List<F
     @Override
     public List<FlaggedValue<BookmarkHistoryItem>> invoke(List<FlaggedValue<BookmarkHistoryItem>> list) {
         Intrinsics.checkNotNullParameter(list, "$this$requireUpdate");
-        List<FlaggedValue<BookmarkHistoryItem>> items = q_2.Q1(list);
+        List<FlaggedValue<BookmarkHistoryItem>> items = CollectionsKt.toMutableList(list);
         FlaggedValue<BookmarkHistoryItem> from = this.from;
         FlaggedValue<BookmarkHistoryItem> to = this.to;
         List<FlaggedValue<BookmarkHistoryItem>> mutableList = items;

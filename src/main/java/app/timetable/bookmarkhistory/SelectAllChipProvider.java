@@ -10,7 +10,7 @@ import ui.list.ListIconTextCheckItemUiModel;
 /**
  * 「すべて選択」項目のUiModelを提供する
  */
-public final class SelectAllChipProvider extends Lambda implements Function0<ListIconTextCheckItemUiModel> {
+public final class SelectAllChipProvider extends Lambda<ListIconTextCheckItemUiModel> implements Function0<ListIconTextCheckItemUiModel> {
     public final boolean selected;
 
     /**

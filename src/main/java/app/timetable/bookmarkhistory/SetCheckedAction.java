@@ -4,7 +4,7 @@ import app.uiparam.FlaggedValue;
 
 import kotlin.jvm.functions.Function1;
 
-import i20.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * checkedの値を更新するアクション
  */
-public final class SetCheckedAction extends Lambda implements Function1<List<FlaggedValue<BookmarkHistoryItem>>, List<FlaggedValue<BookmarkHistoryItem>>> {
+public final class SetCheckedAction extends Lambda<List<FlaggedValue<BookmarkHistoryItem>>> implements Function1<List<FlaggedValue<BookmarkHistoryItem>>, List<FlaggedValue<BookmarkHistoryItem>>> {
     public final boolean checked;
 
     public SetCheckedAction(boolean checked) {
@@ -27,7 +27,7 @@ public final class SetCheckedAction extends Lambda implements Function1<List<Fla
     @Override
     public List<FlaggedValue<BookmarkHistoryItem>> invoke(List<FlaggedValue<BookmarkHistoryItem>> list) {
         Intrinsics.checkNotNullParameter(list, "$this$requireUpdate");
-        List<FlaggedValue<BookmarkHistoryItem>> items = q_2.Q1(list);
+        List<FlaggedValue<BookmarkHistoryItem>> items = CollectionsKt.toMutableList(list);
         boolean checked = this.checked;
         Iterator<FlaggedValue<BookmarkHistoryItem>> iterator = items.iterator();
         while (iterator.hasNext()) {

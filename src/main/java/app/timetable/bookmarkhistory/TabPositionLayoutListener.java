@@ -29,7 +29,7 @@ public final class TabPositionLayoutListener implements ViewTreeObserver.OnGloba
             // index is the ordinal of defaultTabType, so page order must follow the enum's
             // declaration order.
             layoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            ((ViewPager2) layoutView).e(((TimetableBookmarkHistoryFragmentArgs) this.fragment.viewModelDelegate.getValue()).defaultTabType.ordinal(), false);
+            ((ViewPager2) layoutView).setCurrentItem(((TimetableBookmarkHistoryFragmentArgs) this.fragment.viewModelDelegate.getValue()).defaultTabType.ordinal(), false);
         }
     }
 }

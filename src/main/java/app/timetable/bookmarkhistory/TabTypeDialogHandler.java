@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles events from the edit view model. Dismiss opens the delete confirmation for the current

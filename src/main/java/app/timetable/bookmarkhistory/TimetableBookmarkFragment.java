@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
@@ -32,6 +33,8 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Base screen for the bookmark list. Subclasses decide edit mode, item clicks, whether the add
@@ -40,14 +43,14 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
     public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingProperty bindingDelegate;
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         // Holds the single binding property. Its entry at index 0 is the key getBinding passes to
         // the binding delegate.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableBookmarkFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBookmarkBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }
@@ -61,7 +64,7 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         final Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
         // The store, creation extras and factory all come from the same lazy owner, so the view
         // model is scoped to that owner's store.
-        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableBookmarkViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableBookmarkViewModel.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new DefaultFactoryProvider(this, ownerLazy));
     }
 
     public abstract boolean isEditMode();
@@ -86,9 +89,9 @@ public abstract class TimetableBookmarkFragment extends HiltBaseFragment {
         // The key is derived from the LinkSelection class, so the sender and this screen use the
         // same saved-state key.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(LinkSelection.class));
-        m1.j_2 backStackEntry = x.d_2.o(this).g();
+        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         // When g() yields no entry there is no handle, and no result is observed for this view.
-        SavedStateHandle savedState = backStackEntry != null ? backStackEntry.a() : null;
+        SavedStateHandle savedState = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
 
         g30.q0_2 resultFlow;
         if (savedState != null) {

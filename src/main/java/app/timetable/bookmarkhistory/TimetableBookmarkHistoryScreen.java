@@ -174,7 +174,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
             Intrinsics.checkNotNullParameter(pageInputArg, "input");
             // The action comes from the shared NavigationDirections rather than
             // TimetableNavDirections. The receiver is checked for null but not otherwise used.
-            return NavigationDirections.Companion.toWebView(pageInputArg, true);
+            return NavigationDirections.Companion.createWebView(pageInputArg, true);
         }
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List update that flips the flag on matching entries and returns the list produced by Q1, not the
@@ -19,7 +20,7 @@ public final class ToggleBookmarkFlagLambda extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "$this$requireUpdate");
-        List updated = i20.q_2.Q1(list);
+        List updated = CollectionsKt.toMutableList(list);
         FlaggedValue<BookmarkHistoryItem> flaggedValue = this.target;
         // Flip the flag of every entry that holds the target's value.
         for (FlaggedValue item : (ArrayList<FlaggedValue>) updated) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +24,7 @@ abstract public class BaseHiltFragment extends Fragment implements GeneratedComp
     /**
      * Created once in ensureContextWrapper and returned by getContext from then on.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextSet;
 
@@ -71,7 +71,7 @@ abstract public class BaseHiltFragment extends Fragment implements GeneratedComp
         if (contextWrapper == null) {
             Context superContext = super.getContext();
 
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
 
             contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -97,7 +97,7 @@ abstract public class BaseHiltFragment extends Fragment implements GeneratedComp
 
         // Inflated views receive a wrapper around the inflater as their context, not the plain
         // one.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -123,7 +123,7 @@ abstract public class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds when no wrapper exists yet, or the existing wrapper's base is this
         // same activity. A retained fragment reattached to another activity fails it.
         Preconditions.checkState(

@@ -17,10 +17,10 @@ public final class BookmarkHistoryNavigateLambda extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object navigateScope) {
-        Intrinsics.checkNotNullParameter((ViewPool.NavigateScope) navigateScope, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) navigateScope, "$this$navigate");
         // The bookmark-history screen always opens on the BOOKMARK tab.
         TimetableBookmarkHistoryTabType type = TimetableBookmarkHistoryTabType.BOOKMARK;
         Intrinsics.checkNotNullParameter(type, "defaultTabType");
-        return new ViewPool.BookmarkHistoryDestination(type);
+        return new TimetableNavDirections.ToTimetableBookmarkHistory(type);
     }
 }

@@ -24,7 +24,7 @@ internal class BookmarkStateCollector<T>(private val downstream: FlowCollector<B
         val iconColorValue = ColorValue.AttributeColor(iconColor)
         downstream.emit(ButtonStateViewModel(
                 text = UiText.Resource(text),
-                icon = DrawableValue.of(R.drawable.ic_star, iconColorValue),
+                icon = DrawableValue.Companion.create(R.drawable.ic_star, iconColorValue),
                 style = iconColorValue,
                 clickListener = BookmarkClickListener(viewModel)))
     }

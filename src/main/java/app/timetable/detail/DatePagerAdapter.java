@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +102,7 @@ public final class DatePagerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ViewDataBinding inflate = ViewDataBinding.n(from, R.layout.transportation_timetable_date_pager_item, viewGroup, false, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate(from, R.layout.transportation_timetable_date_pager_item, viewGroup, false);
         TitleOnlyBinding binding = (TitleOnlyBinding) inflate;
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         DatePagerViewHolder datePagerViewHolder = new DatePagerViewHolder(binding);
@@ -117,7 +118,7 @@ public final class DatePagerAdapter extends RecyclerView.Adapter {
         public final TitleOnlyBinding binding;
 
         public DatePagerViewHolder(TitleOnlyBinding titleOnlyBinding) {
-            super(titleOnlyBinding.e);
+            super(titleOnlyBinding.getRoot());
             this.binding = titleOnlyBinding;
         }
     }

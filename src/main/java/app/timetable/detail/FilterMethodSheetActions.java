@@ -9,7 +9,7 @@ import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.fragment.result.FragmentKeyedSender;
 import app.timetable.detail.TimetableFilterMethodSheetViewModel.FilterMethodAction;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

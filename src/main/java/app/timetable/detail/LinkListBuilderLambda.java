@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.builders.ListBuilder;
 
 public final class LinkListBuilderLambda extends Lambda implements Function1 {
     public final GroupieAdapter $linkListProvider;
@@ -39,7 +40,7 @@ public final class LinkListBuilderLambda extends Lambda implements Function1 {
         TimetableDirectionListUiModel timetableDirectionListUiModel = (TimetableDirectionListUiModel) o;
         Intrinsics.checkNotNullParameter(timetableDirectionListUiModel, "uiModel");
         TimetableDetailLinkSelectFragment timetableDetailLinkSelectFragment = this.this$0;
-        j20.a_2 buildList = new j20.a_2<>();
+        ListBuilder buildList = new ListBuilder<>();
         for (NodeLink nodeLink : timetableDirectionListUiModel.directionList) {
             buildList.add(new DirectionSectionHeaderItem(nodeLink));
             List access$buildLinkItems = TimetableDetailLinkSelectFragment.access$buildLinkItems(timetableDetailLinkSelectFragment, nodeLink);

@@ -24,6 +24,6 @@ public final class NavigateToWebView extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((ArgsHolder.Companion) receiver, "$this$navigate");
         WebViewInputArg.PageInputArg input = this.$input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.toWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import app.route.NodePoint;
 
 import java.util.Objects;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

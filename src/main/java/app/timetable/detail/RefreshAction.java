@@ -2,7 +2,7 @@ package app.timetable.detail;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Invoking this calls the owner listener's onSydeLiaClick and returns Unit. It performs no

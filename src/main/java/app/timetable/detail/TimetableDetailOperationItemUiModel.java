@@ -124,7 +124,7 @@ public final class TimetableDetailOperationItemUiModel {
             }
             // Reached only for operations that are not a DelayedTimetableOperation. The message
             // uses "null" when no class name is available.
-            String className = ((t20.e_2) Reflection.getOrCreateKotlinClass(operation.getClass())).f();
+            String className = Reflection.getOrCreateKotlinClass(operation.getClass()).getSimpleName();
             throw new IllegalArgumentException(("Cast failed " + (className == null ? "null" : className) + " to " + Reflection.getOrCreateKotlinClass(TimetableOperation.DelayedTimetableOperation.class)).toString());
         }
     }
@@ -220,7 +220,7 @@ public final class TimetableDetailOperationItemUiModel {
         builder.append(", congestionLevelIcon=");
         builder.append(this.congestionLevelIcon);
         builder.append(", departureTime=");
-        an.b_2.r(builder, this.departureTime, ", platformNumber=", this.platformNumber, ", destination=");
+        builder.append(this.departureTime).append(", platformNumber=").append(this.platformNumber).append(", destination=");
         builder.append(this.destination).append(", arrivalTime=").append(this.arrivalTime).append(", delayMinute=");
         return builder.append(this.delayMinute).append(", showReserveButton=").append(this.showReserveButton).append(", reserveButtonTextRes=").append(this.reserveButtonTextRes).append(")").toString();
     }

@@ -3,7 +3,6 @@ package app.timetable.detail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.databinding.Strings;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import androidx.navigation.NavArgs;
 
@@ -37,9 +36,9 @@ public final class TimetableFilterMethodSheetArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"linkType\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(TransportLinkType.class) && !Serializable.class.isAssignableFrom(TransportLinkType.class)) {
-            throw new UnsupportedOperationException(Strings.concat(
-                    TransportLinkType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."
-            ));
+            throw new UnsupportedOperationException(
+                    TransportLinkType.class.getName() + " must implement Parcelable or Serializable or must be an Enum."
+            );
         }
         TransportLinkType t = (TransportLinkType) bundle.get("linkType");
         if (t == null) {

@@ -10,6 +10,7 @@ import app.ui.listitem.ListItemUiModel;
 import androidx.lifecycle.FlowLiveDataConversions;
 import app.usecase.MemberStateUseCase;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
@@ -18,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import app.core.CodeMappings;
 
 /**
  * Backs the sheet where the filter method is picked: by link, or by arrival node.
@@ -93,6 +93,6 @@ public final class TimetableFilterMethodSheetViewModel extends ViewModel {
         this.torveRaState = (LiveData) FlowLiveDataConversions.asLiveData(new g30.u0_2(memberStateUseCase.membershipPlanFlow(), memberStateUseCase.premiumBadgeFlow(), new TorveRaContent(linkType, this, null)), ViewModelKt.getViewModelScope(this).getCoroutineContext(), 2);
         // Built once, at construction. Tapping it goes through ItemClickHandler kind 0, which
         // emits SelectMethod with LINK.
-        this.linkMethodItem = new ListItemUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_link), null, CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_train_front), null, null, new ItemClickHandler(this, 0), 65406);
+        this.linkMethodItem = new ListItemUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.transportation_timetable_filter_method_link), null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, com.sysazo.local.sysazo.R.attr.colorIconSecondary, com.sysazo.local.sysazo.R.drawable.ic_train_front), null, null, new ItemClickHandler(this, 0), 65406);
     }
 }

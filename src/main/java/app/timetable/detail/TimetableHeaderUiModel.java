@@ -12,7 +12,6 @@ import app.dateformat.DateFormatPattern;
 import app.map.layer.CommonUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilderUtils;
 import app.timetable.color.RecommendedTextColorMapper;
 import app.transit.link.TransportLinkStyles;
 import app.text.ColorValue;
@@ -76,7 +75,7 @@ public final class TimetableHeaderUiModel {
         sb.append(", beforeNextNodeNameTextColor=");
         sb.append(textColorValue);
         sb.append(", ruby=");
-        StringBuilderUtils.appendAll(sb, rubyText, ", beforeNodeName=", beforeName, ", nextNodeName=");
+        sb.append(rubyText).append(", beforeNodeName=").append(beforeName).append(", nextNodeName=");
         sb.append(nextName);
         sb.append(", realtimeDelayUpdateTimeText=");
         sb.append(uiText);
@@ -104,7 +103,7 @@ public final class TimetableHeaderUiModel {
         public final TimetableHeaderUiModel build(String ruby, TimetableDetail timetableDetail) {
             String delayUpdateTimeText;
             if (timetableDetail != null) {
-                Iterable<TimetableTableInfo> tableInfos = timetableDetail.getTableInfos();
+                Iterable<TimetableTableInfo> tableInfos = timetableDetail.getTables();
                 if (tableInfos != null) {
                     // Flattens the operations of every table into one list so the latest update
                     // time is searched across all tables.

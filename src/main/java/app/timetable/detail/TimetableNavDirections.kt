@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.origi
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 import navigation2.NavigationDirections
 import org.threeten.bp.ZonedDateTime
 
@@ -26,7 +26,7 @@ import org.threeten.bp.ZonedDateTime
 class TimetableNavDirections {
     data class ToTimetableFilterMethod(
         val linkType: TransportLinkType
-    ) : NavDirection {
+    ) : NavDirections {
         /**
          * The action id is fixed per class. Only the arguments vary between instances.
          */
@@ -66,7 +66,7 @@ class TimetableNavDirections {
 
     data class ToDirectTorveRaList(
         val inputType: DirectTorveRaInputType
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_directTorveRaList
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -89,7 +89,7 @@ class TimetableNavDirections {
 
     data class ToTimetableFilterEdit(
         val filter: TimetableFilter.Normal
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_timetableFilterEdit
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -112,7 +112,7 @@ class TimetableNavDirections {
 
     data class ToTimetableDateTimePickerDialog(
         val dateTime: ZonedDateTime
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_timetableDateTimePickerDialog
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -137,7 +137,7 @@ class TimetableNavDirections {
 
     data class ToSydeLia(
         val input: SydeLiaInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         /**
          * Several directions share the key "input". Each destination reads only its own, so the
          * shared name does not clash.
@@ -164,7 +164,7 @@ class TimetableNavDirections {
 
     data class ToAboutTransportCongestion(
         val input: AboutTransportCongestionInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_aboutTransportCongestion
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -187,7 +187,7 @@ class TimetableNavDirections {
 
     data class ToTalraTecDetail(
         val input: TalraTecDetailInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_talraTecDetail
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -210,7 +210,7 @@ class TimetableNavDirections {
 
     data class ToTimetableBookmarkHistory(
         val defaultTabType: TimetableBookmarkHistoryTabType = TimetableBookmarkHistoryTabType.BOOKMARK,
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_timetableBookmarkHistory
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -230,7 +230,7 @@ class TimetableNavDirections {
 
     data class ToTimetableDetailLinkSelect(
         val input: TimetableDetailLinkSelectInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_timetableDetailLinkSelect
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -253,7 +253,7 @@ class TimetableNavDirections {
 
     data class ToOriginalRouteEdit(
         val input: OriginalRouteEditInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         override val actionId: Int = R.id.to_originalRouteEdit
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
@@ -279,6 +279,6 @@ class TimetableNavDirections {
          * Delegates to the shared NavigationDirections rather than using an action id from this
          * class. The second argument is always true here.
          */
-        fun toWebView(input: WebViewInputArg): NavDirection = NavigationDirections.toWebView(input, true)
+        fun toWebView(input: WebViewInputArg): NavDirections = NavigationDirections.createWebView(input, true)
     }
 }

@@ -8,6 +8,7 @@ import app.result.MembershipPlan;
 import app.route.detail.RouteDetailActionClickListener;
 import app.timetable.switchmap.TransportLinkTypeLabel;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class TorveRaContent extends SuspendLambda implements s20.q_2 {
         if (z) {
             icon = DrawableValue.Companion.create(com.sysazo.local.sysazo.R.drawable.ic_premium_ribbon, null);
         } else {
-            icon = CodeMappings.createCompressor(com.sysazo.local.sysazo.R.attr.colorIconSecondary, DrawableValue.Companion, com.sysazo.local.sysazo.R.drawable.ic_get_off);
+            icon = DrawableValueResources.fromTintedResource(DrawableValue.Companion, com.sysazo.local.sysazo.R.attr.colorIconSecondary, com.sysazo.local.sysazo.R.drawable.ic_get_off);
         }
         return new ListItemUiModel(format, null, icon, null, null, new RouteDetailActionClickListener(membershipPlan, this.this$0, 5), 65406);
     }

@@ -36,7 +36,7 @@ internal class TransportLinkIconCollector<T>(private val downstream: FlowCollect
             if (lineType == null) {
                 color = linkStyle ?: ColorValue.TextColor(linkColor, ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond))
             }
-            icon = DrawableValue.of(iconRes, color)
+            icon = DrawableValue.Companion.create(iconRes, color)
         }
         downstream.emit(icon)
     }

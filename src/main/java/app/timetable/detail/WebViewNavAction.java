@@ -25,6 +25,6 @@ public final class WebViewNavAction extends Lambda implements Function1 {
         // The captured page is checked on every invocation, so a null input fails here rather than
         // in the destination.
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
-        return NavigationDirections.Companion.toWebView(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

@@ -24,6 +24,6 @@ public final class WebViewNavActionAlt extends Lambda implements Function1 {
         WebViewInputArg.PageInputArg pageInputArg = this.input;
         // Checked at each call, so a null captured page fails before toWebView.
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
-        return NavigationDirections.Companion.toWebView(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

@@ -26,14 +26,14 @@ import org.threeten.bp.LocalDateTime;
 
 import androidx.room.RoomDatabase;
 import kotlinx.coroutines.flow.Flow;
-import s1.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 
 import w1.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
-import h20.Unit;
-import u1.CursorUtil;
-import u1.DBUtil;
+import kotlin.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the timetable_bookmark_t table. Every read and write maps the same 19

@@ -25,15 +25,17 @@ import java.util.concurrent.Callable;
 
 import org.threeten.bp.LocalDateTime;
 
-import s1.i_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import s1.r_2;
-import s1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.transport2.TransportNames;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This class reads and writes timetable_history_t. Each write brackets its work between
@@ -45,7 +47,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     public final DateTimeConverter listConverter;
     public final DateTimeConverter dateConverter;
     public final RoomDatabase database;
-    public final i_2 __insertionAdapterOfTimetableHistoryEntity2;
+    public final EntityInsertionAdapter __insertionAdapterOfTimetableHistoryEntity2;
     public final TrimHistoryStatement trimStatement;
     public final DeleteByLinkStatement deleteByLinkStatement;
     public final ClearHistoryStatement clearStatement;
@@ -61,125 +63,125 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
         // The adapter binds fifteen 1-based placeholders in the column order of the INSERT text
         // returned by b(). The bind positions and that column list must change together, or values
         // land in the wrong columns. A null value goes through D0 instead of f0.
-        this.__insertionAdapterOfTimetableHistoryEntity2 = new i_2(database) {
+        this.__insertionAdapterOfTimetableHistoryEntity2 = new EntityInsertionAdapter(database) {
             @Override
-            public final void d(w1.e_2 statement, Object value) {
+            public final void bind(SupportSQLiteStatement statement, Object value) {
                 TimetableHistoryEntity2 timetableHistoryEntity2 = (TimetableHistoryEntity2) value;
                 String text = timetableHistoryEntity2.nodeId;
                 if (text == null) {
-                    statement.D0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f0(1, text);
+                    statement.bindString(1, text);
                 }
 
                 text = timetableHistoryEntity2.linkId;
                 if (text == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f0(2, text);
+                    statement.bindString(2, text);
                 }
 
                 // direction is stored as a string produced by directionConverter. findAllFlow
                 // reads it back with fromStringValue.
                 String converted = directionConverter.toStringValue(timetableHistoryEntity2.direction);
                 if (converted == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f0(3, converted);
+                    statement.bindString(3, converted);
                 }
 
                 text = timetableHistoryEntity2.nodeName;
                 if (text == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f0(4, text);
+                    statement.bindString(4, text);
                 }
 
                 text = timetableHistoryEntity2.nodeNameRuby;
                 if (text == null) {
-                    statement.D0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f0(5, text);
+                    statement.bindString(5, text);
                 }
 
                 text = timetableHistoryEntity2.lineName;
                 if (text == null) {
-                    statement.D0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.f0(6, text);
+                    statement.bindString(6, text);
                 }
 
                 text = timetableHistoryEntity2.lineColor;
                 if (text == null) {
-                    statement.D0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.f0(7, text);
+                    statement.bindString(7, text);
                 }
 
                 // linkType is stored by its name. On read, the name is matched against the five
                 // TransportType names below.
                 converted = TransportNames.transportLinkTypeName(timetableHistoryEntity2.linkType);
                 if (converted == null) {
-                    statement.D0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.f0(8, converted);
+                    statement.bindString(8, converted);
                 }
 
                 text = timetableHistoryEntity2.directionName;
                 if (text == null) {
-                    statement.D0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.f0(9, text);
+                    statement.bindString(9, text);
                 }
 
                 text = timetableHistoryEntity2.torveRaId;
                 if (text == null) {
-                    statement.D0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.f0(10, text);
+                    statement.bindString(10, text);
                 }
 
                 text = timetableHistoryEntity2.torveRaName;
                 if (text == null) {
-                    statement.D0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.f0(11, text);
+                    statement.bindString(11, text);
                 }
 
                 text = timetableHistoryEntity2.torveRaRuby;
                 if (text == null) {
-                    statement.D0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.f0(12, text);
+                    statement.bindString(12, text);
                 }
 
                 // The whole reachableLinkIdList is stored in one string column and split back with
                 // listConverter.toList.
                 converted = listConverter.fromList(timetableHistoryEntity2.reachableLinkIdList);
                 if (converted == null) {
-                    statement.D0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.f0(13, converted);
+                    statement.bindString(13, converted);
                 }
 
                 converted = dateConverter.fromLocalDateTime(timetableHistoryEntity2.registerTime);
                 if (converted == null) {
-                    statement.D0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.f0(14, converted);
+                    statement.bindString(14, converted);
                 }
 
                 converted = dateConverter.fromLocalDateTime(timetableHistoryEntity2.updateTime);
                 if (converted == null) {
-                    statement.D0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.f0(15, converted);
+                    statement.bindString(15, converted);
                 }
 
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts with a uniqueness constraint on the
                 // table replaces the existing row instead of failing the insert.
                 return "INSERT OR REPLACE INTO `timetable_history_t` (`nodeId`,`linkId`,`direction`,`nodeName`,`nodeNameRuby`,`lineName`,`lineColor`,`linkType`,`directionName`,`torveRaId`,`torveRaName`,`torveRaRuby`,`reachableLinkIdList`,`registerTime`,`updateTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -193,7 +195,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     @Override
     public final Flow<List<TimetableHistoryEntity2>> findAllFlow() {
         // Rows come back newest registerTime first. The statement has no bind arguments.
-        final t_2 statement = t_2.a("select * from timetable_history_t order by registerTime desc", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timetable_history_t order by registerTime desc", 0);
         return CoroutinesRoom.createFlow(
                 this.database,
                 false,
@@ -208,21 +210,21 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                         try {
                             // Column indexes are resolved by name once, before the loop, so the
                             // physical column order of the table does not matter.
-                            int nodeIdIndex = u1.b_2.b(cursor, "nodeId");
-                            int linkIdIndex = u1.b_2.b(cursor, "linkId");
-                            int directionIndex = u1.b_2.b(cursor, "direction");
-                            int nodeNameIndex = u1.b_2.b(cursor, "nodeName");
-                            int nodeNameRubyIndex = u1.b_2.b(cursor, "nodeNameRuby");
-                            int lineNameIndex = u1.b_2.b(cursor, "lineName");
-                            int lineColorIndex = u1.b_2.b(cursor, "lineColor");
-                            int linkTypeIndex = u1.b_2.b(cursor, "linkType");
-                            int directionNameIndex = u1.b_2.b(cursor, "directionName");
-                            int torveRaIdIndex = u1.b_2.b(cursor, "torveRaId");
-                            int torveRaNameIndex = u1.b_2.b(cursor, "torveRaName");
-                            int torveRaRubyIndex = u1.b_2.b(cursor, "torveRaRuby");
-                            int reachableLinkIdListIndex = u1.b_2.b(cursor, "reachableLinkIdList");
-                            int registerTimeIndex = u1.b_2.b(cursor, "registerTime");
-                            int updateTimeIndex = u1.b_2.b(cursor, "updateTime");
+                            int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
+                            int linkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkId");
+                            int directionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direction");
+                            int nodeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeName");
+                            int nodeNameRubyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeNameRuby");
+                            int lineNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lineName");
+                            int lineColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lineColor");
+                            int linkTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkType");
+                            int directionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directionName");
+                            int torveRaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "torveRaId");
+                            int torveRaNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "torveRaName");
+                            int torveRaRubyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "torveRaRuby");
+                            int reachableLinkIdListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reachableLinkIdList");
+                            int registerTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerTime");
+                            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
                             // The list is presized to the cursor's row count.
                             items = new ArrayList<>(cursor.getCount());
 
@@ -311,7 +313,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     public final void finalize() {
                         // The statement is handed back only when this callable is finalized, not
                         // after each call.
-                        statement.b();
+                        statement.release();
                     }
                 }
         );
@@ -323,11 +325,11 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
             @Override
             public final Object call() {
                 // clearStatement is acquired here and always handed back in the finally block.
-                w1.e_2 statement = clearStatement.a();
+                SupportSQLiteStatement statement = clearStatement.a();
                 database.beginTransaction();
 
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -348,7 +350,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                 try {
                     // All entities are written inside one bracket. If one of them throws, p() is
                     // skipped for the whole batch.
-                    __insertionAdapterOfTimetableHistoryEntity2.e(entities);
+                    __insertionAdapterOfTimetableHistoryEntity2.insert(entities);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -363,14 +365,14 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                w1.e_2 statement = trimStatement.a();
+                SupportSQLiteStatement statement = trimStatement.a();
                 // keep fills the LIMIT placeholder. For example, keep = 10 keeps the rows holding
                 // the 10 newest registerTime values, and keep = 0 deletes every row.
-                statement.n0(1, keep);
+                statement.bindLong(1, keep);
                 database.beginTransaction();
 
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -386,41 +388,41 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                w1.e_2 statement = deleteByLinkStatement.a();
+                SupportSQLiteStatement statement = deleteByLinkStatement.a();
                 // In SQL, "= NULL" is never true, so a null argument bound through D0 makes the
                 // delete match no rows.
                 String value = nodeId;
                 if (value == null) {
-                    statement.D0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f0(1, value);
+                    statement.bindString(1, value);
                 }
 
                 value = linkId;
                 if (value == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f0(2, value);
+                    statement.bindString(2, value);
                 }
 
                 value = directionName;
                 if (value == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f0(3, value);
+                    statement.bindString(3, value);
                 }
 
                 value = torveRaId;
                 if (value == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f0(4, value);
+                    statement.bindString(4, value);
                 }
 
                 database.beginTransaction();
 
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -445,7 +447,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                 try {
                     // Because the adapter's SQL is INSERT OR REPLACE, a conflicting row is
                     // replaced rather than rejected.
-                    __insertionAdapterOfTimetableHistoryEntity2.f(entity);
+                    __insertionAdapterOfTimetableHistoryEntity2.insert(entity);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -3,7 +3,7 @@ package app.timetable.history;
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -65,13 +65,13 @@ public final class TimetableHistoryEntity2 {
     ) {
         // Only these seven arguments must be non-null; the other eight may be null. hashCode calls
         // hashCode on these seven directly and depends on this check.
-        ParameterChecks.checkNotNullParameter(nodeId, "nodeId");
-        ParameterChecks.checkNotNullParameter(linkId, "linkId");
-        ParameterChecks.checkNotNullParameter(nodeName, "nodeName");
-        ParameterChecks.checkNotNullParameter(directionName, "directionName");
-        ParameterChecks.checkNotNullParameter(torveRaId, "torveRaId");
-        ParameterChecks.checkNotNullParameter(registerTime, "registerTime");
-        ParameterChecks.checkNotNullParameter(updateTime, "updateTime");
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+        Intrinsics.checkNotNullParameter(linkId, "linkId");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(directionName, "directionName");
+        Intrinsics.checkNotNullParameter(torveRaId, "torveRaId");
+        Intrinsics.checkNotNullParameter(registerTime, "registerTime");
+        Intrinsics.checkNotNullParameter(updateTime, "updateTime");
         this.nodeId = nodeId;
         this.linkId = linkId;
         this.direction = direction;
@@ -122,49 +122,49 @@ public final class TimetableHistoryEntity2 {
             return false;
         }
         TimetableHistoryEntity2 that = (TimetableHistoryEntity2) other;
-        if (!ParameterChecks.areEqual(nodeId, that.nodeId)) {
+        if (!Intrinsics.areEqual(nodeId, that.nodeId)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(linkId, that.linkId)) {
+        if (!Intrinsics.areEqual(linkId, that.linkId)) {
             return false;
         }
         if (direction != that.direction) {
             return false;
         }
-        if (!ParameterChecks.areEqual(nodeName, that.nodeName)) {
+        if (!Intrinsics.areEqual(nodeName, that.nodeName)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(nodeNameRuby, that.nodeNameRuby)) {
+        if (!Intrinsics.areEqual(nodeNameRuby, that.nodeNameRuby)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(lineName, that.lineName)) {
+        if (!Intrinsics.areEqual(lineName, that.lineName)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(lineColor, that.lineColor)) {
+        if (!Intrinsics.areEqual(lineColor, that.lineColor)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(linkType, that.linkType)) {
+        if (!Intrinsics.areEqual(linkType, that.linkType)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(directionName, that.directionName)) {
+        if (!Intrinsics.areEqual(directionName, that.directionName)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(torveRaId, that.torveRaId)) {
+        if (!Intrinsics.areEqual(torveRaId, that.torveRaId)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(torveRaName, that.torveRaName)) {
+        if (!Intrinsics.areEqual(torveRaName, that.torveRaName)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(torveRaRuby, that.torveRaRuby)) {
+        if (!Intrinsics.areEqual(torveRaRuby, that.torveRaRuby)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(reachableLinkIdList, that.reachableLinkIdList)) {
+        if (!Intrinsics.areEqual(reachableLinkIdList, that.reachableLinkIdList)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(registerTime, that.registerTime)) {
+        if (!Intrinsics.areEqual(registerTime, that.registerTime)) {
             return false;
         }
-        return ParameterChecks.areEqual(updateTime, that.updateTime);
+        return Intrinsics.areEqual(updateTime, that.updateTime);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTi
 import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import sysazo.support.CommonUtils;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base of {@link MultiLinkTimetableLinkSelectFragment}: wraps the context and injects the fragment on attach. */
@@ -27,10 +27,10 @@ public abstract class BaseLinkSelectFragment extends Fragment implements Compone
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // The inflater is cloned so that views inflated by this fragment receive the wrapped context.
     LayoutInflater originalLayoutInflater = super.onGetLayoutInflater(bundle);
-    return originalLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(originalLayoutInflater, this));
+    return originalLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(originalLayoutInflater, this));
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean isHiltContext;
 
   public BaseLinkSelectFragment() {
@@ -61,7 +61,7 @@ public abstract class BaseLinkSelectFragment extends Fragment implements Compone
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -69,10 +69,10 @@ public abstract class BaseLinkSelectFragment extends Fragment implements Compone
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A second attach must target the same activity. A retained fragment would otherwise keep a
     // wrapper bound to the old one.
-    CommonUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads can run for one attach, and the flag keeps injection to a single
     // call.

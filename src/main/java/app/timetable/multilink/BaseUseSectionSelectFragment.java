@@ -13,8 +13,8 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTi
 import component.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import sysazo.support.CommonUtils;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Hilt base of {@link MultiLinkTimetableUseSectionSelectFragment}: wraps the context and injects the fragment on attach. */
@@ -28,10 +28,10 @@ public abstract class BaseUseSectionSelectFragment extends Fragment implements C
     // The inflater is cloned with the wrapped context so that inflated views resolve through this
     // fragment.
     LayoutInflater originalLayoutInflater = super.onGetLayoutInflater(bundle);
-    return originalLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(originalLayoutInflater, this));
+    return originalLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(originalLayoutInflater, this));
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean isHiltContext;
 
   public BaseUseSectionSelectFragment() {
@@ -60,7 +60,7 @@ public abstract class BaseUseSectionSelectFragment extends Fragment implements C
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -68,10 +68,10 @@ public abstract class BaseUseSectionSelectFragment extends Fragment implements C
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity fails this check, because the kept wrapper would still
     // point at the first activity.
-    CommonUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // The injected flag prevents attachFragment from running twice when both onAttach overloads
     // fire.

@@ -12,7 +12,7 @@ import app.viewmodel.factory.ViewModelCreator;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public final class MultiLinkTimetableLinkSelectViewModel extends ViewModel {
         inputArg = input;
         // A null link list in the filter means nothing is stored yet, so every available link
         // starts selected.
-        List<TimetableLink> links = input.getFilter().links;
+        List<TimetableLink> links = input.getFilter().useLinks;
         if (links == null) {
             links = input.getAvailableLinks();
         }
         // The selection is kept as a mutable list built from those links.
         selectedLinks = (ArrayList) CollectionsKt.toMutableList(links);
-        filterState = (MutableStateFlow) StateFlows.create(input.getFilter());
+        filterState = StateFlowKt.MutableStateFlow(input.getFilter());
         // Exposed under a second name that refers to the same flow object.
         filterStateFlow = filterState;
         linkEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);

@@ -24,6 +24,6 @@ public final class RevisionWebNavigation extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
         TimetableRevisionInfo revisionInfo = ((MultiLinkTimetableDetailViewModel.DetailEvent.ShowRevisionInfoWebView) this.$target).revisionInfo;
         WebViewInputArg.HtmlInputArg htmlInputArg = new WebViewInputArg.HtmlInputArg(revisionInfo.html, revisionInfo.title, 124);
-        return NavigationDirections.Companion.of(htmlInputArg, true);
+        return NavigationDirections.Companion.createWebView(htmlInputArg, true);
     }
 }

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 import org.threeten.bp.ZonedDateTime
 
 /**
@@ -24,7 +24,7 @@ class TimetableNavDirections {
    */
   data class ToTalraTecDetail(
     val input: TalraTecDetailInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_talraTecDetail
 
     /**
@@ -54,7 +54,7 @@ class TimetableNavDirections {
 
   data class ToTimetableDateTimePickerDialog(
     val dateTime: ZonedDateTime,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_timetableDateTimePickerDialog
 
     override val arguments: Bundle
@@ -76,7 +76,7 @@ class TimetableNavDirections {
 
   data class ToTimetableSortSheet(
     val sortType: TimetableSortType,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_timetableSortSheet
 
     override val arguments: Bundle
@@ -97,7 +97,7 @@ class TimetableNavDirections {
 
   data class ToMultiLinkTimetableEditFilter(
     val input: MultiLinkTimetableEditInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_multiLinkTimetableEditFilter
 
     override val arguments: Bundle
@@ -117,7 +117,7 @@ class TimetableNavDirections {
 
   data class ToMultiLinkTimetableLinkSelect(
     val input: MultiLinkTimetableLinkSelectInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_multiLinkTimetableLinkSelect
 
     override val arguments: Bundle
@@ -137,7 +137,7 @@ class TimetableNavDirections {
 
   data class ToSydeLia(
     val input: SydeLiaInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_sydeLia
 
     override val arguments: Bundle
@@ -157,7 +157,7 @@ class TimetableNavDirections {
 
   data class ToAboutTransportCongestion(
     val input: AboutTransportCongestionInputArg,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_aboutTransportCongestion
 
     override val arguments: Bundle
@@ -180,7 +180,7 @@ class TimetableNavDirections {
    */
   data class ToTimetableBookmarkHistory(
     val defaultTabType: TimetableBookmarkHistoryTabType = TimetableBookmarkHistoryTabType.BOOKMARK,
-  ) : NavDirection {
+  ) : NavDirections {
     override val actionId: Int = R.id.to_timetableBookmarkHistory
 
     override val arguments: Bundle

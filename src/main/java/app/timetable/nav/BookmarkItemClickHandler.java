@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.route.TransitLinkItem;
-import core.Unit;
+import kotlin.Unit;
 
 public final class BookmarkItemClickHandler extends Lambda implements Function0 {
     public final TransitLinkItem.SingleLink bookmarkItem;

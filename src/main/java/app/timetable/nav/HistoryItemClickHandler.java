@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import app.route.TimetableLinkEntry;
-import core.Unit;
+import kotlin.Unit;
 
 public final class HistoryItemClickHandler extends Lambda implements Function0 {
     public final TimetableLinkEntry.SingleLinkEntry historyItem;

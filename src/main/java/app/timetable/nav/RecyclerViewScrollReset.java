@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.combine.ViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 
 public final class RecyclerViewScrollReset extends Lambda implements Function1 {
     public final RecyclerView recyclerView;

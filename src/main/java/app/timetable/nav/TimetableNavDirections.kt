@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.appwidget.timetable.TimetableWidgetSettingParameter
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg
 import java.io.Serializable
-import navigation.NavDirection
+import androidx.navigation.NavDirections
 
 internal class TimetableNavDirections {
     /**
@@ -14,12 +14,12 @@ internal class TimetableNavDirections {
      */
     data class ToTimetableNodeSearchTop(
         val input: NodeSearchTopInputArg
-    ) : NavDirection {
+    ) : NavDirections {
         /**
          * Parcelable is tested before Serializable, so a type implementing both is stored as
          * Parcelable. The check is on the declared class, so every instance takes the same branch.
          */
-        override val destinationId: Int = R.id.to_timetableNodeSearchTop
+        override val actionId: Int = R.id.to_timetableNodeSearchTop
         /**
          * A new Bundle is built on every read of this property.
          */
@@ -46,8 +46,8 @@ internal class TimetableNavDirections {
      */
     data class ToTimetableWidgetSetting(
         val parameter: TimetableWidgetSettingParameter
-    ) : NavDirection {
-        override val destinationId: Int = R.id.to_timetableWidgetSetting
+    ) : NavDirections {
+        override val actionId: Int = R.id.to_timetableWidgetSetting
         override val arguments: Bundle
             get() {
                 return Bundle().apply {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles view model events for the direct arrival node list. Only CloseEvent has an effect; every
  * other event is ignored.
  */
-public final class DirectArrivalEventHandler extends Lambda implements Function1<DirectTorveRaListViewModel.ViewModelEvent, Unit> {
+public final class DirectArrivalEventHandler extends Lambda<Unit> implements Function1<DirectTorveRaListViewModel.ViewModelEvent, Unit> {
     public final DirectTorveRaListFragment fragment;
 
     @Override

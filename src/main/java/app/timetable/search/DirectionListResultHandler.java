@@ -10,8 +10,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableBusStopListFragment;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
-import l00.Group;
-import l00.Section;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class DirectionListResultHandler extends Lambda implements Function
             // Tapping it runs an OpenDirectionListAction for that node.
             arrayList.add(new IconTextListItem(UiText.Companion.raw(node.name), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenDirectionListAction(node, timetableBusStopListFragment), 129022));
         }
-        $adapter.D(arrayList);
+        $adapter.update(arrayList);
         if (!$fragment.getViewModel().hasMoreItems()) {
             // nothing more to load: detach the footer
             Section section = $adapter;

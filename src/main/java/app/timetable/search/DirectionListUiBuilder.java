@@ -12,8 +12,8 @@ import kotlin.collections.builders.ListBuilder;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import l00.Group;
-import l00.Section;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
 import node.BasePoiNode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
@@ -100,7 +100,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
             builder.addAll(CollectionsKt.build(nearByBuilder));
         }
         List items = CollectionsKt.build(builder);
-        $adapter.D(items);
+        $adapter.update(items);
         return Unit.INSTANCE;
     }
 }

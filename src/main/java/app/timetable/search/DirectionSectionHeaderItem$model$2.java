@@ -25,21 +25,21 @@ public final class DirectionSectionHeaderItem$model$2 extends Lambda implements 
     @Override
     public final Object invoke() {
         NodeLink link = $link;
-        String linkName = link.linkName;
+        String linkName = link.name;
         String id = link.id;
         String color = link.color;
         TransportLinkType linkType = link.linkType;
-        RailLineType railLineType = RailLineType.Companion.fromLinkId(id);
+        RailLineType railLineType = RailLineType.Companion.findByCode(id);
         // With no link type the side-train icon is used. A rail line recognised from the id
         // overrides either choice below.
-        int iconRes = linkType != null ? TransportLinkStyles.iconOf(linkType, id) : R.drawable.ic_train_side;
+        int iconRes = linkType != null ? TransportLinkStyles.linkIconRes(linkType, id) : R.drawable.ic_train_side;
         if (railLineType != null) {
             iconRes = railLineType.iconRes;
         }
         ColorValue iconColor = null;
         ColorValue typeColor;
         if (linkType != null) {
-            typeColor = TransportLinkStyles.colorOf(linkType);
+            typeColor = TransportLinkStyles.linkStyleOrNull(linkType);
         } else {
             typeColor = null;
         }

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import java.util.Objects;
-import l00.Item;
+import com.xwray.groupie.Item;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 /**

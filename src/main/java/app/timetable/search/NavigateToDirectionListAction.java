@@ -22,6 +22,6 @@ public final class NavigateToDirectionListAction extends Lambda implements Funct
         Intrinsics.checkNotNullParameter((TimetableDirectionListNavDirectionsAlt.Companion) navigate, "$this$navigate");
         TimetableDirectionListInputArg arg = this.arg;
         Intrinsics.checkNotNullParameter(arg, "input");
-        return new TimetableDirectionListNavDirectionsAlt.ActionToTimetableDirectionList(arg);
+        return new TimetableDirectionListNavDirectionsAlt.ToTimetableDirectionList(arg);
     }
 }

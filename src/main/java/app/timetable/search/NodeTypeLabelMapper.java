@@ -2,7 +2,7 @@ package app.timetable.search;
 
 import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
 
-import app.resources.MathUtils;
+import app.transportation.support.NodeTypeLabels;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +23,6 @@ public final class NodeTypeLabelMapper extends Lambda<UiText> implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // Maps a node type to its label string resource and wraps it as UiText, so it is resolved
         // to text later.
-        return new UiText.Resource(MathUtils.getLabelRes(it));
+        return new UiText.Resource(NodeTypeLabels.getResId(it));
     }
 }

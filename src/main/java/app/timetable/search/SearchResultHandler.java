@@ -3,7 +3,7 @@ package app.timetable.search;
 import app.ui.list.LoadingItem;
 import app.ui.listitem.StatusViewModel;
 import kotlin.jvm.functions.Function1;
-import l00.Section;
+import com.xwray.groupie.Section;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

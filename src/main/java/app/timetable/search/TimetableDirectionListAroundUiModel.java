@@ -1,6 +1,5 @@
 package app.timetable.search;
 
-import app.format.ToStringHelper;
 import app.ui.listitem.StatusViewModel;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
@@ -97,8 +96,8 @@ public final class TimetableDirectionListAroundUiModel {
 
         @Override
         public final String toString() {
-            return ToStringHelper.appendAndBuild(new StringBuilder().append("NodeInfoWithAccordionState(node=").append(this.node)
-                    .append(", links=").append(this.links).append(", isExpanded="), this.isExpanded, ")");
+            return new StringBuilder().append("NodeInfoWithAccordionState(node=").append(this.node)
+                    .append(", links=").append(this.links).append(", isExpanded=").append(this.isExpanded).append(")").toString();
         }
 
         /**

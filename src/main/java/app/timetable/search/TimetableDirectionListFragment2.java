@@ -32,6 +32,7 @@ import app.poi.item.PoiListItem;
 import app.route.LinkFilterType;
 import app.route.LinkSelection;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import app.transportation.support.NodeTypeFilters;
 import app.ui.list.ListDividerDecoration;
@@ -62,10 +63,14 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.Section;
+import kotlin.collections.builders.ListBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Base screen that lists the directions of a node, with sections for nearby stations and bus
@@ -75,7 +80,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     public static final KProperty<Object>[] bindingProperties;
     public TimetableDirectionListViewModel.Key viewModelFactory;
     public final m1.g_2 argsViewModel;
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final b_2$a bindingDelegate;
 
     public TimetableDirectionListFragment2() {
@@ -92,7 +97,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
 
         // The factory reads viewModelFactory, so injection must happen before the view model is
         // first used.
-        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDirectionListViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableDirectionListViewModel.class),
                         new ViewModelStoreProvider(lazyOwner),
                         new CreationExtrasProvider(lazyOwner),
                         viewModelFactoryProvider);
@@ -102,7 +107,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     static {
         KProperty[] properties = new KProperty[1];
         properties[0] = new PropertyReference1Impl(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1((PropertyReference1Impl) properties[0]);
         bindingProperties = properties;
     }
 
@@ -146,13 +151,13 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
 
         ListSectionTitleItem listSectionTitleItem = createSectionHeader(R.string.around_station);
         Section binder = new Section(listSectionTitleItem);
-        binder.B();
+        binder.setHideWhenEmpty(true);
         itemAdapter.add(binder);
         FlowExtKt.observeInViewLifecycle(getViewModel().aroundStationUiModels, this, new AroundStationStateHandler(binder, this));
 
         ListSectionTitleItem listSectionTitleItem2 = createSectionHeader(R.string.around_bus_stop);
         Section binder2 = new Section(listSectionTitleItem2);
-        binder2.B();
+        binder2.setHideWhenEmpty(true);
         itemAdapter.add(binder2);
         FlowExtKt.observeInViewLifecycle(getViewModel().aroundBusStopUiModels, this, new AroundBusStopStateHandler(binder2, this));
 
@@ -166,8 +171,8 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
         String arrivalNodesFlowKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
         // The arrival node screen returns its result through this back stack entry's saved state,
         // under a key derived from TorveRaSelection.
-        m1.j_2 backStackEntry = x.d_2.o(this).g();
-        SavedStateHandle savedStateHandle2 = backStackEntry != null ? backStackEntry.a() : null;
+        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle2 = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
         g30.q0_2 savedStateHandlerKey = null;
         if (savedStateHandle2 != null) {
             Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(arrivalNodesFlowKey));
@@ -232,7 +237,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
      * Builds a status row placed between two margin rows.
      */
     public static final List buildListItems(TimetableDirectionListFragment2 fragment, StatusViewModel.Status status) {
-        j20.a_2 items = new j20.a_2<>();
+        ListBuilder items = new ListBuilder<>();
         items.add(new MarginListItem());
         items.add(new LoadingItem(new StatusViewModel(status)));
         items.add(new MarginListItem());
@@ -244,7 +249,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
      * resource i. Otherwise each node becomes a row whose arrow points up when expanded.
      */
     public static final void renderBusStops(TimetableDirectionListFragment2 fragment, Section binder, List list, int i) {
-        j20.a_2 items = new j20.a_2<>();
+        ListBuilder items = new ListBuilder<>();
         if (list.isEmpty()) {
             items.add(new ListErrorItem(new UiText.Resource(i), null, null, 6));
         } else {
@@ -252,7 +257,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
                 Poi.Node nodeX = infoWithAccordionState.node;
                 boolean expanded = infoWithAccordionState.isExpanded;
                 PoiListItem poiListItem = new PoiListItem(nodeX, 2, null, null, false,
-                        IconFactory.tinted(R.attr.colorIconSecondary, DrawableValue.Companion,
+                        DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary,
                                 expanded ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down),
                         null, new NodeClickHandler(fragment, nodeX), 92);
 

@@ -2,7 +2,7 @@ package app.timetable.search;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +21,7 @@ public final class TrackFirebaseEventCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before anything is tracked.
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Tracking has no suspension point, so the whole body completes in one invokeSuspend call.
         this.viewModel.analytics.track(this.event);
         return Unit.INSTANCE;

@@ -28,6 +28,6 @@ public final class WebViewNavigationAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = this.input;
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
-        return NavigationDirections.Companion.fromPageInput(pageInputArg, true);
+        return NavigationDirections.Companion.createWebView(pageInputArg, true);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.search.BindingAdapters;
+import congestion.CongestionLevelIcons;
 
 /**
  * Turns one operation into a BusOperationUiModel. The highlighted flag only affects the
@@ -53,7 +53,7 @@ public final class BusOperationModelProvider extends Lambda implements Function0
         // With no congestion level the icon stays null. That makes hasCongestionLevel false and
         // leaves hasDetails depending on the destination alone.
         if (congestionLevel2 != null) {
-            DrawableValue.ResourceDrawable drawable = new DrawableValue.ResourceDrawable(BindingAdapters.congestionIconRes(congestionLevel2));
+            DrawableValue.ResourceDrawable drawable = new DrawableValue.ResourceDrawable(CongestionLevelIcons.toDrawableRes(congestionLevel2));
 
             color4 = drawable;
         }

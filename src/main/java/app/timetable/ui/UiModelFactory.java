@@ -11,7 +11,7 @@ import app.text.ColorValue;
 import app.text.UiText;
 import app.timetable.color.RecommendedTextColorMapper;
 import app.dateformat.DateFormatPattern;
-import text.search.BindingAdapters;
+import congestion.CongestionLevelIcons;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class UiModelFactory extends Lambda implements Function0 {
         ColorValue.TextColor textColor = new ColorValue.TextColor(timetableOperation.getColor(), new ColorValue.ResourceColor(R.color.black90));
         int colorResId = RecommendedTextColorMapper.toColorResId(timetableOperation.getRecommendedTextColor());
         String longName = timetableOperation.getLongName();
-        boolean showLongName = timetableOperation.getShowLongName();
+        boolean showLongName = timetableOperation.isShowLongName();
         boolean firstDeparture = timetableOperation.isFirstDeparture();
         BaseNodeImpl destination = timetableOperation.getDestination();
         String destinationName;
@@ -59,6 +59,6 @@ public final class UiModelFactory extends Lambda implements Function0 {
         TransportCongestionLevel congestionLevel = timetableOperation.getCongestionLevel();
         // Congestion stays null when the level is absent. If destination, platform and congestion
         // are all missing, the row has no supplementary info.
-        return new TimetableListItemUiModel(formatZonedDateTime, name, textColor, resourceColor, longName, showLongName, firstDeparture, uiText, str, congestionLevel != null ? Integer.valueOf(BindingAdapters.toCongestionValue(congestionLevel)) : null);
+        return new TimetableListItemUiModel(formatZonedDateTime, name, textColor, resourceColor, longName, showLongName, firstDeparture, uiText, str, congestionLevel != null ? Integer.valueOf(CongestionLevelIcons.toDrawableRes(congestionLevel)) : null);
     }
 }

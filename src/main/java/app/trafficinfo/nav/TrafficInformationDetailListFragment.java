@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
@@ -45,7 +46,7 @@ import com.xwray.groupie.GroupieAdapter;
 public final class TrafficInformationDetailListFragment extends HiltLayoutFragmentBase implements FragmentValueSender {
     public static final KProperty<Object>[] properties;
     public static final Companion Companion;
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final TrafficInformationNavDirections.Companion navigationArgs;
     public final b_2.a binding;
     public final RequiredArgumentDelegate position;
@@ -55,7 +56,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         // reads properties[0].
         KProperty[] delegatedProperties = new KProperty[2];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailListBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         delegatedProperties[0] = bindingProperty;
         delegatedProperties[1] = new PropertyReference1Impl(TrafficInformationDetailListFragment.class, "position", "getPosition()I", 0);
         properties = delegatedProperties;
@@ -69,7 +70,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
         // ParentFragmentProducer calls requireParentFragment, so this fragment must always be
         // hosted inside another fragment.
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(parentProducer));
-        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
         this.navigationArgs = TrafficInformationNavDirections.Companion;
         this.binding = (b_2.a) b_2.a(this);
         // position is a required argument read from the "key_position" key.

@@ -12,7 +12,6 @@ import com.xwray.groupie.Section;
 import app.trafficinfo.HistoryInfo;
 
 import kotlin.collections.CollectionsKt;
-import i20.q_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,11 +53,11 @@ public final class TrafficHistoryListBinder extends Lambda implements Function1 
                 UiText.Companion companion = UiText.Companion;
                 UiText title = companion.raw(historyInfo.roadName);
                 List<String> detail = historyInfo.prefectureNames;
-                UiText detailText = detail != null ? companion.raw(q_2.w1(detail, null, null, null, null, 63)) : null;
+                UiText detailText = detail != null ? companion.raw(CollectionsKt.joinToString(detail, ", ", "", "", -1, "...", null)) : null;
                 HistoryClickAction historyClickAction = new HistoryClickAction(trafficInformationTopFragment3, historyInfo);
                 arrayList.add(new IconTextListItem(title, null, 0, detailText, null, null, null, null, null, null, null, null, null, null, null, historyClickAction, 131062));
             }
-            this.adapter.update(q_2.J1(arrayList, 3));
+            this.adapter.update(CollectionsKt.take(arrayList, 3));
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,8 @@ import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.GroupieViewHolder;
 import com.xwray.groupie.Section;
+import androidx.navigation.NavOptions;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * トラフィック情報トップ画面
@@ -68,7 +71,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
 
     public final TrafficInformationDirections.NavDirectionsFactory navigator = TrafficInformationDirections.Companion;
 
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public final k00.b_2$a bindingDelegate;
 
@@ -92,7 +95,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         // The three lambdas supply the view model store, the creation extras and the factory, in
         // that order.
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationTopViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficInformationTopViewModel.class),
                 () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(),
                 () -> {
                     ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
@@ -159,7 +162,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         // is handed to HistorySectionUpdater below.
         ListSectionTitleItem historyTitle = buildSectionItem(R.string.transportation_traffic_information_history,
                 null, null);
-        j20.a_2 historyItems = new j20.a_2<>();
+        ListBuilder historyItems = new ListBuilder<>();
         historyItems.add(new MarginListItem());
         historyItems.add(new LoadingItem(new StatusViewModel(new StatusViewModel.Status.Loading(null, 1, null))));
         historyItems.add(new MarginListItem());
@@ -177,7 +180,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         ColorValue.AttributeColor icon = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
         // Menu order: the area title with highway, local road and surroundings rows, then the
         // description title with two web page rows.
-        j20.a_2 menuItems = new j20.a_2<>();
+        ListBuilder menuItems = new ListBuilder<>();
         menuItems.add(buildSectionItem(R.string.transportation_traffic_information_section_area,
                 null, null));
         menuItems.add(new IconTextListItem(new UiText.Resource(R.string.highway), null, 0, null, null, null,
@@ -294,7 +297,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, Function1 navigate) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 navigate) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, navigate);
     }
 

@@ -67,7 +67,7 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
         // The barrier is looked up but not kept.
         final Barrier mapLayerGageTopBarrier = (Barrier) bindings[7];
         // Clears the placeholder tags used to locate bound views during inflation.
-        this.mapGageView.setTag(null);
+        this.fab.setTag(null);
         this.pollenGage.setTag(null);
         this.rainfallGage.setTag(null);
         this.thunderGage.setTag(null);
@@ -210,7 +210,7 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
 
             // read MapPartsState.layerUiState.getValue()
             if (layerUiState != null) {
-                uiModel = (MapLayerUiModel) layerUiState.d();
+                uiModel = (MapLayerUiModel) layerUiState.getValue();
             }
             // With no state or no value, both flags stay false, so every gage and the action
             // button are hidden.
@@ -265,8 +265,8 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
             // Listeners are attached only on the full-rebind pass; later passes leave them in
             // place.
             if ((dirtyFlags & 0x8L) != 0) {
-                this.mapGageView.setOnClickListener(clickListenerSecondary);
-                this.mapGageView.setOnLongClickListener(longClickListener);
+                this.fab.setOnClickListener(clickListenerSecondary);
+                this.fab.setOnLongClickListener(longClickListener);
                 this.actionButton.setOnClickListener(clickListenerPrimary);
             }
             if ((dirtyFlags & 0xdL) != 0) {

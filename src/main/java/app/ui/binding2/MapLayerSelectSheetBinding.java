@@ -18,6 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds the layer selection sheet. Twenty-one included rows and one banner get their items and
@@ -260,7 +261,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
 
     @Override
     public void setLayerSelectSheetViewModel(@Nullable com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel LayerSelectSheetViewModel) {
-        this.mLayerSelectViewModel = LayerSelectSheetViewModel;
+        this.layerSelectViewModel = LayerSelectSheetViewModel;
         synchronized(this) {
             // Bit 24 forces every view-model-derived group to be recomputed on the next pass,
             // because the fields are re-read from the new object.
@@ -332,13 +333,13 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
             case 11 :
                 return onChangeLayerRowNineItem((ui.binding.ImageBaseBinding) object, fieldId);
             case 12 :
-                return onChangeLayerSelectSheetViewModelBaseLayers((androidx.lifecycle.LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType,app.map.control.MarkerIconStyle>>) object, fieldId);
+                return onChangeLayerSelectSheetViewModelBaseLayers((LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType,app.map.control.MarkerIconStyle>>) object, fieldId);
             case 13 :
                 return onChangeLayerRowTwentyItem((ui.binding.ImageBaseBinding) object, fieldId);
             case 14 :
                 return onChangeLayerRowTenItem((ui.binding.ImageBaseBinding) object, fieldId);
             case 15 :
-                return onChangeLayerSelectSheetViewModelOverlayLayers((androidx.lifecycle.LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType,app.map.control.MarkerIconStyle>>) object, fieldId);
+                return onChangeLayerSelectSheetViewModelOverlayLayers((LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType,app.map.control.MarkerIconStyle>>) object, fieldId);
             case 16 :
                 return onChangeLayerRowSixteenItem((ui.binding.ImageBaseBinding) object, fieldId);
             case 17 :
@@ -477,7 +478,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
      * Registered under id 12 and sets 0x1000. This reruns only the base layer block for rows one
      * and two.
      */
-    private boolean onChangeLayerSelectSheetViewModelBaseLayers(androidx.lifecycle.LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType,app.map.control.MarkerIconStyle>> LayerSelectSheetViewModelBaseLayers, int fieldId) {
+    private boolean onChangeLayerSelectSheetViewModelBaseLayers(LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType,app.map.control.MarkerIconStyle>> LayerSelectSheetViewModelBaseLayers, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -508,7 +509,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
      * Registered under id 15 and sets 0x8000. This reruns only the overlay block for the eighteen
      * overlay rows.
      */
-    private boolean onChangeLayerSelectSheetViewModelOverlayLayers(androidx.lifecycle.LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType,app.map.control.MarkerIconStyle>> LayerSelectSheetViewModelOverlayLayers, int fieldId) {
+    private boolean onChangeLayerSelectSheetViewModelOverlayLayers(LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType,app.map.control.MarkerIconStyle>> LayerSelectSheetViewModelOverlayLayers, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
@@ -608,7 +609,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
         MutableStateFlow layerSelectViewModelShowInductionOut = null;
         boolean layerSelectViewModelIlluminationEnabled = false;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetSNOW_FALL = null;
-        com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel layerSelectViewModel = mLayerSelectViewModel;
+        com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel layerSelectViewModel = this.layerSelectViewModel;
         java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType,app.map.control.MarkerIconStyle> layerSelectSheetViewModelOverlayLayers = null;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetTHUNDER = null;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetROAD_TRAFFIC = null;
@@ -618,8 +619,8 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetLANDSLIDE = null;
         boolean cherryBlossomEnabled = false;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetSTEEP_SLOPE_COLLAPSE = null;
-        androidx.lifecycle.LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType,app.map.control.MarkerIconStyle>> layerSelectSheetViewModelBaseLayers1 = null;
-        androidx.lifecycle.LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType,app.map.control.MarkerIconStyle>> layerSelectSheetViewModelOverlayLayers1 = null;
+        LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType,app.map.control.MarkerIconStyle>> layerSelectSheetViewModelBaseLayers1 = null;
+        LiveData<java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType,app.map.control.MarkerIconStyle>> layerSelectSheetViewModelOverlayLayers1 = null;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelBaseLayersGetSATELLITE = null;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetHIGH_TIDE = null;
         app.map.control.MarkerIconStyle layerSelectSheetViewModelOverlayLayersGetRAIN_FALL = null;
@@ -823,7 +824,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
         switch(sourceId) {
             case 2: {
                 // localize instance for variable
-                com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel layerSelectViewModel = mLayerSelectViewModel;
+                com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel layerSelectViewModel = this.layerSelectViewModel;
 
                 boolean layerSelectViewModelNotNull = (layerSelectViewModel) != (null);
                 // With no view model bound, a click does nothing.
@@ -835,7 +836,7 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
             }
             case 1: {
                 // localize instance for variable
-                com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel layerSelectViewModel = mLayerSelectViewModel;
+                com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel layerSelectViewModel = this.layerSelectViewModel;
 
                 boolean layerSelectViewModelNotNull = (layerSelectViewModel) != (null);
                 if (layerSelectViewModelNotNull) {

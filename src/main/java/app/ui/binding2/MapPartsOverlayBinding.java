@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Iterator;
 import java.util.Set;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -337,7 +338,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                         }
                         NTFloorData nTFloorData = (NTFloorData) obj;
                         if (nTFloorData == null) {
-                            nTFloorData = i20.q_2.q1(value.floorList);
+                            nTFloorData = CollectionsKt.firstOrNull(value.floorList);
                         }
                         // If the fallback yields no floor as well, the current floor is left
                         // unchanged.
@@ -803,7 +804,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
         }
         if ((dirtyFlags & 0x1800002000L) != 0L) {
             // With no location modes the text is set to null.
-            this.legendTitleText.setText(locationModes != null ? i20.q_2.w1(locationModes, ", ", null, null, null, 62) : null);
+            this.legendTitleText.setText(locationModes != null ? CollectionsKt.joinToString(locationModes, ", ", "", "", -1, "...", null) : null);
         }
         if ((dirtyFlags & 0x1400000400L) != 0L) {
             UtilsKt.setVisibleOrGone(this.legendContainer, busy);

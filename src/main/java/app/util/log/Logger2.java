@@ -4,8 +4,6 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import app.guidance.SettingsRepository;
-
 import app.datetime.DateTimeConverter;
 
 public final class Logger2 {
@@ -19,7 +17,7 @@ public final class Logger2 {
      * "SettingsRepository#SafeCast".
      */
     public static String buildTag(Class<?> caller) {
-        return SettingsRepository.class.getSimpleName() + '#' + caller.getSimpleName();
+        return "SettingsRepository" + '#' + caller.getSimpleName();
     }
 
     /**

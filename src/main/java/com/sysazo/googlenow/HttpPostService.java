@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.a.b.a.s;
+import com.android.volley.toolbox.Volley;
 import com.sysazo.net.NetworkListener;
 import com.sysazo.net.ApiRequest;
 
@@ -73,7 +73,7 @@ public class HttpPostService extends IntentService {
             }
 
             // リクエスト実行
-            s.a(getApplicationContext(), new NetworkListener()).a(postRequest);
+            Volley.newRequestQueue(getApplicationContext(), new NetworkListener()).add(postRequest);
         } catch (Exception e) {
             // 非同期タスクの実行中にエラーが発生
         }

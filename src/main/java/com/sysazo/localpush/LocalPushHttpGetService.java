@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.text.TextUtils;
 
-import com.a.b.a.s;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
@@ -137,7 +137,7 @@ public class LocalPushHttpGetService extends IntentService {
                         }
                     });
             // Any exception while building or sending ends this run without a notification.
-            s.a(getApplicationContext(), new CustomHttpStack()).a(client);
+            Volley.newRequestQueue(getApplicationContext(), new CustomHttpStack()).add(client);
         } catch (Exception e) {
         }
     }

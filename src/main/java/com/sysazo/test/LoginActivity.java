@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.b.q;
+import com.android.volley.RequestQueue;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.net.AccountManager;
 import com.sysazo.net.ApiRequest;
@@ -75,12 +75,12 @@ public class LoginActivity extends BaseActivity {
          */
         final void login(final String id, final String password) {
             final LoginRequestBuilder requestBuilder = new LoginRequestBuilder(id, password);
-            final q queue = AccountManager.getInstance(getActivity()).getRequestQueue();
+            final RequestQueue queue = AccountManager.getInstance(getActivity()).getRequestQueue();
             final LoadingDialog loadingDialog = LoadingDialog.create(getString(R.string.account_login_loading_message));
             // The user cannot dismiss the dialog while the login request is pending. It is handed
             // to LoginResponseListener along with the request.
             loadingDialog.setCancelable(false);
-            queue.a(ApiRequest.create(getActivity(), requestBuilder.build().toString(),
+            queue.add(ApiRequest.create(getActivity(), requestBuilder.build().toString(),
                     new LoginResponseListener(this, loadingDialog)));
         }
 

@@ -8,7 +8,7 @@ import app.dateformat.DateFormatPattern
 import displayflag.DisplayFlagDataSource
 import app.dress2.DressHeaderStore
 import app.navigation4.ScreenCallbacks
-import app.preference.PreferenceUtils
+import android.preference.PreferenceManager
 import app.route.TransitLinkItem
 import app.route.repository.RouteConditionStore
 import app.route.repository.RouteFlagStore
@@ -120,7 +120,7 @@ class LegacyPreferenceMigrator(
      */
     suspend fun migrateAppBaseInfo() {
         // デフォルトの SharedPreferences を取得
-        val prefs = PreferenceUtils.getDefaultSharedPreferences(context) ?: return
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context) ?: return
 
         // デバイス名を取得し、存在する場合に移行処理を実行
         prefs.getString("preference_device_name", null)?.let {
@@ -328,7 +328,7 @@ class LegacyPreferenceMigrator(
      */
     suspend fun migrateRouteSearchCondition() {
         // If the default preferences are unavailable, no route condition is migrated.
-        val prefs = PreferenceUtils.getDefaultSharedPreferences(context) ?: return
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context) ?: return
         val isShinkansen = prefs.getBoolean("shinkansen", true)
         val isExpress = prefs.getBoolean("pay_express", true)
         val isBus = prefs.getBoolean("local_bus", true)

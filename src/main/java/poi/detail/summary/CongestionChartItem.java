@@ -10,7 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import com.braze.ui.inappmessage.IndexedClickListener;
 import com.braze.ui.inappmessage.factories.IndexedViewClickListener;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -205,24 +207,24 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
         binding.setInfo(this.info);
         final CombinedChart combinedChart = binding.poiCongestionGraphChart;
         Intrinsics.checkNotNullExpressionValue(combinedChart, "binding.poiCongestionGraphChart");
-        combinedChart.getDescription().a = false;
+        combinedChart.getDescription().setEnabled(false);
         combinedChart.setDoubleTapToZoomEnabled(false);
         combinedChart.setScaleEnabled(false);
         //凡例
         final List legendEntries = CollectionsKt.listOf(new LegendEntry[] {
                 new LegendEntry(combinedChart.getContext().getString(R.string.poi_detail_summary_congestion_forecast),
-                        4, 9f, Float.NaN, null, ContextCompat.getColor(combinedChart.getContext(), R.color.primary)),
+                        Legend.LegendForm.SQUARE, 9f, Float.NaN, null, ContextCompat.getColor(combinedChart.getContext(), R.color.primary)),
                 new LegendEntry(combinedChart.getContext().getString(R.string.poi_detail_summary_congestion_real_rate),
-                        6, 9f, 3f, null, ContextCompat.getColor(combinedChart.getContext(), R.color.yellow)) });
-        combinedChart.getLegend().a(legendEntries);
-        combinedChart.getLegend().e = ContextCompat.getColor(combinedChart.getContext(), R.color.color_on_surface_second);
-        combinedChart.getLegend().h = 2;
+                        Legend.LegendForm.LINE, 9f, 3f, null, ContextCompat.getColor(combinedChart.getContext(), R.color.yellow)) });
+        combinedChart.getLegend().setCustomEntries(legendEntries);
+        combinedChart.getLegend().setTextColor(ContextCompat.getColor(combinedChart.getContext(), R.color.color_on_surface_second));
+        combinedChart.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
         //x軸
-        combinedChart.getXAxis().q = false;
-        combinedChart.getXAxis().f(8);
-        combinedChart.getXAxis().s = true;
-        combinedChart.getXAxis().E = 2;
+        combinedChart.getXAxis().setDrawGridLines(false);
+        combinedChart.getXAxis().setLabelCount(8);
+        combinedChart.getXAxis().setDrawLabels(true);
+        combinedChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // The label for slot hour shows (hour + 3) % 24. For example, slot 0 shows 3, slot 21
         // shows 0 and slot 23 shows 2.
         IntRange hours = UtilsKt.toIntRangeOrEmpty(0, 24);
@@ -233,26 +235,24 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
             xLabels.add(combinedChart.getContext()
                     .getString(R.string.poi_detail_summary_congestion_graph_x_label, Integer.valueOf((hour + 3) % 24)));
         }
-        combinedChart.getXAxis().f = new IndexAxisValueFormatter(xLabels);
-        combinedChart.getXAxis().e = ContextCompat.getColor(combinedChart.getContext(), R.color.color_on_surface);
+        combinedChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xLabels));
+        combinedChart.getXAxis().setTextColor(ContextCompat.getColor(combinedChart.getContext(), R.color.color_on_surface));
 
         //y軸
         YAxis axisLeft = combinedChart.getAxisLeft();
-        axisLeft.t = new DashPathEffect(new float[] { 10.0f, 10.0f }, 0.0f);
-        combinedChart.getAxisLeft().g = ContextCompat.getColor(combinedChart.getContext(), R.color.outline);
-        combinedChart.getAxisLeft().s = false;
-        combinedChart.getAxisLeft().h = Utils.convertDpToPixel(1.0f);
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[] { 10.0f, 10.0f }, 0.0f));
+        combinedChart.getAxisLeft().setGridColor(ContextCompat.getColor(combinedChart.getContext(), R.color.outline));
+        combinedChart.getAxisLeft().setDrawLabels(false);
+        combinedChart.getAxisLeft().setGridLineWidth(1.0f);
         // The y-axis maximum comes from the state: the headroom-adjusted real-rate max for
         // HasData, and 1.3 for NoData.
-        combinedChart.getAxisLeft().e(((CongestionChartState) this.chartState.getValue()).getMaxRealRate());
+        combinedChart.getAxisLeft().setAxisMaximum(((CongestionChartState) this.chartState.getValue()).getMaxRealRate());
         // axis minimum fixed at 0
         YAxis minimumAxis = combinedChart.getAxisLeft();
-        minimumAxis.y = true;
-        minimumAxis.B = 0.0f;
-        minimumAxis.C = Math.abs(minimumAxis.A - 0.0f);
-        combinedChart.getAxisLeft().f(6);
-        combinedChart.getAxisRight().q = false;
-        combinedChart.getAxisRight().s = false;
+        minimumAxis.setAxisMinimum(0.0f);
+        combinedChart.getAxisLeft().setLabelCount(6);
+        combinedChart.getAxisRight().setDrawGridLines(false);
+        combinedChart.getAxisRight().setDrawLabels(false);
 
         final CombinedData combinedData = new CombinedData();
         CongestionChartState state = (CongestionChartState) this.chartState.getValue();
@@ -265,20 +265,20 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
             List<Entry> realRateValues = ((CongestionChartState.HasData) state).realRateValues;
             //折れ線
             LineDataSet realRateDataSet = new LineDataSet(realRateValues, "realRate");
-            realRateDataSet.e = false;
-            realRateDataSet.k0(ContextCompat.getColor(context, R.color.yellow));
-            realRateDataSet.j = false;
-            realRateDataSet.p0(4f);
-            realRateDataSet.I = false;
-            realRateDataSet.J = false;
-            realRateDataSet.B = 3;
-            realRateDataSet.q0();
-            combinedData.j = new LineData(CollectionsKt.listOf(realRateDataSet));
-            combinedData.h();
+            realRateDataSet.setHighlightEnabled(false);
+            realRateDataSet.setColor(ContextCompat.getColor(context, R.color.yellow));
+            realRateDataSet.setDrawValues(false);
+            realRateDataSet.setLineWidth(4f);
+            realRateDataSet.setDrawCircles(false);
+            realRateDataSet.setDrawCircleHole(false);
+            realRateDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            realRateDataSet.disableDashedLine();
+            combinedData.setData(new LineData(CollectionsKt.listOf(realRateDataSet)));
+            combinedData.notifyDataChanged();
 
             Context barContext = combinedChart.getContext();
             Intrinsics.checkNotNullExpressionValue(barContext, "context");
-            combinedData.j(createBarData(barContext, state.getBarRateValues()));
+            combinedData.setData(createBarData(barContext, state.getBarRateValues()));
         } else if (state instanceof CongestionChartState.NoData) {
             // Zero-height bars for every hour keep the axis layout when there is no data to plot.
             Context context = combinedChart.getContext();
@@ -290,7 +290,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
                 int hour = barIterator.nextInt();
                 emptyBars.add(new BarEntry(hour, 0.0F));
             }
-            combinedData.j(createBarData(context, emptyBars));
+            combinedData.setData(createBarData(context, emptyBars));
         }
         combinedChart.setData(combinedData);
         combinedChart.invalidate();
@@ -309,10 +309,10 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
      */
     public final BarData createBarData(Context context, List<? extends BarEntry> barRateValues) {
         BarDataSet barDataSet = new BarDataSet(barRateValues);
-        barDataSet.k0(ContextCompat.getColor(context, R.color.primary));
-        barDataSet.j = false;
+        barDataSet.setColor(ContextCompat.getColor(context, R.color.primary));
+        barDataSet.setDrawValues(false);
         BarData barData = new BarData(CollectionsKt.listOf(barDataSet));
-        barData.j = 0.6f;
+        barData.setBarWidth(0.6f);
         return barData;
     }
 

@@ -1,10 +1,10 @@
 package poi.detail.summary;
 
-import androidx.databinding.DrawableValues;
 
 import com.sysazo.local.sysazo.R;
 
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import enums.EnumOrdinals;
 import kotlin.NoWhenBranchMatchedException;
@@ -48,6 +48,6 @@ public final class CreateNoteState extends Lambda implements Function0 {
         } else {
             drawableRes = R.drawable.background_rectangle_color_surface_stroke_1dp_color_outline_radius_4dp;
         }
-        return new PoiDetailSummaryNoteItemUiModel(title, text, DrawableValues.ofResource(DrawableValue.Companion, drawableRes));
+        return new PoiDetailSummaryNoteItemUiModel(title, text, DrawableValueResources.fromResource(DrawableValue.Companion, drawableRes));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.fragment.result.FragmentValueSender;
-import app.poi.detail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.ExternalLink;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.Unit;
@@ -28,11 +28,11 @@ public final class ExternalLinkClickAction extends Lambda implements Function0 {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new Function1() {
                 @Override
                 public final Object invoke(Object receiver) {
-                    PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
+                    PoiDetailFragmentDirections.Companion factory = (PoiDetailFragmentDirections.Companion) receiver;
                     Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                     // The link's own title becomes the web view title.
                     WebViewInputArg.UrlInputArg input = new WebViewInputArg.UrlInputArg(link.url, link.title, false, 124);
-                    return PoiDetailDirections.NavigationActionFactory.toWebView(factory, input);
+                    return factory.toWebView(input);
                 }
             }, 1, null);
         } else if (i == 1) {

@@ -2,7 +2,7 @@ package poi.detail.summary;
 
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import app.poi.detail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import navigation2.NavigationDirections;
 import kotlin.Unit;
@@ -22,11 +22,11 @@ public final class HouseMapNavigationAction extends Lambda implements Function0 
         this.fragment.navigate(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
-                Intrinsics.checkNotNullParameter((PoiDetailDirections.NavigationActionFactory) receiver, "$this$navigate");
+                Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) receiver, "$this$navigate");
                 Intrinsics.checkNotNullParameter(input, "input");
                 // The receiver factory is not used to build the action. It comes from
                 // NavigationDirections, with true as the second argument.
-                return NavigationDirections.Companion.actionToWebView(input, true);
+                return NavigationDirections.Companion.createWebView(input, true);
             }
         });
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package poi.detail.summary;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poi.detail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageNavigationAction extends Lambda<Object> implements Function1<PoiDetailDirections.NavigationActionFactory, Object> {
+public final class ImageNavigationAction extends Lambda<Object> implements Function1<PoiDetailFragmentDirections.Companion, Object> {
 
     public final String imagePath;
 
@@ -16,12 +16,12 @@ public final class ImageNavigationAction extends Lambda<Object> implements Funct
     }
 
     @Override
-    public final Object invoke(PoiDetailDirections.NavigationActionFactory navigationActionFactory) {
+    public final Object invoke(PoiDetailFragmentDirections.Companion navigationActionFactory) {
         // The receiver is only null-checked. The path is checked again here, at navigation time
         // rather than at construction.
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         String str = imagePath;
         Intrinsics.checkNotNullParameter(str, "imagePath");
-        return new PoiDetailDirections.PoiTouchScalableImageDialogAction(str);
+        return new PoiDetailFragmentDirections.PoiTouchScalableImageDialogAction(str);
     }
 }

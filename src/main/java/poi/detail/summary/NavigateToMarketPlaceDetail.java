@@ -2,7 +2,7 @@ package poi.detail.summary;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
 
-import app.poi.detail.PoiDetailSummaryDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class NavigateToMarketPlaceDetail extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The receiver must be non-null even though only input feeds the action.
-        Intrinsics.checkNotNullParameter((PoiDetailSummaryDirections.NavigationActionFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) obj, "$this$navigate");
         PoiDetailMarketPlaceDetailInputArg input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new PoiDetailSummaryDirections.ActionToMarketPlaceDetail(input);
+        return new PoiDetailFragmentDirections.PoiDetailSummaryMarketPlaceDetailAction(input);
     }
 }

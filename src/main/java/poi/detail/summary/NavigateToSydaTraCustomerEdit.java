@@ -3,7 +3,7 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
 
-import app.poi.detail.PoiDetailSummaryDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class NavigateToSydaTraCustomerEdit extends Lambda implements Funct
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PoiDetailSummaryDirections.NavigationActionFactory navigationActionFactory = (PoiDetailSummaryDirections.NavigationActionFactory) obj;
+        PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) obj;
         // The receiver must be non-null; it supplies the edit action that is returned.
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
-        return navigationActionFactory.getPoiDetailSummarySydaTraCustomerEditAction(new SydaTraCustomerEditInputArg.UpdateCustomer(this.detail.customer));
+        return navigationActionFactory.toSydaTraCustomerEdit(new SydaTraCustomerEditInputArg.UpdateCustomer(this.detail.key));
     }
 }

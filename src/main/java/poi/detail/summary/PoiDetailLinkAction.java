@@ -1,7 +1,7 @@
 package poi.detail.summary;
 
 import app.fragment.result.FragmentValueSender;
-import app.poi.detail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.Unit;
@@ -24,12 +24,12 @@ public final class PoiDetailLinkAction extends Lambda implements Function0 {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
-                PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
+                PoiDetailFragmentDirections.Companion factory = (PoiDetailFragmentDirections.Companion) receiver;
                 Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                 String str = url;
                 // The name is read from detail when the click happens.
                 String str2 = detail.getName();
-                return PoiDetailDirections.NavigationActionFactory.toWebView(factory, new WebViewInputArg.UrlInputArg(str, str2, false, 124));
+                return factory.toWebView(new WebViewInputArg.UrlInputArg(str, str2, false, 124));
             }
         }, 1, null);
         return Unit.INSTANCE;

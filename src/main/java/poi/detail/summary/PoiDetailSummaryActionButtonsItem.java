@@ -134,7 +134,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
                      break;
                   }
                   case 3: {
-                     DrawableValue.Companion drawableFactory = DrawableValue.Companion;
+                     DrawableValue.DrawableValueFactory drawableFactory = DrawableValue.Companion;
                      PoiDetailWeather weather = detail.getWeather();
                      if (weather != null) {
                         WeatherType weatherType = weather.weatherType;
@@ -151,7 +151,7 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
                         throw new IllegalArgumentException(message);
                      }
 
-                     DrawableValue.ResourceDrawable icon = drawableFactory.create(weatherIcon.intValue(), null);
+                     DrawableValue icon = drawableFactory.create(weatherIcon.intValue(), null);
                      UiText.Resource label = new UiText.Resource(R.string.weather);
                      viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
                      break;

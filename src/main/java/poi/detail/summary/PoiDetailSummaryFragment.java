@@ -28,7 +28,7 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.SectionTitleItem;
 import androidx.navigation.NavOptions;
 import app.di.GroupieUpdateObserver;
-import poidetail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import app.poi.detail.PoiDetailViewModel;
 import reflection.PropertyMeta;
 import runtime.KPropertyReference;
@@ -49,7 +49,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragmentBase implements FragmentValueSender {
     public static final PropertyMeta<Object>[] $$delegatedProperties;
     public static final PoiDetailSummaryFragment.Companion Companion;
-    public final PoiDetailDirections.NavigationActionFactory navigator = PoiDetailDirections.Companion;
+    public final PoiDetailFragmentDirections.Companion navigator = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel$delegate;
     public final ViewModelLazy mapPartsViewModel$delegate;
     public final ViewBindingProperty binding$delegate;

@@ -1,11 +1,11 @@
 package poi.detail.summary;
 
-import androidx.databinding.DrawableValues;
 
 import com.sysazo.local.sysazo.R;
 
 import app.text.ColorValue;
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 import errors.UnmatchedBranchException;
@@ -121,7 +121,7 @@ public final class SnsAccountsUiModel {
             } else {
                 throw new UnmatchedBranchException();
             }
-            DrawableValue.ResourceDrawable icon = DrawableValues.ofResource(drawableValueFactory, i);
+            DrawableValue icon = DrawableValueResources.fromResource(drawableValueFactory, i);
             // The text colour comes from a theme attribute, so it follows the current theme.
             return new ButtonStateViewModel(text, icon, new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond), false, false, null, 56);
         }

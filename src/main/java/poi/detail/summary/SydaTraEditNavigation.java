@@ -3,7 +3,7 @@ package poi.detail.summary;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 import kotlin.jvm.functions.Function1;
-import poidetail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,11 +20,11 @@ public final class SydaTraEditNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
+        PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         SydaTraVisitingEditInputArg.UpdateVisiting input = this.input;
         // A null input fails here, at navigation time, not when the lambda is built.
         Intrinsics.checkNotNullParameter(input, "input");
-        return new PoiDetailDirections.SydaTraVisitingEditAction(input);
+        return new PoiDetailFragmentDirections.SydaTraVisitingEditAction(input);
     }
 }

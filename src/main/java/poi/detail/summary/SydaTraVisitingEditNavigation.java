@@ -3,7 +3,7 @@ package poi.detail.summary;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 import kotlin.jvm.functions.Function1;
-import directions.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the direction to the visiting edit screen for a new visit. Only the captured customer's
  * customerId is passed on.
  */
-public final class SydaTraVisitingEditNavigation extends Lambda<PoiDetailDirections.ToSydaTraVisitingEdit> implements Function1<PoiDetailDirections.Companion, PoiDetailDirections.ToSydaTraVisitingEdit> {
+public final class SydaTraVisitingEditNavigation extends Lambda<PoiDetailFragmentDirections.SydaTraVisitingEditAction> implements Function1<PoiDetailFragmentDirections.Companion, PoiDetailFragmentDirections.SydaTraVisitingEditAction> {
    public final SydaTraCustomerDetail $customerDetail;
 
    public SydaTraVisitingEditNavigation(SydaTraCustomerDetail customerDetail) {
@@ -20,9 +20,9 @@ public final class SydaTraVisitingEditNavigation extends Lambda<PoiDetailDirecti
    }
 
    @Override
-   public final PoiDetailDirections.ToSydaTraVisitingEdit invoke(PoiDetailDirections.Companion receiver) {
+   public final PoiDetailFragmentDirections.SydaTraVisitingEditAction invoke(PoiDetailFragmentDirections.Companion receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
       SydaTraVisitingEditInputArg.NewVisiting inputArg = new SydaTraVisitingEditInputArg.NewVisiting(this.$customerDetail.customerId);
-      return new PoiDetailDirections.ToSydaTraVisitingEdit(inputArg);
+      return new PoiDetailFragmentDirections.SydaTraVisitingEditAction(inputArg);
    }
 }

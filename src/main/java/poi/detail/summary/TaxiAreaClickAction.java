@@ -1,7 +1,7 @@
 package poi.detail.summary;
 
 import app.fragment.result.FragmentValueSender;
-import app.poi.detail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.taxicongestion.TaxiArea;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TaxiCallDialogInputArg;
@@ -28,9 +28,9 @@ public final class TaxiAreaClickAction extends Lambda implements Function0 {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
-                Intrinsics.checkNotNullParameter((PoiDetailDirections.NavigationActionFactory) receiver, "$this$navigate");
+                Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) receiver, "$this$navigate");
                 Intrinsics.checkNotNullParameter(arg, "input");
-                return new PoiDetailDirections.TaxiCallDialogAction(arg);
+                return new PoiDetailFragmentDirections.TaxiCallDialogAction(arg);
             }
         }, 1, null);
         return Unit.INSTANCE;

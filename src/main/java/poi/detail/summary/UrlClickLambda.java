@@ -1,7 +1,7 @@
 package poi.detail.summary;
 
 import app.fragment.result.FragmentValueSender;
-import app.poi.detail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.Unit;
@@ -23,13 +23,13 @@ public final class UrlClickLambda extends Lambda implements Function1 {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
-                PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
+                PoiDetailFragmentDirections.Companion factory = (PoiDetailFragmentDirections.Companion) receiver;
                 Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                 String str = url;
                 // The caution title is read from the fragment at click time, not when this lambda
                 // is built.
                 String caution = fragment.getString(R.string.caution);
-                return PoiDetailDirections.NavigationActionFactory.toWebView(factory, new WebViewInputArg.UrlInputArg(str, caution, false, 124));
+                return factory.toWebView(new WebViewInputArg.UrlInputArg(str, caution, false, 124));
             }
         }, 1, null);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package poi.detail.summary;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
 import kotlin.jvm.functions.Function1;
-import poidetail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,9 +20,9 @@ public final class WeatherDetailNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
+        PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         WeatherDetailInputArg arg = new WeatherDetailInputArg(this.input, null, 2, null);
-        return new PoiDetailDirections.WeatherDetailAction(arg);
+        return new PoiDetailFragmentDirections.WeatherDetailAction(arg);
     }
 }

@@ -1,6 +1,6 @@
 package poi.detail.summary;
 
-import app.poi.detail.PoiDetailDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ public final class WebViewDirectNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
+        PoiDetailFragmentDirections.Companion factory = (PoiDetailFragmentDirections.Companion) receiver;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         WebViewInputArg input = this.input;
-        return PoiDetailDirections.NavigationActionFactory.toWebView(factory, input);
+        return factory.toWebView(input);
     }
 
     public WebViewDirectNavigation(WebViewInputArg.PageInputArg pageInputArg) {

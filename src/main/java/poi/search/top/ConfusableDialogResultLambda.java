@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * ダイアログのイベントを処理するラムダ関数です。
@@ -17,13 +18,13 @@ public final class ConfusableDialogResultLambda extends Lambda implements Functi
     @Override
     public final Object invoke(Object it) {
 
-        ConfusableNodeDialogModel.ViewEvent event = (ConfusableNodeDialogModel.ViewEvent) it;
+        ConfusableNodeDialogViewModel.ViewEvent event = (ConfusableNodeDialogViewModel.ViewEvent) it;
 
         Intrinsics.checkNotNullParameter(event, "it");
 
         // Only Dismissed events act on the fragment; every other event is ignored.
-        if (event instanceof ConfusableNodeDialogModel.ViewEvent.Dismissed) {
-            a1.d_2.T(fragment);
+        if (event instanceof ConfusableNodeDialogViewModel.ViewEvent.Dismissed) {
+            NavHostFragment.findNavController(fragment).popBackStack();
         }
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package poi.search.top
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.repository.action.RepositoryAction
+import app.repository2.ConfusableGroupRepository
 import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 internal class ConfusableNodeDialogViewModel(
     input: ConfusableNodeDialogInputArg,
-    private val useCase: RepositoryAction,
+    private val repository: ConfusableGroupRepository,
 ) : ViewModel() {
     interface ViewModelFactoryContract : ViewModelCreator<ConfusableNodeDialogViewModel, ConfusableNodeDialogInputArg>
 
@@ -72,8 +72,8 @@ internal class ConfusableNodeDialogViewModel(
         statusViewModel.showLoading(null)
         viewModelScope.launch {
             // 混同POIを取得
-            when (val result = useCase.repository.getConfusableGroup(groupId)) {
-                is CallResult.Success -> {
+            when (val result = repository.getConfusableGroup(groupId)) {
+                is CallResult.Success<ConfusableGroupResponse> -> {
                     // 混同POI候補のリストを反映する
                     statusViewModel.hide()
                     // On failure this stays unchanged, so the list and message keep their previous
@@ -81,7 +81,7 @@ internal class ConfusableNodeDialogViewModel(
                     nodeListState.value = result.data
                 }
                 is CallResult.Failure -> statusViewModel.showErrorMessage(
-                    result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                    unknownErrorMessage(result), com.sysazo.local.sysazo.R.string.error_button_reload,
                     { fetchConfusableNodeList(groupId) },
                 )
             }

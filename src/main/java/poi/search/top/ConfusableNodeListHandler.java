@@ -4,6 +4,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.poi.item.PoiItemUiModel;
 import app.text.DrawableValue;
+import app.text.UiText;
+import app.text.DrawableValueResources;
 import app.ui.listitem.IconTextListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,16 +13,12 @@ import kotlin.collections.CollectionsKt;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
-import icons.IconFactory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import com.xwray.groupie.GroupieAdapter;
-import viewutil.ViewCompat;
-import viewutil.ViewGroupChildren;
-import viewutil.ViewGroupKt;
-import viewutil.ViewPropertyValue;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,27 +43,26 @@ public final class ConfusableNodeListHandler extends Lambda implements Function1
         ConfusableNodeDialogFragment confusableNodeDialogFragment = this.fragment;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Poi.Node node : list) {
-            PoiItemUiModel from = PoiItemUiModel.Companion.from(node, 1);
-            String str = from.name;
-            String str2 = from.subtext;
+            PoiItemUiModel from = PoiItemUiModel.Companion.create(node, 1);
+            UiText str = from.name;
+            UiText str2 = from.subtext;
             int i11 = R.attr.colorIconSecondary;
             // Each row's click sends that row's own node back as the dialog result.
-            arrayList.add(new IconTextListItem(str, null, 0, str2, null, null, null, null, null, null, IconFactory.tintedDrawable(i11, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new SetSelectedNodeResult(confusableNodeDialogFragment, node), 129014));
+            arrayList.add(new IconTextListItem(str, null, 0, str2, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, i11, R.drawable.ic_disclosure_right), null, null, null, null, new SetSelectedNodeResult(confusableNodeDialogFragment, node), 129014));
         }
         this.adapter.update(arrayList);
         ConfusableNodeDialogFragment confusableNodeDialogFragment2 = this.fragment;
         ConfusableNodeDialogFragment.Companion companion = ConfusableNodeDialogFragment.Companion;
-        RecyclerView recyclerView = confusableNodeDialogFragment2.getBinding().confusableNodeDialogRecycler;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.confusableNodeDialogRecycler");
-        WeakHashMap<View, ViewPropertyValue> propertyValues = ViewCompat.propertyValues;
+        RecyclerView recyclerView = confusableNodeDialogFragment2.getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Child heights hold real values only after a layout pass. While one is pending, the same
         // measurement runs once from a layout listener instead.
-        if (ViewCompat.Api19Impl.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
             int dimensionPixelSize = confusableNodeDialogFragment2.getResources().getDimensionPixelSize(R.dimen.divider_height);
             int childCount = recyclerView.getChildCount();
             int height = recyclerView.getHeight();
             // Only the children currently laid out are counted, not every item in the adapter.
-            Iterator<View> it = ((ViewGroupChildren) ViewGroupKt.getChildren(recyclerView)).iterator();
+            Iterator<View> it = ViewGroupKt.getChildren(recyclerView).iterator();
             int i12 = 0;
             while (it.hasNext()) {
                 i12 += it.next().getHeight();

@@ -179,17 +179,17 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
         NavBackStackEntry navBackStackEntry;
         SavedStateHandle savedStateHandle;
         String key;
-        g30.q0_2 flowWrapper;
+        kotlinx.coroutines.flow.Flow flowWrapper;
         // The result key is derived from the PoiSelection class, so the sender and this listener
         // must derive it the same way.
         key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(PoiSelection.class));
         // Without a current back stack entry or saved state handle, no selection result is
         // observed.
-        navBackStackEntry = x.d_2.o(this).g();
+        navBackStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         savedStateHandle = navBackStackEntry != null ? navBackStackEntry.getSavedStateHandle() : null;
-        flowWrapper = savedStateHandle != null ? new g30.q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key))) : null;
+        flowWrapper = savedStateHandle != null ? kotlinx.coroutines.flow.FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key))) : null;
 
-        g30.q0_2 result = flowWrapper;
+        kotlinx.coroutines.flow.Flow result = flowWrapper;
 
         if (result != null) {
             // The handle and key are passed along with the flow so the observer works on the same
@@ -197,10 +197,10 @@ public abstract class NodeSearchTopFragment extends Hilt_NodeSearchTopFragmentBa
             FlowExtKt.observeInViewLifecycle(result, this, new SearchTextObserver(savedStateHandle, key, this));
         }
 
-        navBackStackEntry = x.d_2.o(this).g();
+        navBackStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         savedStateHandle = navBackStackEntry != null ? navBackStackEntry.getSavedStateHandle() : null;
         // This key is a fixed string, and the sending side must use exactly the same text.
-        flowWrapper = savedStateHandle != null ? new g30.q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData("nav_result_key_selected_node"))) : null;
+        flowWrapper = savedStateHandle != null ? kotlinx.coroutines.flow.FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData("nav_result_key_selected_node"))) : null;
 
         result = flowWrapper;
 

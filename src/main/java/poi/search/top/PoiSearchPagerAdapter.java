@@ -51,7 +51,7 @@ public final class PoiSearchPagerAdapter extends androidx.fragment.app.f0_2 {
     public final Fragment k(int position) {
         Fragment fragment;
         // The branches below map the results 0 to 4 to one fragment each.
-        int tabIndex = s.f.b(this.tabUiModelList.get(position).tabType);
+        int tabIndex = this.tabUiModelList.get(position).tabType.ordinal();
         if (tabIndex == 0) {
             PoiSearchRouteFragment.Companion companion = PoiSearchRouteFragment.Companion;
             RouteSearchMode routeSearchMode = this.routeSearchMode;

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import jvmsupport.PropertyRef;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import reflection.PropertyInfo;
 import kotlin.jvm.internal.Lambda;
 import jvmsupport.ReflectionSupport;
@@ -40,7 +41,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
      * The ViewModel is scoped to the parent fragment, not to this fragment, so sibling children
      * see the same instance. Resolve it only once a parent exists.
      */
-    public final ViewModel poiSearchViewModel;
+    public final ViewModelLazy poiSearchViewModel;
 
     public final FragmentArgumentDelegate routeSearchModeDelegate;
 
@@ -52,7 +53,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
         super();
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
         Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentProducer));
-        poiSearchViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(
+        poiSearchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 ReflectionSupport.classOf(PoiSearchTopViewModel.class),
                 new StoreProducer(ownerLazy),

@@ -82,12 +82,12 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             // carrying the label, the stored location and the route point type.
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelectResult.RoutePoiSelectResult.MyPlaceLocationResult(name, location, routePoiType), routeSearch.getNavigationId(), false, null, 12, null);
          } else {
-            fragment.navigate(fragment, null, new HomeOfficeDetailNavigation(myHomeOffice, fragment));
+            fragment.sendWithOptions(fragment, null, new HomeOfficeDetailNavigation(myHomeOffice, fragment));
          }
       } else if (event instanceof PoiSearchTopEvent.ShowHomeAndOfficeEditMap) {
-         fragment.navigate(fragment, null, new NavigateToHomeOfficeEdit(event));
+         fragment.sendWithOptions(fragment, null, new NavigateToHomeOfficeEdit(event));
       } else if (event instanceof PoiSearchTopEvent.ShowPoiAreaSheet) {
-         fragment.navigate(fragment, null, new NavigateToAreaAction(event));
+         fragment.sendWithOptions(fragment, null, new NavigateToAreaAction(event));
       } else if (Intrinsics.areEqual(event, PoiSearchTopEvent.EmptyEvent.INSTANCE)) {
          UtilsKt.hasBackStackEntries(fragment);
       } else if (event instanceof PoiSearchTopEvent.InvokeQuickAction) {
@@ -118,7 +118,7 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             // the stored home.
             if (fromTap) {
                ShownFeature feature = ShownFeature.MY_HOME;
-               fragment.navigate(fragment, null, new NavigateToMyPlaceAction(feature));
+               fragment.sendWithOptions(fragment, null, new NavigateToMyPlaceAction(feature));
                break;
             }
             fragment.getSearchTopViewModel().fetchMyPlace(MyPlaceType.HOME);
@@ -127,18 +127,18 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             // Same rule as home: a tap navigates, and any other trigger fetches the stored office.
             if (fromTap) {
                ShownFeature feature = ShownFeature.MY_OFFICE;
-               fragment.navigate(fragment, null, new NavigateToMyPlaceAction(feature));
+               fragment.sendWithOptions(fragment, null, new NavigateToMyPlaceAction(feature));
                break;
             }
             fragment.getSearchTopViewModel().fetchMyPlace(MyPlaceType.OFFICE);
             break;
          case 3:
-            fragment.navigate(fragment, null, new NavigateToSearchTypeAction(fragment));
+            fragment.sendWithOptions(fragment, null, new NavigateToSearchTypeAction(fragment));
             break;
          case 4: {
             // Navigation happens first, then the analytics event is sent. The same order is used
             // for the address list below.
-            fragment.navigate(fragment, null, new RouteSearchNavigation(fragment));
+            fragment.sendWithOptions(fragment, null, new RouteSearchNavigation(fragment));
             PoiSearchTopViewModel viewModel = fragment.getSearchTopViewModel();
             BrazeEvent.SimpleEvent brazeEvent = BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_TAP_POI_SEARCH_TOP_FROM_MAP;
             Objects.requireNonNull(viewModel);
@@ -147,7 +147,7 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
             break;
          }
          case 5: {
-            fragment.navigate(fragment, null, new AddressListNavigation(fragment));
+            fragment.sendWithOptions(fragment, null, new AddressListNavigation(fragment));
             PoiSearchTopViewModel viewModel = fragment.getSearchTopViewModel();
             BrazeEvent.SimpleEvent brazeEvent = BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_TAP_POI_SEARCH_TOP_FROM_ADDRESS;
             Objects.requireNonNull(viewModel);
@@ -158,16 +158,16 @@ public final class PoiSearchTopActionHandler extends Lambda implements Function1
          case 6: {
             // The location switch screen is told whether the current search is a route search.
             boolean isRouteSearch = fragment.getNavArgs().input.getSearchType() instanceof PoiSearchType.RouteSearch;
-            fragment.navigate(fragment, null, new LocationSwitchNavigation(isRouteSearch));
+            fragment.sendWithOptions(fragment, null, new LocationSwitchNavigation(isRouteSearch));
             break;
          }
          default:
             break;
          }
       } else if (event instanceof PoiSearchTopEvent.ShowCurrentLocationDetail) {
-         fragment.navigate(fragment, null, new NavigateToPoiDetailAction(fragment, event));
+         fragment.sendWithOptions(fragment, null, new NavigateToPoiDetailAction(fragment, event));
       } else if (event instanceof PoiSearchTopEvent.ShowWebView) {
-         fragment.navigate(fragment, null, new NavigateToWebViewAction(event));
+         fragment.sendWithOptions(fragment, null, new NavigateToWebViewAction(event));
       }
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
 
-public final class PoiSearchTopPageChangeListener extends ViewPager.k_2 {
+public final class PoiSearchTopPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final PoiSearchTopFragment fragment;
 
     public PoiSearchTopPageChangeListener(PoiSearchTopFragment poiSearchTopFragment) {
@@ -13,7 +13,7 @@ public final class PoiSearchTopPageChangeListener extends ViewPager.k_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
         // Only state value 2 notifies the fragment; all other states are ignored.
         if (i == 2) {
             this.fragment.onPagerSettling();

@@ -7,10 +7,10 @@ package poi.search.top;
 public final class PoiSearchTopTabUiModel {
     public final boolean isInductionTab;
     public final int tabNameRes;
-    public final int tabType;
+    public final PoiSearchTopTabOrder.TabCategory tabType;
 
-    public PoiSearchTopTabUiModel(int tabType, int tabNameRes, boolean isInductionTab) {
-        androidx.fragment.app.x_2.l(tabType, "tabType");
+    public PoiSearchTopTabUiModel(PoiSearchTopTabOrder.TabCategory tabType, int tabNameRes, boolean isInductionTab) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabType, "tabType");
         this.tabType = tabType;
         this.tabNameRes = tabNameRes;
         this.isInductionTab = isInductionTab;
@@ -33,7 +33,7 @@ public final class PoiSearchTopTabUiModel {
     @Override
     public final int hashCode() {
         // The hash starts from the tab type and then folds in tabNameRes.
-        int typeHash = s.f.b(this.tabType) * 31;
+        int typeHash = this.tabType.hashCode() * 31;
         int partialHash = (typeHash + Integer.hashCode(this.tabNameRes)) * 31;
         int inductionTab = this.isInductionTab ? 1 : 0;
         // The hash gains 1 when isInductionTab is true and 0 otherwise.
@@ -43,7 +43,7 @@ public final class PoiSearchTopTabUiModel {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("PoiSearchTopTabUiModel(tabType=");
-        builder.append(androidx.fragment.app.v0_2.G(this.tabType));
+        builder.append(this.tabType);
         builder.append(", tabNameRes=");
         builder.append(this.tabNameRes);
         builder.append(", isInductionTab=");

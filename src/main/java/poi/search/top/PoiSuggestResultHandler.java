@@ -127,7 +127,7 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
         }
         // The adapter receives the finished list in one call, after every row has been added.
         itemAdapter.update(CollectionsKt.build(aVar));
-        this.fragment.getBinding().suggestRecycler.h0(0);
+        this.fragment.getBinding().listView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 }

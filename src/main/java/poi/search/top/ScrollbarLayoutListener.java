@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
 import java.util.Iterator;
-import viewutil.ViewGroupChildren;
-import viewutil.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * One-shot listener that sets the dialog list's scrollbar once a layout pass has given the rows
@@ -34,7 +33,7 @@ public final class ScrollbarLayoutListener implements View.OnLayoutChangeListene
         RecyclerView recyclerView = (RecyclerView) view;
         int childCount = recyclerView.getChildCount();
         int height = recyclerView.getHeight();
-        Iterator<View> it = ((ViewGroupChildren) ViewGroupKt.getChildren((ViewGroup) view)).iterator();
+        Iterator<View> it = ViewGroupKt.getChildren((ViewGroup) view).iterator();
         int i19 = 0;
         while (it.hasNext()) {
             i19 += it.next().getHeight();

@@ -30,6 +30,7 @@ import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import com.xwray.groupie.GroupieAdapter;
 
 /**
@@ -54,8 +55,8 @@ public final class SearchHistoryFragment extends HiltNodeSearchHistoryFragmentBa
         delegatedProperties = properties;
     }
 
-    public final ViewModel mpviewmodelClassImpl;
-    public final ViewModel historyViewModel;
+    public final ViewModelLazy mpviewmodelClassImpl;
+    public final ViewModelLazy historyViewModel;
 
     /**
      * Sets up two view model holders. The first is scoped to the parent fragment, and the second
@@ -98,7 +99,7 @@ public final class SearchHistoryFragment extends HiltNodeSearchHistoryFragmentBa
             }
             return defaultFactory;
         };
-        mpviewmodelClassImpl = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
+        mpviewmodelClassImpl = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), storeProducer, extrasProducer, factoryGetter);
 
         final SearchHistoryViewModel.ViewModelFactory companion = SearchHistoryViewModel.Companion;
@@ -138,7 +139,7 @@ public final class SearchHistoryFragment extends HiltNodeSearchHistoryFragmentBa
         };
         // Always uses factoryProvider, so the model is always built by the assisted factory with
         // the parent's filterType.
-        historyViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this,
+        historyViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SearchHistoryViewModel.class), storeProducer2, extrasProducer2, factoryProvider);
     }
 

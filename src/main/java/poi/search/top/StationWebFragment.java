@@ -13,19 +13,20 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Station web page that forwards station picks and web-view requests to the view model it shares
  * with its parent fragment.
  */
 public final class StationWebFragment extends PoiSearchBaseFragment {
-    public final ViewModel viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
 
     public StationWebFragment() {
         // The view model is shared with the parent fragment.
         StationWebFragmentParentProducer parentProducer = new StationWebFragmentParentProducer(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StationWebFragmentOwnerProducer(parentProducer));
-        viewModel$delegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class),
                 new StationWebFragmentStoreProducer(owner), new StationWebFragmentExtrasProducer(owner),
                 new StationWebFragmentFactoryProducer(this, owner));
     }

@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Transfer-mode node search page that works on the NodeSearchTopViewModel owned by its parent
@@ -28,7 +29,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase {
 
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public TransferNodeSearchFragment() {
         // requireParentFragment throws when there is no parent, so this fragment must only be
@@ -48,7 +49,7 @@ public final class TransferNodeSearchFragment extends HiltNavigationFragmentBase
                 return (ViewModelStoreOwner) parentFragmentProvider.invoke();
             }
         });
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodeSearchTopViewModel.class), new Function0() {
             @Override
             public Object invoke() {
                 // The store comes from the parent, so this fragment and any other child using that

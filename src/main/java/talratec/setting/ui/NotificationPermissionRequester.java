@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettin
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Either asks for POST_NOTIFICATIONS at runtime or opens this app's page in system settings.

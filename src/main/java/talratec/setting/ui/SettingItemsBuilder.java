@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -23,6 +23,6 @@ public final class WebViewNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((NotificationSettingArgs.Companion) o, "$this$navigate");
-        return NavigationDirections.Companion.toWebView(new WebViewInputArg.PageInputArg(new Page.About(3), null, null, null, false, false, 254), true);
+        return NavigationDirections.Companion.createWebView(new WebViewInputArg.PageInputArg(new Page.About(3), null, null, null, false, false, 254), true);
     }
 }

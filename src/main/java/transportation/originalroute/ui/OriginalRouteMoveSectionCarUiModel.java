@@ -103,7 +103,7 @@ public final class OriginalRouteMoveSectionCarUiModel {
                 taxiFarePerPersonPrice = null;
             }
             UiText.Resource typeText = new UiText.Resource(typeTextRes);
-            DrawableValue.ResourceDrawable icon = DrawableValue.Companion.create(iconRes, null);
+            DrawableValue icon = DrawableValue.Companion.create(iconRes, null);
             UiText.Resource carRegulationTypeText;
             if (carRegulationType != null) {
                 int resourceId = CarRegulationTypeExtension.textResource(carRegulationType);

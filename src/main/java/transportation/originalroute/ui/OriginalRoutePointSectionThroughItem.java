@@ -34,7 +34,7 @@ public final class OriginalRoutePointSectionThroughItem extends BindableItem {
     public final Lazy uiModelLazy$delegate;
 
     // Builds the UI model from the point and the transport moves on either side of it.
-    public static final class ThroughUiModelInitializer extends Lambda implements Function0<OriginalRoutePointSectionThroughUiModel> {
+    public static final class ThroughUiModelInitializer extends Lambda<OriginalRoutePointSectionThroughUiModel> implements Function0<OriginalRoutePointSectionThroughUiModel> {
         public final Transport $nextMove;
         public final Transport $prevMove;
         public final PointSection $section;

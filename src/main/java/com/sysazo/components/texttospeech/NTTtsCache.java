@@ -136,7 +136,7 @@ final class NTTtsCache {
                 handler = new TtsCacheManager(db);
             }
         } catch (IOException | SQLiteException e) {
-            AppUtils.logError(TAG, e);
+            AppUtils.logErrorWithException(TAG, e);
         }
         if (handler == null) {
             helper.close();
@@ -176,7 +176,7 @@ final class NTTtsCache {
                 handler = new TtsCacheManager(db);
             }
         } catch (SQLiteException e) {
-            AppUtils.logError(TAG, e);
+            AppUtils.logErrorWithException(TAG, e);
         }
         if (handler == null) {
             helper.close();
@@ -207,7 +207,7 @@ final class NTTtsCache {
                 handler = new TtsCacheManager(db);
             }
         } catch (SQLiteException e) {
-            AppUtils.logError(TAG, e);
+            AppUtils.logErrorWithException(TAG, e);
         }
         if (handler == null) {
             helper.close();
@@ -295,7 +295,7 @@ final class NTTtsCache {
         if (language == null) {
             return ASSET_STATIC_DB;
         }
-        String defLang = mPreferences.sharedPreferences.getString("default_language", null);
+        String defLang = mPreferences.preferences.getString("default_language", null);
         TtsLanguage defaultLang = TtsLanguage.fromCode(defLang);
         // Storage is chosen only when a default language has been recorded and differs from the
         // requested one. A null language always uses the asset database.
@@ -319,7 +319,7 @@ final class NTTtsCache {
                 return true;
             }
         } catch (Exception e) {
-            AppUtils.logException(TAG, e);
+            AppUtils.logWarningWithException(TAG, e);
         }
         AppUtils.logVerbose(TAG, "isExistCustom: no cache");
         return false;
@@ -377,7 +377,7 @@ final class NTTtsCache {
                 return true;
             }
         } catch (Exception e) {
-            AppUtils.logException(TAG, e);
+            AppUtils.logWarningWithException(TAG, e);
         }
         AppUtils.logVerbose(TAG, "isExistLocal: no cache");
         return false;
@@ -422,7 +422,7 @@ final class NTTtsCache {
                 return cacheData.data;
             }
         } catch (Exception e) {
-            AppUtils.logException(TAG, e);
+            AppUtils.logWarningWithException(TAG, e);
         }
         AppUtils.logVerbose(TAG, "readCustomData: no cache");
         return null;
@@ -472,7 +472,7 @@ final class NTTtsCache {
                 return cacheData.data;
             }
         } catch (Exception e) {
-            AppUtils.logException(TAG, e);
+            AppUtils.logWarningWithException(TAG, e);
         }
         AppUtils.logVerbose(TAG, "readLocalData: no cache");
         return null;
@@ -505,13 +505,13 @@ final class NTTtsCache {
                     mSoundEffectData.put(text, outStream.toByteArray());
                 }
             } catch (IOException e) {
-                AppUtils.logException(TAG, e);
+                AppUtils.logErrorWithException(TAG, e);
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        AppUtils.logException(TAG, e);
+                        AppUtils.logWarningWithException(TAG, e);
                     }
                 }
             }
@@ -551,10 +551,10 @@ final class NTTtsCache {
                 String.valueOf(param.getPitch()), String.valueOf(param.getDepth()),
                 String.valueOf(param.getLocationWGS().getLatitudeMillSec()),
                 String.valueOf(param.getLocationWGS().getLongitudeMillSec())};
-        cacheTable.db.execSQL("DELETE FROM tts_cache_t WHERE speaker = ? AND type = ? AND text = ? AND volume = ? AND speed = ? AND pitch = ? AND depth = ? AND latitude = ? AND longitude = ?",
+        cacheTable.database.execSQL("DELETE FROM tts_cache_t WHERE speaker = ? AND type = ? AND text = ? AND volume = ? AND speed = ? AND pitch = ? AND depth = ? AND latitude = ? AND longitude = ?",
                 args);
         // 直前の削除件数を取得する
-        SQLiteStatement statement = cacheTable.db.compileStatement("select changes() as cnt");
+        SQLiteStatement statement = cacheTable.database.compileStatement("select changes() as cnt");
         int count;
         try {
             count = (int) statement.simpleQueryForLong();
@@ -626,7 +626,7 @@ final class NTTtsCache {
         if (language != null) {
             // last_language is written only after the new handler has opened, so a failed switch
             // keeps the old value.
-            mPreferences.sharedPreferences.edit().putString("last_language", language.code).apply();
+            mPreferences.preferences.edit().putString("last_language", language.code).apply();
         }
         return true;
     }
@@ -634,13 +634,13 @@ final class NTTtsCache {
     public void clearCache() {
         if (mDynamicHandler != null) {
             if (mDynamicHandler.metaTable != null) {
-                mDynamicHandler.metaTable.db.delete("tts_meta_t", null, null);
+                mDynamicHandler.metaTable.database.delete("tts_meta_t", null, null);
             }
             if (mDynamicHandler.speakerTable != null) {
-                mDynamicHandler.speakerTable.db.delete("tts_speaker_t", null, null);
+                mDynamicHandler.speakerTable.database.delete("tts_speaker_t", null, null);
             }
             if (mDynamicHandler.cacheTable != null) {
-                mDynamicHandler.cacheTable.db.delete("tts_cache_t", null, null);
+                mDynamicHandler.cacheTable.database.delete("tts_cache_t", null, null);
             }
         }
         // Only table rows are removed. mSysVersion, mEngine and mSpeakers in memory keep their
@@ -666,7 +666,7 @@ final class NTTtsCache {
      * @return 言語
      */
     public TtsLanguage getDefaultLanguage() {
-        String defaultLanguage = mPreferences.sharedPreferences.getString("default_language", null);
+        String defaultLanguage = mPreferences.preferences.getString("default_language", null);
         return TtsLanguage.fromCode(defaultLanguage);
     }
 
@@ -702,18 +702,18 @@ final class NTTtsCache {
             // this.
             throw new Error("Unable to create database");
         }
-        TtsLanguage ttsLanguage = TtsLanguage.fromCode((String) mStaticHandler.metaTable.queryForObject(
+        TtsLanguage ttsLanguage = TtsLanguage.fromCode((String) mStaticHandler.metaTable.queryValue(
                 "SELECT language FROM tts_meta_t WHERE id=?", String.class, new String[]{"1"}));
         if (ttsLanguage != null) {
-            mPreferences.sharedPreferences.edit().putString("last_language", ttsLanguage.code).apply();
+            mPreferences.preferences.edit().putString("last_language", ttsLanguage.code).apply();
         }
         // default_language is taken only from an asset database. getStaticDbType compares the
         // requested language against it to choose storage over asset.
         if (staticDbType == ASSET_STATIC_DB) {
-            TtsLanguage defaultLanguage = TtsLanguage.fromCode((String) mStaticHandler.metaTable.queryForObject(
+            TtsLanguage defaultLanguage = TtsLanguage.fromCode((String) mStaticHandler.metaTable.queryValue(
                     "SELECT language FROM tts_meta_t WHERE id=?", String.class, new String[]{"1"}));
             if (defaultLanguage != null) {
-                mPreferences.sharedPreferences.edit().putString("default_language", defaultLanguage.code).apply();
+                mPreferences.preferences.edit().putString("default_language", defaultLanguage.code).apply();
             }
         }
 
@@ -733,19 +733,19 @@ final class NTTtsCache {
         }
 
         // Unboxing requires row id 1 of the dynamic meta table to have a non-null version.
-        mSysVersion = (Integer) mDynamicHandler.metaTable.queryForObject(
+        mSysVersion = (Integer) mDynamicHandler.metaTable.queryValue(
                 "SELECT version FROM tts_meta_t WHERE id=?", Integer.class, new String[]{"1"});
-        String engine = (String) mDynamicHandler.metaTable.queryForObject(
+        String engine = (String) mDynamicHandler.metaTable.queryValue(
                 "SELECT engine FROM tts_meta_t WHERE id=?", String.class, new String[]{"1"});
         if (!TextUtils.isEmpty(engine)) {
             mEngine = engine;
         }
         Map<Integer, Integer> speakers = new HashMap<>();
         @SuppressWarnings("unchecked")
-        ArrayList<TtsSpeakerRevision> speakerList = (ArrayList<TtsSpeakerRevision>) mDynamicHandler.speakerTable
-                .queryForList("SELECT speaker,revision FROM tts_speaker_t");
+        ArrayList<TtsSpeaker> speakerList = (ArrayList<TtsSpeaker>) mDynamicHandler.speakerTable
+                .queryList("SELECT speaker,revision FROM tts_speaker_t");
         if (!speakerList.isEmpty()) {
-            for (TtsSpeakerRevision speakerRevision : speakerList) {
+            for (TtsSpeaker speakerRevision : speakerList) {
                 speakers.put(speakerRevision.speaker, speakerRevision.revision);
             }
         }
@@ -975,7 +975,7 @@ final class NTTtsCache {
             mSysVersion = sysVersion;
             ContentValues values = new ContentValues();
             values.put("version", sysVersion);
-            mDynamicHandler.metaTable.db.update("tts_meta_t", values, "id=1", null);
+            mDynamicHandler.metaTable.database.update("tts_meta_t", values, "id=1", null);
         }
         if (!TextUtils.equals(mEngine, engine)) {
             AppUtils.logVerbose(TAG, "writeData: Write engine = [" + engine + "]");
@@ -984,7 +984,7 @@ final class NTTtsCache {
             mEngine = engine;
             ContentValues values = new ContentValues();
             values.put("engine", engine);
-            mDynamicHandler.metaTable.db.update("tts_meta_t", values, "id=1", null);
+            mDynamicHandler.metaTable.database.update("tts_meta_t", values, "id=1", null);
             putHeap(param, data);
         }
         if (revisionResult == CacheResult.NEWER_VERSION) {
@@ -992,13 +992,13 @@ final class NTTtsCache {
             // The in-memory revision is updated before the insert. If the insert fails, the map
             // still holds the new revision while the table does not.
             mSpeakers.put(param.getSpeaker(), speakerRev);
-            TtsSpeakerRevision speakerRevision = new TtsSpeakerRevision();
+            TtsSpeaker speakerRevision = new TtsSpeaker();
             speakerRevision.speaker = param.getSpeaker();
             speakerRevision.revision = speakerRev;
             try {
-                mDynamicHandler.speakerTable.insert(speakerRevision);
+                mDynamicHandler.speakerTable.execute(speakerRevision);
             } catch (SQLiteException e) {
-                AppUtils.logError("k", e);
+                AppUtils.logErrorWithException("k", e);
             }
         }
 
@@ -1024,10 +1024,10 @@ final class NTTtsCache {
         entry.timestamp = (int) TimeUnit.MILLISECONDS.toSeconds(new Date().getTime());
         boolean result;
         try {
-            mDynamicHandler.cacheTable.insert(entry);
+            mDynamicHandler.cacheTable.execute(entry);
             result = true;
         } catch (SQLiteException e) {
-            AppUtils.logError("a", e);
+            AppUtils.logErrorWithException("a", e);
             result = false;
         }
         // A failed insert marks the database as abnormal. The heap entry and the meta version and
@@ -1040,14 +1040,14 @@ final class NTTtsCache {
         }
 
         // キャッシュ容量が500件を超えた場合は、古い順に300件まで削除する
-        if (MAX_DYNAMIC_CACHE_CAPACITY < (int) DatabaseUtils.queryNumEntries(mDynamicHandler.cacheTable.db, "tts_cache_t")) {
+        if (MAX_DYNAMIC_CACHE_CAPACITY < (int) DatabaseUtils.queryNumEntries(mDynamicHandler.cacheTable.database, "tts_cache_t")) {
             QueryTemplate cacheTable = mDynamicHandler.cacheTable;
             // Worked example: with 501 rows, deleteNum is 501 - 300 = 201. The subquery finds the
             // newest timestamp among the 201 oldest rows, and every row at or before that
             // timestamp is deleted. Timestamps are whole seconds, so rows that share the boundary
             // second are also removed, and the table can end up below 300 rows.
-            int deleteNum = (int) DatabaseUtils.queryNumEntries(cacheTable.db, "tts_cache_t") - MAX_CACHE_REDUCE_CAPACITY;
-            cacheTable.db.delete("tts_cache_t",
+            int deleteNum = (int) DatabaseUtils.queryNumEntries(cacheTable.database, "tts_cache_t") - MAX_CACHE_REDUCE_CAPACITY;
+            cacheTable.database.delete("tts_cache_t",
                     "timestamp <= (SELECT MAX(timestamp) FROM (SELECT timestamp FROM tts_cache_t ORDER BY timestamp ASC LIMIT ?))",
                     new String[]{String.valueOf(deleteNum)});
         }

@@ -1,8 +1,8 @@
 package com.sysazo.components.texttospeech;
 
 import com.sysazo.components.common.location.NTGeoLocation;
-import json.Serializer;
-import json.core.SerializerBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import app.util3.AppUtils;
 
 import java.lang.reflect.Type;
@@ -403,8 +403,8 @@ public class NTTtsParameter implements Type {
             return null;
         }
 
-        SerializerBuilder builder = new SerializerBuilder();
-        Serializer ser = builder.create();
+        GsonBuilder builder = new GsonBuilder();
+        Gson ser = builder.create();
         return ser.toJson(this);
     }
 }

@@ -20,8 +20,8 @@ public final class TtsCacheManager {
     /**
      * 音声 の話者データの管理
      */
-    public TtsSpeakerInsertStatement voiceTable;
-    public TtsMetaInsertStatement speakerTable;
+    public TtsSpeakerInsertStatement speakerTable;
+    public TtsMetaInsertStatement metaTable;
 
     public SQLiteDatabase database;
 
@@ -32,8 +32,8 @@ public final class TtsCacheManager {
      */
     public TtsCacheManager(final SQLiteDatabase db) {
         // All three tables share this database.
-        speakerTable = new TtsMetaInsertStatement(db);
-        voiceTable = new TtsSpeakerInsertStatement(db);
+        metaTable = new TtsMetaInsertStatement(db);
+        speakerTable = new TtsSpeakerInsertStatement(db);
         cacheTable = new TtsCacheTable(db);
         database = db;
     }
@@ -98,7 +98,7 @@ public final class TtsCacheManager {
             values.put("timestamp", currentTimestamp);
             // The row is updated by its id. The returned entry is not changed, and its timestamp
             // field keeps its default.
-            cacheTable.db.update("tts_cache_t", values, "id=" + row.id, null);
+            cacheTable.database.update("tts_cache_t", values, "id=" + row.id, null);
         }
         return row;
     }

@@ -23,9 +23,9 @@ public final class TtsCacheTable extends QueryTemplate {
         // Only id, sys_ver, speaker_rev, data and codec are read. The other fields keep the
         // TtsCacheEntry defaults.
         TtsCacheEntry entry = new TtsCacheEntry();
-        entry.id = cursorRow.getIntByName("id");
-        entry.sysVer = cursorRow.getIntByName("sys_ver");
-        entry.speakerRev = cursorRow.getIntByName("speaker_rev");
+        entry.id = cursorRow.getInt("id");
+        entry.sysVer = cursorRow.getInt("sys_ver");
+        entry.speakerRev = cursorRow.getInt("speaker_rev");
 
         // If the query does not select data, the entry keeps its empty byte array default.
         if (cursorRow.hasColumn("data")) {
@@ -40,7 +40,7 @@ public final class TtsCacheTable extends QueryTemplate {
         }
 
         if (cursorRow.hasColumn("codec")) {
-            entry.codec = cursorRow.getStringByName("codec");
+            entry.codec = cursorRow.getString("codec");
         }
 
         return entry;

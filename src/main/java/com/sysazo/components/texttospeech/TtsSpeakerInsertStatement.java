@@ -14,8 +14,8 @@ public final class TtsSpeakerInsertStatement extends QueryTemplate {
     public final Object mapRowAlt(CursorRow row) {
         // Columns are read by name, so the query must select speaker and revision.
         TtsSpeaker element = new TtsSpeaker();
-        element.speaker = row.getIntByName("speaker");
-        element.revision = row.getIntByName("revision");
+        element.speaker = row.getInt("speaker");
+        element.revision = row.getInt("revision");
         return element;
     }
 

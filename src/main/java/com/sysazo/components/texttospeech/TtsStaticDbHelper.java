@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.core.ConstantMappers;
 import app.util3.AppUtils;
 
 import java.io.File;
@@ -163,7 +162,7 @@ public final class TtsStaticDbHelper extends SQLiteOpenHelper {
         // Content comes from the asset copy, so nothing is created here. Only a same-named file
         // left under the files directory is removed.
         String oldDbPath = context.getFilesDir().getPath();
-        File oldDb = new File(ConstantMappers.string(oldDbPath, "/", DATABASE_NAME));
+        File oldDb = new File(oldDbPath + "/" + DATABASE_NAME);
         if(oldDb.exists()){
             if (!oldDb.delete()) {
                 AppUtils.logWarning(TAG, "onCreate: oldDb.delete() failed.");

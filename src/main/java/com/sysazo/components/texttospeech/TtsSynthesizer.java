@@ -310,7 +310,7 @@ public final class TtsSynthesizer {
                                     }
                                 }
                             } catch (Exception e) {
-                                AppUtils.logException("d", e);
+                                AppUtils.logErrorWithException("d", e);
                                 // An exception maps to code -1, which falls through to a plain
                                 // SynthesizeFailedHttp: no back-off and no entry in the failed
                                 // list.

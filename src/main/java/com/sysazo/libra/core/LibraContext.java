@@ -81,7 +81,7 @@ public final class LibraContext extends ContextWrapper {
             mIsDestroyed = true;
             if (mStateHandler != null) mStateHandler.destroy();
             mStateHandler = null;
-            if (mRouteSearchRequestQueue != null) mRouteSearchRequestQueue.cancelAll();
+            if (mRouteSearchRequestQueue != null) mRouteSearchRequestQueue.destroy();
             mRouteSearchRequestQueue = null;
             if (mVoicePlaybackRequestQueue != null) mVoicePlaybackRequestQueue.release();
             mVoicePlaybackRequestQueue = null;
@@ -102,7 +102,7 @@ public final class LibraContext extends ContextWrapper {
                 mVoicePlaybackHandler.abandonFocus();
             }
             mVoicePlaybackHandler = null;
-            TtsSynthesizer.zeroCancellationSignalCounter2();
+            TtsSynthesizer.terminate();
             if (mPositioningHandler != null) mPositioningHandler.stopUpdates();
             mPositioningHandler = null;
             if (mGpsLogHandler != null) mGpsLogHandler.unbindService();

@@ -95,7 +95,7 @@ public final class CustomAppealDialogFragment extends HiltFragmentBase {
             }
         }
 
-        final class EventHandler extends Lambda implements Function1<CustomAppealDialogViewModel.ViewEvent, Unit> {
+        final class EventHandler extends Lambda<Unit> implements Function1<CustomAppealDialogViewModel.ViewEvent, Unit> {
             EventHandler() {
                 super(1);
             }

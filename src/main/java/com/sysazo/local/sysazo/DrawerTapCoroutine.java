@@ -13,8 +13,8 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-import n20.e_2;
-import n20.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import page.PageType;
 
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends a drawer tap analytics event for the shortcut's page type. Only ordinals 3 and 4 send
  * anything, each with its own fixed label. Every other type sends no event.
  */
-@e_2(c = "com.sysazo.local.sysazo.MainActivityViewModel$shortcutActionViewModelMap$1$1$1$1", f = "MainActivityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DrawerTapCoroutine extends i_2 implements Function2 {
+@DebugMetadata(c = "com.sysazo.local.sysazo.MainActivityViewModel$shortcutActionViewModelMap$1$1$1$1", f = "MainActivityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DrawerTapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityViewModel model;
     public final GoShortcut action;
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import apps.AppType;
 
@@ -64,7 +65,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
 
     public final DialogDirections.Companion navigationDirections = DialogDirections.Companion;
 
-    public final ViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public final ViewBindings.Delegate viewBindingDelegate;
 
@@ -84,7 +85,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
         super(R.layout.app_fragment_review_promotion_from_beta_dialog);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReviewPromotionFromBetaViewModel.class),
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReviewPromotionFromBetaViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
         viewBindingDelegate = (ViewBindings.Delegate) ViewBindings.viewBinding(this);

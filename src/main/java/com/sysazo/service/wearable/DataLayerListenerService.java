@@ -3,7 +3,7 @@ package com.sysazo.service.wearable;
 import android.content.Intent;
 import android.location.Location;
 
-import com.a.b.a.s;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
@@ -60,7 +60,7 @@ public class DataLayerListenerService extends WearableListenerService {
         final String url = new RequestUrlBuilder(RequestUrlBuilder.RequestType.SPOT_HISTORY).build().toString();
         final ApiRequest jsonObjReq = ApiRequest.create(this, url, new SpotHistoryListener(this));
         final NetworkListener listener = new NetworkListener();
-        s.a(getApplicationContext(), listener).a(jsonObjReq);
+        Volley.newRequestQueue(getApplicationContext(), listener).add(jsonObjReq);
     }
 
     /**

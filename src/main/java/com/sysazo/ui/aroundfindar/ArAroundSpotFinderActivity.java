@@ -8,8 +8,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import com.a.b.a.s;
-import com.a.b.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.ui.common.activity.BaseActivity;
 
@@ -22,7 +22,7 @@ public class ArAroundSpotFinderActivity extends BaseActivity {
      * Created lazily by getArManager and stays null until then, so onPause and onResume skip it
      * until something asks for it.
      */
-    private q arManager = null;
+    private RequestQueue arManager = null;
 
     private OfflineArFragment arFragment;
 
@@ -84,7 +84,7 @@ public class ArAroundSpotFinderActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (arManager != null) {
-            arManager.b();
+            arManager.stop();
         }
     }
 
@@ -92,7 +92,7 @@ public class ArAroundSpotFinderActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (arManager != null) {
-            arManager.a();
+            arManager.start();
         }
     }
 
@@ -109,10 +109,10 @@ public class ArAroundSpotFinderActivity extends BaseActivity {
      * AR取得のためのキューを生成
      * @return AR取得のためのキュー
      */
-    public q getArManager() {
+    public RequestQueue getArManager() {
         // Built on the first request and reused for later calls.
         if (arManager == null) {
-            arManager = s.a(this);
+            arManager = Volley.newRequestQueue(this);
         }
         return arManager;
     }

@@ -127,6 +127,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * アプリTOP画面.
@@ -540,7 +541,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         }
 
         // 通常のスキーム処理
-        startupChecker.observeScheme().S(g.d.c0.b.a.a()).d(new v<kotlin.z>() {
+        startupChecker.observeScheme().S(g.d.c0.b.a.a()).d(new v<Unit>() {
 
             @Override
             public void b(g.d.d0.c_2 d) {
@@ -559,7 +560,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
             }
 
             @Override
-            public void c(final kotlin.z value) {
+            public void c(final Unit value) {
                 // アプリ起動からの導線の処理
                 handleSchemeAction();
             }
@@ -767,7 +768,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         dialog.q(R.string.premium_dress_cancel_dialog_go_store, null, nothing -> {
             // 着せ替えストアへ遷移
             startActivity(new Intent(HomeActivity.this, SyviNexStoreActivity.class));
-            return kotlin.z.a;
+            return Unit.INSTANCE;
         });
 
         dialog.m(R.string.close, null, null);
@@ -787,13 +788,13 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
                     startActivity(ExternalIntentUtils.createAppSettingsIntent(this));
                 } catch (ActivityNotFoundException e) {
                 }
-                return kotlin.z.a;
+                return Unit.INSTANCE;
             });
             appDialog.m(R.string.cancel, null, nothing -> {
                 // Nothing to do.
-                return kotlin.z.a;
+                return Unit.INSTANCE;
             });
-            return kotlin.z.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -855,11 +856,11 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
                 location -> {
                     WeatherDialogFragment weatherDialog = WeatherDialogFragment.newInstance(location.getLongitudeMillSec(), location.getLatitudeMillSec());
                     weatherDialog.show(getSupportFragmentManager(), "weather_dialog");
-                    return kotlin.z.a;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     Toast.makeText(this, this.getString(R.string.current_location_error_message), Toast.LENGTH_SHORT).show();
-                    return kotlin.z.a;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -1281,13 +1282,13 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
             appDialog.b(false);
             appDialog.q(R.string.do_setting, null, nothing -> {
                 HomeActivityPermissionsDispatcher.requestLocationPermissionWithCheck(this);
-                return kotlin.z.a;
+                return Unit.INSTANCE;
             });
             appDialog.m(R.string.cancel, null, nothing -> {
                 // Nothing to do.
-                return kotlin.z.a;
+                return Unit.INSTANCE;
             });
-            return kotlin.z.a;
+            return Unit.INSTANCE;
         });
 
         LocationPermissionSettings.setDescriptionShown(true);

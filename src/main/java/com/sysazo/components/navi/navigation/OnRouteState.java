@@ -15,7 +15,7 @@ import com.sysazo.components.routesearch.route.NTNvRouteResult;
 import com.sysazo.components.routesearch.route.NTRouteSummary;
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.SearchType;
+import com.sysazo.components.routesearch.search.TransportType;
 import com.sysazo.components.routesearch.search.SectionSearchRequest;
 
 import java.util.ArrayList;
@@ -354,7 +354,7 @@ public final class OnRouteState extends RouteGuidanceState {
                         if (routeCheckParameter != null) {
                             // The toll ID applies only to car sections; other transport types are
                             // sent unchanged.
-                            if (routeCheckParameter.section.getTransportType() == SearchType.CAR) {
+                            if (routeCheckParameter.section.getTransportType() == TransportType.CAR) {
                                 ((NTCarSection) routeCheckParameter.section).setTollID(owner.tollId, owner.tollType);
                             }
                         }

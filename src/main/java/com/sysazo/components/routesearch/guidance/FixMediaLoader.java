@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.sysazo.components.routesearch.search.CachedResult;
-import com.sysazo.components.routesearch.search.RequestErrorListener;
 import com.sysazo.components.routesearch.search.RequestQueue;
 import com.sysazo.components.routesearch.search.SearchRequestBase;
 import com.sysazo.components.routesearch.search.StreamRequest;
@@ -224,8 +223,8 @@ public final class FixMediaLoader extends NTMediaLoader
     public final void sendRequest(String url) {
         HeadersProvider headersProvider = new HeadersProvider(this);
         ZipLoadCallback loadCallback = new ZipLoadCallback(this);
-        RequestErrorListener errorListener = new RequestErrorCallback(this);
-        SearchRequestBase request = new StreamRequest(url, headersProvider, loadCallback, errorListener);
+        SearchRequestBase errorListener = new RequestErrorCallback(this);
+        StreamRequest request = new StreamRequest(url, headersProvider, loadCallback, errorListener);
         request.setTimeout(20000);
         boolean isSuccess = requestQueue.offer(request);
         if (!isSuccess) {

@@ -49,7 +49,7 @@ import config.DefaultRequestConfig;
 import net.rentarex.NetworkRequest;
 
 import net.CustomAppealDialogBinding;
-import net.PoiSuggestApi;
+import com.android.volley.VolleyError;
 
 /**
  * オンライン気象情報取得クラス
@@ -246,7 +246,7 @@ public final class NTOnlineWeatherLoader {
                 headerProvider,
                 onSuccess,
                 onError);
-        request.setRetryCount(TIMEOUT_DEFAULT);
+        request.setTimeout(TIMEOUT_DEFAULT);
 
         // The id is registered only if the queue accepts the request. If the offer fails, no
         // listener will find an entry and nothing is reported.
@@ -267,7 +267,7 @@ public final class NTOnlineWeatherLoader {
     private SearchRequestBase createErrorListener() {
         return new SearchRequestBase() {
             @Override
-            public void onError(PoiSuggestApi error) {
+            public void onError(VolleyError error) {
                 final long id = getRequestId();
                 final String url = mRequestingIds.remove(id);
                 // A log is written only when the entry was still pending and the error is a

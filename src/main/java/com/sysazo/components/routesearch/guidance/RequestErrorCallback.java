@@ -2,7 +2,8 @@ package com.sysazo.components.routesearch.guidance;
 
 import com.sysazo.components.routesearch.search.SearchRequestBase;
 
-import api.PoiSuggestApi;
+import com.android.volley.VolleyError;
+
 import api.ValdeVanRepository;
 
 /**
@@ -13,7 +14,7 @@ public final class RequestErrorCallback extends SearchRequestBase {
     public final FixMediaLoader owner;
 
     @Override
-    public final void onError(PoiSuggestApi error) {
+    public final void onError(VolleyError error) {
         final int index = FixMediaLoader.indexOfRequestId(this.owner, getRequestId());
 
         // Errors for request ids the owner no longer tracks are ignored.

@@ -275,8 +275,8 @@ public final class GeoJsonRouteResult extends NTNvRouteResult {
             Point topRightCoord = new Point();
             Point bottomLeftCoord = new Point();
             mRegion = new GeoPosition();
-            mRegion.location.set((topRightCoord.y + bottomLeftCoord.y) / 2, (topRightCoord.x + bottomLeftCoord.x) / 2);
-            mRegion.bounds.set((topRightCoord.y - bottomLeftCoord.y), (bottomLeftCoord.x - topRightCoord.x));
+            mRegion.center.set((topRightCoord.y + bottomLeftCoord.y) / 2, (topRightCoord.x + bottomLeftCoord.x) / 2);
+            mRegion.span.set((topRightCoord.y - bottomLeftCoord.y), (bottomLeftCoord.x - topRightCoord.x));
         }
         return new GeoPosition(mRegion);
     }

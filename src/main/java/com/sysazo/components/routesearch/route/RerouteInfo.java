@@ -1,16 +1,9 @@
 package com.sysazo.components.routesearch.route;
 
-import android.text.TextUtils;
-
-import androidx.databinding.ChangeReasonHelper;
-import androidx.fragment.app.EncoderHelper;
-
 import com.sysazo.components.routesearch.guidance.NTTtsPhraseData;
 
 import java.util.Collections;
 import java.util.List;
-
-import onFieldChange.GuidePointKindMapper;
 
 /**
  * @exclude
@@ -44,23 +37,7 @@ public final class RerouteInfo {
             compareResult = null;
         }
 
-        if (guideSummary != null && guideSummary.getReroute() != null && guideSummary.getReroute().getChangeReason() != null) {
-            String reason = guideSummary.getReroute().getChangeReason().getReason();
-            for (int kind : GuidePointKindMapper.values(3)) {
-                if (TextUtils.equals(reason, ChangeReasonHelper.reasonName(kind))) {
-                    break;
-                }
-            }
-        }
-
-        if (guideSummary != null && guideSummary.getReroute() != null && guideSummary.getReroute().getChangeReason() != null) {
-            String factor = guideSummary.getReroute().getChangeReason().getFactor();
-            for (int kind : GuidePointKindMapper.values(3)) {
-                if (TextUtils.equals(factor, EncoderHelper.factorName(kind))) {
-                    break;
-                }
-            }
-        }
+        // The change reason and factor of the reroute are not kept.
 
         voicePhrases =
                 (guideSummary != null && guideSummary.getReroute() != null && guideSummary.getReroute().getVoice() != null)

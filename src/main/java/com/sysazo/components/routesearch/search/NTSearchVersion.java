@@ -113,7 +113,7 @@ public class NTSearchVersion {
 
     public String serialize() {
         GsonBuilder builder = new GsonBuilder();
-        builder.serializeOption = true;
+        builder.serializeNulls();
         return builder.create().toJson(this);
     }
 }

@@ -163,7 +163,7 @@ public class OnlineRouteSearch extends RouteSearchInterface {
         // タイムアウトかリトライ回数を再設定.
         final int documentReadTimeout = this.maxLevel == 0 ? 60_000 : this.maxLevel;
         final int retryCount = documentReadTimeout / 2;
-        cachable.setRetryCount(retryCount);
+        cachable.setTimeout(retryCount);
 
         final boolean success = httpClient.offer(cachable);
         // The timestamp becomes the request ID for both the section and the error callback, so a

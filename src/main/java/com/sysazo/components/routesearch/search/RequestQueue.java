@@ -3,7 +3,7 @@ package com.sysazo.components.routesearch.search;
 import android.content.Context;
 
 import net.rentarex.NetworkRequest;
-import app.versioned.DelegateHolder;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayDeque;
 
@@ -23,7 +23,7 @@ public final class RequestQueue<T> implements NetworkRequest.OnEndRequestListene
             // The first queue to register creates the shared executor and later queues reuse it.
             // Locking the registry keeps this check and the add atomic with release.
             if (registry.clients.isEmpty()) {
-                registry.executor = new DelegateHolder(context, 11);
+                registry.executor = Volley.newRequestQueue(context);
             }
             registry.clients.add(this);
         }
@@ -50,10 +50,10 @@ public final class RequestQueue<T> implements NetworkRequest.OnEndRequestListene
         request.setTag(this);
         final RequestQueueRegistry registry = this.registry;
         synchronized (registry) {
-            final DelegateHolder holder = registry.executor;
+            final com.android.volley.RequestQueue holder = registry.executor;
             // Once the last queue is released the executor is null, and the request is not handed
             // anywhere.
-            if (holder != null) holder.addToRequestQueue(request);
+            if (holder != null) holder.add(request);
         }
     }
     
@@ -95,7 +95,7 @@ public final class RequestQueue<T> implements NetworkRequest.OnEndRequestListene
                     // The last client stops and drops the executor. The next constructor creates a
                     // fresh one.
                     if (registry.clients.isEmpty()) {
-                        registry.executor.stopQueue();
+                        registry.executor.stop();
                         registry.executor = null;
                     }
                 }

@@ -1,6 +1,6 @@
 package com.sysazo.components.routesearch.search;
 
-import app.versioned.DelegateHolder;
+
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -16,6 +16,6 @@ public final class RequestQueueRegistry {
     /**
      * Null while no queue is registered.
      */
-    public DelegateHolder executor;
+    public com.android.volley.RequestQueue executor;
     
 }

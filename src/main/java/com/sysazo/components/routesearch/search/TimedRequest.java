@@ -30,8 +30,9 @@ public abstract class TimedRequest<T> extends NetworkRequest<T> {
         createdAt = System.currentTimeMillis();
     }
 
-    public final void setRetryCount(int count) {
-        RetryPolicy policy = new DefaultRetryPolicy(count, 0, 0.0F);
+    public final void setTimeout(int timeoutMs) {
+        // One try only: the timeout in ms, no retries, no backoff.
+        RetryPolicy policy = new DefaultRetryPolicy(timeoutMs, 0, 0.0F);
         this.setRetryPolicy(policy);
     }
 

@@ -60,7 +60,7 @@ import app.shared.webkit.client.FragmentWebChromeClient;
 
 import javax.inject.Inject;
 
-import kotlin.z;
+import kotlin.Unit;
 
 public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDialogFragment.AlertDialogListener, ItemRestoreListener {
 
@@ -595,12 +595,12 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
                 // 緯度経度を取得できたらルート地図スタート
                 departure.coord = new CoordinateModel(location.getLatitudeMillSec(), location.getLongitudeMillSec());
                 currentFragmentProvider.showFragment(RouteMapFragment.newInstance(searchParams, exec));
-                return z.a;
+                return Unit.INSTANCE;
             }, () -> {
                 // 測位失敗時はトーストを出す
                 getActivity();
                 Toast.makeText(this, getString(R.string.current_location_error_message), Toast.LENGTH_SHORT).show();
-                return z.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import q3.v_2;
+import com.android.volley.VolleyError;
 
 /**
  * Webからお勧めスポットの案内情報を取得するローダー.
@@ -142,7 +142,7 @@ public class NTOnlineRecommendSpotGuidanceLoader {
     private NTRecommendSpotGuidanceRequest.NTRecommendSpotGuidanceRequestListener createRequestEventListener() {
         return new NTRecommendSpotGuidanceRequest.NTRecommendSpotGuidanceRequestListener() {
             @Override
-            public void onError(NTRecommendSpotGuidanceRequestParam param, v_2 error) {
+            public void onError(NTRecommendSpotGuidanceRequestParam param, VolleyError error) {
                 // The param is removed on both outcomes so the same param can be loaded again.
                 mProcessingRequestParams.remove(param);
             }

@@ -2,7 +2,7 @@ package com.sysazo.components.routesearch.guidance.recommend;
 
 import java.util.Arrays;
 
-import yc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * コース内お勧めスポット案内情報.
@@ -12,12 +12,12 @@ public class NTRecommendSpotGuidanceInformation {
     /**
      * お勧めスポットリスト.
      */
-    @c_2("items")
+    @SerializedName("items")
     public Item[] items;
     /**
      * 検索情報.
      */
-    @c_2("info")
+    @SerializedName("info")
     public Location location;
 
     /**
@@ -40,17 +40,17 @@ public class NTRecommendSpotGuidanceInformation {
         /**
          * 緯度.
          */
-        @c_2("latitude")
+        @SerializedName("latitude")
         public int latitude;
         /**
          * 経度.
          */
-        @c_2("longitude")
+        @SerializedName("longitude")
         public int longitude;
         /**
          * 測地系.
          */
-        @c_2("datum")
+        @SerializedName("datum")
         public String datum;
 
         /**
@@ -75,37 +75,37 @@ public class NTRecommendSpotGuidanceInformation {
         /**
          * スポットコード.
          */
-        @c_2("code")
+        @SerializedName("code")
         public String spotCode;
         /**
          * スポット名.
          */
-        @c_2("name")
+        @SerializedName("name")
         public String spotName;
         /**
          * スポットルビ名.
          */
-        @c_2("ruby")
+        @SerializedName("ruby")
         public String spotRuby;
         /**
          * カテゴリ案内文.
          */
-        @c_2("phrase_text")
+        @SerializedName("phrase_text")
         public String phraseText;
         /**
          * カテゴリ案内文テキスト名.
          */
-        @c_2("category_phrase_text")
+        @SerializedName("category_phrase_text")
         public String categoryPhraseText;
         /**
          * 全件案内文.
          */
-        @c_2("all_spot_phrase_text")
+        @SerializedName("all_spot_phrase_text")
         public String allSpotPhraseText;
         /**
          * 探索地点からの距離.
          */
-        @c_2("distance")
+        @SerializedName("distance")
         public double distanceFromSearchPoint;
 
         /**

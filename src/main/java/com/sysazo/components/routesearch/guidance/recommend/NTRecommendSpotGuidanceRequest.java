@@ -14,17 +14,24 @@ import java.util.Objects;
 
 import net.rentarex.NetworkRequest;
 
-import q3.n_2;
-import q3.q_2;
-import q3.v_2;
+import com.android.volley.Cache;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import json.core.k_2;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
-import json.core.p;
-import json.core.r_2;
-import json.core.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import json.core.x_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Builds the query URL from a param and reports each outcome together with that same param, so
@@ -89,59 +96,59 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
     }
 
     @Override
-    public final q_2<NTRecommendSpotGuidanceInformation> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
+    public final Response<NTRecommendSpotGuidanceInformation> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         final String bodyStr;
         try {
             // The body bytes are always read as UTF-8, whatever charset the response names.
             bodyStr = new String(response.getDecodedBody(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // 通常起こらない、文字コードの指定が間違っている場合等
-            return new q_2<>(new n_2(e));
+            return Response.error(new ParseError(e));
         }
 
-        final s_2 jsonObject;
+        final JsonObject jsonObject;
         // Any exception while parsing is returned as an error result instead of being thrown.
         try {
             final StringReader reader = new StringReader(bodyStr);
-            final p element;
+            final JsonElement element;
             try {
-                final ed.a_2 jsonReader = new ed.a_2(reader);
-                element = pa.a_2.f(jsonReader);
+                final JsonReader jsonReader = new JsonReader(reader);
+                element = Streams.parse(jsonReader);
                 Objects.requireNonNull(element);
                 // 文書全体を読み切れていない場合は不正なJSONとする
-                if (!(element instanceof r_2) && jsonReader.Q0() != ed.b_2.END_DOCUMENT) {
-                    throw new x_2("Did not consume the entire document.");
+                if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("Did not consume the entire document.");
                 }
-            } catch (ed.d_2 e) {
-                throw new x_2(e);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new xc.q_2(e);
+                throw new JsonIOException(e);
             } catch (NumberFormatException e) {
-                throw new x_2(e);
+                throw new JsonSyntaxException(e);
             }
-            jsonObject = element.b();
+            jsonObject = element.getAsJsonObject();
         } catch (Exception e) {
-            return new q_2<>(new n_2(e));
+            return Response.error(new ParseError(e));
         }
 
         final NTRecommendSpotGuidanceInformation parseResult;
         try {
-            final k_2 builder = new k_2();
-            builder.b(NTRecommendSpotGuidanceInformation.Location.class,
+            final GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(NTRecommendSpotGuidanceInformation.Location.class,
                     new NTRecommendSpotGuidanceLocationDeserializer());
-            parseResult = builder.a().g(jsonObject, NTRecommendSpotGuidanceInformation.class);
+            parseResult = builder.create().fromJson(jsonObject, NTRecommendSpotGuidanceInformation.class);
         } catch (JsonParseException e) {
-            return new q_2<>(new n_2(e));
+            return Response.error(new ParseError(e));
         }
 
         // A body that parses but lacks items or info is reported as an error, so a result returned
         // below carries both.
         if (parseResult.items == null || parseResult.location == null) {
-            return new q_2<>(new n_2());
+            return Response.error(new ParseError());
         }
 
-        final q3.b_2.a_2 cacheEntry = response.parseCacheHeaders();
-        return new q_2<>(parseResult, cacheEntry);
+        final Cache.Entry cacheEntry = response.parseCacheHeaders();
+        return Response.success(parseResult, cacheEntry);
     }
 
     /**
@@ -181,7 +188,7 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
         }
 
         @Override
-        public final void onError(v_2 error) {
+        public final void onError(VolleyError error) {
             listener.onError(param, error);
         }
     }
@@ -193,17 +200,17 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
     public static final class NTRecommendSpotGuidanceLocationDeserializer implements JsonDeserializer {
 
         @Override
-        public final Object deserialize(p json, Type typeOfT, xc.n_2 context) {
+        public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 
-            final s_2 locationJson = json.b();
+            final JsonObject locationJson = json.getAsJsonObject();
 
             final String coordVal;
             final String datumVal;
             // Any exception while reading either key is rethrown wrapped, so callers see one
             // exception type.
             try {
-                coordVal = locationJson.f("coord").e();
-                datumVal = locationJson.f("datum").e();
+                coordVal = locationJson.get("coord").getAsString();
+                datumVal = locationJson.get("datum").getAsString();
             } catch (Exception e) {
                 throw new JsonParseException(e);
             }
@@ -254,10 +261,10 @@ public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecom
          * リクエストが失敗した場合に呼び出されます.
          * <p>
          * また、検索結果がヒットしなかった場合もここが呼び出されます.<br>
-         * エラー情報として{@link v_2}が渡されます.
+         * エラー情報として{@link VolleyError}が渡されます.
          * </p>
          */
         void onError(NTRecommendSpotGuidanceRequestParam param,
-                     v_2 error);
+                     VolleyError error);
     }
 }

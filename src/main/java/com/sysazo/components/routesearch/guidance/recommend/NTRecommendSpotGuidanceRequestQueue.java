@@ -2,7 +2,7 @@ package com.sysazo.components.routesearch.guidance.recommend;
 
 import android.content.Context;
 
-import app.versioned.DelegateHolder;
+import com.android.volley.toolbox.Volley;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,7 +20,7 @@ public final class NTRecommendSpotGuidanceRequestQueue implements NetworkRequest
 
     public final ExecutorService executor = Executors.newFixedThreadPool(MAX_REQUEST_COUNT);
 
-    public final DelegateHolder requestQueue;
+    public final com.android.volley.RequestQueue requestQueue;
 
     public final AtomicInteger activeCount = new AtomicInteger(0);
 
@@ -29,7 +29,7 @@ public final class NTRecommendSpotGuidanceRequestQueue implements NetworkRequest
      */
     public NTRecommendSpotGuidanceRequestQueue(Context context) {
         super();
-        requestQueue = new DelegateHolder(context, 11);
+        requestQueue = Volley.newRequestQueue(context);
     }
 
     @Override

@@ -62,6 +62,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.collections.builders.ListBuilder;
 
 public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment implements CongestionMarker {
     public static final Companion Companion = new Companion();
@@ -175,7 +176,7 @@ public final class TyphoonDetailFragment extends HiltTyphoonDetailFragment imple
         GroupAdapter<ItemHolder> customerListAdapterCallback = new GroupAdapter<>();
         customerListAdapterCallback.setBinder(itemBinder);
         TyphoonDetail typhoonDetail = getDetailViewModel().input.getTyphoon().detail;
-        j20.a_2 detailItems = new j20.a_2<>();
+        ListBuilder detailItems = new ListBuilder<>();
         String name = typhoonDetail.name;
         String ruby = typhoonDetail.ruby;
         // If name and ruby are both present, they are formatted together. If only one is present,

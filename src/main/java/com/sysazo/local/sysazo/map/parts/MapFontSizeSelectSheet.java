@@ -33,7 +33,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
-import core.Unit;
+import kotlin.Unit;
 import jvm.Reflection;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,8 @@ import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import com.xwray.groupie.Section;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Bottom sheet listing navigation and map settings under four section headers. The rows are
@@ -91,7 +94,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
      * Created lazily on first getValue. viewModelFactory must already be injected by then, or
      * creation throws.
      */
-    public final ViewModel settingViewModel;
+    public final ViewModelLazy settingViewModel;
 
     // Property reference read by the binding delegate.
     static {
@@ -110,7 +113,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // Store and creation extras both come from one lazy owner, which is this fragment itself.
         // The view model is therefore scoped to this fragment, not to the activity.
-        settingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapNavigationSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
+        settingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapNavigationSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), factoryProvider);
     }
 
@@ -181,7 +184,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         Section itemBinder2 = new Section(createHeaderItem2);
         SectionTitleItem createHeaderItem3 = createHeaderItem(R.string.other);
         Section itemBinder3 = new Section(createHeaderItem3);
-        itemBinder3.B();
+        itemBinder3.setHideWhenEmpty(true);
         SectionTitleItem createHeaderItem4 = createHeaderItem(R.string.help);
         Section itemBinder4 = new Section(createHeaderItem4);
         // Headers are added in the order navigation, map, other, help, and that is their order on
@@ -205,8 +208,8 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
         // The text size result is read under a key derived from MapTextSize, from the saved state
         // of the back-stack entry that g() returns.
         String str = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MapTextSize.class));
-        m1.j_2 backStackEntry = x.d_2.o(this).g();
-        SavedStateHandle handle = backStackEntry == null ? null : backStackEntry.a();
+        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle handle = backStackEntry == null ? null : backStackEntry.getSavedStateHandle();
         // If there is no such entry there is no handle, and no text size flow is observed.
         if (handle == null) {
             textSizeFlow = null;

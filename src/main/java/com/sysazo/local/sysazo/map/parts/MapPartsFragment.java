@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
@@ -52,10 +53,10 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
      * Store, extras and factory all come from requireActivity(). This instance is therefore shared
      * with the host activity and its other fragments.
      */
-    public final ViewModel locationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this),
+    public final ViewModelLazy locationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this),
             new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
-    public final ViewModel mapPartsViewModel;
-    public final ViewModel operationViewModel;
+    public final ViewModelLazy mapPartsViewModel;
+    public final ViewModelLazy operationViewModel;
     public final ViewBindingProperty bindingDelegate;
     public final int[] viewLocation;
 
@@ -75,10 +76,10 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerFragmentProvider));
         // Owner is this fragment, resolved once through the shared lazy owner. The factory falls
         // back to the fragment's default when the owner supplies none.
-        this.mapPartsViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
+        this.mapPartsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
         // These providers also read from requireActivity(), so this instance is activity-scoped as
         // well.
-        this.operationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
+        this.operationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsFragmentBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         this.viewLocation = new int[2];
     }

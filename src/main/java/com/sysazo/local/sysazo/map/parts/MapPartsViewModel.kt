@@ -31,7 +31,7 @@ import app.ui.solmeza.SolmeZaListOpenButtonDelegate
 import viewmodel.init.MultiAdapter
 import app.text.ColorValue
 import app.text.DrawableValue
-import uivalue.fromResource
+import app.text.fromResource
 import app.map2.MapHost
 import app.map2.MapSettingUseCase
 import app.map2.PositioningUseCase
@@ -128,8 +128,8 @@ class MapPartsViewModel(
             trainRouteCardVisible.value = true
             val icon =
                 RailLineType.fromId(it.linkId)?.let { railLineType ->
-                    DrawableValue.fromResource(railLineType.iconRes)
-                } ?: DrawableValue.withTint(
+                    DrawableValue.Companion.fromResource(railLineType.iconRes)
+                } ?: DrawableValue.Companion.create(
                     if (it.isBulletTrain) {
                         R.drawable.ic_bullet_train
                     } else {

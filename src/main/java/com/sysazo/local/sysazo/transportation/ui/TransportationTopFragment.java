@@ -15,7 +15,7 @@ import app.common.AppUtils;
 import app.databinding2.DressBinding;
 import app.navigation.HiltInjectedFragment;
 import app.navigation.LocationPermissionHandler;
-import app.navigation.NavDirections;
+import transportation.TransportationDirections;
 import app.navigation.SetupPagerCoroutine;
 import app.navigation.TabIndexHandler;
 import app.navigation.TrafficInfoTabInitializer;
@@ -78,7 +78,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
     public static final KProperty<Object>[] propertyDelegates;
 
     public TransportationTopViewModelAssistedFactory viewModelFactory;
-    public final NavDirections.Companion tabKeyProvider = NavDirections.Companion;
+    public final TransportationDirections.Companion tabKeyProvider = TransportationDirections.Companion;
     public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, DressBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy transportationViewModel;
     /**

@@ -15,13 +15,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import livedataext.currentValue
+import app.livedata.currentValue
 import mapparts.MapPartsControlListener
 import app.map.control.MapPartsVisibility
 import app.result.DimensionRect
 import app.map2.MapHost
 import app.map2.MapMarkerUseCase
 import app.ui.solmeza.SolmeZaListOpenButtonDelegate
+import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg
 
 /**
  * Turns reported part bounds, parent bounds and bottom sheet offsets into inset LiveData and the
@@ -36,20 +37,22 @@ class MapPartsOperationViewModel(
     /**
      * While null, the map's bottom inset comes from bottomOffset alone.
      */
-    private var bottomSheetInfo: BottomSheetInfo? = null
+    @JvmField
+    var sheetStatus: SheetStatus? = null
     /**
-     * Stays all zero until set, and a zero bottom turns off the 35% cap in updateSheetLayout.
+     * Stays all zero until set, and a zero bottom turns off the 35% cap in updateSheetOffset.
      */
     private val parentBounds = Rect()
     // Int.MIN_VALUE marks an edge that has not been reported
-    private val reportedBounds = Rect(
+    @JvmField
+    val reportedBounds = Rect(
         Int.MIN_VALUE, Int.MIN_VALUE,
         Int.MIN_VALUE, Int.MIN_VALUE,
     )
 
     private var partsBottomOffset: Int = 0
 
-    class BottomSheetInfo(
+    class SheetStatus(
         var offset: Int,
         val ratio: Float,
         var state: BottomSheetState
@@ -102,15 +105,21 @@ class MapPartsOperationViewModel(
     private val mutableMapRotateEvents = MutableSharedFlow<Unit>()
     val mapRotateEvents: SharedFlow<Unit> = mutableMapRotateEvents
 
+    val mapNavigationSettingEvents = MutableSharedFlow<MapNavigationSettingInputArg>()
+    val showMoveRecordEvents = MutableSharedFlow<Unit>()
+    val routeFabEvents = MutableSharedFlow<Unit>()
+    val houseLayerInductionEvents = MutableSharedFlow<Unit>()
+    val selectLayerEvents = MutableSharedFlow<Unit>()
+
     private val mutableSelectMapBaseLayer = MutableSharedFlow<MapBaseLayerType>()
     val selectMapBaseLayer: SharedFlow<MapBaseLayerType> = mutableSelectMapBaseLayer
     private val mutableSelectMapOverlayLayer = MutableSharedFlow<MapOverlayLayerType>()
     val selectMapOverlayLayer: SharedFlow<MapOverlayLayerType> = mutableSelectMapOverlayLayer
 
     init {
-        mapUseCase.mapState.scalePixelFlow().onEach {
+        mapUseCase.mapState.centerPixel.onEach {
             val px = it.value.toInt()
-            bottomSheetInfo?.let { info ->
+            sheetStatus?.let { info ->
                 if (px != 0 && info.state == BottomSheetState.HALF_EXPANDED) {
                     // For example, scale 1000 px and ratio 0.4 give an offset of 400.
                     info.offset = (px * info.ratio).toInt()
@@ -132,28 +141,28 @@ class MapPartsOperationViewModel(
         } else if (slideOffset < 0f) {
             offset += (offset * slideOffset).toInt()
         }
-        bottomSheetInfo?.let {
+        sheetStatus?.let {
             it.offset = offset
         }
         // Every negative slide also counts as near the bottom.
         val nearBottom = slideOffset < 0.05
-        updateSheetLayout(offset, nearBottom)
+        updateSheetOffset(offset, nearBottom)
     }
 
     fun applyPartsVisibility(partsVisibility: MapPartsVisibility) {
-        this.mutableMapSettingAndLayerButton.j(partsVisibility.mapSettingAndLayerButton)
-        this.mutableMoveRecordButton.j(partsVisibility.moveRecordButton)
-        this.mutableHouseLayerInduction.j(partsVisibility.houseLayerInduction)
-        this.mutableHouseLayerSwitch.j(partsVisibility.houseLayerSwitch)
-        this.mutableCurrentLocation.j(partsVisibility.currentLocation)
-        this.mutableRouteWalkGradientLegend.j(partsVisibility.routeWalkGradientLegend)
-        this.mutableRouteWalkGradientSwitch.j(partsVisibility.routeWalkGradientSwitch)
-        this.mutableSolmeZaButton.j(partsVisibility.solmeZaButton)
-        this.mutableRightBottomFabSpace.j(partsVisibility.rightBottomFabSpace)
+        this.mutableMapSettingAndLayerButton.postValue(partsVisibility.mapSettingAndLayerButton)
+        this.mutableMoveRecordButton.postValue(partsVisibility.moveRecordButton)
+        this.mutableHouseLayerInduction.postValue(partsVisibility.houseLayerInduction)
+        this.mutableHouseLayerSwitch.postValue(partsVisibility.houseLayerSwitch)
+        this.mutableCurrentLocation.postValue(partsVisibility.currentLocation)
+        this.mutableRouteWalkGradientLegend.postValue(partsVisibility.routeWalkGradientLegend)
+        this.mutableRouteWalkGradientSwitch.postValue(partsVisibility.routeWalkGradientSwitch)
+        this.mutableSolmeZaButton.postValue(partsVisibility.solmeZaButton)
+        this.mutableRightBottomFabSpace.postValue(partsVisibility.rightBottomFabSpace)
     }
 
-    fun updateSheetLayout(offset: Int, isNearBottom: Boolean) {
-        mutableNearBottom.l(isNearBottom)
+    fun updateSheetOffset(offset: Int, isNearBottom: Boolean) {
+        mutableNearBottom.setValue(isNearBottom)
         // With a parent bottom of 2000 the cap is 700, so offset 900 becomes 700 and offset 500
         // stays.
         val height = parentBounds.bottom
@@ -169,8 +178,8 @@ class MapPartsOperationViewModel(
             if (valueOr == Int.MIN_VALUE) 0 else valueOr?.minus(bounds)
         } }
 
-        mutableTopOffset.l(currentValueOr(reportedBounds.top, parentBounds.top))
-        mutableLeftOffset.l(currentValueOr(reportedBounds.left, parentBounds.left))
+        mutableTopOffset.setValue(currentValueOr(reportedBounds.top, parentBounds.top))
+        mutableLeftOffset.setValue(currentValueOr(reportedBounds.left, parentBounds.left))
         // Adding partsBottomOffset raises the bottom parts with the sheet. Reported 1800, parent
         // 2000 and parts offset 300 give -500, stored as 500.
         val bottom = currentValueOr(
@@ -179,9 +188,9 @@ class MapPartsOperationViewModel(
         )
         // Bottom and right are negated so insets are positive when measured inward from the parent
         // edge.
-        mutableBottomOffset.l(if (bottom != null) -bottom else null)
+        mutableBottomOffset.setValue(if (bottom != null) -bottom else null)
         val right = currentValueOr(reportedBounds.right, parentBounds.right)
-        mutableRightOffset.l(if (right != null) -right else null)
+        mutableRightOffset.setValue(if (right != null) -right else null)
         updateMapDimension()
     }
 
@@ -189,14 +198,14 @@ class MapPartsOperationViewModel(
         val left = mutableLeftOffset.currentValue
         val top = mutableTopOffset.currentValue
         // The sheet offset is used unless the sheet is hidden or absent.
-        val bottom = bottomSheetInfo?.let { info ->
+        val bottom = sheetStatus?.let { info ->
             when (info.state) {
                 BottomSheetState.HIDDEN -> bottomOffset.currentValue
                 else -> info.offset
             }
         } ?:bottomOffset.currentValue
         val right = mutableRightOffset.currentValue
-        mapUseCase.mapController.setDimensionRect(
+        mapUseCase.mapController.setContentPadding(
             DimensionRect(
                 DimensionValue.RawDimension(left),
                 DimensionValue.RawDimension(top),
@@ -204,6 +213,13 @@ class MapPartsOperationViewModel(
                 DimensionValue.RawDimension(right)
             )
         )
+    }
+
+    /**
+     * The sheet status already holds the new state, so the map padding follows it.
+     */
+    fun onSheetStateChanged() {
+        updateMapDimension()
     }
 
     fun emitSelectMapBaseLayer(layerType: MapBaseLayerType) {

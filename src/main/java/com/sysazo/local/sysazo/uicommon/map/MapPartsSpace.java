@@ -76,12 +76,12 @@ public final class MapPartsSpace extends View {
                 int right = getWidth() + i;
                 int bottom = getHeight() + i2;
                 MapPartsOperationViewModel model = (MapPartsOperationViewModel) listener2;
-                Rect bounds = model.partsRect;
+                Rect bounds = model.reportedBounds;
                 bounds.left = i;
                 bounds.top = i2;
                 bounds.right = right;
                 bounds.bottom = bottom;
-                model.onPartsRectChanged();
+                model.updateOffsets();
             }
         }
     }

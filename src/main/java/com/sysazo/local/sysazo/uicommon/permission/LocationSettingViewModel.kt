@@ -4,23 +4,27 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import locationsetting.RouteOrderSettingItem
+import app.permission.coroutines.PermissionResult
 import app.map2.PositioningUseCase
 
-internal class LocationSettingViewModel(
-    private val positioningUseCase: PositioningUseCase,
+class LocationSettingViewModel(
+    internal val positioningUseCase: PositioningUseCase,
 ) : ViewModel() {
 
     /**
      * No replay and no buffer: emit suspends until every current collector has taken the value,
      * and a request emitted while nothing collects is dropped, not delivered later.
      */
-    private val mutableRequests = MutableSharedFlow<LocationRequest>()
+    internal val mutableRequests = MutableSharedFlow<LocationRequest>()
     val requests: SharedFlow<LocationRequest> = mutableRequests
-    private val mutableSettingResults = MutableSharedFlow<RouteOrderSettingItem>()
-    val settingResults: SharedFlow<RouteOrderSettingItem> = mutableSettingResults
+    private val mutableSettingResults = MutableSharedFlow<PermissionResult>()
+    val settingResults: SharedFlow<PermissionResult> = mutableSettingResults
+
+    /** True while the location settings dialog is in front. */
+    val foreGroundState = MutableStateFlow(false)
 
     fun requestBackgroundLocation(@StringRes messageResId: Int) {
         emit(LocationRequest.RequestBackgroundLocation(messageResId))
@@ -30,10 +34,25 @@ internal class LocationSettingViewModel(
         emit(LocationRequest.RequestLocation(isEssential, requestPrecise))
     }
 
-    fun emitSettingResult(setting: RouteOrderSettingItem) {
+    /**
+     * Codes: 0 the request was dismissed, 1 denied or the setting is not met, 2 the setting is met.
+     * A denial while positioning is permitted and on means the location setting is what is missing.
+     */
+    fun emitSettingResult(eventType: Int) {
+        val setting = when (eventType) {
+            2 -> PermissionResult.Granted
+            1 -> PermissionResult.Denied(
+                if (positioningUseCase.isPositioningAvailable()) PermissionResult.Reason.LOCATION_SETTING else PermissionResult.Reason.PERMISSION
+            )
+            else -> PermissionResult.Other
+        }
         viewModelScope.launch {
             mutableSettingResults.emit(setting)
         }
+    }
+
+    fun emitForeGroundState(isForeGround: Boolean) {
+        foreGroundState.value = isForeGround
     }
 
     /**

@@ -12,7 +12,7 @@ import deeplink.DeepLinkRoute;
 
 import app.deeplink.DeepLinkHandler;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import kotlin.ranges.IntRange;
 
@@ -26,7 +26,7 @@ public final class ReviewPromotionReceiver extends BroadcastReceiver {
         // A random nine-digit request code keeps this PendingIntent from matching one already held
         // for the same intent. With FLAG_UPDATE_CURRENT, a match would otherwise be overwritten.
         IntRange range = new IntRange(100_000_000, 999_999_999);
-        RandomSource.Default defaultRandom = RandomSource.DEFAULT;
+        Random.Default defaultRandom = Random.Default;
         int requestCode = kotlin.ranges.RangesKt.random(range, kotlin.random.Random.Default);
         // The intent opens the review-promotion dialog through the app's own deep-link route, not
         // a direct activity class.

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
@@ -64,7 +65,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
             Reflection.getOrCreateKotlinClass(SysazoCommonDialogFragmentArgs.class),
             new ArgumentsProvider(this));
 
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public final ViewBindingProperty binding;
 
@@ -144,7 +145,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
         final Function0<ViewModelStore> storeProducer = new ViewModelStoreProvider(owner);
         final Function0<CreationExtras> extrasProducer = new CreationExtrasProvider(owner);
         final Function0<ViewModelProvider.Factory> factoryProducer = creator;
-        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, modelClass, storeProducer, extrasProducer, factoryProducer);
     }
 

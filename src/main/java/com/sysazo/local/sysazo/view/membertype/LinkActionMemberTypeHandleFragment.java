@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
@@ -81,7 +82,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
      */
     public final HomeAndOfficeEditMapArgs.Companion navOptionsBuilder;
 
-    public final ViewModel handleViewModel;
+    public final ViewModelLazy handleViewModel;
 
     public final ViewBindingProperty binding;
 
@@ -94,7 +95,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
      * Built from the activity-named store, extras and factory producers, unlike handleViewModel,
      * which uses this fragment as owner.
      */
-    public final ViewModel locationSettingViewModel;
+    public final ViewModelLazy locationSettingViewModel;
 
     public final void openWebView(ShownFeature feature) {
         WebViewNavigationAction action = new WebViewNavigationAction(new WebViewInputArg.PageInputArg(new Page.Induction(feature, null), null, null, null, false, false, 254));
@@ -204,13 +205,13 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
         final Function0<CreationExtras> extrasProducer = new OwnerCreationExtrasProvider(owner);
         // When the owner offers no default factory, this fragment's own default factory is used.
         final Function0<ViewModelProvider.Factory> factoryProducer = new OwnerViewModelFactoryProvider(this, owner);
-        this.handleViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, modelClass, storeProducer, extrasProducer, factoryProducer);
+        this.handleViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, modelClass, storeProducer, extrasProducer, factoryProducer);
 
         final KClass settingType = Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class);
         final Function0 storeProducer2 = new ActivityViewModelStoreProvider(this);
         final Function0 extrasProducer2 = new ActivityCreationExtrasProvider(this);
         final Function0 factoryProducer2 = new ActivityViewModelFactoryProvider(this);
-        this.locationSettingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, settingType, storeProducer2, extrasProducer2, factoryProducer2);
+        this.locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, settingType, storeProducer2, extrasProducer2, factoryProducer2);
     }
 
     /**

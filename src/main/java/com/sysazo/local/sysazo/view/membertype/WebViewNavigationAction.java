@@ -23,7 +23,7 @@ final class WebViewNavigationAction extends Lambda implements Function1 {
         WebViewInputArg.PageInputArg input = this.input;
         // A null page input fails here, before any direction is built.
         Intrinsics.checkNotNullParameter(input, "input");
-        return NavigationDirections.Companion.actionToWebView(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 
     WebViewNavigationAction(WebViewInputArg.PageInputArg input) {

@@ -33,6 +33,6 @@ public final class NavigateToOpinion extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((ReviewPromotionNavigation.Companion) o, "$this$navigateWithPopUpTo");
         WebViewInputArg.PageInputArg inputArg = new WebViewInputArg.PageInputArg(new Page.PostDataOpinion(null, 1, null),
                 this.$this_navigateToOpinion.getString(R.string.opinion), null, null, false, false, 250);
-        return NavigationDirections.Companion.toWebView(inputArg, true);
+        return NavigationDirections.Companion.createWebView(inputArg, true);
     }
 }

@@ -50,7 +50,7 @@ import kotlin.reflect.KProperty;
 
 import screen.CreativeType;
 import screen.ReviewPromotionNavigation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import clicks.ClickDispatcher;
 
@@ -61,7 +62,7 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
      * Requested with the same kind of supplier lambdas as in WelcomeAppLocationFragment, so both
      * fragments obtain AppLaunchViewModel the same way.
      */
-    public final ViewModel viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppFragmentViewModelStoreOwner(this), new WelcomeAppFragmentCreationExtras(this), new WelcomeAppFragmentViewModelFactory(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppFragmentViewModelStoreOwner(this), new WelcomeAppFragmentCreationExtras(this), new WelcomeAppFragmentViewModelFactory(this));
 
     static {
         // The array holds exactly one entry. getBinding reads index 0, so binding must stay in

@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
@@ -48,7 +49,7 @@ import app.ui.welcome.WelcomeAppLocationFragmentArgs;
 import app.ui.welcome.WelcomeAppNavRoutes;
 import kotlin.jvm.internal.Intrinsics;
 import internal.Reflection;
-import stdlib.Unit;
+import kotlin.Unit;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -63,8 +64,8 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
     /**
      * Both view models are requested through separate supplier trios.
      */
-    public final ViewModel authViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
-    public final ViewModel locationViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
+    public final ViewModelLazy authViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
+    public final ViewModelLazy locationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, WelcomeAppLocationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WelcomeAppLocationFragmentArgs.class), new WelcomeAppLocationFragmentArgumentsProvider(this));
 

@@ -36,10 +36,10 @@ import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 
-import json.core.JsonIoException;
-import kotlinx.serialization.json.JsonObject;
-import json.Serializer;
-import json.core.SerializerBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import render.gl.GraphicContext;
 
@@ -249,16 +249,16 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
             return;
         }
         try {
-            SerializerBuilder builder = new SerializerBuilder();
+            GsonBuilder builder = new GsonBuilder();
             // The adapter turns features into the concrete subclasses checked in the loop below.
             builder.registerTypeAdapter(NTAbstractGeoJsonFeature.class, new NTGeoJsonTypeAdapter());
-            Serializer gson = builder.create();
+            Gson gson = builder.create();
 
             geoJsonRoot = gson.fromJson(creatingTask.getGeoJson(), NTAbstractGeoJsonRoot.class);
             if (geoJsonRoot == null) {
                 mCallback.onFigureError(creatingTask.getCondition(), NTGeoJsonFigureErrorType.UNKNOWN);
             }
-        } catch (JsonIoException e) {
+        } catch (JsonSyntaxException e) {
             // 無効なJsonシンタックスを設定されたときへの対処
             mCallback.onFigureError(creatingTask.getCondition(), NTGeoJsonFigureErrorType.INVALID_SYNTAX);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import kotlin.properties.ObservableProperty;
 
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import jvm.Reflection;
 
 
@@ -140,7 +140,7 @@ public final class NTIlluminationCondition {
      * changes, so this has to be a snapshot rather than the live list.
      */
     public final List<String> getFilterSpotIds() {
-        return CollectionsKt2.toList(this._filterSpotIds);
+        return CollectionsKt.toList(this._filterSpotIds);
     }
 
     public final void removeFilterSpotId(String spotId) {

@@ -39,9 +39,9 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import render.gl.GraphicContext;
-import collections.ArraysKt;
-import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 
 /**
@@ -222,8 +222,8 @@ public final class NTIlluminationManager extends NTAbstractGLManager {
      * not marked as shown, so it is retried on a later frame once its data arrives.
      */
     private final void updateItemsNoFilter(List<String> meshCodes) {
-        Set<String> removeMeshCodes = CollectionsKt2.toMutableSet(this.showingMeshSet);
-        Set<String> itemCodes = CollectionsKt2.toMutableSet(meshCodes);
+        Set<String> removeMeshCodes = CollectionsKt.toMutableSet(this.showingMeshSet);
+        Set<String> itemCodes = CollectionsKt.toMutableSet(meshCodes);
         removeMeshCodes.removeAll(itemCodes);
         itemCodes.removeAll(this.showingMeshSet);
         Set<String> newShowingMeshs = new LinkedHashSet<>();
@@ -257,8 +257,8 @@ public final class NTIlluminationManager extends NTAbstractGLManager {
      * empty.
      */
     private final void updateItemsWithFilter(List<String> meshCodes, List<String> filterIds) {
-        Set<String> removeMeshCodes = CollectionsKt2.toMutableSet(this.showingMeshSet);
-        Set<String> itemCodes = CollectionsKt2.toMutableSet(meshCodes);
+        Set<String> removeMeshCodes = CollectionsKt.toMutableSet(this.showingMeshSet);
+        Set<String> itemCodes = CollectionsKt.toMutableSet(meshCodes);
         removeMeshCodes.removeAll(itemCodes);
         itemCodes.removeAll(this.showingMeshSet);
         Set<String> newShowingMeshs = new LinkedHashSet<>();

@@ -50,10 +50,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import sequences.SequencesKt;
-import collections.EmptyList;
-import collections.EmptySet;
-import collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class NTMapVectorLoadHelper {
 

@@ -205,7 +205,7 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
         int minimumDrawZoomLevel = getMapStatusHelper().scaleInt(drawCamera.getMeshScale());
         // Below scale 4 the upper bound is one less than the first zoom of the next scale, e.g. 13
         // if that scale starts at 14. At scale 4 it is the camera's maximum zoom.
-        int maximumDrawZoomLevel = currentScale < 4 ? getMapStatusHelper().scaleInt(currentScale + 1) - 1 : (int) ((GlCallbackAdapter) getMapStatusHelper().source).map.camera.getMaxZoomLevel();
+        int maximumDrawZoomLevel = currentScale < 4 ? getMapStatusHelper().scaleInt(currentScale + 1) - 1 : (int) ((GlCallbackAdapter) getMapStatusHelper().source).owner.camera.getMaxZoomLevel();
         // A LinkedHashSet because several meshes can fall back to the same key; duplicates
         // collapse while the draw order stays that of drawRectMesh.
         Set<MeshLevelKey> drawableMesh = new LinkedHashSet<>();

@@ -31,7 +31,7 @@ import app.cache.LruCache2;
 
 import app.map.constant.ScreenAnchorCode;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import app.map5.MapComponent;
 import app.map5.MapContext;
@@ -71,7 +71,7 @@ public class NTPostalCodeShapeAreaPolygonManager extends NTAbstractGLManager {
     /** シリアルExecutor */
     private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
     /** JSON変換 */
-    private JsonConverter mGson = new JsonConverter();
+    private Gson mGson = new Gson();
     /** 処理中フラッグ */
     private boolean mIsBusy = false;
 

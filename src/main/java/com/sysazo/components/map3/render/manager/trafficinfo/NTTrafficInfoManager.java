@@ -61,7 +61,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class NTTrafficInfoManager extends NTAbstractGLManager implements INTTrafficInfoManager {
     private static final int NO_REQUEST_ID = -1;

@@ -37,7 +37,7 @@ public class NTNvAmsMeshLoader implements INTNvMeshLoader {
     }
 
     public void init(final NTFileAccessor accessor) {
-        mInstance = ndkCreate(accessor.mNative);
+        mInstance = ndkCreate(accessor.nativeHandle);
     }
 
     @Override

@@ -65,6 +65,8 @@ import kotlinx.coroutines.CoroutineStart;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Dress top screen: loads items, opens the category sheet, product detail, manage screen and
@@ -173,7 +175,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         if (menuItem.getItemId() == R.id.dress_menu_opinion) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, (Function1) companion -> {
                 WebViewInputArg.PageInputArg webViewArg = new WebViewInputArg.PageInputArg(Page.DressOpinion.INSTANCE, DressTopFragment.this.getString(R.string.dress_opinion_title), null, null, false, false, 250);
-                return NavigationDirections.Companion.toWebView(webViewArg, true);
+                return NavigationDirections.Companion.createWebView(webViewArg, true);
             }, 1, null);
         }
         return super.onOptionsItemSelected(menuItem);
@@ -208,7 +210,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         // Category chosen in the category sheet, handed back through the saved state handle
         final String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(String.class));
         // With no current back stack entry, no category result is observed.
-        NavBackStackEntry currentBackStackEntry = x.d_2.o(this).g();
+        NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         final SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
         g30.q0_2 resultFlow = null;
         if (savedStateHandle != null) {
@@ -246,7 +248,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
     }
 

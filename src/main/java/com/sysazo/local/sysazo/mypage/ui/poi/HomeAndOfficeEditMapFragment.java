@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -53,6 +54,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Map screen for picking a home or office location. Results from the place selection screens come
@@ -68,9 +71,9 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
      * read throw.
      */
     public final NavArgsLazy<HomeAndOfficeEditMapFragmentArgs> inputStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapFragmentArgs.class), new FragmentArgumentsProvider(this));
-    public final ViewModel locationSettingViewModelDelegate;
+    public final ViewModelLazy locationSettingViewModelDelegate;
     public final b_2$a bindingDelegate;
-    public final ViewModel mapViewModelDelegate;
+    public final ViewModelLazy mapViewModelDelegate;
 
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;", 0)};
 
@@ -85,10 +88,10 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         // The owner comes from ParentFragmentProvider, which returns this fragment, so the map
         // view model lives in this fragment's own store. It is built from the injected
         // viewModelFactory and the screen input.
-        this.mapViewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), mapViewModelFactoryProvider);
+        this.mapViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeAndOfficeEditMapViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), mapViewModelFactoryProvider);
         // Shared at activity scope, so other fragments in the same activity see the same location
         // settings state.
-        this.locationSettingViewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.locationSettingViewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
         this.bindingDelegate = (b_2$a) b_2.a(this);
     }
 
@@ -137,8 +140,8 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         q0_2 flowWrapper = null;
         // With no previous back stack entry, no listener is registered and selection results are
         // never received.
-        m1.j_2 previousEntry = x.d_2.o(this).g();
-        SavedStateHandle poiSelectionHandle = previousEntry != null ? previousEntry.a() : null;
+        NavBackStackEntry previousEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle poiSelectionHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;
         if (poiSelectionHandle != null) {
             flowWrapper = new q0_2(FlowLiveDataConversions.asFlow(poiSelectionHandle.getLiveData(nameOf)));
         }
@@ -147,10 +150,10 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
         }
         String nameOf2 = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelectResult.class));
         q0_2 flowWrapper2 = null;
-        m1.j_2 previousEntry2 = x.d_2.o(this).g();
+        NavBackStackEntry previousEntry2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         // Same pattern as above, for the other result type. A missing previous entry silently
         // skips it.
-        SavedStateHandle poiResultHandle = previousEntry2 != null ? previousEntry2.a() : null;
+        SavedStateHandle poiResultHandle = previousEntry2 != null ? previousEntry2.getSavedStateHandle() : null;
         if (poiResultHandle != null) {
             flowWrapper2 = new q0_2(FlowLiveDataConversions.asFlow(poiResultHandle.getLiveData(nameOf2)));
         }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FlowLiveDataConversions;
 
 import torvera.TorveRaSelection;
@@ -108,6 +109,8 @@ import androidx.lifecycle.SavedStateHandle;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * スポット詳細画面のFragment。
@@ -128,10 +131,10 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
      * arguments throws IllegalStateException at that point.
      */
     public final NavArgsLazy mapStateDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiDetailFragmentArgs.class), new ArgumentsProvider(this));
-    public final h20.k_2 screenSizeLazy;
-    public final ViewModel viewModel;
+    public final Lazy screenSizeLazy;
+    public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingDelegate;
-    public final h20.k_2 mapLayerSettingsLazy;
+    public final Lazy mapLayerSettingsLazy;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -177,7 +180,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         }
         // Lazy because requireContext throws before the fragment is attached, and this runs in the
         // constructor.
-        screenSizeLazy = (h20.k_2) LazyKt.lazy(new ScreenHeightProvider());
+        screenSizeLazy = (Lazy) LazyKt.lazy(new ScreenHeightProvider());
         PoiDetailViewModel.Companion assistedFactory = PoiDetailViewModel.Companion;
         ViewModelCreator viewModelCreator = new ViewModelCreator(assistedFactory, this);
         FragmentProvider objProvider = new FragmentProvider(this);
@@ -186,7 +189,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(objProvider));
         // ViewModelCreator supplies the factory, reading the injected factory, the args and the
         // screen height when first invoked.
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class),
                 new ViewModelStoreProvider(lazy),
                 new CreationExtrasProvider(lazy),
                 viewModelCreator
@@ -207,7 +210,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 super(0);
             }
         }
-        mapLayerSettingsLazy = (h20.k_2) LazyKt.lazy(new MapLayerSettingsProvider());
+        mapLayerSettingsLazy = (Lazy) LazyKt.lazy(new MapLayerSettingsProvider());
     }
 
     public final PoiDetailFragmentArgs getMapState() {
@@ -253,36 +256,36 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         // key derived from the result type. With no entry or no handle the result is simply not
         // observed; the same pattern repeats below.
         String folderKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(MyFolderSelectResult.class));
-        m1.j_2 folderEntry = x.d_2.o(this).g();
-        SavedStateHandle folderHandle = folderEntry != null ? folderEntry.a() : null;
-        g30.q0_2 folderFlow = null;
+        NavBackStackEntry folderEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle folderHandle = folderEntry != null ? folderEntry.getSavedStateHandle() : null;
+        kotlinx.coroutines.flow.Flow folderFlow = null;
         if (folderHandle != null) {
             Flow results = FlowLiveDataConversions.asFlow(folderHandle.getLiveData(folderKey));
-            folderFlow = new g30.q0_2(results);
+            folderFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (folderFlow != null) {
             FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultObserver(folderHandle, folderKey, this));
         }
 
         String tagKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SpotTagFilter.class));
-        m1.j_2 tagEntry = x.d_2.o(this).g();
-        SavedStateHandle tagHandle = tagEntry != null ? tagEntry.a() : null;
-        g30.q0_2 tagFlow = null;
+        NavBackStackEntry tagEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle tagHandle = tagEntry != null ? tagEntry.getSavedStateHandle() : null;
+        kotlinx.coroutines.flow.Flow tagFlow = null;
         if (tagHandle != null) {
             Flow results = FlowLiveDataConversions.asFlow(tagHandle.getLiveData(tagKey));
-            tagFlow = new g30.q0_2(results);
+            tagFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (tagFlow != null) {
             FlowExtKt.observeInViewLifecycle(tagFlow, this, new SpotTagFilterObserver(tagHandle, tagKey, this));
         }
 
         String customerKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(SydaTraCustomerKey.class));
-        m1.j_2 customerEntry = x.d_2.o(this).g();
-        SavedStateHandle customerHandle = customerEntry != null ? customerEntry.a() : null;
-        g30.q0_2 customerFlow = null;
+        NavBackStackEntry customerEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle customerHandle = customerEntry != null ? customerEntry.getSavedStateHandle() : null;
+        kotlinx.coroutines.flow.Flow customerFlow = null;
         if (customerHandle != null) {
             Flow results = FlowLiveDataConversions.asFlow(customerHandle.getLiveData(customerKey));
-            customerFlow = new g30.q0_2(results);
+            customerFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (customerFlow != null) {
             FlowExtKt.observeInViewLifecycle(customerFlow, this, new MyVisitCustomerKeyObserver(customerHandle, customerKey, this));
@@ -290,24 +293,24 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
 
         // This result uses a fixed string key rather than a type-derived one, so the sender must
         // use exactly the same string.
-        m1.j_2 registrationEntry = x.d_2.o(this).g();
-        SavedStateHandle registrationHandle = registrationEntry != null ? registrationEntry.a() : null;
-        g30.q0_2 registrationFlow = null;
+        NavBackStackEntry registrationEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle registrationHandle = registrationEntry != null ? registrationEntry.getSavedStateHandle() : null;
+        kotlinx.coroutines.flow.Flow registrationFlow = null;
         if (registrationHandle != null) {
             Flow results = FlowLiveDataConversions.asFlow(registrationHandle.getLiveData("nav_result_key_new_visiting_registration_completed"));
-            registrationFlow = new g30.q0_2(results);
+            registrationFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (registrationFlow != null) {
             FlowExtKt.observeInViewLifecycle(registrationFlow, this, new VisitRegistrationHandler(registrationHandle, this));
         }
 
         String torveRaKey = resultKeys.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
-        m1.j_2 torveRaEntry = x.d_2.o(this).g();
-        SavedStateHandle torveRaHandle = torveRaEntry != null ? torveRaEntry.a() : null;
-        g30.q0_2 torveRaFlow = null;
+        NavBackStackEntry torveRaEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle torveRaHandle = torveRaEntry != null ? torveRaEntry.getSavedStateHandle() : null;
+        kotlinx.coroutines.flow.Flow torveRaFlow = null;
         if (torveRaHandle != null) {
             Flow results = FlowLiveDataConversions.asFlow(torveRaHandle.getLiveData(torveRaKey));
-            torveRaFlow = new g30.q0_2(results);
+            torveRaFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(results);
         }
         if (torveRaFlow != null) {
             FlowExtKt.observeInViewLifecycle(torveRaFlow, this, new ArrivalNodeSelectionObserver(torveRaHandle, torveRaKey, this));
@@ -429,7 +432,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 transactionOp, Function1 onResult) {
+    public final void sendWithOptions(Fragment fragment, NavOptions transactionOp, Function1 onResult) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transactionOp, onResult);
     }
 

@@ -369,7 +369,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
                 PoiSearchTopDirections.Companion navigation = (PoiSearchTopDirections.Companion) obj;
                 Intrinsics.checkNotNullParameter(navigation, "$this$navigate");
                 Intrinsics.checkNotNullParameter(webViewInputArg, "input");
-                return NavigationDirections.Companion.toWebView(webViewInputArg, true);
+                return NavigationDirections.Companion.createWebView(webViewInputArg, true);
             }
         }
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToWebView(), 1, null);

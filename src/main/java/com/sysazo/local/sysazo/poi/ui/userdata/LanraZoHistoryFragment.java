@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -87,7 +88,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
          return arguments;
       }
    });
-   public final ViewModel viewModel;
+   public final ViewModelLazy viewModel;
    public final ViewBindingProperty bindingDelegate;
 
    // property metadata for the binding delegate
@@ -133,7 +134,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
             return (ViewModelStoreOwner) fragmentProvider.invoke();
          }
       });
-      viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoHistoryViewModel.class), new Function0() {
+      viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoHistoryViewModel.class), new Function0() {
          @Override
          public Object invoke() {
             return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import base.Unit;
+import kotlin.Unit;
 import jvm.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;

@@ -107,6 +107,7 @@ import app.navigation.page.ShownFeature;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
 
 /**
  * Settings screen for route search conditions. The list is rebuilt from the view model's ui model
@@ -466,7 +467,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * is delegated to sendIfAllowed.
      */
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, Function1 function1) {
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
     }
 

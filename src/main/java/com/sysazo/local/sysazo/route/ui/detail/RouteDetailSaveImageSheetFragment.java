@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.LazyKt;
 
@@ -71,7 +72,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
      */
     public SaveImageViewModel.SaveImageViewModelFactory viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteTopBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSaveImageSheetFragment() {
@@ -98,7 +99,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SaveImageViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
@@ -82,7 +83,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
      */
     public SearchFromHereSelectSheetViewModel.Factory viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteDetailSearchFromHereSelectSheetBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailSearchFromHereSelectSheetFragment() {
@@ -109,7 +110,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFromHereSelectSheetViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFromHereSelectSheetViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.LazyKt;
 
@@ -72,7 +73,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
      */
     public RouteDetailShareMenuViewModel.ViewModelFactoryContract viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteTransferBaseBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     // The view model is created lazily and scoped to this fragment.
     public RouteDetailShareMenuSheetFragment() {
@@ -98,7 +99,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
                 return ownerProducer.invoke();
             }
         });
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailShareMenuViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailShareMenuViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();

@@ -57,7 +57,7 @@ import kotlin.reflect.KProperty;
 
 import androidx.navigation.NavOptions;
 
-import x.d_2;
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -227,7 +227,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
         // is no current back stack entry, that channel is not observed at all.
         FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
         String nameOf = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelection.class));
-        NavBackStackEntry currentBackStackEntry = d_2.o(this).g();
+        NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle = null;
 
         if (currentBackStackEntry != null) {
@@ -240,7 +240,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
 
         // Channel for route POI selection results, keyed by the RoutePoiSelectResult class name.
         String nameOf1 = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(PoiSelectResult.RoutePoiSelectResult.class));
-        NavBackStackEntry currentBackStackEntry2 = d_2.o(this).g();
+        NavBackStackEntry currentBackStackEntry2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle1 = null;
 
         if (currentBackStackEntry2 != null) {
@@ -255,7 +255,7 @@ public final class DalteFenFragment extends HiltDalteFenFragment implements UiMa
         // Channel keyed by RouteTimeAndBasis, the same type that the search condition flow above
         // emits to open the picker.
         String nameOf2 = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(RouteTimeAndBasis.class));
-        NavBackStackEntry currentBackStackEntry3 = d_2.o(this).g();
+        NavBackStackEntry currentBackStackEntry3 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         SavedStateHandle savedStateHandle2 = null;
 
         if (currentBackStackEntry3 != null) {

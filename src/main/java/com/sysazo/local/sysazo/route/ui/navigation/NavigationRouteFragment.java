@@ -332,7 +332,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
      * Asks for confirmation only while progress is visible; otherwise it leaves at once.
      */
     public final void finishNavigationWithConfirm() {
-        if (Intrinsics.areEqual((Object) getRouteViewModel().progressVisible.d(), (Object) true)) {
+        if (Intrinsics.areEqual((Object) getRouteViewModel().progressVisible.getValue(), (Object) true)) {
             final class EndNavigationAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {

@@ -35,7 +35,7 @@ import runtime.Reflect;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.Objects;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -136,10 +136,10 @@ public final class OcrTutorialDialogFragment extends DialogFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Colors are resolved on every page change. requireContext throws if the fragment
                 // is no longer attached.
-                final int selectedColor = ContextColors.getColor(context, R.color.secondary);
+                final int selectedColor = ContextCompat.getColor(context, R.color.secondary);
                 Context otherContext = OcrTutorialDialogFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(otherContext, "requireContext()");
-                final int unselectedColor = ContextColors.getColor(otherContext, R.color.black10);
+                final int unselectedColor = ContextCompat.getColor(otherContext, R.color.black10);
 
                 // Highlight the indicator card of the current page.
                 OcrTutorialDialogFragment.this.getBinding().mCardFirst.setCardBackgroundColor(i == 0 ? selectedColor : unselectedColor);

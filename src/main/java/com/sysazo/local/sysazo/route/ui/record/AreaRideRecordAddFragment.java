@@ -54,6 +54,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.Flow;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Screen for adding an area ride record. Its view model is built by an assisted factory from the
@@ -97,7 +99,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
         // The key is derived from the NodeEndpoint class, so whoever sends the result must write
         // it under the same class-based key.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(NodeEndpoint.class));
-        NavBackStackEntry entry = x.d_2.o(this).g();
+        NavBackStackEntry entry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         g30.q0_2 outerResult = null;
         SavedStateHandle handle;
         // Without a back stack entry or a saved state handle, no result flow is observed.
@@ -138,7 +140,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
     }
 
     @Override
-    public final void sendWithOptions(Fragment target, m1.e0_2 key, Function1 options) {
+    public final void sendWithOptions(Fragment target, NavOptions key, Function1 options) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, target, key, options);
     }
 

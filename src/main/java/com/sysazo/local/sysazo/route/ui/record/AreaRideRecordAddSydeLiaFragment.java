@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.GroupieAdapter;
@@ -83,7 +84,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The owner is resolved lazily and shared by the store and extras producers
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(ownerProvider));
-        viewModelLazy = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaViewModel.class),
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddSydeLiaViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), factoryProvider);
         bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ListViewModelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
@@ -104,7 +105,7 @@ public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAd
         return (AreaRideRecordAddSydeLiaFragmentArgs) fragment.inputArgLazy.getValue();
     }
 
-    public final ViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public final AreaRideRecordAddSydeLiaViewModel getViewModel() {
         return (AreaRideRecordAddSydeLiaViewModel) viewModelLazy.getValue();

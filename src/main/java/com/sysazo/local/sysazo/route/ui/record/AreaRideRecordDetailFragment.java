@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.GroupieAdapter;
@@ -100,12 +101,12 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         DetailFragmentOwnerProvider ownerProvider = new DetailFragmentOwnerProvider(this);
         // The owner is resolved lazily and shared by the store and extras producers
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DetailViewModelStoreOwnerProvider(ownerProvider));
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordDetailViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordDetailViewModel.class),
                 new DetailViewModelStoreProvider(ownerLazy), new DetailCreationExtrasProvider(ownerLazy), factoryProvider);
-        locationSettingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
+        locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
                 new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
                 new ActivityViewModelFactoryProvider(this));
-        activityRecognitionViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class),
+        activityRecognitionViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivityRecognitionPermissionViewModel.class),
                 new ActivityViewModelStoreProvider2(this), new ActivityCreationExtrasProvider2(this),
                 new ActivityViewModelFactoryProvider2(this));
         bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
@@ -132,15 +133,15 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
         return (AreaRideRecordDetailArgs) inputArgLazy.getValue();
     }
 
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public final AreaRideRecordDetailViewModel getViewModel() {
         return (AreaRideRecordDetailViewModel) viewModel.getValue();
     }
 
-    public final ViewModel locationSettingViewModel;
+    public final ViewModelLazy locationSettingViewModel;
 
-    public final ViewModel activityRecognitionViewModel;
+    public final ViewModelLazy activityRecognitionViewModel;
 
     public final ViewBindingProperty bindingDelegate;
 

@@ -63,6 +63,7 @@ import app.text.DrawableValue;
 import app.text.UiText;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * マイ移動記録日時選択
@@ -106,7 +107,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
             DateFormatPattern yyyyMMdd = DateFormatPattern.yyyyMMdd;
             // Records are ordered by MyMoveRecordDailyComparator before grouping. LinkedHashMap
             // keeps keys in first-seen order, so year headers follow that order.
-            Iterable $this$groupBy$iv = i20.q_2.G1(i20.q_2.H1(list, new MyMoveRecordDailyComparator<>()));
+            Iterable $this$groupBy$iv = CollectionsKt.reversed(CollectionsKt.sortedWith(list, new MyMoveRecordDailyComparator<>()));
             // group the records by year (first four characters of the target date)
             Map destination$iv$iv = new LinkedHashMap();
             for (Object element$iv$iv : $this$groupBy$iv) {
@@ -125,7 +126,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                 // The year label comes from a record of the group. A group yielding no record or
                 // no target date gets no header. LocalDate.parse throws on text that does not
                 // match yyyyMMdd instead of returning null.
-                MyMoveRecordDaily daily = (MyMoveRecordDaily) i20.q_2.q1((List) entry.getValue());
+                MyMoveRecordDaily daily = (MyMoveRecordDaily) CollectionsKt.firstOrNull((List) entry.getValue());
                 String targetDate;
                 LocalDate selectedDate;
                 SelectMoveRecordDateHeaderUiModel header;

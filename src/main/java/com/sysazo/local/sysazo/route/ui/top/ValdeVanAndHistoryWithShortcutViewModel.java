@@ -68,6 +68,7 @@ import route.top.RouteSearchPoiInputViewSetting;
 import route.top.RouteSearchTopViewModel;
 
 import app.text.DrawableValue;
+import app.text.DrawableValueResources;
 import app.text.UiText;
 
 import timebasis.RouteSearchOption;
@@ -128,9 +129,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
                                 type,
                                 new ButtonStateViewModel(
                                         new UiText.Resource(type.labelRes),
-                                        DrawableResolver.createCompressor(
-                                                R.attr.colorPrimary,
-                                                DrawableValue.Companion,
+                                        DrawableValueResources.fromTintedResource(
+                                                DrawableValue.Companion, R.attr.colorPrimary,
                                                 type.iconRes
                                         ),
                                         null,

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.GroupAdapter;
@@ -53,7 +54,7 @@ import java.util.List;
 public final class AboutAppFragment extends AboutAppFragmentBase implements CongestionMarker, FragmentValueSender {
 
     public final HelpMenuCompanionHolder.Companion bindingFactory = HelpMenuCompanionHolder.Companion;
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingDelegate;
 
     /**
@@ -68,7 +69,7 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
         // The owner is this fragment, supplied through the provider chain and held in one Lazy.
         // The store, extras and factory getters all read that same owner.
         final Lazy owner = AppUtils.lazyByMode(3, new OwnerStoreProvider(providerProducer));
-        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
         // The binding is for the layout passed to super, so that layout and the binding type named
         // in bindingProperties must agree.
         this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);

@@ -24,7 +24,7 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
         WebViewInputArg arg = input;
         // Re-checks input at invoke time, so a null field fails here rather than at construction.
         Intrinsics.checkNotNullParameter(arg, "input");
-        return NavigationDirections.Companion.create(arg, true);
+        return NavigationDirections.Companion.createWebView(arg, true);
     }
 
     public NavigateToWebViewAction(WebViewInputArg input) {

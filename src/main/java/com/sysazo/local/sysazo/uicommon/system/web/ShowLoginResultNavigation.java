@@ -27,7 +27,7 @@ public final class ShowLoginResultNavigation extends Lambda implements Function1
         // non-null, as handleResult does.
         WebViewInputArg.UrlInputArg input = new WebViewInputArg.UrlInputArg(
                 ((PurchaseResultParcelable.ParcelablePurchaseSuccess) result).backUrl, null, false, 126);
-        return NavigationDirections.Companion.create(input, true);
+        return NavigationDirections.Companion.createWebView(input, true);
     }
 
     public ShowLoginResultNavigation(PurchaseResultParcelable result) {

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import lifecycleviewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 
 /**

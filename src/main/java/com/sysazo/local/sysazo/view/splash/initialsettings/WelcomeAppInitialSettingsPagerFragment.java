@@ -47,7 +47,7 @@ import welcomesettings.GoToMapButtonObserver;
 import welcomesettings.LastPageFragment;
 import welcomesettings.MiddlePageFragment;
 import welcomesettings.StartPageFragment;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Tabbed pager of initial settings pages. Back moves one tab left. On the first tab, back goes to

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import routemode.iconResId
 import routemode.imageResId
 import settingsmodel.SearchModeItem
-import uimodel.ColorValue
+import app.text.ColorValue
 import uimodel.ImageValue
 import uimodel.TextValue
 import java.util.EnumMap

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 経路検索に渡す地点情報のパラメータクラス。
@@ -41,12 +41,12 @@ public class LegacySpotParameter implements Serializable {
     /**
      * The JSON keys are hyphenated, so these Java names differ from the keys they map to.
      */
-    @JsonFieldName("open-time")
+    @SerializedName("open-time")
     public String openTime = null;            // オプション：営業開始時間
-    @JsonFieldName("close-time")
+    @SerializedName("close-time")
     public String closeTime = null;           // オプション：営業終了時間
 
-    @JsonFieldName("stay-time")
+    @SerializedName("stay-time")
     public String stayTime = null;            // オプション：滞在時間
 
 }

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 条件パラメータクラス。
@@ -21,61 +21,61 @@ public class LegacyUserConditionMocha implements Serializable {
     public String start = null;                     //出発地
     public String goal = null;                      //目的地
     public String via = null;                       //経由地
-    @JsonFieldName("start-time")
+    @SerializedName("start-time")
     public String start_time = null;                //出発時刻
-    @JsonFieldName("goal-time")
+    @SerializedName("goal-time")
     public String goal_time = null;                 //到着時刻
-    @JsonFieldName("first-operation")
+    @SerializedName("first-operation")
     public String first_operation = null;           //始発
-    @JsonFieldName("last-operation")
+    @SerializedName("last-operation")
     public String last_operation = null;            //終電
-    @JsonFieldName("search-type")
+    @SerializedName("search-type")
     public String search_type = null;             //検索方法
     public String bus = null;                       //バス
     public String car = null;                       //車
     public String bicycle = null;                   //自転車
     public String walk = null;                      //徒歩
-    @JsonFieldName("routeComparison")
+    @SerializedName("routeComparison")
     public boolean isRouteComparison = false;       //ルート比較検索フラグ
-    @JsonFieldName("car-fare")
+    @SerializedName("car-fare")
     public String car_fare = null;                //車の料金条件
-    @JsonFieldName("walk-route")
+    @SerializedName("walk-route")
     public String walk_route = null;              //徒歩ルート条件
     public String order = null;                           //ルート推奨順
-    @JsonFieldName("walk-speed")
+    @SerializedName("walk-speed")
     public String walk_speed = "standard";          //徒歩速度
-    @JsonFieldName("bicycle-speed")
+    @SerializedName("bicycle-speed")
     public String bicycle_speed = "13";             //自転車速度
-    @JsonFieldName("car-traffic")
+    @SerializedName("car-traffic")
     public String car_traffic = null;               //車の渋滞条件
     public String mochaRequestedUrl = null;         //検索要求のURL
-    @JsonFieldName("use-section")
+    @SerializedName("use-section")
     public String use_section = null;               //使う区間
-    @JsonFieldName("unuse-link")
+    @SerializedName("unuse-link")
     public String unuse_link = null;                //使わないリンク、複数の場合カンマ区切り
-    @JsonFieldName("unuse-name")
+    @SerializedName("unuse-name")
     public String unuse_name = null;                //使わないリンク名、複数の場合カンマ区切り
-    @JsonFieldName("unuse-section")
+    @SerializedName("unuse-section")
     public String unuse_section = null;             //使わない区間
-    @JsonFieldName("move-slide-route")
+    @SerializedName("move-slide-route")
     public String move_slide_route = null;
-    @JsonFieldName("move-slide-route-priority")
+    @SerializedName("move-slide-route-priority")
     public String move_slide_route_priority = null;
-    @JsonFieldName("move-slide")
+    @SerializedName("move-slide")
     public String move_slide = null;
-    @JsonFieldName("move-slide-start")
+    @SerializedName("move-slide-start")
     public String move_slide_start = null;
     /**
      * The field is boxed, so it can hold null despite the false default.
      */
-    @JsonFieldName("getMoveSlideCurrent")
+    @SerializedName("getMoveSlideCurrent")
     public Boolean getMoveSlideCurrent = false;
     public String condition = null;                 //検索条件
-    @JsonFieldName("unuse-company")
+    @SerializedName("unuse-company")
     public String unuse_company = null;             //利用しない会社
-    @JsonFieldName("disp-fare")
+    @SerializedName("disp-fare")
     public String dispFare = "ticket";              //運賃表示指定
-    @JsonFieldName("move")
+    @SerializedName("move")
     public String move = null;
     //ルート履歴のキー
     public String routeHistoryKey = null;
@@ -86,11 +86,11 @@ public class LegacyUserConditionMocha implements Serializable {
     // シェアサイクルの提供者
     public String shareCycleProvider = null;
     // 乗車券
-    @JsonFieldName("special-pass")
+    @SerializedName("special-pass")
     public String specialPassId = null;
-    @JsonFieldName("special-pass-name")
+    @SerializedName("special-pass-name")
     public String specialPassName = null;
-    @JsonFieldName("consider-special-pass-fare")
+    @SerializedName("consider-special-pass-fare")
     public boolean isSpecialPassFare = false;
 
     public LegacySpotParameter mStartObj = null;

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.calender.type;
 
 import java.util.Calendar;
 import java.util.Date;
-import types.DayOfWeek;
+import org.threeten.bp.DayOfWeek;
 
 
 public class NTMapDetailDate {

@@ -3,7 +3,6 @@ package com.sysazo.components.map3.render.manager.common.type;
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import kotlin.collections.CollectionsKt;
-import i20.q_2;
 import i20.s_2;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public final class NTMultiPolygonGeometry extends NTAbstractGeoJsonGeometry {
                 Object polygonItem = listIter1.next();
                 List polygon = (List)polygonItem;
                 // only the first ring of each polygon is used
-                Iterable outerRing = (Iterable)q_2.o1(polygon);
+                Iterable outerRing = (Iterable)CollectionsKt.first(polygon);
                 Collection ringLocations = new ArrayList();
                 Iterator listIter2 = outerRing.iterator();
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the labels to group and the group labels built from them. Each group label claims the
@@ -44,7 +44,7 @@ public final class NTRoadRegulationGroupingData {
     }
 
     public final Set<GroupingLabel> getGroupingLabelSet() {
-        return CollectionsKt2.toSet(this.groupingLabelList);
+        return CollectionsKt.toSet(this.groupingLabelList);
     }
 
     public final Set<RoadRegulationLabel> getRemainElementSet() {
@@ -55,7 +55,7 @@ public final class NTRoadRegulationGroupingData {
 
         while(iterator.hasNext()) {
             GroupingLabel groupingLabel = (GroupingLabel)iterator.next();
-            set.removeAll(CollectionsKt2.toSet(groupingLabel.labels));
+            set.removeAll(CollectionsKt.toSet(groupingLabel.labels));
         }
 
        return set;

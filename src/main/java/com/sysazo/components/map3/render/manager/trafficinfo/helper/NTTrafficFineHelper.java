@@ -27,7 +27,7 @@ import com.sysazo.components.map3.render.manager.trafficinfo.INTTrafficInfoManag
 import com.sysazo.components.map3.render.manager.trafficinfo.NTTrafficFineData;
 import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficFineItem;
 
-import collectionutil.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -280,7 +280,7 @@ public final class NTTrafficFineHelper  {
         if (parseTaskList.isEmpty()) { return; }
 
         //条件（requestId & meshCode) から外れている要求は破棄
-        CollectionUtilsKt.removeAll(parseTaskList, it -> {
+        CollectionsKt.removeAll(parseTaskList, it -> {
             // A task is kept only if it belongs to the current requestId and its mesh is still in
             // view. Everything else is dropped before it is parsed.
             boolean hasKey = (requestId == it.getRequestId()

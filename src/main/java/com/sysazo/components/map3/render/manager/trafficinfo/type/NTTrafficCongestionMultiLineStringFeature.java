@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.type;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
 import com.sysazo.components.map3.render.manager.common.type.NTMultiLineStringGeometry;
 
@@ -10,10 +10,10 @@ import com.sysazo.components.map3.render.manager.common.type.NTMultiLineStringGe
  */
 public class NTTrafficCongestionMultiLineStringFeature extends NTAbstractGeoJsonFeature {
 
-    @c_2(a = "geometry")
+    @SerializedName(a = "geometry")
     private NTMultiLineStringGeometry mMultiLineStringGeometry;
 
-    @c_2(a = "properties")
+    @SerializedName(a = "properties")
     private NTTrafficCongestionProperty mTrafficCongestionProperty;
 
     public NTMultiLineStringGeometry getMultiLineStringGeometry() {

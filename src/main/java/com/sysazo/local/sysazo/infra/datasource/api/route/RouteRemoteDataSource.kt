@@ -19,7 +19,6 @@ import converter.toRangeString
 import converter.toTypeString
 import app.dateformat.DateFormatPattern
 import datetime.formatDateTime
-import i20.q_2
 import json.JsonFormat
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -140,7 +139,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             },
             unUseSectionCd = routeSearchParameterBase.unUseSection?.let { unUseSection ->
                 JsonFormat.json.encodeToString(
-                    q_2.i1(unUseSection.map { it.toUnUseSectionContentsParameter() })
+                    unUseSection.map { it.toUnUseSectionContentsParameter() }.distinct()
                 )
             },
             // 便前/便後検索時に使用されるパラメータ群
@@ -256,7 +255,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             condition = JsonFormat.json.encodeToString(routeSearchParameterBase.buildNormalConditionRequestParameter()),
             dir = routeSearchParameter.routeOrder.toRouteOrderApiValue(),
             unUseSectionCd = routeSearchParameterBase.unUseSection?.let { unUseSection ->
-                JsonFormat.json.encodeToString(q_2.i1(unUseSection.map { it.toUnUseSectionContentsParameter() }))
+                JsonFormat.json.encodeToString(unUseSection.map { it.toUnUseSectionContentsParameter() }.distinct())
             },
             useSectionCd = routeSearchParameterBase.useSection?.let { useSection ->
                 JsonFormat.json.encodeToString(
@@ -346,7 +345,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
         // Entries are converted in list order before being passed to q_2.i1 and encoded. A null
         // list sends null.
         val unUseSection = routeSearchParameterBase.unUseSection?.let { unUseSection ->
-            JsonFormat.json.encodeToString(q_2.i1(unUseSection.map { it.toUnUseSectionContentsParameter() }))
+            JsonFormat.json.encodeToString(unUseSection.map { it.toUnUseSectionContentsParameter() }.distinct())
         }
         // 便前/便後検索時に使用されるパラメータ群
         val priorityParameterList =

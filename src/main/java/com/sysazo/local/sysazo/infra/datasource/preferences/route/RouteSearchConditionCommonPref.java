@@ -38,10 +38,10 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.StringNullablePref;
 
 import kotlin.reflect.KProperty;
-import collections.EmptySet;
-import serializers.SerializersKt;
+import kotlin.collections.EmptySet;
+import kotlin.reflect.KTypeProjection;
 import kotlin.jvm.internal.Reflection;
-import reflect.KTypeProjection;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Singleton store of route search conditions shared by all search modes. Every value is a

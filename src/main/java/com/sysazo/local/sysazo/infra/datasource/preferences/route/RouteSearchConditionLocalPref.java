@@ -27,10 +27,10 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.StringNullablePref;
 
 import kotlin.reflect.KProperty;
-import collections.EmptySet;
-import serializers.SerializersKt;
+import kotlin.collections.EmptySet;
+import kotlin.reflect.KTypeProjection;
 import kotlin.jvm.internal.Reflection;
-import reflect.KTypeProjection;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Singleton store for local route conditions, kept under its own name apart from the common store.

@@ -9,7 +9,7 @@ import java.util.List;
 import json.JsonFormat;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import t20.z_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.traffic4.TrafficMapStore;
 
@@ -21,7 +21,7 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import x4.f;
 
 import kotlin.reflect.KProperty;
-import z20.l_2;
+import kotlin.reflect.KTypeProjection;
 import kotlinx.serialization.SerializersKt;
 
 /**
@@ -90,10 +90,10 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
         final e_2 drawShapeModule = json.b;
         // Encodes state.drawShapeList as a JSON list of TrafficMapDrawShape, and loadState decodes
         // with the same list type, so both sides must change together.
-        final String drawShapeListJson = json.b(SerializersKt.serializer(drawShapeModule, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), state.drawShapeList);
+        final String drawShapeListJson = json.b(SerializersKt.serializer(drawShapeModule, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapDrawShape.class)))), state.drawShapeList);
         drawShapeListJsonPref.setValue(this, $$delegatedProperties[1], drawShapeListJson);
         final e_2 ShapeColorListJsonSerializer = json.b;
-        final String ShapeColorListJsonString = json.b(SerializersKt.serializer(ShapeColorListJsonSerializer, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), state.shapeColorList);
+        final String ShapeColorListJsonString = json.b(SerializersKt.serializer(ShapeColorListJsonSerializer, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapShapeColor.class)))), state.shapeColorList);
         shapeColorListJsonPref.setValue(this, $$delegatedProperties[2], ShapeColorListJsonString);
 
     }
@@ -113,7 +113,7 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
 
         // A missing value gives null rather than an empty list.
         return str == null ? null :
-                (List) Json.c(SerializersKt.serializer(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), str);
+                (List) Json.c(SerializersKt.serializer(Json.b, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapDrawShape.class)))), str);
 
     }
 
@@ -123,7 +123,7 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
         final var str = (String) shapeColorListJsonPref.getValue(this, $$delegatedProperties[2]);
 
         return str == null ? null :
-                (List) Json.c(SerializersKt.serializer(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), str);
+                (List) Json.c(SerializersKt.serializer(Json.b, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapShapeColor.class)))), str);
     }
 
 }

@@ -61,6 +61,8 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.jvm.functions.Function1;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.navigation.NavOptions;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Shows one mountain trail route as a single list: the trail item, then optional detail rows, then
@@ -113,7 +115,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         GroupAdapter<AdapterItem> adapter = new SimpleItemAdapter();
         PoiMountainTrailDetailUiModel uiModel = ((PoiMountainTrailDetailViewModel) viewModelDelegate.getValue()).uiModel;
         RecyclerView recyclerView = ((RecyclerBinding8) bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
-        j20.a_2 listItems = new j20.a_2<>();
+        ListBuilder listItems = new ListBuilder<>();
         // The trail item is always the first row, and it is built from the argument rather than
         // from the view model.
         listItems.add(new MountainTrailItem(getArgs().mountainTrailRoute));
@@ -121,7 +123,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         ColorValue.AttributeColor surfaceColor = new ColorValue.AttributeColor(R.attr.colorSurface);
 
         // 高度
-        j20.a_2 detailItems = new j20.a_2<>();
+        ListBuilder detailItems = new ListBuilder<>();
         // A row is added only when its text is non-null, and an empty string still yields a row.
         // The order of these blocks is the display order: height, distance, toilet, station, bus
         // stop, description.
@@ -240,7 +242,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 destination, Function1 listener) {
+    public final void sendWithOptions(Fragment fragment, NavOptions destination, Function1 listener) {
         // Delegates to the interface's default implementation.
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, destination, listener);
     }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.m_2;
 
 import com.xwray.groupie.GroupieAdapter;
@@ -56,13 +57,13 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 public final class WeatherDetailFragment extends WeatherDetailFragmentBase implements CongestionMarker {
     public static final KProperty<Object>[] bindingProperties;
     public final ViewBindingProperty bindingDelegate;
-    public final ViewModel locationSettingViewModel;
+    public final ViewModelLazy locationSettingViewModel;
     public final NavArgsLazy navArgsLazy;
     /**
      * Must be assigned before weatherViewModel is first read, or ViewModelFactoryCreator throws.
      */
     public WeatherDetailViewModelFactoryContract viewModelFactory;
-    public final ViewModel weatherViewModel;
+    public final ViewModelLazy weatherViewModel;
 
     static {
         // Holds a single property descriptor. getBinding reads index 0, so the array and that
@@ -84,11 +85,11 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerProvider));
         // Only getters are passed, so constructing the fragment reads no store, extras, factory or
         // arguments.
-        this.weatherViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
+        this.weatherViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WeatherDetailFragmentArgs.class), new ArgumentsGetter(this));
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiDetailBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Uses the Activity* getters, not the Owner* getters that weatherViewModel uses.
-        this.locationSettingViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
+        this.locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -66,6 +67,7 @@ import kotlin.reflect.KProperty;
 import kotlin.LazyThreadSafetyMode;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Folder picker for a my-spot. The title depends on whether the input is NewFolder or EditFolder.
@@ -77,7 +79,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     public final ViewBindingProperty bindingDelegate;
     public final MyFolderEditNavigation.NavigationCompanion navigation;
     public final NavArgsLazy navArgsLazy;
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Must be assigned before viewModel is first read, or FolderViewModelFactoryCreator throws.
      */
@@ -105,7 +107,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         this.navigation = MyFolderEditNavigation.Companion;
         OwnerFragmentGetter ownerProvider = new OwnerFragmentGetter(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerProvider));
-        this.viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderSelectFragmentArgs.class), new ArgumentsGetter(this));
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMyFolderSelectBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
@@ -172,11 +174,11 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         // The key is derived from the MyFolderRegistrationParameter class. The sender must use the
         // same class for its result to reach this observer.
         String keyFor = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
-        m1.j_2 previousEntry = x.d_2.o(this).g();
+        NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         q0_2 flowWrapper = null;
         // previousEntry or its handle may be null. In that case no registration results are
         // observed at all.
-        SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.a() : null;
+        SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;
         if (savedStateHandle != null) {
             flowWrapper = new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyFor)));
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,7 @@ import kotlinx.coroutines.flow.Flow;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Shows the spots of one My Spot folder twice, as a horizontal pager and as a vertical list, both
@@ -110,7 +112,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
      */
     public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoListFragmentArgs.class), new ArgumentsProvider(this));
 
-    public final ViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public final ViewBindingProperty bindingDelegate;
 
@@ -132,7 +134,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         // The owner resolves to this fragment, so the view model lives in this fragment's own
         // store rather than the activity's.
         Lazy owningStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProvider));
-        viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoListViewModel.class),
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoListViewModel.class),
                 new ViewModelStoreProvider(owningStoreLazy), new CreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
         bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapMainBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
@@ -255,10 +257,10 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
 
         // The sort sheet returns the chosen sort type through the current back stack entry's saved state.
         String sortTypeKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
-        m1.j_2 navBackStackEntry = x.d_2.o(this).g();
+        NavBackStackEntry navBackStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         // Without a current back stack entry there is no saved state handle, and sort results are
         // simply not observed.
-        SavedStateHandle currentSavedStateHandle = navBackStackEntry != null ? navBackStackEntry.a() : null;
+        SavedStateHandle currentSavedStateHandle = navBackStackEntry != null ? navBackStackEntry.getSavedStateHandle() : null;
         q0_2 sortTypeFlow = currentSavedStateHandle != null
                 ? new q0_2(FlowLiveDataConversions.asFlow(currentSavedStateHandle.getLiveData(sortTypeKey))) : null;
         if (sortTypeFlow != null) {

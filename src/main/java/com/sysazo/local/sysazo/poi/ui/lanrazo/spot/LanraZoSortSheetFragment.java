@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.LazyKt;
 
@@ -61,7 +62,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
 
     public final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanraZoSortSheetFragmentArgs.class), new SortSheetArgumentsProvider(this));
 
-    public final ViewModel viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public final ViewBindingProperty binding;
 
@@ -74,7 +75,7 @@ public final class LanraZoSortSheetFragment extends LanraZoSortSheetHiltBase
         SortSheetViewModelFactoryProvider viewModelFactoryProducer = new SortSheetViewModelFactoryProvider(factory, this);
         SortSheetFragmentProvider ownerProvider = new SortSheetFragmentProvider(this);
         Lazy owningStoreLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SortSheetOwnerProvider(ownerProvider));
-        viewModelDelegate = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoSortSheetViewModel.class),
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoSortSheetViewModel.class),
                 new SortSheetViewModelStoreProvider(owningStoreLazy), new SortSheetCreationExtrasProvider(owningStoreLazy),
                 viewModelFactoryProducer);
         binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, StatusBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());

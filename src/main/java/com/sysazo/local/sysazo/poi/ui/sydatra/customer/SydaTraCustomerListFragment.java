@@ -40,7 +40,8 @@ import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
 
-import g30.q0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -133,11 +134,11 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         // With no current back stack entry there is no saved state handle, so returned sort types
         // are not observed at all.
         SavedStateHandle savedStateHandle = navBackStackEntryCurrentBackStackEntry == null ? null : navBackStackEntryCurrentBackStackEntry.getSavedStateHandle();
-        q0_2 flowWrapper;
+        Flow flowWrapper;
         if (savedStateHandle == null) {
             flowWrapper = null;
         } else {
-            flowWrapper = new q0_2(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(strKeyFor)));
+            flowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(strKeyFor)));
         }
         if (flowWrapper != null) {
             // savedStateHandle is non-null here, because flowWrapper is only built when the handle
@@ -188,7 +189,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     /**
      * Returns the fragment it was built with, so the view model owner is this fragment itself.
      */
-    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment $this_activityViewModels;
 
         public FragmentProvider(Fragment fragment) {
@@ -202,7 +203,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         }
     }
 
-    public static final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public static final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
         public final Function0 $ownerProducer;
 
         public OwnerProvider(Function0 function0) {
@@ -216,7 +217,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Lazy $owner$delegate;
 
         public ViewModelStoreProvider(Lazy lazy) {
@@ -230,7 +231,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         }
     }
 
-    public static final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public static final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Lazy $owner$delegate;
 
         public CreationExtrasProvider(Lazy lazy) {
@@ -252,7 +253,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         }
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment $this_activityViewModels;
         public final Lazy $owner$delegate;
 
@@ -280,7 +281,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     /**
      * Ignores the navigator it receives and always yields the action to the list-edit destination.
      */
-    public static final class EditNavigationAction extends Lambda implements Function1<SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion, ActionOnlyNavDirections> {
+    public static final class EditNavigationAction extends Lambda<ActionOnlyNavDirections> implements Function1<SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion, ActionOnlyNavDirections> {
         public static final EditNavigationAction INSTANCE = new EditNavigationAction();
 
         public EditNavigationAction() {

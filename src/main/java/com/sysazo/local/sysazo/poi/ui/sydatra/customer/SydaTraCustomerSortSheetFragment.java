@@ -100,7 +100,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         ((SingleViewModelBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel((SydaTraCustomerSortViewModel) this.viewModel.getValue());
     }
 
-    public static final class SortTypeSelectedHandler extends Lambda implements Function1<SydaTraCustomerSortType, Unit> {
+    public static final class SortTypeSelectedHandler extends Lambda<Unit> implements Function1<SydaTraCustomerSortType, Unit> {
         public final SydaTraCustomerSortSheetFragment this$0;
 
         public SortTypeSelectedHandler(SydaTraCustomerSortSheetFragment sydaTraCustomerSortSheetFragment) {
@@ -122,7 +122,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
     /**
      * Returns the fragment it was built with, so the view model lives in this sheet's own store.
      */
-    public static final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public static final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment $this_activityViewModels;
 
         public FragmentProvider(Fragment fragment) {
@@ -136,7 +136,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         }
     }
 
-    public static final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public static final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
         public final Function0 $ownerProducer;
 
         public OwnerProvider(Function0 function0) {
@@ -150,7 +150,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         }
     }
 
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Lazy $owner$delegate;
 
         public ViewModelStoreProvider(Lazy lazy) {
@@ -164,7 +164,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         }
     }
 
-    public static final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public static final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Lazy $owner$delegate;
 
         public CreationExtrasProvider(Lazy lazy) {
@@ -186,7 +186,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         }
     }
 
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final AssistedViewModelFactory<SydaTraCustomerSortViewModel, SydaTraCustomerSortType> $assistedFactory;
         public final SydaTraCustomerSortSheetFragment this$0;
 
@@ -211,7 +211,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         }
     }
 
-    public static final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+    public static final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
         public final Fragment $this_navArgs;
 
         public ArgumentsProvider(Fragment fragment) {

@@ -45,6 +45,7 @@ import app.combine.FlowExtKt;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavOptions;
 
 /**
  * Tabbed pager of commuter pass fares. The fares and the view model input both come from the
@@ -123,7 +124,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     }
 
     @Override
-    public void sendWithOptions(Fragment fragment, m1.e0_2 target, Function1 builder) {
+    public void sendWithOptions(Fragment fragment, NavOptions target, Function1 builder) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, target, builder);
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewpager.widget.ViewPager;
 
@@ -83,7 +84,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
      * Resolved through the providers built in the constructor, so the factory and the station map
      * argument are read only on the first getValue.
      */
-    public final ViewModel mapViewModel;
+    public final ViewModelLazy mapViewModel;
 
     static {
         // One entry, matching the single delegated binding property; getBinding reads index 0.
@@ -146,7 +147,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RouteDetailIndoorMapImageFragment$ViewModelStoreOwnerProvider(ownerProducer));
-        mapViewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
+        mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
                 new RouteDetailIndoorMapImageFragment$ViewModelStoreProvider(owner),
                 new RouteDetailIndoorMapImageFragment$CreationExtrasProvider(owner), factoryProducer);
     }

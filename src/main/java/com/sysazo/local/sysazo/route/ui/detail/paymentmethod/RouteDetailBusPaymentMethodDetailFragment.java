@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgsLazy;
@@ -72,6 +73,7 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import java.util.List;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Lists bus payment methods in two sections, common IC and touch, followed by two supplement
@@ -106,7 +108,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
      * Resolved on first getValue. Its factory is the owner's default factory, or this fragment's
      * default factory if the owner supplies none.
      */
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         // Single entry for the binding property; onViewCreated reads index 0.
@@ -125,7 +127,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
         // The owner producer returns this fragment, so the view model is kept in this fragment's
         // own store.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreOwnerProvider(ownerProducer));
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
                 new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreProvider(owner),
                 new RouteDetailBusPaymentMethodDetailFragment$CreationExtrasProvider(owner),
                 new RouteDetailBusPaymentMethodDetailFragment$ViewModelFactoryProvider(this, owner));
@@ -208,7 +210,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
         // The key is derived from the result class, so the screen that sends the result must key
         // it by the same class or it never reaches this fragment.
         String key = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
-        j_2 backStackEntry = x.d_2.o(this).g();
+        j_2 backStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         // If there is no current back stack entry, there is no saved state handle, flow below
         // stays null, and results are not observed.
         SavedStateHandle savedStateHandle = backStackEntry == null ? null : backStackEntry.a();

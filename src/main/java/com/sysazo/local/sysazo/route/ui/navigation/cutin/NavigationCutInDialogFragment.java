@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.d_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
@@ -49,7 +50,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
     public NavigationCutInDialogViewModel.CutInAssistedFactory viewModelFactory;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ImageOnlyBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogFragmentArgs.class), new ArgumentsProvider(this));
-    public final ViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         // Holds the property reference that bindingDelegate takes as its key. Index 0 is the
@@ -71,7 +72,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
         final FragmentOwner fragmentOwner = new FragmentOwner(this);
         // One shared lazy store owner backs both the store and the creation extras.
         Lazy ownerLazy = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentOwner));
-        viewModel = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
     }
 
     @Override

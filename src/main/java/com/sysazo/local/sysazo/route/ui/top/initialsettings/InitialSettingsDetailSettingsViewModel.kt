@@ -87,11 +87,11 @@ internal class InitialSettingsDetailSettingsViewModel(
                     },
                     backgroundColor = ColorValue.AttributeColor(backgroundAttr),
                     icon = when (it) {
-                        WalkSpeed.MORE_SLOW -> DrawableValue.create(R.drawable.ic_snail, iconColor)
-                        WalkSpeed.SLOW -> DrawableValue.create(R.drawable.ic_turtle, iconColor)
-                        WalkSpeed.STANDARD -> DrawableValue.create(R.drawable.ic_walk, iconColor)
-                        WalkSpeed.SPEEDY -> DrawableValue.create(R.drawable.ic_rabbit, iconColor)
-                        WalkSpeed.MORE_SPEEDY -> DrawableValue.create(R.drawable.ic_horse, iconColor)
+                        WalkSpeed.MORE_SLOW -> DrawableValue.Companion.create(R.drawable.ic_snail, iconColor)
+                        WalkSpeed.SLOW -> DrawableValue.Companion.create(R.drawable.ic_turtle, iconColor)
+                        WalkSpeed.STANDARD -> DrawableValue.Companion.create(R.drawable.ic_walk, iconColor)
+                        WalkSpeed.SPEEDY -> DrawableValue.Companion.create(R.drawable.ic_rabbit, iconColor)
+                        WalkSpeed.MORE_SPEEDY -> DrawableValue.Companion.create(R.drawable.ic_horse, iconColor)
                     },
                     text = when (it) {
                         WalkSpeed.MORE_SLOW -> UiText.Resource(R.string.route_initial_settings_detail_settings_walk_speed_more_slow)

@@ -75,9 +75,9 @@ class InitialSettingsSearchModeViewModel : ViewModel() {
                 showPremiumFrame = showPremiumFrame,
                 showCheckIcon = selected,
                 backgroundColor = AttributeColor(backgroundColorAttr),
-                icon = DrawableValue.of(
-                    resId = RouteSearchModeResources.iconRes(searchMode),
-                    colorValue = iconTintColor
+                icon = DrawableValue.Companion.create(
+                    RouteSearchModeResources.iconRes(searchMode),
+                    iconTintColor
                 ),
                 name = RouteSearchModeResources.nameRes(searchMode),
                 description = when (searchMode) {

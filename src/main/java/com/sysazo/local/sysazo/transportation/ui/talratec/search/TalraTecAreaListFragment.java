@@ -60,7 +60,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         // The getter signature names the generated binding class, so it must match the binding
         // type cast in onViewCreated.
         PropertyReference1Impl property = new PropertyReference1Impl(TalraTecAreaListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoAreaListBinding;", 0);
-        t20.z_2.a.getClass();
+        Reflection.property1(property);
         bindingProperties = new KProperty[]{property};
     }
 

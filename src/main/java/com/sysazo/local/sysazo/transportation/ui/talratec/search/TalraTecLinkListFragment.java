@@ -68,7 +68,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(TalraTecLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoLinkListBinding;", 0);
-        t20.z_2.a.getClass();
+        Reflection.property1(property);
         bindingProperties = new KProperty[]{property};
     }
 

@@ -78,7 +78,7 @@ class TalraTecTopViewModel(
                 memberState.isStandard() -> ShownFeature.STANDARD_TO_PRO
                 else -> ShownFeature.RAIL_INFO_ALERT
             },
-            premiumRibbon = if (canUse) DrawableValue.fromResource(R.drawable.ic_premium_ribbon) else null,
+            premiumRibbon = if (canUse) DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) else null,
         )
     }
 

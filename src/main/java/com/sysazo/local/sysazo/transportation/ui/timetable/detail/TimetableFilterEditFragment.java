@@ -56,7 +56,7 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
 
     static {
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterEditBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingRef);
         $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }
 

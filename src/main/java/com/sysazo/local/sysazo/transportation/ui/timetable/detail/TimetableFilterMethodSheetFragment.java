@@ -59,7 +59,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
 
     static {
         PropertyReference1Impl bindingRef = new PropertyReference1Impl(TimetableFilterMethodSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterMethodSheetBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingRef);
         $$delegatedProperties = (KProperty<Object>[]) new KProperty[]{bindingRef};
     }
 

@@ -91,7 +91,7 @@ import transportation.originalroute.ui.OriginalRouteHeaderItem;
 
 import app.route.ui.RouteMoveItemDelegate;
 
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 
 import app.text.UiText;
@@ -103,6 +103,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.navigation.NavOptions;
 
 /**
  * Edit screen for an original route. It sends results to other screens and offers saving the route
@@ -453,7 +454,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, m1.e0_2 directions, Function1 builder) {
+    public final void sendWithOptions(Fragment fragment, NavOptions directions, Function1 builder) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, directions, builder);
     }
 

@@ -24,7 +24,7 @@ import app.trafficinfo.nav.TrafficInformationDetailFragmentArgs;
 import app.trafficinfo.nav.TrafficInformationNavDirections;
 import app.ui.listitem.MessageUiModel;
 
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationDetail;
@@ -119,7 +119,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         Intrinsics.checkNotNullParameter(trafficInformationDetail, "detailParam");
         // The search runs only while roadDetails.d() returns null. A recreated view that reuses
         // the same view model keeps the earlier details instead of searching again.
-        if (trafficInformationDetailViewModel.roadDetails.d() == null) {
+        if (trafficInformationDetailViewModel.roadDetails.getValue() == null) {
             // The argument is handed to detail before the search starts. The search receives only
             // the argument's time type.
             trafficInformationDetailViewModel.detail.l(trafficInformationDetail);

@@ -27,7 +27,7 @@ import app.trafficinfo.highway.TrafficInformationHighwaySummaryFragmentArgs;
 import app.trafficinfo.highway.TrafficInformationHighwaySummaryFragmentBase;
 import app.trafficinfo.highway.ViewModelStateObserver;
 
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 
 import com.sysazo.local.sysazo.R;
 

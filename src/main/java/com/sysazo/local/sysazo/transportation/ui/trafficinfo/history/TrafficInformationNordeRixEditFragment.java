@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 
-import history.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -118,7 +118,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         // index in the getValue calls.
         KProperty[] propertiesArray = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixEditBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(property);
         propertiesArray[0] = property;
         properties = propertiesArray;
     }

@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 
-import history.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
 import java.util.List;
 import java.util.Objects;
@@ -82,7 +82,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         Intrinsics.checkNotNullParameter(item, "item");
         // Only the edit item is handled here. Every other item goes to super.
         if (item.getItemId() != R.id.transportation_edit) return super.onOptionsItemSelected(item);
-        List<HistoryInfo> item1 = (List<HistoryInfo>) (List) getViewModel().historyLive.d();
+        List<HistoryInfo> item1 = (List<HistoryInfo>) (List) getViewModel().historyLive.getValue();
         // If no history list is available yet, the tap is not consumed and no navigation happens.
         if (item1 == null) {
             return false;
@@ -149,7 +149,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
         // index in the getValue calls.
         KProperty[] propertiesArray = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(TrafficInformationNordeRixFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationNordeRixBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(property);
         propertiesArray[0] = property;
         properties = propertiesArray;
     }

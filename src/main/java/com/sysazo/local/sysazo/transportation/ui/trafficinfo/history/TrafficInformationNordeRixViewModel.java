@@ -21,12 +21,12 @@ import g30.r0_2;
 
 import kotlin.Unit;
 
-import history.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
 
 import java.util.List;
 
-import n20.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -61,7 +61,7 @@ public final class TrafficInformationNordeRixViewModel extends ViewModel {
     }
 
     /** 履歴が流れてくるたびにステータス表示を隠す */
-    private final class CollectHistory extends i_2 implements Function2 {
+    private final class CollectHistory extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Continuation<Unit> create(Object result, Continuation<?> continuation) {

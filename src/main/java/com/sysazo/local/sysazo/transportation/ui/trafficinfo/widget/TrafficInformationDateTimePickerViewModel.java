@@ -21,7 +21,7 @@ import kotlin.Unit;
 import java.util.concurrent.TimeUnit;
 
 import my.MessageDelegate;
-import my.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import androidx.arch.core.util.Function;
 
@@ -142,7 +142,7 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
 
 
    public final LocalDateTime getSelectedDateTime() {
-      LocalDateTime localDateTime = selectedDateTime.d();
+      LocalDateTime localDateTime = selectedDateTime.getValue();
       // Before anything is selected, the current time is returned without being stored.
       if (localDateTime == null) {
          localDateTime = LocalDateTime.now();

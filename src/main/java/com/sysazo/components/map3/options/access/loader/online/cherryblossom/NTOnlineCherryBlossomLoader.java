@@ -256,7 +256,7 @@ public final class NTOnlineCherryBlossomLoader extends NTAbstractOnlineLoader im
 
         Function0<Boolean> requestableAction = new RequestableCheckAction();
 
-        final class RequestErrorAction extends Lambda implements Function1<PoiSuggestApi, NTRequestResult> {
+        final class RequestErrorAction extends Lambda<NTRequestResult> implements Function1<PoiSuggestApi, NTRequestResult> {
             public final NTRequestResult invoke(PoiSuggestApi error) {
                 // Checked non-null because the helper passes this result straight on to the
                 // end-of-request callback.
@@ -272,7 +272,7 @@ public final class NTOnlineCherryBlossomLoader extends NTAbstractOnlineLoader im
 
         Function1<PoiSuggestApi, NTAbstractOnlineLoader.NTRequestResult> requestErrorAction = new RequestErrorAction();
 
-        final class RequestCancelAction extends Lambda implements Function0<NTRequestResult> {
+        final class RequestCancelAction extends Lambda<NTRequestResult> implements Function0<NTRequestResult> {
             public final NTRequestResult invoke() {
                 NTRequestResult result = NTOnlineCherryBlossomLoader.this.onRequestCancel();
                 Intrinsics.checkNotNullExpressionValue(result, "onRequestCancel()");

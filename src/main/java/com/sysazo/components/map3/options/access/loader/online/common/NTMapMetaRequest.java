@@ -1,14 +1,14 @@
 package com.sysazo.components.map3.options.access.loader.online.common;
 
-import com.a.b.a.g;
-import com.a.b.n;
-import com.a.b.s;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.sysazo.components.common.internal.network.request.NTNetwork;
 import com.sysazo.components.common.request.NTRequestHeader;
 import com.sysazo.components.map3.request.NTMapRequest;
 import com.sysazo.components.map3.request.NTMapRequestOption;
 
 import org.json.JSONObject;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * メタ情報リクエスト.
@@ -28,11 +28,11 @@ public class NTMapMetaRequest extends NTMapRequest<NTMapMetaRequest.NTMapMetaRes
     }
 
     @Override
-    protected s<NTMapMetaRequest.NTMapMetaResponse> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+    protected Response<NTMapMetaRequest.NTMapMetaResponse> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
         NTMapMetaResponse metaResponse;
         try {
             // The body is decoded with the charset that g.a derives from the response headers.
-            String parsed = new String(response.getData(), g.a(response.getHeaders()));
+            String parsed = new String(response.getData(), HttpHeaderParser.parseCharset(response.getHeaders()));
             // The serial is read as text and then converted with Integer.parseInt. A value like
             // "1.5", or one beyond int range, throws and lands in the catch.
             String metaSerial = new JSONObject(parsed).getString(META_SERIAL);
@@ -41,9 +41,9 @@ public class NTMapMetaRequest extends NTMapRequest<NTMapMetaRequest.NTMapMetaRes
         } catch (Exception e) {
             // Every failure above takes this same return, from decoding through JSON lookup to the
             // integer conversion.
-            return s.a(new n());
+            return Response.error(new ParseError());
         }
-        return s.a(metaResponse, response.getCacheEntry());
+        return Response.success(metaResponse, response.getCacheEntry());
     }
 
     /**

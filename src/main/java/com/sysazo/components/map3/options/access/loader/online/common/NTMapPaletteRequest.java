@@ -2,14 +2,14 @@ package com.sysazo.components.map3.options.access.loader.online.common;
 
 import android.content.Context;
 
-import com.a.b.n;
-import com.a.b.s;
+import com.android.volley.ParseError;
 import com.sysazo.components.common.internal.network.request.NTNetwork;
 import com.sysazo.components.common.request.NTRequestHeader;
 import com.sysazo.components.map3.request.NTMapRequest;
 import com.sysazo.components.map3.request.NTMapRequestOption;
 
 import java.io.UnsupportedEncodingException;
+import com.android.volley.Response;
 
 /**
  * 地図のパレットデータリクエスト
@@ -50,26 +50,26 @@ public class NTMapPaletteRequest extends NTMapRequest<byte[]> {
     }
 
     @Override
-    protected s<byte[]> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+    protected Response<byte[]> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
         final byte[] content;
         try {
             content = response.getData();
         } catch (UnsupportedEncodingException e) {
-            return s.a(new n());
+            return Response.error(new ParseError());
         }
         // 中身が無い場合にはnullにして返す
         if (content == null) {
             // An empty body is passed on as a null result with the cache entry. This happens
             // before the cancel check, so a canceled request with no content still takes this
             // path.
-            return s.a(null, response.getCacheEntry());
+            return Response.success(null, response.getCacheEntry());
         }
         // Cancellation is checked only after the data has been read. A request canceled during
         // reading returns here instead of delivering content.
         if (super.isCanceled()) {
-            return s.a(new n());
+            return Response.error(new ParseError());
         }
-        return s.a(content, response.getCacheEntry());
+        return Response.success(content, response.getCacheEntry());
     }
 
 }

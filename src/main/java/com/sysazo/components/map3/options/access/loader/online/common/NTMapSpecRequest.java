@@ -1,8 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.online.common;
 
-import com.a.b.a.g;
-import com.a.b.n;
-import com.a.b.s;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.google.gson.annotations.SerializedName;
 import com.sysazo.components.common.internal.network.request.NTNetwork;
 import com.sysazo.components.common.request.NTRequestHeader;
@@ -12,6 +11,7 @@ import com.sysazo.components.map3.request.NTMapRequestOption;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * The decoded body is returned unchanged as a String. NTMapSpecResponse describes its JSON fields
@@ -32,13 +32,13 @@ public class NTMapSpecRequest extends NTMapRequest<String> {
     }
 
     @Override
-    protected s<String> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+    protected Response<String> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
         try {
             // The charset comes from g.a applied to the response headers.
-            final String parsed = new String(response.getData(), g.a(response.getHeaders()));
-            return s.a(parsed, response.getCacheEntry());
+            final String parsed = new String(response.getData(), HttpHeaderParser.parseCharset(response.getHeaders()));
+            return Response.success(parsed, response.getCacheEntry());
         } catch (UnsupportedEncodingException e) {
-            return s.a(new n());
+            return Response.error(new ParseError());
         }
     }
 

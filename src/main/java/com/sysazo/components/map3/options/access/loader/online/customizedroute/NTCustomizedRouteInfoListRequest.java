@@ -2,9 +2,8 @@ package com.sysazo.components.map3.options.access.loader.online.customizedroute;
 
 import android.net.Uri;
 
-import com.a.b.a.g;
-import com.a.b.n;
-import com.a.b.s;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.sysazo.components.common.http.NTHttpRequestResultCharsetId;
 import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTHttpResponseListener;
 import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTNetworkErrorListener;
@@ -14,6 +13,7 @@ import com.sysazo.components.map3.network.NTMapRequestConfig.RequestOption;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Request whose result is the response body decoded into a String.
@@ -50,16 +50,16 @@ public class NTCustomizedRouteInfoListRequest extends NTMapNetworkRequest<String
     }
 
     @Override
-    protected s<String> parseNTNetworkResponse(NTNetworkResponse response) {
+    protected Response<String> parseNTNetworkResponse(NTNetworkResponse response) {
         String parsed = null;
         try {
             // An unknown charset name makes this constructor throw, which is returned as an error
             // result instead of a string.
-            parsed = new String(response.getData(), g.a(response.getHeaders()));
+            parsed = new String(response.getData(), HttpHeaderParser.parseCharset(response.getHeaders()));
         } catch (UnsupportedEncodingException e) {
-            return s.a(new n());
+            return Response.error(new ParseError());
         }
-        return s.a(parsed, response.getCacheEntry());
+        return Response.success(parsed, response.getCacheEntry());
     }
 
 }

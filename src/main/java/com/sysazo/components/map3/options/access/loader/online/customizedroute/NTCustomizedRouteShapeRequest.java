@@ -3,8 +3,7 @@ package com.sysazo.components.map3.options.access.loader.online.customizedroute;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.a.b.n;
-import com.a.b.s;
+import com.android.volley.ParseError;
 import com.sysazo.components.common.http.NTHttpRequestResultCharsetId;
 import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTHttpResponseListener;
 import com.sysazo.components.common.internal.network.request.NTNetworkRequest.NTNetworkErrorListener;
@@ -13,6 +12,7 @@ import com.sysazo.components.map3.network.NTMapNetworkRequest;
 import com.sysazo.components.map3.network.NTMapRequestConfig.RequestOption;
 
 import java.io.UnsupportedEncodingException;
+import com.android.volley.Response;
 
 /**
  * Request whose result is the raw response body bytes, with no charset decoding.
@@ -45,14 +45,14 @@ public class NTCustomizedRouteShapeRequest extends NTMapNetworkRequest<byte[]> {
     }
 
     @Override
-    protected s<byte[]> parseNTNetworkResponse(NTNetworkResponse response) {
+    protected Response<byte[]> parseNTNetworkResponse(NTNetworkResponse response) {
         try {
             response.getData();
             // The body bytes are passed through as they are, together with the cache entry.
-            return s.a(response.getData(), response.getCacheEntry());
+            return Response.success(response.getData(), response.getCacheEntry());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            return s.a(new n());
+            return Response.error(new ParseError());
         }
     }
 

@@ -38,7 +38,7 @@ import suggest.PoiSuggestApi;
 import app.request.Request2;
 import app.request.RequestQueue;
 import app.request.Priority;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -409,7 +409,7 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
         while (iterator.hasNext()) {
             list2.add(this.createMainRequest(iterator.next(), s));
         }
-        return CollectionsKt2.toList(list2);
+        return CollectionsKt.toList(list2);
     }
 
     private final NTStringRequest createMetaRequest(final NTIlluminationMetaRequestParam ntIlluminationMetaRequestParam) {
@@ -445,7 +445,7 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
         while (iterator.hasNext()) {
             list2.add(this.createMetaRequest(iterator.next()));
         }
-        return CollectionsKt2.toList(list2);
+        return CollectionsKt.toList(list2);
     }
 
     @Override

@@ -36,7 +36,7 @@ import error.LoaderRequestError;
 import request.Request;
 import app.request.RequestQueue;
 import app.request.Priority;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import response.Response;
 
 /**
@@ -265,7 +265,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
         for (NTRoadsideTreeMainRequestParam param : paramList) {
             requestList.add(createMainRequest(param));
         }
-        return CollectionsKt2.toList(requestList);
+        return CollectionsKt.toList(requestList);
     }
 
     private NTStringRequest createMetaRequest(final NTRoadsideTreeMetaRequestParam param) {
@@ -307,7 +307,7 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
         for (NTRoadsideTreeMetaRequestParam param : paramList) {
             requestList.add(createMetaRequest(param));
         }
-        return CollectionsKt2.toList(requestList);
+        return CollectionsKt.toList(requestList);
     }
 
     private void postMetaRequest(List<NTRoadsideTreeMetaRequestParam> paramList) {

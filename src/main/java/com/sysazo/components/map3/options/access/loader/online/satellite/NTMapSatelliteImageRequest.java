@@ -1,7 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.online.satellite;
 
-import com.a.b.n;
-import com.a.b.s;
+import com.android.volley.ParseError;
 import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ErrorListener;
 import com.sysazo.components.common.internal.network.core.NTNetworkTypes.NetworkResponse;
 import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ResponseListener;
@@ -10,6 +9,7 @@ import com.sysazo.components.map3.request.NTRequestOptions.Config;
 import com.sysazo.components.map3.request.NTVolleyRequest;
 
 import java.io.UnsupportedEncodingException;
+import com.android.volley.Response;
 
 /**
  * 衛星画像リクエストクラス.<br>
@@ -31,14 +31,14 @@ public class NTMapSatelliteImageRequest extends NTVolleyRequest<byte[]> {
      * The body bytes are passed on unchanged together with the cache entry of the response.
      */
     @Override
-    protected s<byte[]> parseNTNetworkResponse(NetworkResponse response) {
+    protected Response<byte[]> parseNTNetworkResponse(NetworkResponse response) {
         // An UnsupportedEncodingException is ignored and control falls through to the return after
         // the try block, which wraps a new n instead.
         try {
-            return s.a(response.getData(), response.getCacheEntry());
+            return Response.success(response.getData(), response.getCacheEntry());
         } catch (UnsupportedEncodingException e) {
         }
-        return s.a(new n());
+        return Response.error(new ParseError());
     }
 
 }

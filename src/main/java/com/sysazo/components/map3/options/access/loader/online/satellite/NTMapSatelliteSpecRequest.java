@@ -1,8 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.online.satellite;
 
-import com.a.b.a.g;
-import com.a.b.n;
-import com.a.b.s;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ErrorListener;
 import com.sysazo.components.common.internal.network.core.NTNetworkTypes.NetworkResponse;
 import com.sysazo.components.common.internal.network.core.NTNetworkTypes.ResponseListener;
@@ -11,6 +10,7 @@ import com.sysazo.components.map3.request.NTRequestOptions.Config;
 import com.sysazo.components.map3.request.NTVolleyRequest;
 
 import java.io.UnsupportedEncodingException;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * 衛星画像仕様リクエストクラス.<br>
@@ -29,16 +29,15 @@ public class NTMapSatelliteSpecRequest extends NTVolleyRequest<String> {
     }
 
     @Override
-    protected s<String> parseNTNetworkResponse(NetworkResponse response) {
+    protected Response<String> parseNTNetworkResponse(NetworkResponse response) {
         try {
             // The body is decoded with the charset name g.a returns for the response headers; an
             // unsupported name falls through to the return below.
-            return s.a(new String(
-                    response.getData(), g.a(response.getHeaders())),
-                    response.getCacheEntry());
+            return Response.success(new String(
+                    response.getData(), HttpHeaderParser.parseCharset(response.getHeaders())), response.getCacheEntry());
         } catch (UnsupportedEncodingException e) {
         }
-        return s.a(new n());
+        return Response.error(new ParseError());
     }
 
 }

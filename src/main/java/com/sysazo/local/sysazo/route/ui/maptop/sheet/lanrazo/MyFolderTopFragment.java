@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -101,7 +102,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     public MyFolderTopViewModel.MyFolderTopViewModelAssistedFactory viewModelFactory;
     public final MyFolderDirections.Companion directions;
     public final NavArgsLazy argsDelegate;
-    public final ViewModel viewModelHolder;
+    public final ViewModelLazy viewModelHolder;
     public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
 
     static {
@@ -166,7 +167,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 return ownerProducer.invoke();
             }
         });
-        this.viewModelHolder = (ViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyFolderTopViewModel.class), new Function0() {
+        this.viewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyFolderTopViewModel.class), new Function0() {
             @Override
             public Object invoke() {
                 return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();

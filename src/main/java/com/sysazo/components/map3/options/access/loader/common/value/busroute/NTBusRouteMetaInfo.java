@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.busroute;
 
 import android.text.TextUtils;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +30,7 @@ public class NTBusRouteMetaInfo {
         if (TextUtils.isEmpty(jsonString)) {
             return null;
         }
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         try {
             NTBusRouteMetaInfo info = converter.fromJson(jsonString, NTBusRouteMetaInfo.class);
             // If the converter returns null, this line throws, and the catch below turns it into

@@ -34,9 +34,9 @@ import geo.GeoPosition;
 
 import app.map.constant.LanguageCode;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 import json.core.SerializerBuilder;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * 桜見どころマップのメインJSONのモデルクラス
@@ -84,7 +84,7 @@ public final class NTCherryBlossomMainInfo implements NTCherryBlossomInfo {
             // Features are decoded through this adapter. Only those that come out as cherry
             // blossom subtypes are used below.
             builder.registerTypeAdapter(NTAbstractGeoJsonFeature.class, new NTCherryBlossomTypeAdapter());
-            JsonConverter converter = builder.create();
+            Gson converter = builder.create();
             try {
                 geoJsonRoot = converter.fromJson(jsonString, NTAbstractGeoJsonRoot.class);
             } catch (Exception e) {

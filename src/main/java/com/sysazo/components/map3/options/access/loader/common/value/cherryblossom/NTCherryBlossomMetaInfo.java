@@ -10,8 +10,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 
-import json.core.JsonConverter;
-import collections.EmptyList;
+import com.google.gson.Gson;
+import kotlin.collections.EmptyList;
 
 /**
  * 桜見どころマップのメタJSONのモデルクラス
@@ -60,7 +60,7 @@ public final class NTCherryBlossomMetaInfo implements NTCherryBlossomInfo {
 
             NTCherryBlossomMetaResponse metaResponse;
             try {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 Object object = converter.fromJson(jsonString, NTCherryBlossomMetaResponse.class);
                 if (object == null) {
                     return null;

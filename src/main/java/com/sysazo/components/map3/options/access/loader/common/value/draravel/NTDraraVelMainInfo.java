@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 
 /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 
@@ -87,7 +87,7 @@ public final class NTDraraVelMetaInfo {
             if (str == null || str.length() == 0) {
                 return null;
             }
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             NTDraraVelMetaInfo nTDraraVelMetaInfo = null;
             try {
                 NTDraraVelMetaInfo info = (NTDraraVelMetaInfo) jsonConverter.fromJson(str, NTDraraVelMetaInfo.class);

@@ -16,7 +16,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.List;
-import i20.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * 駐車禁止情報ダウンロードで使用する情報クラス

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.fenvovia;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import yc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 
 /**

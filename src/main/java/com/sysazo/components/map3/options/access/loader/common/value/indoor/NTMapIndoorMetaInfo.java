@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.indoor;
 
 import android.text.TextUtils;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,7 +34,7 @@ public class NTMapIndoorMetaInfo {
             return null;
         }
         NTMapIndoorMetaInfo metaInfo = null;
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         try {
             metaInfo = converter.fromJson(metaJson, NTMapIndoorMetaInfo.class);
             // Set only after parsing succeeds, so a returned instance always carries its source

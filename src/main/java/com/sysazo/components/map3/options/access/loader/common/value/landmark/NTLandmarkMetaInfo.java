@@ -8,7 +8,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.landmark.pa
 import java.util.HashMap;
 import java.util.Map;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -54,7 +54,7 @@ public class NTLandmarkMetaInfo {
             return null;
         }
         NTLandmarkMetaInfo metaInfo = null;
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         try {
             metaInfo = converter.fromJson(json, NTLandmarkMetaInfo.class);
             metaInfo.mMetaJson = json;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import jsonmapping.JsonName;
 
@@ -36,7 +36,7 @@ public class NTPollenMetaInfo {
         if (TextUtils.isEmpty(metaJson)) {
             return null;
         }
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         NTPollenMetaInfo info = null;
         try {
             info = jsonConverter.fromJson(metaJson, NTPollenMetaInfo.class);

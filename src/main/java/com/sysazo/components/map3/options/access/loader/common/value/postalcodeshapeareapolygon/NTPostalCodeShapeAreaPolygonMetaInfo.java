@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import jsonmapping.JsonName;
 
@@ -28,7 +28,7 @@ public class NTPostalCodeShapeAreaPolygonMetaInfo {
         if (TextUtils.isEmpty(metaJson)) {
             return null;
         }
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         NTPostalCodeShapeAreaPolygonMetaInfo info = null;
         try {
             info = jsonConverter.fromJson(metaJson, NTPostalCodeShapeAreaPolygonMetaInfo.class);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,7 +35,7 @@ public class NTPostalCodeShapeCodeMainInfo {
             return null;
         }
 
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         NTPostalCodeShapeCodeMainInfo jam = null;
 
         try {

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.postalcode
 
 import android.text.TextUtils;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,7 +33,7 @@ public class NTPostalCodeShapeCodeMetaInfo {
             return null;
         }
 
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         NTPostalCodeShapeCodeMetaInfo meta = null;
 
         try {

@@ -6,7 +6,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.roadregulat
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonRoot;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 import json.core.SerializerBuilder;
 
 /**
@@ -36,7 +36,7 @@ public class NTRoadRegulationMainInfo {
         // The adapter is registered before create(), so every NTAbstractGeoJsonFeature in the root
         // is parsed through NTRoadRegulationTypeAdapter.
         serializerBuilder.registerTypeAdapter(NTAbstractGeoJsonFeature.class, new NTRoadRegulationTypeAdapter());
-        JsonConverter converter = serializerBuilder.create();
+        Gson converter = serializerBuilder.create();
 
         NTAbstractGeoJsonRoot geoJsonRoot = null;
 

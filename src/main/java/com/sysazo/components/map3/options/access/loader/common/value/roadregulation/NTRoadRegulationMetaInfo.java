@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadregula
 
 import android.text.TextUtils;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +26,7 @@ public class NTRoadRegulationMetaInfo {
             return null;
         }
 
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         NTRoadRegulationMetaInfo meta = null;
 
         try {

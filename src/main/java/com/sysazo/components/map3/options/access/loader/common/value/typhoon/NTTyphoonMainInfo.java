@@ -6,7 +6,7 @@ import com.sysazo.components.map3.render.manager.typhoon.type.NTTyphoonData;
 
 import java.util.List;
 
-import json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -37,7 +37,7 @@ public class NTTyphoonMainInfo {
         }
 
         NTTyphoonMainInfo typhoonInfo = null;
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         // Any conversion failure yields null, the same as empty input, so callers cannot tell a
         // parse error from missing data.
         try {

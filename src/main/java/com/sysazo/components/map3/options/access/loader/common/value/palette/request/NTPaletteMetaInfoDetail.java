@@ -3,7 +3,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.palette.re
 import java.util.List;
 import java.util.Map;
 
-import yc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * パレット詳細情報
