@@ -21,7 +21,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
-import u1.c_2;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
@@ -152,7 +152,7 @@ public final class MotionDaoImpl implements MotionDao {
 
             @Override
             public final Object call() {
-                Cursor cursor = c_2.b(MotionDaoImpl.this.database, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(MotionDaoImpl.this.database, roomSQLiteQuery, false);
                 ArrayList<AccumulateMotionEntity> list;
                 try {
                     // Column positions are looked up once per query, not per row.

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Name callout binding holding a disclosure icon and a name text supplied by the subclass.
@@ -18,5 +21,9 @@ public abstract class BaseMapCalloutNameBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.disclosureIcon = imageView;
         this.nameText = textView;
+    }
+
+    public static BaseMapCalloutNameBinding inflate(LayoutInflater inflater) {
+        return (BaseMapCalloutNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.map_callout_change_floor_layout, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Part;
 
 
 import okhttp3.MultipartBody;
-import http.POST;
+import retrofit2.http.POST;
 
 public interface TrainTicketOcrApi {
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class RouteEnumUtils {
-    public static g20.a_2 createProvider(
+    public static dagger.internal.Provider createProvider(
         AppComponent appComponent,
         FragmentComponentImpl fragmentComponent,
         AboutTransportCongestionViewModel viewModelCImpl,
@@ -19,9 +19,9 @@ public final class RouteEnumUtils {
         int typeIndex
     ) {
         // typeIndex is passed through unchanged. Every call builds a new SwitchingProvider before
-        // u00.b_2.a wraps it.
+        // DoubleCheck.provider wraps it.
         FragmentComponent.SwitchingProvider sp = new FragmentComponent.SwitchingProvider(appComponent, fragmentComponent, viewModelCImpl, viewModelComponentImpl, typeIndex);
-        return u00.b_2.a(sp);
+        return dagger.internal.DoubleCheck.provider(sp);
     }
 
     /**

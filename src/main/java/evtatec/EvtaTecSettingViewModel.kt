@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import usecase.AnalyticsEventUseCase
 import org.threeten.bp.ZonedDateTime
 import routesearch.RouteSearchUseCase
@@ -199,7 +199,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
                 emitEvent(
                     EvtaTecSettingEvent.ShowSnackbarEvent(
                         SnackbarMessage(
-                            message = UiText.Resource(R.string.route_detail_transfer_alarm_setting_failed_message),
+                            UiText.Resource(R.string.route_detail_transfer_alarm_setting_failed_message),
                         )
                     )
                 )
@@ -224,7 +224,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
                     emitEvent(
                         EvtaTecSettingEvent.ShowSnackbarEvent(
                             SnackbarMessage(
-                                message = UiText.Resource(R.string.route_detail_transfer_alarm_setting_failed_message),
+                                UiText.Resource(R.string.route_detail_transfer_alarm_setting_failed_message),
                             )
                         )
                     )

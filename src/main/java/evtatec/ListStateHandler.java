@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import app.combine.FragmentDialogs;
 import kotlin.jvm.internal.Lambda;
 import helpers.CoroutineLauncher;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import lifecyclescope.ViewModelScopes;
 import kotlin.reflect.KProperty;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlinx.coroutines.BuildersKt;

@@ -6,7 +6,7 @@ import com.sysazo.components.texttospeech.NTTtsParameter;
 /**
  * Speech callbacks bound to a single route.
  */
-public final class GuidanceTtsListener implements com.sysazo.components.texttospeech.e_2 {
+public final class GuidanceTtsListener implements com.sysazo.components.texttospeech.SynthesisListener {
 
     public final com.sysazo.components.routesearch.route.RouteResultHolder route;
 
@@ -15,17 +15,17 @@ public final class GuidanceTtsListener implements com.sysazo.components.texttosp
     }
 
     @Override
-    public final void a(NTTtsParameter param) {
+    public final void onSuccess(NTTtsParameter param) {
         // When the route has no guidance result, the callback has no effect. The other callback
         // ignores its argument.
         NTNvGuidanceResult result = route.guidanceResult;
         if (result != null) {
-            result.w();
+            result.notifySpeech();
         }
     }
 
     @Override
-    public final void b(com.sysazo.components.texttospeech.e_2.a_2 reason) {
+    public final void onFailure(com.sysazo.components.texttospeech.SynthesisListener.SynthesisResult reason) {
         // nothing to do
     }
 }

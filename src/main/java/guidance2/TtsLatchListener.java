@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
  * Counts the latch down on either callback. A thread awaiting a latch of count 1 is released by
  * whichever callback arrives first.
  */
-public final class TtsLatchListener implements com.sysazo.components.texttospeech.e_2 {
+public final class TtsLatchListener implements com.sysazo.components.texttospeech.SynthesisListener {
     public TtsLatchListener(CountDownLatch latch) {
         this.latch = latch;
     }
@@ -16,12 +16,12 @@ public final class TtsLatchListener implements com.sysazo.components.texttospeec
     public final CountDownLatch latch;
 
     @Override
-    public final void a(NTTtsParameter parameter) {
+    public final void onSuccess(NTTtsParameter parameter) {
         latch.countDown();
     }
 
     @Override
-    public final void b(com.sysazo.components.texttospeech.e_2.a_2 synthesisResult) {
+    public final void onFailure(com.sysazo.components.texttospeech.SynthesisListener.SynthesisResult synthesisResult) {
         latch.countDown();
     }
 }

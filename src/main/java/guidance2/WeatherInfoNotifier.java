@@ -9,7 +9,7 @@ import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
 
 import app.guidance.ListenerAdapter;
-import app.guidance.ListenerNotifier;
+import app.guidance.LibraSessionHolder;
 import app.guidance.NavigationController;
 import app.guidance.SuddenRainAction;
 import app.guidance.WeatherAlertAction;
@@ -35,7 +35,7 @@ public final class WeatherInfoNotifier implements Runnable {
 
     /**
      * Any of the three weather values may be null. When run() dispatches, the navigator must be a
-     * ListenerAdapter whose controller is a NavigationController; otherwise the cast throws
+     * NavigationController whose callback is a ListenerAdapter; otherwise the cast throws
      * ClassCastException.
      */
     public WeatherInfoNotifier(
@@ -54,18 +54,18 @@ public final class WeatherInfoNotifier implements Runnable {
     public final void run() {
         // With all three values null, run() does nothing and no cast is made.
         if (forecast != null) {
-            ListenerAdapter adapter = (ListenerAdapter) navigator;
-            ListenerNotifier.dispatch(((NavigationController) adapter.controller).listener, new WeatherDispatch(forecast));
+            ListenerAdapter adapter = (ListenerAdapter) ((NavigationController) navigator).callback;
+            LibraSessionHolder.postToLibra(adapter.source, new WeatherDispatch(forecast));
         }
 
         if (alert != null) {
-            ListenerAdapter adapter = (ListenerAdapter) navigator;
-            ListenerNotifier.dispatch(((NavigationController) adapter.controller).listener, new WeatherAlertAction(alert));
+            ListenerAdapter adapter = (ListenerAdapter) ((NavigationController) navigator).callback;
+            LibraSessionHolder.postToLibra(adapter.source, new WeatherAlertAction(alert));
         }
 
         if (suddenRain != null) {
-            ListenerAdapter adapter = (ListenerAdapter) navigator;
-            ListenerNotifier.dispatch(((NavigationController) adapter.controller).listener, new SuddenRainAction(suddenRain));
+            ListenerAdapter adapter = (ListenerAdapter) ((NavigationController) navigator).callback;
+            LibraSessionHolder.postToLibra(adapter.source, new SuddenRainAction(suddenRain));
         }
     }
 }

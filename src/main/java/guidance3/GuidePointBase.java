@@ -90,7 +90,7 @@ public abstract class GuidePointBase {
             final int index,
             final NTNvGuidanceResult result
     ) {
-        final NTGpInfo info = result.a(index);
+        final NTGpInfo info = result.getGpInfo(index);
         if (info != null) {
             // index is final and must be assigned before fillFromInfo runs, because overrides read
             // it (GuidePointFromInfo uses index - 1).

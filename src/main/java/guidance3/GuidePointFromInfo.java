@@ -40,7 +40,7 @@ public final class GuidePointFromInfo extends GuidePointBase {
         outRoadType = (info.getRoadCategoryOut() == NTCarRoadCategory.EXPRESS) ? hw : lc;
         distanceFromPrevPoint = info.getDistance();
         // At index 0 the first argument is -1.
-        travelTimeFromPrevPoint = result.e(index - 1, index);
+        travelTimeFromPrevPoint = result.getTravelTime(index - 1, index);
         nextTravelingDirection = info.getGuideDirection();
         gateWayType = info.getGatewayType();
         areaId = info.getAreaID();
@@ -124,7 +124,7 @@ public final class GuidePointFromInfo extends GuidePointBase {
         isTarget = info.isTarget();
         // True only when k, given the previous index, returns this index. At index 0 the argument
         // is -1.
-        isShow = (index == result.k(index - 1));
+        isShow = (index == result.getNextShowGpIndex(index - 1));
         // queried but not stored
         info.getRoadAlertLevel(NTGpInfo.RoadAlert.Type.WIDTH);
         info.getRoadAlertLevel(NTGpInfo.RoadAlert.Type.HEIGHT);

@@ -1,6 +1,6 @@
 package guidance3;
 
-import com.sysazo.components.navi.navigation.b_2;
+import com.sysazo.components.navi.navigation.NavigationCore;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 
 import app.util.log.Logger2;
@@ -14,7 +14,7 @@ public final class RouteGuidePoint extends GuidanceRouteState {
     }
 
     public RouteGuidePoint(
-            final b_2 navigation,
+            final NavigationCore navigation,
             final NTNvGuidanceResult result,
             final List<ForecastGuidePoint> forecasts
     ) {

@@ -1,7 +1,7 @@
 package legacyapp
 
 import android.content.Context
-import app.migration.node.NodeHistoryMigrator
+import app.migration.node.LegacyNodeHistoryMigrator
 import app.migration.timetable.LegacyTimetableBookmarkMigrator
 import app.migration.timetable.LegacyTimetableHistoryMigrator
 import app.migration3.LegacyNordeRixMigrator
@@ -21,7 +21,7 @@ import task.TaskController
  * Runs the one-time migrations of legacy app data. The data sources are used by the migration
  * steps, and the rail map repository is used for the version-based step.
  */
-class LegacyAppUseCase(internal val migrationDataSource: TaskController, internal val preferenceDataSource: LegacyPreferenceMigrator, internal val settingsDataSource: LegacyTimetableBookmarkMigrator, internal val favoriteDataSource: LegacyTimetableHistoryMigrator, internal val historyDataSource: LegacyValdeVanMigrator, internal val cacheDataSource: NodeHistoryMigrator, internal val storageDataSource: LegacyNordeRixMigrator, internal val localDataSource: SyviNexMigrator, internal val userDataDatabase: UserDataDatabase, private val selvoNexRepository: SelvoNexRepository, val dispatcher: CoroutineDispatcher, internal val context: Context) {
+class LegacyAppUseCase internal constructor(internal val migrationDataSource: TaskController, internal val preferenceDataSource: LegacyPreferenceMigrator, internal val settingsDataSource: LegacyTimetableBookmarkMigrator, internal val favoriteDataSource: LegacyTimetableHistoryMigrator, internal val historyDataSource: LegacyValdeVanMigrator, internal val cacheDataSource: LegacyNodeHistoryMigrator, internal val storageDataSource: LegacyNordeRixMigrator, internal val localDataSource: SyviNexMigrator, internal val userDataDatabase: UserDataDatabase, private val selvoNexRepository: SelvoNexRepository, val dispatcher: CoroutineDispatcher, internal val context: Context) {
     suspend fun migrate() {
         // Filled by the migration steps. It is reported only when the migration as a whole throws
         // or times out.
@@ -45,7 +45,7 @@ class LegacyAppUseCase(internal val migrationDataSource: TaskController, interna
             return
         }
         // If no parameters can be loaded, nothing is written back.
-        val list = selvoNexRepository.loadSelvoNexParameters().safeValue
+        val list = selvoNexRepository.loadSelvoNexParameters().getValueOrNull()
         if (list != null) {
             // The loaded parameters are saved back unchanged, on the repository's own dispatcher.
             withContext(selvoNexRepository.scope) { selvoNexRepository.saveSelvoNexParameters(list) }

@@ -3,7 +3,7 @@ package legacyapp
 import android.content.Context
 
 suspend fun LegacyAppUseCase.mightMigrate(): MigrationStatus {
-  val isMigrated = migrationDataSource.getResult()
+  val isMigrated = migrationDataSource.getResult() as Boolean
   if (isMigrated) {
     return MigrationStatus.MIGRATION_ALREADY_DONE
   }

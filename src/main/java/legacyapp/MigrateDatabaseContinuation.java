@@ -25,6 +25,6 @@ public final class MigrateDatabaseContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps its lower bits, then re-enters migrate with this
         // same object.
         this.label |= Integer.MIN_VALUE;
-        return LegacyAppUseCase.migrate(this.useCase, this);
+        return this.useCase.migrate(this);
     }
 }

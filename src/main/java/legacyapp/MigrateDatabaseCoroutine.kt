@@ -10,13 +10,13 @@ internal suspend fun LegacyAppUseCase.migrateDatabase(items: MutableList<Any>) {
   sqLiteDatabase.use {
     // A throw inside rolls back the Room writes made in this block.
     userDataDatabase.withTransaction {
-      items += historyDataSource.migrate(sqLiteDatabase)
-      items += settingsDataSource.migrate(sqLiteDatabase)
-      items += favoriteDataSource.migrate(sqLiteDatabase)
-      items += cacheDataSource.migrate(sqLiteDatabase)
-      items += localDataSource.migrate(sqLiteDatabase)
-      items += storageDataSource.migrate()
-      reportErrors(items)
+      items.addAll(historyDataSource.migrate(sqLiteDatabase))
+      items.addAll(settingsDataSource.migrate(sqLiteDatabase))
+      items.addAll(favoriteDataSource.migrate(sqLiteDatabase))
+      items.addAll(cacheDataSource.migrate(sqLiteDatabase))
+      items.addAll(localDataSource.migrate(sqLiteDatabase))
+      items.addAll(storageDataSource.migrate())
+      ErrorReporter.reportErrors(items)
     }
   }
 }

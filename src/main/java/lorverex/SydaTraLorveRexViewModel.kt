@@ -22,7 +22,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import status.model.DialogViewModel
-import error.toErrorMessage
+import app.util.toErrorMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,9 +40,9 @@ import app.map2.MapMarkerUseCase
 import app.map2.PositioningUseCase
 import app.map4.MarkerData
 import app.map4.ZoomLevel
-import my.MessageDelegate
-import my.SnackbarAction
-import my.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
 import org.threeten.bp.LocalDateTime
 import app.repository2.SydaTraRepository
 import app.text.DimensionValue
@@ -254,11 +254,11 @@ internal class SydaTraLorveRexViewModel @AssistedInject constructor(
             listStateHolder.hide()
             // In map mode an error is shown as a snackbar instead of through mapStateHolder.
             if (status is Status.Error) {
-                emitMessage(
+                showMessage(
                     SnackbarMessage(
                         status.message,
-                        status.action
-                            ?.let { action -> SnackbarAction(status.title) { action.onClick() } },
+                        status.listener
+                            ?.let { action -> SnackbarAction(status.buttonName) { action.onClick() } },
                         -2
                     )
                 )

@@ -38,8 +38,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import label.FilterLabel
-import message.SnackbarMessage
-import message.SnackbarMessageHandler
+import app.snackbar.SnackbarMessage
+import message.MessageDelegate
 import navigation.Navigator
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -66,8 +66,8 @@ internal class MultiLinkTimetableDetailViewModel(
     private val timetableRepository: TimetableRepository,
     private val analyticsLogger: TimetableAnalytics,
     searchRepository: SearchRepository,
-    messageDelegate: SnackbarMessageHandler,
-) : ViewModel(), SnackbarMessageHandler by messageDelegate {
+    messageDelegate: MessageDelegate,
+) : ViewModel(), MessageDelegate by messageDelegate {
 
     interface ViewModelFactoryContract :
         AssistedViewModelFactory<MultiLinkTimetableDetailViewModel, MultiLinkTimetableDetailInput>
@@ -289,7 +289,7 @@ internal class MultiLinkTimetableDetailViewModel(
         timetableRepository.deleteBookmark(bookmarkId)
         // Clearing the id turns bookmarkIdLiveData false.
         bookmarkIdState.update { null }
-        showSnackbar(
+        showMessage(
             SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_delete_bookmark)),
         )
     }
@@ -306,7 +306,7 @@ internal class MultiLinkTimetableDetailViewModel(
     private suspend fun registerBookmark() {
         // A search for a specified time cannot be bookmarked.
         if (searchTimeLiveData.requireNotNullValue().isSpecified) {
-            showSnackbar(
+            showMessage(
                 SnackbarMessage(
                     UiText.Resource(R.string.transportation_timetable_detail_error_specified_bookmark),
                 ),
@@ -329,7 +329,7 @@ internal class MultiLinkTimetableDetailViewModel(
         )
         // A non-null id turns bookmarkIdLiveData true.
         bookmarkIdState.update { bookmarkId }
-        showSnackbar(
+        showMessage(
             SnackbarMessage(UiText.Resource(R.string.transportation_timetable_detail_register_bookmark)),
         )
     }

@@ -5,7 +5,7 @@ import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * スポットを削除します。
@@ -28,9 +28,9 @@ internal suspend fun MyFolderTopViewModel.deleteSpot(folderId: String, spotId: S
         }
         is CallResult.Failure -> {
             dialogQueue.dismiss()
-            dispatchMessage(
+            showMessage(
                 SnackbarMessage(
-                    message = result.toErrorMessage(
+                    result.toErrorMessage(
                         R.string.error_text_short,
                     ),
                 ),

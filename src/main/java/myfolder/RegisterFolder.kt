@@ -7,7 +7,7 @@ import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * マイフォルダー登録をします。
@@ -35,9 +35,9 @@ internal suspend fun MyFolderTopViewModel.registerFolder(
                 }
                 else -> {
                     // All other failures become a short snackbar built from error_text_short.
-                    dispatchMessage(
+                    showMessage(
                         SnackbarMessage(
-                            message = result.toErrorMessage(
+                            result.toErrorMessage(
                                 R.string.error_text_short,
                             ),
                         ),

@@ -51,7 +51,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 // Shared holder; what the three slots hold depends on kind.
-public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
+public final class DeepLinkRequest extends RouteRequestContext implements Transcoder {
     /**
      * The constructor sets kind. 0 holds uri, action and mime type. 1 holds the image loader,
      * network monitor and hardware bitmap policy. 9 holds the project id and keys. 5, 6 and 7 hold
@@ -59,7 +59,6 @@ public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
      */
     public int kind;
     public Object uri;
-    public Object action;
     public Object mimeType;
 
     /**

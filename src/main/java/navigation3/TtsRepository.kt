@@ -9,8 +9,8 @@ class TtsRepository(
     private val userSyviNexDataSource: DressRepository,
 ) {
     suspend fun updateSpeaker(configChanged: Int?) {
-        val name = dressSettingDataSource.getSpeakerKey()?.let { key ->
-            userSyviNexDataSource.findSpeakerName(key)
+        val name = (dressSettingDataSource.getDressId() as String?)?.let { key ->
+            userSyviNexDataSource.loadTtsStaticDbPath(key)
         }
         // A missing speaker key and an unknown name both lead to start(). The interval is set only
         // when a name is found and configChanged is non-null.

@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
-import common.toErrorText
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import flowutil.requireValue
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import app.location2.LocationSource
 import app.map2.MapState
 import message.MessageDelegate
-import message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.repository.action.MyHomeOfficeUseCase
 import app.lanrazo.MyPlaceType
 import poiarea.toIcon
@@ -259,7 +259,7 @@ class PoiSearchTopViewModel(
                             searchWordState.emit(trimmed)
                             suggestResponseState.emit(null)
                             loadingState.hide()
-                            val message = SnackbarMessage(text = UiText.Resource(R.string.unknown_error))
+                            val message = SnackbarMessage(UiText.Resource(R.string.unknown_error))
                             showMessage(message)
                         },
                     )
@@ -302,7 +302,7 @@ class PoiSearchTopViewModel(
                 }
                 is CallResult.Failure -> {
                     loadingState.hide()
-                    val message = SnackbarMessage(text = response.toErrorText(R.string.unknown_error))
+                    val message = SnackbarMessage(response.toErrorMessage(R.string.unknown_error))
                     showMessage(message)
                 }
             }

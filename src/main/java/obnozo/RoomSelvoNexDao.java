@@ -32,32 +32,32 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
     public Object findStationsInArea(final int mapId, final int left, final int right, final int top, final int bottom, Continuation<? super List<SelvoNexStation>> continuation) {
         final String _sql = "SELECT * FROM selvonex_t WHERE _map_id = ? AND `left` <= ? AND ? <= `right` AND top <= ? AND ? <= bottom";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
-        _statement.n0(1, mapId);
-        _statement.n0(2, left);
-        _statement.n0(3, top);
-        _statement.n0(4, right);
-        _statement.n0(5, bottom);
+        _statement.bindLong(1, mapId);
+        _statement.bindLong(2, left);
+        _statement.bindLong(3, top);
+        _statement.bindLong(4, right);
+        _statement.bindLong(5, bottom);
         // A fresh signal per call, so each query is cancelled on its own.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<List<? extends SelvoNexStation>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<List<SelvoNexStation>>() {
             @Override
-            public List<? extends SelvoNexStation> call() {
+            public List<SelvoNexStation> call() {
                 // The finally block releases the cursor and statement whether mapping succeeds or
                 // throws.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Column positions are looked up once by name, outside the row loop, and
                     // reused for every row.
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-                    final int _cursorIndexOfMapId = CursorUtil.b(_cursor, "_map_id");
-                    final int _cursorIndexOfNodeId = CursorUtil.b(_cursor, "_node_id");
-                    final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-                    final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-                    final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-                    final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
-                    final int _cursorIndexOfCx = CursorUtil.b(_cursor, "cx");
-                    final int _cursorIndexOfCy = CursorUtil.b(_cursor, "cy");
-                    final int _cursorIndexOfRadius = CursorUtil.b(_cursor, "radius");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "_map_id");
+                    final int _cursorIndexOfNodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "_node_id");
+                    final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+                    final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+                    final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+                    final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
+                    final int _cursorIndexOfCx = CursorUtil.getColumnIndexOrThrow(_cursor, "cx");
+                    final int _cursorIndexOfCy = CursorUtil.getColumnIndexOrThrow(_cursor, "cy");
+                    final int _cursorIndexOfRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
                     // Sized to the row count, so the list never regrows. Zero rows give an empty
                     // list.
                     final List<SelvoNexStation> _result = new ArrayList<SelvoNexStation>(_cursor.getCount());
@@ -97,7 +97,7 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
                 } finally {
                     // The cursor is closed before the statement that produced it.
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }), continuation);
@@ -114,22 +114,22 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
             _statement.bindString(1, nodeId);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<List<? extends SelvoNexStation>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, (new Callable<List<SelvoNexStation>>() {
             @Override
-            public List<? extends SelvoNexStation> call() {
+            public List<SelvoNexStation> call() {
                 // Same mapping as findStationsInArea, so change both when columns change.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "_id");
-                    final int _cursorIndexOfMapId = CursorUtil.b(_cursor, "_map_id");
-                    final int _cursorIndexOfNodeId = CursorUtil.b(_cursor, "_node_id");
-                    final int _cursorIndexOfLeft = CursorUtil.b(_cursor, "left");
-                    final int _cursorIndexOfTop = CursorUtil.b(_cursor, "top");
-                    final int _cursorIndexOfRight = CursorUtil.b(_cursor, "right");
-                    final int _cursorIndexOfBottom = CursorUtil.b(_cursor, "bottom");
-                    final int _cursorIndexOfCx = CursorUtil.b(_cursor, "cx");
-                    final int _cursorIndexOfCy = CursorUtil.b(_cursor, "cy");
-                    final int _cursorIndexOfRadius = CursorUtil.b(_cursor, "radius");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "_map_id");
+                    final int _cursorIndexOfNodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "_node_id");
+                    final int _cursorIndexOfLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+                    final int _cursorIndexOfTop = CursorUtil.getColumnIndexOrThrow(_cursor, "top");
+                    final int _cursorIndexOfRight = CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+                    final int _cursorIndexOfBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "bottom");
+                    final int _cursorIndexOfCx = CursorUtil.getColumnIndexOrThrow(_cursor, "cx");
+                    final int _cursorIndexOfCy = CursorUtil.getColumnIndexOrThrow(_cursor, "cy");
+                    final int _cursorIndexOfRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "radius");
                     final List<SelvoNexStation> _result = new ArrayList<SelvoNexStation>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SelvoNexStation _item;
@@ -163,7 +163,7 @@ public final class RoomSelvoNexDao implements SelvoNexDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }), continuation);

@@ -1,6 +1,5 @@
 package obnozo;
 
-import enums.PageEnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -63,8 +62,14 @@ public final class SelvoNexStation {
         sb.append(", left=");
         sb.append(i3);
         sb.append(", top=");
-        PageEnumUtils.appendIntsAndStrings(sb, i4, ", right=", i5, ", bottom=");
-        PageEnumUtils.appendIntsAndStrings(sb, i6, ", cx=", i7, ", cy=");
+        sb.append(i4);
+        sb.append(", right=");
+        sb.append(i5);
+        sb.append(", bottom=");
+        sb.append(i6);
+        sb.append(", cx=");
+        sb.append(i7);
+        sb.append(", cy=");
         sb.append(i8);
         sb.append(", radius=");
         sb.append(i9);

@@ -121,7 +121,7 @@ public final class RouteViewModel {
         UiText poiName = this.poiName;
         int textAppearance = this.textAppearance;
         DimensionValue paddingVertical = this.paddingVertical;
-        String stayTimeString = Minutes.asString(this.stayTime);
+        String stayTimeString = Minutes.toString_impl(this.stayTime);
         boolean showLine = this.showLine;
         Function0 clickAction = this.clickAction;
         Function0 stayTimeAction = this.stayTimeAction;

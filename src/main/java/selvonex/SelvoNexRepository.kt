@@ -50,7 +50,7 @@ class SelvoNexRepository(
 
     suspend fun loadSelvoNexStationInfoFromNodeId(nodeId: String) =
         withContext(scope) {
-            selvoNexStationLocalDataSource.fetchSelvoNexAreasByName(nodeId)
+            selvoNexStationLocalDataSource.loadSelvoNexStationInfoFromNodeId(nodeId)
         }
 
     suspend fun loadSelvoNexParameters(): CallResult<List<SelvoNexAreaData>> {

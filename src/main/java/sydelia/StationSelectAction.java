@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import my.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;

@@ -1,6 +1,5 @@
 package sydelia;
 
-import enums.PageEnumUtils;
 import app.hashing.ObjectHashes;
 import app.helpers.ResourceList2;
 import app.helpers.StringHashes;
@@ -226,6 +225,6 @@ public final class SydeLiaItemUiModel {
         sb.append(itemBackgroundColor);
         sb.append(", enableClick=");
         StringAppends.appendBooleans(sb, enableClick, ", isOutsideSection=", isOutsideSection, ", hasTrainCarCongestion=");
-        return PageEnumUtils.appendBoolAndString(sb, hasTrainCarCongestion, ")");
+        return sb.append(hasTrainCarCongestion).append(")").toString();
     }
 }

@@ -16,10 +16,9 @@ import app.auth.repository.AuthDataRepository
 import app.auth.repository.LoginRepository
 import app.traffic.repository.MapDataRepository
 import app.dateformat.DateFormatPattern
-import datetime.formatDateTime
+import app.map.layer.CommonUtils.formatDateTime
 import app.baseinfo.SourceInfo
 import dress.repository.DressSettingRepository
-import mapper.GuidePointKindMapper
 import appconfig.MileagePointSource
 import selvonex.SelvoNexRepository
 import app.requestheader.RequestHeaderRepository
@@ -54,11 +53,11 @@ class AnalyticsEventUseCase(
 
     suspend fun sendAccountStatusUserProfileAndProperty() {
         // A failed fetch with no cache sends nothing.
-        val data = loginRepository.fetchAccountStatusOrFromCache().getOrNull() ?: return
+        val data = loginRepository.fetchAccountStatusOrFromCache().getValueOrNull() ?: return
 
         // Empty fields are skipped rather than sent as empty strings.
-        if (data.billingProductId.isNotEmpty()) {
-            setUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_BILLING_PRODUCT_ID, data.billingProductId)
+        if (data.productId.isNotEmpty()) {
+            setUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_BILLING_PRODUCT_ID, data.productId)
         }
 
         if (data.courseType.isNotEmpty()) {
@@ -81,7 +80,7 @@ class AnalyticsEventUseCase(
         // 定期購入完了
         trackAdjustToken(AdjustToken.Complete.SUBSCRIBE)
 
-        val paymentType = loginRepository.fetchAccountStatusOrFromCache().getOrNull()?.let { data -> data.paymentType }
+        val paymentType = loginRepository.fetchAccountStatusOrFromCache().getValueOrNull()?.let { data -> data.paymentType }
 
         // 定期購入の種類ごとの完了(会員種別の並び順で分岐する)
         val adjustToken = when (authDataRepository.loadAuth().ordinal) {
@@ -145,7 +144,7 @@ class AnalyticsEventUseCase(
         setUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_DRESS_PRODUCT_ID, userRepository.loadDressId() ?: "default")
 
         // 鉄道地図を持つエリアがある場合のみ送信する
-        val selvoNexParams = selvoNexRepository.loadSelvoNexParameters().getOrNull()?.filter { r -> r.hasSelvoNex }
+        val selvoNexParams = selvoNexRepository.loadSelvoNexParameters().getValueOrNull()?.filter { r -> r.hasSelvoNex }
         // No rail map id is sent when the load fails or no area has a rail map.
         if (!selvoNexParams.isNullOrEmpty()) {
             setUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_SELVONEX_ID, selvoNexRepository.lastSettingDataSource.getSlotCount().toString())
@@ -153,7 +152,7 @@ class AnalyticsEventUseCase(
 
         setUserProfile(
             BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_ROUTE_VARIATIONS_SORT,
-            routeOrderRepository.loadRouteOrders(RouteSearchMode.TOTALNAVI).joinToString(",") { it.name }
+            routeOrderRepository.fetchRouteOrder(RouteSearchMode.TOTALNAVI).joinToString(",") { it.name }
         )
     }
 
@@ -171,7 +170,7 @@ class AnalyticsEventUseCase(
 
         // An index outside 0..3 throws, so the rest of this method never runs and
         // sendInitialUserProfileAndProperty stops before the account status step.
-        val carrierIndex = when (GuidePointKindMapper.guidePointKindToCarrierIndex(deviceInfoRepository.getVersion())) {
+        val carrierIndex = when (deviceInfoRepository.getVersion()) {
             0 -> "NTTdocomo"
             1 -> "KDDI"
             2 -> "Softbank"
@@ -194,7 +193,7 @@ class AnalyticsEventUseCase(
             if (authUser.isFree) "true" else null
         )
 
-        val firstStartUpDay = requestHeaderRepository.analysisDataSource.loadFirstStartUpDay()
+        val firstStartUpDay = requestHeaderRepository.analysisDataSource.load() as String
 
         if (firstStartUpDay.isNotEmpty()) {
             setUserProperty(FirebaseEvent.UserPropertyKey.KEY_FIRST_START_UP_DAY, firstStartUpDay)
@@ -217,7 +216,7 @@ class AnalyticsEventUseCase(
         // between.
         setUserProperty(FirebaseEvent.UserPropertyKey.KEY_IS_WIDGET_SETTING, widgetRepository.loadWidgetItems().isNotEmpty().toString())
         setUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_WIDGET, widgetRepository.loadWidgetItems().isNotEmpty())
-        setUserProperty(FirebaseEvent.UserPropertyKey.KEY_REAL_TIME_DELAY_SETTING, if (routeSearchConditionRepository.reader.loadCondition().isDelayConsider) "apply" else "none")
+        setUserProperty(FirebaseEvent.UserPropertyKey.KEY_REAL_TIME_DELAY_SETTING, if (routeSearchConditionRepository.asConditionReader().getSearchCondition().isDelayConsider) "apply" else "none")
     }
 
     suspend fun sendLoggingUserProfileAndProperty(isLoggingMyMove: Boolean) {
@@ -226,7 +225,7 @@ class AnalyticsEventUseCase(
     }
 
     suspend fun sendContentsEvent(event: ContentsEvent) {
-        repository.logContentsEvent(event)
+        repository.sendContentsEvent(event)
     }
 
     suspend fun sendRouteSelectedLogEvent(
@@ -235,7 +234,7 @@ class AnalyticsEventUseCase(
         routeList: List<Route>,
         normalParameter: RouteSearchParameter.Normal,
     ) {
-        repository.logRouteSelected(event, guidePointKind, routeList, normalParameter, deviceInfoRepository.getKey())
+        repository.sendRouteSelectedLog(event, guidePointKind, routeList, normalParameter, deviceInfoRepository.getKey())
     }
 
     /**
@@ -250,25 +249,25 @@ class AnalyticsEventUseCase(
     }
 
     fun logFirebaseEvent(firebaseEvent: FirebaseEvent.Event) {
-        repository.logFirebaseEvent(firebaseEvent)
+        repository.sendFirebaseEvent(firebaseEvent)
     }
 
     fun trackAdjustToken(adjustToken: IAdjustToken) {
-        repository.trackAdjust(adjustToken)
+        repository.sendAdjustEvent(adjustToken)
     }
 
     fun sendBrazeSimpleEvent(event: BrazeEvent.SimpleEvent) {
-        repository.logBrazeEvent(event = event, properties = null)
+        repository.sendBrazeEvent(event, null)
     }
 
     suspend fun sendPrefectureUserProfileAndProperty(location: NTGeoLocation) {
-        val prefecture = addressSearchRepository.getPoiAddress(location).getOrNull()?.prefecture
+        val prefecture = addressSearchRepository.getPoiAddress(location).getValueOrNull()?.prefecture
 
         // 都道府県名が取得できなかったら処理を行わない
         if (prefecture.isNullOrEmpty()) return
 
         // The prefecture name is logged as the screen name.
-        repository.logScreenView(prefecture)
+        repository.sendScreenName(prefecture)
         setUserProperty(FirebaseEvent.UserPropertyKey.KEY_PREFECTURE, prefecture)
     }
 

@@ -12,7 +12,6 @@ import media.loader.PlaybackDispatcher;
 
 import result.CacheResult;
 
-import enums.RouteEnumUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -59,7 +58,7 @@ public final class FileReader {
         CacheResult result;
 
         if (size < 0) {
-            AdError error = new AdError(ErrorCode.FILE_READER_READ_NEGATIVE_LENGTH, RouteEnumUtils.concatWithInt("Request length: ", size), (Throwable) null, (String) null);
+            AdError error = new AdError(ErrorCode.FILE_READER_READ_NEGATIVE_LENGTH, "Request length: " + size, (Throwable) null, (String) null);
             ((PlaybackDispatcher) ((FileLoader) reader.callback).callback).postError(error);
             reader.close();
         } else {

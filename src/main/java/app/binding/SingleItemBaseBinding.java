@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import poi.detail.summary.PoiDetailSummaryNoteItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a note item binding. It observes no fields, and setItem fills item.
@@ -22,5 +23,9 @@ public abstract class SingleItemBaseBinding extends ViewDataBinding {
 
     public SingleItemBaseBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
+    }
+
+    public static SingleItemBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Base binding for a layout with two icon views. Subclasses decide which view fills each field.
@@ -19,4 +22,7 @@ public abstract class AppDrawerIconsBinding extends ViewDataBinding {
         this.secondIcon = secondIcon;
     }
 
+    public static AppDrawerIconsBinding inflate(LayoutInflater inflater) {
+        return (AppDrawerIconsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.app_drawer_sns_link_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.DrawerMenuItemUiModel;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Holds a drawer item's title and message views. The model is set through setModel, which marks
@@ -28,4 +31,7 @@ public abstract class InductionBindingBase extends ViewDataBinding
 
     public abstract void setModel(DrawerMenuItemUiModel drawermenuitemuimodel);
 
+    public static InductionBindingBase inflate(LayoutInflater inflater) {
+        return (InductionBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.app_drawer_mileage_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

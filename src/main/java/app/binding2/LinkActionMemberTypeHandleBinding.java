@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding with no views beyond the root. Its content depends only on the model passed to
@@ -18,4 +19,8 @@ public abstract class LinkActionMemberTypeHandleBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(LinkActionMemberTypeHandleViewModel linkActionMemberTypeHandleViewModel);
+
+    public static LinkActionMemberTypeHandleBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

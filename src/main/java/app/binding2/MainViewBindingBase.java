@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 
 import ui.binding.ViewStateBindingBase;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Holds two included state views. The 4 reserves four observable slots for subclasses.
@@ -28,4 +31,7 @@ public abstract class MainViewBindingBase extends ViewDataBinding
 
     public abstract void setViewModel(MainActivityViewModel mainactivityviewmodel);
 
+    public static MainViewBindingBase inflate(LayoutInflater inflater) {
+        return (MainViewBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.app_drawer_route_shortcut_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.view.review.ReviewPromotionViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the review promotion layout. It holds the title, body, primary and secondary
@@ -30,4 +31,8 @@ public abstract class ReviewPromotionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ReviewPromotionViewModel reviewPromotionViewModel);
+
+    public static ReviewPromotionBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding that exposes a single MaterialButton. It has 0 observed fields, so no data change
@@ -21,4 +22,8 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.button = button;
   }
+
+    public static SingleButtonBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

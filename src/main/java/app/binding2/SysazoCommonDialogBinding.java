@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.commondialog.SysazoCommonDialogViewModel;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the common dialog. Buttons come in pairs sharing one label: buttonOne and
@@ -41,4 +42,8 @@ public abstract class SysazoCommonDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SysazoCommonDialogViewModel sysazoCommonDialogViewModel);
+
+    public static SysazoCommonDialogBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the welcome screen's image, button and text views. The 0 means no observable fields are
@@ -25,5 +26,9 @@ public abstract class WelcomeAppBindingBase extends ViewDataBinding
         imageView = imageview;
         button = materialbutton;
         textView = textview;
+    }
+
+    public static WelcomeAppBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the location welcome page. It exposes only the fourth indicator and the next button,
@@ -25,5 +26,9 @@ public abstract class WelcomeAppLocationBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.indicatorFourth = indicatorFourth;
         this.nextButton = nextButton;
+    }
+
+    public static WelcomeAppLocationBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class WelcomeJapanTravelBindingBase extends ViewDataBinding
 {
@@ -17,5 +18,9 @@ public abstract class WelcomeJapanTravelBindingBase extends ViewDataBinding
         super(obj, view, 0);
         firstButton = first;
         secondButton = second;
+    }
+
+    public static WelcomeJapanTravelBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

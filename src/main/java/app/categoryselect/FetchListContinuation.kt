@@ -1,7 +1,7 @@
 package app.categoryselect
 
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.domainmodel.category.Category
 
 /**
@@ -22,7 +22,7 @@ private suspend fun fetchList(receiver: CategorySelectViewModel, category: Categ
         }
         is CallResult.Failure -> {
             // The retry action runs fetchList again with the same category.
-            receiver.eventChannel.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, { receiver.fetchList(category) })
+            receiver.eventChannel.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, { receiver.fetchList(category) })
         }
     }
 }

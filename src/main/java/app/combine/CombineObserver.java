@@ -3,17 +3,12 @@ package app.combine;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.sysazo.local.sysazo.domainmodel.route.Route;
 
-import com.xwray.groupie.GroupieAdapter;
 import kotlin.jvm.functions.Function3;
-import app.route.detail.RouteDetailPageFragment;
-import app.route.detail.RouteDetailPageItemInductionUiModel;
 
 /**
  * Feeds one source's new value into a three-argument Function3 and posts the result to the mediator
- * held in third. kind picks the slot the new value fills: 0 first, 1 last, 2 middle. Any other
- * kind ignores the value and refreshes an induction item instead.
+ * held in third. kind picks the slot the new value fills: 0 first, 1 last, 2 middle.
  */
 public final class CombineObserver implements androidx.lifecycle.Observer<Object> {
     @Override
@@ -44,9 +39,6 @@ public final class CombineObserver implements androidx.lifecycle.Observer<Object
                 }
                 break;
             }
-            default:
-                ((RouteDetailPageFragment) first).updateInductionItem((GroupieAdapter) second, (Route) third, (RouteDetailPageItemInductionUiModel) fourth);
-                break;
         }
     }
 

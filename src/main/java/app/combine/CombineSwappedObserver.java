@@ -3,16 +3,12 @@ package app.combine;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.sysazo.local.sysazo.domainmodel.route.Route;
 
-import com.xwray.groupie.GroupieAdapter;
 import kotlin.jvm.functions.Function3;
-import app.route.detail.RouteDetailPageFragment;
-import app.route.detail.RouteDetailPageItemInductionUiModel;
 
 /**
  * Same contract as CombineObserver, but kinds map to other slots: 0 puts the new value in the
- * middle, 1 first, 2 last. Any other kind ignores the value and refreshes an induction item.
+ * middle, 1 first, 2 last.
  */
 public final class CombineSwappedObserver implements androidx.lifecycle.Observer<Object> {
     @Override
@@ -43,9 +39,6 @@ public final class CombineSwappedObserver implements androidx.lifecycle.Observer
                 }
                 break;
             }
-            default:
-                ((RouteDetailPageFragment) first).updateInductionItem((GroupieAdapter) second, (Route) third, (RouteDetailPageItemInductionUiModel) fourth);
-                break;
         }
     }
 

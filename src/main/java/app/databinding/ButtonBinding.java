@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a layout with one MaterialButton and no observed fields. layoutResId is fixed at 0
@@ -21,5 +22,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public ButtonBinding(Object component, View root, MaterialButton actionButton) {
         super(component, root, 0);
         this.actionButton = actionButton;
+    }
+
+    public static ButtonBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

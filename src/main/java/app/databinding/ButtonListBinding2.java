@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.route.ocr.OcrConfirmViewModel;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the OCR confirm screen: a header, info sections, a map image and two
@@ -39,4 +40,7 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
 
     public abstract void setViewData(@Nullable OcrConfirmViewModel paramOcrConfirmViewModel);
 
+    public static ButtonListBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

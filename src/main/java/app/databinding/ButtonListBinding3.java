@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.route.condition.ShinkansenFilterSettingViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds two buttons, a divider and a list for a ShinkansenFilterSettingViewModel.
@@ -40,4 +41,7 @@ public abstract class ButtonListBinding3 extends ViewDataBinding {
      */
     public abstract void setSheet(@Nullable ShinkansenFilterSettingViewModel sheet);
 
+    public static ButtonListBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.route.condition.FlightCompanyFilterViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a list with a primary and a secondary button. A
@@ -31,4 +32,8 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setButtonState(FlightCompanyFilterViewModel buttonState);
+
+    public static ButtonRecyclerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

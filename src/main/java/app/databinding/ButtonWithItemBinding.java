@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import app.moverecord.ui.MoveRecordSectionListUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a single MaterialButton driven by a MoveRecordSectionListUiModel item that the
@@ -26,4 +27,8 @@ public abstract class ButtonWithItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(MoveRecordSectionListUiModel moveRecordSectionListUiModel);
+
+    public static ButtonWithItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding holding two cards, a title and a ViewPager2, with no variables to set.
@@ -26,4 +27,7 @@ public abstract class CardPagerBinding extends ViewDataBinding {
     public final TextView mTitle;
     public final ViewPager2 mPager;
 
+    public static CardPagerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

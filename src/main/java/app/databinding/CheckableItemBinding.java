@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.condition.FlightCompanyFilterSettingItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a check box and its label for one FlightCompanyFilterSettingItemUiModel, which is kept in
@@ -26,4 +27,8 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public static final int VIEW_ID = 0;
 
     public abstract void setItem(FlightCompanyFilterSettingItemUiModel item);
+
+    public static CheckableItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.moverecord.ui.MoveRecordSectionListUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a move record section card. It observes no fields.
@@ -37,4 +38,7 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
 
     public abstract void setViewData(@Nullable MoveRecordSectionListUiModel paramMoveRecordSectionListUiModel);
 
+    public static ConstraintCardBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.moverecord.ui.AreaRideRecordAddViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the area ride record panel. The concrete subclass supplies setViewData and
@@ -53,4 +54,7 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
 
     public abstract void setViewData(@Nullable AreaRideRecordAddViewModel paramAreaRideRecordAddViewModel);
 
+    public static ControlPanelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import com.sysazo.local.sysazo.route.ui.frommap.DalteFenViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding of DalteFenBinding2: the views it is built with and the variables it binds.
@@ -66,4 +67,8 @@ public abstract class DalteFenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable DalteFenViewModel viewModel);
+
+    public static DalteFenBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the list that picks a move record date.
@@ -27,4 +28,7 @@ public abstract class DateSelectBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SelectMoveRecordDateViewModel paramSelectMoveRecordDateViewModel);
 
+    public static DateSelectBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.binding.ViewStateBindingBase;
 import app.route.bookmark.ValdeVanItemUiModel;
 import status.model.ButtonStateViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a bookmark row with a divider, icon, title and subtitle. It reserves one observer
@@ -41,4 +42,8 @@ public abstract class DetailBinding extends ViewDataBinding {
     public abstract void setDetail(ButtonStateViewModel detaimodel);
 
     public abstract void setSummary(ValdeVanItemUiModel summary);
+
+    public static DetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

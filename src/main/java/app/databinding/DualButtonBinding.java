@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.route.condition.CarTollTypeViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Two buttons separated by a divider, bound from a CarTollTypeViewModel. The 0 passed up means no
@@ -30,4 +31,8 @@ public abstract class DualButtonBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(CarTollTypeViewModel viewModel);
+
+    public static DualButtonBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

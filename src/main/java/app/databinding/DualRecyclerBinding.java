@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a layout with two RecyclerViews. The 0 passed to super means it has no observable
@@ -21,4 +22,8 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
     this.firstList = firstList;
     this.secondList = secondList;
   }
+
+    public static DualRecyclerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

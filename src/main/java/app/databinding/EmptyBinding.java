@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Wraps the inflated root only: no child views, no variables, nothing observed.
@@ -13,4 +14,8 @@ public abstract class EmptyBinding extends ViewDataBinding {
 	}
 
 	public static final int DEFAULT_FLAG = 0;
+
+    public static EmptyBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a single RecyclerView whose variable is a EvtaTecListViewModel.
@@ -24,4 +25,8 @@ public abstract class EvtaTecListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(EvtaTecListViewModel viewModel);
+
+    public static EvtaTecListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import myfolder.MyFolderListItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a row with title, subtitle, icon and action button, bound to
@@ -36,4 +37,8 @@ public abstract class FareActionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyFolderListItemUiModel viewModel);
+
+    public static FareActionBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

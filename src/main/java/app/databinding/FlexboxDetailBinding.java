@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.route.ui.RouteMoveSectionTransportUiModel;
 import app.route.ui.TransportSectionItem;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a transport section card. The tags variable holds a
@@ -98,4 +99,8 @@ public abstract class FlexboxDetailBinding extends ViewDataBinding {
     public abstract void setHeader(TransportSectionItem.TransportSectionListener header);
 
     public abstract void setTags(RouteMoveSectionTransportUiModel tags);
+
+    public static FlexboxDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

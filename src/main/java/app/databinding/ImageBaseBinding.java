@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Binds no variables of its own and gives subclasses direct access to six views through final
@@ -32,4 +36,8 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
 
 	public static final int INDEX_NONE = 0;
+
+    public static ImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ImageBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.route_transfer_method_grid_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding holding a single image view; it reserves no local fields.
@@ -15,4 +16,8 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
       super(obj, view, 0);
       this.imageView = imageView;
    }
+
+    public static ImageOnlyBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

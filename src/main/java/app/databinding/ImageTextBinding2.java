@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.contents.ResourcePair;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for an image with a title, driven by a ResourcePair. It watches no observable
@@ -33,4 +34,8 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setModel(ResourcePair model);
+
+    public static ImageTextBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.contents.RouteRoadInfo;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the title, divider and subtitle views for showing a RouteRoadInfo. The view references are
@@ -34,4 +35,7 @@ public abstract class InfoBinding extends ViewDataBinding {
 
     public abstract void setInfo(@Nullable RouteRoadInfo info);
 
+    public static InfoBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

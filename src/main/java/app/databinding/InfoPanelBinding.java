@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.moverecord.ui.MoveRecordEditTopRecordDetailUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Detail panel with a container, title, subtitle, detail and footer text, an icon and a divider,
@@ -44,4 +45,8 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
 	public abstract void setViewModel(MoveRecordEditTopRecordDetailUiModel viewModel);
 
 	public static final int DEFAULT_FLAG = 0;
+
+    public static InfoPanelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

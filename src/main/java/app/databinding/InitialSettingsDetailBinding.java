@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the initial settings detail views. Subclasses implement setViewModel.
  */
@@ -68,4 +71,8 @@ public abstract class InitialSettingsDetailBinding extends androidx.databinding.
         this.routetext = routetext;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsDetailSettingsViewModel viewModel);
+
+    public static InitialSettingsDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsSearchModeViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding whose concrete subclass takes the view model through setViewModel.
@@ -19,4 +20,8 @@ public abstract class InitialSettingsSearchModeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(InitialSettingsSearchModeViewModel viewModel);
+
+    public static InitialSettingsSearchModeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.moverecord.ui.AreaRideRecordListLinkUiModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -31,4 +32,8 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AreaRideRecordListLinkUiModel viewModel);
+
+    public static ItemBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

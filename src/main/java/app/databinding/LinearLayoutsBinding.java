@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.contents.DraveTiaFloorGuideItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a floor guide item: a top and a bottom layout split by a divider.
@@ -36,4 +37,8 @@ public abstract class LinearLayoutsBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(DraveTiaFloorGuideItemUiModel item);
+
+    public static LinearLayoutsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

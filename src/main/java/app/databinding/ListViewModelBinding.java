@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the list view and its view model. A subclass decides how setViewModel binds them.
@@ -22,4 +23,8 @@ public abstract class ListViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.moverecord.ui.AreaRideRecordAddSydeLiaViewModel ViewModel);
+
+    public static ListViewModelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

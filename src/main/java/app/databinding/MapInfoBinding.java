@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.order.RouteOrderSettingItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Setting row with title, subtitle, value text and an icon, bound from one
@@ -35,4 +36,8 @@ public abstract class MapInfoBinding extends ViewDataBinding {
 	public abstract void setViewModel(RouteOrderSettingItemUiModel viewModel);
 
 	public static final int DEFAULT_FLAG = 0;
+
+    public static MapInfoBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

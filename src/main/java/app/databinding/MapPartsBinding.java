@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 
 import app.moverecord.ui.AreaRideRecordDetailViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Detail layout bound from two separate variables, stateViewModel and mapPartsViewModel. Each
@@ -79,4 +80,8 @@ public abstract class MapPartsBinding extends ViewDataBinding {
 	public abstract void setStateViewModel(AreaRideRecordDetailViewModel stateViewModel);
 
 	public abstract void setMapPartsViewModel(MapPartsOperationViewModel mapPartsViewModel);
+
+    public static MapPartsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

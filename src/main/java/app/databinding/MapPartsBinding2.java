@@ -15,6 +15,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 
 import app.route.summary.RouteSummaryPageItemViewModel;
 import app.route.summary.RouteSummaryPagerViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the map parts, pager and list views. It carries three independent view
@@ -59,4 +60,8 @@ public abstract class MapPartsBinding2 extends ViewDataBinding {
     public abstract void setPartsViewModel(RouteSummaryPagerViewModel partsViewModel);
 
     public abstract void setRecordViewModel(RouteSummaryPageItemViewModel recordViewModel);
+
+    public static MapPartsBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

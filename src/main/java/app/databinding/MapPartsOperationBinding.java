@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 
 import app.moverecord.ui.AreaRideRecordListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding with an icon, a title, a divider and a list. It carries both an item and a view
@@ -45,4 +46,8 @@ public abstract class MapPartsOperationBinding extends ViewDataBinding {
     public abstract void setItem(AreaRideRecordListViewModel item);
 
     public abstract void setViewModel(MapPartsOperationViewModel viewModel);
+
+    public static MapPartsOperationBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -19,6 +19,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 import com.sysazo.local.sysazo.uicommon.view.BottomSheetViewPager;
 
 import app.route.navigation.NavigationRouteViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding with two bindable variables, spaceState and operationViewModel, each set through its own
@@ -96,4 +97,8 @@ public abstract class MapPartsOperationBinding2 extends ViewDataBinding {
     public abstract void setSpaceState(@Nullable NavigationRouteViewModel spaceState);
 
     public abstract void setOperationViewModel(@Nullable MapPartsOperationViewModel operationViewModel);
+
+    public static MapPartsOperationBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -14,6 +14,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAro
 
 import ui.binding.ImageViewBinding;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Around sheet layout.
@@ -124,4 +125,8 @@ public abstract class MapTopBottomSheetAroundBinding extends ViewDataBinding {
      * Abstract here; what it refreshes is defined only by the concrete binding.
      */
     public abstract void refreshViews();
+
+    public static MapTopBottomSheetAroundBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel;
 import ui.binding.ToolbarBaseBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the search-history screen: a toolbar header, a list and its view model.
@@ -25,4 +26,8 @@ public abstract class MeldeRiaBinding extends ViewDataBinding {
     public MeldeRiaViewModel mViewModel;
 
     public abstract void setViewModel(MeldeRiaViewModel viewModel);
+
+    public static MeldeRiaBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.moverecord.ui.AreaRideRecordDetailAchievementLineHorizontalUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the horizontal achievement line row. AchievementLineBinding implements setModel and
@@ -24,4 +25,8 @@ public abstract class ModelBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(AreaRideRecordDetailAchievementLineHorizontalUiModel model);
+
+    public static ModelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.route.ui.ocr.OcrTopViewModel;
 
 import ui.binding.MultiSectionLayoutBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the OCR top screen. Subclasses implement setViewModel and decide how the model
@@ -36,4 +37,8 @@ public abstract class OcrTopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OcrTopViewModel viewModel);
+
+    public static OcrTopBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class PaymentMethodBinding extends ViewDataBinding {
 
@@ -23,4 +24,8 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
      * A subclass stores the model here and is expected to rebind the payment method list.
      */
     public abstract void setViewModel(com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailViewModel ViewModel);
+
+    public static PaymentMethodBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import route.top.RouteSummaryBeforeAfterDelegate;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds no views beyond the root, only a RouteSummaryBeforeAfterDelegate listener set through
@@ -22,4 +23,8 @@ public abstract class PoiBinding extends ViewDataBinding {
     public RouteSummaryBeforeAfterDelegate.Listener mItem;
 
     public abstract void setItem(RouteSummaryBeforeAfterDelegate.Listener item);
+
+    public static PoiBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

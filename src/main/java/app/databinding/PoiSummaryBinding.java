@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.contents.DraveTiaFooterGoalItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base holding the title, subtitle and divider views. Subclasses implement setViewModel
@@ -27,4 +28,8 @@ public abstract class PoiSummaryBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(DraveTiaFooterGoalItemUiModel viewModel);
+
+    public static PoiSummaryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

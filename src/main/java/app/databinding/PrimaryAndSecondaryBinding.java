@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.condition.TrainChargeSettingViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for primary and secondary buttons split by a divider, bound to
@@ -28,4 +29,8 @@ public abstract class PrimaryAndSecondaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TrainChargeSettingViewModel viewModel);
+
+    public static PrimaryAndSecondaryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

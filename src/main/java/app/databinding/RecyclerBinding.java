@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * A bare list layout; only the RecyclerView is exposed and no field is observed.
@@ -15,4 +16,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, 0);
 		this.recyclerView = recyclerView;
 	}
+
+    public static RecyclerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public MoveRecordEditSelectStationViewModel viewModel;
@@ -24,4 +25,8 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MoveRecordEditSelectStationViewModel moveRecordEditSelectStationViewModel);
+
+    public static RecyclerListBinding4 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * List layout with a retry hook. setOnRetry takes no value and no field is observed.
@@ -17,4 +18,8 @@ public abstract class RecyclerRetryBinding extends ViewDataBinding {
 	}
 
 	public abstract void setOnRetry();
+
+    public static RecyclerRetryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.TwoButtonBinding;
 import evtatec.EvtaTecSettingViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a list with a footer and a two-button bar.
@@ -31,4 +32,8 @@ public abstract class RecyclerWithFooterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EvtaTecSettingViewModel viewModel);
+
+    public static RecyclerWithFooterBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

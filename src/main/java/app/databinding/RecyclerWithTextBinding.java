@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a list followed by a footer with one text.
@@ -31,5 +32,9 @@ public abstract class RecyclerWithTextBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.footerView = footerView;
         this.footerText = footerText;
+    }
+
+    public static RecyclerWithTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.route.detail.SearchFromHereSelectSheetViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding of RouteDetailSearchFromHereSelectSheetBindingImpl: the views it is built with and the variables it binds.
@@ -41,4 +42,8 @@ public abstract class RouteDetailSearchFromHereSelectSheetBinding extends ViewDa
     }
 
     public abstract void setListModel(@Nullable SearchFromHereSelectSheetViewModel listModel);
+
+    public static RouteDetailSearchFromHereSelectSheetBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

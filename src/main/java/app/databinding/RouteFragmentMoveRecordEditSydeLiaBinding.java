@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.moverecord.ui.MoveRecordEditSydeLiaViewModel;
 
 import ui.binding.MultiSectionLayoutBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Stop station list of the move record editor: the station recycler and the included loading
@@ -26,4 +27,8 @@ public abstract class RouteFragmentMoveRecordEditSydeLiaBinding extends ViewData
     }
 
     public abstract void setViewModel(MoveRecordEditSydeLiaViewModel viewModel);
+
+    public static RouteFragmentMoveRecordEditSydeLiaBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.route.ui.top.RouteHistoryViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a fragment container and a list, bound to RouteHistoryViewModel.
@@ -25,4 +26,8 @@ public abstract class RouteHistoryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RouteHistoryViewModel viewModel);
+
+    public static RouteHistoryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

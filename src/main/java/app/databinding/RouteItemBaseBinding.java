@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.binding.TwoButtonBinding;
 import app.route.condition.FreePassSettingViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a nested two-button binding and a divider, bound from one FreePassSettingViewModel.
@@ -28,5 +29,9 @@ public abstract class RouteItemBaseBinding extends ViewDataBinding {
         super(_bindingComponent, root, 2);
         this.nameView = nameView;
         this.dividerView = dividerView;
+    }
+
+    public static RouteItemBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

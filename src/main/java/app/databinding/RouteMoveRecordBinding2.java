@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.layer.MapTopBottomSheetLayerViewModel;
 import ui.binding.ClickableItemBinding;
 import ui.binding.ImageBaseBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the bound views of this layout. The view model is attached only through setViewModel.
@@ -82,4 +83,7 @@ public abstract class RouteMoveRecordBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(MapTopBottomSheetLayerViewModel viewModel);
 
+    public static RouteMoveRecordBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -15,6 +15,7 @@ import route.PoiUseModel;
 import app.route.summary.RouteSummaryMarker;
 import app.route.summary.RouteSummaryPagerHeaderUiModel;
 import app.text.DrawableValue;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Header layout that mixes plain views with four included bindings: three ToolbarButtonsBinding
@@ -108,4 +109,8 @@ public abstract class RouteOptionsBinding extends ViewDataBinding {
 	public abstract void setDisplayValue(DrawableValue displayValue);
 
 	public abstract void setThirdFilter(SelvoNexLoadingState thirdFilter);
+
+    public static RouteOptionsBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import ui.binding.ButtonTextBinding;
 import ui.binding.TimetableItemBindingBase;
 import app.route.detail2.ConvenientFunctionViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding over sixteen includes: four button texts and twelve timetable items.
@@ -67,4 +68,8 @@ public abstract class RoutePoiInputBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ConvenientFunctionViewModel viewModel);
+
+    public static RoutePoiInputBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.route.ui.RoutePointSectionOverTimeItem;
 import app.route.ui.RoutePointSectionOverTimeItemUiModel;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row for an over-time point section. Several Space and TextView arguments share a type, so the
@@ -59,4 +60,8 @@ public abstract class RouteSpaceBinding extends ViewDataBinding {
      * Takes an OverTimeItemListener, the same type as optionModel.
      */
     public abstract void setSpaceItemModel(RoutePointSectionOverTimeItem.OverTimeItemListener optionModel);
+
+    public static RouteSpaceBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

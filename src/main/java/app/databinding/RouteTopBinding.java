@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.route.detail.RouteDetailSaveImageViewModel;
 import ui.binding.TextViewBinding;
 import ui.binding.TimetableItemBindingBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding with two timetable item buttons, an icon and a banner, plus a
@@ -33,4 +34,8 @@ public abstract class RouteTopBinding extends ViewDataBinding {
     public RouteDetailSaveImageViewModel mState;
 
     public abstract void setDetail(RouteDetailSaveImageViewModel history);
+
+    public static RouteTopBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

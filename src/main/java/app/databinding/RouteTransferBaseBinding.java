@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.binding.TimetableItemBindingBase;
 import app.route.detail.RouteDetailShareMenuViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds seven nested timetable item bindings in fixed order, first to seventh, with one share-menu
@@ -48,5 +49,9 @@ public abstract class RouteTransferBaseBinding extends ViewDataBinding {
         this.fifthView = fifthView;
         this.sixthView = sixthView;
         this.seventhView = seventhView;
+    }
+
+    public static RouteTransferBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding of SolmeZaListEditBinding: the views it is built with and the variables it binds.
@@ -37,4 +38,8 @@ public abstract class SectionListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable app.route.clip.SolmeZaListEditViewModel viewModel);
+
+    public static SectionListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

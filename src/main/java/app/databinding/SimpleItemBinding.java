@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import status.model.BackgroundedTextViewModel;
 import ui.binding.ImageTextViewBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a label plus an included ImageTextViewBinding. It is driven by a
@@ -31,4 +32,8 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(BackgroundedTextViewModel uiModel);
+
+    public static SimpleItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the clip list, its empty view and an action button, bound from one SolmeZaListViewModel.
@@ -32,5 +33,9 @@ public abstract class SolmeZaListBaseBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.emptyView = emptyView;
         this.clipList = clipList;
+    }
+
+    public static SolmeZaListBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

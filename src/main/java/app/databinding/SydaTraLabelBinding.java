@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.route.detail.RouteDetailPagerViewModel;
 import ui.binding.TextButtonBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes toolbar, action button, tabs and pager. The tab model is applied only through
@@ -35,4 +36,8 @@ public abstract class SydaTraLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setTabModel(RouteDetailPagerViewModel tabModel);
+
+    public static SydaTraLabelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

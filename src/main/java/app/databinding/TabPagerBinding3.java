@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds a tab strip and its pager. It observes no fields, hence the 0 passed up.
@@ -18,5 +19,9 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    public static TabPagerBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.routedetail.indoor.RouteDetailIndoorMapViewModel;
 import ui.binding.TimetableItemBindingBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the tab views and pager. A subclass supplies setViewModel and the binding
@@ -38,4 +39,8 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RouteDetailIndoorMapViewModel viewModel);
+
+    public static TabsPagerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

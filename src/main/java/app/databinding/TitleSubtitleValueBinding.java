@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.moverecord.ui.AreaRideRecordDetailAchievementLineBySectionUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for title, subtitle and value texts bound to
@@ -34,4 +35,8 @@ public abstract class TitleSubtitleValueBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AreaRideRecordDetailAchievementLineBySectionUiModel viewModel);
+
+    public static TitleSubtitleValueBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.route.contents.StationExitItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a title TextView bound to a StationExitItemUiModel. The 0 passed to super means
@@ -27,4 +28,8 @@ public abstract class TitleViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StationExitItemUiModel viewModel);
+
+    public static TitleViewModelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import sydelia.BusLocationItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for bus location rows. Subclasses store the item in setItem and request a rebind.
@@ -30,4 +31,8 @@ public abstract class AbstractBusLocationBinding extends ViewDataBinding {
     public BusLocationItemUiModel item;
 
     public abstract void setItem(BusLocationItemUiModel item);
+
+    public static AbstractBusLocationBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.timetable3.TimetableTopBookmarkPagerItemViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a bookmark pager page on the timetable top screen, with an action button and an
@@ -39,4 +40,8 @@ public abstract class ActionListBinding extends ViewDataBinding {
     public TimetableTopBookmarkPagerItemViewModel viewModel;
 
     public abstract void setViewModel(TimetableTopBookmarkPagerItemViewModel viewModel);
+
+    public static ActionListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

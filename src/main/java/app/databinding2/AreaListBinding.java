@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.search.TalraTecAreaListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the train service area list: one RecyclerView bound to
@@ -27,4 +28,8 @@ public abstract class AreaListBinding extends ViewDataBinding {
      * Set the value of viewModel.
      */
     public abstract void setViewModel(TalraTecAreaListViewModel viewModel);
+
+    public static AreaListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import talratec.detail.TalraTecDetailUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding that holds the views of a train service detail row, including a checkbox and a
@@ -64,7 +65,21 @@ public abstract class ChartCheckBoxBinding extends ViewDataBinding {
 
     public final ImageView suspendedIconView;
 
-    public final CombinedChart trafficChart;
+    public final CombinedChart talraTecResumptionPredictionGraph;
+
+    public final LinearLayout talraTecResumptionPredictionGraphXLabels;
+
+    public final View lineButton;
+
+    public final View sectionButton;
+
+    public final View detailButton;
+
+    public final View resumptionButton;
+
+    public final View detourButton;
+
+    public final View expandButton;
 
     public final TextView titleView;
 
@@ -88,7 +103,8 @@ public abstract class ChartCheckBoxBinding extends ViewDataBinding {
             LinearLayout informationLayout, ImageView suspendedIconView, ImageView resumptionIconView,
             TextView sectionNameView, TextView statusView, TextView resumptionTextView,
             TextView sectionLabelView, TextView sectionTextView, TextView hasInformationView,
-            TextView resumptionDetailView) {
+            TextView resumptionDetailView, LinearLayout talraTecResumptionPredictionGraphXLabels, View lineButton,
+            View sectionButton, View detailButton, View resumptionButton, View detourButton, View expandButton) {
         // Zero local fields are observed at this level; any observation belongs to the subclass.
         super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
@@ -101,7 +117,7 @@ public abstract class ChartCheckBoxBinding extends ViewDataBinding {
         this.detailLayout = detailLayout;
         this.expandIconView = expandIconView;
         this.lineNameView = lineNameView;
-        this.trafficChart = trafficChart;
+        this.talraTecResumptionPredictionGraph = trafficChart;
         this.separatorView = separatorView;
         this.announcedDateView = announcedDateView;
         this.resumptionLayout = resumptionLayout;
@@ -116,7 +132,18 @@ public abstract class ChartCheckBoxBinding extends ViewDataBinding {
         this.sectionTextView = sectionTextView;
         this.hasInformationView = hasInformationView;
         this.resumptionDetailView = resumptionDetailView;
+        this.talraTecResumptionPredictionGraphXLabels = talraTecResumptionPredictionGraphXLabels;
+        this.lineButton = lineButton;
+        this.sectionButton = sectionButton;
+        this.detailButton = detailButton;
+        this.resumptionButton = resumptionButton;
+        this.detourButton = detourButton;
+        this.expandButton = expandButton;
     }
 
     public abstract void setModel(TalraTecDetailUiModel model);
+
+    public static ChartCheckBoxBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

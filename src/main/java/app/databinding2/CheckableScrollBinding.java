@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import transportation.originalroute.ui.OriginalRouteListCheckItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a checkable original route list row.
@@ -32,4 +33,8 @@ public abstract class CheckableScrollBinding extends ViewDataBinding {
     public OriginalRouteListCheckItemUiModel viewModel;
 
     public abstract void setViewModel(OriginalRouteListCheckItemUiModel viewModel);
+
+    public static CheckableScrollBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import transportation.linklist.CompanyListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the company list. It has one local field slot, and subclasses apply the view model.
@@ -17,4 +18,8 @@ public abstract class CompanyListBinding extends ViewDataBinding {
     public abstract void setViewModel(CompanyListViewModel viewModel);
 
     public CompanyListViewModel viewModel;
+
+    public static CompanyListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

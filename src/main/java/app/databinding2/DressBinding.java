@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a tab layout paired with a ViewPager, driven by a DressViewModel.
@@ -34,4 +35,8 @@ public abstract class DressBinding extends ViewDataBinding {
    * Subclasses must implement this in addition to setViewModel.
    */
   public abstract void onPageReady();
+
+    public static DressBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

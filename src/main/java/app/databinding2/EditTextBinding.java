@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import transportation.originalroute.ui.OriginalRouteHeaderItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the original route header item, with name, time, duration and an editable field.
@@ -41,5 +42,9 @@ public abstract class EditTextBinding extends ViewDataBinding {
         this.dividerView = view2;
         this.minutesText = textView5;
         this.suffixText = textView6;
+    }
+
+    public static EditTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.timetable3.TopOriginalRouteCardItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for an original route card with a horizontally scrolling area between a leading and a
@@ -29,5 +30,9 @@ public abstract class HorizontalScrollBinding extends ViewDataBinding {
         this.leadingText = textView;
         this.scrollView = horizontalScrollView;
         this.trailingText = textView2;
+    }
+
+    public static HorizontalScrollBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import ui.binding.MultiSectionLayoutBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds an included loading layout and an index fast-scroll list.
@@ -21,4 +22,8 @@ public abstract class IndexScrollListBinding extends ViewDataBinding {
 
     public final MultiSectionLayoutBase loadingBinding;
     public final IndexFastScrollRecyclerView indexScrollList;
+
+    public static IndexScrollListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.timetable.search.TimetableListTitleViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
@@ -18,4 +19,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(TimetableListTitleViewModel timetableListTitleViewModel);
 
     public TimetableListTitleViewModel viewModel;
+
+    public static ItemBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

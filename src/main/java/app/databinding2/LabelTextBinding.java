@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a single TextView, with no local observable fields.
@@ -21,4 +22,8 @@ public abstract class LabelTextBinding extends ViewDataBinding {
     }
 
     public final TextView labelText;
+
+    public static LabelTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

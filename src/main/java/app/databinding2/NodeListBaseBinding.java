@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import transportation.linklist.LinkNodeListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * ノードリストのレイアウトを表示するクラス.
@@ -21,4 +22,8 @@ public abstract class NodeListBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(LinkNodeListViewModel viewModel);
 
     public LinkNodeListViewModel viewModel;
+
+    public static NodeListBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a route item with title and body text inside a horizontal scroll view.
@@ -43,4 +44,8 @@ public abstract class OriginalRouteBinding extends ViewDataBinding {
    * Subclasses take a null model and bind their defaults for it.
    */
   public abstract void setViewModel(@Nullable transportation.originalroute.ui.OriginalRouteListItemUiModel ViewModel);
+
+    public static OriginalRouteBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
 
 import talratec.setting.ui.NotificationTimeSelectViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the notification time selection sheet, holding only the radio group.
@@ -21,4 +22,8 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationTimeSelectViewModel notificationTimeSelectViewModel);
+
+    public static RadioGroupBinding2 bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -34,7 +34,7 @@ public final class RailInfoPredictionGraphBinding extends SolmeZaBinding {
         // Starts fully dirty. invalidateAll narrows this to bit 0 and schedules a pass that only
         // clears it.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag((Object)null);
+        this.label.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base holding a single RecyclerView and no variables.
@@ -20,4 +21,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
+
+    public static RecyclerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

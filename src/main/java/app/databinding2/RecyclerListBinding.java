@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.timetable.search.BusStopListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a layout holding one RecyclerView, bound to BusStopListViewModel.
@@ -26,4 +27,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * Set the value of viewModel.
      */
     public abstract void setViewModel(BusStopListViewModel ViewModel);
+
+    public static RecyclerListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.timetable.detail.TimetableDetailLinkSelectViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a single RecyclerView bound to TimetableDetailLinkSelectViewModel. The super call
@@ -20,5 +21,9 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
+    }
+
+    public static RecyclerListBinding3 bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.originalroute.OriginalRouteEditViewModel;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a layout with two RecyclerViews, an action button and a divider, bound to
@@ -27,5 +28,9 @@ public abstract class RecyclerPairBinding extends ViewDataBinding {
         this.secondRecyclerView = recyclerView2;
         this.actionButton = materialButton;
         this.dividerView = view;
+    }
+
+    public static RecyclerPairBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class RecyclerViewBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
@@ -16,4 +17,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static RecyclerViewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

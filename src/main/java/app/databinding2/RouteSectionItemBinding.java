@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.timetable.search.AroundNodeLinkUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a link row with a name and a colored divider. It observes nothing, so it passes zero
@@ -27,5 +28,9 @@ public abstract class RouteSectionItemBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.divider = divider;
         this.nameText = nameText;
+    }
+
+    public static RouteSectionItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import transportation.originalroute.ui.OriginalRoutePointSectionThroughUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a through-point row in a route: one label and two dividers.
@@ -33,4 +34,8 @@ public abstract class SimpleListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OriginalRoutePointSectionThroughUiModel originalRoutePointSectionThroughUiModel);
+
+    public static SimpleListItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

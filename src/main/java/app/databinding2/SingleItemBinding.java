@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.timetable.search.NearbyStationCountUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding with no view fields. Only the view model is held.
@@ -25,4 +26,8 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NearbyStationCountUiModel nearbyStationCountUiModel);
+
+    public static SingleItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.talratec.ui.TalraTecLinkListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a single RecyclerView bound to TalraTecLinkListViewModel. The super call
@@ -20,5 +21,9 @@ public abstract class SingleRecyclerBinding extends ViewDataBinding {
     public SingleRecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
+    }
+
+    public static SingleRecyclerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import transportation.linklist.CompanyLinkListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding holding a CompanyLinkListViewModel. The 1 passed to super reserves one
@@ -19,4 +20,8 @@ public abstract class SingleViewModelBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
     }
     public abstract void setViewModel(@Nullable CompanyLinkListViewModel viewModel);
+
+    public static SingleViewModelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -21,6 +21,7 @@ import widget.MathUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds the notification date selection sheet. It also implements ClickHandler, so clicks on
@@ -195,5 +196,9 @@ public final class TalraTecDateSettingSheetBinding extends RadioGroupBinding imp
             }
         }
         return false;
+    }
+
+    public static TalraTecDateSettingSheetBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

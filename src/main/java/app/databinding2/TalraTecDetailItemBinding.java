@@ -32,8 +32,8 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
 
     /**
-     * Slots 28 to 30 are views with no binding expression. 28 and 29 only become constructor
-     * locals; 30 is also passed to the superclass.
+     * Slots 28 to 37 are views with no binding expression. 28 and 29 only become constructor
+     * locals; 30 to 37 are also passed to the superclass.
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -44,6 +44,13 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         sparseIntArray.put(R.id.train_service_info_detail_item_resumption_prediction_title, 28);
         sparseIntArray.put(R.id.train_service_info_detail_item_resumption_prediction_past_record_header, 29);
         sparseIntArray.put(R.id.train_service_info_detail_item_notification_setting_divider, 30);
+        sparseIntArray.put(R.id.talra_tec_resumption_prediction_graph_x_labels, 31);
+        sparseIntArray.put(R.id.line_button, 32);
+        sparseIntArray.put(R.id.section_button, 33);
+        sparseIntArray.put(R.id.detail_button, 34);
+        sparseIntArray.put(R.id.resumption_button, 35);
+        sparseIntArray.put(R.id.detour_button, 36);
+        sparseIntArray.put(R.id.expand_button, 37);
     }
 
     // データバインディング対象のフィールドの分だけ変数が存在する
@@ -54,7 +61,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
 
     public TalraTecDetailItemBinding(DataBindingComponent bindingComponent, View root) {
         // データバインディング対象のビューたち
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
     }
 
     private TalraTecDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -85,7 +92,14 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
                 (TextView) objects[9],
                 (TextView) objects[7],
                 (TextView) objects[6],
-                (TextView) objects[4]);
+                (TextView) objects[4],
+                (LinearLayout) objects[31],
+                (View) objects[32],
+                (View) objects[33],
+                (View) objects[34],
+                (View) objects[35],
+                (View) objects[36],
+                (View) objects[37]);
 
         TextView pastRecordHeader = (TextView) objects[29];
         TextView resumptionPredictionTitle = (TextView) objects[28];

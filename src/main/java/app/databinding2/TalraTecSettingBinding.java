@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingViewModel;
 
 import ui.binding.ViewBaseBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the train service info setting screen. baseBinding is the binding of a nested layout.
@@ -27,4 +28,8 @@ public abstract class TalraTecSettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TalraTecSettingViewModel talraTecSettingViewModel);
+
+    public static TalraTecSettingBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a layout holding one RecyclerView; its only variable is viewModel.
@@ -23,4 +24,8 @@ public abstract class TalraTecTopBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final TalraTecTopViewModel viewModel);
+
+    public static TalraTecTopBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

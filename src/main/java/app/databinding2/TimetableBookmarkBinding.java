@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a timetable bookmark screen with a button, a divider and a RecyclerView.
@@ -36,4 +37,8 @@ public abstract class TimetableBookmarkBinding extends ViewDataBinding {
    * Subclasses accept null here.
    */
   public abstract void setViewModel(@Nullable com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkViewModel ViewModel);
+
+    public static TimetableBookmarkBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

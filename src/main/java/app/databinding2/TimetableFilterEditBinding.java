@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the timetable filter edit layout. Constructor parameters come in layout order: header
@@ -30,4 +31,8 @@ public abstract class TimetableFilterEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TimetableFilterEditViewModel viewModel);
+
+    public static TimetableFilterEditBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableHistoryViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the history title and list; a subclass supplies setViewModel.
@@ -25,4 +26,7 @@ public abstract class TimetableHistoryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TimetableHistoryViewModel viewModel);
 
+    public static TimetableHistoryBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

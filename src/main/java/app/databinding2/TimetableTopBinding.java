@@ -18,6 +18,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.top.TimetableTopViewM
 import ui.binding.ImageButtonEditBinding;
 import ui.binding.TextButtonBinding;
 import ui.binding.ToolbarBaseBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the timetable top screen. The header, pager header and bottom bar are nested
@@ -86,4 +87,8 @@ public abstract class TimetableTopBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(TimetableTopViewModel viewModel);
+
+    public static TimetableTopBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

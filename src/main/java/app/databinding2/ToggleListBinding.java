@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a list with an expand or collapse button.
@@ -29,4 +30,8 @@ public abstract class ToggleListBinding extends ViewDataBinding {
    }
 
    public abstract void setExpanded(Boolean expanded);
+
+    public static ToggleListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trafficinfo.highway.HighwaySummaryViewModel;
 import ui.binding.ButtonTextBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a toolbar screen with a list, image, title texts and an included loadingLayout binding,
@@ -37,5 +38,9 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout2;
         this.containerLayout = containerLayout2;
         this.imageView = imageView2;
+    }
+
+    public static ToolbarListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
 
 import ui.binding.TextBaseBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the traffic information detail screen: a toolbar, a title, tabs over a ViewPager2, and
@@ -46,4 +47,8 @@ public abstract class TrafficDetailBinding extends ViewDataBinding {
      * Set the value of viewModel.
      */
     public abstract void setViewModel(TrafficInformationDetailViewModel viewModel);
+
+    public static TrafficDetailBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

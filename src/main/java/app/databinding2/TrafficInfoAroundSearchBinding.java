@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the around-search result screen. The view model is stored in viewModel, and
@@ -33,5 +34,9 @@ public abstract class TrafficInfoAroundSearchBinding extends ViewDataBinding {
         this.divider = divider;
         this.viewPager = viewPager;
         this.titleText = titleText;
+    }
+
+    public static TrafficInfoAroundSearchBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.timetable.search.DirectionListSectionHeaderUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a direction list section header row: an icon, a title and a divider, bound to
@@ -36,4 +37,8 @@ public abstract class TransportDetailItemBinding extends ViewDataBinding {
      * Set the value of viewModel.
      */
     public abstract void setViewModel(DirectionListSectionHeaderUiModel viewModel);
+
+    public static TransportDetailItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base holding two text views and no variables.
@@ -31,4 +32,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
   }
+
+    public static TwoTextBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

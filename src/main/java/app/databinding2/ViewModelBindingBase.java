@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.timetable.detail.TimetableFilterMethodSheetViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a binding whose only model is a TimetableFilterMethodSheetViewModel.
@@ -18,4 +19,8 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
     }
     public abstract void setViewModel(TimetableFilterMethodSheetViewModel viewModel);
+
+    public static ViewModelBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -133,7 +133,7 @@ public final class CustomAppealDialogViewModel extends ViewModel {
    public static final class ViewModelFactoryImpl implements AssistedViewModelFactory {
       @Override
       public final ViewModelProvider.Factory create(ViewModelCreator creator, Object input) {
-         return AssistedViewModelFactory.Factories.of((CustomAppealDialogViewModel.Factory) creator, (CustomAppealDialogInputArg) input);
+         return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((CustomAppealDialogViewModel.Factory) creator, (CustomAppealDialogInputArg) input);
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.MainActivityViewModel
 import com.sysazo.local.sysazo.MainActivityViewModel.UiEvent
 import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
@@ -35,7 +35,7 @@ private suspend fun MainActivityViewModel.DressDownloadApplyCoroutine(result: Ca
         is CallResult.Failure -> {
             // Failure emits the same retry event as completion, then an error dialog.
             emitEvent(UiEvent.ShowRetryEvent)
-            emitEvent(UiEvent.ShowMessageDialog(result.unknownErrorMessage()))
+            emitEvent(UiEvent.ShowMessageDialog(result.toErrorMessage()))
         }
     }
 }

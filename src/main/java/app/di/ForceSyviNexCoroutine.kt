@@ -2,7 +2,7 @@ package app.di
 
 import androidx.lifecycle.viewModelScope
 import app.dress6.DressStatus
-import app.error.unknownErrorMessage
+import app.util.toErrorMessage
 import app.result.CallResult
 import app.text.UiText
 import com.sysazo.local.sysazo.MainActivityViewModel
@@ -27,7 +27,7 @@ internal class ForceSyviNexCoroutine(
                 // On any fetch failure a generic error is shown and no dressing update is
                 // attempted.
                 viewModel.emitEvent(
-                    MainActivityViewModel.UiEvent.ShowMessageDialog(result.unknownErrorMessage())
+                    MainActivityViewModel.UiEvent.ShowMessageDialog(result.toErrorMessage())
                 )
             }
 

@@ -43,8 +43,6 @@ import app.moverecord.ui.MoveRecordTypeRideUiModel;
 import app.moverecord.ui.NavigateToAreaRideList;
 import app.sydatra.visiting.SydaTraVisitingListItem;
 import app.mystation.MyStationRegisterAction;
-import app.combine.CombineObserver;
-import app.combine.CombineSwappedObserver;
 import app.dateformat.DateFormatPattern;
 import app.poi.address.AddressListResponseAction;
 import app.poi.address.BaseAddressListFragment;
@@ -679,9 +677,9 @@ public final class GroupieUpdateObserver implements Observer {
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         // Both observers are registered on every emission of the induction model,
                         // each bound to the current route and model.
-                        routeSummary.f(viewLifecycleOwner, new CombineObserver(fragment, adapter, route, uiModel, 3));
+                        routeSummary.f(viewLifecycleOwner, it -> fragment.updateInductionItem(adapter, route, uiModel));
                         fragment.getRouteViewModel().routeDetail.f(fragment.getViewLifecycleOwner(),
-                                new CombineSwappedObserver(fragment, adapter, route, uiModel, 3));
+                                it -> fragment.updateInductionItem(adapter, route, uiModel));
                         fragment.bindItems(adapter, route, uiModel);
                         View recycler = fragment.getBinding().routeDetailPageRecycler;
                         RouteUiUpdateAction updateAction = new RouteUiUpdateAction(fragment, adapter, route, uiModel);

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
 
-import common.DefaultMapper;
+import mapper.DefaultMapper;
 import app.lanrazo.edit.LanraZoListEditViewModel;
 
 public final

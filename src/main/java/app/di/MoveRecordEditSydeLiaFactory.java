@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.mapper.DefaultMapper;
+import mapper.DefaultMapper;
 import app.moverecord.ui.MoveRecordEditSydeLiaViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg;

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.mapper.DefaultMapper;
+import mapper.DefaultMapper;
 import app.myfolder.MyFolderSelectViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg;

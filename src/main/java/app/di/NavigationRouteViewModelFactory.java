@@ -7,7 +7,7 @@ import app.route.navigation.NavigationRouteViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
-import my.DefaultMapper;
+import mapper.DefaultMapper;
 import platform.DispatcherProvider;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryTabType;
 
-import common.DefaultMapper;
+import mapper.DefaultMapper;
 import route.top.ValdeVanAndHistoryEditViewModel;
 
 public final class RouteTabViewModelFactory implements ValdeVanAndHistoryEditViewModel.AssistedFactory {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.sydatra.visiting.VisitingListEditViewModel;
 
-import my.DefaultMapper;
+import mapper.DefaultMapper;
 
 public final class SearchQueryViewModelFactory implements VisitingListEditViewModel.Factory {
     public final AppModule.AppComponent component;

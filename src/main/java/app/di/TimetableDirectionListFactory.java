@@ -4,7 +4,7 @@ import app.timetable.search.TimetableDirectionListViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
 
-import my.DefaultMapper;
+import mapper.DefaultMapper;
 
 import androidx.lifecycle.ViewModel;
 

@@ -6,7 +6,7 @@ import app.sydatra.visiting.VisitingEditViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
 
-import my.DefaultMapper;
+import mapper.DefaultMapper;
 
 /**
  * Builds a VisitingEditViewModel. The argument must be a SydaTraVisitingEditInputArg, otherwise

@@ -242,9 +242,9 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
             ListBuilder floorEndIndexes = new ListBuilder<>();
             int floorCount = routeResult.getFloorCount();
             for (int i = 0; i < floorCount; i++) {
-                // Collects guidanceResult.j(i) for every floor index of routeResult. The point
+                // Collects guidanceResult.getEndGpIndexOfFloor(i) for every floor index of routeResult. The point
                 // counts as a floor guide only when its index equals one of these values.
-                floorEndIndexes.add(Integer.valueOf(guidanceResult.j(i)));
+                floorEndIndexes.add(Integer.valueOf(guidanceResult.getEndGpIndexOfFloor(i)));
             }
             List list = CollectionsKt.build(floorEndIndexes);
             Integer index = guidePoint.index;
@@ -262,7 +262,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
                 // 12, 20 and index 12, floors 0 and 1 are skipped and floor 2's name is used. If
                 // the index matches the last value, the loop ends with floorName null and the
                 // default text is shown.
-                int floorEndIndex = guidanceResult != null ? guidanceResult.j(i) : -1;
+                int floorEndIndex = guidanceResult != null ? guidanceResult.getEndGpIndexOfFloor(i) : -1;
                 if (guidePoint.index >= floorEndIndex) {
                     i += 1;
                 } else {

@@ -5,7 +5,7 @@ import app.uiparam.DialogTextParameter
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 internal suspend fun deleteBackup(
     viewModel: DressManageViewModel,
@@ -21,8 +21,8 @@ internal suspend fun deleteBackup(
                 if (it.productId == productId) it.copy(hasBackUp = false) else it
             }
             // 成功のスナックバーを表示
-            val message = SnackbarMessage(message = UiText.Resource(R.string.dress_manage_delete_backup_success), null, -1)
-            viewModel.showSnackbar(message)
+            val message = SnackbarMessage(UiText.Resource(R.string.dress_manage_delete_backup_success), null, -1)
+            viewModel.showMessage(message)
         }
 
         is CallResult.Failure -> {

@@ -1,6 +1,5 @@
 package app.dress4;
 
-import enums.RouteEnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
 import app.uiparam.FlaggedValue;
@@ -39,7 +38,7 @@ public final class DressEditUiModel {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithList("DressEditUiModel(checkableItemList=", this.checkableItemList, ")");
+        return "DressEditUiModel(checkableItemList=" + this.checkableItemList + ")";
     }
 
     @Override

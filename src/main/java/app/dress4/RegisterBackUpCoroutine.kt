@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel
 import kotlinx.coroutines.withContext
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * バックアップ登録
@@ -33,7 +33,7 @@ suspend fun registerBackUpCoroutine(viewModel: DressManageViewModel, resourceId:
         // Any status other than SUCCESS is treated as reaching the backup limit.
         if (result.data.status == DressBackUpState.SUCCESS) {
             // バックアップに成功
-            viewModel.showSnackbar(
+            viewModel.showMessage(
                 SnackbarMessage(
                     UiText.Resource(R.string.dress_manage_register_backup_success)
                 )

@@ -30,6 +30,6 @@ public final class CallbackDispatchA implements LibraStateMachine.StateAction
 
         final Logger2 logger = Logger2.instance;
 
-        state.notifier.postNotificationCallback(new RouteNotifyAction(item));
+        state.context.postNotificationCallback(new RouteNotifyAction(item));
     }
 }

@@ -30,6 +30,6 @@ public final class CallbackDispatchB implements LibraStateMachine.StateAction
 
         final Logger2 logger = Logger2.instance;
 
-        state.notifier.postNotificationCallback(new RouteBreakAction(item));
+        state.context.postNotificationCallback(new RouteBreakAction(item));
     }
 }

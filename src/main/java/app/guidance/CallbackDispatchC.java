@@ -30,6 +30,6 @@ public final class CallbackDispatchC implements LibraStateMachine.StateAction
 
         final Logger2 logger = Logger2.instance;
 
-        state.notifier.postNotificationCallback(new RouteSectionAction(item));
+        state.context.postNotificationCallback(new RouteSectionAction(item));
     }
 }

@@ -20,7 +20,7 @@ public final class DelegateResultHandler implements LibraStateMachine.StateActio
         Objects.toString(state.state);
         Objects.toString(source);
         final Logger2 logger = Logger2.instance;
-        state.dispatcher.dispatch(new RouteSwitchAction(source));
+        state.context.postNotificationCallback(new RouteSwitchAction(source));
     }
 
     public DelegateResultHandler(final QueueItem.DataSource data) {

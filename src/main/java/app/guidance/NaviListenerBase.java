@@ -23,7 +23,7 @@ public abstract class NaviListenerBase {
      */
     public void registerListener(com.sysazo.components.routesearch.search.l0_2 payload) {
         try {
-            SettingsRepository.getInstance().getRouteSearchService().submit(new RouteValidityTask(payload) {
+            SettingsRepository.getInstance().getRouteSearchService().add(new RouteValidityTask(payload) {
                 @Override
                 public final void onUnexpectedEvent() {
 
@@ -61,7 +61,7 @@ public abstract class NaviListenerBase {
      */
     public static void reroute(NaviListenerBase self, GuidanceRoute payload) {
         try {
-            SettingsRepository.getInstance().postRequest(new RouteAction(payload));
+            SettingsRepository.getInstance().postToService(new RouteAction(payload));
         } catch (LibraNotInitializedException e) {
             Logger2.error("AbsLibraNotificationDriver", "reroute: ", e);
             payload.destroy();

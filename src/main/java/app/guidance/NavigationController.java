@@ -574,7 +574,7 @@ public final class NavigationController extends GuidanceObservable
         if (section == null) {
             return;
         }
-        Context context = (Context) this.adapter.context;
+        Context context = (Context) this.adapter.obj;
         // Writes are serialized on SafeCast.class, so saves from different threads never
         // interleave in the file. Mode 0 is Context.MODE_PRIVATE, which overwrites the previous
         // save.
@@ -668,7 +668,7 @@ public final class NavigationController extends GuidanceObservable
             // DebugPaths.logDirectory is set.
             if (logDirectory != null) {
                 DateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSS");
-                gResult.v(new StringBuilder().append(logDirectory).append("/update_").append(format.format(new Date())).append(".dat")
+                gResult.writeToFile(new StringBuilder().append(logDirectory).append("/update_").append(format.format(new Date())).append(".dat")
                         .toString());
             }
             if (core.d.h(gResult)) {

@@ -177,9 +177,9 @@ public abstract class NavigationSessionBase {
 
     public abstract String getVoiceName(final SpeechSource source);
 
-    public abstract com.sysazo.components.texttospeech.d_2.c_2 createTtsConfig(final TravelMode mode);
+    public abstract com.sysazo.components.texttospeech.TtsSynthesizer.TransportType2 createTtsConfig(final TravelMode mode);
 
-    public abstract com.sysazo.components.texttospeech.g_2 createTtsEngine(final Language language);
+    public abstract com.sysazo.components.texttospeech.TtsLanguage createTtsEngine(final Language language);
 
     /**
      * Takes one of two paths by travel mode: the positioning2 controller, or the NTNvPositioning
@@ -396,8 +396,8 @@ public abstract class NavigationSessionBase {
         final NTOnlineRecommendSpotGuidanceLoader recommendSpotGuidanceLoader =
                 recommendConfig != null ? recommendConfig.loader : null;
 
-        final com.sysazo.components.navi.navigation.b_2 guidanceLoader =
-                new com.sysazo.components.navi.navigation.b_2(context, fixGuidanceLoader, recommendSpotGuidanceLoader);
+        final com.sysazo.components.navi.navigation.NavigationCore guidanceLoader =
+                new com.sysazo.components.navi.navigation.NavigationCore(context, fixGuidanceLoader, recommendSpotGuidanceLoader);
         guidanceLoader.g.setEnableTTS(true);
 
         final NavigationController navigationLoader = new NavigationController(guidanceLoader, context, this.initializer.getTravelMode().enabled);
@@ -500,18 +500,18 @@ public abstract class NavigationSessionBase {
 
         this.initializer.pause();
 
-        final com.sysazo.components.texttospeech.d_2.c_2 ttsConfig = this.createTtsConfig(TravelMode.WALK);
-        final com.sysazo.components.texttospeech.d_2.d_3 ttsRequest =
-                new com.sysazo.components.texttospeech.d_2.d_3(name, ttsConfig);
+        final com.sysazo.components.texttospeech.TtsSynthesizer.TransportType2 ttsConfig = this.createTtsConfig(TravelMode.WALK);
+        final com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest ttsRequest =
+                new com.sysazo.components.texttospeech.TtsSynthesizer.SynthesisRequest(name, ttsConfig);
         ttsRequest.c = this.getVoiceName(sessionProvider);
-        ttsRequest.d = this.httpConfig;
+        ttsRequest.headerProvider = this.httpConfig;
 
         this.initializer.resume();
 
-        ttsRequest.e = this.createTtsEngine(Language.JA_JP);
+        ttsRequest.language = this.createTtsEngine(Language.JA_JP);
         ttsRequest.f = null;
 
-        if (!com.sysazo.components.texttospeech.d_2.g(context, ttsRequest)) {
+        if (!com.sysazo.components.texttospeech.TtsSynthesizer.initialize(context, ttsRequest)) {
             IllegalStateException error = new IllegalStateException("Text to speech initialize failed!!");
             throw new LibraWrapperException(error);
         }

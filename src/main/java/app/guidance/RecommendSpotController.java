@@ -12,7 +12,7 @@ import com.sysazo.libra.setting.AbsLibraStarterSetting;
  * Pushes recommend-spot guidance settings to the guidance engine. When no loader could be created,
  * it only stores values.
  */
-public final class RecommendSpotController implements SettingHolder, GuidanceObservable.Listener
+public final class RecommendSpotController implements SettingHolder, GuidanceObservable.GuidanceObserver
 {
     static
     {
@@ -59,12 +59,12 @@ public final class RecommendSpotController implements SettingHolder, GuidanceObs
         this.guidanceSetting = new SingleFlagSetting((SingleFlagSetting) setting);
 
         // The enabled flag reaches the engine only when a loader exists, and guidanceHost must
-        // then be a non-null NavigationGuidanceHost.
+        // then be a non-null NavigationController.
         if (this.loader == null) {
             return;
         }
 
-        ((NavigationGuidanceHost) this.guidanceHost).engine.guidance
+        ((NavigationController) this.guidanceHost).navigation.guidance
                 .setRecommendSpotGuidanceEnabled(this.guidanceSetting.enabled);
     }
 
@@ -75,7 +75,7 @@ public final class RecommendSpotController implements SettingHolder, GuidanceObs
     }
 
     @Override
-    public final void onChanged()
+    public final void onSettingsApplied()
     {
         if (this.loader == null) {
             return;
@@ -88,11 +88,11 @@ public final class RecommendSpotController implements SettingHolder, GuidanceObs
             this.starterSetting = null;
         }
 
-        ((NavigationGuidanceHost) this.guidanceHost).engine.guidance
+        ((NavigationController) this.guidanceHost).navigation.guidance
                 .setRouteRecommendSpotGuidanceSearchSetting(this.dynamicSetting.nearbySearchSetting);
-        ((NavigationGuidanceHost) this.guidanceHost).engine.guidance
+        ((NavigationController) this.guidanceHost).navigation.guidance
                 .setDestinationRecommendSpotGuidanceSearchSetting(this.dynamicSetting.routeSearchSetting);
-        ((NavigationGuidanceHost) this.guidanceHost).engine.guidance
+        ((NavigationController) this.guidanceHost).navigation.guidance
                 .setRecommendSpotGuidanceSpeechSetting(this.dynamicSetting.speechSetting);
     }
 }

@@ -20,7 +20,7 @@ public final class ResultHandler implements LibraStateMachine.StateAction {
         Objects.toString(state.state);
         Objects.toString(item);
         final Logger2 logger = Logger2.instance;
-        state.dispatcher.dispatch(new RouteUpdateAction(item));
+        state.context.postNotificationCallback(new RouteUpdateAction(item));
     }
 
     public ResultHandler(final QueueItem target) {

@@ -18,17 +18,17 @@ public final class RouteSectionObserver extends RouteSearchTask {
     }
 
     @Override
-    public void onSectionPassed(NTRouteSection ntRouteSection, int i) {
+    public void processError(NTRouteSection ntRouteSection, int i) {
 
     }
 
     @Override
-    public void onSectionLeft(NTRouteSection ntRouteSection) {
+    public void finishSection(NTRouteSection ntRouteSection) {
 
     }
 
     @Override
-    public void onSearchComplete(GuidanceRoute route) {
+    public void processResult(GuidanceRoute route) {
         NaviListenerBase.reroute(owner, route);
     }
 }

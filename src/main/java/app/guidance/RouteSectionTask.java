@@ -25,7 +25,7 @@ public final class RouteSectionTask extends RouteSearchTask {
     }
 
     @Override
-    public void onSectionPassed(final NTRouteSection section, final int index) {
+    public void processError(final NTRouteSection section, final int index) {
         // The index is delivered through postToLibra together with this task's listener, not
         // applied to a state directly.
         LibraSessionHolder.postToLibra(host, state ->
@@ -33,14 +33,14 @@ public final class RouteSectionTask extends RouteSearchTask {
     }
 
     @Override
-    public void onSectionLeft(final NTRouteSection section) {}
+    public void finishSection(final NTRouteSection section) {}
 
     @Override
-    public void onSearchComplete(final GuidanceRoute route) {
+    public void processResult(final GuidanceRoute route) {
         // When the navigator is not initialised, nobody receives the route, so it is destroyed
         // here. Otherwise RouteStartAction carries it on.
         try {
-            host.postRequest(new RouteStartAction(listener, route));
+            host.postToService(new RouteStartAction(listener, route));
         } catch (final LibraNotInitializedException t) {
             route.destroy();
         }

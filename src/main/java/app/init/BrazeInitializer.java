@@ -42,9 +42,9 @@ public final class BrazeInitializer implements ApplicationStartup {
     public final void initialize(Application application) {
         // Registered before the login coroutine starts, so activity lifecycle events reach Braze
         // while that setup is still running.
-        application.registerActivityLifecycleCallbacks(new BrazeActivityLifecycleCallbackListener(false, false, null, null, 15, null));
+        application.registerActivityLifecycleCallbacks(new BrazeActivityLifecycleCallbackListener());
         // Login setup runs on coroutineScope, so initialize returns without waiting for it.
         // BrazeLoginSetup gets this instance and its fields.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrazeLoginSetup(this, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BrazeLoginSetup(this).loginIfNeed(continuation));
     }
 }

@@ -11,7 +11,7 @@ class BrazeLoginSetup(
      * logged in.
      */
     suspend fun loginIfNeed() {
-        if (!owner.brazeDataSource.isBrazeLoggedIn()) {
+        if (!(owner.brazeDataSource.getBrazeUserId() as Boolean)) {
             val hashedUuid = owner.uuidRepositoryDelegation.fetchHashedUuid()
             Braze.getInstance(owner.context).changeUser(hashedUuid)
             owner.brazeDataSource.flushBrazeEvents()

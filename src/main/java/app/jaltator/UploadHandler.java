@@ -50,21 +50,21 @@ public final class UploadHandler extends Handler
                     boolean routeMatched = owner.routeMatched;
                     RouteLogger logger = (RouteLogger)listener;
                     Context context = logger.context;
-                    Uri uri = LogProvider.getContentUri();
+                    Uri uri = GpsLogProvider.contentUri();
                     if (uri != null) {
                         // Removes the accepted rows: those with the same start timestamp and a
                         // time up to the batch's last detail time.
                         String[] args = {String.valueOf(startTimeStamp), String.valueOf(endTime)};
-                        context.getContentResolver().delete(JaltaTorDb.tableUri(uri, "d_default"), "start_time_stamp=? and time<=?", args);
+                        context.getContentResolver().delete(GpsLogDao.appendPath(uri, "d_default"), "start_time_stamp=? and time<=?", args);
                     }
                     if (routeMatched) {
                         Context updateContext = logger.context;
-                        Uri updateUri = LogProvider.getContentUri();
+                        Uri updateUri = GpsLogProvider.contentUri();
                         if (updateUri != null) {
                             String[] args = {String.valueOf(startTimeStamp), String.valueOf(endTime)};
                             ContentValues values = new ContentValues();
                             values.put("route_match_type", Integer.valueOf(65535));
-                            updateContext.getContentResolver().update(JaltaTorDb.tableUri(updateUri, "d_u_default"), values, "start_time_stamp=?,time=?", args);
+                            updateContext.getContentResolver().update(GpsLogDao.appendPath(updateUri, "d_u_default"), values, "start_time_stamp=?,time=?", args);
                         }
                     }
                 }
@@ -85,7 +85,7 @@ public final class UploadHandler extends Handler
                 owner.sending = false;
                 RouteLogger logger = (RouteLogger)owner.listener;
                 if (logger.retryPending) {
-                    logger.onUploadEnd();
+                    logger.startTimer();
                 }
                 break;
             }
@@ -102,7 +102,7 @@ public final class UploadHandler extends Handler
                 if (listener != null) {
                     RouteLogger logger = (RouteLogger)listener;
                     if (logger.retryPending) {
-                        logger.onUploadEnd();
+                        logger.startTimer();
                     }
                 }
                 break;

@@ -2,15 +2,15 @@ package app.logging3;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import logtree.LogTrees;
+import timber.log.Timber;
 
 /**
  * Only error entries that carry a throwable reach Crashlytics. Every other log entry is dropped
  * without being recorded.
  */
-public final class CrashlyticsLogTree extends LogTrees.Tree {
+public final class CrashlyticsLogTree extends Timber.Tree {
     @Override
-    public final void log(int priority, String message, Throwable throwable) {
+    protected final void log(int priority, String tag, String message, Throwable throwable) {
         // Only error-priority (6) entries that carry a throwable are reported
         if (priority != 6 || throwable == null) {
             return;

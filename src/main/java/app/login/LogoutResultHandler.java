@@ -10,7 +10,7 @@ import text.search.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import app.fragment.result.FragmentValueSender;
 import routing.EmptySerializers;
 import app.tabs.MainTab;

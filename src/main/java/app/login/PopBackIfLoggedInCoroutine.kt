@@ -3,7 +3,7 @@ package app.login
 import app.result.CallResult
 import app.snackbar.SnackbarMessage
 import app.text.UiText
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.system.login.LoginViewModel
 
@@ -22,7 +22,7 @@ internal class PopBackIfLoggedInCoroutine(
         when (val accountStatusResult = viewModel.loginUseCase.repository.getAccountStatus()) {
             is CallResult.Failure -> {
                 viewModel.uiState.hideLoading()
-                val errorMessage = SnackbarMessage(accountStatusResult.unknownErrorMessage())
+                val errorMessage = SnackbarMessage(accountStatusResult.toErrorMessage())
                 viewModel.emitEvent(LoginViewModel.Event.ShowActivitySnackbarAndPopBack(errorMessage))
             }
             is CallResult.Success -> {

@@ -1,7 +1,7 @@
 package app.login
 
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.uicommon.system.login.SeamlessLoginViewModel
 
 internal class SeamlessLoginClickCoroutine(
@@ -14,7 +14,7 @@ internal class SeamlessLoginClickCoroutine(
             is CallResult.Failure -> {
                 // Loading is hidden only on failure; the success path leaves the screen.
                 seamlessViewModel.loginState.hideLoading()
-                val message = result.unknownErrorMessage()
+                val message = result.toErrorMessage()
                 seamlessViewModel.mutableEvents.emit(SeamlessLoginViewModel.Event.ShowErrorDialog(message))
             }
             is CallResult.Success -> {

@@ -7,7 +7,6 @@ import app.map.constant.RelativePosition;
 import app.sydatra.util.SydaTraVisitingFiltersKt;
 import app.sydatra.util.VisitingStatus;
 import app.navigation.model.SearchSection;
-import enums.RouteEnumUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -727,9 +726,8 @@ public abstract class MarkerData {
             builder.append(", floorData=");
             builder.append(floorData);
             builder.append(", type=");
-            // Prints the name returned by RouteEnumUtils.crossingTypeName instead of the raw
-            // number.
-            builder.append(RouteEnumUtils.crossingTypeName(guideType));
+            // Prints the guide type's enum name instead of the raw number.
+            builder.append(new String[]{"null", "STAIRS", "ESCALATOR", "ELEVATOR", "CROSSWALK", "PED_BRIDGE", "RAILROAD", "SLOPE", "TICKET_GATE"}[guideType]);
             builder.append(')');
             return builder.toString();
         }

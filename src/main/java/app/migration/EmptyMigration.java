@@ -3,5 +3,5 @@ package app.migration;
 /**
  * Has no members; NordeRixMigration keeps one only to require it non-null.
  */
-public final class EmptyMigration implements t1.a_2 {
+public final class EmptyMigration implements androidx.room.migration.AutoMigrationSpec {
 }

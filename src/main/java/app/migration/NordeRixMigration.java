@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 /**
  * Fixed step from version 2 to 3.
  */
-public final class NordeRixMigration extends t1.b_2 {
+public final class NordeRixMigration extends androidx.room.migration.Migration {
 
     public final EmptyMigration autoMigrationSpec = new EmptyMigration();
 
@@ -15,7 +15,7 @@ public final class NordeRixMigration extends t1.b_2 {
     }
 
     @Override
-    public final void a(w1.a_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
         sqliteDb.execSQL("ALTER TABLE `timetable_bookmark_t` ADD COLUMN `countryCode` TEXT DEFAULT NULL");
         sqliteDb.execSQL("ALTER TABLE `node_history_t` ADD COLUMN `nodeRuby` TEXT DEFAULT NULL");

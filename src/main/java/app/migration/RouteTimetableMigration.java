@@ -6,7 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
  * One class for several single-step schema changes; variant picks both the version pair and the
  * SQL run in a().
  */
-public final class RouteTimetableMigration extends t1.b_2 {
+public final class RouteTimetableMigration extends androidx.room.migration.Migration {
     public final int variant;
 
     /**
@@ -20,7 +20,7 @@ public final class RouteTimetableMigration extends t1.b_2 {
     }
 
     @Override
-    public final void a(w1.a_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Case numbers must stay in step with the constructor's pairs; variant 6 reaches default.
         switch (this.variant) {
             case 0: {
@@ -38,16 +38,16 @@ public final class RouteTimetableMigration extends t1.b_2 {
                 return;
             }
             case 2:
-                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `node_history_t` ADD COLUMN `nodeTypes` TEXT DEFAULT NULL");
+                ((FrameworkSQLiteDatabase) db).execSQL("ALTER TABLE `node_history_t` ADD COLUMN `nodeTypes` TEXT DEFAULT NULL");
                 return;
             case 3:
-                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `route_bookmark_table` ADD COLUMN `hasZenrinPoi` INTEGER NOT NULL DEFAULT 0");
+                ((FrameworkSQLiteDatabase) db).execSQL("ALTER TABLE `route_bookmark_table` ADD COLUMN `hasZenrinPoi` INTEGER NOT NULL DEFAULT 0");
                 return;
             case 4:
-                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `transfer_alarm_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stationName` TEXT NOT NULL, `nextLineName` TEXT, `soundTime` TEXT NOT NULL, `transferTime` TEXT NOT NULL, `alarmTimeType` TEXT NOT NULL, `routeIndex` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `routeDbCacheId` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL)");
+                ((FrameworkSQLiteDatabase) db).execSQL("CREATE TABLE IF NOT EXISTS `transfer_alarm_t` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stationName` TEXT NOT NULL, `nextLineName` TEXT, `soundTime` TEXT NOT NULL, `transferTime` TEXT NOT NULL, `alarmTimeType` TEXT NOT NULL, `routeIndex` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `routeDbCacheId` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL)");
                 return;
             case 5:
-                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `route_bookmark_table` ADD COLUMN `routeIndex` INTEGER NOT NULL DEFAULT -1");
+                ((FrameworkSQLiteDatabase) db).execSQL("ALTER TABLE `route_bookmark_table` ADD COLUMN `routeIndex` INTEGER NOT NULL DEFAULT -1");
                 return;
             default: {
                 FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;

@@ -1,5 +1,6 @@
 package app.migration;
 
+import com.sysazo.local.sysazo.infra.datasource.database.user.UuidEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -1,5 +1,6 @@
 package app.migration;
 
+import com.sysazo.local.sysazo.infra.datasource.database.user.UuidEntity;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -14,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Each write runs between database.c() and l(), with p() reached only on success.
@@ -37,7 +39,7 @@ public final class UuidDaoImpl implements UuidDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable<Unit>() {
             @Override
             public final Unit call() {
-                SupportSQLiteStatement statement = UuidDaoImpl.this.deletionAdapter.a();
+                SupportSQLiteStatement statement = UuidDaoImpl.this.deletionAdapter.acquire();
                 // p() runs only if n() returns normally; l() and releasing the statement run
                 // either way.
                 UuidDaoImpl.this.database.beginTransaction();
@@ -47,7 +49,7 @@ public final class UuidDaoImpl implements UuidDao {
                     return Unit.INSTANCE;
                 } finally {
                     UuidDaoImpl.this.database.endTransaction();
-                    UuidDaoImpl.this.deletionAdapter.c(statement);
+                    UuidDaoImpl.this.deletionAdapter.release(statement);
                 }
             }
         }), continuation);
@@ -61,7 +63,7 @@ public final class UuidDaoImpl implements UuidDao {
             @Override
             public final UuidEntity call() {
                 String uuid;
-                Cursor query = u1.c_2.b(UuidDaoImpl.this.database, statement, false);
+                Cursor query = DBUtil.query(UuidDaoImpl.this.database, statement, false);
                 try {
                     int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "_id");
                     int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "uuid");
@@ -93,7 +95,7 @@ public final class UuidDaoImpl implements UuidDao {
                 UuidDaoImpl.this.database.beginTransaction();
                 try {
                     // No p() if the insert throws, but l() still runs.
-                    UuidDaoImpl.this.insertionAdapter.f(uuidEntity);
+                    UuidDaoImpl.this.insertionAdapter.insert(uuidEntity);
                     UuidDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,5 +1,6 @@
 package app.migration;
 
+import com.sysazo.local.sysazo.infra.datasource.database.user.UuidEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -4,17 +4,18 @@ import android.content.Context
 import app.schedule.api.ScheduleService
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.infra.datasource.database.user.UuidDatabase
+import com.sysazo.local.sysazo.infra.datasource.database.user.UuidEntity
 import java.util.UUID
 
 class UuidLocalDataSource(
     private val db: UuidDatabase,
     private val context: Context,
 ) : ScheduleService {
-    override suspend fun find() = db.uuidDao.getUuid()?.uuid
+    override suspend fun getCurrent() = db.uuidDao().getUuid()?.uuid
 
-    override suspend fun deleteInsert(uuid: String) {
-        with(db.uuidDao) {
-            // Clearing before insert keeps at most one row, so find returns the latest UUID.
+    override suspend fun select(uuid: String) {
+        with(db.uuidDao()) {
+            // Clearing before insert keeps at most one row, so getCurrent returns the latest UUID.
             deleteAll()
             insertUuid(UuidEntity(0, uuid))
         }

@@ -5,7 +5,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 /**
  * Same pattern as RouteTimetableMigration: variant picks the version pair and the SQL.
  */
-public final class WidgetCacheMigration extends t1.b_2 {
+public final class WidgetCacheMigration extends androidx.room.migration.Migration {
     public final int variant;
 
     /**
@@ -19,11 +19,11 @@ public final class WidgetCacheMigration extends t1.b_2 {
     }
 
     @Override
-    public final void a(w1.a_2 db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Variant 7 reaches default and runs no SQL, so 9 to 10 changes nothing.
         switch (this.variant) {
             case 0:
-                ((FrameworkSQLiteDatabase) db).l("ALTER TABLE `timetable_widget_timetable_t` ADD COLUMN `trainTypeTextColor` TEXT DEFAULT NULL");
+                ((FrameworkSQLiteDatabase) db).execSQL("ALTER TABLE `timetable_widget_timetable_t` ADD COLUMN `trainTypeTextColor` TEXT DEFAULT NULL");
                 return;
             case 1: {
                 FrameworkSQLiteDatabase sqliteDb = (FrameworkSQLiteDatabase) db;
@@ -46,13 +46,13 @@ public final class WidgetCacheMigration extends t1.b_2 {
                 return;
             }
             case 4:
-                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `route_cache_table` (`jsonRoute` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request_searchMode` TEXT NOT NULL, `request_departureJson` TEXT NOT NULL, `request_arrivalJson` TEXT NOT NULL, `request_viaListJson` TEXT, `request_searchTime` TEXT NOT NULL, `request_routeTimeBasis` TEXT NOT NULL, `request_conditionJson` TEXT NOT NULL, `request_order` TEXT NOT NULL, `request_useSectionJson` TEXT, `request_unUseSectionJson` TEXT, `request_beforeAfterJson` TEXT)");
+                ((FrameworkSQLiteDatabase) db).execSQL("CREATE TABLE IF NOT EXISTS `route_cache_table` (`jsonRoute` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request_searchMode` TEXT NOT NULL, `request_departureJson` TEXT NOT NULL, `request_arrivalJson` TEXT NOT NULL, `request_viaListJson` TEXT, `request_searchTime` TEXT NOT NULL, `request_routeTimeBasis` TEXT NOT NULL, `request_conditionJson` TEXT NOT NULL, `request_order` TEXT NOT NULL, `request_useSectionJson` TEXT, `request_unUseSectionJson` TEXT, `request_beforeAfterJson` TEXT)");
                 return;
             case 5:
-                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `holiday_cache_table` (`holidayList` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                ((FrameworkSQLiteDatabase) db).execSQL("CREATE TABLE IF NOT EXISTS `holiday_cache_table` (`holidayList` TEXT NOT NULL, `registerTime` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 return;
             case 6:
-                ((FrameworkSQLiteDatabase) db).l("CREATE TABLE IF NOT EXISTS `station_history_t` (`nodeId` TEXT NOT NULL, `nodeName` TEXT NOT NULL, `nodeRuby` TEXT, `addressName` TEXT, `isPinned` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, PRIMARY KEY(`nodeId`))");
+                ((FrameworkSQLiteDatabase) db).execSQL("CREATE TABLE IF NOT EXISTS `station_history_t` (`nodeId` TEXT NOT NULL, `nodeName` TEXT NOT NULL, `nodeRuby` TEXT, `addressName` TEXT, `isPinned` INTEGER NOT NULL, `registerTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, PRIMARY KEY(`nodeId`))");
                 return;
             default:
                 return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.icon.createIcon
-import app.message.MessageComponent
+import message.MessageDelegate
 import app.lanrazo.MyFolderSelectResult
 import app.repository.action.LanraZoUseCase
 import app.result.CallResult
@@ -31,14 +31,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads the user's folders on creation and exposes them as a single-choice radio group. User
- * messages go through the delegated MessageComponent.
+ * messages go through the delegated MessageDelegate.
  */
 class MyFolderSelectViewModel(
     val input: MyFolderSelectInputArg,
     val repository: LanraZoUseCase,
-    messageComponent: MessageComponent
+    messageComponent: MessageDelegate
 ) : ViewModel(),
-    MessageComponent by messageComponent {
+    MessageDelegate by messageComponent {
 
     /**
      * Null means the folders have not loaded yet. The list flow emits nothing until this becomes

@@ -1,6 +1,6 @@
 package app.myfolder
 
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.result.CallResult
 import app.result.ResultError
 import app.text.UiText
@@ -30,7 +30,7 @@ internal suspend fun MyFolderSelectViewModel.registerFolderCoroutine(parameter: 
                 ))
             } else {
                 val message = SnackbarMessage(
-                    message = result.toErrorMessage(R.string.error_text_short)
+                    result.toErrorMessage(R.string.error_text_short)
                 )
                 showMessage(message)
             }

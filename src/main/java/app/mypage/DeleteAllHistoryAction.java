@@ -25,7 +25,7 @@ public final class DeleteAllHistoryAction extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke() {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        KProperty<Object>[] properties = MyPageTopFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         // The share event state is set to null before the deletion is handed off, so that reset
         // happens before the deletion coroutine is queued.

@@ -1,6 +1,6 @@
 package app.mypage
 
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.result.CallResult
 import app.text.UiText
 import app.usecase.DeleteAllHistoryBlock
@@ -30,10 +30,10 @@ internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageT
     viewModel.shareEventState.finish()
     // Success is shown only if both deletions succeed; either failure shows the error message.
     if (routeResult is CallResult.Success && poiResult is CallResult.Success) {
-        viewModel.postEvent(
+        viewModel.showMessage(
             SnackbarMessage(UiText.Resource(R.string.delete_history_success_message))
         )
     } else {
-        viewModel.postEvent(SnackbarMessage(UiText.Resource(R.string.error_delete)))
+        viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.error_delete)))
     }
 }

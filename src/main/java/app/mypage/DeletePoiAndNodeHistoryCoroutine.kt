@@ -1,6 +1,6 @@
 package app.mypage
 
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.result.CallResult
 import app.text.UiText
 import com.sysazo.local.sysazo.R
@@ -17,14 +17,14 @@ internal suspend fun CoroutineScope.deletePoiAndNodeHistoryCoroutine(viewModel: 
         is CallResult.Success -> {
             // スナックバーを表示しておく
             viewModel.shareEventState.finish()
-            viewModel.postEvent(
+            viewModel.showMessage(
                 SnackbarMessage(UiText.Resource(R.string.delete_history_success_message))
             )
         }
         is CallResult.Failure -> {
             // スナックバーを表示しておく
             viewModel.shareEventState.finish()
-            viewModel.postEvent(SnackbarMessage(UiText.Resource(R.string.error_delete)))
+            viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.error_delete)))
         }
     }
     // 完了を待たずに非同期で実行する

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import app.text.UiText;
-import my.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,12 +28,12 @@ public final class DeleteTimetableHistoryAction2 extends Lambda<Unit> implements
     @Override
     public final Unit invoke() {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        KProperty<Object>[] properties = MyPageTopFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTimetableHistoryAction(viewModel, null));
         // The success snackbar is posted right after the deletion is handed off on the line above.
         // The code does not wait for that deletion to finish.
-        viewModel.mutableNewsState(new SnackbarMessage(new UiText.Resource(R.string.delete_history_success_message), null, 0, 6, null));
+        viewModel.showMessage(new SnackbarMessage(new UiText.Resource(R.string.delete_history_success_message), null, 0, 6, null));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class LoadViewModelAction extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        KProperty<Object>[] properties = MyPageTopFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         // One DeletePoiAndNodeHistoryCoroutine handles both POI and node history. Unlike the
         // timetable path, no success snackbar is posted here.

@@ -27,7 +27,6 @@ import status.model.ButtonStateViewModel;
 import status.model.SheetViewModel;
 import ui.binding.VerticalIconTextButtonBinding;
 import ui.binding.VerticalIconTextButtonWithLabelBinding;
-import enums.RouteEnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +47,7 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
 
             @Override
             public String toString() {
-                return RouteEnumUtils.concatWithList("Normal(list=", this.list, ")");
+                return "Normal(list=" + this.list + ")";
             }
 
             public Normal(@NonNull List<? extends MyPageMenuItem> list) {
@@ -78,7 +77,7 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
 
             @Override
             public String toString() {
-                return RouteEnumUtils.concatWithList("RegisterStatus(list=", this.list, ")");
+                return "RegisterStatus(list=" + this.list + ")";
             }
 
             public RegisterStatus(@NonNull List<TypeWithRegistered> list) {

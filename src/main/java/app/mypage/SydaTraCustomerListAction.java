@@ -39,7 +39,7 @@ public final class SydaTraCustomerListAction extends Lambda<Unit> implements Fun
         // The analytics event below runs after either branch, so every tap is logged whether or
         // not the list opened.
         MyPageTopFragment myPageTopFragment = this.fragment;
-        KProperty<Object>[] properties = MyPageTopFragment.delegatedProperties;
+        KProperty<Object>[] properties = MyPageTopFragment.$$delegatedProperties;
         MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
         // isProMap() is read again here, so the logged flag matches the branch taken only while
         // membership does not change between the two calls.

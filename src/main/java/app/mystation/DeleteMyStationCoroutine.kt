@@ -1,8 +1,8 @@
 package app.mystation
 
 import androidx.lifecycle.viewModelScope
-import app.message.SnackbarAction
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
 import app.result.onFailure
 import app.result.onSuccess
 import app.text.UiText
@@ -24,10 +24,10 @@ internal fun MyStationEditViewModel.deleteMyStation(myStationList: List<MyStatio
             .onFailure {
                 showMessage(
                     SnackbarMessage(
-                        text = UiText.Resource(R.string.unknown_error),
-                        action = SnackbarAction(
-                            label = UiText.Resource(R.string.reload),
-                            action = { saveStations() }
+                        UiText.Resource(R.string.unknown_error),
+                        SnackbarAction(
+                            UiText.Resource(R.string.reload),
+                            { saveStations() }
                         )
                     )
                 )

@@ -7,15 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.livedata.currentValue
-import app.message.MessageDelegate
-import app.message.SnackbarAction
-import app.message.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
 import app.result.onFailure
 import app.result.onSuccess
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.uiparam.FlaggedValue
-import app.util.toDefaultErrorMessage
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -95,10 +94,10 @@ internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
                     // selection rather than reusing this list.
                     showMessage(
                         SnackbarMessage(
-                            text = it.toDefaultErrorMessage(),
-                            action = SnackbarAction(
-                                label = UiText.Resource(R.string.reload),
-                                action = { registerMyStation() }
+                            it.toErrorMessage(),
+                            SnackbarAction(
+                                UiText.Resource(R.string.reload),
+                                { registerMyStation() }
                             )
                         )
                     )

@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationNodeLinkListFragment
 
 import app.text.UiText;
 import app.util.UtilsKt;
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import snackbar.SnackbarExt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

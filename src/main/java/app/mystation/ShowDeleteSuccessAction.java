@@ -5,7 +5,7 @@ import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
 import kotlin.Unit;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import app.flow.requireValue
 import app.result.CallResult
 import app.source.RouteRemoteSource
 import app.uiparam.FlaggedValue
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteKey
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListViewModel
@@ -31,7 +31,7 @@ private suspend fun OriginalRouteEditListViewModel.deleteRoutes(value: List<Flag
         }
 
         is CallResult.Failure -> {
-            val message = result.unknownErrorMessage()
+            val message = result.toErrorMessage()
             // On failure the list is left unchanged. The retry action reloads the whole list and
             // does not repeat the delete.
             loader.showErrorMessage(message, com.sysazo.local.sysazo.R.string.error_button_reload, { reloadRouteList() })

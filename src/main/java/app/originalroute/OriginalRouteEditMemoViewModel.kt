@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.result.CallResult
 import app.route2.OriginalRouteState
 import app.snackbar.SnackbarMessage
-import app.snackbar.ViewModelDelegate
+import message.MessageDelegate
 import app.text.DrawableValue
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
@@ -56,8 +56,8 @@ class OriginalRouteEditMemoViewModel @AssistedInject constructor(
     private val imageRepository: l_2,
     private val analyticsTracker: AnalyticsTracker,
     routeSearchConditionUseCase: RouteSearchConditionUseCase,
-    private val delegate: ViewModelDelegate,
-) : ViewModel(), ViewModelDelegate by delegate {
+    private val delegate: MessageDelegate,
+) : ViewModel(), MessageDelegate by delegate {
 
     @AssistedFactory
     interface Factory : AssistedViewModelFactory<OriginalRouteEditMemoViewModel, OriginalRouteEditMemoInputArg>

@@ -1,6 +1,6 @@
 package app.originalroute
 
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.map.layer.CommonUtils
 import android.graphics.Bitmap
 import android.net.Uri
@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 import app.dateformat.DateFormatPattern
 import app.route2.OriginalRouteState
 import app.text.UiText
-import my.MessageDelegate
-import my.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarMessage
 import usecase.AnalyticsEventUseCase
 import app.result.CallResult
 import route2.ReservationStatus
@@ -173,7 +173,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
                     }
                 }
 
-                is CallResult.Failure -> loadingController.showErrorMessage(result.unknownErrorMessage(), R.string.error_button_reload) { fetchOriginalRouteMemo() }
+                is CallResult.Failure -> loadingController.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload) { fetchOriginalRouteMemo() }
             }
         }
     }
@@ -244,7 +244,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
                         // Keeps the returned key, so later memo fetches and memo input args refer
                         // to the stored route.
                         routeKeyState.value = result.data.key
-                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_success_message)))
+                        showMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_success_message)))
                         analyticsLogger.sendBrazeSimpleEvent(BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_COMPLETE_SAVE_ORIGINAL_ROUTE)
                         // Only save-and-close emits SaveCompletedEvent. The analytics label
                         // differs between the two cases.
@@ -270,14 +270,14 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
 
                     is CallResult.Failure -> {
                         loadingController.hide()
-                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_error_message)))
+                        showMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_error_message)))
                     }
                 }
             } else if (route is OriginalRouteState.EditRoute) {
                 when (val result = memoRepository.editRoute(route)) {
                     is CallResult.Success -> {
                         loadingController.hide()
-                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_success_message)))
+                        showMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_success_message)))
                         if (saveAndClose) {
                             emitEvent(OriginalRouteEditViewModel.ViewEvent.SaveCompletedEvent)
                         }
@@ -293,7 +293,7 @@ class OriginalRouteEditViewModel @AssistedInject constructor(
 
                     is CallResult.Failure -> {
                         loadingController.hide()
-                        emitMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_error_message)))
+                        showMessage(SnackbarMessage(UiText.Resource(R.string.transportation_original_route_save_error_message)))
                     }
                 }
             }

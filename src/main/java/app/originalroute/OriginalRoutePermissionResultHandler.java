@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
 
 /**

@@ -31,7 +31,7 @@ import app.result.CallResult
 import app.route.MultiLinkTimetableSearchCondition
 import sydelia.MoveTypeNameFormatter
 import timetable.widget.MultiLinkTimetableDetailUseCase
-import util.toErrorMessage
+import app.util.toErrorMessage
 
 internal class OriginalRouteSectionSelectViewModel(
     private val input: OriginalRouteSectionSelectInputArg,

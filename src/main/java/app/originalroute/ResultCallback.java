@@ -22,7 +22,7 @@ import app.billing2.PurchaseResultParcelable;
 
 import app.callback.Callbacks;
 
-import app.message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 
 import app.text.UiText;

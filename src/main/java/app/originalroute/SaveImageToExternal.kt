@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import kotlinx.coroutines.launch
 import app.result.CallResult
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.text.UiText
 
 /**
@@ -19,7 +19,7 @@ internal fun OriginalRouteEditViewModel.saveImageToExternal(bitmap: Bitmap) {
             }
 
             is CallResult.Failure -> {
-                showSnackbar(SnackbarMessage(UiText.Resource(R.string.save_image_failure)))
+                showMessage(SnackbarMessage(UiText.Resource(R.string.save_image_failure)))
             }
         }
         // Runs after either branch, so the dialog is hidden whether saving succeeded or failed.

@@ -1,12 +1,12 @@
 package app.originalroute
 
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.result.CallResult
 import app.route.NodePoint
 import app.text.ColorValue
 import app.text.UiText
 import app.timetable.color.RecommendedTextColorMapper
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.node.BaseNode
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoutePlatformInfo
@@ -40,7 +40,7 @@ private suspend fun OriginalRouteEditViewModel.showSydeLia(
                 ?: data.firstOrNull()
             // No candidates means no event is sent, only the not-found message.
             if (firstData == null) {
-                emitMessage(
+                showMessage(
                     SnackbarMessage(
                         UiText.Resource(R.string.transportation_stop_station_error_message_not_found)
                     )
@@ -104,7 +104,7 @@ private suspend fun OriginalRouteEditViewModel.showSydeLia(
 
         is CallResult.Failure -> {
             dialogController.hide()
-            emitMessage(SnackbarMessage(result.unknownErrorMessage()))
+            showMessage(SnackbarMessage(result.toErrorMessage()))
         }
     }
 }

@@ -8,7 +8,6 @@ import app.bytes.FrameHandler;
 
 import app.bytes.Bytes;
 
-import enums.RouteEnumUtils;
 
 import app.util.UtilsKt;
 
@@ -238,7 +237,7 @@ public final class PathKt {
         if (b == 92) {
             return backslash;
         }
-        throw new IllegalArgumentException(RouteEnumUtils.concatWithInt("not a directory separator: ", b));
+        throw new IllegalArgumentException("not a directory separator: " + b);
     }
 
     public static final Bytes separatorOfString(String str) {

@@ -12,9 +12,9 @@ public interface SelvoNexRemoteDataSource {
      * The four leading ints are unnamed, so callers must keep their order exactly as the
      * implementation expects.
      */
-    Object fetchSelvoNexAreas(int first, int second, int third, int fourth, int lineHeight, Continuation<? super SelvoNexStationInfo> continuation);
+    Object loadSelvoNexStationInfoFromRectPoint(int first, int second, int third, int fourth, int lineHeight, Continuation<? super SelvoNexStationInfo> continuation);
 
     void saveSelvoNexSetting(String key, String value);
 
-    Object fetchSelvoNexAreasByName(String prefecture, Continuation<? super List<SelvoNexStationInfo>> continuation);
+    Object loadSelvoNexStationInfoFromNodeId(String prefecture, Continuation<? super List<SelvoNexStationInfo>> continuation);
 }

@@ -7,7 +7,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-import enums.PageEnumUtils;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -59,7 +58,7 @@ public final class TimetableTopAroundAndMyStationUiModel {
         sb.append(", showExpandItem=");
         sb.append(showExpand);
         sb.append(", expandTextRes=");
-        PageEnumUtils.appendIntsAndStrings(sb, textRes, ", expandIconRes=", iconRes, ", isExpanded=");
+        sb.append(textRes).append(", expandIconRes=").append(iconRes).append(", isExpanded=");
         sb.append(expanded);
         sb.append(", loadingUiModel=");
         sb.append(statusViewModel);

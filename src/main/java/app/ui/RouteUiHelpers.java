@@ -177,7 +177,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     final BaseNode torveRa = item.torveRa;
     // A null country code counts as domestic. Only a present code that fails validation marks the
     // item foreign.
-    final boolean isForeign = item.countryCode != null && !CommonUtils.isValidCountryCode(item.countryCode);
+    final boolean isForeign = item.countryCode != null && !CommonUtils.isJapan(item.countryCode);
     TimetableDetailInputArg timetableDetailInputArg;
     // A present arrival node selects the departure-to-arrival variant. Otherwise the
     // single-station variant is used.
@@ -243,7 +243,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
         poi = BasePoi.Companion.create(section.name, spotCode, null, section.country.toCountryCode(), BasePoiType.SPOT, null, null);
       }
       RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(poi, type, null);
-      RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createFromPoi$default(RouteSearchPoiParameter.Companion, poi, null, null, 30);
+      RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, poi, null, null, 30);
       pair = new Pair<>(input, parameter);
     } else if (nodeId != null && nodeId.length() != 0) {
       // A named location is built only for the arrival end when a following move exists, or for
@@ -258,12 +258,12 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
                 : (platformName == null ? "のりば" : platformName);
         String name = section.name + "(" + placeName + ")";
         RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(name, loc, type, null, indoorInfo);
-        RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createLocation$default(RouteSearchPoiParameter.Companion, name, loc, null, null, null, null, indoorInfo != null ? indoorInfo.areaName : null, indoorInfo != null ? indoorInfo.buildingName : null, indoorInfo != null ? indoorInfo.floorName : null, 60);
+        RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.fromGeoLocation(RouteSearchPoiParameter.Companion, name, loc, null, null, null, null, indoorInfo != null ? indoorInfo.areaName : null, indoorInfo != null ? indoorInfo.buildingName : null, indoorInfo != null ? indoorInfo.floorName : null, 60);
         pair = new Pair<>(input, parameter);
       } else {
         BasePoiImpl poi = BasePoi.Companion.create(section.name, nodeId, loc, section.country.toCountryCode(), BasePoiType.NODE, null, null);
         RoutePoiInput.InputPoi input = new RoutePoiInput.InputPoi(poi, type, null);
-        RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createFromPoi$default(RouteSearchPoiParameter.Companion, poi, null, null, 30);
+        RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.fromPoi(RouteSearchPoiParameter.Companion, poi, null, null, 30);
         pair = new Pair<>(input, parameter);
       }
     } else {
@@ -271,7 +271,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
         throw new IllegalStateException("RoutePoiInput and RouteSearchPoiParameter must have code or location.".toString());
       }
       RoutePoiInput.InputLocation input = new RoutePoiInput.InputLocation(section.name, loc, type, null, indoorInfo);
-      RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.createLocation$default(RouteSearchPoiParameter.Companion, section.name, loc, null, null, null, null, indoorInfo != null ? indoorInfo.areaName : null, indoorInfo != null ? indoorInfo.buildingName : null, indoorInfo != null ? indoorInfo.floorName : null, 60);
+      RouteSearchPoiParameter parameter = RouteSearchPoiParameter.Companion.fromGeoLocation(RouteSearchPoiParameter.Companion, section.name, loc, null, null, null, null, indoorInfo != null ? indoorInfo.areaName : null, indoorInfo != null ? indoorInfo.buildingName : null, indoorInfo != null ? indoorInfo.floorName : null, 60);
       pair = new Pair<>(input, parameter);
     }
     return pair;
@@ -348,7 +348,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     if (parameter instanceof RouteSearchPoiParameter.CurrentLocation) {
       // Replaces the current-location placeholder with a concrete location, keeping its stay time.
       // Other parameters are returned unchanged.
-      result = RouteSearchPoiParameter.Companion.createLocation$default(RouteSearchPoiParameter.Companion, "現在地", currentLocation, parameter.getStayTime(), null, null, null, null, null, null, 504);
+      result = RouteSearchPoiParameter.Companion.fromGeoLocation(RouteSearchPoiParameter.Companion, "現在地", currentLocation, parameter.getStayTime(), null, null, null, null, null, null, 504);
     } else {
       result = parameter;
     }

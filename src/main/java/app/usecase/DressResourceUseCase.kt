@@ -7,6 +7,9 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource
 import dress.repository.DressResourceRepository
 import dress.repository.DressSettingRepository
+import dress.repository.loadDressNavigationIcons
+import dress.repository.loadDressUserLocationIconSet
+import dress.repository.playVoice
 
 class DressResourceUseCase(
     internal val dressResourceRepository: DressResourceRepository,
@@ -25,7 +28,7 @@ class DressResourceUseCase(
         val dressId = dressSettingRepository.loadDressId() ?: return null
         // Both a missing resource and a failed load come back as null, so callers cannot tell them
         // apart.
-        return dressResourceRepository.loadDressResource(dressId)?.getOrNull()
+        return dressResourceRepository.loadDressResource(dressId).getValueOrNull()
     }
 
     suspend fun loadCurrentDressUserLocationIconSet(): DressUserLocationIconSet? {
@@ -41,16 +44,16 @@ class DressResourceUseCase(
         val dressId = dressSettingRepository.loadDressId() ?: return false
         // The dress id is passed as the character id here.
         return dressResourceRepository.userSyviNexDataSource.loadHasNavigationCutInImage(
-            cutInType = cutInType,
-            characterId = dressId,
+            cutInType,
+            dressId,
         )
     }
 
     suspend fun loadNavigationCutInImage(cutInType: DressNavigationCutInType): Bitmap? {
         val dressId = dressSettingRepository.loadDressId() ?: return null
         return dressResourceRepository.userSyviNexDataSource.loadNavigationCutInImage(
-            cutInType = cutInType,
-            characterId = dressId,
+            cutInType,
+            dressId,
         )
     }
 

@@ -805,7 +805,7 @@ fun View.applyCardBackground(isSelected: Boolean?) {
     background = if (isSelected) context.getSelectableBackground(true) else null
 }
 
-fun CallResult.Failure.toErrorMessage(@StringRes defaultMessageResId: Int): UiText =
+fun CallResult.Failure.toErrorMessage(@StringRes defaultMessageResId: Int = R.string.unknown_error): UiText =
     resolveErrorMessage(UiText.Resource(defaultMessageResId))
 
 // Uses the API's own message when present, a network message for connection problems, else the default

@@ -4,12 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 
-import dagger.internal.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import kotlin.collections.CollectionsKt;
-import collections.ListUtils;
 
-import color.ColorConversions;
+import com.google.android.material.color.utilities.ColorUtils;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
@@ -20,18 +19,19 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import errors.InternalException;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
-import exceptions.ExceptionHelper;
+import kotlin.ExceptionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-import setutil.SetUtils;
+import kotlin.collections.SetsKt;
 
 import app.widget.timetable.WidgetColorType;
 
@@ -45,7 +45,7 @@ import java.util.TreeSet;
 /**
  * ルート・色変換などに関する共通処理をまとめたユーティリティクラス
  */
-public final class ColorRouteUtils implements InstanceFactory {
+public final class ColorRouteUtils implements ObjectConstructor {
 
     public static final float[][] coneMatrix = {
             {0.401288F, 0.650173F, -0.051461F},
@@ -68,10 +68,10 @@ public final class ColorRouteUtils implements InstanceFactory {
     /**
      * 配信されなかった要素のハンドラを呼び出し、例外が発生した場合はコンテキストに通知します。
      */
-    public static final void handleUndelivered(Function1 it, Object value, ExecutionContext scope) {
+    public static final void handleUndelivered(Function1 it, Object value, CoroutineContext scope) {
         // Passing null means any handler failure is wrapped in a new exception. A handler that
         // succeeds reports nothing to the scope.
-        InternalException exception = invokeUndeliveredHandler(it, value, null);
+        UndeliveredElementException exception = invokeUndeliveredHandler(it, value, null);
         if (exception != null) {
             CoroutineExceptionHandlerKt.handleCoroutineException(scope, exception);
         }
@@ -80,7 +80,7 @@ public final class ColorRouteUtils implements InstanceFactory {
     /**
      * ハンドラを呼び出し、発生した例外を既存の例外にまとめて返します。
      */
-    public static final InternalException invokeUndeliveredHandler(Function1 it, Object value, InternalException exception) {
+    public static final UndeliveredElementException invokeUndeliveredHandler(Function1 it, Object value, UndeliveredElementException exception) {
         try {
             it.invoke(value);
         } catch (Throwable e) {
@@ -88,9 +88,9 @@ public final class ColorRouteUtils implements InstanceFactory {
             // existing exception's own cause. Otherwise the new failure is attached as suppressed,
             // and the existing exception is returned.
             if (exception == null || exception.getCause() == e) {
-                return new InternalException("Exception in undelivered element handler for " + value, e);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + value, e);
             }
-            ExceptionHelper.addSuppressed(exception, e);
+            ExceptionsKt.addSuppressed(exception, e);
         }
         return exception;
     }
@@ -174,10 +174,10 @@ public final class ColorRouteUtils implements InstanceFactory {
                         String nodeId = candidate instanceof RouteSearchPoiParameter.Node
                                 ? ((RouteSearchPoiParameter.Node) candidate).nodeId : null;
                         String spotId = candidate instanceof RouteSearchPoiParameter.Spot
-                                ? ((RouteSearchPoiParameter.Spot) candidate).spotId : null;
+                                ? ((RouteSearchPoiParameter.Spot) candidate).spotCode : null;
                         // An empty ID never counts as a match.
                         if ((nodeId != null && nodeId.length() != 0 && Intrinsics.areEqual(nodeId, section.nodeId))
-                                || (spotId != null && spotId.length() != 0 && Intrinsics.areEqual(spotId, section.spotId))) {
+                                || (spotId != null && spotId.length() != 0 && Intrinsics.areEqual(spotId, section.spotCode))) {
                             matched = candidate;
                             break;
                         }
@@ -251,7 +251,7 @@ public final class ColorRouteUtils implements InstanceFactory {
                 }
                 List<RouteSummaryPoint> summaryVia = route.getSummary().getVia();
                 if (summaryVia != null) {
-                    RouteSummaryPoint point = ListUtils.getOrNull(summaryVia, index);
+                    RouteSummaryPoint point = CollectionsKt.getOrNull(summaryVia, index);
                     if (point != null) {
                         return point.getName();
                     }
@@ -272,17 +272,17 @@ public final class ColorRouteUtils implements InstanceFactory {
         // Only types 1 to 4 are accepted; anything else throws InternalException.
         switch (type) {
             case 1:
-                return SetUtils.singletonSet("44010");
+                return SetsKt.setOf("44010");
             case 2:
-                return SetUtils.setOf(new String[]{
+                return SetsKt.setOf(new String[]{
                         "44050", "44051", "44052", "44053", "44054", "44070", "44071", "44072",
                         "44073", "44074", "44075", "44076", "44078"});
             case 3:
-                return SetUtils.setOf(new String[]{"44020", "44021", "44101"});
+                return SetsKt.setOf(new String[]{"44020", "44021", "44101"});
             case 4:
-                return SetUtils.singletonSet("-1");
+                return SetsKt.setOf("-1");
             default:
-                throw new InternalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -311,7 +311,7 @@ public final class ColorRouteUtils implements InstanceFactory {
             case 3:
                 return "black_2";
             default:
-                throw new InternalException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -344,7 +344,7 @@ public final class ColorRouteUtils implements InstanceFactory {
         float zt = !aboveEpsilon ? (fy * 116.0F - 16.0F) / 903.2963F : cube;
 
         // Relative values are scaled by whitePoint to the 0..100 XYZ range.
-        return ColorConversions.xyzToArgb(xt * whitePoint[0], yt * whitePoint[1], zt * whitePoint[2]);
+        return ColorUtils.argbFromXyz(xt * whitePoint[0], yt * whitePoint[1], zt * whitePoint[2]);
     }
 
     /**
@@ -368,7 +368,7 @@ public final class ColorRouteUtils implements InstanceFactory {
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         // Each call returns a new empty sorted set, so elements need a natural ordering.
         return new TreeSet<>();
     }

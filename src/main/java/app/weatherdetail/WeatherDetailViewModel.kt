@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.date.format
-import app.error.toUiText
+import app.util.toErrorMessage
 import app.icon.toIconRes
 import app.result.CallResult.Failure
 import app.result.CallResult.Success
@@ -179,7 +179,7 @@ class WeatherDetailViewModel(
                     is Failure -> {
                         // R.string.error_text_text is the fallback text when the failure has
                         // nothing more specific.
-                        val msg = res.toUiText(R.string.error_text_text)
+                        val msg = res.toErrorMessage(R.string.error_text_text)
                         statusViewModel.showErrorMessage(msg, R.string.error_button_reload, { fetchWeather() })
                     }
                 }

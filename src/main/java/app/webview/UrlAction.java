@@ -9,7 +9,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationTy
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.core.ConstantMappers;
-import enums.RouteEnumUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public interface UrlAction {
         @NonNull
         @Override
         public final String toString() {
-            return RouteEnumUtils.concatWithList("PlayDressVoice(voiceIdList=", this.voiceIdList, ")");
+            return "PlayDressVoice(voiceIdList=" + this.voiceIdList + ")";
         }
 
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import app.navigation.page.Page;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import app.ui.listitem.StatusViewModel;
 import sysazo.support.CommonUtils;
 import app.text.UiText;

@@ -3,7 +3,7 @@ package app.webview
 import com.sysazo.local.sysazo.R
 import app.result.CallResult
 import app.text.UiText
-import util.toErrorMessage
+import app.util.toErrorMessage
 
 private suspend fun WebViewViewModel.updateAccount() {
             val status = loginRepository.fetchStatus()

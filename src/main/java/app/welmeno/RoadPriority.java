@@ -4,7 +4,6 @@ import com.sysazo.components.routesearch.search.RouteCondition;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import enums.PageEnumUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -257,7 +256,7 @@ public interface RoadPriority {
                 String raw2 = getRaw();
                 RouteCondition searchPriority2 = getSearchPriority();
                 boolean isTollRoad2 = this.isTollRoad;
-                return PageEnumUtils.appendBoolAndString(new StringBuilder().append("TollDistance(raw=").append(raw2).append(", ntSearchPriority=").append(searchPriority2).append(", isTollRoad="), isTollRoad2, ")");
+                return "TollDistance(raw=" + raw2 + ", ntSearchPriority=" + searchPriority2 + ", isTollRoad=" + isTollRoad2 + ")";
             }
 
             public TollDistanceRoad() {
@@ -319,7 +318,7 @@ public interface RoadPriority {
                 String raw2 = getRaw();
                 RouteCondition searchPriority2 = getSearchPriority();
                 boolean isTollRoad2 = this.isTollRoad;
-                return PageEnumUtils.appendBoolAndString(new StringBuilder().append("FreeDistance(raw=").append(raw2).append(", ntSearchPriority=").append(searchPriority2).append(", isTollRoad="), isTollRoad2, ")");
+                return "FreeDistance(raw=" + raw2 + ", ntSearchPriority=" + searchPriority2 + ", isTollRoad=" + isTollRoad2 + ")";
             }
 
             public FreeDistanceRoad() {

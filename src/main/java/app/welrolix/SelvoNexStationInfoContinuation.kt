@@ -12,7 +12,7 @@ internal suspend fun loadSelvoNexStationInfoFromRectPoint(
     rectBottom: Int,
     rectRight: Int,
     mapZoom: Int
-) = repository.selvoNexStationLocalDataSource.fetchSelvoNexAreas(
+) = repository.selvoNexStationLocalDataSource.loadSelvoNexStationInfoFromRectPoint(
     rectTop,
     rectLeft,
     rectBottom,

@@ -4,7 +4,7 @@ import app.result.CallResult
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListViewModel
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 internal class DeleteGaldeBexCoroutine(
     private val viewModel: GaldeBexListViewModel,
@@ -16,7 +16,7 @@ internal class DeleteGaldeBexCoroutine(
                 // The list is reloaded only after a successful delete, and success is then
                 // reported.
                 viewModel.fetchGaldeBexListOrFromCache()
-                viewModel.postMessage(
+                viewModel.showMessage(
                     SnackbarMessage(
                         UiText.Resource(R.string.route_commuter_pass_list_delete_success)
                     )
@@ -26,7 +26,7 @@ internal class DeleteGaldeBexCoroutine(
                 // On failure the list is left as it was. The status view is hidden so that only
                 // the error snackbar shows.
                 viewModel.errorHandler.hide()
-                viewModel.postMessage(
+                viewModel.showMessage(
                     SnackbarMessage(
                         UiText.Resource(R.string.route_commuter_pass_list_delete_error)
                     )

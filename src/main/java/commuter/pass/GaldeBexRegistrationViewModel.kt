@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.domainmodel.route.commuter.GaldeBex
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import my.MessageDelegate
-import my.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarMessage
 import routesearch.GaldeBexUseCase
 
 internal class GaldeBexRegistrationViewModel @AssistedInject constructor(
@@ -98,7 +98,7 @@ internal class GaldeBexRegistrationViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     // The retry action reruns this same fetch, which shows loading again.
                     messageManager.showErrorMessage(
-                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                         { fetchGaldeBexListOrFromCache() }
                     )
                 }

@@ -1,9 +1,9 @@
 package commuter.pass
 
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.text.UiText
 import commuter.pass.GaldeBexRegistrationViewModel.Event
 
@@ -36,7 +36,7 @@ internal class RegisterGaldeBexCoroutine(
             is CallResult.Failure -> {
                 // Hide the status view first so that only the generic error snackbar is shown.
                 viewModel.messageManager.hide()
-                viewModel.postMessage(SnackbarMessage(result.unknownErrorMessage()))
+                viewModel.showMessage(SnackbarMessage(result.toErrorMessage()))
             }
         }
     }

@@ -2,7 +2,6 @@ package commuter.pass;
 
 import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
 
-import enums.PageEnumUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class RegistrationResultUiModel {
 
     @Override
     public final String toString() {
-        return PageEnumUtils.joinFiveStrings("GaldeBexRegistrationResultUiModel(checkedPassNo=", this.checkedPassNo, ", galdeBexList=", this.galdeBexList, ")");
+        return "GaldeBexRegistrationResultUiModel(checkedPassNo=" + this.checkedPassNo + ", galdeBexList=" + this.galdeBexList + ")";
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DressCategorySheetBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
@@ -18,4 +19,8 @@ public abstract class DressCategorySheetBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DressTopCategorySheetViewModel dressTopCategorySheetViewModel);
+
+    public static DressCategorySheetBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

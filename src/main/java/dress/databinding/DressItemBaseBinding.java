@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.dress5.DressTopGridItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one grid cell's views. DressItemBinding2 fills them from a DressTopGridItemUiModel.
@@ -42,4 +43,7 @@ public abstract class DressItemBaseBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable final DressTopGridItemUiModel item);
 
+    public static DressItemBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.dress.ui.widget.DressDownloadProgressViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class DressProgressBinding extends ViewDataBinding {
     public final View divider;
@@ -33,4 +34,8 @@ public abstract class DressProgressBinding extends ViewDataBinding {
     public abstract void setMessage(String str);
 
     public abstract void setViewModel(DressDownloadProgressViewModel dressDownloadProgressViewModel);
+
+    public static DressProgressBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dress5.DressTopViewModel;
 import ui.binding.ImageTextViewBinding;
 import ui.binding.MultiSectionLayoutBase;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the top screen's views. DressTopBinding fills them from a DressTopViewModel.
@@ -50,4 +51,7 @@ public abstract class DressTopBaseBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable final DressTopViewModel viewModel);
 
+    public static DressTopBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -16,6 +16,6 @@ class DressSettingRepository(
     }
 
     suspend fun loadSelectedCharacterPosition() = withContext(dispatcher) {
-        settingDataSource.getCustomSettingCharacterPosition() as Int?
+        settingDataSource.getCustomSettingCharacterPosition() as Int
     }
 }

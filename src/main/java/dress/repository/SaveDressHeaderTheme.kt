@@ -11,7 +11,7 @@ suspend fun DressResourceRepository.saveDressHeaderTheme(id: String?) {
         // an earlier cached one.
         cachedResource = null
         // A null id skips loading and saves a null header theme.
-        val dressResource = id?.let { loadDressResource(it).value }
+        val dressResource = id?.let { loadDressResource(it).getValueOrNull() }
         settingDataSource.setDressHeaderTheme(dressResource?.headerTheme)
     }
 }

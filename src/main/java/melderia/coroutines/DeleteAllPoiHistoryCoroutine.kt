@@ -4,7 +4,7 @@ import app.result.CallResult
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel
 import kotlinx.coroutines.flow.update
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.text.UiText
 
 suspend fun MeldeRiaViewModel.deleteAllPoiHistoryCoroutine() {
@@ -14,12 +14,12 @@ suspend fun MeldeRiaViewModel.deleteAllPoiHistoryCoroutine() {
             // from the repository.
             loadingState.showEmpty(R.string.empty_history)
             historyPois.update { emptyList() }
-            showSnackbar(SnackbarMessage(UiText.Resource(R.string.delete_history_success_message)))
+            showMessage(SnackbarMessage(UiText.Resource(R.string.delete_history_success_message)))
         }
         is CallResult.Failure -> {
             // On failure the content view returns and the current list stays as it was.
             loadingState.showContent()
-            showSnackbar(SnackbarMessage(UiText.Resource(R.string.error_delete)))
+            showMessage(SnackbarMessage(UiText.Resource(R.string.error_delete)))
         }
     }
 }

@@ -12,7 +12,6 @@ import guidance3.RouteGuidePoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import enums.RouteEnumUtils;
 
 /**
  * Events raised during route guidance. Every subclass is an immutable value whose equality covers
@@ -143,7 +142,7 @@ public abstract class GuidanceEvent {
             public final String toString() {
                 // Prints only "Failed(error=…)", the same text RouteFailed produces, so logs
                 // cannot tell the two apart.
-                return RouteEnumUtils.concatWithIntAndString("Failed(error=", this.error, ")");
+                return "Failed(error=" + this.error + ")";
             }
 
             /**
@@ -187,7 +186,7 @@ public abstract class GuidanceEvent {
 
             @Override
             public final String toString() {
-                return RouteEnumUtils.concatWithIntAndString("Success(floorIndex=", this.floorIndex, ")");
+                return "Success(floorIndex=" + this.floorIndex + ")";
             }
 
             public FloorIndexSuccess(final int floorIndex) {
@@ -386,7 +385,7 @@ public abstract class GuidanceEvent {
 
             @Override
             public final String toString() {
-                return RouteEnumUtils.concatWithIntAndString("Failed(error=", this.error, ")");
+                return "Failed(error=" + this.error + ")";
             }
 
             public RouteFailed() {

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageDialogFr
 
 import kotlin.Unit;
 
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import app.text.UiText;
 

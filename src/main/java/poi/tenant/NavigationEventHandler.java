@@ -27,7 +27,7 @@ public final class NavigationEventHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof PoiTenantListViewModel.TenantListEvent.ShowTenantGenreFilter) {
             TenantListFragment tenantListFragment = this.fragment;
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(tenantListFragment, tenantListFragment, null, new GenreFilterNavigation(it), 1, null);
+            tenantListFragment.sendWithOptions(tenantListFragment, null, new GenreFilterNavigation(it));
         }
         return Unit.INSTANCE;
     }

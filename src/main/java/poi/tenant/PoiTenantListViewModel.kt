@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantResponse
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantGenreFilterInput
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantListInput
 import app.repository2.PrefectureDataHolder
-import app.error.toErrorText
+import app.util.toErrorMessage
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.text.UiText
@@ -121,7 +121,7 @@ class PoiTenantListViewModel(
             // the same fetch again with loading shown.
             when (val result = repository.dataSource.fetchTenantList(spotCode, countryCode)) {
                 is CallResult.Failure -> {
-                    val message = result.toErrorText()
+                    val message = result.toErrorMessage()
                     status.showErrorMessage(message, R.string.error_button_reload) {
                         fetchTenantList(spotCode, countryCode)
                     }

@@ -24,7 +24,7 @@ public final class ToggleIconProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int intValue = ((Boolean) b30.f.i0(this.viewModel.expandedState)).booleanValue() ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down;
+        int intValue = ((Boolean) app.common.CommonExtKt.requireValue(this.viewModel.expandedState)).booleanValue() ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down;
         return DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, intValue);
     }
 }

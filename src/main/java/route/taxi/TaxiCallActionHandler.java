@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.route.ui.taxi.TaxiCallDialog;

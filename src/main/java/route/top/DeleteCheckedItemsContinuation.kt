@@ -7,7 +7,7 @@ import app.result.CallResult
 import app.util.toErrorMessage
 import valdevan.ValdeVan
 import valdevan.ValdeVanId
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * 選択中タブのチェック済みブックマーク/履歴を削除し、一覧から取り除く。
@@ -63,9 +63,9 @@ internal suspend fun ValdeVanAndHistoryEditViewModel.deleteCheckedItems() {
                 is CallResult.Failure -> {
                     // The error_delete message is the fallback when the failure has no message of
                     // its own.
-                    sendMessage(
+                    showMessage(
                         message = SnackbarMessage(
-                            messageId = result.toErrorMessage(R.string.error_delete)
+                            result.toErrorMessage(R.string.error_delete)
                         )
                     )
                 }

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
 import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 internal suspend fun ValdeVanAndHistoryWithShortcutViewModel.fetchMyPlace(
     myPlace: MyPlaceType,
@@ -53,9 +53,9 @@ internal suspend fun ValdeVanAndHistoryWithShortcutViewModel.fetchMyPlace(
 
         is CallResult.Failure -> {
             searchState.stopLoading()
-            sendMessage(
+            showMessage(
                 SnackbarMessage(
-                    messageId = result.toErrorMessage(R.string.unknown_error)
+                    result.toErrorMessage(R.string.unknown_error)
                 )
             )
         }

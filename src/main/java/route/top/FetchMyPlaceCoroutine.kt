@@ -7,8 +7,8 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.error.resolveErrorMessage
-import app.message.SnackbarMessage
+import app.util.toErrorMessage
+import app.snackbar.SnackbarMessage
 import app.lanrazo.MyPlaceType
 import app.place.placeNameOf
 import app.result.CallResult
@@ -55,7 +55,7 @@ fun TotalNaviTopViewModel.fetchMyPlace(
                 // When no specific message resolves from the failure, unknown_error is shown.
                 showMessage(
                     SnackbarMessage(
-                        resolveErrorMessage(result, R.string.unknown_error)
+                        result.toErrorMessage(R.string.unknown_error)
                     )
                 )
             }

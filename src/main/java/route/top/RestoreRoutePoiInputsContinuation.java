@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInputs;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of the suspending restoreRoutePoiInputs. callerViewModel and routePoiInputs keep

@@ -2,7 +2,7 @@ package route.top
 
 import app.navigation.page.Page
 import app.navigation.page.ShownFeature
-import app.text.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
@@ -54,7 +54,7 @@ internal class RouteSearchClickHandler(
                     // the condition is left unchanged.
                     if (supportsTransferMethod(clickState.routeSearchMode, clickResult.transferMethod)) {
                         val message = UiText.format(R.string.route_search_condition_transfer_method_cannot_off_method, UiText.Resource(clickResult.transferMethod.getResId()))
-                        showSnackbar(SnackbarMessage(message = message))
+                        showSnackbar(SnackbarMessage(message))
                     } else {
                         val condition = conditionFlow.value
                         // If the condition has not been loaded yet, the tap changes nothing apart

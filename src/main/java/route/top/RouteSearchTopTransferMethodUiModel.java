@@ -1,6 +1,5 @@
 package route.top;
 
-import enums.PageEnumUtils;
 import app.result.MembershipPlan;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,9 +56,7 @@ public final class RouteSearchTopTransferMethodUiModel {
         builder.append(", shouldShowPremiumIcon=");
         builder.append(showPremiumIcon);
         builder.append(", useFreePass18Ticket=");
-        // PageEnumUtils.appendBoolAndString adds the last boolean and the closing parenthesis, and
-        // its result is returned as the finished string.
-        return PageEnumUtils.appendBoolAndString(builder, freePass18Ticket, ")");
+        return builder.append(freePass18Ticket).append(")").toString();
     }
 
     @Override // java.lang.Object

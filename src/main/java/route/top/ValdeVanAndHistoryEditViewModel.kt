@@ -26,7 +26,7 @@ import message.MessageDelegate
 import app.repository.action.RouteHistoryDeleter
 import app.result.MembershipPlan
 import app.ui.listitem.StatusViewModel
-import text.toErrorMessage
+import app.util.toErrorMessage
 import app.uiparam.FlaggedValue
 import app.usecase.MemberStateUseCase
 import app.usecase.ValdeVanUseCase

@@ -50,19 +50,19 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
     public final SearchInputHandler searchWordField;
 
     @Override
-    public final void showSnackbar(SnackbarMessage snackbarMessage) {
+    public final void showMessage(SnackbarMessage snackbarMessage) {
         Intrinsics.checkNotNullParameter(snackbarMessage, "message");
-        this.delegate.showSnackbar(snackbarMessage);
+        this.delegate.showMessage(snackbarMessage);
     }
 
     @Override
-    public final Flow<Unit> dismissEvents() {
-        return this.delegate.dismissEvents();
+    public final Flow<Unit> dismissals() {
+        return this.delegate.dismissals();
     }
 
     @Override
-    public final Flow<SnackbarMessage> snackbarMessages() {
-        return this.delegate.snackbarMessages();
+    public final Flow<SnackbarMessage> messages() {
+        return this.delegate.messages();
     }
 
     /**
@@ -129,8 +129,8 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
     }
 
     @Override
-    public final void dismissSnackbar() {
-        this.delegate.dismissSnackbar();
+    public final void dismissMessage() {
+        this.delegate.dismissMessage();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
     public final void search(String str) {
         Intrinsics.checkNotNullParameter(str, "word");
         if (str.length() == 0) {
-            showSnackbar(new SnackbarMessage(new UiText.Resource(R.string.transportation_road_search_caution_no_keyword), null, 0, 6, null));
+            showMessage(new SnackbarMessage(new UiText.Resource(R.string.transportation_road_search_caution_no_keyword), null, 0, 6, null));
         } else {
             RoadSearchAction.SearchAction searchAction = new RoadSearchAction.SearchAction(str);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrafficInfoRoadSearchLoadAction(this, searchAction, null));

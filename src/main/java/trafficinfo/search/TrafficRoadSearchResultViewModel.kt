@@ -22,7 +22,7 @@ import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.SearchInputHandler.SearchBarMode
 import app.ui.listitem.StatusViewModel
 import app.usecase.SyncUseCase
-import util.toErrorMessage
+import app.util.toErrorMessage
 
 /**
  * 道路運行情報の検索結果画面
@@ -129,7 +129,7 @@ class TrafficRoadSearchResultViewModel @AssistedInject constructor(
                     // Retry calls search() again, which resets the text, saves history again and
                     // shows loading once more.
                     messageQueue.showErrorMessage(
-                        toErrorMessage(result, R.string.error_text_text), R.string.error_button_reload,
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
                         { search(word) }
                     )
                 }

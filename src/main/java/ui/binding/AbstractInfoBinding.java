@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import ui.list.ListContentIconTextItemData;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AbstractInfoBinding extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
@@ -39,4 +40,8 @@ public abstract class AbstractInfoBinding extends ViewDataBinding {
      * Implementations store the item and request a rebind.
      */
     public abstract void setItem(ListContentIconTextItemData item);
+
+    public static AbstractInfoBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

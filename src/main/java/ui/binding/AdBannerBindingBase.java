@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ad.banner.AdBannerUiModel;
 import app.ad.banner.AdLoadedCallback;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.sysazo.local.sysazo.R;
 
 /**
  * Holds the banner config and the load callback that a subclass binds into a view. Reserves no
@@ -22,4 +26,8 @@ public abstract class AdBannerBindingBase extends ViewDataBinding {
     public abstract void setAdListener(AdLoadedCallback adLoadedCallback);
 
     public abstract void setAdConfig(AdBannerUiModel adBannerUiModel);
+
+    public static AdBannerBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (AdBannerBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.ad_banner_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

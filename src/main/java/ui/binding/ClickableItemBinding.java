@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for an icon row whose two click listeners are stored by subclasses; it declares no
@@ -33,4 +34,7 @@ public abstract class ClickableItemBinding extends ViewDataBinding {
 
     public abstract void setListener2(View.OnClickListener listener);
 
+    public static ClickableItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.webview.WebViewViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FrameItemBinding extends ViewDataBinding {
 
@@ -19,4 +20,8 @@ public abstract class FrameItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(WebViewViewModel item);
+
+    public static FrameItemBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

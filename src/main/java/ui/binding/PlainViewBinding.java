@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.list.VerticalDividerItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for a vertical divider item: one container view and no observable fields, so
@@ -25,4 +26,8 @@ public abstract class PlainViewBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(VerticalDividerItemUiModel verticalDividerItemUiModel);
+
+    public static PlainViewBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.listitem.ListItemUiModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a timetable row with title, subtitle, start and end times, duration, a leading icon and
@@ -39,4 +40,8 @@ public abstract class TimetableItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setTimetableViewModel(ListItemUiModel listItemUiModel);
+
+    public static TimetableItemBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

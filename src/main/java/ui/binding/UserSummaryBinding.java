@@ -27,6 +27,8 @@ import com.sysazo.local.sysazo.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import text.search.BindingAdapters;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 
 public final class UserSummaryBinding extends CardActionsBinding implements PositionClickListener.PositionClickCallback {
 
@@ -427,5 +429,9 @@ public final class UserSummaryBinding extends CardActionsBinding implements Posi
             variableSet = false;
         }
         return variableSet;
+    }
+
+    public static UserSummaryBinding inflate(LayoutInflater inflater) {
+        return (UserSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_summary_layout, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,11 +19,11 @@ import org.threeten.bp.LocalDateTime;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import s1.r_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.util.CursorUtil;
-import u1.c_2;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -130,7 +130,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     public Object save(HolidayCacheEntity holidayCacheEntity, Continuation<? super Unit> continuation2) {
         // Unlike insert, this goes through HolidayCacheInsertBlock, which uses the DAO's
         // delete-and-insert default rather than a plain insert.
-        return r_2.b(this.database, new HolidayCacheInsertBlock(this, holidayCacheEntity), continuation2);
+        return RoomDatabaseKt.withTransaction(this.database, new HolidayCacheInsertBlock(this, holidayCacheEntity), continuation2);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     }
 
     public static final List runLoadAll(HolidayCacheDaoImpl holidayCacheDaoImpl, RoomSQLiteQuery query) {
-        Cursor columnIndexOrThrow = c_2.b(holidayCacheDaoImpl.database, query, false);
+        Cursor columnIndexOrThrow = DBUtil.query(holidayCacheDaoImpl.database, query, false);
         try {
             // Columns are looked up by name, so their order in the table does not matter.
             int columnIndex = CursorUtil.getColumnIndexOrThrow(columnIndexOrThrow, "holidayList");

@@ -13,7 +13,7 @@ import app.text.ColorValue
 import app.text.UiText
 import app.usecase.SyviNexUseCase
 import app.usecase.MemberStateUseCase
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
@@ -128,7 +128,7 @@ class DressDetailViewModel(input: DressDetailInputArg,
                     eventChannel.emit(ViewEvent.ExpiredEvent)
                 } else mutableState.value = it
             }.onFailure {
-                downloadState.showErrorMessage(it.unknownErrorMessage, R.string.error_button_reload,
+                downloadState.showErrorMessage(it.toErrorMessage(), R.string.error_button_reload,
                     { fetchDressDetail(itemId) })
             }
         }

@@ -3,7 +3,7 @@ package app.lanrazo.edit
 import app.result.CallResult
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey
-import errormessage.getErrorMessage
+import app.util.toErrorMessage
 import my.Message
 
 internal suspend fun LanraZoListEditViewModel.deleteItems(targetKeys: List<LanraZoKey>) {
@@ -13,7 +13,7 @@ internal suspend fun LanraZoListEditViewModel.deleteItems(targetKeys: List<Lanra
             // On failure the list and its checks stay unchanged.
             showMessage(
                 Message(
-                    message = result.getErrorMessage(R.string.error_text_short)
+                    message = result.toErrorMessage(R.string.error_text_short)
                 )
             )
         }

@@ -8,7 +8,7 @@ import usecase.AnalyticsEventUseCase
 import app.map2.MapHost
 import app.map2.MapMarkerUseCase
 import app.map2.MapSettingUseCase
-import app.message.MessageDelegate
+import message.MessageDelegate
 import app.repository.action.LanraZoUseCase
 import app.result.MembershipPlan
 import app.ui.listitem.StatusViewModel

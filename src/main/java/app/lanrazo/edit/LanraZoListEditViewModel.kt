@@ -8,7 +8,7 @@ import app.result.CallResult
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg
-import errormessage.getErrorMessage
+import app.util.toErrorMessage
 import app.uiparam.FlaggedValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import my.MessageDelegate
+import message.MessageDelegate
 import app.ui.LanraZoSorter
 import app.repository.action.LanraZoUseCase
 import app.map2.PositioningUseCase
@@ -74,7 +74,7 @@ class LanraZoListEditViewModel(
                 }
                 is CallResult.Failure -> {
                     dialogController.showErrorMessage(
-                        result.getErrorMessage(R.string.error_text_text), R.string.error_button_reload,
+                        result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
                         { viewModelScope.launch { emit(Event.Close) } }
                     )
                 }

@@ -1,7 +1,7 @@
 package app.lanrazo.edit
 
 import androidx.lifecycle.viewModelScope
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.lanrazo.LanraZoDraft
 import app.result.CallResult
 import app.util.toErrorMessage
@@ -49,7 +49,7 @@ class RegisterButtonClickLambda(private val viewModel: LanraZoEditViewModel) {
             is CallResult.Failure -> {
                 viewModel.progressState.hide()
                 val message = result.toErrorMessage(R.string.error_text_short)
-                viewModel.showSnackbar(SnackbarMessage(message))
+                viewModel.showMessage(SnackbarMessage(message))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.history.PoiHistoryKey
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg
 import livedata.filter
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * 選択した項目を削除

@@ -18,7 +18,7 @@ import bb.j0
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg
 import g30.b
-import my.MessageDelegate
+import message.MessageDelegate
 
 /**
  * マイスポ・目的地履歴編集　ViewModel

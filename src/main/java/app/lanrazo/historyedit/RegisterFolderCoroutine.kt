@@ -1,6 +1,8 @@
 package app.lanrazo.historyedit
 
 import app.result.CallResult
+import app.snackbar.SnackbarMessage
+import app.util.toErrorMessage
 import app.uiparam.FlaggedValue
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter

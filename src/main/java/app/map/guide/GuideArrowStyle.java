@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 
 
-import enums.PageEnumUtils;
 
 /**
  * The only constructor sets fixed defaults and every field is final, so any two instances are
@@ -57,7 +56,7 @@ public final class GuideArrowStyle {
                 .append(this.outColor).append(", inWidth=").append(this.inWidth).append(", outWidth=")
                 .append(this.outWidth).append(", bodyLength=").append(this.bodyLength).append(", isPixelLength=")
                 .append(this.pixelLength).append(", isSharpArrow=").append(this.sharpArrow).append(", isRoundCap=");
-        return PageEnumUtils.appendBoolAndString(builder, this.roundCap, ")");
+        return builder.append(this.roundCap).append(")").toString();
     }
 
     @Override

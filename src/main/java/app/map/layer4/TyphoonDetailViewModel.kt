@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.map.TyphoonRepository
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.versioned.DelegateHolder
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -58,7 +58,7 @@ class TyphoonDetailViewModel(
                 is CallResult.Failure -> {
                     // 失敗時は再取得できるエラー表示にする
                     statusViewModel.showErrorMessage(
-                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                         { fetchTyphoonImage() }
                     )
                 }

@@ -63,7 +63,7 @@ public final class PaletteSwitcher extends MapFeature {
     public MapViewType appliedPalette;
     public DisplayMode appliedMode;
     /** 現在の時間帯 */
-    public NTLocationUtil.b_2 currentMode = null;
+    public NTLocationUtil.Mode currentMode = null;
 
     /**
      * Each broadcast re-evaluates day or night from the current location.
@@ -92,7 +92,7 @@ public final class PaletteSwitcher extends MapFeature {
         final String tz = "UTC";
         // The current time is passed in UTC together with the latitude and longitude.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(tz));
-        NTLocationUtil.b_2 nextMode = NTLocationUtil.getMode(loc.getLatitude(), loc.getLongitude(),
+        NTLocationUtil.Mode nextMode = NTLocationUtil.getMode(loc.getLatitude(), loc.getLongitude(),
                 cal);
 
         // currentMode starts null, so the first valid call always applies a palette. After that,
@@ -104,7 +104,7 @@ public final class PaletteSwitcher extends MapFeature {
         this.currentMode = nextMode;
 
         // The palette setting passes through unchanged; only day or night varies.
-        if (this.currentMode == NTLocationUtil.b_2.NIGHT) {
+        if (this.currentMode == NTLocationUtil.Mode.NIGHT) {
             // 夜モード処理
             applyPalette(this.palette, DisplayMode.NIGHT);
         } else {

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import java.util.Objects;
-import enums.RouteEnumUtils;
 import androidx.navigation.NavArgs;
 
 /**
@@ -51,6 +50,6 @@ public final class MapFontSizeSelectSheetArgs implements NavArgs {
     }
 
     public final String toString() {
-        return RouteEnumUtils.concatWithIntAndString("MapFontSizeSelectSheetArgs(currentFontSizeIndex=", this.currentFontSizeIndex, ")");
+        return "MapFontSizeSelectSheetArgs(currentFontSizeIndex=" + this.currentFontSizeIndex + ")";
     }
 }

@@ -16,7 +16,7 @@ import display.getDisplayNameRes
 import app.lanrazo.MyPlaceType
 import org.threeten.bp.LocalDateTime
 import app.result.CallResult
-import util.unknownErrorMessage
+import app.util.toErrorMessage
 
 internal suspend fun LinkActionMemberTypeHandleViewModel.searchMyHomeRoute() {
     val placeType = MyPlaceType.HOME
@@ -70,7 +70,7 @@ internal suspend fun LinkActionMemberTypeHandleViewModel.searchMyHomeRoute() {
         is CallResult.Failure -> {
             uiState.hideLoading()
             // Every failure shows the same unknown-error message, whatever its cause.
-            val message = result.unknownErrorMessage
+            val message = result.toErrorMessage()
             actions.emit(Action.ShowErrorMessage(message))
         }
     }

@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewMod
 import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel.Action
 import app.lanrazo.MyPlaceType
 import app.result.CallResult
-import util.toErrorMessage
+import app.util.toErrorMessage
 
 internal suspend fun LinkActionMemberTypeHandleViewModel.showMyPlaceEditMap(placeType: MyPlaceType) {
     when (val result = memberTypeRepository.fetchMyPlace(placeType)) {

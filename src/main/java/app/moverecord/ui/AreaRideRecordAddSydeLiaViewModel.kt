@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.result.CallResult
 import app.api.TransportRepository
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import history.TrainFilterMode
@@ -64,7 +64,7 @@ class AreaRideRecordAddSydeLiaViewModel(
                 is CallResult.Failure -> {
                     // On failure stopStations keeps its previous value.
                     loadingState.showErrorMessage(
-                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                         ::fetchSydeLia
                     )
                 }

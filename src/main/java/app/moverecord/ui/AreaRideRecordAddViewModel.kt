@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
-import app.message.MessageDelegate
+import message.MessageDelegate
 import app.repository.action.RepositoryAction
 import app.text.ColorValue
 import app.text.UiText

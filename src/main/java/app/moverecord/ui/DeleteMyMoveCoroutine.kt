@@ -1,7 +1,7 @@
 package app.moverecord.ui
 
 import app.dateformat.DateFormatPattern
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import app.text.UiText

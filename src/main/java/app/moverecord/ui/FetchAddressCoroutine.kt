@@ -1,7 +1,7 @@
 package app.moverecord.ui
 
 import androidx.lifecycle.viewModelScope
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.navigation.result.PlaceEndpoint
 import app.result.CallResult
 import app.util.toErrorMessage
@@ -57,8 +57,8 @@ class FetchAddressCoroutine(
             is CallResult.Failure -> {
                 // On error the screen stays open with a snackbar, and no retry is offered.
                 viewModel.loadingState.hideLoading()
-                viewModel.sendMessage(
-                    SnackbarMessage(message = result.toErrorMessage())
+                viewModel.showMessage(
+                    SnackbarMessage(result.toErrorMessage())
                 )
             }
         }

@@ -1,11 +1,11 @@
 package app.moverecord.ui
 
 import androidx.lifecycle.viewModelScope
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeInfo
 import kotlinx.coroutines.launch
 import app.result.CallResult
-import app.viewmodel.init.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 class FetchNodeDetailCoroutine(private val viewModel: MoveRecordEditSelectStationViewModel, private val nodeId: String) {
     suspend fun invokeSuspend() {
@@ -27,7 +27,7 @@ class FetchNodeDetailCoroutine(private val viewModel: MoveRecordEditSelectStatio
                 // On failure no list is loaded, so the loader is hidden here before the generic
                 // error snackbar.
                 viewModel.loadingState.hide()
-                viewModel.sendMessage(SnackbarMessage(result.unknownErrorMessage()))
+                viewModel.showMessage(SnackbarMessage(result.toErrorMessage()))
             }
         }
     }

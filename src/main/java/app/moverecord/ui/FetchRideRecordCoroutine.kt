@@ -2,7 +2,7 @@ package app.moverecord.ui
 
 import androidx.lifecycle.viewModelScope
 import app.result.CallResult
-import app.util.toErrorMessageOrDefault
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class FetchRideRecordCoroutine(
             // A company failure retries through onTapMoveRecordCardWithRide, while an achievement
             // failure retries through onTapMoveRecordCard.
             viewModel.eventState.showErrorMessage(
-                companiesResult.toErrorMessageOrDefault(R.string.unknown_error), R.string.error_button_reload,
+                companiesResult.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
                 {
                     viewModel.onTapMoveRecordCardWithRide()
                 }
@@ -53,7 +53,7 @@ class FetchRideRecordCoroutine(
             }
         } else if (achievementResult is CallResult.Failure) {
             viewModel.eventState.showErrorMessage(
-                achievementResult.toErrorMessageOrDefault(R.string.unknown_error), R.string.error_button_reload,
+                achievementResult.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
                 {
                     viewModel.onTapMoveRecordCard()
                 }

@@ -2,7 +2,7 @@ package app.moverecord.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.message.MessageDelegate
+import message.MessageDelegate
 import repository.DirectArrivalRepository
 import app.navigate.NavigateUseCase
 import app.navigation.result.PlaceEndpoint

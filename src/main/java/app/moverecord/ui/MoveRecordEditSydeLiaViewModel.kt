@@ -2,13 +2,13 @@ package app.moverecord.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.message.MessageDelegate
+import message.MessageDelegate
 import app.navigation.result.PlaceEndpoint
 import app.repository.action.AddressSearchUseCase
 import app.result.CallResult
 import app.timetable.nav.ViewModelCallbackDispatcher
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult
@@ -67,7 +67,7 @@ class MoveRecordEditSydeLiaViewModel(
                 is CallResult.Failure -> {
                     // On failure stopStations keeps its previous value, which is still null on the
                     // first attempt. The error state is shown instead of the list.
-                    loadingController.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, ViewModelCallbackDispatcher(this@MoveRecordEditSydeLiaViewModel))
+                    loadingController.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, ViewModelCallbackDispatcher(this@MoveRecordEditSydeLiaViewModel))
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.moverecord.ui
 
 import app.result.CallResult
 import app.text.UiText
-import errormessage.unknownErrorMessage
-import snackbar.SnackbarMessage
+import app.util.toErrorMessage
+import app.snackbar.SnackbarMessage
 import route3.TransferMethod
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.common.CountryCode
@@ -336,11 +336,11 @@ private suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(t
                     createUpdateRecordParameterAndSend(moveRecordDetailList = moveRecordDetailList)
                 } else if (featureCollection is CallResult.Failure) {
                     snackbarHost.clearMessage()
-                    emitEvent(SnackbarMessage(featureCollection.unknownErrorMessage))
+                    emitEvent(SnackbarMessage(featureCollection.toErrorMessage()))
                 }
             }
         } else if (result is CallResult.Failure) {
-            emitEvent(SnackbarMessage(result.unknownErrorMessage))
+            emitEvent(SnackbarMessage(result.toErrorMessage()))
             snackbarHost.clearMessage()
         }
     }.launchIn(viewModelScope)

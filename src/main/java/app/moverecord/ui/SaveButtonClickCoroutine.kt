@@ -4,7 +4,7 @@ import app.result.CallResult
 import app.text.UiText
 import app.date.format
 import app.dateformat.DateFormatPattern
-import app.viewmodel.init.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
 import kotlinx.coroutines.flow.update
@@ -45,7 +45,7 @@ class SaveButtonClickCoroutine(
             is CallResult.Failure -> {
                 viewModel.uiMessageQueue.clear()
 
-                viewModel.sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
+                viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
             }
         }
     }

@@ -33,7 +33,7 @@ internal suspend fun SelectMoveRecordDateViewModel.saveMyMove(
         }
         is CallResult.Failure -> {
             cache.clear()
-            sendEvent(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
+            showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
         }
     }
 }

@@ -2,11 +2,11 @@ package app.moverecord.ui
 
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import app.util.singletonListOf
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementUpdateParameter
 
 /**
@@ -43,7 +43,7 @@ internal suspend fun AreaRideRecordAddViewModel.saveRecord() {
         }
         is CallResult.Failure -> {
             loadingController.hide()
-            sendMessage(SnackbarMessage(result.unknownErrorMessage()))
+            showMessage(SnackbarMessage(result.toErrorMessage()))
         }
     }
 }

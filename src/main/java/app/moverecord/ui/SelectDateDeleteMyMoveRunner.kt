@@ -1,6 +1,6 @@
 package app.moverecord.ui
 
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
 import app.text.UiText
@@ -29,7 +29,7 @@ public suspend fun SelectMoveRecordDateViewModel.deleteMyMove(date: LocalDate) {
 
         is CallResult.Failure -> {
             cache.hide()
-            sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
+            showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
         }
     }
 }

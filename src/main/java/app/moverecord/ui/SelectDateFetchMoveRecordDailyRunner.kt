@@ -2,7 +2,7 @@ package app.moverecord.ui
 
 import app.moverecord.MyMoveRepository
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel
 import org.threeten.bp.LocalDate
 
@@ -19,7 +19,7 @@ public suspend fun SelectMoveRecordDateViewModel.fetchMoveRecordDaily() {
         }
 
         is CallResult.Failure -> {
-            val err = unknownErrorMessage(result)
+            val err = result.toErrorMessage()
             // Retry action shown with the error
             cache.showErrorMessage(err, com.sysazo.local.sysazo.R.string.error_button_reload) { fetchMoveRecordDaily() }
         }

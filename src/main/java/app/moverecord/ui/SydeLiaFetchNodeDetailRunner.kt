@@ -1,9 +1,9 @@
 package app.moverecord.ui
 
 import androidx.lifecycle.viewModelScope
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.navigation.result.PlaceEndpoint
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ public suspend fun MoveRecordEditSydeLiaViewModel.fetchSydeLiaNodeDetail(nodeId:
 
                     is CallResult.Failure -> {
                         loadingController.hide()
-                        sendMessage(message = SnackbarMessage(unknownErrorMessage(result)))
+                        sendMessage(message = SnackbarMessage(result.toErrorMessage()))
                     }
                 }
             }
@@ -48,7 +48,7 @@ public suspend fun MoveRecordEditSydeLiaViewModel.fetchSydeLiaNodeDetail(nodeId:
         is CallResult.Failure -> {
             // Hides the loading state, then reports the failed node fetch.
             loadingController.hide()
-            sendMessage(message = SnackbarMessage(unknownErrorMessage(result)))
+            sendMessage(message = SnackbarMessage(result.toErrorMessage()))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.moverecord.ui
 
 import app.result.CallResult
-import app.util.toErrorMessageOrDefault
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 
 class UpdateAchievementCoroutine(
@@ -22,7 +22,7 @@ class UpdateAchievementCoroutine(
         } else if (result is CallResult.Failure) {
             // Retry goes through onTapModifyRecordMenu instead of calling run directly.
             viewModel.errorHandler.showErrorMessage(
-                result.toErrorMessageOrDefault(R.string.unknown_error), R.string.error_button_reload,
+                result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
                 {
                     viewModel.onTapModifyRecordMenu()
                 }

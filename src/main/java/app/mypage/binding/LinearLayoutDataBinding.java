@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding exposing one LinearLayout. The 0 passed to super means no observable fields are
@@ -21,5 +22,9 @@ public abstract class LinearLayoutDataBinding extends ViewDataBinding {
     public LinearLayoutDataBinding(Object obj, View view, LinearLayout linearLayout) {
         super(obj, view, 0);
         this.linearLayoutBox = linearLayout;
+    }
+
+    public static LinearLayoutDataBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.mystation.MyStationNodeLinkListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This is the base for the my-station link list layout. The 2 passed to super is the number of
@@ -25,4 +26,8 @@ public abstract class MyStationListBinding extends ViewDataBinding {
     }
 
     public abstract void setListViewModel(MyStationNodeLinkListViewModel myStationNodeLinkListViewModel);
+
+    public static MyStationListBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -24,14 +24,14 @@ import app.repository.action.MyHomeOfficeUseCase
 import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
-import util.toErrorMessage
+import app.util.toErrorMessage
 import label.typeLabel
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 
-import snackbar.SnackbarAction
-import snackbar.SnackbarMessage
-import snackbar.SnackbarPresenter
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
+import message.MessageDelegate
 import usecase.AnalyticsEventUseCase
 
 import kotlinx.coroutines.delay
@@ -48,8 +48,8 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
     private val positioningUseCase: PositioningUseCase,
     private val registerUseCase: MyHomeOfficeUseCase,
     private val analyticsTracker: AnalyticsEventUseCase,
-    private val eventHub: SnackbarPresenter,
-) : ViewModel(), SnackbarPresenter by eventHub {
+    private val eventHub: MessageDelegate,
+) : ViewModel(), MessageDelegate by eventHub {
 
     private var previousHomeOffice: MyHomeOffice? = null
     private var centerLocation: NTGeoLocation? = null
@@ -245,8 +245,8 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
                     }.run {
                         showMessage(
                             SnackbarMessage(
-                                message = result.toErrorMessage(R.string.unknown_error),
-                                action = this
+                                result.toErrorMessage(R.string.unknown_error),
+                                this
                             )
                         )
                     }
@@ -272,8 +272,8 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
                     }
                     showMessage(
                         SnackbarMessage(
-                            message = result.toErrorMessage(R.string.unknown_error),
-                            action = retryAction
+                            result.toErrorMessage(R.string.unknown_error),
+                            retryAction
                         )
                     )
                 }

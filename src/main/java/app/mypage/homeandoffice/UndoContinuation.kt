@@ -5,8 +5,8 @@ import app.text.UiText
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice
-import snackbar.SnackbarAction
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
 
 class UndoContinuation(
     private val viewModel: HomeAndOfficeEditMapViewModel,
@@ -35,8 +35,8 @@ class UndoContinuation(
                 viewModel.loadingState.hide()
                 // The retry action calls handleSaveClick rather than repeating this undo.
                 val action = SnackbarAction(
-                    message = UiText.Resource(R.string.reload),
-                    onAction = { viewModel.handleSaveClick() }
+                    UiText.Resource(R.string.reload),
+                    { viewModel.handleSaveClick() }
                 )
                 val message = SnackbarMessage(result.toErrorMessage(R.string.unknown_error), action)
                 viewModel.showMessage(message)

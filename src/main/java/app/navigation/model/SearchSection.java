@@ -35,7 +35,6 @@ import org.threeten.bp.ZonedDateTime;
 import route3.WalkSpeed2;
 
 
-import enums.PageEnumUtils;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -305,9 +304,8 @@ public abstract class SearchSection<Section extends NTRouteSection> {
         }
 
         public String toString() {
-            // searchPriority is printed through PageEnumUtils.recommendTypeName rather than as the
-            // raw int.
-            return "WalkSection(departureTime=" + departureTime + ", arrivalTime=" + arrivalTime + ", departureRouteSpot=" + departureRouteSpot + ", viaRouteSpotList=" + viaRouteSpotList + ", arrivalRouteSpot=" + arrivalRouteSpot + ", isJapanDomestic=" + isJapanDomestic + ", isViaSection=" + isViaSection + ", routeSearchCondition=" + routeSearchCondition + ", routeOrder=" + routeOrder + ", walkOrderList=" + walkOrderList + ", searchPriority=" + PageEnumUtils.recommendTypeName(searchPriority) + ")";
+            // searchPriority is printed as its walk priority name rather than as the raw int.
+            return "WalkSection(departureTime=" + departureTime + ", arrivalTime=" + arrivalTime + ", departureRouteSpot=" + departureRouteSpot + ", viaRouteSpotList=" + viaRouteSpotList + ", arrivalRouteSpot=" + arrivalRouteSpot + ", isJapanDomestic=" + isJapanDomestic + ", isViaSection=" + isViaSection + ", routeSearchCondition=" + routeSearchCondition + ", routeOrder=" + routeOrder + ", walkOrderList=" + walkOrderList + ", searchPriority=" + new String[]{"null", "RECOMMEND", "DISTANCE", "FLAT", "ROOF", "ESCALATOR_AND_ELEVATOR", "MAIN_STREET", "SHADE", "AVOID_SHADE"}[searchPriority] + ")";
         }
     }
 

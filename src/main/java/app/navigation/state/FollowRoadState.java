@@ -78,7 +78,7 @@ public final class FollowRoadState extends GuidanceState {
         }
 
 
-        RouteGuidePoint point = context.getNavigationHandler().createGuidePoint(result, null);
+        RouteGuidePoint point = context.getNavigationHandler().buildGuidanceRoute(result, null);
 
         if (point == null) {
             Objects.toString(state);

@@ -13,7 +13,7 @@ import app.guidance.MatchState;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger2;
 import guidance3.GuideSourceHolder;
-import libra.LibraBaseException;
+import libra.LibraWrapperException;
 import libra.LibraNotInitializedException;
 
 import java.util.List;
@@ -45,7 +45,7 @@ abstract public class GuidanceState {
     protected final void changeState(GuidanceMode newState) {
         try {
             context.getStateHandler().changeState(newState);
-        } catch (LibraNotInitializedException | LibraBaseException e) {
+        } catch (LibraNotInitializedException | LibraWrapperException e) {
             Logger2.error(TAG, state + ": changeState: ", e);
         }
     }

@@ -46,7 +46,7 @@ public final class GuidePauseState extends GuidanceState {
         }
 
         // 半端経路依存の NTRouteSection オブジェクトを削除.
-        ((Context) context.getNavigationHandler().holder.context)
+        ((Context) context.getNavigationHandler().adapter.obj)
                 .deleteFile("component_navigation_halfway_route_section");
 
         changeState(GuidanceMode.Normal);

@@ -140,7 +140,7 @@ public final class GuideRouteState extends GuidanceState {
         // held; otherwise listeners get only onError.
         if (status == MatchState.OFF_ROUTE
                 && !context.isResourceFlag()) {
-            NTRouteSection section = context.getNavigationHandler().getSection();
+            NTRouteSection section = context.getNavigationHandler().getRouteSection();
 
             if (section != null) {
                 context.postNotificationCallback(instance -> {
@@ -171,7 +171,7 @@ public final class GuideRouteState extends GuidanceState {
         GuidanceRoute primary = requireGuidanceRoute(context);
 
         final NTRouteSummary.RouteSearchIdentifier identifier
-                = context.getNavigationIdentifier();
+                = context.getRouteSearchIdentifier();
         RouteResultHolder holder = primary.findEntryFor(identifier);
 
         if (holder == null) {
@@ -193,17 +193,17 @@ public final class GuideRouteState extends GuidanceState {
 
         // At a via point a held section is kept; otherwise it is looked up and stored as returned.
         if (status == GuideStatus.GUIDE_STATUS_PASSVIAPOINT) {
-            NTRouteSection section = context.getNavigationHandler().getSection();
+            NTRouteSection section = context.getNavigationHandler().getRouteSection();
 
             if (section == null) {
-                section = context.getNavigationHandler().findSection(primary, identifier);
+                section = context.getNavigationHandler().createRerouteSection(primary, identifier);
             }
 
-            context.getNavigationHandler().setSection(section);
+            context.getNavigationHandler().saveHalfwayRoute(section);
         }
 
         // No update is posted when no guide point can be built.
-        RouteGuidePoint point = context.getNavigationHandler().createGuidePoint(primary, identifier);
+        RouteGuidePoint point = context.getNavigationHandler().buildGuidanceRoute(primary, identifier);
 
         if (point == null) {
             Objects.toString(state);

@@ -47,8 +47,8 @@ public final class NormalState extends GuidanceState {
         // to GuideRoad; listeners then get onResumed.
         context.setPrimaryResource(secondary, secondary.identifier);
 
-        NTRouteSection section = context.getNavigationHandler().findSection(secondary, secondary.identifier);
-        context.getNavigationHandler().setSection(section);
+        NTRouteSection section = context.getNavigationHandler().createRerouteSection(secondary, secondary.identifier);
+        context.getNavigationHandler().saveHalfwayRoute(section);
 
         changeState(GuidanceMode.GuideRoad);
 

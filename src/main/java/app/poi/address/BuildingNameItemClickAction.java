@@ -26,7 +26,7 @@ public final class BuildingNameItemClickAction extends Lambda implements Functio
     @Override
     public final Object invoke() {
         BuildingNameListFragment buildingNameListFragment = this.$fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(buildingNameListFragment, buildingNameListFragment, null, new BuildingNameToTenantListAction(buildingNameListFragment, this.$item), 1, null);
+        buildingNameListFragment.sendWithOptions(buildingNameListFragment, null, new BuildingNameToTenantListAction(buildingNameListFragment, this.$item));
         return Unit.INSTANCE;
     }
 }

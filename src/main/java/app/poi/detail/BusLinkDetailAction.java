@@ -30,8 +30,7 @@ public final class BusLinkDetailAction extends Lambda implements Function0 {
         BusStopListFragment busStopListFragment = this.fragment;
         // TimetableDetailNavigation only runs when the helper invokes it, so its requireContext
         // call happens then, not here.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(busStopListFragment, busStopListFragment, null,
-                new TimetableDetailNavigation(this.detail, this.item, busStopListFragment), 1, null);
+        busStopListFragment.sendWithOptions(busStopListFragment, null, new TimetableDetailNavigation(this.detail, this.item, busStopListFragment));
         return Unit.INSTANCE;
     }
 }

@@ -23,14 +23,12 @@ public final class BusPlatformActionHandler implements PoiBusOperationItem.BusOp
         TimetableFragment timetableFragment = this.presenter;
         // The operation captured at construction is used, not whatever the fragment shows when the
         // click lands.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableFragment, timetableFragment, null,
-                new CongestionReportNavigation(timetableFragment, this.operation), 1, null);
+        timetableFragment.sendWithOptions(timetableFragment, null, new CongestionReportNavigation(timetableFragment, this.operation));
     }
 
     @Override
     public final void onSydeLiaClick() {
         TimetableFragment timetableFragment = this.presenter;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableFragment, timetableFragment, null,
-                new SydeLiaNavigation(timetableFragment, this.operation), 1, null);
+        timetableFragment.sendWithOptions(timetableFragment, null, new SydeLiaNavigation(timetableFragment, this.operation));
     }
 }

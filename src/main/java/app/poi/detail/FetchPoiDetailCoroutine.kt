@@ -1,6 +1,7 @@
 package app.poi.detail
 
 import androidx.lifecycle.MutableLiveData
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
@@ -26,7 +27,7 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                 (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = callResult.value
             }
             is CallResult.Failure -> {
-                statusViewModel.showErrorMessage(callResult.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload) {
+                statusViewModel.showErrorMessage(callResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                     when (it) {
                         is LoadingResultError -> if (it.shouldShowPopup) {
                             emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))
@@ -90,7 +91,7 @@ internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOr
                     applyDetail(poiDetailFromHistoryList)
                 }
                 serverError != null -> statusViewModel.showErrorMessage(UiText.raw(serverError.message), com.sysazo.local.sysazo.R.string.error_button_reload, null)
-                else -> statusViewModel.showErrorMessage(poiDetailResult.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload) {
+                else -> statusViewModel.showErrorMessage(poiDetailResult.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                     when (it) {
                         is LoadingResultError -> if (it.shouldShowPopup) {
                             emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))

@@ -21,7 +21,7 @@ public final class OpenCustomerEditAction extends Lambda implements Function0 {
         // The stored label is sent as the customer id of an update edit, with the fragment passed
         // as both fragment arguments.
         PoiDetailFragment fragment = this.$fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SydaTraCustomerEditNavigation(this.$label), 1, null);
+        fragment.sendWithOptions(fragment, null, new SydaTraCustomerEditNavigation(this.$label));
         return Unit.INSTANCE;
     }
 }

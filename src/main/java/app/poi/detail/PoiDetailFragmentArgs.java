@@ -52,7 +52,7 @@ public final class PoiDetailFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return androidx.activity.e_2.o("PoiDetailFragmentArgs(input=", this.input, ")");
+        return "PoiDetailFragmentArgs(input=" + this.input + ")";
     }
 
     @Override

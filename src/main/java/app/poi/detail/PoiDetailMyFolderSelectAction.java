@@ -26,7 +26,7 @@ public final class PoiDetailMyFolderSelectAction extends Lambda implements Funct
         PoiDetailFragment poiDetailFragment = $fragment;
         // A new MyFolderSelectNavigation2 is built around the captured event on every invocation.
         // The fragment is passed as both receiver and sender.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(poiDetailFragment, poiDetailFragment, null, new MyFolderSelectNavigation2($navigationState), 1, null);
+        poiDetailFragment.sendWithOptions(poiDetailFragment, null, new MyFolderSelectNavigation2($navigationState));
         return Unit.INSTANCE;
     }
 

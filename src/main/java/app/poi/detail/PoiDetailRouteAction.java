@@ -26,7 +26,7 @@ public final class PoiDetailRouteAction extends Lambda implements Function0 {
         PoiDetailFragment poiDetailFragment = $fragment;
         // A fresh PoiDetailRouteNavigation is built on every call; the captured event must be a
         // ShowPoiRegistrationPopup.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(poiDetailFragment, poiDetailFragment, null, new PoiDetailRouteNavigation($navigationState), 1, null);
+        poiDetailFragment.sendWithOptions(poiDetailFragment, null, new PoiDetailRouteNavigation($navigationState));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,6 @@ package app.poi.detail;
 
 import app.core.ConstantMappers;
 import app.core.EnumHelpers;
-import enums.PageEnumUtils;
 import app.text.UiText;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +66,7 @@ public final class PoiDetailUiModel {
         builder.append(", showQuickRouteButton=");
         builder.append(showQuickRouteButton);
         builder.append(", showRouteButton=");
-        return PageEnumUtils.appendBoolAndString(builder, showRouteButton, ")");
+        return builder.append(showRouteButton).append(")").toString();
     }
 
     @Override

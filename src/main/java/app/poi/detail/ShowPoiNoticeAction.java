@@ -23,7 +23,7 @@ public final class ShowPoiNoticeAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PoiDetailFragment fragment = this.$fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new SydaTraListNavigation(this.$label), 1, null);
+        fragment.sendWithOptions(fragment, null, new SydaTraListNavigation(this.$label));
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class TimetableDirectionNavigation extends Lambda implements Functi
     public final Object invoke(Object obj) {
         TimetableDirectionListInputArg timetableDirectionListInputArg = this.input;
         // The invoke argument is ignored, and every call reuses the same input object.
-        return new NavigationActionFactory.ToTimetableDirectionList(timetableDirectionListInputArg);
+        return new PoiDetailFragmentDirections.TimetableDirectionListAction(timetableDirectionListInputArg);
     }
 }

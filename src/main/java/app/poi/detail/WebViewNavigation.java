@@ -21,7 +21,7 @@ public final class WebViewNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object navigationActionFactory) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) navigationActionFactory, "$this$navigate");
         WebViewInputArg.PageInputArg inputArg = this.inputArg;
         return NavigationDirections.Companion.createWebView(inputArg, true);
     }

@@ -25,7 +25,7 @@ public final class AroundCategoryClickAction extends Lambda implements Function1
     public final Object invoke(Object value) {
         // The value must be an AroundCategory. Any other type throws ClassCastException.
         AroundCategory buttonType = (AroundCategory) value;
-        PoiDetailAroundFragment.handleCategoryClick(this.fragment, buttonType, this.poiDetail);
+        PoiDetailAroundFragment.onAroundCategoryClick(this.fragment, buttonType, this.poiDetail);
         return Unit.INSTANCE;
     }
 }

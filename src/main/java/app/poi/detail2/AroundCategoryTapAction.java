@@ -25,7 +25,7 @@ public final class AroundCategoryTapAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // A value that is not an AroundCategory throws ClassCastException at this cast.
         AroundCategory buttonType = (AroundCategory) value;
-        PoiDetailAroundFragment.handleCategoryClick(this.fragment, buttonType, this.poiDetail);
+        PoiDetailAroundFragment.onAroundCategoryClick(this.fragment, buttonType, this.poiDetail);
         return Unit.INSTANCE;
     }
 }

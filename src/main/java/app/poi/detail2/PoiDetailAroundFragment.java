@@ -139,7 +139,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      */
     public static final void onAroundCategoryClick(PoiDetailAroundFragment fragment, AroundCategory category, PoiDetail poiDetail) {
         if (category == AroundCategory.MORE) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, NavigatePopBack.INSTANCE, 1, null);
+            fragment.sendWithOptions(fragment, null, NavigatePopBack.INSTANCE);
         } else {
             PoiSearchInput.Area area = AreaUtils.toPoiRegion(poiDetail.getCountry());
             NTGeoLocation location = poiDetail.getLocation();
@@ -148,7 +148,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             SearchCondition condition = category.toSearchCondition(context);
             PoiSearchInput input = new PoiSearchInput("", area, center, condition);
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToPoiSearch(fragment, input), 1, null);
+            fragment.sendWithOptions(fragment, null, new NavigateToPoiSearch(fragment, input));
         }
     }
 
@@ -232,7 +232,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
                 Article article = (Article) o;
                 Intrinsics.checkNotNullParameter(article, "it");
                 PoiDetailAroundFragment sender = PoiDetailAroundFragment.this;
-                FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sender, sender, null, new NavigateToWebView(article), 1, null);
+                sender.sendWithOptions(sender, null, new NavigateToWebView(article));
                 return Unit.INSTANCE;
             }
         }

@@ -44,7 +44,7 @@ public final class SpotTagSearchAction extends Lambda implements Function1 {
         // The search type is read at tap time from the host's view model.
         PoiSearchType searchType = poiFragment.getPoiDetailViewModel().inputArg.getSearchType();
         PoiDetailAroundFragment sender = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(sender, sender, null, new NavigateToSearchResult(new PoiSearchResultInputArg(searchType, poiSearchInput, PoiSearchResultLayoutMode.CARD)), 1, null);
+        sender.sendWithOptions(sender, null, new NavigateToSearchResult(new PoiSearchResultInputArg(searchType, poiSearchInput, PoiSearchResultLayoutMode.CARD)));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import org.threeten.bp.LocalDateTime;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import s1.r_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -29,6 +29,7 @@ import kotlin.Unit;
 import converter.DateTimeConverter;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps NodeHistoryEntity to node_history_t. Writes bind by position and reads look columns up by
@@ -180,7 +181,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 RoomDatabase db = NodeHistoryDaoImpl.this.database;
                 RoomSQLiteQuery query = statement;
                 boolean z = false;
-                Cursor cursor = u1.c_2.b(db, query, false);
+                Cursor cursor = DBUtil.query(db, query, false);
                 try {
                     // null when the node has no row or a null isPinned
                     Boolean result = null;
@@ -220,7 +221,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
 
             @Override
             public final Object call() {
-                Cursor cursor = u1.c_2.b(NodeHistoryDaoImpl.this.database, statement, false);
+                Cursor cursor = DBUtil.query(NodeHistoryDaoImpl.this.database, statement, false);
                 try {
                     // Columns are resolved by name, so the column order of select * does not
                     // matter.
@@ -403,7 +404,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
      */
     @Override
     public final Object insertAndDeleteOld(NodeHistoryEntity nodeHistoryEntity, int i, Continuation<? super Unit> ctx) {
-        return r_2.b(this.database, new InvokeDispatcher(this, nodeHistoryEntity, i, 0), ctx);
+        return RoomDatabaseKt.withTransaction(this.database, new InvokeDispatcher(this, nodeHistoryEntity, i, 0), ctx);
     }
 
     /**

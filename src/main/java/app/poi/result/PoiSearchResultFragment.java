@@ -24,7 +24,7 @@ import app.lanrazo.MyFolderSelectResult;
 import app.fragment.result.FragmentKeyedSender;
 import app.pager.PagerMarginDecoration;
 import app.poi.PoiSelection;
-import app.snackbar.MessageDelegate;
+import app.snackbar.SnackbarAction;
 import app.snackbar.SnackbarMessage;
 import app.spot.tag.SpotTagFilter;
 import app.status.SearchStatus;
@@ -248,7 +248,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         View root = fragment.getBinding().e;
         SnackbarHelper.show(fragment, root,
                 new SnackbarMessage(new UiText.Resource(R.string.poi_detail_my_visit_complete_registration),
-                        new MessageDelegate(new UiText.Resource(R.string.edit), new VisitEditAction(fragment, id)), 0, 4, null));
+                        new SnackbarAction(new UiText.Resource(R.string.edit), new VisitEditAction(fragment, id)), 0, 4, null));
     }
 
     /**
@@ -283,7 +283,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
                 // The current search input is required here. It goes back as a
                 // SearchInputSelection before the view model handles the back press, so the
                 // previous screen receives the query even if the view model then navigates.
-                PoiSearchInput input = (PoiSearchInput) b30.f.i0(fragment.getSearchViewModel().searchInputLive);
+                PoiSearchInput input = (PoiSearchInput) app.common.CommonExtKt.requireValue(fragment.getSearchViewModel().searchInputLive);
                 FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.SearchInputSelection(input), null,
                         false, null, 14, null);
                 PoiSearchResultFragment.this.getSearchViewModel().onBackPressed();
@@ -500,7 +500,7 @@ public abstract class PoiSearchResultFragment extends AdOverlay implements MapTo
         // earlier results. In card mode the saved tab position, which must be set, restores the
         // card.
         if ((PoiTabResponse) resultViewModel.tabResponse.d() == null) {
-            resultViewModel.search((PoiSearchInput) b30.f.i0(resultViewModel.searchInputLive));
+            resultViewModel.search((PoiSearchInput) app.common.CommonExtKt.requireValue(resultViewModel.searchInputLive));
         } else if (resultViewModel.layoutMode.d() == cardMode) {
             resultViewModel.updateCardPosition(resultViewModel.getCurrentTab(),
                     ((Number) CommonUtils.requireValue(resultViewModel.tabPositionState)).intValue());

@@ -75,8 +75,8 @@ class RegisterLanraZo(
 
                 viewModel.showMessage(
                     SnackbarMessage(
-                        message = UiText.Resource(R.string.poi_my_spot_registration_done),
-                        action = SnackbarAction(UiText.Resource(R.string.edit)) {
+                        UiText.Resource(R.string.poi_my_spot_registration_done),
+                        SnackbarAction(UiText.Resource(R.string.edit)) {
                             viewModel.emitEvent(PoiSearchResultViewModel.UiEvent.ShowLanraZoEdit(arg))
                         },
                         0

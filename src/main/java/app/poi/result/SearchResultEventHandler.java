@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import my.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 /**
  * Reacts to the location permission result: it searches on grant and explains the denial

@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import enums.RouteEnumUtils;
 
 /**
  * UI state for the genre list; allChecked is derived once in the constructor from
@@ -39,7 +38,7 @@ public final class GenreFilterUiModel {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithList("PoiTenantGenreFilterUiModel(checkableItemList=", this.checkableItemList, ")");
+        return "PoiTenantGenreFilterUiModel(checkableItemList=" + this.checkableItemList + ")";
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.positioning.log2;
 
-import enums.PageEnumUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -59,7 +58,7 @@ public final class RouteMatchResult {
         l.append(", distanceToNextShapePoint=");
         l.append(this.distanceToNextShapePoint);
         l.append(", isMMValid=");
-        return PageEnumUtils.appendBoolAndString(l, this.isMMValid, ")");
+        return l.append(this.isMMValid).append(")").toString();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.route.comparison
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.error.toErrorMessage
+import app.util.toErrorMessage
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.usecase.MemberStateUseCase

@@ -9,7 +9,7 @@ import app.repository.route.RouteSearchRemoteDataSource
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.uiparam.FlaggedValue
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import app.settings.result.BusPaymentMethodSettingNavResult
@@ -83,7 +83,7 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
                 }
                 is CallResult.Failure -> {
                     loader.showErrorMessage(
-                        result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                         { fetch() }
                     )
                 }

@@ -10,7 +10,7 @@ import app.result.CallResult
 import app.settings.result.FlightCompanyFilterSettingNavResult
 import app.ui.listitem.StatusViewModel
 import app.uiparam.FlaggedValue
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.domainmodel.route.condition.FlightCompany
@@ -90,7 +90,7 @@ class FlightCompanyFilterSettingViewModel @AssistedInject constructor(
 
                 is CallResult.Failure -> {
                     loadState.showErrorMessage(
-                        unknownErrorMessage(response), com.sysazo.local.sysazo.R.string.error_button_reload,
+                        response.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                         ::fetchFlightCompanyList,
                     )
                 }

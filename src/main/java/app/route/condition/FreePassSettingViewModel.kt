@@ -13,7 +13,7 @@ import app.text.UiText
 import app.ui.listitem.RadioBottomGroup
 import app.ui.listitem.RadioButtonViewModel
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
@@ -119,7 +119,7 @@ class FreePassSettingViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     // Retry calls fetchFreePassList again, which shows loading again.
                     loader.showErrorMessage(
-                        result.unknownErrorMessage(), R.string.error_button_reload,
+                        result.toErrorMessage(), R.string.error_button_reload,
                         { fetchFreePassList() }
                     )
                 }

@@ -1,7 +1,10 @@
 package app.route.datetime
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
- * Suspending wrapper around applyEvents.emit, so callers must already run inside a coroutine.
+ * Suspending wrapper around mutableEvents.emit, so callers must already run inside a coroutine.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun DateTimePickerViewModel.emitEvent(event: DateTimePickerViewModel.ViewModelEvent) =
-    applyEvents.emit(event)
+    (mutableEvents as MutableSharedFlow<Any?>).emit(event)

@@ -2,10 +2,10 @@ package app.route.datetime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Transformations;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
 import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
@@ -18,7 +18,6 @@ import app.text.UiText;
 
 import app.ui.binding.ViewPager2CurrentItemChangeParam;
 
-import factory.AssistedFactory;
 import app.viewmodel.factory.AssistedViewModelFactory;
 
 
@@ -48,7 +47,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * Picker state: the basis, a selected time held within MIN_TIME..MAX_TIME by setSelectedTime,
  * derived page, hour and minute values, and one-off events and holidays.
  */
-public final class DateTimePickerViewModel extends b1_2 {
+public final class DateTimePickerViewModel extends ViewModel {
     public static final ViewModelCreator Companion = new ViewModelCreator();
     public static final LocalDateTime MIN_TIME;
     public static final LocalDateTime MAX_TIME;
@@ -56,14 +55,14 @@ public final class DateTimePickerViewModel extends b1_2 {
     public static final int DAY_COUNT;
     public final ZipFileCache zoneSource;
     public final MutableLiveData<RouteTimeBasis> timeBasis;
-    public final h0_2 isDepartureOrArrival;
+    public final LiveData isDepartureOrArrival;
     public final MutableLiveData<LocalDateTime> selectedTime;
     public final MutableSharedFlow mutableEvents;
     public final MutableSharedFlow eventFlow;
     public boolean isInitialChange;
-    public final h0_2 dayOffset;
-    public final h0_2 hourOfDay;
-    public final h0_2 minuteOfHour;
+    public final LiveData dayOffset;
+    public final LiveData hourOfDay;
+    public final LiveData minuteOfHour;
     public final MutableSharedFlow mutableHolidays;
     public final MutableSharedFlow holidayFlow;
     public final DialogUiModel doneButtonState;
@@ -86,13 +85,13 @@ public final class DateTimePickerViewModel extends b1_2 {
         Intrinsics.checkNotNullParameter(dateTimePickerDialogInputArg, "input");
         this.zoneSource = zipFileCache;
         this.timeBasis = new MutableLiveData<>(dateTimePickerDialogInputArg.getTimeAndBasis().basis);
-        this.isDepartureOrArrival = (h0_2) z0_2.a(this.timeBasis, new DepartureOrArrivalMapper<>());
+        this.isDepartureOrArrival = Transformations.map(this.timeBasis, new DepartureOrArrivalMapper<>()::apply);
         this.selectedTime = new MutableLiveData<>(dateTimePickerDialogInputArg.getTimeAndBasis().time);
         this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = this.mutableEvents;
         this.isInitialChange = true;
         // Maps the selected time to its day offset from MIN_TIME; only the first change is flagged differently.
-        this.dayOffset = (h0_2) z0_2.a(this.selectedTime, new Function() {
+        this.dayOffset = Transformations.map(this.selectedTime, new Function() {
             @Override
             public final Object apply(Object obj) {
                 LocalDateTime localDateTime = (LocalDateTime) obj;
@@ -112,14 +111,14 @@ public final class DateTimePickerViewModel extends b1_2 {
                 int days = (int) timeUnit.toDays(startOfDay.toEpochSecond(zoneOffset) - MIN_TIME.toEpochSecond(zoneOffset));
                 return new ViewPager2CurrentItemChangeParam(days, smoothScroll);
             }
-        });
-        this.hourOfDay = (h0_2) z0_2.a(this.selectedTime, new HourMapper<>());
-        this.minuteOfHour = (h0_2) z0_2.a(this.selectedTime, new MinuteMapper<>());
+        }::apply);
+        this.hourOfDay = Transformations.map(this.selectedTime, new HourMapper<>()::apply);
+        this.minuteOfHour = Transformations.map(this.selectedTime, new MinuteMapper<>()::apply);
         this.mutableHolidays = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.holidayFlow = this.mutableHolidays;
         this.doneButtonState = new DialogUiModel(new UiText.Resource(dateTimePickerDialogInputArg.getDoneTextRes()), null, new ApplyAction(), new CloseAction(), 126);
         // The holiday fetch starts once, when the view model is constructed.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerViewModel$fetchHoliday$1(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchHolidayContinuationKt.fetchHoliday(this, continuation));
     }
 
     public interface ViewModelEvent {
@@ -178,7 +177,7 @@ public final class DateTimePickerViewModel extends b1_2 {
             DateTimePickerViewModel viewModel = DateTimePickerViewModel.this;
             ViewModelEvent.ApplyEvent applyEvent = new ViewModelEvent.ApplyEvent(new RouteTimeAndBasis(viewModel.getSelectedTime(), basis));
             // Sends the current time and basis but does not close the dialog itself.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerViewModel$sendEvent$1(viewModel, applyEvent, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DateTimePickerEmitEventContinuationKt.emitEvent(viewModel, applyEvent, continuation));
             return Unit.INSTANCE;
         }
     }
@@ -192,7 +191,7 @@ public final class DateTimePickerViewModel extends b1_2 {
         public final Object invoke() {
             DateTimePickerViewModel viewModel = DateTimePickerViewModel.this;
             ViewModelEvent.CloseEvent closeEvent = ViewModelEvent.CloseEvent.INSTANCE;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateTimePickerViewModel$sendEvent$1(viewModel, closeEvent, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DateTimePickerEmitEventContinuationKt.emitEvent(viewModel, closeEvent, continuation));
             return Unit.INSTANCE;
         }
     }
@@ -225,13 +224,13 @@ public final class DateTimePickerViewModel extends b1_2 {
         this.selectedTime.setValue(localDateTime2.withSecond(0));
     }
 
-    public interface Factory extends AssistedFactory<DateTimePickerViewModel, DateTimePickerDialogInputArg> {
+    public interface Factory extends app.viewmodel.factory.ViewModelCreator<DateTimePickerViewModel, DateTimePickerDialogInputArg> {
     }
 
     public static final class ViewModelCreator implements AssistedViewModelFactory {
         @Override
-        public final ViewModelProvider.Factory create(AssistedFactory creator, Object obj) {
-            return AssistedViewModelFactory.Defaults.create((Factory) creator, (DateTimePickerDialogInputArg) obj);
+        public final ViewModelProvider.Factory create(app.viewmodel.factory.ViewModelCreator creator, Object obj) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((Factory) creator, (DateTimePickerDialogInputArg) obj);
         }
     }
 

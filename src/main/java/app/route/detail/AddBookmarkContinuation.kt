@@ -31,7 +31,7 @@ internal fun RouteDetailPageItemViewModel.addBookmark() {
         // The returned id is stored before the snackbar, so the bookmark state is already updated
         // when the message shows.
         bookmarkState.value = valdeVanId
-        dispatchMessage(
+        showMessage(
             SnackbarMessage(
                 UiText.Resource(R.string.route_summary_message_bookmark_added)
             )

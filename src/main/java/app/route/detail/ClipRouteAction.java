@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Lambda;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.route.parameter.RouteSearchRequest;
-import snackbar.SnackbarAction;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarAction;
+import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import usecase.SolmeZaUseCase;
 import androidx.lifecycle.ViewModelKt;
@@ -62,7 +62,7 @@ public final class ClipRouteAction extends Lambda<Unit> implements Function0<Uni
             // A route that is already clipped only gets a notice and is not saved again.
             if (((SolmeZaCache) clipUseCase.repository).isClipped(id)) {
                 UiText.Resource message = new UiText.Resource(R.string.route_detail_already_clipped_message);
-                pagerViewModel.postMessage(new SnackbarMessage(message, null, 0, 6, null));
+                pagerViewModel.showMessage(new SnackbarMessage(message, null, 0, 6, null));
             } else {
                 Route clipRoute = pagerViewModel.route;
                 // Reaching the save branch without a route throws rather than saving an empty
@@ -83,7 +83,7 @@ public final class ClipRouteAction extends Lambda<Unit> implements Function0<Uni
                 UiText.Resource openLabel = new UiText.Resource(R.string.open);
                 OpenClippedRouteAction openClippedRouteAction = new OpenClippedRouteAction(pagerViewModel);
                 SnackbarAction openAction = new SnackbarAction(openLabel, openClippedRouteAction);
-                pagerViewModel.postMessage(new SnackbarMessage(message, openAction, 0));
+                pagerViewModel.showMessage(new SnackbarMessage(message, openAction, 0));
                 // ClipRouteContinuation starts only after the save and the message are posted.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(pagerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipRouteContinuation(pagerViewModel, null));
             }

@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.MoveType
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
 import common.CommonUtils
 import app.result.CallResult
-import extensions.toErrorMessage
+import app.util.toErrorMessage
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import trafficmap.model.RouteMode

@@ -2,7 +2,7 @@ package app.route.detail
 
 import com.sysazo.local.sysazo.R
 import app.text.UiText
-import app.usecase.SnackbarMessage
+import app.snackbar.SnackbarMessage
 
 /**
  * ルートのブックマークを解除する処理
@@ -15,6 +15,6 @@ class RemoveBookmarkAction(
         // Removal runs first, so if it throws, the bookmark state and snackbar stay unchanged.
         viewModel.routeRepository.removeBookmark(bookmarkId)
         viewModel.bookmarkState.value = null
-        viewModel.dispatchMessage(SnackbarMessage(UiText.Resource(R.string.route_summary_message_bookmark_removed)))
+        viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.route_summary_message_bookmark_removed)))
     }
 }

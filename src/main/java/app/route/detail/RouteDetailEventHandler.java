@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
 import text.search.StringUtils;
 

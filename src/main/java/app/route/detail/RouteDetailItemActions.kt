@@ -268,7 +268,7 @@ internal class RouteDetailItemActions(
             navigate(null) {
                 toSearchFromHereSelectSheet(
                     RouteDetailSearchFromHereSelectSheetInputArg(
-                        query = RouteSearchRequest.NormalRequest(newParam, null),
+                        query = RouteSearchRequest.Normal(newParam, null),
                         focusIndex = position,
                         focusTime = departure.departureTime,
                         departureName = departureSection.name,

@@ -41,7 +41,7 @@ import app.route.parameter.NormalableRouteParameter;
 import app.route.parameter.RouteTimeAndBasis;
 import app.route.repository.RouteResultRepository;
 import app.route.result.SectionSelectionResult;
-import app.route.screenshot.ScreenshotHeaderItem;
+import app.route.screenshot.RouteSummaryToolbarItem;
 import app.route.summary2.RouteAnnotationItem;
 import app.route.summary2.RouteDateAnnotationItem;
 import app.route.summary2.RouteSummaryReservationListItem;
@@ -49,11 +49,11 @@ import app.route.ui.RouteBeforeAfterItem;
 import app.route.ui.RouteDetailHeaderItem;
 import app.route.ui.RouteMoveBicycleItem;
 import app.route.ui.RouteMoveCarItem;
-import app.route.ui.RouteMoveWalkItem;
+import app.route.ui.RouteMoveWalkItemDelegate;
 import app.route.ui.RouteNavigationButtonsItem;
 import app.route.ui.RoutePointSectionItem;
 import app.route.ui.RoutePointSectionThroughItem;
-import app.route.ui.ScreenshotCopyrightItem;
+import app.route.ui.RouteMoveItemDelegate;
 import app.route.ui.TransportSectionItem;
 import kotlinx.coroutines.flow.FlowKt;
 import app.ui.list.ListDividerDecoration;
@@ -61,7 +61,7 @@ import app.ui.list.MarginListItem;
 import app.ui.listitem.IconTextListItem;
 import app.ui.listitem.ListSectionTitle;
 import app.ui.listsection.SectionTitleItem;
-import app.ui.message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import app.text.ColorValue;
 import app.text.DimensionValue;
 import app.text.DrawableValue;
@@ -255,7 +255,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            screenshotAdapter.add(new ScreenshotHeaderItem(normal, viewLifecycleOwner));
+            screenshotAdapter.add(new RouteSummaryToolbarItem(normal, viewLifecycleOwner));
             RecyclerView recycler = fragment.getBinding().routeDetailPageRecycler;
             Intrinsics.checkNotNullExpressionValue(recycler, "binding.routeDetailPageRecycler");
             RecyclerView.Adapter adapter = recycler.getAdapter();
@@ -282,7 +282,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                     screenshotAdapter.add(item);
                 }
             }
-            screenshotAdapter.add(new ScreenshotCopyrightItem(1));
+            screenshotAdapter.add(new RouteMoveItemDelegate(1));
             RecyclerView shotRecycler = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
             // The screenshot recycler is reused across captures; the check keeps dividers from
             // stacking on each capture.
@@ -655,7 +655,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             WalkSectionActions actions = new WalkSectionActions(this, index, walk, previousPoint, nextPoint, nextMove,
                     previousMove);
-            item = new RouteMoveWalkItem(walk, previousPoint, nextPoint, showsConnection, viewLifecycleOwner, actions);
+            item = new RouteMoveWalkItemDelegate(walk, previousPoint, nextPoint, showsConnection, viewLifecycleOwner, actions);
         } else if (section instanceof RouteSection.MoveSection.Transport) {
             List<RouteSection> sections = route.getSections();
             RouteSection.MoveSection.Transport transport = (RouteSection.MoveSection.Transport) section;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.message.MessageDelegate
+import message.MessageDelegate
 import app.navigation.page.Page
 import app.repository.action.RepositoryAction
 import app.repository.action.ZipFileCache

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 import app.route.params.ReverseLinkUnUseSections;
 import app.uiparam.FlaggedValue;
-import enums.PageEnumUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -84,7 +83,7 @@ public final class RouteDetourSettingUiModel {
         List<FlaggedValue<ReverseLinkUnUseSections>> list = this.checkableDetourSettingUsingSectionList;
         List<FlaggedValue<RouteUnUseSection>> list2 = this.checkableUnUseSectionList;
         boolean induction = this.showDetourSearchInduction;
-        return PageEnumUtils.appendBoolAndString(new StringBuilder("RouteDetourSettingUiModel(checkableDetourSettingUsingSectionList=").append(list).append(", checkableUnUseSectionList=").append(list2).append(", showDetourSearchInduction="), induction, ")");
+        return new StringBuilder("RouteDetourSettingUiModel(checkableDetourSettingUsingSectionList=").append(list).append(", checkableUnUseSectionList=").append(list2).append(", showDetourSearchInduction=").append(induction).append(")").toString();
     }
 
     @Override

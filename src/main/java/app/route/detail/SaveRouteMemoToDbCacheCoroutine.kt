@@ -1,6 +1,7 @@
 package app.route.detail
 
 import app.result.CallResult
+import app.snackbar.SnackbarMessage
 import app.text.UiText
 import com.sysazo.local.sysazo.R
 
@@ -24,7 +25,7 @@ internal class SaveRouteMemoToDbCacheCoroutine(
             }
             is CallResult.Failure -> {
                 // On failure no memo event is emitted, only the snackbar message.
-                viewModel.dispatchMessage(SnackbarMessage(UiText.Resource(R.string.route_detail_memo_creation_failed_message)))
+                viewModel.showMessage(SnackbarMessage(UiText.Resource(R.string.route_detail_memo_creation_failed_message)))
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.fragment.result.FragmentValueSender;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
 
 /**

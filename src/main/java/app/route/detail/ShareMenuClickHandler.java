@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Lambda;
-import my.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import text.search.BindingAdapters;
 import text.search.StringUtils;
 

@@ -1,6 +1,5 @@
 package app.route.initialsettings;
 
-import enums.PageEnumUtils;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -108,7 +107,7 @@ public final class InitialSettingsSearchModeItemUiModel {
         builder.append(", searchModeIcon=");
         builder.append(searchModeIcon);
         builder.append(", searchModeNameRes=");
-        PageEnumUtils.appendIntsAndStrings(builder, searchModeNameRes, ", descriptionRes=", descriptionRes, ", subDescription=");
+        builder.append(searchModeNameRes).append(", descriptionRes=").append(descriptionRes).append(", subDescription=");
         builder.append(subDescription);
         builder.append(", colorOnCardSurface=");
         builder.append(colorOnCardSurface);

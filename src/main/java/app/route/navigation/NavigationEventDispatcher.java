@@ -21,7 +21,7 @@ import app.map.control.MapPartsVisibility;
 import app.result.FailureException;
 import routelink.BicycleRouteSearch;
 import routelink.DriveRouteSearch;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;

@@ -4,7 +4,7 @@ import app.guidance.GuidanceAlertType;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;
 import navigation3.NavigationRepository;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ public final class ObserveNavigationCautionAction extends SuspendLambda implemen
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.sendMessage(new SnackbarMessage(new UiText.Resource(R.string.navigation_caution_moving), null,
+      this.viewModel.showMessage(new SnackbarMessage(new UiText.Resource(R.string.navigation_caution_moving), null,
               0, 6, null));
       NavigationRepository repository = this.viewModel.navigationRouteUseCase.repository;
       GuidanceAlertType alertType = GuidanceAlertType.REVERSE_RUNNING;

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
 import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryPoint;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
 import navi.guidance.GuidanceEvent;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +60,7 @@ public final class StartNavigationSnackbarAction extends SuspendLambda implement
 
       formatArgs[0] = name;
       UiText message = companion.format(R.string.route_navi_start_navigation_snackbar, formatArgs);
-      viewModel.sendMessage(new SnackbarMessage(message, null, 0, 6, null));
+      viewModel.showMessage(new SnackbarMessage(message, null, 0, 6, null));
       return Unit.INSTANCE;
    }
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 /**
  * Handles OcrConfirmFragment events; unmatched events are ignored and the result is always Unit.

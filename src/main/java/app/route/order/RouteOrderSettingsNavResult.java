@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ParcelListReader;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
-import enums.RouteEnumUtils;
 
 import app.core.EnumHelpers;
 
@@ -53,7 +52,7 @@ public final class RouteOrderSettingsNavResult implements Parcelable {
     }
 
     public final String toString() {
-        return RouteEnumUtils.concatWithList("RouteOrderSettingsNavResult(routeOrderList=", this.routeOrderList, ")");
+        return "RouteOrderSettingsNavResult(routeOrderList=" + this.routeOrderList + ")";
     }
 
     public final void writeToParcel(Parcel parcel, int i) {

@@ -9,8 +9,8 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteOrderSettingsInputArg
 
-import app.message.MessageDelegate
-import app.message.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarMessage
 import app.resource.resId
 import app.routesearch.isOrderAllowed
 import app.text.UiText

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFr
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import kotlin.reflect.KProperty;
 import app.combine.SnackbarHelper;
 import app.text.UiText;

@@ -47,7 +47,7 @@ internal suspend fun RouteSummaryPagerViewModel.addBookmark() {
         )
         // ブックマークの保存
         bookmarkState.value = routeData
-        bookmarkNumber(
+        showMessage(
             SnackbarMessage(
                 UiText.Resource(R.string.route_summary_message_bookmark_added),
             )

@@ -1,6 +1,7 @@
 package app.route.summary
 
 import androidx.lifecycle.viewModelScope
+import app.util.toErrorMessage
 import app.route.summary.RouteSummaryPageItemViewModel.Event
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
@@ -23,7 +24,7 @@ class ObserveRouteFlowJob(
         if (result !is DataResult.Success) {
             if (result is DataResult.Failure) {
                 viewModel.messageController.showErrorMessage(
-                    result.toUiText(R.string.unknown_error), R.string.error_button_reload
+                    result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload
                 ) { viewModel.searchRoute(parameter) }
             }
             return

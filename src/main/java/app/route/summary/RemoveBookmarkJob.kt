@@ -2,6 +2,7 @@ package app.route.summary
 
 import com.sysazo.local.sysazo.R
 import kotlinx.coroutines.CoroutineScope
+import app.snackbar.SnackbarMessage
 import app.text.UiText
 
 /**
@@ -14,7 +15,7 @@ class RemoveBookmarkJob(
     suspend fun run(scope: CoroutineScope) {
         viewModel.valdeVanUseCase.removeBookmark(bookmarkId)
         viewModel.bookmarkState.value = null
-        viewModel.bookmarkNumber(
+        viewModel.showMessage(
             SnackbarMessage(UiText.Resource(R.string.route_summary_message_bookmark_removed))
         )
     }

@@ -24,7 +24,7 @@ public final class RouteDetailNavigateAction extends Lambda implements Function1
         // ClassCastException.
         int routeIndex = ((RouteSummaryPagerInputArg.DbCache) this.routeArg).getRouteIndex();
         RouteSearchParameter.DbCache dbCacheParameter = ((RouteSummaryPagerInputArg.DbCache) this.routeArg).getDbCacheParameter();
-        RouteSearchRequest.DbCacheRequest dbCacheRequest = new RouteSearchRequest.DbCacheRequest(dbCacheParameter);
+        RouteSearchRequest.DbCache dbCacheRequest = new RouteSearchRequest.DbCache(dbCacheParameter);
         RouteSummaryPagerFragment routeSummaryFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
         // The pager view model's search step is read when navigation runs, not when this action

@@ -124,10 +124,10 @@ public final class RouteSummaryPageUiModel {
                     RouteSearchParameter.Normal normal5 = (RouteSearchParameter.Normal) routeSearchParameter;
                     // Normal requests keep the condition merged by the mocha query, so it travels
                     // with the request.
-                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.NormalRequest(normal5, ((RouteResponse.Normal) routeResponse).getMergedConditionWhenSearchedByMochaQuery()), normal5.getBaseParameter())};
+                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.Normal(normal5, ((RouteResponse.Normal) routeResponse).getMergedConditionWhenSearchedByMochaQuery()), normal5.getBaseParameter())};
                 } else if (routeSearchParameter instanceof RouteSearchParameter.DbCache) {
                     RouteSearchParameter.DbCache dbCache = (RouteSearchParameter.DbCache) routeSearchParameter;
-                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.DbCacheRequest(dbCache), dbCache.getBaseParameter())};
+                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.DbCache(dbCache), dbCache.getBaseParameter())};
                 } else {
                     throw new IllegalStateException("RouteResponse.Normal must have RouteSearchParameter.Normal or DbCache.".toString());
                 }
@@ -170,7 +170,7 @@ public final class RouteSummaryPageUiModel {
                     // History pages carry no reservation list and no location name, and take the
                     // search mode from the response instead of the parameter. The member-based
                     // flags follow the same rules as the Normal branch.
-                    return new RouteSummaryPageUiModel(routes2, null, new RouteSearchRequest.HistoryRequest(history2, historyParameter, ((RouteResponse.History) routeResponse).getCondition()), ((RouteResponse.History) routeResponse).getSearchMode(), reservationStatus, z3, z4, membershipPlan.isProOrAbove(), null, valueOf, membershipPlan.isFree() || membershipPlan.isPro(), str != null ? (membershipPlan.isProMap() ? null : UiText.Companion.raw(str)) : null);
+                    return new RouteSummaryPageUiModel(routes2, null, new RouteSearchRequest.History(history2, historyParameter, ((RouteResponse.History) routeResponse).getCondition()), ((RouteResponse.History) routeResponse).getSearchMode(), reservationStatus, z3, z4, membershipPlan.isProOrAbove(), null, valueOf, membershipPlan.isFree() || membershipPlan.isPro(), str != null ? (membershipPlan.isProMap() ? null : UiText.Companion.raw(str)) : null);
                 }
                 // Reached when history or its history parameter is null.
                 throw new IllegalArgumentException("Required value was null.".toString());

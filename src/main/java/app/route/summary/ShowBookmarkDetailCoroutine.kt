@@ -9,7 +9,7 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import kotlinx.coroutines.delay
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import valdevan.ValdeVanId
 import text.search.BindingAdapters
 
@@ -38,7 +38,7 @@ class ShowBookmarkDetailCoroutine(
                         R.string.route_summary_message_diff_route_bookmark_order_notice,
                         fragment.getString(RouteOrderLabels.getLabelResId(bookmarked.routeOrder))
                     ),
-                    duration = 0
+                    null, 0
                 )
             )
         } else {
@@ -71,7 +71,7 @@ class ShowBookmarkDetailCoroutine(
                         activity ?: return,
                         SnackbarMessage(
                             UiText.Resource(R.string.route_summary_message_show_bookmark_detail_notice),
-                            duration = 0
+                            null, 0
                         )
                     )
                 }
@@ -83,7 +83,7 @@ class ShowBookmarkDetailCoroutine(
                         activity,
                         SnackbarMessage(
                             UiText.Resource(R.string.route_summary_message_no_navigation_node_notice),
-                            duration = 0
+                            null, 0
                         )
                     )
                 }

@@ -197,13 +197,13 @@ public final class CarRouteSummaryItemUiModel {
             // text, not an empty one.
             if (carMove instanceof RouteSummaryMove.Car) {
                 final List carFares = carMove.getAmountFares();
-                normalFareText = carFares != null ? FareUtils.buildCarFareText(carFares) : null;
+                normalFareText = carFares != null ? FareUtils.gasFareText(carFares) : null;
             } else {
                 if (!(carMove instanceof RouteSummaryMove.Taxi)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 final List taxiFares = carMove.getAmountFares();
-                normalFareText = taxiFares != null ? FareUtils.buildTaxiFareText(taxiFares) : null;
+                normalFareText = taxiFares != null ? FareUtils.taxiFareText(taxiFares) : null;
             }
             final List amountFares = carMove.getAmountFares();
             final UiText highwayFareText = amountFares != null ? FareUtils.buildHighwayFareText(amountFares, includeHighwayFare, null) : null;

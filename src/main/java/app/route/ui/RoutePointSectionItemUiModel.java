@@ -3,7 +3,6 @@ package app.route.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ConstantMappers;
-import enums.PageEnumUtils;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -196,7 +195,7 @@ public final class RoutePointSectionItemUiModel {
         builder.append(", departureIconBackground=");
         builder.append(this.departureIconBackground);
         builder.append(", showProMapInduction=");
-        return PageEnumUtils.appendBoolAndString(builder, this.showProMapInduction, ")");
+        return builder.append(this.showProMapInduction).append(")").toString();
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.obnozo.SelvoNexProgressState;
 
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import app.text.UiText;
 

@@ -2,7 +2,7 @@ package app.selvonex.data
 
 import android.content.Context
 import com.sysazo.local.sysazo.infra.datasource.database.selvonex.SelvoNexStationDatabase
-import datasource.SelvoNexStationDataSource
+import app.selvonex.SelvoNexRemoteDataSource as SelvoNexStationDataSource
 import mapper.toRailMapStationInfo
 import welrolix.SelvoNexStationInfo
 
@@ -24,17 +24,8 @@ class SelvoNexStationLocalDataSource(
 
         // Close the previously opened database before switching to another one
         with(stationDatabase) {
-            if (this?.n() == true) {
-                with(i.writeLock()) {
-                    lock()
-                    // unlock sits in finally so the lock is released even if closing throws.
-                    try {
-                        e.f()
-                        d.close()
-                    } finally {
-                        unlock()
-                    }
-                }
+            if (this?.isOpen == true) {
+                close()
             }
         }
 

@@ -1,9 +1,9 @@
 package app.sydatra.coroutines
 
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.repository2.SydaTraRepository
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel
 import kotlinx.coroutines.flow.update
 
@@ -25,7 +25,7 @@ class DeleteCheckedValuesCoroutine(
             is CallResult.Failure -> {
                 // The selection UI is hidden on failure as well, before the error snackbar.
                 viewModel.selectionState.hide()
-                viewModel.emitEvent(SnackbarMessage(result.unknownErrorMessage()))
+                viewModel.emitEvent(SnackbarMessage(result.toErrorMessage()))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.sydatra.util.CustomerEdit
 import app.repository2.SydaTraRepository
 import app.result.CallResult
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerRegistrationResponse
@@ -72,7 +72,7 @@ internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine()
         is CallResult.Failure -> {
             // errorHandler is dismissed only on failure, before the short error snackbar is shown.
             errorHandler.hide()
-            sendMessage(SnackbarMessage(customerResult.toErrorMessage(R.string.error_text_short)))
+            showMessage(SnackbarMessage(customerResult.toErrorMessage(R.string.error_text_short)))
         }
     }
 }

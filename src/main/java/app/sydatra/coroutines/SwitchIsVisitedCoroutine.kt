@@ -4,7 +4,7 @@ import app.sydatra.util.SydaTraCustomerEditInfo
 import app.sydatra.util.VisitingEdit
 import app.result.CallResult
 import app.text.UiText
-import app.message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
 import kotlinx.coroutines.flow.update
@@ -44,7 +44,7 @@ internal suspend fun SydaTraCustomerEditViewModel.toggleVisitedCoroutine(
         is CallResult.Failure -> {
             // saveHandler is dismissed on both outcomes, so it never stays shown after the call.
             saveHandler.hide()
-            sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
+            showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
         }
     }
 }

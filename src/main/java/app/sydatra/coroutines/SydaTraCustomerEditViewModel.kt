@@ -8,7 +8,7 @@ import app.location.LocationProvider
 import app.map2.MapRouteUseCase
 import app.map2.MapSettingUseCase
 import app.map2.MapUseCase
-import app.message.MessageDelegate
+import message.MessageDelegate
 import app.sydatra.repository.SydaTraRepository
 import app.sydatra.util.SydaTraCustomerEditInfo
 import app.result.CallResult

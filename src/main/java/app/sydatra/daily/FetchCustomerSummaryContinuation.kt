@@ -3,7 +3,7 @@
 package app.sydatra.daily
 
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel
 import org.threeten.bp.LocalDate
 
@@ -27,7 +27,7 @@ internal suspend fun SydaTraDailyFolderViewModel.fetchCustomerSummary() {
                 // Retry goes through fetchCustomerSummaryListOrFromCache, not this function, so a
                 // cached list may be used.
                 sheetEventBuffer.showErrorMessage(
-                    result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
+                    result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                     { fetchCustomerSummaryListOrFromCache() },
                 )
             }

@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId;
 
 import androidx.activity.e_2;
 
-import enums.PageEnumUtils;
 
 import app.core.ConstantMappers;
 
@@ -168,7 +167,7 @@ public interface VisitingEdit {
             concatFive.append(", memo=");
             concatFive.append(str);
             concatFive.append(", isVisited=");
-            return PageEnumUtils.appendBoolAndString(concatFive, isVisited, ")");
+            return concatFive.append(isVisited).append(")").toString();
         }
 
         public final String getMemo() {

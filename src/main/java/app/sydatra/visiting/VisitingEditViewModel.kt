@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.message.MessageDelegate
+import message.MessageDelegate
 import app.result.CallResult.Failure
 import app.result.CallResult.Success
 import app.ui.listitem.StatusViewModel
 import app.ui.listitem.StatusViewModel.Status
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg
@@ -93,7 +93,7 @@ class VisitingEditViewModel(
                 }
                 is Failure -> {
                     // Retry repeats the fetch for the same id.
-                    fetchTask.showErrorMessage(result.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload) { fetchVisitingOrFromCache(visitingId) }
+                    fetchTask.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) { fetchVisitingOrFromCache(visitingId) }
                 }
             }
         }

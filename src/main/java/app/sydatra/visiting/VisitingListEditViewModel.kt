@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.SydaTraEditableVisitingListRepository
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import my.MessageDelegate
+import message.MessageDelegate
 
 class VisitingListEditViewModel @AssistedInject constructor(
     @Assisted keyValue: String,
@@ -117,7 +117,7 @@ class VisitingListEditViewModel @AssistedInject constructor(
                 is CallResult.Failure -> {
                     // On failure the previous list is kept, and retry reruns the whole fetch,
                     // loading indicator included.
-                    val msg = unknownErrorMessage(result)
+                    val msg = result.toErrorMessage()
                     listStatus.showErrorMessage(
                         msg, com.sysazo.local.sysazo.R.string.error_button_reload,
                         {

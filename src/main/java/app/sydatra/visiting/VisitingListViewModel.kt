@@ -3,15 +3,15 @@ package app.sydatra.visiting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.message.MessageDelegate
-import app.message.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarMessage
 import app.sydatra.util.VisitingEdit
 import app.result.CallResult.Failure
 import app.result.CallResult.Success
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.ui.listitem.StatusViewModel.Status
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
@@ -85,7 +85,7 @@ internal class VisitingListViewModel(
                 is Failure -> {
                     // Retry runs the whole fetch again, including the loading state and the title
                     // event.
-                    fetchTask.showErrorMessage(result.unknownErrorMessage, R.string.error_button_reload) { fetchVisitingList() }
+                    fetchTask.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload) { fetchVisitingList() }
                 }
             }
         }
@@ -125,7 +125,7 @@ internal class VisitingListViewModel(
                 }
                 is Failure -> {
                     switchTask.hide()
-                    sendMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
+                    showMessage(SnackbarMessage(UiText.Resource(R.string.error_text_short)))
                 }
             }
         }

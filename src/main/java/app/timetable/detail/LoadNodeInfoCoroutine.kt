@@ -1,6 +1,7 @@
 package app.timetable.detail
 
 import app.result.CallResult
+import app.util.toErrorMessage
 import app.timetable.search.TimetableDirectionListUiModel
 import com.sysazo.local.sysazo.R
 

@@ -26,6 +26,6 @@ public final class NoticeMessageNavigation extends Lambda implements Function1 {
         TimetableNavDirections.Companion navigate = (TimetableNavDirections.Companion) obj;
         // The title is read from the fragment when this runs, so the fragment must still be
         // attached then.
-        return TimetableNavDirections.Companion.toWebView(navigate, new WebViewInputArg.HtmlInputArg($transportMessage.html, this.$this_showNotice.getString(com.sysazo.local.sysazo.R.string.notice), 124));
+        return TimetableNavDirections.Companion.toWebView(new WebViewInputArg.HtmlInputArg($transportMessage.html, this.$this_showNotice.getString(com.sysazo.local.sysazo.R.string.notice), 124));
     }
 }

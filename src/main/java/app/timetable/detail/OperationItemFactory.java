@@ -25,6 +25,6 @@ public final class OperationItemFactory extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every invoke builds a new model. The caller's Lazy keeps it to a single build.
-        return TimetableDetailOperationItemUiModel.Companion.create($operation, $linkType, $firstDeparture);
+        return TimetableDetailOperationItemUiModel.Companion.fromOperation($operation, $linkType, $firstDeparture);
     }
 }

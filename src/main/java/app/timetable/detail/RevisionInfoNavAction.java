@@ -26,6 +26,6 @@ public final class RevisionInfoNavAction extends Lambda implements Function1 {
         TimetableDetailViewModel.UiEvent.ShowRevisionInfoWebView showRevisionInfoWebView = (TimetableDetailViewModel.UiEvent.ShowRevisionInfoWebView) this.revisionInfoHolder;
         // HTML and title both come from the event's revision info.
         WebViewInputArg.HtmlInputArg htmlInputArg = new WebViewInputArg.HtmlInputArg(showRevisionInfoWebView.revisionInfo.html, showRevisionInfoWebView.revisionInfo.title, 124);
-        return TimetableNavDirections.Companion.toWebView(companion, htmlInputArg);
+        return TimetableNavDirections.Companion.toWebView(htmlInputArg);
     }
 }

@@ -27,7 +27,7 @@ import org.threeten.bp.LocalDateTime;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import s1.r_2;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 import app.transport2.TransportNames;
@@ -36,6 +36,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * This class reads and writes timetable_history_t. Each write brackets its work between
@@ -204,7 +205,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     @Override
                     public final Object call() {
                         // The same statement object is used on every call of this callable.
-                        Cursor cursor = u1.c_2.b(TimetableHistoryDao2.this.database, statement, false);
+                        Cursor cursor = DBUtil.query(TimetableHistoryDao2.this.database, statement, false);
 
                         List<TimetableHistoryEntity2> items;
                         try {
@@ -435,7 +436,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
 
     @Override
     public final Object insert(TimetableHistoryEntity2 entity, Continuation continuation) {
-        return r_2.b(this.database, new DelegatingInvoker(this, entity, 10, 1), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DelegatingInvoker(this, entity, 10, 1), continuation);
     }
 
     public final Object insertOrReplace(TimetableHistoryEntity2 entity, Continuation<? super Unit> continuation) {

@@ -2,7 +2,6 @@ package app.timetable.multilink;
 
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import app.web.WebViewDirections;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +21,6 @@ public final class WebViewNavigateHandler extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
-        return WebViewDirections.Companion.toWebView(WebViewDirections.Companion, this.$webViewInput);
+        return app.timetable.detail.TimetableNavDirections.Companion.toWebView(this.$webViewInput);
     }
 }

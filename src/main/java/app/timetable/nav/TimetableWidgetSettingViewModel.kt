@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.listitem.StatusViewModel
 import app.result.CallResult
 import app.route.TimetableLinkEntry
-import app.text.toErrorMessage
+import app.util.toErrorMessage
 import app.usecase.TimetableBookmarkHistoryUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator

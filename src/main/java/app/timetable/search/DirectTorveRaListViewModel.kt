@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.dateformat.joinToRichText
-import app.message.MessageDelegate
-import app.message.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarMessage
 import app.repository.action.RepositoryAction
 import app.result.CallResult
 import app.route.MultiLinkTimetableSearchCondition
@@ -15,7 +15,6 @@ import app.timetable.switchmap.TransportLinkTypeLabel
 import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
-import app.util.unknownErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
@@ -211,7 +210,7 @@ internal class DirectTorveRaListViewModel(
             }
             is CallResult.Failure -> {
                 loadingState.hide()
-                showMessage(SnackbarMessage(result.unknownErrorMessage()))
+                showMessage(SnackbarMessage(result.toErrorMessage()))
                 null
             }
         }

@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeInfo
 import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink
 import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg
-import errortext.getMessageOrDefault
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.usecase.MemberStateUseCase
 import message.MessageDelegate
-import message.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import node.NodeRepository
 import originalroute.FloatingOriginalRouteCardUiModel
 import app.place.PlaceType
@@ -117,7 +117,7 @@ class TimetableDirectionListViewModel(
             // nodeId was passed.
             if (result !is CallResult.Success) {
                 if (result is CallResult.Failure) {
-                    stationListState.showErrorMessage(result.getMessageOrDefault(R.string.unknown_error), R.string.error_button_reload) {
+                    stationListState.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                         loadNodeInfo(input.node.id)
                     }
                 }
@@ -162,7 +162,7 @@ class TimetableDirectionListViewModel(
                     // expand.
                     nodes.value = result.value.map { AroundNodeUiModel.Item(it, null, false) }
                 }
-                is CallResult.Failure -> status.showErrorMessage(result.getMessageOrDefault(R.string.unknown_error), R.string.error_button_reload) {
+                is CallResult.Failure -> status.showErrorMessage(result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload) {
                     loadAroundNodes(location, type)
                 }
             }
@@ -204,7 +204,7 @@ class TimetableDirectionListViewModel(
         when (val result = nodeRepository.get(node.code, false)) {
             is CallResult.Success -> result.value.links
             is CallResult.Failure -> {
-                showMessage(SnackbarMessage(result.getMessageOrDefault(R.string.error_text_text)))
+                showMessage(SnackbarMessage(result.toErrorMessage(R.string.error_text_text)))
                 null
             }
         }

@@ -9,8 +9,8 @@ import app.data.FetchTrafficStateBlock
 import app.data.RepositoryHolder
 import app.dateformat.DateFormatPattern
 import app.map.layer.CommonUtils
-import app.message.MessageDelegate
-import app.message.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarMessage
 import com.sysazo.local.sysazo.network.request.RequestHeader
 import app.result.CallResult
 import app.text.UiText

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class MapContainerBindingBase extends ViewDataBinding {
     public final FrameLayout container;
@@ -14,5 +15,9 @@ public abstract class MapContainerBindingBase extends ViewDataBinding {
     public MapContainerBindingBase(Object obj, View view, FrameLayout frameLayout) {
         super(obj, view, 0);
         this.container = frameLayout;
+    }
+
+    public static MapContainerBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.map.ui.FontSizeViewModel;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class MapFontSizeBindingBase extends ViewDataBinding {
     public FontSizeViewModel viewModel;
@@ -16,4 +17,8 @@ public abstract class MapFontSizeBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(FontSizeViewModel fontSizeViewModel);
+
+    public static MapFontSizeBindingBase bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -18,6 +18,7 @@ import com.sysazo.local.sysazo.map.parts.widget.ScaleIndicatorView;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 
 import ui.binding.TextButtonBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the map parts fragment. Its view fields are fixed at construction; only the
@@ -128,4 +129,8 @@ public abstract class MapPartsFragmentBinding extends ViewDataBinding {
   public abstract void setOperationViewModel(MapPartsOperationViewModel operationViewModel);
 
   public abstract void setMapPartsViewModel(MapPartsViewModel mapPartsViewModel);
+
+    public static MapPartsFragmentBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

@@ -11,6 +11,7 @@ import com.sysazo.local.sysazo.map.layer.PollenTimeGageView;
 import com.sysazo.local.sysazo.map.layer.RainfallTimeGageView;
 import com.sysazo.local.sysazo.map.layer.ThunderTimeGageView;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the FAB and three time gauges. Both view models are supplied through the abstract
@@ -36,4 +37,8 @@ public abstract class MapPartsLayerBinding extends ViewDataBinding {
     public abstract void setMapPartsViewModel(MapPartsOperationViewModel mapPartsOperationViewModel);
 
     public abstract void setMapPartsState(MapLayerViewModel mapLayerViewModel);
+
+    public static MapPartsLayerBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

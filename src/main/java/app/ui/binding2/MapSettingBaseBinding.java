@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class MapSettingBaseBinding extends ViewDataBinding {
   public final View rootView;
@@ -24,4 +25,8 @@ public abstract class MapSettingBaseBinding extends ViewDataBinding {
   }
 
   public abstract void updateViews();
+
+    public static MapSettingBaseBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

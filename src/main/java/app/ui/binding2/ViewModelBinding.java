@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.map.layer.TyphoonListViewModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * There are no observed local fields. The view model reaches the layout only through setViewModel,
@@ -21,4 +22,8 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TyphoonListViewModel viewModel);
+
+    public static ViewModelBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

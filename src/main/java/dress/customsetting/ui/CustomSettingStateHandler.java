@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package dress.customsetting.ui
 
 import app.result.CallResult
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingViewModel
 
 class FetchDetailSuspend(
@@ -25,7 +25,7 @@ class FetchDetailSuspend(
             }
 
             is CallResult.Failure -> {
-                viewModel.snackbarController.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, null)
+                viewModel.snackbarController.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, null)
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ExternalLinkClickAction extends Lambda implements Function0 {
         // Branches on the enum ordinal, so reordering the link type constants changes the
         // behaviour. Any ordinal above 1 does nothing.
         if (i == 0) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new Function1() {
+            fragment.sendWithOptions(fragment, null, new Function1() {
                 @Override
                 public final Object invoke(Object receiver) {
                     PoiDetailFragmentDirections.Companion factory = (PoiDetailFragmentDirections.Companion) receiver;
@@ -34,7 +34,7 @@ public final class ExternalLinkClickAction extends Lambda implements Function0 {
                     WebViewInputArg.UrlInputArg input = new WebViewInputArg.UrlInputArg(link.url, link.title, false, 124);
                     return factory.toWebView(input);
                 }
-            }, 1, null);
+            });
         } else if (i == 1) {
             Context requireContext = fragment.requireContext();
             Context context = requireContext;

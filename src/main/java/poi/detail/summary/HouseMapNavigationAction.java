@@ -19,7 +19,7 @@ public final class HouseMapNavigationAction extends Lambda implements Function0 
         // Web view page for the house map feature, with "poiDetail" as the induction value. The
         // other arguments are left null or false.
         WebViewInputArg.PageInputArg input = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "poiDetail"), null, null, null, false, false, 254);
-        this.fragment.navigate(this.fragment, null, new Function1() {
+        this.fragment.sendWithOptions(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) receiver, "$this$navigate");

@@ -30,7 +30,7 @@ public final class ImageClickAction2 extends Lambda<Unit> implements Function1<I
     public final Unit invoke(Image image) {
         Intrinsics.checkNotNullParameter(image, "it");
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigation(fragment, images), 1, null);
+        PoiDetailSummaryFragment.sendWithOptions(PoiDetailSummaryFragment, null, new ImageSpotNavigation(fragment, images));
         return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class ImagePageSelectAction extends Lambda<Unit> implements Functio
         // list without a range check.
         int intValue = num.intValue();
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageSpotNavigationAtIndex(
+        PoiDetailSummaryFragment.sendWithOptions(PoiDetailSummaryFragment, null, new ImageSpotNavigationAtIndex(
                 fragment,
-                images, intValue), 1, null);
+                images, intValue));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ImagePathClickAction extends Lambda<Unit> implements Function
         // A null path throws here. ImageNavigationAction checks it again when the navigation runs.
         Intrinsics.checkNotNullParameter(str, "it");
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new ImageNavigationAction(str), 1, null);
+        PoiDetailSummaryFragment.sendWithOptions(PoiDetailSummaryFragment, null, new ImageNavigationAction(str));
         return Unit.INSTANCE;
     }
 }

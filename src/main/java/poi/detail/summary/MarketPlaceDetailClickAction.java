@@ -32,7 +32,7 @@ public final class MarketPlaceDetailClickAction extends Lambda<Unit> implements 
         // item. The image path is null when the item has no image.
         PoiDetailMarketPlaceDetailInputArg input = new PoiDetailMarketPlaceDetailInputArg(marketPlace.title, recommendationItem.name, null, recommendationItem.price, image != null ? image.getPath() : null, 4, null);
         PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new MarketPlaceDetailNavigation(input), 1, null);
+        PoiDetailSummaryFragment.sendWithOptions(PoiDetailSummaryFragment, null, new MarketPlaceDetailNavigation(input));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class NavigateToMarketPlaceAction extends Lambda implements Functio
         PoiDetailMarketPlaceDetailInputArg arg = new PoiDetailMarketPlaceDetailInputArg(this.item.imageId, photo.imageId,
                 photo.time, null, image != null ? image.getPath() : null, 8, null);
         OverlayBridge navigator = this.navigator;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(navigator, navigator, null, new NavigateToMarketPlaceDetail(arg), 1, null);
+        navigator.sendWithOptions(navigator, null, new NavigateToMarketPlaceDetail(arg));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class OpenPoiAboutWebView extends Lambda implements Function0 {
                 250
         );
         PoiDetailSummaryFragment summaryFragment = this.fragment;
-        summaryFragment.navigateTo(summaryFragment, null, new WebViewDirectNavigation(input));
+        summaryFragment.sendWithOptions(summaryFragment, null, new WebViewDirectNavigation(input));
         return Unit.INSTANCE;
     }
 }

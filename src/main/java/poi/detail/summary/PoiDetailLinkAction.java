@@ -21,7 +21,7 @@ public final class PoiDetailLinkAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
+        this.fragment.sendWithOptions(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 PoiDetailFragmentDirections.Companion factory = (PoiDetailFragmentDirections.Companion) receiver;
@@ -31,7 +31,7 @@ public final class PoiDetailLinkAction extends Lambda implements Function0 {
                 String str2 = detail.getName();
                 return factory.toWebView(new WebViewInputArg.UrlInputArg(str, str2, false, 124));
             }
-        }, 1, null);
+        });
         return Unit.INSTANCE;
     }
 

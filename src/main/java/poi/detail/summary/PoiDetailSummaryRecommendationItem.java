@@ -75,7 +75,7 @@ public final class PoiDetailSummaryRecommendationItem extends BindableItem {
         binding.setViewModel(getUiModel());
         // The listener is replaced on every bind, so a recycled view never keeps an earlier item's
         // listener.
-        binding.e.setOnClickListener(v -> this.onClick.invoke());
+        binding.getRoot().setOnClickListener(v -> this.onClick.invoke());
     }
 
     public final PoiDetailSummaryRecommendationItemUiModel getUiModel() {

@@ -23,7 +23,7 @@ public final class SydaTraCustomerDetailClickAction extends Lambda<kotlin.Unit> 
    @Override
    public final kotlin.Unit invoke() {
       OverlayBridge navigator = this.$navigator;
-      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(navigator, navigator, null, new NavigateToSydaTraCustomerEdit(this.$customerDetail), 1, null);
+      navigator.sendWithOptions(navigator, null, new NavigateToSydaTraCustomerEdit(this.$customerDetail));
       return Unit.INSTANCE;
    }
 }

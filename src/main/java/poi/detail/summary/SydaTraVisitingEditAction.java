@@ -23,7 +23,7 @@ public final class SydaTraVisitingEditAction extends Lambda<kotlin.Unit> impleme
    @Override
    public final kotlin.Unit invoke() {
       OverlayBridge navigator = this.$navigator;
-      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(navigator, navigator, null, new SydaTraVisitingEditNavigation(this.$customerDetail), 1, null);
+      navigator.sendWithOptions(navigator, null, new SydaTraVisitingEditNavigation(this.$customerDetail));
       return Unit.INSTANCE;
    }
 }

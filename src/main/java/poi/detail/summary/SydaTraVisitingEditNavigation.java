@@ -22,7 +22,7 @@ public final class SydaTraVisitingEditNavigation extends Lambda<PoiDetailFragmen
    @Override
    public final PoiDetailFragmentDirections.SydaTraVisitingEditAction invoke(PoiDetailFragmentDirections.Companion receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-      SydaTraVisitingEditInputArg.NewVisiting inputArg = new SydaTraVisitingEditInputArg.NewVisiting(this.$customerDetail.customerId);
+      SydaTraVisitingEditInputArg.NewVisiting inputArg = new SydaTraVisitingEditInputArg.NewVisiting(this.$customerDetail.key);
       return new PoiDetailFragmentDirections.SydaTraVisitingEditAction(inputArg);
    }
 }

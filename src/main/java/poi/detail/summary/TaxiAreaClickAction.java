@@ -25,14 +25,14 @@ public final class TaxiAreaClickAction extends Lambda implements Function0 {
         // The area's two service flags and the POI location are read at click time and put into
         // one dialog argument.
         TaxiCallDialogInputArg arg = new TaxiCallDialogInputArg(area.isPrimaryServiceAvailable, area.isSecondaryServiceAvailable, this.detail.getLocation(), null, 8, null);
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
+        this.fragment.sendWithOptions(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) receiver, "$this$navigate");
                 Intrinsics.checkNotNullParameter(arg, "input");
                 return new PoiDetailFragmentDirections.TaxiCallDialogAction(arg);
             }
-        }, 1, null);
+        });
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class UpdateMemoOnIntAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // The argument must be a Number, otherwise a ClassCastException is thrown.
         int selectedCount = ((Number) value).intValue();
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new ImageSpotNavigationFromSource(fragment, useCase, selectedCount), 1, null);
+        fragment.sendWithOptions(fragment, null, new ImageSpotNavigationFromSource(fragment, useCase, selectedCount));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class UrlClickLambda extends Lambda implements Function1 {
         String url = (String) obj;
         Intrinsics.checkNotNullParameter(url, "url");
         // Opens the URL in the in-app web view. The fragment is both sender and navigation source.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new Function1() {
+        this.fragment.sendWithOptions(this.fragment, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 PoiDetailFragmentDirections.Companion factory = (PoiDetailFragmentDirections.Companion) receiver;
@@ -31,7 +31,7 @@ public final class UrlClickLambda extends Lambda implements Function1 {
                 String caution = fragment.getString(R.string.caution);
                 return factory.toWebView(new WebViewInputArg.UrlInputArg(str, caution, false, 124));
             }
-        }, 1, null);
+        });
         return Unit.INSTANCE;
     }
 

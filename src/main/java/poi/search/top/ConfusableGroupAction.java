@@ -35,7 +35,7 @@ public final class ConfusableGroupAction extends Lambda implements Function0 {
                     PoiSearchTopFragment fragment = this.fragment;
                     // Sends the navigation through the fragment's value sender, with the fragment
                     // as both sender and source.
-                    FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToConfusableNodeDialog(arg), 1, null);
+                    fragment.sendWithOptions(fragment, null, new NavigateToConfusableNodeDialog(arg));
                 }
             }
         }

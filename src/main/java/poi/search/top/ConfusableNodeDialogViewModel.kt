@@ -7,7 +7,7 @@ import app.repository2.ConfusableGroupRepository
 import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroupResponse
@@ -81,7 +81,7 @@ internal class ConfusableNodeDialogViewModel(
                     nodeListState.value = result.data
                 }
                 is CallResult.Failure -> statusViewModel.showErrorMessage(
-                    unknownErrorMessage(result), com.sysazo.local.sysazo.R.string.error_button_reload,
+                    result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                     { fetchConfusableNodeList(groupId) },
                 )
             }

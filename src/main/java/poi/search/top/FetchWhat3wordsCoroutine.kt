@@ -5,7 +5,7 @@ import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.Poi
 import marketplace.PoiDetailSearchParameter
-import my.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import poi.search.top.PoiSearchTopViewModel.Event.SelectPoiOrShowPoiDetail
 
 class FetchWhat3wordsCoroutine(

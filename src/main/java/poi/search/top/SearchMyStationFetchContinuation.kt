@@ -1,7 +1,7 @@
 package poi.search.top
 
 import app.result.CallResult
-import util.toErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel
 

@@ -12,7 +12,6 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.texttospeech.SynthesisListener.SynthesisResult;
 
 import app.network.headers.RouteRequestContext;
-import requests.HeaderRequestContext;
 import app.util3.AppUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -416,9 +415,7 @@ public final class TtsSynthesizer {
         URL url = new URL(urlText);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");
-        // A non-null provider must be a HeaderRequestContext, otherwise this cast throws
-        // ClassCastException.
-        Map<String, String> headers = headerProvider == null ? Collections.emptyMap() : ((HeaderRequestContext) headerProvider).getRequestHeaders();
+        Map<String, String> headers = headerProvider == null ? Collections.emptyMap() : headerProvider.getRequestHeaders();
         for (String key : headers.keySet()) {
             connection.setRequestProperty(key, headers.get(key));
         }

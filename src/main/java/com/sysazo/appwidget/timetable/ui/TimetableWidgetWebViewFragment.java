@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.navigation.NavOptions;
 
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import app.fragment.result.FragmentValueSender;
 

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.activity.l_2;
 
-import config.RequestConfig;
 import app.network.headers.RouteRequestContext;
 import app.sync.MainThreadProvider;
 import app.util3.AppUtils;
@@ -399,7 +398,7 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
             conn.setConnectTimeout(20000);
             conn.setReadTimeout(20000);
             conn.setRequestMethod("GET");
-            Map<String, String> headers = ((RequestConfig) mRequestConfig).getRequestHeaders();
+            Map<String, String> headers = mRequestConfig.getRequestHeaders();
             if (null == headers || 0 >= headers.size()) {
                 return conn;
             }
@@ -580,7 +579,7 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
     }
 
     public String makeDetailUrl(List<String> meshCodes) {
-        final UrlBuilder urlBuilder = new UrlBuilder((String) ((RequestConfig) mRequestConfig).action);
+        final UrlBuilder urlBuilder = new UrlBuilder((String) mRequestConfig.action);
         urlBuilder.appendParam("submit", "detailmap");
 
         // Each code is sent with an m_ prefix, e.g. 123 becomes m_123.
@@ -602,7 +601,7 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
     }
 
     private String makeMetaUrl() {
-        final UrlBuilder urlBuilder = new UrlBuilder((String) ((RequestConfig) mRequestConfig).action);
+        final UrlBuilder urlBuilder = new UrlBuilder((String) mRequestConfig.action);
         urlBuilder.appendParam("submit", "version");
         urlBuilder.appendParam("comp", "compress");
         return urlBuilder.toString();

@@ -8,7 +8,6 @@ import com.sysazo.components.routesearch.search.RequestQueue;
 import com.sysazo.components.routesearch.search.SearchRequestBase;
 import com.sysazo.components.routesearch.search.StreamRequest;
 
-import requestparams.RequestParams;
 import app.network.headers.RouteRequestContext;
 import app.util3.AppUtils;
 import app.util3.UrlBuilder;
@@ -69,7 +68,7 @@ public final class FixMediaLoader extends NTMediaLoader
         requestQueue = new RequestQueue<CachedResult<InputStream>>(context);
         this.request = request;
         // URL生成オブジェクト生成
-        urlBuilder = new UrlBuilder((String) ((RequestParams) request).action);
+        urlBuilder = new UrlBuilder((String) request.action);
     }
 
     // requestIdsの何番目にrequestIdがあるかチェック。なければ-1
@@ -503,7 +502,7 @@ public final class FixMediaLoader extends NTMediaLoader
         }
 
         // 外部DL用
-        if ((String) ((RequestParams) request).action == null) {
+        if ((String) request.action == null) {
             // リクエストパラメータ無し
             return false;
         }

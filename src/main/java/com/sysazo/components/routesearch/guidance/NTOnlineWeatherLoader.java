@@ -44,7 +44,6 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import json.core.JsonException;
 import json.core.SerializerBuilder;
 
-import config.DefaultRequestConfig;
 
 import net.rentarex.NetworkRequest;
 
@@ -327,9 +326,8 @@ public final class NTOnlineWeatherLoader {
         return new HeaderProvider() {
             @Override
             public Map<String, String> getHeaders() {
-                // The headers are read from the config each time a request needs them. The config
-                // must be a DefaultRequestConfig or this cast throws.
-                return ((DefaultRequestConfig) mRequestConfig).getRequestHeaders();
+                // The headers are read from the config each time a request needs them.
+                return mRequestConfig.getRequestHeaders();
             }
         };
     }
@@ -361,7 +359,7 @@ public final class NTOnlineWeatherLoader {
         if (!mOutputLog) {
             return;
         }
-        final String dirPath = RouteUiHelpers.logDirPath;
+        final String dirPath = RouteUiHelpers.value;
         // Logging is skipped when no log directory has been set.
         if (dirPath == null) {
             return;

@@ -1,6 +1,5 @@
 package com.sysazo.components.routesearch.search;
 
-import config.HeaderConfig;
 import app.network.headers.HeaderProvider;
 
 import java.util.HashMap;
@@ -18,8 +17,8 @@ public final class RequestHeaderProvider implements HeaderProvider {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> hashMap = new HashMap<>();
-        // The config must be a HeaderConfig. Its headers go in first.
-        Map requestHeaders = ((HeaderConfig) this.client.config).getRequestHeaders();
+        // The config's headers go in first.
+        Map requestHeaders = this.client.context.getRequestHeaders();
         if (requestHeaders != null) {
             hashMap.putAll(requestHeaders);
         }

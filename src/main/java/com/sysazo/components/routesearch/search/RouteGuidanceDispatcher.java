@@ -206,7 +206,7 @@ public abstract class RouteGuidanceDispatcher implements Serializable {
     public static void dumpToFile(byte[] bytes, String prefix) {
         // Nothing is written for null or empty bytes, or when no cache directory is set.
         if (bytes == null || bytes.length == 0) return;
-        final String dir = RouteUiHelpers.cachedDir ;
+        final String dir = RouteUiHelpers.value;
         if (dir == null) return;
         final DateFormat df = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.JAPAN);
         // The file is named from a millisecond timestamp and the prefix, as in

@@ -2,7 +2,6 @@ package com.sysazo.components.routesearch.search;
 
 import android.text.TextUtils;
 
-import impl.RouteRequestContextImpl;
 import mapping.GuidePointKindMapper;
 import app.util3.UrlBuilder;
 import app.network.headers.RouteRequestContext;
@@ -45,9 +44,7 @@ public abstract class RouteUrlBuilder {
      */
     public RouteUrlBuilder(RouteRequestContext routeRequestContext) {
         if (routeRequestContext != null) {
-            // The context must be a RouteRequestContextImpl; any other implementation throws
-            // ClassCastException here.
-            this.params = new UrlBuilder((String) ((RouteRequestContextImpl) routeRequestContext).action);
+            this.params = new UrlBuilder((String) routeRequestContext.action);
         }
     }
 

@@ -188,7 +188,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
                 super(1);
             }
         }
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new ToAreaSelectNavigation(), 1, null);
+        this.sendWithOptions(this, null, new ToAreaSelectNavigation());
     }
 
     @Override
@@ -196,21 +196,21 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
         Intrinsics.checkNotNullParameter(selectedArea, "selectedArea");
         // Navigates to the rail map of the selected area. The area is null-checked again when the
         // lambda runs.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new SelectAreaNavigation(selectedArea), 1, null);
+        this.sendWithOptions(this, null, new SelectAreaNavigation(selectedArea));
     }
 
     @Override
     public final void onSearchInfoChanged(RouteSearchInfo routeSearchInfo) {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
         // Opens the route summary for the search info produced on the map.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new ShowRouteSummaryNavigation(routeSearchInfo), 1, null);
+        this.sendWithOptions(this, null, new ShowRouteSummaryNavigation(routeSearchInfo));
     }
 
     @Override
     public final void onMapEvent(BasePoiNode node) {
         Intrinsics.checkNotNullParameter(node, "node");
         // A map event on a node opens the timetable direction list for that node.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new TimetableNavigation(node), 1, null);
+        this.sendWithOptions(this, null, new TimetableNavigation(node));
     }
 
     /**

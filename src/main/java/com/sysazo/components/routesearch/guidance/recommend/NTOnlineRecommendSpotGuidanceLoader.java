@@ -2,7 +2,6 @@ package com.sysazo.components.routesearch.guidance.recommend;
 
 import android.content.Context;
 
-import app.network.config.RequestHeaderConfig;
 import app.network.headers.RouteRequestContext;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public class NTOnlineRecommendSpotGuidanceLoader {
     private final RouteRequestContext mRequestConfig;
 
     /**
-     * requestConfig must be null or a RequestHeaderConfig, because getHeaders casts it. A null or
+     * requestConfig may be null (no extra headers). A null or
      * empty baseUrl turns every load into a no-op.
      */
     public NTOnlineRecommendSpotGuidanceLoader(Context context, String baseUrl, RouteRequestContext requestConfig) {
@@ -167,7 +166,7 @@ public class NTOnlineRecommendSpotGuidanceLoader {
                 // リクエストヘッダー作成管理オブジェクトから、
                 // リクエストヘッダーを取得する。
                 final Map<String, String> requestHeaders = mRequestConfig != null
-                        ? ((RequestHeaderConfig) mRequestConfig).getRequestHeaders() : null;
+                        ? mRequestConfig.getRequestHeaders() : null;
                 // リクエストヘッダーをセットする。
                 if (requestHeaders != null) {
                     headers.putAll(requestHeaders);

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse
 import app.result.CallResult
-import errors.unknownErrorMessage
+import app.util.toErrorMessage
 import app.versioned.DelegateHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,7 +46,7 @@ class TyphoonListViewModel(
                 // Retry reruns fetchTyphoon, which shows loading again. On failure, typhoons keeps
                 // its last successful value.
                 messages.showErrorMessage(
-                    result.unknownErrorMessage(), R.string.error_button_reload,
+                    result.toErrorMessage(), R.string.error_button_reload,
                     ::fetchTyphoon
                 )
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.sysazo.components.map3.render.manager.additiontile.NTAdditionTileCondition;
 
@@ -25,7 +25,7 @@ import map.view.MapView;
  * Owns one embedded map: the MapContainer created in b and the house-tile condition built in the
  * constructor. Every other callback needs b to have run first, or it fails with an exception.
  */
-public final class EmbeddableMapViewCore implements j_2 {
+public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
 
     public static final Companion Companion = new Companion();
 
@@ -72,7 +72,7 @@ public final class EmbeddableMapViewCore implements j_2 {
     }
 
     @Override
-    public final void b(final LifecycleOwner owner) {
+    public final void onCreate(final LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         final MapContainer mapBaseLayout = new MapContainer(this.context);
         final MapOptionsFactory mapOptions = this.mapOptions;
@@ -102,7 +102,7 @@ public final class EmbeddableMapViewCore implements j_2 {
     }
 
     @Override
-    public final void c(final LifecycleOwner owner) {
+    public final void onResume(final LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         final MapContainer mapBaseLayout = this.mapBaseLayout;
         if (mapBaseLayout == null) {
@@ -125,9 +125,9 @@ public final class EmbeddableMapViewCore implements j_2 {
     }
 
     @Override
-    public final void d(final LifecycleOwner owner) {
+    public final void onPause(final LifecycleOwner owner) {
         // The outer and inner null checks read the same field. Either one fails with an exception
-        // if b has not created the container.
+        // if onCreate has not created the container.
         MapContainer mapContainer = this.mapBaseLayout;
         if (mapContainer != null) {
             mapContainer.deferredStart = false;
@@ -150,7 +150,7 @@ public final class EmbeddableMapViewCore implements j_2 {
     }
 
     @Override
-    public final void e(final LifecycleOwner owner) {
+    public final void onStop(final LifecycleOwner owner) {
         final MapContainer mapBaseLayout = this.mapBaseLayout;
         if (mapBaseLayout != null) {
             mapBaseLayout.suspend();
@@ -161,7 +161,7 @@ public final class EmbeddableMapViewCore implements j_2 {
     }
 
     @Override
-    public final void f(final LifecycleOwner owner) {
+    public final void onDestroy(final LifecycleOwner owner) {
         final MapContainer mapBaseLayout = this.mapBaseLayout;
         if (mapBaseLayout != null) {
             mapBaseLayout.releaseMap();
@@ -172,7 +172,7 @@ public final class EmbeddableMapViewCore implements j_2 {
     }
 
     @Override
-    public final void g(final LifecycleOwner owner) {
+    public final void onStart(final LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         final MapContainer mapBaseLayout = this.mapBaseLayout;
         if (mapBaseLayout != null) {

@@ -6,7 +6,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.PointF;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.animation.InterpolatorSpec;
 
@@ -138,7 +138,7 @@ import kotlin.jvm.internal.Intrinsics;
  * marker and event repositories passed in. Almost every method reads map and throws if it has not
  * been set yet.
  */
-public final class MapViewCore implements j_2 {
+public final class MapViewCore implements DefaultLifecycleObserver {
 
     public static final Companion Companion = new Companion();
     /**
@@ -162,7 +162,7 @@ public final class MapViewCore implements j_2 {
     public MapViewFacade map;
     public Set<? extends MapLayerOption> baseLayerSet;
     public Set<? extends OverlayLayer> overlayLayerSet;
-    public MyLocationLayer secondaryLayer;
+    public MyLocationLayer userLocation;
     public boolean tiltEnabled;
     public ScaleBar scrollCursor;
     public boolean cursorEnabled;
@@ -170,7 +170,7 @@ public final class MapViewCore implements j_2 {
     public NTGeoJsonFigureLineInfo figureLineInfo;
     /**
      * True while no usable map is set up: initMap clears it at the very end, f() sets it again
-     * after releasing the map, and b() rebuilds only while it is true.
+     * after releasing the map, and onCreate() rebuilds only while it is true.
      */
     public boolean initPending = true;
 
@@ -600,7 +600,7 @@ public final class MapViewCore implements j_2 {
 
     /**
      * Builds a new map container and attaches every listener, layer and display setting to it. It
-     * runs from the constructor and again from b() after f() released the map.
+     * runs from the constructor and again from onCreate() after onDestroy() released the map.
      */
     public final void initMap() {
         MapContainer mapContainer = new MapContainer(context);
@@ -797,7 +797,7 @@ public final class MapViewCore implements j_2 {
         Object companion2 = MyLocationLayer.Companion;
         Context context7 = this.context;
         MyLocationLayer myLocationLayer = new MyLocationLayer(context7);
-        this.secondaryLayer = myLocationLayer;
+        this.userLocation = myLocationLayer;
         MapViewFacade map20 = this.map;
         if (map20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -978,9 +978,9 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        // The constructor already initialised the map, so this rebuilds only after f() has
+        // The constructor already initialised the map, so this rebuilds only after onDestroy() has
         // released it.
         if (this.initPending) {
             initMap();
@@ -988,7 +988,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Clears the GeoJSON, tracking and touch callbacks that point back to this core, then
         // releases the map and marks it for rebuilding. Throws if map or mapBaseLayout was never
         // set.
@@ -1018,7 +1018,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         // Clears deferredStart and pauses the view unless it draws in the background; a missing
         // view only skips the pause.
         MapContainer mapContainer = mapBaseLayout;
@@ -1036,7 +1036,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void c(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Resumes the view unless it draws in the background, then sets deferredStart; this
         // mirrors d() in reverse order.
@@ -1054,7 +1054,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void g(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Starts the view when there is one; resumed is set either way.
         MapContainer mapContainer = mapBaseLayout;
@@ -1071,7 +1071,7 @@ public final class MapViewCore implements j_2 {
     }
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         MapContainer mapContainer = mapBaseLayout;
         if (mapContainer != null) {
             mapContainer.suspend();

@@ -58,7 +58,7 @@ import app.lanrazo.MyPlaceType;
 
 import app.util.UtilsKt;
 
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import app.text.UiText;
 

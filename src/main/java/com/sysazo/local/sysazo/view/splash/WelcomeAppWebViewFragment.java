@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import app.fragment.result.FragmentValueSender;
 

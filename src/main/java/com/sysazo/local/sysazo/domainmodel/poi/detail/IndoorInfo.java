@@ -308,4 +308,12 @@ public final class IndoorInfo implements Parcelable {
             return null;
         }
     }
+
+    public final NTFloorData floorData() {
+        return toFloorData();
+    }
+
+    public final NTFloorData getFloorData() {
+        return toFloorData();
+    }
 }

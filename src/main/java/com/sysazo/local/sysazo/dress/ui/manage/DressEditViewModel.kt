@@ -16,7 +16,7 @@ import app.dress4.DressEditUiModel
 import app.uiparam.FlaggedValue
 import app.usecase.SyviNexUseCase
 import app.usecase.MemberStateUseCase
-import util.toErrorMessage
+import app.util.toErrorMessage
 
 /**
  * Members of SyviNexActions, including downloadState, are delegated to handler.

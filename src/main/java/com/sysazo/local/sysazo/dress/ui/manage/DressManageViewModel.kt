@@ -22,7 +22,7 @@ import app.dress.widget.SyviNexActions
 import message.MessageDelegate
 import app.text.UiText
 import app.result.CallResult
-import errors.unknownErrorMessage
+import app.util.toErrorMessage
 import app.dateformat.DateFormatPattern
 import datetime.format
 import app.uiparam.DialogTextParameter
@@ -133,7 +133,7 @@ class DressManageViewModel @Inject constructor(
 
                 is CallResult.Failure -> {
                     // The message's action runs the same fetch again.
-                    statusViewModel.showMessage(manageResponse.unknownErrorMessage) { fetchManageItemsOrFromCache() }
+                    statusViewModel.showMessage(manageResponse.toErrorMessage()) { fetchManageItemsOrFromCache() }
                 }
             }
         }

@@ -23,8 +23,8 @@ import app.ui.listitem.StatusViewModel;
 
 import java.util.List;
 
-import my.SnackbarMessage;
-import my.MessageDelegate;
+import app.snackbar.SnackbarMessage;
+import message.MessageDelegate;
 
 import app.uiparam.FlaggedValue;
 
@@ -91,22 +91,22 @@ public final class MyStationEditViewModel extends ViewModel implements MessageDe
     }
 
     @Override
-    public final Flow<Unit> observeDialogRequests() {
-        return this.messageDelegate.observeDialogRequests();
+    public final Flow<Unit> dismissals() {
+        return this.messageDelegate.dismissals();
     }
 
     @Override
-    public final Flow<SnackbarMessage> observeMessages() {
-        return this.messageDelegate.observeMessages();
+    public final Flow<SnackbarMessage> messages() {
+        return this.messageDelegate.messages();
     }
 
     @Override
-    public final void dispose() {
-        this.messageDelegate.dispose();
+    public final void dismissMessage() {
+        this.messageDelegate.dismissMessage();
     }
 
     @Override
-    public final void emitEvent(SnackbarMessage message) {
-        this.messageDelegate.emitEvent(message);
+    public final void showMessage(SnackbarMessage message) {
+        this.messageDelegate.showMessage(message);
     }
 }

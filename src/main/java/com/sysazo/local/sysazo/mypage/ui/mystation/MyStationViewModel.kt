@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
-import errors.toErrorMessage
+import app.util.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch

@@ -258,8 +258,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                 super(1);
             }
         }
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null,
-                new ToParentBuildingNameListNavigation(), 1, null);
+        this.sendWithOptions(this, null, new ToParentBuildingNameListNavigation());
     }
 
     /**

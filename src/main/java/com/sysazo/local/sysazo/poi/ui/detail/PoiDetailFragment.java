@@ -79,8 +79,8 @@ import navi.guidance.NavigationRoutes;
 
 import congestion.ui.UiMarker;
 
-import snackbar.SnackbarAction;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarAction;
+import app.snackbar.SnackbarMessage;
 
 import app.spot.tag.SpotTagFilter;
 

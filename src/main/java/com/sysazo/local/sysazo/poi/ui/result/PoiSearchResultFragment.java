@@ -85,12 +85,12 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
     @Override
     public final void openRouteSearch(RouteSearchInfo routeSearchInfo) {
         Intrinsics.checkNotNullParameter(routeSearchInfo, "routeSearchInfo");
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new RouteSummaryDestination(routeSearchInfo), 1, null);
+        this.sendWithOptions(this, null, new RouteSummaryDestination(routeSearchInfo));
     }
 
     @Override
     public final void openPoiSearch() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, PopDestination.INSTANCE, 1, null);
+        this.sendWithOptions(this, null, PopDestination.INSTANCE);
     }
 
     /**
@@ -100,19 +100,19 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
     @Override
     public final void showPoiDetail(BasePoi poi, NTGeoLocation location, SydaTraCustomerSummary summary, List<? extends NTGeoLocation> list) {
         Intrinsics.checkNotNullParameter(poi, "poi");
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new PoiDetailDestination(poi, this, summary, location, list), 1, null);
+        this.sendWithOptions(this, null, new PoiDetailDestination(poi, this, summary, location, list));
     }
 
     @Override
     public final void showFolderSelect(MyFolderSelectInputArg.NewFolder inputArg) {
         Intrinsics.checkNotNullParameter(inputArg, "inputArg");
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new MyFolderSelectDestination(inputArg), 1, null);
+        this.sendWithOptions(this, null, new MyFolderSelectDestination(inputArg));
     }
 
     @Override
     public final void openLanraZoEdit(LanraZoEditInputArg input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new LanraZoEditDestination(input), 1, null);
+        this.sendWithOptions(this, null, new LanraZoEditDestination(input));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
                 super(1);
             }
         }
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new AddressListDestination(), 1, null);
+        this.sendWithOptions(this, null, new AddressListDestination());
     }
 
     @Override
@@ -222,7 +222,7 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
     @Override
     public final void openTotalnaviTop(TotalnaviTopInputArg.SearchParameter input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new TotalnaviTopDestination(input), 1, null);
+        this.sendWithOptions(this, null, new TotalnaviTopDestination(input));
     }
 
     @Override
@@ -240,12 +240,12 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
      */
     @Override
     public final void goBack() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, ReviewPromotionDialogDestination.INSTANCE, 1, null);
+        this.sendWithOptions(this, null, ReviewPromotionDialogDestination.INSTANCE);
     }
 
     @Override
     public final void openTagList() {
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, TagListDestination.INSTANCE, 1, null);
+        this.sendWithOptions(this, null, TagListDestination.INSTANCE);
     }
 
     /**

@@ -352,7 +352,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
         }
         // Goes through the allowed-id check in sendIfAllowedDefault, unlike the sendWithOptions
         // calls above.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToSelvoNex(), 1, null);
+        this.sendWithOptions(this, null, new NavigateToSelvoNex());
     }
 
     @Override
@@ -372,6 +372,6 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
                 return NavigationDirections.Companion.createWebView(webViewInputArg, true);
             }
         }
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new NavigateToWebView(), 1, null);
+        this.sendWithOptions(this, null, new NavigateToWebView());
     }
 }

@@ -198,7 +198,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
             androidx.lifecycle.viewmodel.CreationExtras extras = null;
             HasDefaultViewModelProviderFactory defaultsOwner;
@@ -228,7 +228,7 @@ public final class PoiSearchFromMapFragment extends BasePoiSearchFromMapFragment
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             HasDefaultViewModelProviderFactory defaultsOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 defaultsOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -8,7 +8,7 @@ import app.map2.MapUseCase
 import app.map2.PositioningUseCase
 import app.repository.action.AddressSearchUseCase
 import app.result.CallResult
-import app.snackbar.MessageDelegate
+import message.MessageDelegate
 import app.snackbar.SnackbarAction
 import app.snackbar.SnackbarMessage
 import app.text.UiText

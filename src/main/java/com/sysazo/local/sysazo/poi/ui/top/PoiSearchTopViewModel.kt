@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-import lw.MessageUseCase
+import message.MessageDelegate
 import dx.LocationUseCase
 import lx.MyPlaceRepository
 import px.UiStateUseCase
@@ -55,8 +55,8 @@ import wp.PoiSearchBoxViewModel
 import wp.PoiSearchProgressState
 import dm.HomeOfficeType
 import em.SearchParams
-import lw.MessageModel
-import zy.toErrorMessage
+import app.snackbar.SnackbarMessage
+import app.util.toErrorMessage
 
 class PoiSearchTopViewModel(
     private val poiSuggestUseCase: PoiSuggestUseCase,
@@ -66,10 +66,10 @@ class PoiSearchTopViewModel(
     private val uiStateUseCase: UiStateUseCase,
     val analytics: PoiSearchAnalytics,
     resultUseCase: ResultUseCase,
-    messageUseCase: MessageUseCase,
+    messageUseCase: MessageDelegate,
     locationUseCase: LocationUseCase
 ) : ViewModel(),
-    MessageUseCase by messageUseCase,
+    MessageDelegate by messageUseCase,
     LocationUseCase by locationUseCase {
 
     companion object
@@ -245,8 +245,8 @@ class PoiSearchTopViewModel(
                 is QueryResult.Failure -> {
                     progressState.hide()
                     showMessage(
-                        message = MessageModel(
-                            text = result.toErrorMessage(R.string.unknown_error)
+                        message = SnackbarMessage(
+                            result.toErrorMessage(R.string.unknown_error)
                         )
                     )
                 }

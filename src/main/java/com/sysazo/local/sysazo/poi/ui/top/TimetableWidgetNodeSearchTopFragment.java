@@ -132,7 +132,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
       Intrinsics.checkNotNullParameter(input, "input");
       // Unlike the other methods, this one calls the default-arguments variant. The trailing 1 is
       // its default mask and the final null its marker argument.
-      FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, new Function1() {
+      this.sendWithOptions(this, null, new Function1() {
          @Override
          public Object invoke(Object o) {
             Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
@@ -140,7 +140,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
             Intrinsics.checkNotNullParameter(arg, "input");
             return new PoiSearchNavDirections.ToTimetableWidgetWebViewAction(arg);
          }
-      }, 1, null);
+      });
    }
 
    @Override

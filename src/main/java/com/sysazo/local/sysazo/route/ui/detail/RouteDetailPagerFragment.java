@@ -215,7 +215,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         NavBackStackEntry entry = NavControllers.findNavController(this).g();
         final SavedStateHandle handle;
         if (entry != null) {
-            handle = entry.a();
+            handle = entry.getSavedStateHandle();
         } else {
             handle = null;
         }
@@ -256,7 +256,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         NavBackStackEntry entry = NavControllers.findNavController(this).g();
         final SavedStateHandle handle;
         if (entry != null) {
-            handle = entry.a();
+            handle = entry.getSavedStateHandle();
         } else {
             handle = null;
         }
@@ -294,7 +294,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
         NavBackStackEntry entry = NavControllers.findNavController(this).g();
         final SavedStateHandle handle;
         if (entry != null) {
-            handle = entry.a();
+            handle = entry.getSavedStateHandle();
         } else {
             handle = null;
         }

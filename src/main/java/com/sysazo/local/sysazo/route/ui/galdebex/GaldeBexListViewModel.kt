@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
-import app.util.unknownErrorMessage
+import app.util.toErrorMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,7 +55,7 @@ class GaldeBexListViewModel @Inject constructor(
                 }
                 is CallResult.Failure -> {
                     errorHandler.showErrorMessage(
-                        result.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload,
+                        result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                         { fetchGaldeBexListOrFromCache() },
                     )
                 }

@@ -91,7 +91,7 @@ import app.combine.SnackbarHelper;
 import kotlinx.coroutines.flow.FlowKt;
 import navi.guidance.NavigationRoutes;
 import navigation3.NavigationRepository;
-import snackbar.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 import collections.CollectionsExt;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;

@@ -88,7 +88,7 @@ import routesearch.RouteSearchUseCase
 import routesearchtag.RouteSearchTag
 import app.repository.action.ZipFileCache
 import app.text.DimensionValue
-import uiparts.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.ui.listitem.StatusViewModel
 import app.usecase.DressResourceUseCase
 import app.usecase.MemberStateUseCase

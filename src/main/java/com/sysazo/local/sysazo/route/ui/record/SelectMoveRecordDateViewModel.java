@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.listitem.StatusViewModel;
 
 import message.MessageDelegate;
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import app.moverecord.ui.MyMoveRecordDailyComparator;
 import app.moverecord.ui.SelectDateFetchHolidayRunner;
@@ -242,18 +242,18 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
     }
 
     @Override
-    public final void clearMessage() {
-        this.delegate.clearMessage();
+    public final void dismissMessage() {
+        this.delegate.dismissMessage();
     }
 
     @Override
-    public final Flow<Unit> getDismissFlow() {
-        return this.delegate.getDismissFlow();
+    public final Flow<Unit> dismissals() {
+        return this.delegate.dismissals();
     }
 
     @Override
-    public final Flow<SnackbarMessage> getMessageFlow() {
-        return this.delegate.getMessageFlow();
+    public final Flow<SnackbarMessage> messages() {
+        return this.delegate.messages();
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory
-import errors.toErrorMessage
+import app.util.toErrorMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,9 +17,9 @@ import app.usecase.MemberStateUseCase
 import app.result.CallResult
 import app.result.MembershipPlan
 import app.routehistory.ui.RouteHistoryItemUiModel
-import snackbar.SnackbarAction
-import snackbar.SnackbarMessage
-import snackbar.SnackbarMessageDelegate
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
+import message.MessageDelegate
 import app.ui.listitem.StatusViewModel
 import app.text.UiText
 import app.repository.action.RouteHistoryDeleter
@@ -31,8 +31,8 @@ import app.repository.action.RouteHistoryDeleter
 class RouteHistoryViewModel(
     private val historyRepository: RouteHistoryDeleter,
     memberStateUseCase: MemberStateUseCase,
-    messageDelegate: SnackbarMessageDelegate
-) : ViewModel(), SnackbarMessageDelegate by messageDelegate {
+    messageDelegate: MessageDelegate
+) : ViewModel(), MessageDelegate by messageDelegate {
 
     val statusController = StatusViewModel()
 
@@ -128,12 +128,12 @@ class RouteHistoryViewModel(
                 is CallResult.Failure -> {
                     showMessage(
                         SnackbarMessage(
-                            message = histories.toErrorMessage(R.string.unknown_error),
-                            action = SnackbarAction(
-                                label = UiText.Resource(R.string.retry),
-                                action = RetryDeleteAction(this@RouteHistoryViewModel, history)
+                            histories.toErrorMessage(R.string.unknown_error),
+                            SnackbarAction(
+                                UiText.Resource(R.string.retry),
+                                RetryDeleteAction(this@RouteHistoryViewModel, history)
                             ),
-                            duration = -2
+                            -2
                         )
                     )
                 }

@@ -23,7 +23,7 @@ import common.FragmentStateObserver
 import common.ListUpdateObserver
 import fragmentext.combineToPair
 import fragmentext.observeInFragment
-import fragmentext.observeSnackbarEvents
+import app.combine.SnackbarHelper
 import app.combine.FragmentDialogs
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
@@ -237,7 +237,7 @@ class TotalNaviTopFragment :
 
         viewModel.uiEventFlow.observeInFragment(this, TotalNaviTopEventHandler(this))
 
-        observeSnackbarEvents(viewModel)
+        SnackbarHelper.observeSnackbarEvents(this, viewModel)
 
         // Launched in viewModelScope rather than the view's lifecycle, so the load is not
         // cancelled when the view is destroyed. It runs again each time the view is recreated.

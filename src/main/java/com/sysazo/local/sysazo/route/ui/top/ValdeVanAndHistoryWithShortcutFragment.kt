@@ -9,7 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.combine.observeInViewLifecycle
-import app.combine.observeSnackbarEvents
+import app.combine.SnackbarHelper
 import app.fragment.result.FragmentKeyedSender
 import app.fragment.result.FragmentValueSender
 import app.permission.coroutines.PermissionResult
@@ -103,7 +103,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
             }
 
         binding.viewModel = viewModel
-        observeSnackbarEvents(this, viewModel)
+        SnackbarHelper.observeSnackbarEvents(this, viewModel)
     }
 
     override fun getValue2() = RouteTopNavDirections

@@ -39,6 +39,7 @@ import dress.DressType;
 import drawable.DrawableResolver;
 
 import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -51,7 +52,7 @@ import app.ui.listitem.StatusViewModel;
 import app.usecase.MemberStateUseCase;
 
 import message.MessageDelegate;
-import message.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -152,7 +153,7 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
 
     /**
      * From here on each override forwards unchanged to routeDelegate. The exceptions are
-     * showMessage, getDismissEvent, getMessageEvent and dismissMessage, which go to
+     * showMessage, dismissals, messages and dismissMessage, which go to
      * messageDelegate.
      */
     @Override
@@ -231,8 +232,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final DataFlow<Unit> getDismissEvent() {
-        return messageDelegate.getDismissEvent();
+    public final Flow<Unit> dismissals() {
+        return messageDelegate.dismissals();
     }
 
     @Override
@@ -301,8 +302,8 @@ public final class ValdeVanAndHistoryWithShortcutViewModel extends ViewModel imp
     }
 
     @Override
-    public final DataFlow<SnackbarMessage> getMessageEvent() {
-        return messageDelegate.getMessageEvent();
+    public final Flow<SnackbarMessage> messages() {
+        return messageDelegate.messages();
     }
 
     /**

@@ -27,7 +27,7 @@ import purchase.PurchaseMode
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.text.UiText
-import util.toErrorMessage
+import app.util.toErrorMessage
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -12,7 +12,7 @@ import app.repository.action.RepositoryAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import snackbar.SnackbarMessage
+import app.snackbar.SnackbarMessage
 import app.ui.listitem.StatusViewModel
 
 /**

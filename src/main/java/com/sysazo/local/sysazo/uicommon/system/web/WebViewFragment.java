@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
-import my.SnackbarMessage;
+import app.snackbar.SnackbarMessage;
 
 import androidx.navigation.NavOptions;
 

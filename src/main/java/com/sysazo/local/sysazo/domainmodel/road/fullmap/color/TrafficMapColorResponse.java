@@ -9,7 +9,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import enums.RouteEnumUtils;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -47,7 +46,7 @@ public final class TrafficMapColorResponse {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithList("TrafficMapColorResponse(colorList=", this.colorList, ")");
+        return "TrafficMapColorResponse(colorList=" + this.colorList + ")";
     }
 
     @Override

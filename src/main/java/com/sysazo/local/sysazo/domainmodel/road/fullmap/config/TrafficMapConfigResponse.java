@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.domainmodel.road.fullmap.config;
 
-import enums.RouteEnumUtils;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public final class TrafficMapConfigResponse {
 
     @Override
     public final String toString() {
-        return RouteEnumUtils.concatWithList("TrafficMapConfigResponse(configList=", this.configList, ")");
+        return "TrafficMapConfigResponse(configList=" + this.configList + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<TrafficMapConfigResponse> {

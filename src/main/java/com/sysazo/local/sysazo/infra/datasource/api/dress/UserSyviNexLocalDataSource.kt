@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource
 import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase
-import datasource.UserSyviNexDataSource
+import app.dress2.DressRepository as UserSyviNexDataSource
 import app.dateformat.DateFormatPattern
 import app.syvinex.db.SyviNexEntity
 import app.dress6.DressNavigationIconSet

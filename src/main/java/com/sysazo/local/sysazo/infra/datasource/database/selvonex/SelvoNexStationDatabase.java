@@ -19,6 +19,10 @@ public abstract class SelvoNexStationDatabase extends RoomDatabase {
 
 	public abstract SelvoNexDao stationDao();
 
+	public static SelvoNexStationDatabase create(Context context, String folder) {
+		return Companion.create(context, folder);
+	}
+
 
 	public static final class Companion {
 

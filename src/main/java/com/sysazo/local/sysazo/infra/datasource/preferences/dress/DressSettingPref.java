@@ -8,19 +8,19 @@ import app.dress2.DressHeaderStore;
 
 import com.chibatching.kotpref.KotprefModel;
 
-import app.preference.PreferenceLiveDataKt;
+import com.chibatching.kotpref.livedata.KotprefLiveDataExtensionsKt;
 
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import codec.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme;
 
 import java.util.Objects;
 
-import json.JsonFormat;
+import kotlinx.serialization.SerializersKt;
 
-import reflection.PropertyReference0;
+import kotlin.jvm.internal.PropertyReference0;
 import kotlin.jvm.internal.Reflection;
 
 import com.chibatching.kotpref.pref.BooleanPref;
@@ -29,7 +29,6 @@ import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.pref.StringPref;
 
 import kotlin.reflect.KProperty;
-import launcher.CoroutineLauncher;
 
 /**
  * 着せ替え設定
@@ -59,19 +58,19 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
 
     public static final IntPref customSettingWebviewPositionPref;
 
-    public static final PreferenceLiveData<String> dressIdLiveData;
+    public static final LiveData<String> dressIdLiveData;
 
     static {
         // Filled before any bind, since each bind takes its reference from this array.
         KProperty[] kProperties = new KProperty[6];
-        MutablePropertyReference dressIdReference = new MutablePropertyReference(DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;");
+        MutablePropertyReference1Impl dressIdReference = new MutablePropertyReference1Impl(DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;", 0);
         kProperties[0] = dressIdReference;
-        kProperties[1] = new MutablePropertyReference(DressSettingPref.class, "dressName", "getDressName()Ljava/lang/String;");
-        kProperties[2] = new MutablePropertyReference(DressSettingPref.class, "dressHeaderTheme", "getDressHeaderTheme()Ljava/lang/String;");
-        kProperties[3] = new MutablePropertyReference(DressSettingPref.class, "shouldShowAppliedDialog", "getShouldShowAppliedDialog()Z");
-        kProperties[4] = new MutablePropertyReference(DressSettingPref.class, "customSettingCharacterPosition",
-                "getCustomSettingCharacterPosition()I");
-        kProperties[5] = new MutablePropertyReference(DressSettingPref.class, "customSettingWebviewPosition", "getCustomSettingWebviewPosition()I");
+        kProperties[1] = new MutablePropertyReference1Impl(DressSettingPref.class, "dressName", "getDressName()Ljava/lang/String;", 0);
+        kProperties[2] = new MutablePropertyReference1Impl(DressSettingPref.class, "dressHeaderTheme", "getDressHeaderTheme()Ljava/lang/String;", 0);
+        kProperties[3] = new MutablePropertyReference1Impl(DressSettingPref.class, "shouldShowAppliedDialog", "getShouldShowAppliedDialog()Z", 0);
+        kProperties[4] = new MutablePropertyReference1Impl(DressSettingPref.class, "customSettingCharacterPosition",
+                "getCustomSettingCharacterPosition()I", 0);
+        kProperties[5] = new MutablePropertyReference1Impl(DressSettingPref.class, "customSettingWebviewPosition", "getCustomSettingWebviewPosition()I", 0);
         properties = kProperties;
         INSTANCE = new DressSettingPref();
         prefName = "dress";
@@ -100,8 +99,8 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
         customSettingWebviewPositionPref = (IntPref) webviewPositionProperty;
         // Built last because it needs INSTANCE and a bound dressIdPref. Its get reads through the
         // same pref and index 0 as getDressId.
-        dressIdLiveData = (PreferenceLiveData<String>) PreferenceLiveDataKt.asLiveData(INSTANCE,
-                new PropertyReference0(INSTANCE, DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;") {
+        dressIdLiveData = KotprefLiveDataExtensionsKt.asLiveData(INSTANCE,
+                new PropertyReference0(INSTANCE, DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;", 0) {
                     @Override
                     public final Object get() {
                         DressSettingPref receiver = (DressSettingPref) this.receiver;
@@ -150,10 +149,10 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
     public void setDressHeaderTheme(@Nullable DressHeaderTheme theme) {
         String themeString;
         if (theme != null) {
-            JsonCodec format = JsonFormat.json;
+            Json format = Json.Default;
             // The theme is kept as JSON text built with the DressHeaderTheme serializer. A null
             // theme is stored as null.
-            themeString = format.encode(CoroutineLauncher.serializer(format.module, Reflection.typeOf(DressHeaderTheme.class)), theme);
+            themeString = format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(DressHeaderTheme.class)), theme);
         } else {
             themeString = null;
         }
@@ -166,10 +165,10 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
         String themeString = dressHeaderThemePref.getValue(this, properties[2]);
         DressHeaderTheme theme;
         if (themeString != null) {
-            JsonCodec format = JsonFormat.json;
+            Json format = Json.Default;
             // Must use the same serializer as the setter. A stored text it cannot decode makes
             // this throw, and there is no fallback.
-            theme = (DressHeaderTheme) format.decode(CoroutineLauncher.serializer(format.module, Reflection.typeOf(DressHeaderTheme.class)), themeString);
+            theme = (DressHeaderTheme) format.decodeFromString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(DressHeaderTheme.class)), themeString);
         } else {
             theme = null;
         }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import keys.HomeTab_jvmKt;
+import routeorder.RouteOrderLabels;
 
 import app.navigation4.RouteSearchController;
 
@@ -71,9 +71,9 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
         $$delegatedProperties = properties;
         INSTANCE = new UiStatePref();
         tag = "ui_state";
-        // Tabs and route orders are stored as string keys from HomeTab_jvmKt, not as enum names,
-        // so getHomeTabKey and getRouteOrderKey must keep producing the keys already stored.
-        AbstractPref topBottomTab = INSTANCE.stringPref(HomeTab_jvmKt.getHomeTabKey(MainTab.TOTALNAVI), "top_bottom_tab", INSTANCE.getCommitAllPropertiesByDefault());
+        // Tabs and route orders are stored as string keys from RouteOrderLabels, not as enum names,
+        // so homeTabKey and routeOrderKey must keep producing the keys already stored.
+        AbstractPref topBottomTab = INSTANCE.stringPref(RouteOrderLabels.homeTabKey(MainTab.TOTALNAVI), "top_bottom_tab", INSTANCE.getCommitAllPropertiesByDefault());
         topBottomTab.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         topBottomTabPref = (StringPref) topBottomTab;
         AbstractPref poiSearchTopTabIndex = INSTANCE.intPref(0, "poi_search_top_tab_index", INSTANCE.getCommitAllPropertiesByDefault());
@@ -87,13 +87,13 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
         transportationTopTabIndexPref = (IntPref) transportationTopTabIndex;
         // All three route-order prefs are created with the RECOMMEND key.
         RouteOrder order = RouteOrder.RECOMMEND;
-        AbstractPref routeSummaryOrderTotalnavi = INSTANCE.stringPref(HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_totalnavi", INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref routeSummaryOrderTotalnavi = INSTANCE.stringPref(RouteOrderLabels.routeOrderKey(order), "route_summary_order_totalnavi", INSTANCE.getCommitAllPropertiesByDefault());
         routeSummaryOrderTotalnavi.provideDelegate(INSTANCE, $$delegatedProperties[4]);
         routeSummaryOrderTotalnaviPref = (StringPref) routeSummaryOrderTotalnavi;
-        AbstractPref routeSummaryOrderTransfer = INSTANCE.stringPref(HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_transfer", INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref routeSummaryOrderTransfer = INSTANCE.stringPref(RouteOrderLabels.routeOrderKey(order), "route_summary_order_transfer", INSTANCE.getCommitAllPropertiesByDefault());
         routeSummaryOrderTransfer.provideDelegate(INSTANCE, $$delegatedProperties[5]);
         routeSummaryOrderTransferPref = (StringPref) routeSummaryOrderTransfer;
-        AbstractPref routeSummaryOrderBus = INSTANCE.stringPref(HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_bus", INSTANCE.getCommitAllPropertiesByDefault());
+        AbstractPref routeSummaryOrderBus = INSTANCE.stringPref(RouteOrderLabels.routeOrderKey(order), "route_summary_order_bus", INSTANCE.getCommitAllPropertiesByDefault());
         routeSummaryOrderBus.provideDelegate(INSTANCE, $$delegatedProperties[6]);
         routeSummaryOrderBusPref = (StringPref) routeSummaryOrderBus;
         EnumValuePref<DarkModeType> darkModeType = new EnumValuePref<>(Reflection.getOrCreateKotlinClass(DarkModeType.class), DarkModeType.FOLLOW_SYSTEM, "dark_mode_type", false);
@@ -112,7 +112,7 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
 
     @Override
     public void setTopBottomTab(MainTab mainTab) {
-        topBottomTabPref.setValue(this, $$delegatedProperties[0], HomeTab_jvmKt.getHomeTabKey(mainTab));
+        topBottomTabPref.setValue(this, $$delegatedProperties[0], RouteOrderLabels.homeTabKey(mainTab));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
     // them.
     @Override
     public void setRouteSummaryOrder(RouteSearchMode searchMode, RouteOrder routeOrder) {
-        final var key = HomeTab_jvmKt.getRouteOrderKey(routeOrder);
+        final var key = RouteOrderLabels.routeOrderKey(routeOrder);
         switch (searchMode) {
             case TOTALNAVI:
                 routeSummaryOrderTotalnaviPref.setValue(this, $$delegatedProperties[4], key);
@@ -173,7 +173,7 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
         for (final RouteOrder it : RouteOrder.values()) {
             // The loop stops at the first RouteOrder that passes the check, so if two share a key,
             // the earlier one in values() order is returned.
-            if (Intrinsics.areEqual(HomeTab_jvmKt.getRouteOrderKey(it), str)) {
+            if (Intrinsics.areEqual(RouteOrderLabels.routeOrderKey(it), str)) {
                 routeOrder = it;
                 break;
             }
@@ -208,7 +208,7 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
         for (final MainTab mainTab2 : MainTab.values()) {
             // Reads through INSTANCE rather than this; they are the same object, since the
             // constructor is private and only called once.
-            if (Intrinsics.areEqual(HomeTab_jvmKt.getHomeTabKey(mainTab2), topBottomTabPref.getValue(INSTANCE, $$delegatedProperties[0]))) {
+            if (Intrinsics.areEqual(RouteOrderLabels.homeTabKey(mainTab2), topBottomTabPref.getValue(INSTANCE, $$delegatedProperties[0]))) {
                 mainTab = mainTab2;
                 break;
             }

@@ -9,24 +9,23 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
-import viewmodelextras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodels.ViewModelLazies;
 
 public final class PoiAroundGourmetListFragment$CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     @Override
     public final java.lang.Object invoke() {
-        ViewModelStoreOwner storeOwner = ViewModelLazies.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         // An owner without a default factory, or whose extras are null, falls back to
         // ModelExtras.Empty.INSTANCE, so this provider never returns null.
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
             storeOwner = null;
         }
         HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
-        ModelExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
-        return defaultViewModelCreationExtras != null ? defaultViewModelCreationExtras : ModelExtras.Empty.INSTANCE;
+        CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        return defaultViewModelCreationExtras != null ? defaultViewModelCreationExtras : CreationExtras.Empty.INSTANCE;
     }
 
     public PoiAroundGourmetListFragment$CreationExtrasProvider(Lazy ownerLazy) {

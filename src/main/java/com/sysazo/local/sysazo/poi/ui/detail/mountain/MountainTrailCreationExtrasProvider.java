@@ -22,7 +22,7 @@ public final class MountainTrailCreationExtrasProvider extends Lambda implements
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.c($owner$delegate);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) $owner$delegate.getValue();
         // An owner with no default factory, or one whose default extras are null, falls back to
         // CreationExtras.Empty. This way the factory never receives null extras.
         HasDefaultViewModelProviderFactory hasDefaultFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;

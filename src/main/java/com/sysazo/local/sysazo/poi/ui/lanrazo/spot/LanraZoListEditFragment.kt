@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.l_2
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.poi.databinding.PoiFragmentLanraZoListEditBinding
 import extension.observeInViewLifecycle
-import extension.observeSnackbarEvents
+import app.combine.SnackbarHelper
 import extension.title
 import javax.inject.Inject
 import listadapter.CustomerListAdapterCallback
@@ -69,7 +69,7 @@ class LanraZoListEditFragment :
 
         viewModel.events.observeInViewLifecycle(this, LanraZoDeleteDialogAction(this))
 
-        observeSnackbarEvents(viewModel)
+        SnackbarHelper.observeSnackbarEvents(this, viewModel)
 
         // Runs on every view creation, including a return from the back stack, so the list is
         // reloaded each time.

@@ -37,8 +37,7 @@ import event.MySpotUpdateEvent;
 import app.combine.FlowExtKt;
 
 import g30.q0_2;
-import g30.r0_2;
-import g30.u0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.navigation.NavOptions;
 
@@ -275,14 +274,14 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         Flow<MySpotUpdateEvent> updateEvents = viewModel.lanraZoUseCase.getRepository().getUpdateEvents();
         // These collectors run in the view model's scope, not the view's, so they keep running
         // after this view is destroyed.
-        b30.f.Z(new r0_2(updateEvents, new LanraZoUpdateCollector(viewModel, null)),
+        FlowKt.launchIn(FlowKt.onEach(updateEvents, new LanraZoUpdateCollector(viewModel, null)),
                 ViewModelKt.getViewModelScope(viewModel));
         Flow<MySpotFolderUpdateEvent> folderUpdateEvents =
                 viewModel.lanraZoUseCase.getRepository().getFolderUpdateEvents();
-        b30.f.Z(new r0_2(folderUpdateEvents, new LanraZoFolderUpdateCollector(viewModel, null)),
+        FlowKt.launchIn(FlowKt.onEach(folderUpdateEvents, new LanraZoFolderUpdateCollector(viewModel, null)),
                 ViewModelKt.getViewModelScope(viewModel));
-        u0_2 listState = viewModel.combinedFlow;
-        b30.f.Z(new r0_2(listState, new LanraZoListStateCollector(viewModel, null)),
+        Flow listState = viewModel.combinedFlow;
+        FlowKt.launchIn(FlowKt.onEach(listState, new LanraZoListStateCollector(viewModel, null)),
                 ViewModelKt.getViewModelScope(viewModel));
         viewModel.fetchLanraZoList(viewModel.inputArg.getFolderId_VSEXKKA(), viewModel.inputArg.getCountryType());
 
@@ -309,14 +308,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
                     search.getNavigationId(), false, search.getKey(), 4, null
             );
         } else {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(
-                    fragment,
-                    fragment,
-                    null,
-                    new PoiDetailNavigationAction(spot, searchType),
-                    1,
-                    null
-            );
+            fragment.sendWithOptions(fragment, null, new PoiDetailNavigationAction(spot, searchType));
         }
     }
 

@@ -21,7 +21,7 @@ import message.MessageDelegate
 import app.map2.PositioningUseCase
 import app.repository2.SydaTraRepository
 import app.ui.listitem.StatusViewModel
-import util.unknownErrorMessage
+import app.util.toErrorMessage
 
 /**
  * マイビジット客先一覧の編集用ViewModel
@@ -90,7 +90,7 @@ internal class SydaTraCustomerListEditViewModel(
                 is CallResult.Failure -> {
                     // On failure the current list and selection are left unchanged.
                     customerListState.showErrorMessage(
-                        result.unknownErrorMessage, com.sysazo.local.sysazo.R.string.error_button_reload,
+                        result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
                         this@SydaTraCustomerListEditViewModel::dismissMessage,
                     )
                 }

@@ -109,7 +109,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         }
         // Navigates to the list-edit destination through EditNavigationAction. Returning true
         // marks the click as handled.
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, EditNavigationAction.INSTANCE, 1, null);
+        this.sendWithOptions(this, null, EditNavigationAction.INSTANCE);
         return true;
     }
 
@@ -241,7 +241,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
 
         @Override
         public final CreationExtras invoke() {
-            ViewModelStoreOwner viewModelStoreOwnerFindOwner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+            ViewModelStoreOwner viewModelStoreOwnerFindOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             // If the owner does not implement HasDefaultViewModelProviderFactory or has no extras,
             // CreationExtras.Empty is used instead of null.
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerFindOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerFindOwner : null;
@@ -266,7 +266,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner viewModelStoreOwnerFindOwner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+            ViewModelStoreOwner viewModelStoreOwnerFindOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerFindOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerFindOwner : null;
             // Falls back to this fragment's own default factory when the owner cannot supply one.
             // The check below rejects a null result.

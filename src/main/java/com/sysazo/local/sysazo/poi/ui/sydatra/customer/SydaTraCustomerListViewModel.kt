@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomer
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType
-import errormessage.unknownErrorMessage
+import app.util.toErrorMessage
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -80,7 +80,7 @@ class SydaTraCustomerListViewModel(
                 is CallResult.Failure -> {
                     // On failure the previous list is kept, and the retry action reruns the whole
                     // fetch, showing the loading state again.
-                    dialogQueue.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
+                    dialogQueue.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                         fetchCustomerList()
                     }
                 }

@@ -176,7 +176,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         public final CreationExtras invoke() {
             // If the owner does not implement HasDefaultViewModelProviderFactory or has no extras,
             // CreationExtras.Empty is used instead of null.
-            ViewModelStoreOwner viewModelStoreOwnerFindOwner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+            ViewModelStoreOwner viewModelStoreOwnerFindOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwnerFindOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwnerFindOwner : null;
             CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory == null ? null : hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
             if (defaultViewModelCreationExtras == null) {

@@ -19,7 +19,7 @@ import app.dravetia.DraveTiaSydeLiaResultUiModel
 import app.dravetia.SectionDataSet
 import app.ui.listitem.StatusViewModel
 import app.usecase.PoiDetailUseCase
-import util.toErrorMessage
+import app.util.toErrorMessage
 
 class DraveTiaPageItemViewModel(
     private val sydeLiaRepository: ZipFileCache,

@@ -16,7 +16,7 @@ import app.text.ColorValue
 import app.text.DrawableValue
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
-import errormessage.unknownErrorMessage
+import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed
@@ -132,7 +132,7 @@ internal class InitialSettingsDetailSettingsViewModel(
                     progressController.hide()
                     homeOfficeResponse.value = result.data
                 }
-                is CallResult.Failure -> progressController.showErrorMessage(result.unknownErrorMessage(), R.string.error_button_reload) { fetchMyHome() }
+                is CallResult.Failure -> progressController.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload) { fetchMyHome() }
             }
         }
     }

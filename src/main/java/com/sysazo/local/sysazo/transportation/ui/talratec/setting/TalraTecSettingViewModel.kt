@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import my.MessageDelegate
-import my.SnackbarMessage
+import message.MessageDelegate
+import app.snackbar.SnackbarMessage
 import app.result.CallResult
 import app.result.ResultError
 import app.ui.listitem.StatusViewModel
@@ -117,7 +117,7 @@ class TalraTecSettingViewModel(
                     } else {
                         showMessage(
                             SnackbarMessage(
-                                message = UiText.Resource(R.string.error_text_text)
+                                UiText.Resource(R.string.error_text_text)
                             )
                         )
                     }

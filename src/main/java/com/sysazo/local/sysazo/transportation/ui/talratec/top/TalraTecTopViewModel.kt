@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import status.model.DialogViewModel.ActionCallback
-import failure.unknownErrorMessage
+import app.util.toErrorMessage
 import app.navigation.page.ShownFeature
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -129,7 +129,7 @@ class TalraTecTopViewModel(
                 }
                 is CallResult.Failure -> {
                     // Retrying reruns the whole fetch, including a fresh location request.
-                    aroundLoadingController.showErrorMessage(result.unknownErrorMessage, R.string.error_button_reload, ::fetchAroundTalraTec)
+                    aroundLoadingController.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload, ::fetchAroundTalraTec)
                 }
             }
         }
@@ -152,7 +152,7 @@ class TalraTecTopViewModel(
                     _myStationTalraTecState.value = result.result
                 }
                 is CallResult.Failure -> {
-                    myStationLoadingController.showErrorMessage(result.unknownErrorMessage, R.string.error_button_reload, ::mightFetchMyStationTalraTec)
+                    myStationLoadingController.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload, ::mightFetchMyStationTalraTec)
                 }
             }
         }

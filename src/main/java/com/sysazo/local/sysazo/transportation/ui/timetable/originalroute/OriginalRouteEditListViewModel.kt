@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.ui.listitem.StatusViewModel
 import app.result.CallResult
 import app.uiparam.FlaggedValue
-import util.unknownErrorMessage
+import app.util.toErrorMessage
 
 internal class OriginalRouteEditListViewModel(
     val repository: l_2,
@@ -49,7 +49,7 @@ internal class OriginalRouteEditListViewModel(
                 is CallResult.Failure -> {
                     // The retry action reruns the whole load, showing the loading state again
                     // before the next request.
-                    loader.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
+                    loader.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                         loadOriginalRoutes()
                     }
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.ui.listitem.StatusViewModel
 import app.result.CallResult
-import util.unknownErrorMessage
+import app.util.toErrorMessage
 
 internal class OriginalRouteListViewModel(
     val repository: l_2,
@@ -53,7 +53,7 @@ internal class OriginalRouteListViewModel(
                 is CallResult.Failure -> {
                     // Retry calls this method again, so a failed fetch can be repeated any number
                     // of times.
-                    loader.showErrorMessage(result.unknownErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
+                    loader.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload) {
                         fetchOriginalRouteList()
                     }
                 }

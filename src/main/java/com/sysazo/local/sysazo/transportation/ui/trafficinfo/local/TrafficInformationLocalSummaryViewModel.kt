@@ -11,7 +11,7 @@ import common.toFormattedString
 import datetime.DateTimePattern
 import domain.ApiResult
 import extensions.currentValue
-import failure.toErrorText
+import app.util.toErrorMessage
 import interaction.TrafficSummaryInteraction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class TrafficInformationLocalSummaryViewModel(
                     }
                     is ApiResult.Failure -> {
                         // A failure leaves areas holding the previous result.
-                        val errorMessage = result.toErrorText(R.string.transportation_traffic_information_error)
+                        val errorMessage = result.toErrorMessage(R.string.transportation_traffic_information_error)
                         // Retry uses the selected type at tap time, which may differ from the type
                         // that failed if it changed since.
                         snackbar.showErrorMessage(errorMessage, R.string.error_button_reload) { selectedType.value?.let { searchTrafficLocalArea(it) } }

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R
 import app.databinding2.TrafficInfoPickerBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.bindToSnackbarEvents
+import app.combine.SnackbarHelper
 import extensions.observeInViewLifecycle
 import model.RequestHeader
 import org.threeten.bp.temporal.ChronoUnit
@@ -52,7 +52,7 @@ class TrafficInformationDateTimePickerDialog : HiltDialogFragmentBase(
         // Place the inflated layout inside the alert dialog.
         (dialog as? AlertDialog)?.setView(binding.root)
 
-        bindToSnackbarEvents(viewModel)
+        SnackbarHelper.observeSnackbarEvents(this, viewModel)
 
         viewModel.dateFlow.observeInViewLifecycle(this, PickerResultForwarder(this))
         viewModel.timeFlow.observeInViewLifecycle(this, DialogDismissHandler(this))

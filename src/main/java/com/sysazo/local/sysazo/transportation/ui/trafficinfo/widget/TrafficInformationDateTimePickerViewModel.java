@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
-import my.MessageDelegate;
+import message.MessageDelegate;
 import app.snackbar.SnackbarMessage;
 
 import androidx.arch.core.util.Function;
@@ -126,18 +126,18 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
     }
 
     @Override
-    public void postMessage(final SnackbarMessage snackbarMessage) {
-       messageDelegate.postMessage(snackbarMessage);
+    public void showMessage(final SnackbarMessage snackbarMessage) {
+       messageDelegate.showMessage(snackbarMessage);
     }
 
     @Override
-    public Flow<Unit> getStatusFlow() {
-       return messageDelegate.getStatusFlow();
+    public Flow<Unit> dismissals() {
+       return messageDelegate.dismissals();
     }
 
     @Override
-    public Flow<SnackbarMessage> getMessageFlow() {
-       return messageDelegate.getMessageFlow();
+    public Flow<SnackbarMessage> messages() {
+       return messageDelegate.messages();
     }
 
 
@@ -152,8 +152,8 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
    }
 
     @Override
-    public void reload() {
-        messageDelegate.reload();
+    public void dismissMessage() {
+        messageDelegate.dismissMessage();
     }
 
     public static final class Companion {

@@ -30,7 +30,7 @@ import app.ui.listitem.StatusViewModel
 import app.repository.action.ZipFileCache
 import app.text.DimensionValue
 import app.text.UiText
-import util.toErrorMessage
+import app.util.toErrorMessage
 import java.util.EnumMap
 
 class MapTopBottomSheetAroundViewModel(

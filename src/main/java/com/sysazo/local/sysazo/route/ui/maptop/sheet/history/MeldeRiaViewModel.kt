@@ -16,8 +16,7 @@ import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.usecase.MemberStateUseCase
-import failure.toErrorMessage
-import failure.unknownErrorMessage
+import app.util.toErrorMessage
 
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi
@@ -25,8 +24,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.history.PoiHistoryKey
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 
 import message.MessageDelegate
-import message.SnackbarAction
-import message.SnackbarMessage
+import app.snackbar.SnackbarAction
+import app.snackbar.SnackbarMessage
 
 import status.model.DialogViewModel
 
@@ -107,8 +106,8 @@ class MeldeRiaViewModel(
                         deleteHistory(poi)
                     }
                     val message = SnackbarMessage(
-                        message = result.toErrorMessage(R.string.unknown_error),
-                        action = action,
+                        result.toErrorMessage(R.string.unknown_error),
+                        action,
                         0
                     )
                     showMessage(message)
@@ -143,7 +142,7 @@ class MeldeRiaViewModel(
                     }
                 }
                 is CallResult.Failure -> {
-                    loadingState.showErrorMessage(result.unknownErrorMessage(), R.string.error_button_reload, null)
+                    loadingState.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload, null)
                 }
             }
         }

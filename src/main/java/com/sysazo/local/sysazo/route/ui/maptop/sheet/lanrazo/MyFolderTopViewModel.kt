@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType
 import app.ui.listitem.StatusViewModel
-import ec.toErrorMessage
+import app.util.toErrorMessage
 import app.map2.PositioningUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ import ox.MyFolderDataSource
 import ss.sortMySpots
 import ss.SortTypeStringRes
 import tl.FetchResult
-import uw.MyFolderMessenger
+import message.MessageDelegate
 import vx.MyFolderUseCase
 import xw.FolderUpdate
 import app.text.UiText
@@ -34,9 +34,9 @@ class MyFolderTopViewModel(
     folderSource: MyFolderDataSource,
     private val repository: MyFolderUseCase,
     positioningUseCase: PositioningUseCase,
-    private val messenger: MyFolderMessenger,
+    private val messenger: MessageDelegate,
 ) : ViewModel(),
-    MyFolderMessenger by messenger {
+    MessageDelegate by messenger {
 
     val dialogQueue = StatusViewModel()
 

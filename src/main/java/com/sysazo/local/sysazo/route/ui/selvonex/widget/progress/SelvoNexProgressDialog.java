@@ -18,7 +18,7 @@ import railmapprogress.Hilt_SelvoNexProgressDialog;
 import app.obnozo.SelvoNexProgressCollector;
 import app.obnozo.SelvoNexProgressDialogArgs;
 import app.obnozo.SelvoNexProgressStateHandler;
-import app.welrolix.SelvoNexRepository;
+import selvonex.SelvoNexRepository;
 import app.combine.FlowExtKt;
 import app.usecase.SelvoNexUseCase;
 

@@ -6,7 +6,7 @@ import hd.CodedInput;
 import hd.ExtensionRegistry;
 import hd.GeneratedMessage;
 import hd.IntArrayList;
-import hd.Internal;
+import com.google.protobuf.Internal;
 import hd.InvalidProtocolException;
 import hd.LongArrayList;
 import hd.Lists;
