@@ -19,7 +19,7 @@ class AccumulateDatabaseRepository constructor(
         startTime: ZonedDateTime,
         endTime: ZonedDateTime
     ): List<AccumulateMotion> = withContext(dispatcher) {
-        dataSource.getMotions(startTime = startTime, endTime = endTime)
+        dataSource.getMotions(startTime, endTime)
     }
 
 }

@@ -86,7 +86,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
                 }
                 // The normal route's first point takes the long-distance arrival time, or null
                 // without one. This holds even when the long-distance sections were skipped.
-                add(pointSection.copy(arrivalTime = startTime))
+                add(RouteSection.PointSection.copy(pointSection, startTime, null, 0xFFFFFD))
             } else {
                 add(section)
             }
@@ -107,10 +107,11 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
 
     val dialogState =
         DialogUiModel(
-            positiveText = UiText.Resource(R.string.done),
-            negativeText = UiText.Resource(resId = R.string.cancel),
-            positiveClickAction = { onDoneClicked() },
-            negativeClickAction = { emitEvent(EvtaTecSettingEvent.EmptyAlarmEvent) }
+            UiText.Resource(R.string.done),
+            UiText.Resource(R.string.cancel),
+            { onDoneClicked() },
+            { emitEvent(EvtaTecSettingEvent.EmptyAlarmEvent) },
+            124
         )
 
     init {
@@ -207,8 +208,8 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
             }
             // Smart cast: the check above guarantees result is Success here.
             val cacheParameter = result.data
-            val chokokoCacheParameter = chokokoResult?.getOrNull()
-            when (val alarmResult = alarmUseCase.insertAlarms(updateSettings, input.routeIndex, cacheParameter.id, input.chokokoRouteIndex, chokokoCacheParameter?.id, input.chokokoStartSectionIndex)) {
+            val chokokoCacheParameter = chokokoResult?.getValueOrNull()
+            when (val alarmResult = alarmUseCase.insertAlarms(updateSettings, input.routeIndex, cacheParameter.id.value, input.chokokoRouteIndex, chokokoCacheParameter?.id, input.chokokoStartSectionIndex)) {
                 is CallResult.Success -> {
                     emitEvent(
                         EvtaTecSettingEvent.SetEvtaTec(

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.graph.DependencyGraph;
 import app.guidance.RoadType2;
 import names.DistrictName;
 
@@ -37,7 +36,7 @@ public abstract class GuidePointBase {
     public int buildingId;
     public int floorId;
     public boolean isIndoor;
-    public DependencyGraph intersectionName;
+    public IntersectionName intersectionName;
     public RoadName roadName;
     public DistrictName districtName;
     public boolean hasSignal;

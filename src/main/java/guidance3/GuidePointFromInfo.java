@@ -4,7 +4,6 @@ import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.NTCarRoadCategory;
 
-import app.graph.DependencyGraph;
 import app.guidance.RoadType2;
 import names.DistrictName;
 
@@ -53,7 +52,7 @@ public final class GuidePointFromInfo extends GuidePointBase {
         final String ink = (info.getIntersectionName() == null) ? null : info.getIntersectionName().getNameKana();
         final String nums = (info.getIntersectionNumbering() == null) ? null : info.getIntersectionNumbering().getName();
         final String numk = (info.getIntersectionNumbering() == null) ? null : info.getIntersectionNumbering().getNameKana();
-        intersectionName = new DependencyGraph(
+        intersectionName = new IntersectionName(
                 (ins == null) ? "" : ins,
                 (ink == null) ? "" : ink,
                 (nums == null) ? "" : nums,

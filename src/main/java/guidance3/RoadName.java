@@ -4,9 +4,9 @@ package guidance3;
  * GuidePointFromInfo always passes a non-null name, empty when absent.
  */
 public final class RoadName {
-    public final String name;
+    public final String officialName;
 
     public RoadName(final String name) {
-        this.name = name;
+        this.officialName = name;
     }
 }

@@ -16,18 +16,18 @@ import location.LocationSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PositioningRepository(
-    private val positioningDataSource: LocationStateApi,
+    internal val positioningDataSource: LocationStateApi,
     internal val positionDataSource: LocationStore,
     private val positioningLogDataSource: UuidControl,
     internal val fusedLocationDataSource: LocationSource,
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
 ) {
-    private val availabilityStateFlow = MutableSharedFlow<Boolean>()
-    private val precisionStateFlow = MutableSharedFlow<Boolean>()
+    internal val permissionEnableFlow = MutableSharedFlow<Boolean>()
+    internal val settingEnableFlow = MutableSharedFlow<Boolean>()
 
     // Emits true only while positioning is running and a precise location is available.
     val preciseLocationAvailabilityFlow: Flow<Boolean> = combine(
-        merge(positioningDataSource.availabilityFlow, precisionStateFlow,
+        merge(positioningDataSource.availabilityFlow, settingEnableFlow,
             flow {
                 // combine emits nothing until both sides have emitted once, so these one-shot
                 // seeds supply the current state when collection starts.
@@ -35,7 +35,7 @@ class PositioningRepository(
             }
         ),
         merge(
-            availabilityStateFlow, flow {
+            permissionEnableFlow, flow {
                 emit(positioningDataSource.isReady())
             })
     ) { locationServiceRunning, positioningActive ->
@@ -53,7 +53,7 @@ class PositioningRepository(
 
     suspend fun fetchCurrentLocationOrSaved(): NTGeoLocation? {
         // A failed fetch falls back to the saved location, which may itself be null.
-        return fetchCurrentLocation(true, false).value
+        return fetchCurrentLocation(true, false).getValueOrNull()
             ?: positionDataSource.lastLocation
     }
 
@@ -70,7 +70,7 @@ class PositioningRepository(
             .catch {
                 // Swallows errors from statusFlow and onStart, so collectors see a normal
                 // completion.
-                o40.a_2.a.b(it)
+                timber.log.Timber.Forest.e(it)
             }
             .onCompletion {
                 // This runs on normal end, on cancellation or after a caught error. The last

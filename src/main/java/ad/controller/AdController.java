@@ -68,7 +68,6 @@ import cachestate.CacheTimeout;
 import cachestate.CacheTimeoutSource;
 import cachestate.ClockSource;
 import cachestate.TimeoutHolder;
-import enums.PageEnumUtils;
 import logging.AdLogger;
 import mediaconfig.DataSourceOptions;
 import mediaconfig.PlayerOptions;
@@ -411,7 +410,8 @@ public final class AdController implements NavigationRouteViewModel, TickListene
 
         int adState = adSession.getAdState();
 
-        HashMap extras = PageEnumUtils.singletonStringMap("to", url);
+        HashMap extras = new HashMap<>();
+        extras.put("to", url);
 
         AdSessionData event = this.createEvent(16, adState);
         event.extras = extras;

@@ -426,7 +426,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
         AdjustInitializer this$0 = (AdjustInitializer) this.target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Returns at once, because attribution handling runs in the initializer's scope.
-        BuildersKt.launch(this$0.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdjustAttributionSetup(adjustAttribution, this$0, null));
+        BuildersKt.launch(this$0.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AdjustAttributionSetup(adjustAttribution, this$0).track(c));
     }
 
     @Override

@@ -24,11 +24,11 @@ public abstract class QueryTemplate
         database.execSQL(getSql(), getArgs(obj));
     }
 
-    public abstract Object[] getArgs(Object obj);
+    public Object[] getArgs(Object obj) { throw new UnsupportedOperationException(); }
 
-    public abstract Object mapRow(CursorRow cursorrow);
+    public Object mapRow(CursorRow cursorrow) { throw new UnsupportedOperationException(); }
 
-    public abstract Object mapRowAlt(CursorRow cursorrow);
+    public Object mapRowAlt(CursorRow cursorrow) { throw new UnsupportedOperationException(); }
 
     /**
      * Returns an empty list when no rows match. The cursor is closed in finally even if a mapper
@@ -92,7 +92,7 @@ public abstract class QueryTemplate
         }
     }
 
-    public abstract String getSql();
+    public String getSql() { throw new UnsupportedOperationException(); }
 
     // reads the first column of the current row as the requested type
     public static Object readValue(CursorRow cursorrow, Class class1)

@@ -409,9 +409,9 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         if (routeCache != null && routeIndex != null) {
             if (chokokoCache != null && chokokoRouteIndex != null && chokokoStartSectionIndex != null) {
                 RouteDetailSearchFromHereResultInputArg fromHereArg = new RouteDetailSearchFromHereResultInputArg(
-                        new RouteSearchRequest.DbCacheRequest(chokokoCache),
+                        new RouteSearchRequest.DbCache(chokokoCache),
                         chokokoRouteIndex,
-                        new RouteSearchRequest.DbCacheRequest(routeCache),
+                        new RouteSearchRequest.DbCache(routeCache),
                         chokokoStartSectionIndex,
                         routeIndex
                 );

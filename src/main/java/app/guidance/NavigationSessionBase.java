@@ -142,14 +142,14 @@ public abstract class NavigationSessionBase {
                     dailyLogPath = logDir.getAbsolutePath();
 
                 if (dailyLogPath == null) {
-                    RouteUiHelpers.cachedTag = null;
+                    RouteUiHelpers.value = null;
                 } else {
                     // Each day gets its own yyyyMMdd subfolder under the daily log directory, and
-                    // its path is kept in RouteUiHelpers.cachedTag for the positioning loggers.
+                    // its path is kept in RouteUiHelpers.value for the positioning loggers.
                     final DateFormat format = new SimpleDateFormat("yyyyMMdd");
-                    RouteUiHelpers.cachedTag = new StringBuilder().append(dailyLogPath).append(File.separator)
+                    RouteUiHelpers.value = new StringBuilder().append(dailyLogPath).append(File.separator)
                             .append(format.format(new Date())).toString();
-                    final File dayDir = new File(RouteUiHelpers.cachedTag);
+                    final File dayDir = new File(RouteUiHelpers.value);
                     if (!dayDir.exists())
                         dayDir.mkdir();
                 }
@@ -215,7 +215,7 @@ public abstract class NavigationSessionBase {
             final boolean enableLog = loggerConfig != null && loggerConfig.hasDebugLogOutput();
 
             if (enableLog) {
-                final String logPath = RouteUiHelpers.cachedTag;
+                final String logPath = RouteUiHelpers.value;
                 if (controller.e != null) {
                     final NTNvRouteLogger routeLogger = new NTNvRouteLogger();
                     routeLogger.setOutputPath(logPath);
@@ -292,7 +292,7 @@ public abstract class NavigationSessionBase {
             final com.sysazo.components.positioning.location.b_2 manager =
                     new com.sysazo.components.positioning.location.b_2(settings);
             if (enableLog) {
-                final String logDirPath = RouteUiHelpers.cachedTag;
+                final String logDirPath = RouteUiHelpers.value;
                 final NTNvPositioning positioning = manager.d;
                 if (positioning != null) {
                     if (logDirPath == null) {

@@ -15,13 +15,13 @@ class AdjustAttributionSetup(
      * adid 以外は値がある場合のみ保存する
      */
     suspend fun track() {
-        attribution.network?.let { trackerHolder.adjustDataSource.saveNetwork(it) }
-        attribution.trackerName?.let { trackerHolder.adjustDataSource.saveTrackerName(it) }
-        attribution.campaign?.let { trackerHolder.adjustDataSource.saveCampaign(it) }
-        attribution.adgroup?.let { trackerHolder.adjustDataSource.saveAdgroup(it) }
-        attribution.creative?.let { trackerHolder.adjustDataSource.saveCreative(it) }
+        attribution.network?.let { trackerHolder.adjustDataSource.onBannerShown(it) }
+        attribution.trackerName?.let { trackerHolder.adjustDataSource.onFocused(it) }
+        attribution.campaign?.let { trackerHolder.adjustDataSource.onOpened(it) }
+        attribution.adgroup?.let { trackerHolder.adjustDataSource.onQueued(it) }
+        attribution.creative?.let { trackerHolder.adjustDataSource.onScreenChanged(it) }
         // adid is saved without a null check, unlike the fields above, which are skipped when
         // null.
-        trackerHolder.adjustDataSource.saveAdid(attribution.adid)
+        trackerHolder.adjustDataSource.onViewed(attribution.adid)
     }
 }

@@ -6,27 +6,27 @@ import navigation3.LastLocationOrSavedFetch
 import navigation3.PositioningRepository
 
 class PositioningUseCase(
-    private val repository: PositioningRepository
+    internal val repository: PositioningRepository
 ) {
     /**
-     * Returns null when the fused source holds no last location.
+     * Returns null when the positioning source holds no last location.
      */
     suspend fun fetchLastLocationOrNull(): NTGeoLocation? {
-        return repository.fusedLocationDataSource.fetchLastLocation().value
+        return repository.positioningDataSource.lastLocation.getValueOrNull()
     }
 
     /**
-     * Runs in repository.locationStore's context instead of the caller's.
+     * Runs in repository.dispatcher's context instead of the caller's.
      */
-    suspend fun fetchLocation(): NTGeoLocation {
-        return withContext(repository.locationStore, LastLocationOrSavedFetch(repository))
+    suspend fun fetchLocation(): NTGeoLocation? {
+        return withContext(repository.dispatcher) { LastLocationOrSavedFetch(repository).fetch() }
     }
 
     /**
      * Both checks must pass; isServiceEnabled is skipped when not permitted.
      */
     fun isPositioningAvailable(): Boolean {
-        return repository.positioningDataSource.isPermitted() && repository.positioningDataSource.isServiceEnabled()
+        return repository.positioningDataSource.isReady() && repository.positioningDataSource.isActive()
     }
 
     suspend fun fetchCurrentLocation(highAccuracy: Boolean = true, forceRefresh: Boolean = false) =
@@ -36,10 +36,10 @@ class PositioningUseCase(
      * Uses the defaults: high accuracy, with no forced refresh.
      */
     suspend fun fetchCurrentLocationOrNull(): NTGeoLocation? {
-        return fetchCurrentLocation().value
+        return fetchCurrentLocation().getValueOrNull()
     }
 
-    suspend fun fetchRepositoryLocation(): NTGeoLocation {
+    suspend fun fetchRepositoryLocation(): NTGeoLocation? {
         return repository.fetchCurrentLocationOrSaved()
     }
 }

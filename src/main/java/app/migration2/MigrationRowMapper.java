@@ -25,59 +25,59 @@ public final class MigrationRowMapper extends QueryTemplate {
             default: {
                 final LegacyTimetableBookmarkModel model;
                 (model = new LegacyTimetableBookmarkModel()).key =
-                        row.getIntByName("_id");
+                        row.getInt("_id");
                 model.order =
-                        row.getIntByName("display_order");
+                        row.getInt("display_order");
                 // Nullable columns are read only when non-null, so the model keeps its default for
                 // them. Unguarded columns such as station_name are read as they are.
                 if (!row.isNull("node_id")) {
                     model.nodeId =
-                            row.getStringByName("node_id");
+                            row.getString("node_id");
                 }
                 if (!row.isNull("link_id")) {
                     model.linkId =
-                            row.getStringByName("link_id");
+                            row.getString("link_id");
                 }
                 if (!row.isNull("direction")) {
                     model.direction =
-                            row.getStringByName("direction");
+                            row.getString("direction");
                 }
                 model.stationName =
-                        row.getStringByName("station_name");
+                        row.getString("station_name");
                 model.stationNameRuby =
-                        row.getStringByName("station_name_ruby");
+                        row.getString("station_name_ruby");
                 model.railType =
-                        row.getStringByName("rail_type");
+                        row.getString("rail_type");
                 model.lineName =
-                        row.getStringByName("line_name");
+                        row.getString("line_name");
                 if (!row.isNull("line_color")) {
                     model.lineColor =
-                            row.getStringByName("line_color");
+                            row.getString("line_color");
                 }
                 if (!row.isNull("destination_name")) {
                     model.destinationName =
-                            row.getStringByName("destination_name");
+                            row.getString("destination_name");
                 }
                 if (!row.isNull("json_data")) {
                     model.jsonData =
-                            row.getStringByName("json_data");
+                            row.getString("json_data");
                 }
                 if (!row.isNull("filter_data")) {
                     model.filterData =
-                            row.getStringByName("filter_data");
+                            row.getString("filter_data");
                 }
                 // register_time must match "yyyy-MM-dd HH:mm:ss" exactly. Fractional seconds or a
                 // different separator make parse throw and abort mapping of the row.
                 model.registerTime =
-                        LocalDateTime.parse(row.getStringByName("register_time"),
+                        LocalDateTime.parse(row.getString("register_time"),
                                 DateTimeFormatter.ofPattern("yyyy'-'MM'-'dd' 'HH':'mm':'ss"));
                 // Only exactly 1 marks a bookmark pinned; any other value leaves the default.
-                if (row.getIntByName("is_pin") == 1) {
+                if (row.getInt("is_pin") == 1) {
                     model.isPin = true;
                 }
                 if (!row.isNull("app_version")) {
                     model.appVersion =
-                            row.getStringByName("app_version");
+                            row.getString("app_version");
                 }
                 result = model;
                 break;
@@ -86,13 +86,13 @@ public final class MigrationRowMapper extends QueryTemplate {
             case 0: {
                 final LegacyStationInfoValue value;
                 (value = new LegacyStationInfoValue()).setNodeId(
-                        row.getStringByName("nodeid"));
+                        row.getString("nodeid"));
                 value.setNodeName(
-                        row.getStringByName("nodename"));
+                        row.getString("nodename"));
                 // Here any non-zero is_pin counts as pinned, unlike the bookmark branch, which
                 // requires exactly 1.
                 value.setIsPinning(
-                        row.getIntByName("is_pin") == 0
+                        row.getInt("is_pin") == 0
                                 ? false : true);
                 result = value;
             }

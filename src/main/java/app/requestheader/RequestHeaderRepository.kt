@@ -7,7 +7,7 @@ import app.schedule.api.ScheduleStore as FirebaseDataSource
 import app.schedule.api.ScheduleRepository as UserAnalysisDataSource
 import account.AccountRepository as AuthDataSource
 import app.navigation4.ItemInfo as DeviceInfoDataSource
-import dress.DressSettingDataSource
+import app.dress2.DressHeaderStore as DressSettingDataSource
 import location.LocationSource as FusedLocationDataSource
 import app.route.repository.RouteTransportStore as RouteSearchConditionDataSource
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +18,7 @@ class RequestHeaderRepository internal constructor(
     private val deviceInfoDataSource: DeviceInfoDataSource,
     private val dressSettingDataSource: DressSettingDataSource,
     private val firebaseDataSource: FirebaseDataSource,
-    private val analysisDataSource: UserAnalysisDataSource,
+    val analysisDataSource: UserAnalysisDataSource,
     private val authDataSource: AuthDataSource,
     private val fusedLocationDataSource: FusedLocationDataSource,
     private val adjustDataSource: AdjustDataSource,
@@ -68,7 +68,7 @@ class RequestHeaderRepository internal constructor(
             headerName(Index.LONGITUDE) to fusedLocation?.longitude?.toString().orEmpty(),
             headerName(Index.PRECISE_LOCATION) to if (fusedLocationDataSource.isAvailable) "on" else "off",
             headerName(Index.DRESS_SUPPORT_VERSION) to "7",
-            headerName(Index.DRESS_ID) to dressSettingDataSource.fetchDressId().orEmpty(),
+            headerName(Index.DRESS_ID) to (dressSettingDataSource.getDressId() as String?).orEmpty(),
             headerName(Index.NOTIFICATION_TOKEN) to firebaseDataSource.endTime as String,
             headerName(Index.INSTALL_DAY) to analysisDataSource.load() as String,
             headerName(Index.ADVERTISE_ID) to deviceInfoDataSource.description,

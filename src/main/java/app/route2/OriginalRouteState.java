@@ -48,9 +48,9 @@ public abstract class OriginalRouteState {
                         + Reflection.getOrCreateKotlinClass(OriginalRouteSection.PointSection.class);
                 throw new IllegalArgumentException(message);
             }
-            // The first point's toTime becomes the route's start time, formatted with the pattern
+            // The first point's departureTime becomes the route's start time, formatted with the pattern
             // above.
-            ZonedDateTime zonedDateTime = pointSection.toTime;
+            ZonedDateTime zonedDateTime = pointSection.departureTime;
             if (zonedDateTime == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -108,7 +108,7 @@ public abstract class OriginalRouteState {
             OriginalRouteSectionsAndMemo routeData = this.routeData;
             // The key is printed through OriginalRouteKey's own formatter rather than as a raw
             // string.
-            String key = OriginalRouteKey.toString_impl(this.originalRouteKey);
+            String key = OriginalRouteKey.describe(this.originalRouteKey);
             StringBuilder builder = new StringBuilder("Edit(title=").append(title).append(", startTime=").append(startTime).append(", routeData=");
             builder.append(routeData);
             builder.append(", originalRouteKey=");

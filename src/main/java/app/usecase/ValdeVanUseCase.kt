@@ -34,7 +34,7 @@ class ValdeVanUseCase(
         // is saved unchanged.
         val result = routeSearchRepository.getRoute(RouteSearchParameter.Normal(parameter, sortType), 0)
         val routeName = result?.let {
-            ColorRouteUtils.resolveRouteName(parameter, it)
+            ColorRouteUtils.resolveCurrentLocationName(parameter, it)
         }
 
         // Departure, arrival and every via point get the same route-derived name. Points that are

@@ -125,13 +125,13 @@ public final class NavigationRoute {
         this.guidanceResult = searchResult != null ? searchResult.guidanceResult : null;
         List list;
         NTNvRouteResult result;
-        // With no search result, or nothing in its field b, routeLocations falls back to an empty
+        // With no search result, or no routeResult in it, routeLocations falls back to an empty
         // list, so it is never null.
         if (searchResult == null || (result = searchResult.routeResult) == null) {
             list = null;
-        } else if (result instanceof com.sysazo.components.routesearch.route.a_2) {
+        } else if (result instanceof com.sysazo.components.routesearch.route.GeoJsonRouteResult) {
             list = CollectionsKt.flatten(
-                    ((com.sysazo.components.routesearch.route.a_2) result).a()
+                    ((com.sysazo.components.routesearch.route.GeoJsonRouteResult) result).getLocationLists()
             );
         } else {
             list = result.getRouteLocationList();
@@ -161,7 +161,7 @@ public final class NavigationRoute {
         IntRange indexRange = UtilsKt.toIntRangeOrEmpty(0, this.floorCount);
         ArrayList<NTRouteFloorInfo> floorInfoList = new ArrayList<>();
         IntIterator it = indexRange.iterator();
-        while (((IntProgressionIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             int floorIndex = it.nextInt();
             NTNvRouteResult routeResult;
             NTRouteFloorInfo floorInfo;
@@ -348,7 +348,7 @@ public final class NavigationRoute {
         } else {
             // When routeLocations is empty the maximum distance is returned, so it compares as
             // farther than any measured distance.
-            return Distance.Companion.maxValue();
+            return Distance.Companion.getMaxValue();
         }
     }
 
@@ -448,9 +448,9 @@ public final class NavigationRoute {
         while (i != (int) endRoutePosition.getSubRouteIndex()
                 || i2 != (int) endRoutePosition.getLinkIndex()) {
             // A missing sub-route or link adds nothing for that step, but stepping still advances.
-            if ((subRoute = routeResult.getTheRoute().b(i)) != null
-                    && (link = subRoute.b(i2)) != null) {
-                routeLocations.add(link.b(0));
+            if ((subRoute = routeResult.getTheRoute().getSubRoute(i)) != null
+                    && (link = subRoute.getLink(i2)) != null) {
+                routeLocations.add(link.getCoord(0));
             }
             // Element 0 is the next sub-route index and element 1 the next link index.
             nextRouteIndex = routeResult.getNextRouteIndex(i, i2);
@@ -460,9 +460,9 @@ public final class NavigationRoute {
         }
         // The end position's own link is added after the loop, because the loop condition excludes
         // it. When start equals end, only this point and the end location are added.
-        if ((subRoute = routeResult.getTheRoute().b(i)) != null
-                && (link = subRoute.b(i2)) != null) {
-            routeLocations.add(link.b(0));
+        if ((subRoute = routeResult.getTheRoute().getSubRoute(i)) != null
+                && (link = subRoute.getLink(i2)) != null) {
+            routeLocations.add(link.getCoord(0));
         }
         // The floor's exact end location is always appended last, so the result is never empty.
         endLocation = floorInfo.getEndLocation();

@@ -22,7 +22,6 @@ import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipleEntranceInfo;
 
-import coroutines.d0_2;
 
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public final class NavigationRoutes {
         Iterator<NavigationRoute> iterator = sequence.iterator();
         while (iterator.hasNext()) {
             NavigationRoute route = iterator.next();
-            if (!route.isArrived) {
+            if (!route.arrived) {
                 return route;
             }
         }
@@ -214,7 +213,7 @@ public final class NavigationRoutes {
                     if (route2 == null) {
                         return this;
                     }
-                    List list = d0_2.c0(route2.getSections());
+                    List list = CollectionsKt.chunked(route2.getSections(), 2);
                     Iterable iterable = this.sections;
                     Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int i = 0;
@@ -233,7 +232,7 @@ public final class NavigationRoutes {
                         // section supplies gateway data; any other section clears both values.
                         // With avoidRecalculate set, the first entry keeps no previous gateway and
                         // direction, but it still receives nextGateway.
-                        arrayList.add(NavigationRoute.copy$default(navigationRoute, false, ((avoidRecalculate && i == 0) || !(routeSection instanceof RouteSection.MoveSection.Walk)) ? null : ((RouteSection.MoveSection.Walk) routeSection).prevGatewayAndWalkDirection, !(routeSection instanceof RouteSection.MoveSection.Walk) ? null : ((RouteSection.MoveSection.Walk) routeSection).nextGateway, 31));
+                        arrayList.add(NavigationRoute.copy(navigationRoute, false, ((avoidRecalculate && i == 0) || !(routeSection instanceof RouteSection.MoveSection.Walk)) ? null : ((RouteSection.MoveSection.Walk) routeSection).prevGatewayAndWalkDirection, !(routeSection instanceof RouteSection.MoveSection.Walk) ? null : ((RouteSection.MoveSection.Walk) routeSection).nextGateway, 31));
                         i = i2;
                     }
                     LinkedList linkedList = new LinkedList((List<? extends NavigationRoute>) arrayList);
@@ -360,7 +359,7 @@ public final class NavigationRoutes {
                         List arrayList = null;
                         // Empty lock means the route is already released. Grouping of identifiers
                         // is then skipped, and only the entry's own priority is checked.
-                        if (guidanceRoute.lock.size() != 0) {
+                        if (guidanceRoute.lock.getHolderCount() != 0) {
                             arrayList = new ArrayList();
                             // Collects the identifiers treated as the same route as routeIdentifier
                             collect:
@@ -399,7 +398,7 @@ public final class NavigationRoutes {
                                 collectionMap.add(Integer.valueOf(((NTRouteSummary.RouteSearchIdentifier) it4.next()).getPriority()));
                             }
                         }
-                        int iRaw = RoadPriority.Companion.of(vehicleType, dontUseNoAvoidRoad).getSearchPriority().raw;
+                        int iRaw = RoadPriority.Companion.create(vehicleType, dontUseNoAvoidRoad).getSearchPriority().value;
                         // A car entry matches when any priority in its group, or its own priority,
                         // equals the requested road priority.
                         if (collectionMap == null || !collectionMap.contains(Integer.valueOf(iRaw))) {
@@ -414,7 +413,7 @@ public final class NavigationRoutes {
                 } else {
                     // Bicycle entries compare against the route preference priority; every other
                     // section type never matches.
-                    z = routeSection instanceof NTBicycleSection ? (obj = holder.getRouteIdentifier()) != null && WelmeNo.Companion.of(vehicleType).searchPriority.raw == ((NTRouteSummary.RouteSearchIdentifier) obj).getPriority() : false;
+                    z = routeSection instanceof NTBicycleSection ? (obj = holder.getRouteIdentifier()) != null && WelmeNo.Companion.fromRaw(vehicleType).searchPriority.value == ((NTRouteSummary.RouteSearchIdentifier) obj).getPriority() : false;
                 }
                 if (!z) {
                     i++;

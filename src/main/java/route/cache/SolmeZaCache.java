@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.route.parameter.RouteSearchRequest;
-import strings.StringBuilders;
 
 import java.util.Set;
 
@@ -48,7 +47,9 @@ public final class SolmeZaCache {
         builder.append(", taxiFareDivisorSelections=");
         builder.append(this.taxiFareDivisorSelections);
         builder.append(", position=");
-        return StringBuilders.appendAndBuild(builder, this.position, ")");
+        builder.append(this.position);
+        builder.append(")");
+        return builder.toString();
     }
 
     // Fields whose bit is not set in the mask are not copied.

@@ -66,7 +66,7 @@ class EvtaTecUseCase(
             )
         }
         evtaTecRepository.saveTransferAlarms(
-            transferAlarms = transferAlarms
+            transferAlarms
         )
         return CallResult.Success(transferAlarms)
     }
@@ -112,6 +112,13 @@ class EvtaTecUseCase(
     suspend fun loadRouteDbCacheIdsWithExistingAlarm(): List<RouteDbCacheId> {
         // One id per alarm, so a route with several alarms appears more than once.
         return loadAllAlarms().map { RouteDbCacheId(it.routeDbCacheId) }
+    }
+
+    /**
+     * Default alarm minutes, or null when none is stored.
+     */
+    suspend fun loadDefaultSettingMinutes(): Int? {
+        return evtaTecRepository.getAlarmSetting()
     }
 
     companion object

@@ -3,7 +3,6 @@ package app.map.marker;
 import android.content.Context;
 import android.graphics.PointF;
 
-import enums.PageEnumUtils;
 
 import app.map.constant.ScreenAnchorCode;
 import app.map4.MarkerData;
@@ -24,6 +23,6 @@ public final class CenterLocationMarker extends MapMarker {
         setPosition(new PointF(0f, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
         // The vertical offset pairs with the bottom anchor, the same placement SydaTraMarker uses.
         // Padding is set again here from this marker's own marker type.
-        setPaddingTop(PageEnumUtils.getDefaultDelayMinutes(centerLocationMarkerData.markerType));
+        setPaddingTop(new int[]{40, 50, 20, 100, 30, 30, 30, 20, 20, 10, 0, 20, 20}[centerLocationMarkerData.markerType - 1]);
     }
 }

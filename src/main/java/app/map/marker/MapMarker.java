@@ -2,7 +2,6 @@ package app.map.marker;
 
 import android.content.Context;
 
-import enums.PageEnumUtils;
 
 import app.map.marker2.SizedMapMarker;
 import app.map.marker3.PlatformMarkerCallout;
@@ -127,6 +126,6 @@ public class MapMarker extends DraggableMarker {
         // These are defaults. Subclasses overwrite them after super returns: floor-change callouts
         // set margin 2, CenterLocationMarker resets padding, and animateSelection sets padding 50.
         setMarginTop(3);
-        setPaddingTop(PageEnumUtils.getDefaultDelayMinutes(mapMarkerData.getMarkerType()));
+        setPaddingTop(new int[]{40, 50, 20, 100, 30, 30, 30, 20, 20, 10, 0, 20, 20}[mapMarkerData.getMarkerType() - 1]);
     }
 }

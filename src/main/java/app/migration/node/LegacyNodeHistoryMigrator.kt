@@ -21,10 +21,10 @@ class LegacyNodeHistoryMigrator(
         try {
             // Rows come newest registertime first. A row whose conversion throws is logged and
             // skipped, so the other rows are still inserted.
-            val nodeHistoryList = MigrationRowMapper(database)
+            val nodeHistoryList = MigrationRowMapper(database, 0)
                 .queryList("select * from station_history_t order by registertime desc")
                 .mapNotNull { legacyNodeHistory ->
-                    runCatching { legacyNodeHistory.toNodeHistory() }
+                    runCatching { (legacyNodeHistory as LegacyStationInfoValue).toNodeHistory() }
                         .onFailure { addThrowable(it) }
                         .getOrNull()
                 }

@@ -9,6 +9,6 @@ class ActivityRecognitionRequestCoroutine(
      * Only signals that a request is wanted; the request carries no data.
      */
     suspend fun request() {
-        viewModel.permissionRequests.emit(Unit)
+        viewModel._permissionRequests.emit(Unit)
     }
 }

@@ -10,6 +10,6 @@ class ActivityRecognitionRequestResultEmitter(
      * Sends the result fixed at construction, so one instance always reports the same outcome.
      */
     suspend fun emit() {
-        viewModel.permissionResults.emit(result)
+        viewModel._permissionResults.emit(result)
     }
 }

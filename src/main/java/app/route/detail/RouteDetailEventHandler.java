@@ -143,7 +143,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                 // The move-specific line stays empty for move types not listed below.
                 RouteSummaryMove move = summary.getMove();
                 if (move instanceof RouteSummaryMove.Bicycle) {
-                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter_bzpmOYM());
+                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
                     if (distanceText != null) {
                         moveText = distanceText;
@@ -154,7 +154,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     List amountFares = ((RouteSummaryMove.Car) move).getAmountFares();
                     UiText buildHighwayFareText = amountFares != null ? FareUtils.buildHighwayFareText(amountFares, useSmartIc, carTollType) : null;
                     String costText = buildHighwayFareText != null ? context.getString(R.string.route_detail_route_memo_summary_cost, buildHighwayFareText.resolve(context)) : null;
-                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter_bzpmOYM());
+                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
                     Iterable<String> texts = CollectionsKt.listOf(costText, distanceText);
                     ArrayList arrayList = new ArrayList();
@@ -169,7 +169,7 @@ public final class RouteDetailEventHandler extends Lambda implements Function1 {
                     List amountFares = ((RouteSummaryMove.Taxi) move).getAmountFares();
                     UiText taxiFareText = amountFares != null ? FareUtils.taxiFareText(amountFares) : null;
                     String resolve = taxiFareText != null ? taxiFareText.resolve(context) : null;
-                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter_bzpmOYM());
+                    String formatDistance = BindingAdapters.formatDistance(summary.getMove().getDistanceMeter().unbox_impl());
                     String distanceText = formatDistance != null ? context.getString(R.string.route_detail_route_memo_summary_distance, formatDistance) : null;
                     Iterable<String> texts = CollectionsKt.listOf(resolve, distanceText);
                     ArrayList arrayList = new ArrayList();

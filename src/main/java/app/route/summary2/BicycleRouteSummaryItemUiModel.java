@@ -143,14 +143,14 @@ public final class BicycleRouteSummaryItemUiModel {
             boolean z3 = !isBicycleMode && routeSummary.isAdditionalRoute();
             // Priority is shown only in list layout and bicycle search mode together.
             boolean z4 = layoutMode.isList() && isBicycleMode;
-            RouteSummaryTimeUiModel create = RouteSummaryTimeUiModel.Companion.create(routeSummary);
+            RouteSummaryTimeUiModel create = RouteSummaryTimeUiModel.Companion.fromRouteSummary(routeSummary);
             Calorie calorie = routeSummary.getMove().getCalorie_QgQR7Co();
             UiText formatCalories = null;
             // With no calorie value, calorieText stays null.
             if (calorie != null) {
                 formatCalories = AppUtils.formatCalories(calorie.value);
             }
-            String formatDistance = BindingAdapters.formatDistance(routeSummary.getMove().getDistanceMeter_bzpmOYM());
+            String formatDistance = BindingAdapters.formatDistance(routeSummary.getMove().getDistanceMeter().unbox_impl());
             // z also becomes showRouteHighlight, so the bicycle distance icon appears only when
             // highlights are hidden.
             if (!z) {

@@ -137,7 +137,7 @@ public final class PublicTransportDetailUiModel {
                 congestionIcon = new DrawableValue.ResourceDrawable(iconRes);
             }
 
-            final String distanceString = BindingAdapters.formatDistance(move.getDistanceMeter_bzpmOYM());
+            final String distanceString = BindingAdapters.formatDistance(move.getDistanceMeter().unbox_impl());
             boolean hasUndefinedFare = move.hasUndefinedFare();
             return new PublicTransportDetailUiModel(transitCountText, featuresUiModel, distanceString, stepText, congestionIcon, hasUndefinedFare);
         }

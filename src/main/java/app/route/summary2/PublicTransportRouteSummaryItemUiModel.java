@@ -287,7 +287,7 @@ public final class PublicTransportRouteSummaryItemUiModel {
             // test from layoutMode.
             final boolean showFreePassIconInMapMode = layoutMode.isMap() && !(freePassName == null || freePassName.isEmpty());
             final boolean showFreePassNameInListMode = layoutMode.isList() && !(freePassName == null || freePassName.isEmpty());
-            final RouteSummaryTimeUiModel time = RouteSummaryTimeUiModel.Companion.create(routeSummary);
+            final RouteSummaryTimeUiModel time = RouteSummaryTimeUiModel.Companion.fromRouteSummary(routeSummary);
 
             // The three caution values are all derived from the same primary rail operation, so
             // they are either all null or all set. useCondition chooses between that operation's

@@ -128,7 +128,7 @@ public final class WalkRouteSummaryItemUiModel {
             // The additional route title appears only outside WALK mode, and only when the summary
             // marks the route as additional.
             boolean showAdditionalRouteTitle = !isWalk && routeSummary.isAdditionalRoute();
-            RouteSummaryTimeUiModel timeUiModel = RouteSummaryTimeUiModel.Companion.create(routeSummary);
+            RouteSummaryTimeUiModel timeUiModel = RouteSummaryTimeUiModel.Companion.fromRouteSummary(routeSummary);
             RouteSummaryMove move = routeSummary.getMove();
             // A move that does not implement SunshineProvider, or one that reports no sunshine
             // info, leaves sunshineUiModel null.
@@ -140,7 +140,7 @@ public final class WalkRouteSummaryItemUiModel {
             Calorie calorie = routeSummary.getMove().getCalorie_QgQR7Co();
             // Calorie text is null when the move has no calorie value. The distance is always
             // formatted, and the navigation button follows WALK mode exactly.
-            return new WalkRouteSummaryItemUiModel(isPrRoute, title, showAdditionalRouteTitle, timeUiModel, sunshineUiModel, showPriority, calorie != null ? AppUtils.formatCalories(calorie.value) : null, stepText, DistanceFormats.formatDistance(routeSummary.getMove().getDistanceMeter_bzpmOYM()), routeSearchMode == RouteSearchMode.WALK);
+            return new WalkRouteSummaryItemUiModel(isPrRoute, title, showAdditionalRouteTitle, timeUiModel, sunshineUiModel, showPriority, calorie != null ? AppUtils.formatCalories(calorie.value) : null, stepText, DistanceFormats.formatDistance(routeSummary.getMove().getDistanceMeter().unbox_impl()), routeSearchMode == RouteSearchMode.WALK);
         }
     }
 }

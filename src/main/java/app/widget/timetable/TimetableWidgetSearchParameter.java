@@ -1,8 +1,6 @@
 package app.widget.timetable;
 
-import androidx.activity.ActivityUtils;
 
-import app.core.BuilderMappings;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
@@ -58,9 +56,9 @@ public final class TimetableWidgetSearchParameter {
         TransportDirectionType direction = this.direction;
         LocalDate specifiedTime = this.specifiedTime;
         String term = Minutes.toString_impl(this.term);
-        return ActivityUtils.appendToString(BuilderMappings.startBuilder("TimetableWidgetSearchParameter(nodeId=", nodeId,
-                ", linkId=", linkId, ", direction=").append(direction).append(", specifiedTime=").append(specifiedTime)
-                .append(", term="), term, ")");
+        return new StringBuilder("TimetableWidgetSearchParameter(nodeId=").append(nodeId)
+                .append(", linkId=").append(linkId).append(", direction=").append(direction).append(", specifiedTime=").append(specifiedTime)
+                .append(", term=").append(term).append(")").toString();
     }
 
     @Override

@@ -6,9 +6,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.RecommendedT
 
 import org.threeten.bp.ZonedDateTime;
 
-import mappers.GuidePointKindMapper;
-import androidx.fragment.app.ParcelListKt;
-import app.core.ResourceMappings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +47,7 @@ public final class TimetableWidgetTimetable {
             String platform,
             TransportCongestionLevel congestionLevel) {
         Intrinsics.checkNotNullParameter(departureTime, "departureTime");
-        ParcelListKt.checkValue(timetableTrainType, "timetableTrainType");
+        if (timetableTrainType == 0) throw new NullPointerException("timetableTrainType");
         Intrinsics.checkNotNullParameter(trainType, "trainType");
         Intrinsics.checkNotNullParameter(trainTypeTextColor, "trainTypeTextColor");
         this.departureTime = departureTime;
@@ -67,7 +64,7 @@ public final class TimetableWidgetTimetable {
     public final int hashCode() {
         // Begins with the three required fields; the nullable fields below add 0 when null,
         // matching areEqual treating two nulls as equal.
-        int result = ((GuidePointKindMapper.ordinalHash(this.timetableTrainType) + (this.departureTime.hashCode() * 31)) * 31 + this.trainType.hashCode()) * 31;
+        int result = (((this.timetableTrainType - 1) + (this.departureTime.hashCode() * 31)) * 31 + this.trainType.hashCode()) * 31;
         String trainTypeColor = this.trainTypeColor;
         result = (result + (trainTypeColor == null ? 0 : trainTypeColor.hashCode())) * 31;
         result = (this.trainTypeTextColor.hashCode() + result) * 31;
@@ -139,8 +136,7 @@ public final class TimetableWidgetTimetable {
         sb.append("TimetableWidgetTimetable(departureTime=");
         sb.append(departureTime);
         sb.append(", timetableTrainType=");
-        // Printed through getPositionName rather than as the raw int.
-        sb.append(ResourceMappings.getPositionName(timetableTrainType));
+        sb.append(timetableTrainType);
         sb.append(", trainType=");
         sb.append(trainType);
         sb.append(", trainTypeColor=");

@@ -1,11 +1,7 @@
 package com.sysazo.local.sysazo
 
-import account.AccountRefreshUseCase
 import auth.usecase.SeamlessLoginUseCase
-import accountcheck.AccountCheckUseCase
-import accountrepo.AccountRepository
 import usecase.accumulate.AccumulateSettingUseCase
-import analytics.AnalyticsUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -21,18 +17,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
-import config.ConfigUseCase
-import content.ContentRepository
 import datetime.DateTimeFormat
-import delegate.DialogViewModelDelegate
-import domain.ObserveUseCase
-import domain.RepositoryUseCase
-import domain.SettingUseCase
-import domain.SyncUseCase
-import event.AppStateRepository
-import event.DressEventRepository
-import event.LaunchEventRepository
-import event.SyncEventRepository
 import flowext.combine
 import flowext.combineToPair
 import json.JsonProvider
@@ -52,76 +37,83 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import launchcount.LaunchCountKey
 import app.map2.MapSettingUseCase
-import map.MapUseCase
 import app.map2.PositioningUseCase
 import model.ApiResult
 import model.MemberType
 import app.lanrazo.MyPlaceType
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import preference.PreferenceUseCase
 import prefs.PrefKey
-import remoteconfig.RemoteConfigRepository
 import remotekey.RemoteConfigKey
 import resource.ImageResource
 import resource.TextResource
-import session.CacheUseCase
-import session.ClearUseCase
-import session.ResetUseCase
-import setting.AppSettingRepository
 import shortcut.ShortcutActionType
 import state.ViewState
 import uimode.UiMode
 import uimodel.ShortcutActionUiModel
-import uistate.UiStateUseCase
 import app.usecase.DressResourceUseCase
 import app.usecase.DressSettingUseCase
-import usecase.DressUseCase
-import usecase.LaunchDateUseCase
-import usecase.LoginUseCase
 import app.usecase.MemberStateUseCase
-import userdata.UserDataRepository
 import app.usersummary.UserSummaryUiModel
 import webpage.InductionType
 import webpage.WebPageType
+import app.repository.action.ZipFileCache
+import app.repository.action.RepositoryAction
+import app.usecase.SyviNexUseCase
+import app.usecase.UiStateUseCase
+import traffic.TrafficRouteHelper
+import routesearch.RoutePoiInputUseCase
+import routesearch.RouteSearchUseCase
+import app.usecase.RequestHeaderUseCase
+import app.repository.action.MyHomeOfficeUseCase
+import usecase.AnalyticsEventUseCase
+import viewmodel.init.MultiAdapter
+import app.versioned.DelegateHolder
+import billing.BillingStateUseCase
+import auth.usecase.AccountUseCase
+import app.usecase.AccountStatusUseCase
+import app.map2.MapHost
+import app.repository.action.LanraZoUseCase
+import routesearch.GaldeBexUseCase
+import app.dress.widget.SyviNexActions
 import java.util.EnumMap
 import java.util.Locale
 
 class MainActivityViewModel(
-    launchEventUseCase: ObserveUseCase<LaunchEventRepository>,
-    dressEventUseCase: RepositoryUseCase<DressEventRepository>,
-    appStateUseCase: ObserveUseCase<AppStateRepository>,
-    private val dressUseCase: DressUseCase,
+    launchEventUseCase: ZipFileCache,
+    dressEventUseCase: RepositoryAction,
+    appStateUseCase: ZipFileCache,
+    private val dressUseCase: SyviNexUseCase,
     private val dressResourceUseCase: DressResourceUseCase,
     private val dressSettingUseCase: DressSettingUseCase,
     private val memberStateUseCase: MemberStateUseCase,
     private val uiStateUseCase: UiStateUseCase,
-    private val appVersionUseCase: AppVersionUseCase,
-    private val resetUseCase: ResetUseCase,
-    private val clearUseCase: ClearUseCase,
-    private val launchDateUseCase: LaunchDateUseCase,
-    private val settingUseCase: SettingUseCase,
+    private val appVersionUseCase: TrafficRouteHelper,
+    private val resetUseCase: RoutePoiInputUseCase,
+    private val clearUseCase: RouteSearchUseCase,
+    private val launchDateUseCase: RequestHeaderUseCase,
+    private val settingUseCase: MyHomeOfficeUseCase,
     private val positioningUseCase: PositioningUseCase,
-    private val analyticsUseCase: AnalyticsUseCase,
-    private val dialogUseCase: PreferenceUseCase<*>,
-    private val configUseCase: ConfigUseCase<*>,
-    private val dialogSettingUseCase: PreferenceUseCase<AppSettingRepository>,
-    private val accountCheckUseCase: AccountCheckUseCase<AccountRepository>,
-    private val accountRefreshUseCase: AccountRefreshUseCase,
+    private val analyticsUseCase: AnalyticsEventUseCase,
+    private val dialogUseCase: MultiAdapter,
+    private val configUseCase: DelegateHolder,
+    private val dialogSettingUseCase: MultiAdapter,
+    private val accountCheckUseCase: BillingStateUseCase,
+    private val accountRefreshUseCase: AccountUseCase,
     private val seamlessLoginUseCase: SeamlessLoginUseCase,
-    private val remoteConfigUseCase: ConfigUseCase<RemoteConfigRepository>,
-    private val loginUseCase: LoginUseCase,
-    private val mapUseCase: MapUseCase,
+    private val remoteConfigUseCase: DelegateHolder,
+    private val loginUseCase: AccountStatusUseCase,
+    private val mapUseCase: MapHost,
     private val mapSettingUseCase: MapSettingUseCase,
-    private val syncUseCase: SyncUseCase,
+    private val syncUseCase: LanraZoUseCase,
     private val accumulateSettingUseCase: AccumulateSettingUseCase,
-    private val loginSettingUseCase: PreferenceUseCase<*>,
-    cacheUseCase: CacheUseCase,
-    contentUseCase: ConfigUseCase<ContentRepository>,
-    syncEventUseCase: ObserveUseCase<SyncEventRepository>,
-    dialogDelegate: DialogViewModelDelegate,
-    userDataUseCase: RepositoryUseCase<UserDataRepository>
-) : ViewModel(), DialogViewModelDelegate by dialogDelegate {
+    private val loginSettingUseCase: MultiAdapter,
+    cacheUseCase: GaldeBexUseCase,
+    contentUseCase: DelegateHolder,
+    syncEventUseCase: ZipFileCache,
+    dialogDelegate: SyviNexActions,
+    userDataUseCase: RepositoryAction
+) : ViewModel(), SyviNexActions by dialogDelegate {
 
     var syviNexResult: SyviNexResultType? = null
 

@@ -12,7 +12,6 @@ import com.sysazo.components.routesearch.route.RouteResultHolder;
 import com.sysazo.libra.core.LibraContext;
 
 import control.ContextController;
-import enums.PageEnumUtils;
 import app.guidance.ListenerAdapter;
 import app.guidance.NavigationController;
 import guidance2.GuidanceLocationState;
@@ -209,7 +208,7 @@ public final class NavigateState extends NavigationState {
         }
 
         AppUtils.logVerbose(NavigateState.class.getSimpleName(),
-                "" + PageEnumUtils.arrivalStateName(arrivalPriority));
+                (arrivalPriority >= 1 && arrivalPriority <= 4 ? new String[]{"CONTINUE", "ARRIVAL_INDOOR", "ARRIVAL", "STOP"}[arrivalPriority - 1] : "null"));
 
         // The mapped priority picks the action: 1 pauses, 2 clears the route and goes idle, 3
         // stops. Any other value changes nothing.

@@ -41,8 +41,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import json.core.JsonException;
-import json.core.SerializerBuilder;
+import com.google.gson.JsonParseException;
+import com.google.gson.GsonBuilder;
 
 
 import net.rentarex.NetworkRequest;
@@ -429,17 +429,17 @@ public final class NTOnlineWeatherLoader {
     private static NTRouteWeatherInformation parse(NTWeatherRequestParam param, String result) {
         WeatherRequestResult requestResult = null;
         try {
-            SerializerBuilder builder = new SerializerBuilder();
+            GsonBuilder builder = new GsonBuilder();
             // Response dates must end in the literal text +09:00; the offset is part of the
             // pattern, not parsed.
-            builder.datePattern = "yyyy-MM-dd'T'HH:mm:ss+09:00";
+            builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss+09:00");
             // Parse failures are logged and turn into a null result, so the listener is not
             // called.
             WeatherRoot root = builder.create().fromJson(result, WeatherRoot.class);
             if (root != null) {
                 requestResult = root.results;
             }
-        } catch (JsonException e) {
+        } catch (JsonParseException e) {
             AppUtils.logWarningWithException(TAG, e);
         }
         if (requestResult == null) {

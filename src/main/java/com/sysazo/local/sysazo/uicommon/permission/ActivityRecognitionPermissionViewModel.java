@@ -4,11 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.MutableSharedStream;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flow.SharedStream;
-import text.search.BindingAdapters;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds two one-way event streams: permission requests going out to the screen and permission
@@ -17,14 +16,14 @@ import text.search.BindingAdapters;
 public final class ActivityRecognitionPermissionViewModel extends ViewModel {
 
     public final MutableSharedFlow _permissionRequests = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    public final SharedStream permissionRequestFlow;
+    public final SharedFlow permissionRequestFlow;
 
     public final MutableSharedFlow _permissionResults = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    public final SharedStream permissionResultFlow;
+    public final SharedFlow permissionResultFlow;
 
     {
         // Consumers get read-only views, so only this view model can emit into either stream.
-        permissionRequestFlow = (SharedStream) BindingAdapters.asReadOnly((MutableSharedStream) _permissionRequests);
-        permissionResultFlow = (SharedStream) BindingAdapters.asReadOnly((MutableSharedStream) _permissionResults);
+        permissionRequestFlow = (SharedFlow) FlowKt.asSharedFlow((MutableSharedFlow) _permissionRequests);
+        permissionResultFlow = (SharedFlow) FlowKt.asSharedFlow((MutableSharedFlow) _permissionResults);
     }
 }

@@ -298,7 +298,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `accumulate_location_t`");
                 _db.execSQL("DROP TABLE IF EXISTS `accumulate_motion_t`");
                 // If mCallbacks is null, the loop is skipped.
-                List<RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int i2 = 0;
                     int size = list.size();
@@ -314,7 +314,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
             // Runs the same null-entry check over mCallbacks as dropAllTables() does, with no table work.
             @Override
             public final void onCreate(SupportSQLiteDatabase _db) {
-                List<RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int i2 = 0;
                     int size = list.size();
@@ -332,7 +332,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 // the time the callbacks run, this object already holds the open database.
                 UserDataDatabase_Impl.this.mDatabase = _db;
                 UserDataDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                List<RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int i2 = 0;
                     int size = list.size();
