@@ -24,7 +24,7 @@ public class NavArgs {
         /**
          * A new Bundle is built on every read of args.
          */
-        public override val args: Bundle
+        public override val arguments: Bundle
             get() = Bundle().apply {
                 // The check is on the declared class, so the branch is fixed per type, not per
                 // value. Parcelable wins when a type implements both, and an enum that is not
@@ -49,7 +49,7 @@ public class NavArgs {
     ) : NavDirections {
         public override val actionId: Int = R.id.to_draveTiaStationExit
 
-        public override val args: Bundle
+        public override val arguments: Bundle
             get() = Bundle().apply {
                 putParcelableArray("gatewayList", this@DraveTiaStationExitArgs.gatewayList)
             }
@@ -69,7 +69,7 @@ public class NavArgs {
     ) : NavDirections {
         public override val actionId: Int = R.id.to_imageSlider
 
-        public override val args: Bundle
+        public override val arguments: Bundle
             get() = Bundle().apply {
                 // Keys are fixed strings; renaming one changes what a reader of this Bundle finds
                 // under it.
@@ -87,7 +87,7 @@ public class NavArgs {
         val driveRouteSearchUri: Uri,
     ) : NavDirections {
         public override val actionId: Int = R.id.to_driveNavigationAppLinkSheetFragment
-        public override val args: Bundle
+        public override val arguments: Bundle
             get() = Bundle().apply {
                 // android.net.Uri implements Parcelable, so this first branch is the one taken.
                 if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
@@ -111,7 +111,7 @@ public class NavArgs {
     ) : NavDirections {
         public override val actionId: Int = R.id.to_routeNavigationCutInDialog
 
-        public override val args: Bundle
+        public override val arguments: Bundle
             get() = Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(DressNavigationCutInType::class.java)) {
                     putParcelable("cutInType", this@RouteNavigationCutInArgs.cutInType as Parcelable)

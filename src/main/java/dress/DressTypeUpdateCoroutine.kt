@@ -1,7 +1,7 @@
 package dress
 
 import androidx.appcompat.app.AppCompatDelegate
-import appearance.DressTypeStatus
+import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
 
 /**
@@ -14,19 +14,19 @@ internal class DressTypeUpdateCoroutine(private val model: DressViewModel) {
         // A loaded dress resource takes priority. It forces light mode and returns early, so the
         // dress type status is never loaded.
         model.dressResourceUseCase.loadCurrentDressResourceOrNull()?.let { currentResource ->
-            model.dressState.value = DressState.Loaded(currentResource)
+            model.mutableDressState.value = DressState.Loaded(currentResource)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             return
         }
 
-        model.dressState.value = DressState.Empty
-        val result = model.dressTypeUseCase.loadDressTypeStatus()
+        model.mutableDressState.value = DressState.Empty.INSTANCE
+        val result = model.dressTypeUseCase.getDarkModeSetting()
         AppCompatDelegate.setDefaultNightMode(
             when (result) {
-                // Unchanged leaves night mode to the system setting.
-                DressTypeStatus.Unchanged -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-                DressTypeStatus.UpdatedToDark -> AppCompatDelegate.MODE_NIGHT_YES
-                DressTypeStatus.UpdatedToLight -> AppCompatDelegate.MODE_NIGHT_NO
+                // FOLLOW_SYSTEM leaves night mode to the system setting.
+                DarkModeType.FOLLOW_SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                DarkModeType.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                DarkModeType.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
             },
         )
     }

@@ -30,7 +30,7 @@ public final class AlarmEnabledUpdater extends Lambda implements Function1 {
         // index must lie within the list, or get throws IndexOutOfBoundsException. The
         // FlaggedValue is changed in place, not replaced.
         List mutableList = CollectionsKt.toMutableList(list);
-        ((FlaggedValue) mutableList.get(this.index)).selected = this.enabled;
+        ((FlaggedValue) mutableList.get(this.index)).flag = this.enabled;
         return mutableList;
     }
 }

@@ -29,7 +29,7 @@ public final class AllAlarmsEnabledUpdater extends Lambda implements Function1 {
         // Every element's flag is set in place to enabled; an empty list comes back with nothing
         // changed.
         for (FlaggedValue selected : (List<FlaggedValue>) mutableList) {
-            selected.selected = this.enabled;
+            selected.flag = this.enabled;
         }
         return mutableList;
     }

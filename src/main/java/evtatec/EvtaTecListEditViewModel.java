@@ -88,9 +88,9 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
         this.listState = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
         // selectedAlarms keeps only flagged entries, in list order, unwrapped to EvtaTec;
         // hasSelection is true exactly when that list is non-empty.
-        LiveData data = Transformations.map(alarmsState, new LiveDataSelectedTransform());
+        LiveData data = Transformations.map(alarmsState, new LiveDataSelectedTransform()::apply);
         this.selectedAlarms = (MediatorLiveData) data;
-        this.hasSelection = (MediatorLiveData) Transformations.map(data, new LiveDataHasSelectionTransform());
+        this.hasSelection = (MediatorLiveData) Transformations.map(data, new LiveDataHasSelectionTransform()::apply);
         this._eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // events and _eventFlow are the same object.
         this.events = _eventFlow;
@@ -119,10 +119,9 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
         parent.cancelAlarm(i);
     }
 
-    public static final class Companion implements AssistedViewModelFactory {
-        @Override
+    public static final class Companion implements AssistedViewModelFactory<EvtaTecListEditViewModelFactory, EvtaTecListEditInputArg> {
         public final ViewModelProvider.Factory createFactory(ViewModelCreator creator, Object o) {
-            return AssistedViewModelFactory.DefaultImpls.createFactory((EvtaTecListEditViewModelFactory) creator, (EvtaTecListEditInputArg) o);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((EvtaTecListEditViewModelFactory) creator, (EvtaTecListEditInputArg) o);
         }
     }
 
@@ -134,7 +133,7 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
             Iterable<FlaggedValue> iterable = (List) obj;
             Collection arrayList = new ArrayList();
             for (FlaggedValue next : iterable) {
-                if (next.selected) {
+                if (next.flag) {
                     arrayList.add(next);
                 }
             }
@@ -166,7 +165,7 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
 
             @Override
             public final String toString() {
-                return ae.b_2.k("DeleteSuccess(total=", total, ")");
+                return "DeleteSuccess(total=" + total + ")";
             }
 
             public DeleteSuccess(int total) {

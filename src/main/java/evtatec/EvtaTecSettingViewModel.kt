@@ -32,8 +32,8 @@ import status.model.DialogUiModel
 class EvtaTecSettingViewModel @AssistedInject constructor(
     @Assisted val input: EvtaTecSettingInputArg,
     private val routeUseCase: RouteSearchUseCase,
-    private val alarmUseCase: EvtaTecUseCase,
-    private val alarmRepository: AnalyticsEventUseCase,
+    internal val alarmUseCase: EvtaTecUseCase,
+    internal val alarmRepository: AnalyticsEventUseCase,
     alarmScheduler: AlarmScheduler,
 ) : ViewModel(), AlarmScheduler by alarmScheduler {
 
@@ -49,7 +49,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
         routeList.getOrNull(requireNotNull(input.chokokoRouteIndex))?.sections
     }
 
-    private val routes = routeUseCase.getRoutes(input.normalableParameter.value)
+    internal val routes = routeUseCase.getRoutes(input.normalableParameter.value)
 
     /**
      * Example: with chokokoStartSectionIndex 3, long-distance sections 0 to 2 come first and
@@ -95,7 +95,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
 
     private val alarmUiState = MutableStateFlow<List<EvtaTecSetting>>(emptyList())
     private val evtaTecSettingState = alarmUiState
-    private val activeAlarmState = MutableStateFlow<List<EvtaTec>>(emptyList())
+    internal val activeAlarmState = MutableStateFlow<List<EvtaTec>>(emptyList())
 
     val uiModelFlow =
         evtaTecSettingState.combine(activeAlarmState) { transferList, alarmList ->

@@ -4,5 +4,5 @@ internal suspend fun evtaTecTimeSelectClearAction(
     viewModel: EvtaTecTimeSelectSheetViewModel,
 ) {
     // Writes null as the alarm time instead of a selected value.
-    viewModel.evtaTecUseCase.evtaTecRepository.updateAlarmTime(null)
+    viewModel.evtaTecUseCase.evtaTecRepository.setAlarmSetting(null)
 }

@@ -2,15 +2,12 @@ package evtatec
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.lifecycle.toNumberPickerValue
 import app.text.UiText
 import app.evtatec.usecase.EvtaTecUseCase
 import app.ui.binding.NumberPickerBindParameter
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createAssistedViewModelFactory
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.unit.Minutes
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetInputArg
@@ -21,7 +18,7 @@ import status.model.DialogUiModel
 
 class EvtaTecTimeSelectSheetViewModel(
     private val input: EvtaTecTimeSelectSheetInputArg,
-    private val evtaTecUseCase: EvtaTecUseCase
+    internal val evtaTecUseCase: EvtaTecUseCase
 ) : ViewModel() {
 
     /**
@@ -36,9 +33,9 @@ class EvtaTecTimeSelectSheetViewModel(
      * selectedMinutes return the picked value.
      */
     val minutePicker = NumberPickerBindParameter(
-        minValue = 1,
-        maxValue = 30,
-        initValue = selectedMinutes.toNumberPickerValue()
+        1,
+        30,
+        requireNotNull(selectedMinutes.value)
     )
 
     /**
@@ -48,17 +45,18 @@ class EvtaTecTimeSelectSheetViewModel(
     val events = eventFlow
 
     val sheetState = DialogUiModel(
-        positiveText = UiText.Resource(R.string.done),
-        positiveClickAction = {
-            val minute = Minutes(selectedMinutes.toNumberPickerValue())
+        UiText.Resource(R.string.done),
+        null,
+        {
+            val minute = Minutes(requireNotNull(selectedMinutes.value))
 
             if (input is EvtaTecTimeSelectSheetInputArg.Default) {
                 // Only the Default sheet stores its choice as the saved setting; a Single edit
                 // never changes it. The save runs alongside the event emit below, in no fixed
                 // order.
                 viewModelScope.launch {
-                    evtaTecUseCase.evtaTecRepository.saveAlarmSetting(
-                        selectedMinutes.toNumberPickerValue()
+                    evtaTecUseCase.evtaTecRepository.setAlarmSetting(
+                        requireNotNull(selectedMinutes.value)
                     )
                 }
             }
@@ -66,12 +64,13 @@ class EvtaTecTimeSelectSheetViewModel(
             val result = when (input) {
                 // Default applies the minute to all alarms; Single targets the alarm at
                 // input.index.
-                EvtaTecTimeSelectSheetInputArg.Default -> {
-                    EvtaTecTimeSelectSheetNavResult.All(minute = minute)
+                is EvtaTecTimeSelectSheetInputArg.Single -> {
+                    EvtaTecTimeSelectSheetNavResult.Single(input.index, minute)
                 }
 
-                is EvtaTecTimeSelectSheetInputArg.Single -> {
-                    EvtaTecTimeSelectSheetNavResult.Single(input.index, minute = minute)
+                // EvtaTecTimeSelectSheetInputArg.Default
+                else -> {
+                    EvtaTecTimeSelectSheetNavResult.All(minute)
                 }
             }
             viewModelScope.launch {
@@ -82,11 +81,12 @@ class EvtaTecTimeSelectSheetViewModel(
                 )
             }
         },
-        negativeClickAction = {
+        {
             viewModelScope.launch {
                 eventFlow.emit(EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetDismissEvent)
             }
-        }
+        },
+        126
     )
 
     init {
@@ -113,16 +113,5 @@ class EvtaTecTimeSelectSheetViewModel(
     interface EvtaTecTimeSelectSheetViewModelAssistedFactory :
         ViewModelCreator<EvtaTecTimeSelectSheetViewModel, EvtaTecTimeSelectSheetInputArg>
 
-    companion object : AssistedViewModelFactory {
-        override fun create(
-            creator: ViewModelCreator<*, *>,
-            arg: Any
-        ): ViewModelProvider.Factory {
-            // Any other creator or arg type throws ClassCastException here.
-            return createAssistedViewModelFactory(
-                creator as EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetViewModelAssistedFactory,
-                arg as EvtaTecTimeSelectSheetInputArg
-            )
-        }
-    }
+    companion object : AssistedViewModelFactory<EvtaTecTimeSelectSheetViewModelAssistedFactory, EvtaTecTimeSelectSheetInputArg>
 }

@@ -1,6 +1,6 @@
 package guidance3;
 
-import com.sysazo.components.routesearch.route.c_2;
+import com.sysazo.components.routesearch.route.RouteSpotRequest;
 
 import app.util.log.Logger2;
 
@@ -8,12 +8,12 @@ public final class RouteNames {
     public final static String tag = Logger2.buildTag(RouteNames.class);
 
     /**
-     * Never returns null: a null request or a null f gives an empty string.
+     * Never returns null: a null request or a null sourceName gives an empty string.
      */
-    public static String getRouteName(final c_2 request) {
+    public static String getRouteName(final RouteSpotRequest request) {
         String routeName = "";
         if (request != null) {
-            routeName = (request.f == null) ? "" : request.f;
+            routeName = (request.sourceName == null) ? "" : request.sourceName;
         }
         return routeName;
     }

@@ -1,4 +1,4 @@
-package norrelix
+package poi.search.top
 
 import usecase.AnalyticsEventUseCase
 import androidx.lifecycle.LiveData

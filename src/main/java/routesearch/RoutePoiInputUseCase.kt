@@ -8,23 +8,19 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection
 
 class RoutePoiInputUseCase(private val repository: RoutePoiInputsRepository) {
 
-    suspend fun loadInputs(): RoutePoiInputs? = repository.loadInputs()
+    suspend fun loadInputs(): RoutePoiInputs? = repository.fetchRoutePoiInputs()
 
     /**
-     * Builds fresh inputs from the arguments alone, so resultOnMap from the stored inputs is not
+     * Builds fresh inputs from the arguments alone, so the via list of the stored inputs is not
      * carried over.
      */
     suspend fun saveInput(
         departure: RoutePoiInput?,
         arrival: RoutePoiInput?,
         useSection: RouteUseSection?,
-    ) = repository.save(
-        inputs = RoutePoiInputs(
-            departure = departure,
-            arrival = arrival,
-            useSection = useSection,
-        ),
-        tag = "saveInput",
+    ) = repository.saveRoutePoiInputs(
+        RoutePoiInputs(departure, arrival, null, useSection),
+        "saveInput",
     )
 
     /**
@@ -32,14 +28,9 @@ class RoutePoiInputUseCase(private val repository: RoutePoiInputsRepository) {
      */
     suspend fun saveUseSection(useSection: RouteUseSection?) {
         // When nothing is stored yet, nothing is saved. The use section is merged into the
-        // existing inputs, keeping departure, arrival and resultOnMap.
-        repository.loadInputs()?.run {
-            repository.save(RoutePoiInputs(
-                departure = departure,
-                arrival = arrival,
-                useSection = useSection,
-                resultOnMap = resultOnMap,
-            ), tag = "saveUseSection")
+        // existing inputs, keeping departure, arrival and the via list.
+        repository.fetchRoutePoiInputs()?.run {
+            repository.saveRoutePoiInputs(RoutePoiInputs(departure, arrival, viaList, useSection), "saveUseSection")
         }
     }
 
@@ -53,18 +44,20 @@ class RoutePoiInputUseCase(private val repository: RoutePoiInputsRepository) {
         // ZENRIN departure with an ordinary arrival keeps the arrival.
         if (!isDepartureZenrin && !isArrivedZenrin) return
 
-        val clearData = current.copy(
-            departure = if (isDepartureZenrin) null else current.departure,
-            arrival = if (isArrivedZenrin) null else current.arrival,
+        val clearData = RoutePoiInputs.copy(
+            current,
+            if (isDepartureZenrin) null else current.departure,
+            if (isArrivedZenrin) null else current.arrival,
+            null, 12,
         )
-        repository.save(clearData, "clearInputWithZenrinPoi")
+        repository.saveRoutePoiInputs(clearData, "clearInputWithZenrinPoi")
     }
 
     suspend fun clearUseSection() {
-        val current = repository.loadInputs() ?: return
+        val current = repository.fetchRoutePoiInputs() ?: return
         // Avoids a write when there is no use section to clear.
         if (current.useSection == null) return
 
-        repository.save(current.copy(useSection = null), "clearUseSection")
+        repository.saveRoutePoiInputs(RoutePoiInputs.copy(current, null, null, null, 7), "clearUseSection")
     }
 }

@@ -18,20 +18,20 @@ class RouteSearchConditionUseCase(
      * pass their arguments, including null, straight to the writer with no such check.
      */
     suspend fun loadCondition(): RouteSearchCondition {
-        val source = conditionRepository.reader.readCondition()
+        val source = conditionRepository.asConditionReader().getSearchCondition()
         // 現在のメンバーシッププランに応じて、読み込んだデータを認可チェックする
         return source.applyMembershipPlan(authRepository.fetchAuth())
     }
 
-    suspend fun loadSearchSetting(): ReservationStatus = conditionRepository.reader.loadSearchSetting()
+    suspend fun loadSearchSetting(): ReservationStatus = conditionRepository.asConditionReader().getSearchConditionSource()
 
-    suspend fun loadPaymentMethods(): List<TransportPaymentMethod> = conditionRepository.reader.loadPaymentMethods()
+    suspend fun loadPaymentMethods(): List<TransportPaymentMethod> = conditionRepository.asConditionReader().getPaymentMethods()
 
-    suspend fun loadUnUseSections() = conditionRepository.reader.loadUnUseSections()
+    suspend fun loadUnUseSections() = conditionRepository.asConditionReader().getUnUseSections()
 
-    suspend fun saveCondition(searchCondition: RouteSearchCondition?) = conditionRepository.writer.saveCondition(searchCondition)
+    suspend fun saveCondition(searchCondition: RouteSearchCondition?) = conditionRepository.asConditionWriter().saveSearchCondition(searchCondition)
 
-    suspend fun saveSearchMode(mode: RouteSearchMode?) = conditionRepository.writer.saveSearchMode(mode)
+    suspend fun saveSearchMode(mode: RouteSearchMode?) = conditionRepository.asConditionWriter().saveSearchMode(mode)
 
-    suspend fun saveUnUseSections(unUseSections: List<RouteUnUseSection>?) = conditionRepository.writer.saveUnUseSections(unUseSections)
+    suspend fun saveUnUseSections(unUseSections: List<RouteUnUseSection>?) = conditionRepository.asConditionWriter().saveUnUseSections(unUseSections)
 }

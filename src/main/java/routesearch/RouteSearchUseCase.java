@@ -1,8 +1,5 @@
 package routesearch;
 
-import androidx.recyclerview.widget.CommonHelpers;
-
-import app.map.layer.CommonUtils;
 import app.repository.route.RouteSearchRepository;
 import app.result.CallResult;
 import app.route.parameter.RouteConnectionState;
@@ -78,8 +75,8 @@ public final class RouteSearchUseCase {
             RoutePoiInput.InputPoi inputPoi = routePoiInput2 instanceof RoutePoiInput.InputPoi ? (RoutePoiInput.InputPoi) routePoiInput2 : null;
             if (inputPoi == null) {
                 String name = ((ClassReference) Reflection.getOrCreateKotlinClass(routePoiInput2.getClass())).getSimpleName();
-                String message = CommonHelpers.concat("Cast failed ", name == null ? "null" : name, " to ",
-                        Reflection.getOrCreateKotlinClass(RoutePoiInput.InputPoi.class));
+                String message = "Cast failed " + (name == null ? "null" : name) + " to "
+                        + Reflection.getOrCreateKotlinClass(RoutePoiInput.InputPoi.class);
                 throw new IllegalArgumentException(message.toString());
             }
             RoutePoiInput.InputPoi inputPoi2 = (RoutePoiInput.InputPoi) routePoiInput;
@@ -98,7 +95,7 @@ public final class RouteSearchUseCase {
         if (routeSearchParameter.getBaseParameter().hasCurrentLocation()) {
             return Unit.INSTANCE;
         }
-        Object result = this.repository.searchRoute(routeSearchParameter, flagParcelable, continuation);
+        Object result = this.repository.startRouteSearch(routeSearchParameter, flagParcelable, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -193,7 +190,7 @@ public final class RouteSearchUseCase {
             }
             ArrayList arrayList3 = new ArrayList();
             for (Object obj : arrayList2) {
-                if (!CommonUtils.isDomestic((CountryCode) obj)) {
+                if ((CountryCode) obj != CountryCode.JAPAN) {
                     arrayList3.add(obj);
                 }
             }
@@ -209,26 +206,26 @@ public final class RouteSearchUseCase {
 
     public final void cancelRouteSearch(FlagParcelable tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        this.repository.cancel(tag);
+        this.repository.addListener(tag);
     }
 
     public final Route getRoute(RouteSearchParameter routeSearchParameter, int i) {
         Intrinsics.checkNotNullParameter(routeSearchParameter, "routeSearchParameter");
-        return this.repository.getRoute(routeSearchParameter, i);
+        return this.repository.getRouteAt(routeSearchParameter, i);
     }
 
     public final List<Route> getRoutes(RouteSearchParameter routeSearchParameter) {
         Intrinsics.checkNotNullParameter(routeSearchParameter, "routeSearchParameter");
-        return this.repository.getRoutes(routeSearchParameter);
+        return this.repository.getRoutes2(routeSearchParameter);
     }
 
     public final Flow<CallResult<RouteResponse>> observeRouteResponse(RouteSearchParameter routeSearchParameter) {
         Intrinsics.checkNotNullParameter(routeSearchParameter, "routeSearchParameter");
-        return this.repository.observeRouteResponse(routeSearchParameter);
+        return this.repository.observeRouteSearch(routeSearchParameter);
     }
 
     public final Object loadDbCache(RouteSearchRequest routeSearchRequest, Continuation<? super CallResult<RouteSearchParameter.DbCache>> continuation) {
-        return this.repository.loadDbCache(routeSearchRequest, continuation);
+        return this.repository.getDbCacheParameter(routeSearchRequest, continuation);
     }
 
     /**

@@ -108,7 +108,7 @@ public final class NavigateToTimetableAction extends Lambda implements Function1
         }
         // The add-section flag repeats the forward and canAdd checks but not the many-transports
         // check. It can therefore be true while the route list is passed through unchanged.
-        TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(basePoiNodeImpl, null, false, null, stationTime, true, false, originalRouteSections, z && viewModel.inputArg.getCanAddOriginalRouteSection(), viewModel.inputArg.getOriginalRouteName(), viewModel.inputArg.getOriginalRouteKey(), 78, null);
+        TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(basePoiNodeImpl, null, true, null, stationTime, true, true, originalRouteSections, z && viewModel.inputArg.getCanAddOriginalRouteSection(), viewModel.inputArg.getOriginalRouteName(), viewModel.inputArg.getOriginalRouteKey());
         return new TimetableNavDirections.ToTimetableDirectionList(inputArg);
     }
 }

@@ -4,25 +4,22 @@ import android.app.Application;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutines.DispatcherHolder;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import injection.ProvidesFactory;
-
-import modules.AppContextModule;
-
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
-import contexts.ContextUtils;
 
-public final class AppModule implements ProvidesFactory {
+public final class AppModule {
 
     /**
      * Throws NullPointerException when the module's context yields no Application, because a
      * provides method here must never return null.
      */
-    public static Application provideApplication(AppContextModule module) {
-        Application application = ContextUtils.getApplication(module.context);
+    public static Application provideApplication(ApplicationContextModule module) {
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(module));
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
@@ -31,7 +28,7 @@ public final class AppModule implements ProvidesFactory {
      * The shared scheduler dispatcher follows the same non-null rule.
      */
     public static CoroutineDispatcher provideDispatcher() {
-        SchedulerDispatcher dispatcher = DispatcherHolder.scheduler;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

@@ -35,14 +35,14 @@ public final class EvtaTecRepositoryImpl implements EvtaTecRepository {
         Object saveItems = alarmDataSource.saveItems(list, continuation);
         // The COROUTINE_SUSPENDED marker is passed through so the caller suspends. Any other value
         // returned by saveItems is dropped and replaced by s_2.a.
-        return saveItems == m20.a_2.COROUTINE_SUSPENDED ? saveItems : Unit.INSTANCE;
+        return saveItems == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? saveItems : Unit.INSTANCE;
     }
 
     @Override
     public final Object deleteTransferAlarms(List<Integer> list, Continuation<? super Unit> continuation) {
         Object deleteItems = alarmDataSource.deleteItems(list, continuation);
         // Same rule as saving: only the suspension marker is forwarded.
-        return deleteItems == m20.a_2.COROUTINE_SUSPENDED ? deleteItems : Unit.INSTANCE;
+        return deleteItems == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? deleteItems : Unit.INSTANCE;
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class Animation2 {
 
     public MapViewFacade.MapGestureListener listener;
 
-    public CoordinateConverter interpolator = new app.interpolation.DateTimeConverter(16);
+    public CoordinateConverter interpolator = Interpolators.LINEAR;
 
     /**
      * Stays -1 until AnimationManager.add stamps it with wall-clock milliseconds.

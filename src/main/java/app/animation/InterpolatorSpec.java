@@ -1,9 +1,6 @@
 package app.animation;
 
 import app.convert.CoordinateConverter;
-import app.interpolation.DateTimeConverter;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * InterpolatorSpec
@@ -21,21 +18,21 @@ public final class InterpolatorSpec {
 
     public CoordinateConverter createInterpolator() {
         // Any index other than 1 to 3 falls back to the same converter as index 0.
-        switch (onFieldChange.GuidePointKindMapper.ordinal(type)) {
+        switch (type - 1) {
             case 1:
-                return new DateTimeConverter(15);
+                return Interpolators.EASE_IN;
 
             case 2:
-                return new Intrinsics();
+                return Interpolators.EASE_OUT;
 
             case 3:
-                return new setLifecycleOwner.MoveTypeNames();
+                return Interpolators.EASE_IN_OUT;
 
             case 0:
-                return new DateTimeConverter(16);
+                return Interpolators.LINEAR;
         }
 
-        return new DateTimeConverter(16);
+        return Interpolators.LINEAR;
     }
 
 

@@ -17,6 +17,6 @@ internal class AppBaseInfoRepositoryImpl(
     }
 
     override suspend fun getCount(): Int {
-        return withContext(scope) { dataSource.getResult() }
+        return withContext(scope) { dataSource.getResult() as Int }
     }
 }

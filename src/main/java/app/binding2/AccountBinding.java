@@ -70,6 +70,18 @@ public final class AccountBinding extends AccountBindingBase
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         long l;

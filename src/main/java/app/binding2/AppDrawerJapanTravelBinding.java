@@ -43,6 +43,13 @@ public final class AppDrawerJapanTravelBinding extends SingleViewDataBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         synchronized (this)

@@ -49,6 +49,12 @@ public final class AppDrawerSnsLinkBindingImpl extends AppDrawerIconsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -63,6 +63,17 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((CustomAppealDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         String linkButtonText = null;
         UiText closeButtonText = null;

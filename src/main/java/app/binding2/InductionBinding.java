@@ -36,6 +36,18 @@ public final class InductionBinding extends InductionBindingBase
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((DrawerMenuItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         boolean flag;

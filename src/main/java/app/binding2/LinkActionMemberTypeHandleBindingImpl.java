@@ -49,6 +49,17 @@ public final class LinkActionMemberTypeHandleBindingImpl extends LinkActionMembe
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((LinkActionMemberTypeHandleViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         StatusViewModel uiViewModel = null;
         long dirtyFlags = 0L;

@@ -41,6 +41,18 @@ public final class MainActivityBinding extends MainActivityBindingBase
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MainActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         synchronized (this)

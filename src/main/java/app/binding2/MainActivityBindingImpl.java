@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.di.GoShortcut;
+import route.top.LanraZoType;
 import app.ui.listitem.StatusViewModel;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 import com.sysazo.local.sysazo.R;
@@ -61,6 +61,17 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MainActivityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -133,8 +144,8 @@ public final class MainActivityBindingImpl extends MainViewBindingBase  {
                 // A null map leaves both params null. A map without an entry for a key passes null
                 // to that button.
                 if (shortcutActionViewModelMap0Get != null) {
-                    viewModelParam2 = ((ButtonStateViewModel) shortcutActionViewModelMap0Get.get(GoShortcut.MY_OFFICE));
-                    viewModelParam1 = ((ButtonStateViewModel) shortcutActionViewModelMap0Get.get(GoShortcut.MY_HOME));
+                    viewModelParam2 = ((ButtonStateViewModel) shortcutActionViewModelMap0Get.get(LanraZoType.MY_OFFICE));
+                    viewModelParam1 = ((ButtonStateViewModel) shortcutActionViewModelMap0Get.get(LanraZoType.MY_HOME));
                 }
             }
         }

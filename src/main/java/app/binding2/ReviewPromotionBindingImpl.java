@@ -160,6 +160,17 @@ public final class ReviewPromotionBindingImpl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((ReviewPromotionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the same lock that setters use, so a change made

@@ -190,6 +190,17 @@ public final class ReviewPromotionFromBetaBindingImpl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((ReviewPromotionFromBetaViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a LiveData change during this pass

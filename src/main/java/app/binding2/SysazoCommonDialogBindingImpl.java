@@ -79,6 +79,17 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SysazoCommonDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -178,7 +189,7 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             TextViewBindingAdapter.setText(this.messageText, message);
             ViewExtensionsKt.setVisible(this.messageText, messageNotNull);
 
-            BindingAdapters.bindDrawables(this.messageText, messageDrawable, null, null, null);
+            UtilsKt.setDrawablesFrom(this.messageText, messageDrawable, null, null, null);
             AppUtils.setDrawableImage(this.iconView, stateImage);
             ViewExtensionsKt.setVisible(this.iconView, imageNotNull);
         }

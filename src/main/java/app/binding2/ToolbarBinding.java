@@ -35,6 +35,13 @@ public final class ToolbarBinding extends ToolbarBindingBase
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         synchronized (this)

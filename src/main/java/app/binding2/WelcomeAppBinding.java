@@ -54,6 +54,13 @@ public final class WelcomeAppBinding extends WelcomeAppBindingBase
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         synchronized (this)

@@ -90,6 +90,12 @@ public final class WelcomeAppLocationBindingImpl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // A pass only clears the flags, after which hasPendingBindings returns false.

@@ -53,6 +53,13 @@ public final class WelcomeJapanTravelBinding extends WelcomeJapanTravelBindingBa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         synchronized (this)

@@ -52,6 +52,13 @@ public final class WelcomeNotificationBinding extends SingleButtonBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings()
     {
         synchronized (this)

@@ -134,8 +134,8 @@ public final class AchievementLineBinding extends ModelBinding {
                 modelCircleColorIsNotNull = modelCircleColor != null;
                 modelLineColorIsNotNull = modelLineColor != null;
                 // A missing color becomes 0, which is a fully transparent ColorDrawable.
-                modelCircleColorInt = modelCircleColor != null ? modelCircleColor.getColor(e.getContext()) : 0;
-                modelLineColorInt = modelLineColor != null ? modelLineColor.getColor(e.getContext()) : 0;
+                modelCircleColorInt = modelCircleColor != null ? modelCircleColor.resolveColor(getRoot().getContext()) : 0;
+                modelLineColorInt = modelLineColor != null ? modelLineColor.resolveColor(getRoot().getContext()) : 0;
         } else {
                 modelLineColorInt = 0;
                 modelCircleColorInt = 0;

@@ -21,7 +21,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         this.mTitle = title;
         this.mSubtitle = subtitle;
         this.mValue = value;
-        this.mDivider = divider;
+        this.right = divider;
     }
 
 
@@ -30,7 +30,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final TextView mTitle;
     public final TextView mSubtitle;
     public final TextView mValue;
-    public final View mDivider;
+    public final View right;
 
     public RoutePointUiModel mItem;
 

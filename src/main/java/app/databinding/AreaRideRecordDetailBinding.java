@@ -112,7 +112,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
 
     @Override
     public final void setMapPartsViewModel(MapPartsOperationViewModel viewModel) {
-        this.mMapPartsViewModel = viewModel;
+        this.mapPartsViewModel = viewModel;
         // The flag is set under the lock, so a concurrent executeBindings either sees it or leaves
         // it for the next pass.
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
 
     @Override
     public final void setStateViewModel(AreaRideRecordDetailViewModel viewModel) {
-        this.mStateViewModel = viewModel;
+        this.stateViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -139,7 +139,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
         boolean isStateViewModelNotNull = true;
         if (index != 1) {
             if (index == 2) {
-                AreaRideRecordDetailViewModel viewModel = this.mStateViewModel;
+                AreaRideRecordDetailViewModel viewModel = this.stateViewModel;
                 if (viewModel == null) {
                     isStateViewModelNotNull = false;
                 }
@@ -149,7 +149,7 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
                 }
             }
         } else {
-            AreaRideRecordDetailViewModel viewModel = this.mStateViewModel;
+            AreaRideRecordDetailViewModel viewModel = this.stateViewModel;
             if (viewModel == null) {
                 isStateViewModelNotNull = false;
             }
@@ -184,8 +184,8 @@ public final class AreaRideRecordDetailBinding extends MapPartsBinding implement
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MapPartsOperationViewModel mapPartsViewModel = this.mMapPartsViewModel;
-        AreaRideRecordDetailViewModel stateViewModel = this.mStateViewModel;
+        MapPartsOperationViewModel mapPartsViewModel = this.mapPartsViewModel;
+        AreaRideRecordDetailViewModel stateViewModel = this.stateViewModel;
         // 56 covers the map parts view model, the state view model and the initial bind (8 + 16 +
         // 32).
         long mapBindingDirty = dirty & 56;

@@ -54,7 +54,7 @@ public final class AreaRideRecordItemBinding extends MapInfoBinding {
 
     @Override
     public final void setViewModel(RouteOrderSettingItemUiModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public final class AreaRideRecordItemBinding extends MapInfoBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RouteOrderSettingItemUiModel viewModel = this.mViewModel;
+        RouteOrderSettingItemUiModel viewModel = this.viewModel;
         long viewModelDirty = dirty & 3;
         // Initialized here because the null branch below does not reset it, so a null model passes
         // a null color.

@@ -5,11 +5,11 @@ package app.databinding;
  */
 public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final com.google.android.material.button.MaterialButton deselect;
+    public final com.google.android.material.button.MaterialButton firstButton;
     @androidx.annotation.NonNull
     public final android.view.View divider;
     @androidx.annotation.NonNull
-    public final com.google.android.material.button.MaterialButton selectAll;
+    public final com.google.android.material.button.MaterialButton secondButton;
     @androidx.databinding.Bindable
     public app.route.condition.CarRegulationTypeSettingViewModel viewModel;
 
@@ -23,9 +23,9 @@ public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBind
     ) {
         // Reserves no local observable field slots.
         super(_bindingComponent, _root, 0);
-        this.deselect = deselect;
+        this.firstButton = deselect;
         this.divider = divider;
-        this.selectAll = selectAll;
+        this.secondButton = selectAll;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable app.route.condition.CarRegulationTypeSettingViewModel viewModel);
 }

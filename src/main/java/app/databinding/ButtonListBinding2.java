@@ -20,22 +20,22 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class ButtonListBinding2 extends ViewDataBinding {
 
-    public final @NonNull MaterialButton buttonLeft;
-    public final @NonNull TextView headerText;
-    public final @NonNull MultiSectionLayoutBase infoLayout;
-    public final @NonNull MaterialButton buttonRight;
-    public final @NonNull ImageView imageMap;
+    public final @NonNull MaterialButton firstButton;
+    public final @NonNull TextView titleText;
+    public final @NonNull MultiSectionLayoutBase mapView;
+    public final @NonNull MaterialButton secondButton;
+    public final @NonNull ImageView iconView;
     public OcrConfirmViewModel viewData;
 
     public ButtonListBinding2(@Nullable Object paramObject, @NonNull View paramView, @NonNull MaterialButton buttonLeft, @NonNull TextView headerText, @NonNull MultiSectionLayoutBase infoLayout,
                               @NonNull MaterialButton buttonRight, @NonNull ImageView imageMap) {
         // Reserves two observable-field slots for the subclass, with ids 0 and 1.
         super(paramObject, paramView, 2);
-        this.buttonLeft = buttonLeft;
-        this.headerText = headerText;
-        this.infoLayout = infoLayout;
-        this.buttonRight = buttonRight;
-        this.imageMap = imageMap;
+        this.firstButton = buttonLeft;
+        this.titleText = headerText;
+        this.mapView = infoLayout;
+        this.secondButton = buttonRight;
+        this.iconView = imageMap;
     }
 
     public abstract void setViewData(@Nullable OcrConfirmViewModel paramOcrConfirmViewModel);

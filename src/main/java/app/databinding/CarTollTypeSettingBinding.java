@@ -146,7 +146,7 @@ public final class CarTollTypeSettingBinding extends DualButtonBinding implement
             this.secondButton.setOnClickListener(secondClickListener);
         }
 
-        radioGroupBinding.g();
+        executeBindingsOn(radioGroupBinding);
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class CardItemBinding extends CardBindingBase implements IndexClick
             }
 
             ViewExtensionsKt.setVisible(this.iconImage, showCheck);
-            AppUtils.setDrawable(this.arrowImage, arrow);
+            AppUtils.setDrawableImage(this.arrowImage, arrow);
             BindingAdapters.setUiText(this.titleText, titleText);
         }
 

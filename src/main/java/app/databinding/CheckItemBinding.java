@@ -114,7 +114,7 @@ public final class CheckItemBinding extends CheckableItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.util.UtilsKt.setBackgroundColorFrom(this.mboundView0, ItemCheckedBackground);
-            adapters.CheckBindingAdapter.setChecked(this.checkBox, ItemIsChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, ItemIsChecked);
             TextViewBindingAdapter.setText(this.labelText, ItemFlightCompanyName);
         }
     }

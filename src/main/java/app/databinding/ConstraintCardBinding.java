@@ -18,10 +18,10 @@ import androidx.databinding.DataBindingUtil;
 public abstract class ConstraintCardBinding extends ViewDataBinding {
     public static final int viewIdMap = 0;
 
-    public final @NonNull ImageView arrowImage;
+    public final @NonNull ImageView iconView;
     public final @NonNull ConstraintLayout cardLayout;
-    public final @NonNull TextView durationText;
-    public final @NonNull TextView sourceText;
+    public final @NonNull TextView titleText;
+    public final @NonNull TextView subtitleText;
     public MoveRecordSectionListUiModel viewData;
 
     /**
@@ -30,10 +30,10 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
      */
     public ConstraintCardBinding(Object paramObject, View paramView, TextView durationText, ConstraintLayout cardLayout, ImageView arrowImage, TextView sourceText) {
         super(paramObject, paramView, 0);
-        this.durationText = durationText;
+        this.titleText = durationText;
         this.cardLayout = cardLayout;
-        this.arrowImage = arrowImage;
-        this.sourceText = sourceText;
+        this.iconView = arrowImage;
+        this.subtitleText = sourceText;
     }
 
     public abstract void setViewData(@Nullable MoveRecordSectionListUiModel paramMoveRecordSectionListUiModel);

@@ -25,16 +25,16 @@ import maptop.MapTopViewModel;
 public abstract class DrawerMapBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView mapIcon;
+    public final ImageView menuButton;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomSheet;
 
     @NonNull
-    public final MapPartsSpace mapView;
+    public final MapPartsSpace mapPartsSpace;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView searchBar;
 
     @NonNull
     public final TabLayout tabs;
@@ -64,11 +64,11 @@ public abstract class DrawerMapBinding extends ViewDataBinding {
         // The 1 reserves one observed local field, which a subclass reports through onFieldChange
         // as local field id 0.
         super(bindingComponent, root, 1);
-        this.rootLayout = rootLayout;
-        this.mapView = mapView;
+        this.bottomSheet = rootLayout;
+        this.mapPartsSpace = mapView;
         this.tabContainer = tabContainer;
-        this.mapIcon = mapIcon;
-        this.titleView = titleView;
+        this.menuButton = mapIcon;
+        this.searchBar = titleView;
         this.tabs = tabs;
         this.pager = pager;
     }

@@ -163,8 +163,8 @@ public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding i
 
         // Includes execute on every pass, whatever the flags, so their own pending changes apply
         // in the same pass.
-        secondButton.executeBindingsInternal();
-        firstButton.executeBindingsInternal();
+        executeBindingsOn(secondButton);
+        executeBindingsOn(firstButton);
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
         if ((dirtyFlags & 4) != 0)
             this.firstButton.setOnClickListener(clickListener);
 
-        loadingLayoutBinding.g();
+        executeBindingsOn(loadingLayoutBinding);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class EvtaTecSettingBinding extends RecyclerWithFooterBinding {
 
     @Override
     public final void setViewModel(EvtaTecSettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

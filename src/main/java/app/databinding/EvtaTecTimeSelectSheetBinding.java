@@ -20,7 +20,7 @@ import app.callback.ClickCallback;
 import status.model.DialogUiModel;
 import app.ui.binding.NumberPickerBindParameter;
 import ui.binding.TwoButtonBinding;
-import app.view.ViewBindingAdapters;
+import app.util.UtilsKt;
 import evtatec.EvtaTecTimeSelectClearAction;
 import evtatec.EvtaTecTimeSelectSheetEmitEventCoroutine;
 import evtatec.EvtaTecTimeSelectSheetViewModel;
@@ -52,7 +52,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             @Override
             public final void onChange() {
                 int value = EvtaTecTimeSelectSheetBinding.this.picker.getValue();
-                EvtaTecTimeSelectSheetViewModel vm = EvtaTecTimeSelectSheetBinding.this.viewModel;
+                EvtaTecTimeSelectSheetViewModel vm = EvtaTecTimeSelectSheetBinding.this.mViewModel;
                 // Picker changes are dropped while there is no view model or selectedMinute.
                 if((vm != null ? 1 : 0) != 0) {
                     MutableLiveData<Integer> mutableValue = vm.selectedMinute;
@@ -76,7 +76,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
 
     @Override
     public final void setViewModel(EvtaTecTimeSelectSheetViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 4 is in both masks, so a new view model rebinds the footer, the picker
             // parameters and the value.
@@ -91,7 +91,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
     public final void onIndexSelected(int index) {
         // Default input starts the clear action and reports All. Single input reports its index.
         // Any other input throws. Both reporting paths then launch emission of the time-set event.
-        EvtaTecTimeSelectSheetViewModel vm = this.viewModel;
+        EvtaTecTimeSelectSheetViewModel vm = this.mViewModel;
         if((vm != null ? 1 : 0) != 0) {
             EvtaTecTimeSelectSheetInputArg input = vm.input;
             EvtaTecTimeSelectSheetNavResult event;
@@ -132,7 +132,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
             this.mDirtyFlags = 0L;
         }
 
-        EvtaTecTimeSelectSheetViewModel viewModel = this.viewModel;
+        EvtaTecTimeSelectSheetViewModel viewModel = this.mViewModel;
         MutableLiveData<Integer> viewModelSelectedMinute = null;
         int pickerValue = 0;
         NumberPickerBindParameter viewModelhNumberPickerBindParameter1 = null;
@@ -160,7 +160,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
 
         if((dirtyFlags & 12L) != 0L) {
             this.contentRootBinding.setItem(dialogUiModel);
-            ViewBindingAdapters.bindNumberPicker(this.picker, viewModelhNumberPickerBindParameter1);
+            UtilsKt.applyPickerParameter(this.picker, viewModelhNumberPickerBindParameter1);
         }
 
         if((dirtyFlags & 13L) != 0L) {

@@ -7,34 +7,34 @@ package app.databinding;
 public abstract class FeatureSummaryBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @androidx.annotation.NonNull
-    public final android.widget.TextView feature1;
+    public final android.widget.TextView accountNo;
     @androidx.annotation.NonNull
-    public final android.widget.TextView feature2;
+    public final android.widget.TextView accountPassword;
     @androidx.annotation.NonNull
-    public final android.widget.TextView feature3;
+    public final android.widget.TextView caption;
     @androidx.annotation.NonNull
-    public final android.widget.TextView feature4;
+    public final android.widget.TextView caption1;
     @androidx.annotation.NonNull
-    public final android.widget.TextView feature5;
+    public final android.widget.TextView caption2;
     @androidx.annotation.NonNull
-    public final android.widget.TextView feature6;
+    public final android.widget.TextView caption3;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView caption4;
     @androidx.annotation.NonNull
-    public final android.view.View included;
+    public final android.view.View caption5;
     @androidx.annotation.NonNull
-    public final android.widget.TextView mainValue;
+    public final android.widget.TextView caption6;
     @androidx.annotation.NonNull
-    public final android.widget.TextView mainValueUnit;
+    public final android.widget.TextView caption7;
     @androidx.annotation.NonNull
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView caption8;
     /**
      * viewState is a nested binding, not a plain view.
      */
     @androidx.annotation.NonNull
-    public final ui.binding.ViewStateBindingBase viewState;
+    public final ui.binding.ViewStateBindingBase includedLayout;
     @androidx.annotation.NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView caption10;
     @androidx.databinding.Bindable
     public app.route.summary2.RouteComparisonListItemUiModel viewModel;
 
@@ -64,19 +64,19 @@ public abstract class FeatureSummaryBaseBinding extends androidx.databinding.Vie
     ) {
         // Reserves 1 slot for observing a local observable field.
         super(_bindingComponent, _root, 1);
-        this.feature1 = feature1;
-        this.feature2 = feature2;
-        this.feature3 = feature3;
-        this.feature4 = feature4;
-        this.feature5 = feature5;
-        this.feature6 = feature6;
-        this.icon = icon;
-        this.included = included;
-        this.mainValue = mainValue;
-        this.mainValueUnit = mainValueUnit;
-        this.subtitle = subtitle;
-        this.viewState = viewState;
-        this.footerText = footerText;
+        this.accountNo = feature1;
+        this.accountPassword = feature2;
+        this.caption = feature3;
+        this.caption1 = feature4;
+        this.caption2 = feature5;
+        this.caption3 = feature6;
+        this.caption4 = icon;
+        this.caption5 = included;
+        this.caption6 = mainValue;
+        this.caption7 = mainValueUnit;
+        this.caption8 = subtitle;
+        this.includedLayout = viewState;
+        this.caption10 = footerText;
     }
     /**
      * Subclasses decide how setting the model marks the binding dirty and triggers a rebind.

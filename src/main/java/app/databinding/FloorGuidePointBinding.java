@@ -105,7 +105,7 @@ public final class FloorGuidePointBinding extends LinearLayoutsBinding {
       if (changed != 0L) {
          BindingAdapters.setText(this.mainTextView, mainText);
          BindingAdapters.setText(this.subTextView, subText);
-         AppUtils.setImage(this.iconView, icon);
+         AppUtils.setImageResourceIfNotNull(this.iconView, icon);
       }
    }
 

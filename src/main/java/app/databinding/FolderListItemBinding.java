@@ -70,7 +70,7 @@ public final class FolderListItemBinding extends FareActionBinding {
     }
 
     public final void setViewModel(@androidx.annotation.Nullable myfolder.MyFolderListItemUiModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public final class FolderListItemBinding extends FareActionBinding {
         }
         app.text.UiText viewModelName = null;
         boolean viewModelIsListItem = false;
-        myfolder.MyFolderListItemUiModel viewModel = this.viewModel;
+        myfolder.MyFolderListItemUiModel viewModel = this.mViewModel;
         app.text.DrawableValue viewModelRightIcon = null;
         app.text.UiText viewModelCountText = null;
 

@@ -24,5 +24,5 @@ public abstract class GaldeBexListBinding extends ViewDataBinding {
         this.passList = recyclerView;
     }
 
-    public abstract void viewModel(GaldeBexListViewModel viewModel);
+    public abstract void setViewModel(GaldeBexListViewModel viewModel);
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import text.search.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import app.route.fare.HighwayTollFareSummary;
 import app.route.fare.RouteHighwayTollDetailViewModel;
 import app.route.fare.ShowAboutHighwayTollCoroutine;
 import app.route.fare.ShowDiscountTollListCoroutine;
-import app.text.BindingAdaptersKt;
 import app.text.UiText;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
@@ -81,7 +81,7 @@ public final class HighwayTollDetailBinding extends TabbedContentBinding impleme
 
     @Override
     public final void setViewModel(RouteHighwayTollDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,8 +170,8 @@ public final class HighwayTollDetailBinding extends TabbedContentBinding impleme
             this.etcFareDetailText.setOnClickListener(mCallbackSecond);
         }
         if (viewStateDirtyFlags != 0L) {
-            BindingAdaptersKt.applyButtonTheme(this.discountFareView, viewModelViewStateDiscountFare);
-            BindingAdaptersKt.applyButtonTheme(this.normalFareView, viewModelViewStateNormalFare);
+            BindingAdapters.setUiText(this.discountFareView, viewModelViewStateDiscountFare);
+            BindingAdapters.setUiText(this.normalFareView, viewModelViewStateNormalFare);
         }
     }
 

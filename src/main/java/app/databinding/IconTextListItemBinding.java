@@ -37,8 +37,8 @@ public final class IconTextListItemBinding extends FrameContainerBinding {
         super(managedLocalBindingComponent, root0, (android.widget.FrameLayout) bindingLocal[0]);
         this.iconTextListItemBinding = (TimetableItemBindingBase) bindingLocal[1];
         setContainedBinding(this.iconTextListItemBinding);
-        // container is assigned by the superclass from slot 0, so it is non-null here.
-        this.container.setTag(null);
+        // detailLayout is assigned by the superclass from slot 0, so it is non-null here.
+        this.detailLayout.setTag(null);
         setRootTag(root0);
         invalidateAll();
     }

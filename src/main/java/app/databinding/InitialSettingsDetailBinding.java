@@ -8,32 +8,32 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class InitialSettingsDetailBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout homeLayout;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView monthlyLog;
+    public final android.widget.ImageView logoImage;
     @androidx.annotation.NonNull
-    public final com.google.android.material.button.MaterialButton nextButton;
+    public final com.google.android.material.button.MaterialButton resetButton;
     @androidx.annotation.NonNull
-    public final com.google.android.material.button.MaterialButton nextButton2;
+    public final com.google.android.material.button.MaterialButton checkButton;
     /**
      * The five permission boxes are nested CardBinding objects, not plain views.
      */
     @androidx.annotation.NonNull
-    public final CardBinding permissionBox;
+    public final CardBinding first;
     @androidx.annotation.NonNull
-    public final CardBinding permissionBox2;
+    public final CardBinding second;
     @androidx.annotation.NonNull
-    public final CardBinding permissionBox3;
+    public final CardBinding third;
     @androidx.annotation.NonNull
-    public final CardBinding permissionBox4;
+    public final CardBinding fourth;
     @androidx.annotation.NonNull
-    public final CardBinding permissionBox5;
+    public final CardBinding fifth;
     @androidx.annotation.NonNull
-    public final android.widget.TextView permissiontext;
+    public final android.widget.TextView logoText;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView routeLog;
+    public final android.widget.ImageView homeAddressIcon;
     @androidx.annotation.NonNull
-    public final android.widget.TextView routetext;
+    public final android.widget.TextView homeAddressLabel;
     @androidx.databinding.Bindable
     public com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsDetailSettingsViewModel viewModel;
 
@@ -57,18 +57,18 @@ public abstract class InitialSettingsDetailBinding extends androidx.databinding.
     ) {
         // Reserves 10 slots for local observable fields watched by subclasses.
         super(_bindingComponent, _root, 10);
-        this.mainLayout = mainLayout;
-        this.monthlyLog = monthlyLog;
-        this.nextButton = nextButton;
-        this.nextButton2 = nextButton2;
-        this.permissionBox = permissionBox;
-        this.permissionBox2 = permissionBox2;
-        this.permissionBox3 = permissionBox3;
-        this.permissionBox4 = permissionBox4;
-        this.permissionBox5 = permissionBox5;
-        this.permissiontext = permissiontext;
-        this.routeLog = routeLog;
-        this.routetext = routetext;
+        this.homeLayout = mainLayout;
+        this.logoImage = monthlyLog;
+        this.resetButton = nextButton;
+        this.checkButton = nextButton2;
+        this.first = permissionBox;
+        this.second = permissionBox2;
+        this.third = permissionBox3;
+        this.fourth = permissionBox4;
+        this.fifth = permissionBox5;
+        this.logoText = permissiontext;
+        this.homeAddressIcon = routeLog;
+        this.homeAddressLabel = routetext;
     }
     public abstract void setViewModel(@androidx.annotation.Nullable com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsDetailSettingsViewModel viewModel);
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.Context;
+import text.search.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -15,7 +16,6 @@ import com.sysazo.local.sysazo.R;
 import app.route.summary2.RouteSunshineUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
-import uitext.UiTextBindingAdapters;
 import viewadapter.ViewBindingAdapters;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -50,7 +50,7 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
 
     @Override
     public final void setViewModel(RouteSunshineUiModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L /* 0b01 */;
         }
@@ -77,7 +77,7 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RouteSunshineUiModel viewModel = this.mViewModel;
+        RouteSunshineUiModel viewModel = this.viewModel;
         long modelDirtyFlags = dirtyFlags & 3L;
         // This stays false for a null model. The progress group then becomes visible, with
         // progress 0 and empty texts.
@@ -129,9 +129,9 @@ public final class LoadingProgressBinding extends ProgressInfoBinding {
             bar.setProgressDrawable(drawable);
             ViewExtensionsKt.setVisible(this.progressBar, progressVisible);
             ViewExtensionsKt.setVisible(this.percentText, progressVisible);
-            UiTextBindingAdapters.setUiText(this.percentText, percent);
+            BindingAdapters.setUiText(this.percentText, percent);
             ViewExtensionsKt.setVisible(this.messageText, progressVisible);
-            UiTextBindingAdapters.setUiText(this.messageText, message);
+            BindingAdapters.setUiText(this.messageText, message);
         }
     }
 

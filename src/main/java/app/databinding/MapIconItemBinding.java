@@ -82,7 +82,7 @@ public final class MapIconItemBinding extends TitleViewModelBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final StationExitItemUiModel viewModel = this.viewModel;
+		final StationExitItemUiModel viewModel = this.mViewModel;
 		boolean visibleAroundText = false;
 		String titleName = null;
 		String aroundTextText = null;
@@ -111,7 +111,7 @@ public final class MapIconItemBinding extends TitleViewModelBinding {
 
 	@Override
 	public final void setViewModel(StationExitItemUiModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

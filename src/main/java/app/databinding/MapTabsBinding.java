@@ -83,7 +83,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
 
     @Override
     public final void setDrawerViewModel(@Nullable DrawerViewModel paramDrawerViewModel) {
-        this.mDrawerViewModel = paramDrawerViewModel;
+        this.drawerViewModel = paramDrawerViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -93,7 +93,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
 
     @Override
     public final void setMapPartsViewModel(@Nullable MapPartsOperationViewModel paramMapPartsOperationViewModel) {
-        this.mMapPartsViewModel = paramMapPartsOperationViewModel;
+        this.mapPartsViewModel = paramMapPartsOperationViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -123,7 +123,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
                 mapTopViewModel.analyticsUseCase.track(FirebaseEvent.Event.MapTapSearchBar.INSTANCE);
             }
         } else {
-            DrawerViewModel drawerViewModel = this.mDrawerViewModel;
+            DrawerViewModel drawerViewModel = this.drawerViewModel;
             if (drawerViewModel != null)
                 BuildersKt.launch(ViewModelKt.getViewModelScope(drawerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnMenuClickContinuation(drawerViewModel, null));
         }
@@ -154,7 +154,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MapPartsOperationViewModel mapPartsOperationViewModel = this.mMapPartsViewModel;
+        MapPartsOperationViewModel mapPartsOperationViewModel = this.mapPartsViewModel;
         MapTopViewModel mapTopViewModel = this.mContentsViewModel;
         // 0x1c combines the map parts, contents and full-invalidation bits, which are the inputs
         // of bindSheetToModel.

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAro
 import app.maptop.around.AroundCategory;
 import ui.binding.ImageViewBinding;
 import ui.binding.MultiSectionLayoutBase;
-import bindingadapter.ViewBindingAdapter;
 import status.model.IconButtonUiModel;
 import app.ui.listitem.StatusViewModel;
 
@@ -634,26 +634,26 @@ public final class MapTopAroundSheetBinding extends MapTopBottomSheetAroundBindi
             mapButton.setViewModel(icon10);
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
-            ViewBindingAdapter.setVisibleOrInvisible(this.titleText, sheetTitleVisibleViewModelSheetItems);
+            UtilsKt.setVisibleOrInvisible(this.titleText, sheetTitleVisibleViewModelSheetItems);
         }
 
-        shareButton.g();
-        backButton.g();
-        errorView.g();
-        hotelIcon.g();
-        aroundSearchButton.g();
-        emptyView.g();
-        categoryView.g();
-        retryButton.g();
-        mapButton.g();
-        noResultView.g();
-        gasIcon.g();
-        parkingIcon.g();
-        restaurantIcon.g();
-        closeButton.g();
-        moreButton.g();
-        loadingStateBinding.g();
-        loadingLayout.g();
+        executeBindingsOn(shareButton);
+        executeBindingsOn(backButton);
+        executeBindingsOn(errorView);
+        executeBindingsOn(hotelIcon);
+        executeBindingsOn(aroundSearchButton);
+        executeBindingsOn(emptyView);
+        executeBindingsOn(categoryView);
+        executeBindingsOn(retryButton);
+        executeBindingsOn(mapButton);
+        executeBindingsOn(noResultView);
+        executeBindingsOn(gasIcon);
+        executeBindingsOn(parkingIcon);
+        executeBindingsOn(restaurantIcon);
+        executeBindingsOn(closeButton);
+        executeBindingsOn(moreButton);
+        executeBindingsOn(loadingStateBinding);
+        executeBindingsOn(loadingLayout);
     }
 
     @Override

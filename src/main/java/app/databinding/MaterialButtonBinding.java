@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import text.search.BindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import app.route.summary2.RouteSummaryListFooterInductionButtonItemUiModel;
-import textbinding.TextBindingAdapters;
 import app.text.UiText;
 
 /**
@@ -97,8 +97,8 @@ public final class MaterialButtonBinding extends ButtonModelBinding  {
             viewModelText = null;
         }
         if (bindingFlags != 0) {
-            TextBindingAdapters.setIconRes(this.button, viewModelIconRes);
-            TextBindingAdapters.setUiText(this.button, viewModelText);
+            BindingAdapters.setIconRes(this.button, viewModelIconRes);
+            BindingAdapters.setUiText(this.button, viewModelText);
         }
     }
 

@@ -44,9 +44,9 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         setContainedBinding(this.mboundView2);
         this.mboundView4 = (ui.binding.ItemBaseBinding) bindings[4];
         setContainedBinding(this.mboundView4);
-        // mboundView3 is the superclass field filled by the constructor argument taken from slot
+        // mHeader is the superclass field filled by the constructor argument taken from slot
         // 3.
-        setContainedBinding(this.mboundView3);
+        setContainedBinding(this.mHeader);
         this.mList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
                 mDirtyFlags = 0x10L;
         }
         mboundView2.invalidateAll();
-        mboundView3.invalidateAll();
+        mHeader.invalidateAll();
         mboundView4.invalidateAll();
         super.requestRebind();
     }
@@ -74,7 +74,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
         if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (mHeader.hasPendingBindings()) {
             return true;
         }
         if (mboundView4.hasPendingBindings()) {
@@ -97,7 +97,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
-        mboundView3.setLifecycleOwner(lifecycleOwner);
+        mHeader.setLifecycleOwner(lifecycleOwner);
         mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -277,19 +277,19 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
             ViewExtensionsKt.setVisible(mboundView2.getRoot(), viewModelHeaderEmpty);
             // The error button and error text are both visible exactly when history is true.
             ViewExtensionsKt.setVisible(mboundView4.getRoot(), dynamicEmpty);
-            ViewExtensionsKt.setVisible(mboundView3.getRoot(), dynamicEmpty);
+            ViewExtensionsKt.setVisible(mHeader.getRoot(), dynamicEmpty);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView2.setViewModel(viewModelLoadingState);
             this.mboundView4.setItem(viewModelErrorButton);
-            this.mboundView3.setItem(viewModelHeader);
+            this.mHeader.setItem(viewModelHeader);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             ViewExtensionsKt.setVisible(mList, listVisible);
         }
         // Children execute after their models and visibility are set.
         executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView3);
+        executeBindingsOn(mHeader);
         executeBindingsOn(mboundView4);
     }
     // dirty flags: 0x1 viewModel.history, 0x2 error text binding, 0x4 viewModel.loadingState.status, 0x8 viewModel, 0x10 full rebind

@@ -440,7 +440,7 @@ class MoveRecordEditSelectMoveTypeBinding private constructor(
         // The loading layout gets the status view model only on a view model change or full
         // invalidate, not on status changes (0x4).
         if ((dirtyFlags and 0x6000L) != 0L) {
-            loadingLayout.setStatusViewModel(statusViewModel)
+            loadingLayout.setViewModel(statusViewModel)
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
             BindingAdapters.setUiText(departureText, departureName)

@@ -73,7 +73,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
 
     @Override
     public final void setViewModel(MoveRecordEditSelectStationViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L /* 0b01 */;
         }

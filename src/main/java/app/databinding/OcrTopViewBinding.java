@@ -226,7 +226,7 @@ public final class OcrTopViewBinding extends OcrTopBinding implements IndexClick
         }
         // 0xc is 0x4|0x8. A status change alone does not push screenState into the child again.
         if ((dirtyFlags & 0xcL) != 0) {
-            loadingLayout.setStatusViewModel(viewModelScreenState);
+            loadingLayout.setViewModel(viewModelScreenState);
         }
         // Runs on every pass, so the child's own pending changes are flushed.
         executeBindingsOn(loadingLayout);

@@ -15,15 +15,15 @@ import androidx.databinding.DataBindingUtil;
 public abstract class PoiSummaryBinding extends ViewDataBinding {
    public static final int layoutId = 0;
    public DraveTiaFooterGoalItemUiModel viewModel;
-   public final TextView titleText;
-   public final TextView subtitleText;
+   public final TextView routeFooterGoalAfter;
+   public final TextView routeFooterGoalBefore;
    public final View divider;
 
    public PoiSummaryBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, View divider) {
       // The last argument 0 declares no locally observed fields at this level.
       super(bindingComponent, root, 0);
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
+      this.routeFooterGoalAfter = titleText;
+      this.routeFooterGoalBefore = subtitleText;
       this.divider = divider;
    }
 

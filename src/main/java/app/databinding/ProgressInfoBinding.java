@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import routesummary.ProgressModel;
+import app.route.summary2.RouteSunshineUiModel;
 
 public abstract class ProgressInfoBinding extends ViewDataBinding {
-    public ProgressModel viewModel;
+    public RouteSunshineUiModel viewModel;
     public final TextView titleText;
     public final ProgressBar progressBar;
     public final TextView percentText;
@@ -27,5 +27,5 @@ public abstract class ProgressInfoBinding extends ViewDataBinding {
         this.messageText = textView3;
     }
 
-    public abstract void setViewModel(ProgressModel progressModel);
+    public abstract void setViewModel(RouteSunshineUiModel progressModel);
 }

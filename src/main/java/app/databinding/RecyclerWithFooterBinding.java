@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class RecyclerWithFooterBinding extends ViewDataBinding {
 
-    public final TwoButtonBinding buttonBar;
+    public final TwoButtonBinding footerBinding;
     public final View footerView;
     public final RecyclerView recyclerView;
     public EvtaTecSettingViewModel viewModel;
@@ -27,7 +27,7 @@ public abstract class RecyclerWithFooterBinding extends ViewDataBinding {
         // Reserves one observed local field.
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
-        this.buttonBar = buttonBar;
+        this.footerBinding = buttonBar;
         this.footerView = footerView;
     }
 

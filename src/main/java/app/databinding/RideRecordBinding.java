@@ -120,7 +120,7 @@ public final class RideRecordBinding extends ListViewModelBinding {
             viewModelScreenState = viewModel.screenState;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            loadingBinding.setStatusViewModel(viewModelScreenState);
+            loadingBinding.setViewModel(viewModelScreenState);
         }
         // Runs on every pass, so the child's own pending changes are flushed even when this
         // binding has nothing dirty.

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.util3.AppUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sysazo.local.sysazo.R;
 
 import text.search.BindingAdapters;
-import app.image.Image;
 import app.moverecord.ui.AreaRideRecordListLinkUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -45,7 +45,7 @@ public final class RouteAreaRideRecordListLinkItemBinding extends ItemBinding2 {
 
     @Override
     public final void setViewModel(AreaRideRecordListLinkUiModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -74,7 +74,7 @@ public final class RouteAreaRideRecordListLinkItemBinding extends ItemBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        AreaRideRecordListLinkUiModel viewModel = this.viewModel;
+        AreaRideRecordListLinkUiModel viewModel = this.mViewModel;
         UiText viewModelATitle = null;
         ColorValue viewModelBColor = null;
         // Without a view model, title and color stay null and are bound as null.
@@ -85,7 +85,7 @@ public final class RouteAreaRideRecordListLinkItemBinding extends ItemBinding2 {
 
         if((dirtyFlags & 3L) != 0L) {
             BindingAdapters.bindText(this.achievementText, viewModelATitle);
-            Image.setImageTint(this.iconImage, viewModelBColor);
+            AppUtils.setImageTint(this.iconImage, viewModelBColor);
         }
 
     }

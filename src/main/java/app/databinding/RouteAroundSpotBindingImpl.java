@@ -18,7 +18,7 @@ import app.maptop.around.AroundCategory;
 import status.model.IconButtonUiModel;
 
 @SuppressWarnings("unchecked")
-public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
+public final class RouteAroundSpotBindingImpl extends RouteFlagBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -137,7 +137,7 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
 
     @Override
     public final void setTimeTableMap(Map<AroundCategory, IconButtonUiModel> TimeTableMap) {
-        this.mTimeTableMap = TimeTableMap;
+        this.timeTableMap = TimeTableMap;
         // Only the flag update is locked. The map itself is stored before the lock.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
     }
     @Override
     public final void setEnabled(java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         // Setting enabled only marks bit 0x2. The map-driven view models are not re-pushed unless
         // bit 0x1 or 0x4 is also set.
         synchronized(this) {
@@ -202,8 +202,8 @@ public final class RouteAroundSpotBindingImpl extends RouteAroundSpotBinding {
         }
         IconButtonUiModel timeTableMapVelviVex = null;
         IconButtonUiModel timeTableMapCONVENIENCE = null;
-        Map<AroundCategory, IconButtonUiModel> timeTableMap = mTimeTableMap;
-        java.lang.Boolean enabled = mEnabled;
+        Map<AroundCategory, IconButtonUiModel> timeTableMap = this.timeTableMap;
+        java.lang.Boolean enabled = this.enabled;
         IconButtonUiModel timeTableMapPARKING = null;
         IconButtonUiModel timeTableMapPopularSpot = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;

@@ -101,7 +101,7 @@ public final class RouteComparisonBinding extends RecyclerViewBinding {
 			this.dirtyFlags = 0L;
 		}
 		StatusViewModel viewModelMessenger2 = null;
-		final RouteComparisonViewModel viewModel = this.viewModel;
+		final RouteComparisonViewModel viewModel = this.mViewModel;
 		// messenger is read once per rebind and not observed, so only a new view model or a full
 		// invalidation passes it on. A null view model passes null.
 		if ((dirtyFlags & 3L) != 0L && viewModel != null) {
@@ -110,7 +110,7 @@ public final class RouteComparisonBinding extends RecyclerViewBinding {
 		if ((dirtyFlags & 3L) != 0L) {
 			this.loadingLayout.setViewModel(viewModelMessenger2);
 		}
-		loadingLayout.g();
+		executeBindingsOn(loadingLayout);
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public final class RouteComparisonBinding extends RecyclerViewBinding {
 
 	@Override
 	public final void setViewModel(RouteComparisonViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

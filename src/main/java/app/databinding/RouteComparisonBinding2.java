@@ -14,7 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.sysazo.local.sysazo.R;
 
-import adapter.ViewBindingAdapters;
+import app.util.UtilsKt;
+import app.util.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.route.summary2.RouteComparisonListItemUiModel;
 import app.text.ColorValue;
@@ -261,26 +262,26 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
             this.mboundView0.setBackground(new ColorDrawable(viewModelBackgroundColorInt));
             // A disabled row is not clickable and shows mboundView14 in place of mboundView2.
             this.mboundView0.setClickable(viewModelIsEnable);
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView14, viewModelIsNotEnable);
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView2, viewModelIsEnable);
+            UtilsKt.setVisibleOrGone(this.mboundView14, viewModelIsNotEnable);
+            UtilsKt.setVisibleOrGone(this.mboundView2, viewModelIsEnable);
             // accountNo is shown only for a taxi route.
-            ViewBindingAdapters.setVisibleOrGone(this.accountNo, viewModelIsTaxi);
-            ViewBindingAdapters.setVisibleOrGone(this.accountPassword, highwayFareNoteVisible);
-            ViewBindingAdapters.setVisibleOrGone(this.caption, highwayFareNoteVisible);
+            UtilsKt.setVisibleOrGone(this.accountNo, viewModelIsTaxi);
+            UtilsKt.setVisibleOrGone(this.accountPassword, highwayFareNoteVisible);
+            UtilsKt.setVisibleOrGone(this.caption, highwayFareNoteVisible);
             BindingAdapters.setUiText(this.caption, viewModelHighwayFareNote);
-            ViewBindingAdapters.setVisibleOrGone(this.caption1, viewModelHasHighwayFare);
-            ViewBindingAdapters.setVisibleOrGone(this.caption2, viewModelHasHighwayFare);
+            UtilsKt.setVisibleOrGone(this.caption1, viewModelHasHighwayFare);
+            UtilsKt.setVisibleOrGone(this.caption2, viewModelHasHighwayFare);
             BindingAdapters.setUiText(this.caption2, viewModelHighwayFare);
             // caption3 is shown only when carGasFare is non-null.
-            ViewBindingAdapters.setVisibleOrGone(this.caption3, viewModelCarGasFareIsNotNull);
+            UtilsKt.setVisibleOrGone(this.caption3, viewModelCarGasFareIsNotNull);
             BindingAdapters.setUiText(this.caption3, viewModelCarGasFare);
-            ViewBindingAdapters.setVisibleOrGone(this.caption4, viewModelIsEnable);
-            ViewBindingAdapters.setBackgroundColor(this.caption5, viewModelRouteLineColor);
+            UtilsKt.setVisibleOrGone(this.caption4, viewModelIsEnable);
+            ViewBindingAdapters.setBackgroundColorFrom(this.caption5, viewModelRouteLineColor);
             TextViewBindingAdapter.setText(this.caption6, viewModelRequiredHour);
             // caption6 and caption7 are shown only when requiredHour is non-null. caption8 gets
             // the minutes with no visibility rule.
-            ViewBindingAdapters.setVisibleOrGone(this.caption6, viewModelRequiredHourIsNotNull);
-            ViewBindingAdapters.setVisibleOrGone(this.caption7, viewModelRequiredHourIsNotNull);
+            UtilsKt.setVisibleOrGone(this.caption6, viewModelRequiredHourIsNotNull);
+            UtilsKt.setVisibleOrGone(this.caption7, viewModelRequiredHourIsNotNull);
             TextViewBindingAdapter.setText(this.caption8, viewModelRequiredMinutes);
             // The include gets taxiItem even when isTaxi is false, and null when there is no view
             // model.
@@ -288,6 +289,6 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
             TextViewBindingAdapter.setText(this.caption10, viewModelTotalFare);
         }
 
-            includedLayout.g();
+            executeBindingsOn(includedLayout);
     }
 }

@@ -6,42 +6,42 @@ package app.databinding;
 public abstract class RouteDetailBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @androidx.annotation.NonNull
-    public final android.view.View dotView1;
+    public final android.view.View firstView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView inComing;
+    public final android.widget.TextView firstText;
     @androidx.annotation.NonNull
-    public final android.widget.TextView inComingPlatform;
+    public final android.widget.TextView secondText;
     @androidx.annotation.NonNull
     public final android.view.View dotView2;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView inComingDoor;
+    public final android.widget.ImageView firstIcon;
     @androidx.annotation.NonNull
-    public final android.widget.TextView platform;
+    public final android.widget.TextView thirdText;
     @androidx.annotation.NonNull
-    public final android.view.View dotView3;
+    public final android.view.View thirdView;
     @androidx.annotation.NonNull
-    public final android.widget.TextView sydeLiaCounts;
+    public final android.widget.TextView fourthText;
     @androidx.annotation.NonNull
-    public final android.widget.TextView sydeLiaName;
+    public final android.widget.TextView fifthText;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView doorSideIcon;
+    public final android.widget.ImageView secondIcon;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView transferDoorSideIcon;
+    public final android.widget.ImageView thirdIcon;
     @androidx.annotation.NonNull
-    public final android.widget.TextView transferPlatformNumber;
+    public final android.widget.TextView sixthText;
     @androidx.annotation.NonNull
-    public final android.view.View dotView4;
+    public final android.view.View fourthView;
     @androidx.annotation.NonNull
-    public final android.view.View dotView5;
+    public final android.view.View fifthView;
     /**
      * contentSpace is an android.widget.Space, used for layout only.
      */
     @androidx.annotation.NonNull
     public final android.widget.Space contentSpace;
     @androidx.annotation.NonNull
-    public final android.widget.TextView transferMethod;
+    public final android.widget.TextView seventhText;
     @androidx.annotation.NonNull
-    public final android.view.View dotLineView;
+    public final android.view.View sixthView;
     @androidx.databinding.Bindable
     public app.route.contents.SydeLiaItemUiModel viewModel;
 
@@ -76,23 +76,23 @@ public abstract class RouteDetailBaseBinding extends androidx.databinding.ViewDa
         // Reserves no slots for local observable fields, so no field changes are tracked at this
         // level.
         super(_bindingComponent, _root, 0);
-        this.dotView1 = dotView1;
-        this.inComing = inComing;
-        this.inComingPlatform = inComingPlatform;
+        this.firstView = dotView1;
+        this.firstText = inComing;
+        this.secondText = inComingPlatform;
         this.dotView2 = dotView2;
-        this.inComingDoor = inComingDoor;
-        this.platform = platform;
-        this.dotView3 = dotView3;
-        this.sydeLiaCounts = sydeLiaCounts;
-        this.sydeLiaName = sydeLiaName;
-        this.doorSideIcon = doorSideIcon;
-        this.transferDoorSideIcon = transferDoorSideIcon;
-        this.transferPlatformNumber = transferPlatformNumber;
-        this.dotView4 = dotView4;
-        this.dotView5 = dotView5;
+        this.firstIcon = inComingDoor;
+        this.thirdText = platform;
+        this.thirdView = dotView3;
+        this.fourthText = sydeLiaCounts;
+        this.fifthText = sydeLiaName;
+        this.secondIcon = doorSideIcon;
+        this.thirdIcon = transferDoorSideIcon;
+        this.sixthText = transferPlatformNumber;
+        this.fourthView = dotView4;
+        this.fifthView = dotView5;
         this.contentSpace = contentSpace;
-        this.transferMethod = transferMethod;
-        this.dotLineView = dotLineView;
+        this.seventhText = transferMethod;
+        this.sixthView = dotLineView;
     }
     /**
      * Subclasses decide how setting the model marks the binding dirty and triggers a rebind.

@@ -49,5 +49,5 @@ public abstract class RouteDetailBinding3 extends ViewDataBinding {
 
     public static final int VIEW_ID = 0;
 
-    public abstract void viewModel(DraveTiaFooterViaItemUiModel viewModel);
+    public abstract void setViewModel(DraveTiaFooterViaItemUiModel viewModel);
 }

@@ -20,11 +20,11 @@ public abstract class RouteDetailBinding6 extends ViewDataBinding {
         super(bindingComponent, root, mIncludeFlag);
         this.mLabel1 = label1;
         this.mLabel2 = label2;
-        this.mLabel3 = label3;
-        this.mLabel4 = label4;
-        this.mLabel5 = label5;
+        this.mboundView3 = label3;
+        this.mboundView4 = label4;
+        this.mboundView5 = label5;
         this.mDivider1 = divider1;
-        this.mLabel6 = label6;
+        this.mboundView6 = label6;
         this.mDivider2 = divider2;
     }
 
@@ -33,11 +33,11 @@ public abstract class RouteDetailBinding6 extends ViewDataBinding {
 
     public final TextView mLabel1;
     public final TextView mLabel2;
-    public final TextView mLabel3;
-    public final TextView mLabel4;
-    public final TextView mLabel5;
+    public final TextView mboundView3;
+    public final TextView mboundView4;
+    public final TextView mboundView5;
     public final View mDivider1;
-    public final TextView mLabel6;
+    public final TextView mboundView6;
     public final View mDivider2;
 
     public WalkRouteSummaryItemUiModel mViewModel;

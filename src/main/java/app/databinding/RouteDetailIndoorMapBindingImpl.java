@@ -89,7 +89,7 @@ public final class RouteDetailIndoorMapBindingImpl extends TabsPagerBinding {
             this.dirtyFlags = 0L;
         }
         boolean viewModelInputUiModelShowDescription = false;
-        @Nullable RouteDetailIndoorMapViewModel viewModel = this.viewModel;
+        @Nullable RouteDetailIndoorMapViewModel viewModel = this.mViewModel;
         ListItemUiModel viewModelAvailableStationsViewModel = null;
         ListItemUiModel viewModelIconLegendViewModel = null;
         ListItemUiModel viewModelCautionViewModel = null;
@@ -171,7 +171,7 @@ public final class RouteDetailIndoorMapBindingImpl extends TabsPagerBinding {
 
     @Override
     public final void setViewModel(@Nullable RouteDetailIndoorMapViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -32,7 +32,7 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
     }
 
     private RouteDetailSaveImageSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These casts fill the superclass fields mboundView1 to mboundView4. The
+        // These casts fill the superclass fields mIcon to mRightButton. The
         // setContainedBinding calls below rely on them already being assigned.
         super(bindingComponent, root
             , (ui.binding.TimetableItemBindingBase) bindings[3]
@@ -42,10 +42,10 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers each include as a child so parent passes also execute it.
-        setContainedBinding(this.mboundView3);
-        setContainedBinding(this.mboundView4);
-        this.mboundView1.setTag(null);
-        setContainedBinding(this.mboundView2);
+        setContainedBinding(this.mLeftButton);
+        setContainedBinding(this.mRightButton);
+        this.mIcon.setTag(null);
+        setContainedBinding(this.mBanner);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,9 +56,9 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
                 mDirtyFlags = 0x10L;
         }
         // All three children are invalidated so a full rebind reaches them.
-        mboundView2.invalidateAll();
-        mboundView3.invalidateAll();
-        mboundView4.invalidateAll();
+        mBanner.invalidateAll();
+        mLeftButton.invalidateAll();
+        mRightButton.invalidateAll();
         super.requestRebind();
     }
 
@@ -69,20 +69,20 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
                 return true;
             }
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (mBanner.hasPendingBindings()) {
             return true;
         }
-        if (mboundView3.hasPendingBindings()) {
+        if (mLeftButton.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (mRightButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setState(@Nullable app.route.detail.RouteDetailSaveImageViewModel State) {
+    public final void setDetail(@Nullable app.route.detail.RouteDetailSaveImageViewModel State) {
         this.mState = State;
         synchronized(this) {
             // Bit 0x8 marks the state as replaced. Bit 0x10 is reserved for a full rebind.
@@ -95,9 +95,9 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
-        mboundView3.setLifecycleOwner(lifecycleOwner);
-        mboundView4.setLifecycleOwner(lifecycleOwner);
+        mBanner.setLifecycleOwner(lifecycleOwner);
+        mLeftButton.setLifecycleOwner(lifecycleOwner);
+        mRightButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (45 == variableId) {
-            setState((app.route.detail.RouteDetailSaveImageViewModel) variable);
+            setDetail((app.route.detail.RouteDetailSaveImageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -162,7 +162,7 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
             mDirtyFlags = 0;
         }
         java.util.EnumMap<app.route.detail.BasicShareTarget, app.ui.listitem.ListItemUiModel> stateShareActions = null;
-        app.ui.title.DistrictName stateTitle = null;
+        app.district.DistrictName stateTitle = null;
         app.ui.listitem.ListItemUiModel stateShareActionsLineItemUiModel = null;
         com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSaveImageSheetInputArg stateInputArg = null;
         android.net.Uri routeImageUri = null;
@@ -206,15 +206,15 @@ public final class RouteDetailSaveImageSheetBinding extends app.databinding.Rout
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mboundView3.setTimetableViewModel(stateShareActionsLineItemUiModel);
-            this.mboundView4.setTimetableViewModel(stateShareActionsOtherAppItemUiModel);
-            app.util3.AppUtils.loadImage(this.mboundView1, stateInputArgRouteImageUriToString, (android.graphics.drawable.Drawable) null);
-            this.mboundView2.setViewModel(stateTitle);
+            this.mLeftButton.setTimetableViewModel(stateShareActionsLineItemUiModel);
+            this.mRightButton.setTimetableViewModel(stateShareActionsOtherAppItemUiModel);
+            app.util3.AppUtils.loadImage(this.mIcon, stateInputArgRouteImageUriToString, (android.graphics.drawable.Drawable) null);
+            this.mBanner.setViewModel(stateTitle);
         }
         // Children execute after their models are set above.
-        executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView3);
-        executeBindingsOn(mboundView4);
+        executeBindingsOn(mBanner);
+        executeBindingsOn(mLeftButton);
+        executeBindingsOn(mRightButton);
     }
     // dirty flags: 0x1 left item, 0x2 right item, 0x4 title, 0x8 state, 0x10 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -91,7 +91,7 @@ public final class RouteDetailSelectSheetBinding extends HeaderItemBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final TrainChargeSelectViewModel item = this.item;
+		final TrainChargeSelectViewModel item = this.mItem;
 		RadioBottomGroup itemSelectSheetStateGetValue = null;
 		// Mask 14 leaves out bit 1, so a change reported only by the header marks the binding
 		// dirty but does not reapply the selection.
@@ -109,7 +109,7 @@ public final class RouteDetailSelectSheetBinding extends HeaderItemBinding {
 		if ((dirtyFlags & 14L) != 0L) {
 			this.header.setSelection(itemSelectSheetStateGetValue);
 		}
-		header.g();
+		executeBindingsOn(header);
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public final class RouteDetailSelectSheetBinding extends HeaderItemBinding {
 
 	@Override
 	public final void setItem(TrainChargeSelectViewModel item) {
-		this.item = item;
+		this.mItem = item;
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}

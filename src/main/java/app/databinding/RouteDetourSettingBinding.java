@@ -90,7 +90,7 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
 
     @Override
     public final void setItems(@Nullable RouteDetourSettingViewModel Items) {
-        this.mItems = Items;
+        this.items = Items;
         synchronized (this) {
             // 0x2 is in the 0x7 mask, so new items re-read and re-register the combined state.
             mDirtyFlags |= 0x2L;

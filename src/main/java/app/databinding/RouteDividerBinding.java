@@ -19,16 +19,16 @@ public abstract class RouteDividerBinding extends ViewDataBinding {
     public RouteDividerBinding(Object bindingComponent, View root, final TextView label, final View topLine, final View bottomLine) {
         super(bindingComponent, root, mIncludeFlag);
         this.mLabel = label;
-        this.mTopLine = topLine;
-        this.mBottomLine = bottomLine;
+        this.mLegNext = topLine;
+        this.mLegPrev = bottomLine;
     }
 
 
     public static final int mIncludeFlag = 0;
 
     public final TextView mLabel;
-    public final View mTopLine;
-    public final View mBottomLine;
+    public final View mLegNext;
+    public final View mLegPrev;
 
     public RoutePointSectionThroughItemUiModel mItem;
 

@@ -68,7 +68,7 @@ public final class RouteFooterGoalBinding extends PoiSummaryBinding {
 
     @Override
     public final void setViewModel(DraveTiaFooterGoalItemUiModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Only the flag update is locked. The field write happens before the lock.
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -538,7 +538,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
 
     @Override
     public final void setViewModel(MapTopBottomSheetLayerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
                 // 0x2000000 is part of every section mask, so a new view model, or null, rereads
                 // every source and rewires the observers.
@@ -557,7 +557,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
         switch(id) {
             case 3: {
                 // localize variables for thread safety
-                MapTopBottomSheetLayerViewModel viewModel = this.viewModel;
+                MapTopBottomSheetLayerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // The UI event is sent before the analytics log, so the log entry is written
                     // only once the event has been sent.
@@ -568,7 +568,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             }
             case 1: {
                 // localize variables for thread safety
-                MapTopBottomSheetLayerViewModel viewModel = this.viewModel;
+                MapTopBottomSheetLayerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // hides the induction banner, then runs the follow-up work in the view model's scope
                     viewModel.mutableInductionVisible.setValue(Boolean.FALSE);
@@ -578,7 +578,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             }
             case 2: {
                 // localize variables for thread safety
-                MapTopBottomSheetLayerViewModel viewModel = this.viewModel;
+                MapTopBottomSheetLayerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // The banner body opens layer settings, while the close button (index 1) only
                     // dismisses the banner.
@@ -612,7 +612,7 @@ public final class RouteFragmentMapTopLayerBinding extends RouteMoveRecordBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MapTopBottomSheetLayerViewModel viewModel = this.viewModel;
+        MapTopBottomSheetLayerViewModel viewModel = this.mViewModel;
         boolean viewModelCherryBlossomLayerEnabled = false;
         boolean viewModelIlluminationLayerEnabled = false;
         boolean weatherForecastNotNull = false;

@@ -43,5 +43,5 @@ public abstract class RouteHighlightBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setHighlight(BicycleRouteSummaryItemUiModel highlight);
+    public abstract void setUiModel(BicycleRouteSummaryItemUiModel highlight);
 }

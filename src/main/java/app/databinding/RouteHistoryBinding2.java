@@ -97,7 +97,7 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final RouteHistoryViewModel viewModel = this.viewModel;
+		final RouteHistoryViewModel viewModel = this.mViewModel;
 		boolean listVisible = false;
 		StatusViewModel viewModelStatusController2 = null;
 		boolean viewModelHistoryLiveDataGetValue = false;
@@ -194,7 +194,7 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 
 	@Override
 	public final void setViewModel(RouteHistoryViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}

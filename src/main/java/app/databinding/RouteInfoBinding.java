@@ -28,7 +28,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
     public final TextView noteText;
     public final TextView footerText;
     public final View separator;
-    public final IncludedRouteItemBinding header;
+    public final ProgressInfoBinding header;
     public final ImageView iconView;
 
     public WalkRouteSummaryItemUiModel infoModel;
@@ -37,7 +37,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public RouteInfoBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView labelText, TextView valueText, TextView dateText, TextView timeText, View divider, MaterialButton actionButton, TextView noteText, TextView footerText, View separator, IncludedRouteItemBinding header, ImageView iconView) {
+    public RouteInfoBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView labelText, TextView valueText, TextView dateText, TextView timeText, View divider, MaterialButton actionButton, TextView noteText, TextView footerText, View separator, ProgressInfoBinding header, ImageView iconView) {
         // One observable slot is reserved, so only registration id 0 is valid in a subclass.
         super(_bindingComponent, _root, 1);
         this.titleText = titleText;

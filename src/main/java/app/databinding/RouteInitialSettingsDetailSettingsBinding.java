@@ -103,7 +103,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         public void onChange() {
             final int checkedButtonId = toggleGroup.getCheckedButtonId();
             // Inverse of viewModel.getRealtimeDelayState()
-            final InitialSettingsDetailSettingsViewModel viewModel = RouteInitialSettingsDetailSettingsBinding.this.mViewModel;
+            final InitialSettingsDetailSettingsViewModel viewModel = RouteInitialSettingsDetailSettingsBinding.this.viewModel;
             if (viewModel != null) {
                 final MutableStateFlow realtimeDelayState = viewModel.getRealtimeDelayState();
                 if (realtimeDelayState != null) {
@@ -243,7 +243,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
 
     @Override
     public final void setViewModel(@Nullable InitialSettingsDetailSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x400 is in every read mask, so a new view model causes every source to be re-read
             // and its observer re-registered.

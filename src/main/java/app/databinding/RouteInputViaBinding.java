@@ -77,14 +77,14 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
         titleText = (TextView) mappedBindings[8];
         titleText.setTag(null);
 
-        actionLayout.setTag(null);
+        root.setTag(null);
         actionButton.setTag(null);
-        imageButton.setTag(null);
-        markerView.setTag(null);
-        iconImage.setTag(null);
-        nameText.setTag(null);
-        leadingSpace.setTag(null);
-        trailingSpace.setTag(null);
+        closeButton.setTag(null);
+        overlay.setTag(null);
+        iconView.setTag(null);
+        titleText.setTag(null);
+        startSpace.setTag(null);
+        endSpace.setTag(null);
 
         // Lets the data binding library find this binding from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -122,8 +122,8 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
     }
 
     @Override
-    public final void viewModel(RouteViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewModel(RouteViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             // OR rather than assign, so a pending full invalidate is kept.
             dirtyFlags |= 1L;
@@ -148,7 +148,7 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
             this.dirtyFlags = 0L;
         }
 
-        RouteViewModel viewModel = this.viewModel;
+        RouteViewModel viewModel = this.mViewModel;
 
         long dynamicMask = dirtyFlags & 3L;
         DimensionValue endPaddingValue = null;
@@ -217,8 +217,8 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
         boolean showCollapsedText;
         if (bindingMask != 0L) {
             // The two spacers never show together, and both stay hidden while the image button
-            // shows. For example, expanded=true with imageButtonVisible=false shows leadingSpace
-            // and hides trailingSpace.
+            // shows. For example, expanded=true with imageButtonVisible=false shows startSpace
+            // and hides endSpace.
             showExpandedText = isExpandedText ? doNotExpanded : false;
             showCollapsedText = isNotCollapsed ? doNotExpanded : false;
         } else {
@@ -230,9 +230,9 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
         // time, so a new model needs no reattachment.
         if ((dirtyFlags & 2L) != 0L) {
             rootLayout.setOnClickListener(startClickListener);
-            actionLayout.setOnClickListener(divider2ClickListener);
+            root.setOnClickListener(divider2ClickListener);
             actionButton.setOnClickListener(divider1ClickListener);
-            imageButton.setOnClickListener(endClickListener);
+            closeButton.setOnClickListener(endClickListener);
         }
         if (bindingMask != 0L) {
             View view = rootLayout;
@@ -247,16 +247,16 @@ public final class RouteInputViaBinding extends ToolbarBinding implements IndexC
                 view.setPaddingRelative(paddingStart, paddingTop, endPaddingValue.toPixelSize(context), view.getPaddingBottom());
             }
             BindingAdapters.setUiText(titleText, titleText2);
-            ViewExtensionsKt.setVisible(actionLayout, showLeadingIcon);
+            ViewExtensionsKt.setVisible(root, showLeadingIcon);
             ViewExtensionsKt.setVisible(actionButton, showActionButton);
-            ViewExtensionsKt.setVisible(imageButton, imageButtonVisible);
-            ViewExtensionsKt.setVisible(markerView, isExpandedText);
-            ViewExtensionsKt.setVisible(iconImage, imageButtonVisible);
-            UtilsKt.setHorizontalPadding(nameText, horizontalPaddingValue);
-            BindingAdapters.setUiText(nameText, viaName);
-            BindingAdapters.setTextColorRes(nameText, subtitleColorResId);
-            ViewExtensionsKt.setVisible(leadingSpace, showExpandedText);
-            ViewExtensionsKt.setVisible(trailingSpace, showCollapsedText);
+            ViewExtensionsKt.setVisible(closeButton, imageButtonVisible);
+            ViewExtensionsKt.setVisible(overlay, isExpandedText);
+            ViewExtensionsKt.setVisible(iconView, imageButtonVisible);
+            UtilsKt.setHorizontalPadding(titleText, horizontalPaddingValue);
+            BindingAdapters.setUiText(titleText, viaName);
+            BindingAdapters.setTextColorRes(titleText, subtitleColorResId);
+            ViewExtensionsKt.setVisible(startSpace, showExpandedText);
+            ViewExtensionsKt.setVisible(endSpace, showCollapsedText);
         }
     }
 

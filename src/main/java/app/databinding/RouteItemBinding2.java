@@ -80,7 +80,7 @@ public final class RouteItemBinding2 extends ItemCheckBinding {
 			this.dirtyFlags = 0L;
 		}
 		boolean rootRouteChecked = false;
-		final DetourSettingItemUiModel item = this.item;
+		final DetourSettingItemUiModel item = this.mItem;
 		String viewModelLinesLineName = null;
 		final DrawableValue lineNameRailIcon;
 		final UiText lineNameSubtitle;
@@ -111,7 +111,7 @@ public final class RouteItemBinding2 extends ItemCheckBinding {
 
 	@Override
 	public final void setItem(DetourSettingItemUiModel item) {
-		this.item = item;
+		this.mItem = item;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}

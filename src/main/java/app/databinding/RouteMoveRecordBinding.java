@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.util3.AppUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,7 +48,6 @@ import ui.binding.MultiSectionLayoutBase;
 import ui.listeners.IndexClickListener;
 import click.ClickBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
-import image.ImageBindings;
 import result.RecordResult;
 import app.util.UtilsKt;
 import text.search.BindingAdapters;
@@ -62,7 +62,7 @@ import androidx.lifecycle.MutableLiveData;
  * included loading layouts. Clicks on six views arrive as IndexClickListener indices 1 to 6 and
  * are handled in onIndexSelected.
  */
-public final class RouteMoveRecordBinding extends RouteAroundSpotBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteMoveRecordBinding extends MoveRecordBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -1062,17 +1062,17 @@ public final class RouteMoveRecordBinding extends RouteAroundSpotBinding impleme
             ViewExtensionsKt.setVisible(this.mDistanceLabel, subtitleVisible);
             BindingAdapters.setTextFrom(this.mDistanceLabel, subtitle);
             BindingAdapters.setTextFrom(this.mboundView19, title);
-            ImageBindings.setDrawableImage(this.mboundView21, icon);
+            AppUtils.setDrawableImage(this.mboundView21, icon);
             this.mSpeedLabel.setTextColor(textColor);
-            ImageBindings.setDrawableImage(this.subtitleIcon, firstIcon);
+            AppUtils.setDrawableImage(this.subtitleIcon, firstIcon);
             ViewExtensionsKt.setVisible(this.subtitleIcon, firstIconVisible);
-            ImageBindings.setDrawableImage(this.firstMoveGroup, secondIcon);
+            AppUtils.setDrawableImage(this.firstMoveGroup, secondIcon);
             ViewExtensionsKt.setVisible(this.firstMoveGroup, secondIconVisible);
             ViewExtensionsKt.setVisible(this.rideSaveButton, labelVisible);
             BindingAdapters.setTextFrom(this.rideSaveButton, label);
-            ImageBindings.setDrawableImage(this.completeIcon, thirdIcon);
+            AppUtils.setDrawableImage(this.completeIcon, thirdIcon);
             ViewExtensionsKt.setVisible(this.completeIcon, thirdIconVisible);
-            ImageBindings.setDrawableImage(this.moveStatusIcon, fourthIcon);
+            AppUtils.setDrawableImage(this.moveStatusIcon, fourthIcon);
             ViewExtensionsKt.setVisible(this.moveStatusIcon, fourthIconVisible);
         }
         // Click listeners and the sheet peek do not depend on any data, so they are set only on a

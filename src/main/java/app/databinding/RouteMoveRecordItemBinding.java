@@ -138,7 +138,7 @@ public final class RouteMoveRecordItemBinding extends InfoPanelBinding {
             // Without lineColor the colour stays 0, i.e. ARGB 0x00000000, which is fully
             // transparent.
             if (lineColor != null)
-                resolvedLineColor = lineColor.resolveColor(e.getContext());
+                resolvedLineColor = lineColor.resolveColor(getRoot().getContext());
         }
 
         if ((dirtyFlags & 3) != 0) {

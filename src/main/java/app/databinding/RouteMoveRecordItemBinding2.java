@@ -145,8 +145,8 @@ public final class RouteMoveRecordItemBinding2 extends ConstraintCardBinding {
             }
             // Colors resolve against the root's context. Null gives 0, a fully transparent ARGB
             // color, so the background disappears.
-            sectionColor = viewDataSectionColor != null ? viewDataSectionColor.getColor(getRoot().getContext()) : 0;
-            circleColor = viewDataCircleColor != null ? viewDataCircleColor.getColor(getRoot().getContext()) : 0;
+            sectionColor = viewDataSectionColor != null ? viewDataSectionColor.resolveColor(getRoot().getContext()) : 0;
+            circleColor = viewDataCircleColor != null ? viewDataCircleColor.resolveColor(getRoot().getContext()) : 0;
         } else {
             viewDataIcon = null;
             viewDataSubtitle = null;

@@ -121,7 +121,7 @@ public final class RouteMoveSectionItemBinding extends ButtonWithItemBinding  {
                 // transparent.
                 if (itemLineColor != null) {
                     // resolve Item.lineColor against the root view's context
-                    mboundView1BackgroundColor = itemLineColor.getColor(getRoot().getContext());
+                    mboundView1BackgroundColor = itemLineColor.resolveColor(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

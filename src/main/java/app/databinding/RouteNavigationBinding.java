@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
@@ -562,7 +561,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetPeekSetter(rootView));
             this.fabButton.setOnClickListener(this.startStopClickListener);
             this.fabButton.setOnLongClickListener(this.startStopLongClickListener);
-            CheckBindingAdapter.setCheckedChangeListener(this.checkBox, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
             this.actionButton.setOnClickListener(this.expandClickListener);
         }
         // BottomSheetBehavior.from throws if rootLayout's layout params carry no

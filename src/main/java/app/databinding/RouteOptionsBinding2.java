@@ -220,7 +220,7 @@ public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
      */
     @Override
     public final void setViewModel(ConvenientFunctionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }

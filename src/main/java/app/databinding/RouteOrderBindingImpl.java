@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
@@ -101,7 +101,7 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
         boolean hasListener = items != null;
         if (hasListener) {
             List orderSettingList = (List) CommonUtils.requireValue(items.mutableOrderList);
-            BuildersKt.launch(ViewModelScopes.viewModelScope(items), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecideRouteOrderSettingCoroutine(
+            BuildersKt.launch(ViewModelKt.getViewModelScope(items), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecideRouteOrderSettingCoroutine(
                     items, orderSettingList, null));
 
         }
@@ -152,7 +152,7 @@ public final class RouteOrderBindingImpl extends ListButtonBinding implements In
         }
 
         if ((flag & 7) != 0) {
-            BindingAdapters.applyButtonTheme(emptyText, uiText);
+            BindingAdapters.setUiText(emptyText, uiText);
         }
     }
 

@@ -22,7 +22,7 @@ import app.route.condition.BusPaymentEmitEventJob;
 import app.route.condition.BusPaymentMethodResultUiModel;
 import app.route.condition.BusPaymentMethodSettingViewModel;
 import app.settings.result.BusPaymentMethodSettingNavResult;
-import app.state.StateUtils;
+import text.search.BindingAdapters;
 import app.ui.listitem.StatusViewModel;
 import app.uiparam.FlaggedValue;
 import ui.binding.MultiSectionLayoutBase;
@@ -128,7 +128,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final BusPaymentMethodSettingViewModel viewModel = this.viewModel;
+		final BusPaymentMethodSettingViewModel viewModel = this.mViewModel;
 		LiveData viewModelLoaderStatus = null;
 		LiveData viewModelPaymentMethodLiveData = null;
 		boolean viewModelPaymentMethodLiveDataGetValue = false;
@@ -211,7 +211,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 		if ((dirtyFlags & 15L) != 0L) {
 			this.secondaryButton.setEnabled(getValuePrimaryEnable);
 		}
-		loadingLayout.g();
+		executeBindingsOn(loadingLayout);
 	}
 
 	@Override
@@ -249,7 +249,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 
 	@Override
 	public final void setViewModel(BusPaymentMethodSettingViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 4L;
 		}
@@ -267,7 +267,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 	public final void onIndexSelected(int indexValue) {
 		switch (indexValue) {
 		case 1 : {
-			final BusPaymentMethodSettingViewModel jvmDispatchTarget1 = this.viewModel;
+			final BusPaymentMethodSettingViewModel jvmDispatchTarget1 = this.mViewModel;
 			// With no view model bound, the click does nothing.
 			if (jvmDispatchTarget1 != null) {
 				final BusPaymentMethodSettingViewModel.Event.Dismiss eventValue = BusPaymentMethodSettingViewModel.Event.Dismiss.INSTANCE;
@@ -276,9 +276,9 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 			break;
 		}
 		case 2 : {
-			final BusPaymentMethodSettingViewModel jvmDispatchTarget2 = this.viewModel;
+			final BusPaymentMethodSettingViewModel jvmDispatchTarget2 = this.mViewModel;
 			if (jvmDispatchTarget2 != null) {
-				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) StateUtils.requireValue(jvmDispatchTarget2.paymentMethodState);
+				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) BindingAdapters.requireValue(jvmDispatchTarget2.paymentMethodState);
 				// The saved list is the common IC entries followed by the touch entries, each in
 				// its own order.
 				final List checkableItems = CollectionsKt.plus(paymentMethodState.checkableCommonIcList, paymentMethodState.checkableTouchList);

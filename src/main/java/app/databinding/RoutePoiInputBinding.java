@@ -14,22 +14,22 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class RoutePoiInputBinding extends ViewDataBinding {
 
-    public final ButtonTextBinding firstButtonText;
-    public final TimetableItemBindingBase firstItem;
-    public final TimetableItemBindingBase fourthItem;
-    public final ButtonTextBinding fourthButtonText;
-    public final TimetableItemBindingBase eleventhItem;
-    public final TimetableItemBindingBase twelfthItem;
-    public final TimetableItemBindingBase ninthItem;
-    public final TimetableItemBindingBase fifthItem;
-    public final TimetableItemBindingBase secondItem;
-    public final ButtonTextBinding secondButtonText;
-    public final TimetableItemBindingBase tenthItem;
-    public final TimetableItemBindingBase seventhItem;
-    public final TimetableItemBindingBase eighthItem;
-    public final ButtonTextBinding thirdButtonText;
-    public final TimetableItemBindingBase thirdItem;
-    public final TimetableItemBindingBase sixthItem;
+    public final ButtonTextBinding aboutRouteItem;
+    public final TimetableItemBindingBase calendarItem;
+    public final TimetableItemBindingBase congestionPredictionItem;
+    public final ButtonTextBinding shareConfigItem;
+    public final TimetableItemBindingBase transitAlarmItem;
+    public final TimetableItemBindingBase voiceNavigationItem;
+    public final TimetableItemBindingBase screenshotItem;
+    public final TimetableItemBindingBase detourItem;
+    public final TimetableItemBindingBase changeTimeItem;
+    public final ButtonTextBinding registerSettingItem;
+    public final TimetableItemBindingBase shareItem;
+    public final TimetableItemBindingBase highwayTollItem;
+    public final TimetableItemBindingBase selvoNexItem;
+    public final ButtonTextBinding researchItem;
+    public final TimetableItemBindingBase commuterFareItem;
+    public final TimetableItemBindingBase entireRouteItem;
     public ConvenientFunctionViewModel viewModel;
 
     /**
@@ -49,22 +49,22 @@ public abstract class RoutePoiInputBinding extends ViewDataBinding {
             TimetableItemBindingBase twelfthItem) {
         // Reserves 17 observed local fields, one more than the sixteen includes.
         super(bindingComponent, root, 17);
-        this.firstButtonText = firstButtonText;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.thirdItem = thirdItem;
-        this.fourthItem = fourthItem;
-        this.fifthItem = fifthItem;
-        this.sixthItem = sixthItem;
-        this.seventhItem = seventhItem;
-        this.eighthItem = eighthItem;
-        this.secondButtonText = secondButtonText;
-        this.thirdButtonText = thirdButtonText;
-        this.ninthItem = ninthItem;
-        this.tenthItem = tenthItem;
-        this.fourthButtonText = fourthButtonText;
-        this.eleventhItem = eleventhItem;
-        this.twelfthItem = twelfthItem;
+        this.aboutRouteItem = firstButtonText;
+        this.calendarItem = firstItem;
+        this.changeTimeItem = secondItem;
+        this.commuterFareItem = thirdItem;
+        this.congestionPredictionItem = fourthItem;
+        this.detourItem = fifthItem;
+        this.entireRouteItem = sixthItem;
+        this.highwayTollItem = seventhItem;
+        this.selvoNexItem = eighthItem;
+        this.registerSettingItem = secondButtonText;
+        this.researchItem = thirdButtonText;
+        this.screenshotItem = ninthItem;
+        this.shareItem = tenthItem;
+        this.shareConfigItem = fourthButtonText;
+        this.transitAlarmItem = eleventhItem;
+        this.voiceNavigationItem = twelfthItem;
     }
 
     public abstract void setViewModel(ConvenientFunctionViewModel viewModel);

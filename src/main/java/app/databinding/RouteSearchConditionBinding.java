@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -127,7 +128,7 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
 
     @Override
     public final void setDressViewModel(DressViewModel DressViewModel) {
-        this.mDressViewModel = DressViewModel;
+        this.dressViewModel = DressViewModel;
         synchronized(this) {
             // 0x10 is part of mask 0x51, so a new DressViewModel re-reads its dressState and the
             // icon color.
@@ -138,7 +139,7 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
     }
     @Override
     public final void setSelection(RouteSearchConditionSettingsViewModel Selection) {
-        this.mSelection = Selection;
+        this.selection = Selection;
         synchronized(this) {
             // 0x20 is part of 0x62, 0x68 and 0x60, so a new selection re-reads searchMode,
             // showTollAlert and headerItem.
@@ -320,12 +321,12 @@ public final class RouteSearchConditionBinding extends DressBinding implements I
                 this.mboundView7.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-                BindingAdapters.applyTabIndicatorStyle(this.mboundView1, dressResourceIconColor);
-                BindingAdapters.applyTabIndicatorStyle(this.mboundView3, dressResourceIconColor);
-                BindingAdapters.applyTabIndicatorStyle(this.mboundView4, dressResourceIconColor);
-                BindingAdapters.applyTabIndicatorStyle(this.mboundView5, dressResourceIconColor);
-                BindingAdapters.applyTabIndicatorStyle(this.mboundView6, dressResourceIconColor);
-                BindingAdapters.applyTabIndicatorStyle(this.mboundView7, dressResourceIconColor);
+                UtilsKt.applyTabIndicatorStyle(this.mboundView1, dressResourceIconColor);
+                UtilsKt.applyTabIndicatorStyle(this.mboundView3, dressResourceIconColor);
+                UtilsKt.applyTabIndicatorStyle(this.mboundView4, dressResourceIconColor);
+                UtilsKt.applyTabIndicatorStyle(this.mboundView5, dressResourceIconColor);
+                UtilsKt.applyTabIndicatorStyle(this.mboundView6, dressResourceIconColor);
+                UtilsKt.applyTabIndicatorStyle(this.mboundView7, dressResourceIconColor);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 // These view-to-mode pairs match the click targets above, so the highlighted icon

@@ -214,7 +214,7 @@ public final class RouteSectionBinding2 extends RouteSectionBindingBase implemen
             UtilsKt.setBackgroundColorFrom(this.mLine, lineColor);
             ViewExtensionsKt.setVisible(this.mMoveFirst, moveFirstVisible);
             BindingAdapters.setUiText(this.mMoveFirst, moveFirst);
-            BindingAdapters.setDrawableIntoTextView(this.mMoveFirst, moveFirstIcon, null, null, null);
+            UtilsKt.setDrawablesFrom(this.mMoveFirst, moveFirstIcon, null, null, null);
             // mOpenTicket and mSummaryPanel share one flag, so both show only while
             // taxiFarePerPersonText is non-null.
             ViewExtensionsKt.setVisible(this.mOpenTicket, summaryPanelVisible);

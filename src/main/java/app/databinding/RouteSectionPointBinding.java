@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * full invalidate. The 0x10 to 0x80 bits are only ever set on the local copy inside
  * executeBindings.
  */
-public final class RouteSectionPointBinding extends RouteDetailBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteSectionPointBinding extends RouteDetailBinding4 implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -155,7 +155,7 @@ public final class RouteSectionPointBinding extends RouteDetailBinding implement
         this.mProMapView.setTag(null);
         this.mProMapIconView.setTag(null);
         this.mSamePlatformView.setTag(null);
-        this.mLoadingLayout.setTag(null);
+        this.loadingLayout.setTag(null);
         this.mMapPartsSpace.setTag(null);
         this.mDistanceLabel.setTag(null);
         this.mDateLabel.setTag(null);
@@ -590,63 +590,63 @@ public final class RouteSectionPointBinding extends RouteDetailBinding implement
 
             // sectionDivider and mDepartureIconView share one background and one visibility, keyed
             // on departureTime being non-null.
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setBackgroundDrawableFrom(this.sectionDivider, viewDataDepartureIconBackground);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisibleOrInvisible(this.sectionDivider, mDepartureIconViewVisibilityViewVISIBLEViewINVISIBLE);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.departureDivider, departureDividerVisible);
+            app.util.UtilsKt.applyBackgroundDrawable(this.sectionDivider, viewDataDepartureIconBackground);
+            app.util.UtilsKt.setVisibleOrInvisible(this.sectionDivider, mDepartureIconViewVisibilityViewVISIBLEViewINVISIBLE);
+            app.util.UtilsKt.setVisibleOrGone(this.departureDivider, departureDividerVisible);
             // viaDivider and mArrivalTimeLabel both follow arrivalTime being non-null.
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisibleOrInvisible(this.viaDivider, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mViaStayView, viewDataHasViaStayTime);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisibleOrInvisible(this.mArrivalTimeLabel, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
+            app.util.UtilsKt.setVisibleOrInvisible(this.viaDivider, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
+            app.util.UtilsKt.setVisibleOrGone(this.mViaStayView, viewDataHasViaStayTime);
+            app.util.UtilsKt.setVisibleOrInvisible(this.mArrivalTimeLabel, mArrivalTimeViewVisibilityViewVISIBLEViewINVISIBLE);
             TextViewBindingAdapter.setText(this.mArrivalTimeView, viewDataArrivalTime);
             text.search.BindingAdapters.setTextColor(this.mArrivalTimeView, viewDataArrivalTimeColor);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mArrivalTimeView, viewDataHasArrivalTime);
+            app.util.UtilsKt.setVisibleOrGone(this.mArrivalTimeView, viewDataHasArrivalTime);
             // The original arrival label, time and arrow all follow originalArrivalTime being
             // non-null.
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalArrivalLabel, mDepartureIconViewAndroidDrawablePointMoonJ);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mArrivalIconLeft, viewDataHasBothTimes);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mArrivalIconRight, viewDataHasBothTimes);
+            app.util.UtilsKt.setVisibleOrGone(this.mOriginalArrivalLabel, mDepartureIconViewAndroidDrawablePointMoonJ);
+            app.util.UtilsKt.setVisibleOrGone(this.mArrivalIconLeft, viewDataHasBothTimes);
+            app.util.UtilsKt.setVisibleOrGone(this.mArrivalIconRight, viewDataHasBothTimes);
             TextViewBindingAdapter.setText(this.mOriginalArrivalTimeView, viewDataOriginalArrivalTime);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalArrivalTimeView, mDepartureIconViewAndroidDrawablePointMoonJ);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalArrivalArrowView, mDepartureIconViewAndroidDrawablePointMoonJ);
+            app.util.UtilsKt.setVisibleOrGone(this.mOriginalArrivalTimeView, mDepartureIconViewAndroidDrawablePointMoonJ);
+            app.util.UtilsKt.setVisibleOrGone(this.mOriginalArrivalArrowView, mDepartureIconViewAndroidDrawablePointMoonJ);
             TextViewBindingAdapter.setText(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTime);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTimeNotNull);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mOriginalDepartureLabel, viewDataOriginalDepartureTimeNotNull);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setBackgroundDrawableFrom(this.mDepartureIconView, viewDataDepartureIconBackground);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisibleOrInvisible(this.mDepartureIconView, mDepartureIconViewVisibilityViewVISIBLEViewINVISIBLE);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mSearchFromHereView, viewDataCanSearchFromHere);
+            app.util.UtilsKt.setVisibleOrGone(this.mOriginalDepartureTimeView, viewDataOriginalDepartureTimeNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.mOriginalDepartureLabel, viewDataOriginalDepartureTimeNotNull);
+            app.util.UtilsKt.applyBackgroundDrawable(this.mDepartureIconView, viewDataDepartureIconBackground);
+            app.util.UtilsKt.setVisibleOrInvisible(this.mDepartureIconView, mDepartureIconViewVisibilityViewVISIBLEViewINVISIBLE);
+            app.util.UtilsKt.setVisibleOrGone(this.mSearchFromHereView, viewDataCanSearchFromHere);
             TextViewBindingAdapter.setText(this.mDepartureTimeView, viewDataDepartureTime);
             text.search.BindingAdapters.setTextColor(this.mDepartureTimeView, viewDataDepartureTimeColor);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mDepartureTimeView, viewDataHasDepartureTime);
+            app.util.UtilsKt.setVisibleOrGone(this.mDepartureTimeView, viewDataHasDepartureTime);
             // mDepartureLabel follows originalDepartureTime being non-null, not departureTime.
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mDepartureLabel, viewDataOriginalDepartureTimeNotNull);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mPointSectionView, viewDataIsPointSectionVisible);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mSearchIconView, viewDataCanSearchFromHere);
+            app.util.UtilsKt.setVisibleOrGone(this.mDepartureLabel, viewDataOriginalDepartureTimeNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.mPointSectionView, viewDataIsPointSectionVisible);
+            app.util.UtilsKt.setVisibleOrGone(this.mSearchIconView, viewDataCanSearchFromHere);
             // The search icons take the departure time colour as their tint.
             app.util3.AppUtils.setImageTint(this.mSearchIconView, viewDataDepartureTimeColor);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mSearchIconRightView, viewDataCanSearchFromHere);
+            app.util.UtilsKt.setVisibleOrGone(this.mSearchIconRightView, viewDataCanSearchFromHere);
             app.util3.AppUtils.setImageTint(this.mSearchIconRightView, viewDataDepartureTimeColor);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mViaStayRemoveView, viewDataHasNoTimeLabels);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mCongestionView, viewDataHasNoTimeLabels);
+            app.util.UtilsKt.setVisibleOrGone(this.mViaStayRemoveView, viewDataHasNoTimeLabels);
+            app.util.UtilsKt.setVisibleOrGone(this.mCongestionView, viewDataHasNoTimeLabels);
             text.search.BindingAdapters.setText(this.mCongestionView, viewDataCongestionText);
             // A null congestionIcon is unboxed to 0 and passed on as the drawable id.
             text.search.BindingAdapters.setTextDrawable(this.mCongestionView , mCongestionViewMapviewText, 0, null);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mHelloCyclingView, viewDataIsHelloCycling);
+            app.util.UtilsKt.setVisibleOrGone(this.mHelloCyclingView, viewDataIsHelloCycling);
             TextViewBindingAdapter.setText(this.mNameView, viewDataName);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mProMapView, viewDataShowProMapInduction);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mProMapIconView, viewDataShowProMapInduction);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mSamePlatformView, viewDataShowSamePlatform);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mLoadingLayout, viewDataCanSearchFromWalk);
+            app.util.UtilsKt.setVisibleOrGone(this.mProMapView, viewDataShowProMapInduction);
+            app.util.UtilsKt.setVisibleOrGone(this.mProMapIconView, viewDataShowProMapInduction);
+            app.util.UtilsKt.setVisibleOrGone(this.mSamePlatformView, viewDataShowSamePlatform);
+            app.util.UtilsKt.setVisibleOrGone(this.loadingLayout, viewDataCanSearchFromWalk);
             TextViewBindingAdapter.setText(this.mMapPartsSpace, viewDataShareCycleInfoCaption);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mMapPartsSpace, viewDataShareCycleInfoCaptionNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.mMapPartsSpace, viewDataShareCycleInfoCaptionNotNull);
             TextViewBindingAdapter.setText(this.mDistanceLabel, viewDataShareCycleInfoTitle);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mDistanceLabel, viewDataShareCycleInfoTitleNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.mDistanceLabel, viewDataShareCycleInfoTitleNotNull);
             TextViewBindingAdapter.setText(this.mDateLabel, viewDataShareCycleInfoSubtitle);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mDateLabel, viewDataShareCycleInfoSubtitleNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.mDateLabel, viewDataShareCycleInfoSubtitleNotNull);
             TextViewBindingAdapter.setText(this.mFloatingButton, viewDataShareCycleInfoNote);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mFloatingButton, viewDataShareCycleInfoNoteNotNull);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mIconView, viewDataHasViaStayTime);
+            app.util.UtilsKt.setVisibleOrGone(this.mFloatingButton, viewDataShareCycleInfoNoteNotNull);
+            app.util.UtilsKt.setVisibleOrGone(this.mIconView, viewDataHasViaStayTime);
             text.search.BindingAdapters.setText(this.mIconView, viewDataViaStayTime);
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.mSpeedLabel, viewDataHasViaStayTime);
+            app.util.UtilsKt.setVisibleOrGone(this.mSpeedLabel, viewDataHasViaStayTime);
             // setAlpha needs API level 11 or higher, so the arrival time alpha is skipped below
             // that.
             if (getBuildSdkInt() >= 11) {
@@ -670,7 +670,7 @@ public final class RouteSectionPointBinding extends RouteDetailBinding implement
             this.mOptionsView.setOnClickListener(clickListener1);
             this.mViaStayRemoveView.setOnClickListener(clickListener4);
             this.mProMapView.setOnClickListener(clickListener6);
-            this.mLoadingLayout.setOnClickListener(clickListener5);
+            this.loadingLayout.setOnClickListener(clickListener5);
         }
         // The included bindings run after their view models are set above, so new items show in
         // this same pass.

@@ -505,7 +505,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             hasCarCompositionText = carCompositionText != null;
             hasDelayDurationText = delayDurationText != null;
             if (lineColor != null) {
-                lineColorInt = lineColor.getColor(getRoot().getContext());
+                lineColorInt = lineColor.resolveColor(getRoot().getContext());
             } else {
                 // Color int 0 is fully transparent, so the badge tint below shows no color when
                 // lineColor is absent.
@@ -649,7 +649,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             ViewExtensionsKt.setVisible(this.transportCarIcon, showCarIcon);
             ViewExtensionsKt.setVisible(this.transportLinkIcon, showLink);
             ViewExtensionsKt.setVisible(this.transportLinkView, showLink);
-            AppUtils.setImageResource(this.transportBookmarkIcon, bookmarkIconRes);
+            AppUtils.setImageResourceIfNotNull(this.transportBookmarkIcon, bookmarkIconRes);
             UtilsKt.setContentDescription(this.transportBookmarkIcon, bookmarkIconDescription);
             ViewExtensionsKt.setVisible(this.transportBookmarkIcon, showBookmarkIcon);
             ViewExtensionsKt.setVisible(this.transportTimeView, showTime);
@@ -687,7 +687,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             ViewExtensionsKt.setVisible(this.transportFreePassNameView, showFreePassName);
             ViewExtensionsKt.setVisible(this.transportBusLocationView, showBusLocation);
             UtilsKt.setBackgroundColorFrom(this.transportLineColorView, lineColor);
-            AppUtils.setImageDrawable(this.transportLineIconView, lineIcon);
+            AppUtils.setDrawableImage(this.transportLineIconView, lineIcon);
             TextViewBindingAdapter.setText(this.transportLineNameText, lineNameText);
             ViewExtensionsKt.setVisible(this.transportDurationText, hasDurationText);
             BindingAdapters.setUiText(this.transportDurationText, durationText);

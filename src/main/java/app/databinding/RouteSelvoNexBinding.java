@@ -714,7 +714,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             topLoaded = false;
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            UtilsKt.setVisibleOrGone(loadingTopLayout.e, topLoadingVisible);
+            UtilsKt.setVisibleOrGone(loadingTopLayout.getRoot(), topLoadingVisible);
         }
         // The nested bindings get their models only when the view model is replaced or on a full
         // rebind, not when these objects' own LiveData change.
@@ -724,7 +724,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
             this.progressPanel.setViewModel(imageState);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            UtilsKt.setVisibleOrGone(loadingBottomLayout.e, bottomLoadingVisible);
+            UtilsKt.setVisibleOrGone(loadingBottomLayout.getRoot(), bottomLoadingVisible);
             UtilsKt.setVisibleOrGone(this.actionButton, bottomLoaded);
             UtilsKt.setVisibleOrInvisible(this.overlayView, bottomLoaded);
             UtilsKt.setVisibleOrInvisible(this.secondaryButton, bottomLoaded);

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import text.search.BindingAdapters;
+import app.util.UtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +23,6 @@ import app.route.summary2.RouteSummaryTimeUiModel;
 import app.text.DrawableValue;
 import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import uitext.UiTextBindingAdapters;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 /**
@@ -82,7 +83,7 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
     public final void setViewModel(BicycleRouteSummaryItemUiModel viewModel) {
         // The field is written before the dirty bit is set, so the pass that sees the bit also
         // sees the new model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L /* 0b01 */;
         }
@@ -205,7 +206,7 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
         if (bindDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.timeText, time);
-            UiTextBindingAdapters.setUiText(this.distanceText, distance);
+            BindingAdapters.setUiText(this.distanceText, distance);
             ViewExtensionsKt.setVisible(this.highlightLayout, routeHighlightVisible);
             // Highlights are set even while the layout is hidden, so it already has content when
             // it becomes visible.
@@ -215,9 +216,9 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
             TextViewBindingAdapter.setText(this.tollText, label);
             ViewExtensionsKt.setVisible(this.tollText, labelVisible);
             ViewExtensionsKt.setVisible(this.feeText, hasFee);
-            UiTextBindingAdapters.setUiText(this.feeText, fee);
+            BindingAdapters.setUiText(this.feeText, fee);
             TextViewBindingAdapter.setText(this.chargeText, charge);
-            UiTextBindingAdapters.setDrawables(this.chargeText, chargeIcon, null, null, null);
+            UtilsKt.setDrawablesFrom(this.chargeText, chargeIcon, null, null, null);
             ViewExtensionsKt.setVisible(this.divider, dividerVisible);
             ViewExtensionsKt.setVisible(this.detailButton, detailButtonVisible);
             TextViewBindingAdapter.setText(this.noteText, label);

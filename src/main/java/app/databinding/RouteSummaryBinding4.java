@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.util3.AppUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
 
 import java.util.List;
 
-import app.image.ImageBindingAdapters;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
 import app.route.summary2.PublicTransportRouteSummaryItemUiModel;
@@ -157,8 +157,8 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
     }
 
     @Override
-    public final void viewModel(PublicTransportRouteSummaryItemUiModel publicTransportRouteSummaryItemUiModel) {
-        this.viewModel = publicTransportRouteSummaryItemUiModel;
+    public final void setViewModel(PublicTransportRouteSummaryItemUiModel publicTransportRouteSummaryItemUiModel) {
+        this.mViewModel = publicTransportRouteSummaryItemUiModel;
         synchronized (this) {
             // OR rather than assign, so a pending full invalidate is kept.
             dirtyFlags |= 2L;
@@ -183,7 +183,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
             this.dirtyFlags = 0L;
         }
 
-        PublicTransportRouteSummaryItemUiModel publicTransportRouteSummaryItemUiModel = this.viewModel;
+        PublicTransportRouteSummaryItemUiModel publicTransportRouteSummaryItemUiModel = this.mViewModel;
         long mask = dirtyFlags & 6L;
         boolean showFlag;
         boolean hasNotice;
@@ -300,7 +300,7 @@ public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
 
         if (mask != 0L) {
             TextViewBindingAdapter.setText(arrivalTimeText, arrivalTime);
-            ImageBindingAdapters.setDrawable(detailIcon, icon);
+            AppUtils.setDrawableImage(detailIcon, icon);
             ViewExtensionsKt.setVisible(detailIconLayout, hasIcon);
             TextViewBindingAdapter.setText(departureTimeText, departureTime);
             ViewExtensionsKt.setVisible(flagIcon, showFlag);

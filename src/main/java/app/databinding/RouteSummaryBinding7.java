@@ -21,22 +21,22 @@ public abstract class RouteSummaryBinding7 extends ViewDataBinding {
     public RouteDetailHeaderItemUiModel header;
     public RouteDetailFunctionBarUiModel detail;
     public RouteDetailHeaderItem.Listener listener;
-    public final TextView durationText;
-    public final TextView noteText;
-    public final TextView subtitleText;
-    public final TextView tollText;
-    public final TextView tagText;
-    public final TextView departureArrivalTime;
-    public final ImageView arrowImage;
-    public final IconRowBinding highlightLayout;
-    public final TextView departureText;
-    public final TextView timeText;
-    public final TextView infoText;
-    public final TextView titleText;
-    public final TextView priorityText;
-    public final ProgressInfoBinding progressBinding;
-    public final TextView fareText;
-    public final RouteSheetBinding detailCard;
+    public final TextView taxiFareText;
+    public final TextView arrivalTimeText;
+    public final TextView fareLabel;
+    public final TextView headerTotalFareText;
+    public final TextView departureTimeText;
+    public final TextView routeTripDate;
+    public final ImageView galdeBexButton;
+    public final IconRowBinding detailFeatures;
+    public final TextView routeTravelTime;
+    public final TextView routeStepFree;
+    public final TextView cautionLabel;
+    public final TextView timeMinutesText;
+    public final TextView freePassText;
+    public final ProgressInfoBinding detailProgress;
+    public final TextView routeSummaryText;
+    public final RouteSheetBinding toggleLayoutBinding;
     public final View divider;
 
     static {
@@ -47,22 +47,22 @@ public abstract class RouteSummaryBinding7 extends ViewDataBinding {
         // 3 is the number of observable local fields the concrete binding watches. It must cover
         // every observable field that binding registers.
         super(_bindingComponent, _root, 3);
-        this.durationText = durationText;
-        this.noteText = noteText;
-        this.subtitleText = subtitleText;
-        this.tollText = tollText;
-        this.tagText = tagText;
-        this.departureArrivalTime = departureArrivalTime;
-        this.arrowImage = arrowImage;
-        this.highlightLayout = highlightLayout;
-        this.departureText = departureText;
-        this.timeText = timeText;
-        this.infoText = infoText;
-        this.titleText = titleText;
-        this.priorityText = priorityText;
-        this.progressBinding = progressBinding;
-        this.fareText = fareText;
-        this.detailCard = detailCard;
+        this.taxiFareText = durationText;
+        this.arrivalTimeText = noteText;
+        this.fareLabel = subtitleText;
+        this.headerTotalFareText = tollText;
+        this.departureTimeText = tagText;
+        this.routeTripDate = departureArrivalTime;
+        this.galdeBexButton = arrowImage;
+        this.detailFeatures = highlightLayout;
+        this.routeTravelTime = departureText;
+        this.routeStepFree = timeText;
+        this.cautionLabel = infoText;
+        this.timeMinutesText = titleText;
+        this.freePassText = priorityText;
+        this.detailProgress = progressBinding;
+        this.routeSummaryText = fareText;
+        this.toggleLayoutBinding = detailCard;
         this.divider = divider;
     }
 

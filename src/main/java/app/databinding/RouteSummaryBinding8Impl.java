@@ -15,7 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.galdebex.nav.RouteGaldeBexFarePageItemUiModel;
 import app.text.ColorValue;
 import app.text.UiText;
-import viewadapter.ViewBindingAdapters;
+import app.util.UtilsKt;
+import app.util.ViewBindingAdapters;
 import text.search.BindingAdapters;
 
 /**
@@ -141,7 +142,7 @@ public final class RouteSummaryBinding8Impl extends RouteSummaryBinding8 {
                 hasThirdValue = false;
             }
             // A null name color passes 0 as the span color.
-            int color = nameColor != null ? nameColor.resolve(getRoot().getContext()) : 0;
+            int color = nameColor != null ? nameColor.resolveColor(getRoot().getContext()) : 0;
             if (model != null) {
                 // The name is colored, followed by the detail in full-width parentheses.
                 builder = new SpannableStringBuilder();
@@ -174,25 +175,25 @@ public final class RouteSummaryBinding8Impl extends RouteSummaryBinding8 {
         if (modelFlags != 0L) {
             // Every view is updated in one block. All three value texts share one text appearance,
             // and all three labels share one color.
-            ViewBindingAdapters.setBackgroundColor(rootLayout, backgroundColor);
-            ViewBindingAdapters.setVisibleOrGone(firstValueText, hasFirstValue);
+            ViewBindingAdapters.setBackgroundColorFrom(rootLayout, backgroundColor);
+            UtilsKt.setVisibleOrGone(firstValueText, hasFirstValue);
             BindingAdapters.setUiText(firstValueText, firstValue);
             BindingAdapters.setTextAppearanceRes(firstValueText, valueTextAppearance);
-            ViewBindingAdapters.setVisibleOrGone(secondValueText, hasSecondValue);
+            UtilsKt.setVisibleOrGone(secondValueText, hasSecondValue);
             BindingAdapters.setUiText(secondValueText, secondValue);
             BindingAdapters.setTextAppearanceRes(secondValueText, valueTextAppearance);
-            ViewBindingAdapters.setVisibleOrGone(thirdValueText, hasThirdValue);
+            UtilsKt.setVisibleOrGone(thirdValueText, hasThirdValue);
             BindingAdapters.setUiText(thirdValueText, thirdValue);
             BindingAdapters.setTextAppearanceRes(thirdValueText, valueTextAppearance);
-            ViewBindingAdapters.setVisibleOrGone(headerLabel, isHeaderVisible);
+            UtilsKt.setVisibleOrGone(headerLabel, isHeaderVisible);
             BindingAdapters.setTextColor(firstLabel, labelColor);
-            ViewBindingAdapters.setVisibleOrGone(firstLabel, hasFirstValue);
+            UtilsKt.setVisibleOrGone(firstLabel, hasFirstValue);
             TextViewBindingAdapter.setText(nameText, builder);
-            ViewBindingAdapters.setVisibleOrGone(nameText, hasName);
+            UtilsKt.setVisibleOrGone(nameText, hasName);
             BindingAdapters.setTextColor(thirdLabel, labelColor);
-            ViewBindingAdapters.setVisibleOrGone(thirdLabel, hasThirdValue);
+            UtilsKt.setVisibleOrGone(thirdLabel, hasThirdValue);
             BindingAdapters.setTextColor(secondLabel, labelColor);
-            ViewBindingAdapters.setVisibleOrGone(secondLabel, hasSecondValue);
+            UtilsKt.setVisibleOrGone(secondLabel, hasSecondValue);
         }
     }
 

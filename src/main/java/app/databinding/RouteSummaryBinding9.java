@@ -72,7 +72,7 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
     }
 
     @Override
-    public final void setRouteHighlight(@Nullable BicycleRouteSummaryItemUiModel routeHighlight) {
+    public final void setUiModel(@Nullable BicycleRouteSummaryItemUiModel routeHighlight) {
         // The field is written before the dirty bit and the rebind request, so the next
         // executeBindings reads the new model.
         super.routeHighlight = routeHighlight;
@@ -87,7 +87,7 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            setRouteHighlight((BicycleRouteSummaryItemUiModel) variable);
+            setUiModel((BicycleRouteSummaryItemUiModel) variable);
         }
         else {
             variableSet = false;

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -148,7 +149,7 @@ public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
             ViewExtensionsKt.setVisible(this.fourthText, hasRouteLabel);
             TextViewBindingAdapter.setText(this.fifthText, distanceText);
             // Only the start drawable is given. The other three positions get null.
-            BindingAdapters.setDrawableValue(this.fifthText, distanceDrawable, null, null, null);
+            UtilsKt.setDrawablesFrom(this.fifthText, distanceDrawable, null, null, null);
             ViewExtensionsKt.setVisible(this.divider, hasFareText);
             ViewExtensionsKt.setVisible(this.sixthText, hasSubText);
             BindingAdapters.setUiText(this.sixthText, subText);

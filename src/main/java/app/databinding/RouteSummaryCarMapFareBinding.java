@@ -162,7 +162,7 @@ public final class RouteSummaryCarMapFareBinding extends RouteSummaryCarMapFareB
             BindingAdapters.setUiText(this.timeView, routeDataUiModelTime);
             TextViewBindingAdapter.setText(this.trafficAmount, routeDataUiModelTrafficAmountText);
             // Only the first drawable slot gets the car icon. The other three are passed null.
-            BindingAdapters.setCompoundDrawable(this.trafficAmount, routeDataUiModelCarIcon, null, null, null);
+            UtilsKt.setDrawablesFrom(this.trafficAmount, routeDataUiModelCarIcon, null, null, null);
             // The divider and the normal fee view share one rule: they show only when normalFee is
             // non-null.
             UtilsKt.setVisibleOrGone(this.trafficAmountDivider, normalFeeNotNull);

@@ -42,7 +42,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Every mask below contains 2048, so a full rebind runs every branch.
  */
 public final class RouteSummaryPageBinding extends MapPartsBinding2 implements ClickCallback.IndexSelectionListener {
-    public final IncludedRouteItemBinding sunshineViewBinding;
+    public final ProgressInfoBinding sunshineViewBinding;
     public final View headerView;
     public final ConstraintLayout tabContainer;
     public final MultiSectionLayoutBase loadingTopBinding;
@@ -66,7 +66,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
             @Override
             public final void onChange() {
                 int currentPosition = RouteSummaryPageBinding.this.pager.getCurrentItem();
-                RouteSummaryPageItemViewModel vm = RouteSummaryPageBinding.this.recordViewModel;
+                RouteSummaryPageItemViewModel vm = RouteSummaryPageBinding.this.mRecordViewModel;
                 // Pager moves made before a record view model and its index LiveData exist are
                 // dropped, not stored.
                 if((vm != null ? 1 : 0) != 0) {
@@ -80,7 +80,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         // invalidateAll at the end of the constructor replaces this with 2048.
         this.mDirtyFlags = -1L;
         this.mapParts.setTag(null);
-        this.sunshineViewBinding = (IncludedRouteItemBinding)bindings[12];
+        this.sunshineViewBinding = (ProgressInfoBinding)bindings[12];
         this.setContainedBinding(this.sunshineViewBinding);
 
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -113,7 +113,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
 
     @Override
     public final void setOperationViewModel(MapPartsOperationViewModel operationViewModel) {
-        this.operationViewModel = operationViewModel;
+        this.mOperationViewModel = operationViewModel;
         synchronized(this) {
             // Bit 512 appears only in mask 2560, so a new operation view model rebinds only the
             // map parts.
@@ -126,7 +126,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
 
     @Override
     public final void setPartsViewModel(RouteSummaryPagerViewModel partsViewModel) {
-        this.partsViewModel = partsViewModel;
+        this.mPartsViewModel = partsViewModel;
         synchronized(this) {
             // Bit 256 reaches the padding and layout-mode branches (masks 2305 and 2320) and
             // re-registers their observers.
@@ -139,7 +139,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
 
     @Override
     public final void setRecordViewModel(RouteSummaryPageItemViewModel recordViewModel) {
-        this.recordViewModel = recordViewModel;
+        this.mRecordViewModel = recordViewModel;
         synchronized(this) {
             // Bit 1024 is in every mask that reads recordViewModel, so swapping it re-reads all of
             // its fields and rebinds the loading layouts.
@@ -157,7 +157,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         // any other id, does nothing.
         switch(index) {
             case 1: {
-                RouteSummaryPageItemViewModel viewModel = this.recordViewModel;
+                RouteSummaryPageItemViewModel viewModel = this.mRecordViewModel;
                 flag = viewModel != null ? true : false;
                 if(flag) {
                     viewModel.onProMapInductionButtonClick();
@@ -165,7 +165,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
                 break;
             }
             case 2: {
-                RouteSummaryPageItemViewModel viewModel = this.recordViewModel;
+                RouteSummaryPageItemViewModel viewModel = this.mRecordViewModel;
                 flag = viewModel != null ? true : false;
                 if(flag) {
                     viewModel.onProMapInductionButtonClick();
@@ -204,9 +204,9 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
             this.mDirtyFlags = 0L;
         }
 
-        RouteSummaryPagerViewModel partsViewModelgetDataReadyState = this.partsViewModel;
-        MapPartsOperationViewModel operationViewModel = this.operationViewModel;
-        RouteSummaryPageItemViewModel recordViewModel = this.recordViewModel;
+        RouteSummaryPagerViewModel partsViewModelgetDataReadyState = this.mPartsViewModel;
+        MapPartsOperationViewModel operationViewModel = this.mOperationViewModel;
+        RouteSummaryPageItemViewModel recordViewModel = this.mRecordViewModel;
         DimensionValue partsViewModelgetDataReadyStatePaddingTop = null;
         boolean partsViewModelgetLayoutModeStateIsList = false;
         boolean partsViewModelgetLayoutModeStateIsMap = false;
@@ -360,7 +360,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
 
         if((dirtyFlags & 3076L) != 0L) {
             ViewExtensionsKt.setVisible(this.sunshineViewBinding.getRoot(), recordViewModelRouteSectionMapState1);
-            this.sunshineViewBinding.setUiModel(recordViewModelRouteSectionMapStateValue);
+            this.sunshineViewBinding.setViewModel(recordViewModelRouteSectionMapStateValue);
         }
 
         if((dirtyFlags & 3136L) != 0L) {

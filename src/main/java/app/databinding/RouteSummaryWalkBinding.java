@@ -55,7 +55,7 @@ public final class RouteSummaryWalkBinding extends RouteInfoBinding {
                 (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2],
                 (TextView) bindings[6], (TextView) bindings[10], (View) bindings[9],
                 (MaterialButton) bindings[12], (TextView) bindings[11], (TextView) bindings[8],
-                (View) bindings[7], (IncludedRouteItemBinding) bindings[13], (ImageView) bindings[1]);
+                (View) bindings[7], (ProgressInfoBinding) bindings[13], (ImageView) bindings[1]);
         // Clears the tags mapBindings used to locate the bound views.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -228,12 +228,12 @@ public final class RouteSummaryWalkBinding extends RouteInfoBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((IncludedRouteItemBinding) object, fieldId);
+                return onChangeHeader((ProgressInfoBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeader(IncludedRouteItemBinding header, int fieldId) {
+    private boolean onChangeHeader(ProgressInfoBinding header, int fieldId) {
         boolean handled = false;
         // Only fieldId 0, a whole-object change, is handled. Bit 0x1 is in no mask of
         // executeBindings; it only keeps a pass pending so the header gets flushed.

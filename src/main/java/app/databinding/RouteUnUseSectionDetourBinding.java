@@ -53,9 +53,9 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
         rootLayout.setTag(null);
         detourLayout = (ConstraintLayout) mappedBindings[1];
         detourLayout.setTag(null);
-        itemIcon.setTag(null);
+        icon.setTag(null);
         titleText.setTag(null);
-        detourText.setTag(null);
+        subtitleText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         detourClickListener = new IndexClickListener(this, 1);
@@ -142,13 +142,13 @@ public final class RouteUnUseSectionDetourBinding extends InfoItemBinding implem
         // Listeners are attached once per full invalidate.
         if ((dirtyFlags & 4) != 0) {
             detourLayout.setOnClickListener(detourClickListener);
-            itemIcon.setOnClickListener(itemClickListener);
+            icon.setOnClickListener(itemClickListener);
         }
 
         if ((dirtyFlags & 5) != 0) {
             BindingAdapters.setUiText(titleText, uiText3);
-            ViewExtensionsKt.setVisible(detourText, hasDetourText);
-            BindingAdapters.setUiText(detourText, uiText);
+            ViewExtensionsKt.setVisible(subtitleText, hasDetourText);
+            BindingAdapters.setUiText(subtitleText, uiText);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-import commonbinding.SearchWindowBinding;
+import ui.binding.SearchWindowBinding;
 import app.ui.listitem.StatusViewModel;
 import app.route.detail.RouteDetailSearchFromHereResultViewModel;
 
@@ -113,7 +113,7 @@ public final class ScreenshotListBindingImpl extends TwoListBinding {
 
         // Runs on every pass, even with no bits set here, so changes pending inside the include
         // are applied too.
-        loadingBinding.executeBindingsInternal();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override

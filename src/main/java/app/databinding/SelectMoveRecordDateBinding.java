@@ -176,7 +176,7 @@ public final class SelectMoveRecordDateBinding extends DateSelectBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // recyclerContainer is shown only while the status value is a Loading instance.
-            com.sysazo.local.sysazo.branch.common.resource.BindingAdaptersKt.setVisible(this.recyclerContainer, viewModelCacheGetValueIsStatusLoading);
+            app.util.UtilsKt.setVisibleOrGone(this.recyclerContainer, viewModelCacheGetValueIsStatusLoading);
         }
         // Runs the included loading layout in the same pass, after its view model is set.
         executeBindingsOn(loadingLayoutBinding);

@@ -81,7 +81,7 @@ public final class SelvoNexAreaSelectBinding2 extends SelvoNexAreaSelectBinding 
     }
 
     public final void setViewModel(@androidx.annotation.Nullable com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public final class SelvoNexAreaSelectBinding2 extends SelvoNexAreaSelectBinding 
             mDirtyFlags = 0;
         }
         app.ui.listitem.StatusViewModel viewModelTracker = null;
-        com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectViewModel viewModel = this.viewModel;
+        com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -15,7 +15,6 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 import com.sysazo.local.sysazo.route.ui.selvonex.widget.railmapimage.SelvoNexImageView;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyItemList;
 import selvonex.SelvoNexImageState;
 import selvonex.SelvoNexRouteColor;
 import welrolix.SelvoNexStationInfo;
@@ -286,7 +285,7 @@ public final class SelvoNexImageBinding extends ContentBinding  {
                 SelvoNexAreaData areaData = contentAreaDataGet;
                 imageView.tileController.release();
                 imageView.setSelectedStation$sysazoRenewal_11870_543_release(null);
-                imageView.setRouteSpotList$sysazoRenewal_11870_543_release(EmptyItemList.INSTANCE);
+                imageView.setRouteSpotList$sysazoRenewal_11870_543_release(CollectionsKt.emptyList());
                 areaData.getMapId();
                 areaData.getMapName();
                 int realTileSize = areaData.getRealTileSize();

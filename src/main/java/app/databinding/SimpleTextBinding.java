@@ -56,7 +56,7 @@ public final class SimpleTextBinding extends TitleSubtitleValueBinding {
 
     public final void setViewModel(@androidx.annotation.Nullable app.moverecord.ui.AreaRideRecordDetailAchievementLineBySectionUiModel ViewModel) {
         // The new model is only shown after the requested rebind runs executeBindings.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class SimpleTextBinding extends TitleSubtitleValueBinding {
             mDirtyFlags = 0;
         }
         app.text.UiText viewModelRideTime = null;
-        app.moverecord.ui.AreaRideRecordDetailAchievementLineBySectionUiModel viewModel = this.viewModel;
+        app.moverecord.ui.AreaRideRecordDetailAchievementLineBySectionUiModel viewModel = this.mViewModel;
         app.text.UiText viewModelRideCount = null;
         app.text.UiText viewModelTitle = null;
 

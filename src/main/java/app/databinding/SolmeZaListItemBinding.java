@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds one saved-route list card. Dirty bits: 1 = route card model, 2 = full rebind from
  * invalidateAll. No click handling is bound here.
  */
-public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
+public final class SolmeZaListItemBinding extends RouteCardBinding2 {
     public long mDirtyFlags;
     public final TextView mBoundView2;
     public static final SparseIntArray sViewsWithIds;
@@ -95,10 +95,10 @@ public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
         return false;
     }
 
-    @Override // app.databinding.SolmeZaListItemBindingBase
+    @Override // app.databinding.RouteCardBinding2
     public final void setRouteCardModel(SolmeZaListItemUiModel SolmeZaListItemUiModel) {
         // The card model is kept in the selection field, and executeBindings reads it from there.
-        this.selection = SolmeZaListItemUiModel;
+        this.routeCardModel = SolmeZaListItemUiModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -138,7 +138,7 @@ public final class SolmeZaListItemBinding extends SolmeZaListItemBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SolmeZaListItemUiModel SolmeZaListItemUiModel = this.selection;
+        SolmeZaListItemUiModel SolmeZaListItemUiModel = this.routeCardModel;
         // 3 = bit 1 (model) | bit 2 (full). Any pending bit therefore triggers the update.
         long dirtyFlagsOrVal = dirtyFlags & 3;
         if (dirtyFlagsOrVal != 0) {

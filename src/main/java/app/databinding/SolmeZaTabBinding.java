@@ -35,7 +35,6 @@ import app.route.detail.RouteDetailPagerViewModel;
 import app.ui.listitem.StatusViewModel;
 import app.text.DimensionValue;
 import app.text.UiText;
-import uitext.TextBindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -104,10 +103,10 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         setContainedBinding(this.mboundView61);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        // mboundView51 arrives through the super constructor as slot 6, so it is only registered
+        // toolbar arrives through the super constructor as slot 6, so it is only registered
         // here, not assigned.
-        setContainedBinding(this.mboundView51);
-        this.mboundView52.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.actionButton.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
         // listeners
@@ -127,7 +126,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
                 mDirtyFlags = 0x100L;
         }
         mboundView61.invalidateAll();
-        mboundView51.invalidateAll();
+        toolbar.invalidateAll();
         adBannerBinding.invalidateAll();
         requestRebind();
     }
@@ -143,7 +142,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         if (mboundView61.hasPendingBindings()) {
             return true;
         }
-        if (mboundView51.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (adBannerBinding.hasPendingBindings()) {
@@ -154,7 +153,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
 
     @Override
     public final void setTabModel(RouteDetailPagerViewModel TabModel) {
-        this.mTabModel = TabModel;
+        this.tabModel = TabModel;
         synchronized(this) {
             // 0x80 is part of every model-derived mask (0x182, 0x184, 0x188 and so on). A new
             // tabModel therefore re-reads all its fields and moves each LiveData registration to
@@ -170,14 +169,14 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         // Included bindings observe their own LiveData, so each needs the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView61.setLifecycleOwner(lifecycleOwner);
-        mboundView51.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         adBannerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateLiveDataRegistration calls in executeBindings, and slot 0
-        // is mboundView51. Each handler sets the bit of the same number; for example, slot 4 sets
+        // is toolbar. Each handler sets the bit of the same number; for example, slot 4 sets
         // 0x10. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
@@ -293,7 +292,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         StatusViewModel tabModelRoutes = null;
         boolean tabModelRouteListNotNull = false;
 
-        // 0x1fe covers bits 1 to 8. Bit 0 alone (mboundView51) needs nothing read from tabModel,
+        // 0x1fe covers bits 1 to 8. Bit 0 alone (toolbar) needs nothing read from tabModel,
         // only the child pass at the end.
         if ((dirtyFlags & 0x1feL) != 0) {
             if ((dirtyFlags & 0x182L) != 0) {
@@ -382,7 +381,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         if ((dirtyFlags & 0x180L) != 0) {
                 this.adBannerBinding.setViewModel(tabModel);
                 this.mboundView61.setViewModel(tabModelRoutes);
-                TextBindingAdapters.applyButtonTheme(this.mboundView52, tabModelFabLabel);
+                BindingAdapters.setUiText(this.actionButton, tabModelFabLabel);
         }
         if ((dirtyFlags & 0x188L) != 0) {
                 this.adBannerBinding.setAdConfig(tabModelAdConfigGetValue);
@@ -391,17 +390,17 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
                 BindingAdapters.setBottomMargin(this.mboundView3, tabModelAdBannerHeightGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-                this.mboundView51.setModel(tabModelOpenButtonModelGetValue);
+                this.toolbar.setModel(tabModelOpenButtonModelGetValue);
         }
         // The callbacks never change after construction, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-                this.mboundView51.setClickListener(mCallback2);
-                this.mboundView52.setOnClickListener(mCallback1);
+                this.toolbar.setClickListener(mCallback2);
+                this.actionButton.setOnClickListener(mCallback1);
                 androidx.activity.l_2.A(this.viewPager, mboundView62);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-                BindingAdapters.setVisible(this.mboundView52, tabModelRouteListNotNull);
+                BindingAdapters.setVisible(this.actionButton, tabModelRouteListNotNull);
         }
         if ((dirtyFlags & 0x190L) != 0) {
                 // move the pager to tabModel.currentPosition without animation
@@ -416,14 +415,14 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         // Included bindings run after this binding's own updates, so they see the models set above
         // in the same pass.
         executeBindingsOn(this.mboundView61);
-        executeBindingsOn(this.mboundView51);
+        executeBindingsOn(this.toolbar);
         executeBindingsOn(this.adBannerBinding);
     }
 
     @Override
     public final void onIndexSelected(int index) {
         // Index 2 comes from mCallback1 on mboundView52, and index 1 from mCallback2 on
-        // mboundView51. Any other index does nothing, and so does a null tabModel.
+        // toolbar. Any other index does nothing, and so does a null tabModel.
         switch(index) {
             case 2: {
                 // localize variables for thread safety
@@ -448,7 +447,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mboundView51
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): tabModel.adBannerHeight
         flag 2 (0x4L): tabModel.isAdBannerVisible
         flag 3 (0x8L): tabModel.getAdConfig()

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import text.search.BindingAdapters;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import app.route.ui.RouteHighwayTollInfoItemUiModel;
 import app.text.UiText;
-import uitext.TextBindingAdapters;
 
 /**
  * Binds a RouteHighwayTollInfoItemUiModel to three text views. There are no included layouts and
@@ -53,7 +53,7 @@ public final class SummaryTextBinding2 extends TripItemBinding {
 
     @Override
     public final void setTripItemModel(RouteHighwayTollInfoItemUiModel TripItemModel) {
-        this.mTripItemModel = TripItemModel;
+        this.tripItemModel = TripItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,9 +101,9 @@ public final class SummaryTextBinding2 extends TripItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapters.applyButtonTheme(this.titleText, tripItemModelContent);
-                TextBindingAdapters.applyButtonTheme(this.subtitleText, tripItemModelLabel);
-                TextBindingAdapters.applyButtonTheme(this.valueText, tripItemModelValue);
+                BindingAdapters.setUiText(this.titleText, tripItemModelContent);
+                BindingAdapters.setUiText(this.subtitleText, tripItemModelLabel);
+                BindingAdapters.setUiText(this.valueText, tripItemModelValue);
         }
     }
     // dirty flag

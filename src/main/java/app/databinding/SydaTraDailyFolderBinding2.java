@@ -77,7 +77,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 
 	@Override
 	public void setViewModel(SydaTraDailyFolderViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// Bit 0x8 falls inside masks 30, 25 and 24, so the next pass re-reads every LiveData
 			// from the new model.
@@ -89,7 +89,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 
 	@Override
 	public void onIndexSelected(int index) {
-		SydaTraDailyFolderViewModel viewModel = this.viewModel;
+		SydaTraDailyFolderViewModel viewModel = this.mViewModel;
 		if (viewModel != null) {
 			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortButtonClickContinuation(viewModel, null));
 		}
@@ -139,7 +139,7 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		SydaTraDailyFolderViewModel viewModel = this.viewModel;
+		SydaTraDailyFolderViewModel viewModel = this.mViewModel;
 		boolean addButtonVisible = false;
 		StatusViewModel statusEventBuffer;
 		boolean isHidden;

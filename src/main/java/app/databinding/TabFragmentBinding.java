@@ -18,8 +18,8 @@ import route.top.ValdeVanAndHistoryEditViewModel;
 public abstract class TabFragmentBinding extends ViewDataBinding {
 
     public ValdeVanAndHistoryEditViewModel tabState;
-    public final MaterialButton actionButton;
-    public final View dividerView;
+    public final MaterialButton route_bookmark_and_history_edit_sub_toolbar_action_btn;
+    public final View valdeVanDelete;
     public final FragmentContainerView fragmentContainer;
     public final RecyclerView listView;
     public final TabLayout tabLayout;
@@ -27,12 +27,12 @@ public abstract class TabFragmentBinding extends ViewDataBinding {
     public TabFragmentBinding(Object _bindingComponent, View _root, MaterialButton actionButton, View dividerView, FragmentContainerView fragmentContainer, RecyclerView listView, TabLayout tabLayout) {
         // The concrete binding watches 4 observable local fields.
         super(_bindingComponent, _root, 4);
-        this.actionButton = actionButton;
-        this.dividerView = dividerView;
+        this.route_bookmark_and_history_edit_sub_toolbar_action_btn = actionButton;
+        this.valdeVanDelete = dividerView;
         this.fragmentContainer = fragmentContainer;
         this.listView = listView;
         this.tabLayout = tabLayout;
     }
 
-    public abstract void setTabState(ValdeVanAndHistoryEditViewModel tabState);
+    public abstract void setTabs(ValdeVanAndHistoryEditViewModel tabState);
 }

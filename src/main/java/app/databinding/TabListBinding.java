@@ -17,7 +17,7 @@ import app.route.fare.RouteTransportFareDetailViewModel;
  * empty-state text.
  */
 public abstract class TabListBinding extends ViewDataBinding {
-    public final @NonNull TextView directionText;
+    public final @NonNull TextView titleText;
     public final @NonNull View dividerView;
     public final @NonNull TextView emptyText;
     public final @NonNull RecyclerView infoList;
@@ -33,7 +33,7 @@ public abstract class TabListBinding extends ViewDataBinding {
         // Reserves one observable-field slot, with id 0.
         super(paramObject, paramView, 1);
         this.tabLayout = tabLayout;
-        this.directionText = directionText;
+        this.titleText = directionText;
         this.infoList = infoList;
         this.dividerView = dividerView;
         this.emptyText = emptyText;

@@ -16,14 +16,14 @@ import app.route.fare.RouteHighwayTollDetailViewModel;
 public abstract class TabbedContentBinding extends ViewDataBinding {
 
     public final View contentView;
-    public final TextView emptyText;
+    public final TextView aboutFareDetailText;
     public final View emptyView;
     public final View footerView;
-    public final TextView footerSubtext;
-    public final TextView footerText;
+    public final TextView normalFareView;
+    public final TextView discountFareView;
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
-    public final TextView subtitleText;
+    public final TextView etcFareDetailText;
     public RouteHighwayTollDetailViewModel viewModel;
 
     /**
@@ -36,15 +36,15 @@ public abstract class TabbedContentBinding extends ViewDataBinding {
             TextView footerSubtext) {
         // Reserves one observed local field.
         super(bindingComponent, root, 1);
-        this.emptyText = emptyText;
+        this.aboutFareDetailText = emptyText;
         this.emptyView = emptyView;
         this.tabLayout = tabLayout;
-        this.subtitleText = subtitleText;
+        this.etcFareDetailText = subtitleText;
         this.contentView = contentView;
         this.recyclerView = recyclerView;
         this.footerView = footerView;
-        this.footerText = footerText;
-        this.footerSubtext = footerSubtext;
+        this.discountFareView = footerText;
+        this.normalFareView = footerSubtext;
     }
 
     public abstract void setViewModel(RouteHighwayTollDetailViewModel viewModel);

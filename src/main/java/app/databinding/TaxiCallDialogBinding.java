@@ -88,7 +88,7 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
 
     @Override
     public final void setViewModel(TaxiCallViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -16,17 +16,17 @@ import app.route.ui.RouteHighwayDiscountTollItemUiModel;
 public abstract class ThreeTextBinding extends ViewDataBinding {
     public static final int viewIdMap = 0;
 
-    public final @NonNull TextView boardingTimeView;
-    public final @NonNull TextView discountText;
-    public final @NonNull TextView dischargeTimeView;
+    public final @NonNull TextView firstText;
+    public final @NonNull TextView secondText;
+    public final @NonNull TextView thirdText;
 
     public RouteHighwayDiscountTollItemUiModel viewData;
 
     public ThreeTextBinding(Object paramObject, View paramView, TextView boardingTimeView, TextView discountText, TextView dischargeTimeView) {
         super(paramObject, paramView, 0);
-        this.boardingTimeView = boardingTimeView;
-        this.discountText = discountText;
-        this.dischargeTimeView = dischargeTimeView;
+        this.firstText = boardingTimeView;
+        this.secondText = discountText;
+        this.thirdText = dischargeTimeView;
     }
 
     public abstract void setViewData(@Nullable RouteHighwayDiscountTollItemUiModel paramRouteHighwayDiscountTollItemUiModel);

@@ -5,7 +5,7 @@ package app.databinding;
  */
 public abstract class TimePickerTabsBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
-    public final android.widget.Button cancel;
+    public final android.widget.Button firstButton;
     @androidx.annotation.NonNull
     public final androidx.viewpager2.widget.ViewPager2 pager;
     @androidx.annotation.NonNull
@@ -15,13 +15,13 @@ public abstract class TimePickerTabsBinding extends androidx.databinding.ViewDat
     @androidx.annotation.NonNull
     public final android.view.View tabIndicatorDummyOverlay2;
     @androidx.annotation.NonNull
-    public final android.widget.Button ok;
+    public final android.widget.Button secondButton;
     @androidx.annotation.NonNull
-    public final android.widget.ImageButton previousDayButton;
+    public final android.widget.ImageButton firstImageButton;
     @androidx.annotation.NonNull
-    public final android.widget.Button requirementSettingButton;
+    public final android.widget.Button thirdButton;
     @androidx.annotation.NonNull
-    public final android.widget.ImageButton nextDayButton;
+    public final android.widget.ImageButton secondImageButton;
     @androidx.annotation.NonNull
     public final com.google.android.material.tabs.TabLayout tabs;
     @androidx.annotation.NonNull
@@ -48,15 +48,15 @@ public abstract class TimePickerTabsBinding extends androidx.databinding.ViewDat
     ) {
         // Reserves 4 slots for local observable fields watched by subclasses.
         super(_bindingComponent, _root, 4);
-        this.cancel = cancel;
+        this.firstButton = cancel;
         this.pager = pager;
         this.tabIndicator = tabIndicator;
         this.tabIndicatorDummyOverlay = tabIndicatorDummyOverlay;
         this.tabIndicatorDummyOverlay2 = tabIndicatorDummyOverlay2;
-        this.ok = ok;
-        this.previousDayButton = previousDayButton;
-        this.requirementSettingButton = requirementSettingButton;
-        this.nextDayButton = nextDayButton;
+        this.secondButton = ok;
+        this.firstImageButton = previousDayButton;
+        this.thirdButton = requirementSettingButton;
+        this.secondImageButton = nextDayButton;
         this.tabs = tabs;
         this.timePicker = timePicker;
     }

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import ui.binding.TextButtonBinding;
+import app.util.ViewBindingAdapters;
+import app.util.UtilsKt;
+import app.util3.AppUtils;
 import ui.binding.MultiSectionLayoutBase;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -46,7 +49,6 @@ import org.threeten.bp.LocalDateTime;
 
 import adapter.AnimationAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import bindingadapter.CommonBindingAdapters;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import dress.DressState;
@@ -54,7 +56,6 @@ import androidx.core.content.ContextCompat;
 import flow.MutableValueFlow;
 import flow.ReadableFlow;
 import flow.ValueFlow;
-import imageadapter.BaseBindingAdapters;
 import ui.listeners.IndexClickListener;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import route.PoiUseModel;
@@ -78,7 +79,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import coroutine.CoroutineLauncher;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
-public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implements IndexClickListener.IndexSelectionListener {
+public final class TotalNaviTopBindingImpl extends DressBinding2 implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -1221,7 +1222,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         boolean clipRootVisible = clipFlags != 0L ? (clipButtonVisible ? dressLoaded : false) : false;
 
         if ((dirtyFlags & 0x14020000L) != 0L) {
-            CommonBindingAdapters.setBackgroundColorString(this.headerAppBar, headerColor);
+            UtilsKt.setBackgroundColorString(this.headerAppBar, headerColor);
         }
 
         if ((dirtyFlags & 0x18000020L) != 0L) {
@@ -1280,11 +1281,11 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         // The tab tints use the raw searching value, which may be null, together with the accent
         // color. The container background below follows the unboxed value.
         if ((0x1C004001L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.applyImageTint(this.totalNaviTab, searchingValue, accentColor);
-            CommonBindingAdapters.applyImageTint(this.walkTab, searchingValue, accentColor);
-            CommonBindingAdapters.applyImageTint(this.bicycleTab, searchingValue, accentColor);
-            CommonBindingAdapters.applyImageTint(this.totalNaviTopBusTab, searchingValue, accentColor);
-            CommonBindingAdapters.applyImageTint(this.totalNaviTopCarTab, searchingValue, accentColor);
+            UtilsKt.applyImageTint(this.totalNaviTab, searchingValue, accentColor);
+            UtilsKt.applyImageTint(this.walkTab, searchingValue, accentColor);
+            UtilsKt.applyImageTint(this.bicycleTab, searchingValue, accentColor);
+            UtilsKt.applyImageTint(this.totalNaviTopBusTab, searchingValue, accentColor);
+            UtilsKt.applyImageTint(this.totalNaviTopCarTab, searchingValue, accentColor);
 
             // While searching, the tab container gets a rounded background tinted with the dress accent color.
             View view = this.totalNaviTopModeTabContainer;
@@ -1341,7 +1342,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                 }
             }
 
-            CommonBindingAdapters.applyImageTint(this.totalNaviTopTransferTab, searchingValue, accentColor);
+            UtilsKt.applyImageTint(this.totalNaviTopTransferTab, searchingValue, accentColor);
         }
 
         if ((dirtyFlags & 0x18000010L) != 0L) {
@@ -1401,10 +1402,10 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                 text.setTextColor(new ColorStateList(states, colors));
             }
 
-            CommonBindingAdapters.setBackgroundColorString(this.headerBackground, headerBackgroundColor);
+            UtilsKt.setBackgroundColorString(this.headerBackground, headerBackgroundColor);
 
             // The toolbar follows the whole dress state rather than a single color string.
-            CommonBindingAdapters.setBackgroundColorFrom(this.totalNaviTopToolbar, dressState);
+            ViewBindingAdapters.setBackgroundColorFrom(this.totalNaviTopToolbar, dressState);
 
             MaterialButton button = this.totalNaviTopRouteSearchButton;
             Intrinsics.checkNotNullParameter(button, "<this>");
@@ -1459,9 +1460,9 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
                 }
             }
 
-            CommonBindingAdapters.applyButtonTheme(this.totalNaviTopBookmarkButton, dressState);
+            UtilsKt.applyButtonTheme(this.totalNaviTopBookmarkButton, dressState);
 
-            CommonBindingAdapters.applyButtonTheme(this.totalNaviTopSelvoNexButton, dressState);
+            UtilsKt.applyButtonTheme(this.totalNaviTopSelvoNexButton, dressState);
         }
 
         if ((dirtyFlags & 0x18000100L) != 0L) {
@@ -1532,7 +1533,7 @@ public final class TotalNaviTopBindingImpl extends TotalNaviTopBinding implement
         }
 
         if ((dirtyFlags & 0x18800000L) != 0L) {
-            BaseBindingAdapters.setDrawableImage(this.totalNaviTopClearIcon, actionIcon);
+            AppUtils.setDrawableImage(this.totalNaviTopClearIcon, actionIcon);
         }
 
         if ((dirtyFlags & 0x18000080L) != 0L) {

@@ -101,7 +101,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
     }
 
     public final void setViewModel(@androidx.annotation.Nullable app.route.condition.TrainChargeSettingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1 marks only the view model. The click listeners are not reattached on this path
             // because their step tests 0x2 alone.
@@ -133,7 +133,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
             mDirtyFlags = 0;
         }
         app.ui.listitem.StaticSingleSelectionState<route2.ReservationStatus> viewModelSelectionState = null;
-        app.route.condition.TrainChargeSettingViewModel viewModel = this.viewModel;
+        app.route.condition.TrainChargeSettingViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -164,7 +164,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
     @Override
     public final void onIndexSelected(int index) {
         if (index == 1) {
-            app.route.condition.TrainChargeSettingViewModel viewModel = this.viewModel;
+            app.route.condition.TrainChargeSettingViewModel viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -179,7 +179,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
             }
         }
         else if (index == 2) {
-            app.route.condition.TrainChargeSettingViewModel viewModel = this.viewModel;
+            app.route.condition.TrainChargeSettingViewModel viewModel = this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 

@@ -36,8 +36,8 @@ public final class TransitionArrowBindingImpl extends ImageTextBinding2  {
                 (ImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        iconImage.setTag(null);
-        itemText.setTag(null);
+        imageView.setTag(null);
+        titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,8 +113,8 @@ public final class TransitionArrowBindingImpl extends ImageTextBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util3.AppUtils.setImageResourceIfNotNull(this.iconImage, iconRes);
-            text.search.BindingAdapters.setUiText(this.itemText, itemItem);
+            app.util3.AppUtils.setImageResourceIfNotNull(this.imageView, iconRes);
+            text.search.BindingAdapters.setUiText(this.titleView, itemItem);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import text.search.BindingAdapters;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import ui.listeners.IndexClickListener;
 import app.route.fare.TrainChargeSelectListener;
 import app.route.ui.RouteTransportFareMoveItemUiModel;
 import textadapter.TextViewAdapters;
-import textbinding.TextBindingAdapters;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -203,19 +203,19 @@ public final class TransportFareMoveBinding extends RouteDetailBinding2 implemen
             // The fare text shares its visibility with the start-of-fare-range icon, and the seat
             // layout shares its visibility with the start-of-seat-range icon.
             ViewExtensionsKt.setVisible(this.fareText, stationDataIsStartFareRange);
-            TextBindingAdapters.setUiText(this.fareText, stationDataFare);
+            BindingAdapters.setUiText(this.fareText, stationDataFare);
             ViewExtensionsKt.setVisible(this.fareRangeLine, stationDataInFareRange);
             ViewExtensionsKt.setVisible(this.fareRangeStartIcon, stationDataIsStartFareRange);
             AppUtils.setDrawableImage(this.lineIconImage, stationDataLineIcon);
             UtilsKt.setBackgroundColorFrom(this.lineVerticalLine, stationDataLineColor);
             // Unlike the other flags, this one uses setVisibleOrInvisible.
             UtilsKt.setVisibleOrInvisible(this.lineVerticalLine, stationDataIsNotWalk);
-            TextBindingAdapters.setUiText(this.stationNameText, stationDataName);
+            BindingAdapters.setUiText(this.stationNameText, stationDataName);
             ViewExtensionsKt.setVisible(this.seatRangeEndIcon, stationDataIsEndSeatRange);
             ViewExtensionsKt.setVisible(this.seatSettingLayout, stationDataIsStartSeatRange);
             ViewExtensionsKt.setVisible(this.seatRangeLine, stationDataInSeatRange);
-            TextBindingAdapters.setUiText(this.seatNameText, stationDataSeatName);
-            TextBindingAdapters.setUiText(this.seatPriceText, stationDataSeatPrice);
+            BindingAdapters.setUiText(this.seatNameText, stationDataSeatName);
+            BindingAdapters.setUiText(this.seatPriceText, stationDataSeatPrice);
             ViewExtensionsKt.setVisible(this.seatRangeStartIcon, stationDataIsStartSeatRange);
             ViewExtensionsKt.setVisible(this.walkLine, stationDataIsWalk);
         }

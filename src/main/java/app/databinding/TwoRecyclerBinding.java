@@ -16,7 +16,7 @@ import app.route.detail.RouteDetailPagerViewModel;
  */
 public abstract class TwoRecyclerBinding extends ViewDataBinding {
     public final @NonNull View rootLayout;
-    public final @NonNull RecyclerView typeList;
+    public final @NonNull RecyclerView firstList;
     public final @NonNull RecyclerView transportList;
     public RouteDetailPageItemViewModel viewDataA;
     public RouteDetailPagerViewModel viewDataB;
@@ -25,7 +25,7 @@ public abstract class TwoRecyclerBinding extends ViewDataBinding {
         // Reserves two observable-field slots, with ids 0 and 1.
         super(paramObject, paramView, 2);
         this.rootLayout = rootView;
-        this.typeList = typeList;
+        this.firstList = typeList;
         this.transportList = transportList;
     }
 

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -133,7 +134,7 @@ public final class BusLocationBinding extends AbstractBusLocationBinding {
                 // get null.
                 app.util.UtilsKt.setVisibleOrInvisible(this.titleText, itemTitle1);
                 text.search.BindingAdapters.setText(this.titleText, itemTitle);
-                text.search.BindingAdapters.setTextDrawables(this.titleText, itemIcon, null, null, null);
+                text.search.UtilsKt.setDrawablesFrom(this.titleText, itemIcon, null, null, null);
                 app.util.UtilsKt.setBackgroundColorFrom(this.root, itemBackgroundColor);
         }
     }

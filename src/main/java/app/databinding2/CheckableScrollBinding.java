@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 public abstract class CheckableScrollBinding extends ViewDataBinding {
 
     public final CheckBox checkBox;
-    public final TextView labelText;
+    public final TextView textView;
     public final HorizontalScrollView scrollView;
 
     public CheckableScrollBinding(Object _bindingComponent, View _root, CheckBox checkBox, TextView labelText, HorizontalScrollView scrollView) {
@@ -24,7 +24,7 @@ public abstract class CheckableScrollBinding extends ViewDataBinding {
         // setViewModel.
         super(_bindingComponent, _root, rootLayoutId);
         this.checkBox = checkBox;
-        this.labelText = labelText;
+        this.textView = labelText;
         this.scrollView = scrollView;
     }
 

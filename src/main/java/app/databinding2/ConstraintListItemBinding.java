@@ -13,10 +13,10 @@ import app.talratec.ui.LinkItemState;
  */
 public abstract class ConstraintListItemBinding extends ViewDataBinding {
     public static final int sViewId;
-    public final ConstraintLayout containerLayout;
-    public final View divider;
-    public final TextView nameText;
-    public final TextView numberText;
+    public final ConstraintLayout rootLayout;
+    public final View dividerView;
+    public final TextView titleText;
+    public final TextView noteText;
     public LinkItemState viewModel;
 
     static {
@@ -29,10 +29,10 @@ public abstract class ConstraintListItemBinding extends ViewDataBinding {
      */
     public ConstraintListItemBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, View view2, TextView textView2) {
         super(obj, view, 0);
-        this.containerLayout = constraintLayout;
-        this.numberText = textView;
-        this.divider = view2;
-        this.nameText = textView2;
+        this.rootLayout = constraintLayout;
+        this.noteText = textView;
+        this.dividerView = view2;
+        this.titleText = textView2;
     }
 
     public abstract void setViewModel(LinkItemState linkItemState);

@@ -84,7 +84,7 @@ public final class DressTabBinding extends DressBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DressViewModel dressViewModel = this.viewModel;
+        DressViewModel dressViewModel = this.mViewModel;
         long changedFlags = flags & 11;
         int tabStyle = 0;
         DressState dressState = null;
@@ -186,7 +186,7 @@ public final class DressTabBinding extends DressBinding {
 
     @Override
     public final void setViewModel(DressViewModel dressViewModel) {
-        this.viewModel = dressViewModel;
+        this.mViewModel = dressViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class HorizontalScrollBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public final TextView leadingText;
+    public final TextView titleText;
     public final HorizontalScrollView scrollView;
-    public final TextView trailingText;
+    public final TextView detailText;
     public TopOriginalRouteCardItemUiModel viewModel;
 
     public abstract void setViewModel(@Nullable TopOriginalRouteCardItemUiModel topOriginalRouteCardItemUiModel);
@@ -27,9 +27,9 @@ public abstract class HorizontalScrollBinding extends ViewDataBinding {
         // No local observed fields. The two text arguments share a type, so their order must be
         // kept.
         super(obj, view, 0);
-        this.leadingText = textView;
+        this.titleText = textView;
         this.scrollView = horizontalScrollView;
-        this.trailingText = textView2;
+        this.detailText = textView2;
     }
 
     public static HorizontalScrollBinding bind(View view) {

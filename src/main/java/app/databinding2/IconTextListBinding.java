@@ -111,8 +111,8 @@ public final class IconTextListBinding extends ViewModelBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             secondItemBinding.setTimetableViewModel(linkMethodItem);
         }
-        firstItemBinding.g();
-        secondItemBinding.g();
+        executeBindingsOn(firstItemBinding);
+        executeBindingsOn(secondItemBinding);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     public final View divider;
     public final TextView statusText;
     public final ConstraintLayout rootLayout;
-    public final TextView labelText;
+    public final TextView fareLabelText;
     public final TextView valueText;
     public final TextView unitText;
 
@@ -50,7 +50,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
         this.divider = divider;
         this.statusText = statusText;
         this.rootLayout = rootLayout;
-        this.labelText = labelText;
+        this.fareLabelText = labelText;
         this.valueText = valueText;
         this.unitText = unitText;
     }

@@ -110,7 +110,7 @@ public final class MultiLinkTimetableBinding extends BookmarkListBinding impleme
 
     @Override // common.listener.ClickListener.ClickHandler
     public final void onIndexSelected(int sourceId) {
-        EditFilterViewModel viewModel = this.viewModel;
+        EditFilterViewModel viewModel = this.mViewModel;
         // With no view model set, a click does nothing.
         if (viewModel != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnDoneClickCoroutine(viewModel, null));
@@ -119,7 +119,7 @@ public final class MultiLinkTimetableBinding extends BookmarkListBinding impleme
 
     @Override
     public final void setViewModel(EditFilterViewModel editFilterViewModel) {
-        this.viewModel = editFilterViewModel;
+        this.mViewModel = editFilterViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -46,7 +46,7 @@ public final class MultiLinkTimetableBinding2 extends LoadingIndexScrollBinding 
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        loadingLayout.g();
+        executeBindingsOn(loadingLayout);
     }
     @Override
     public final boolean hasPendingBindings() {

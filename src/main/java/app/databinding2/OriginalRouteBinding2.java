@@ -73,7 +73,7 @@ public final class OriginalRouteBinding2 extends OriginalRouteBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OriginalRouteListItemUiModel originalRouteListItemUiModel = this.viewModel;
+        OriginalRouteListItemUiModel originalRouteListItemUiModel = this.mViewModel;
         String str = null;
         UiText uiText = null;
         List<OriginalRouteSection> list = null;
@@ -116,7 +116,7 @@ public final class OriginalRouteBinding2 extends OriginalRouteBinding {
 
     @Override
     public final void setViewModel(OriginalRouteListItemUiModel originalRouteListItemUiModel) {
-        this.viewModel = originalRouteListItemUiModel;
+        this.mViewModel = originalRouteListItemUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

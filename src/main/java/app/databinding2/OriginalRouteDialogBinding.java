@@ -87,7 +87,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
 
     @Override
     public final void setViewModel(OriginalRouteInductionDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OriginalRouteInductionDialogViewModel viewModel = this.viewModel;
+        OriginalRouteInductionDialogViewModel viewModel = this.mViewModel;
         List viewModelRouteSections = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,7 +142,7 @@ public final class OriginalRouteDialogBinding extends OriginalRouteSectionsBindi
     public final void onIndexSelected(int sourceId) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        OriginalRouteInductionDialogViewModel viewModel = this.viewModel;
+        OriginalRouteInductionDialogViewModel viewModel = this.mViewModel;
 
         switch(sourceId) {
             case 1: {

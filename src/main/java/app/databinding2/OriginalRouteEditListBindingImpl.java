@@ -22,7 +22,7 @@ import ui.listeners.IndexClickListener;
 import app.ui.listitem.StatusViewModel;
 import app.originalroute.DeleteRouteContinuation;
 import routeitem.EditableRouteItem;
-import valueutil.ValueUtils;
+import text.search.BindingAdapters;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -167,7 +167,7 @@ public final class OriginalRouteEditListBindingImpl extends OriginalRouteEditLis
         // A click before a view model is set does nothing.
         if (viewModelJavaLangObjectNull) {
             // collect the checked route items and delete them
-            Iterable routeItems = (Iterable) ValueUtils.currentValue(viewModel.routeItems);
+            Iterable routeItems = (Iterable) BindingAdapters.currentValue(viewModel.routeItems);
             ArrayList checkedItems = new ArrayList<>();
             for (Object item : routeItems) {
                 if (((EditableRouteItem) item).checked) {

@@ -71,7 +71,7 @@ public final class OriginalRouteEditMemoImageDialogBinding extends MemoImageDial
             this.saveButton.setOnClickListener(mAndroidxDatabindingViewDataBindingSafeUnboxMDataDeleteClickCallback);
         }
         // Called on the included binding on every pass, whatever the flags are.
-        loadingBinding.g();
+        executeBindingsOn(loadingBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,10 +15,8 @@ import com.sysazo.local.sysazo.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.UiText;
-import app.util.CommonBindingAdapter;
 import transportation.originalroute.ui.OriginalRouteHeaderItemUiModel;
 import text.search.BindingAdapters;
-import adapters.TextBindingAdapter;
 
 /**
  * Dirty bits: 1 means the originalRouteName LiveData changed, 2 is a new ui model and 4 is a full
@@ -127,7 +126,7 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            setUiModel((OriginalRouteHeaderItemUiModel) variable);
+            setViewModel((OriginalRouteHeaderItemUiModel) variable);
         }
         else {
             variableSet = false;
@@ -198,10 +197,10 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
 
             TextViewBindingAdapter.setText(this.arrivalTimeText, arrivalTime);
             TextViewBindingAdapter.setText(this.departureTimeText, departureTime);
-            CommonBindingAdapter.setVisible(this.durationTimeText, durationTimeNotNull);
+            UtilsKt.setVisibleOrGone(this.durationTimeText, durationTimeNotNull);
             BindingAdapters.setUiText(this.durationTimeText, durationTime);
-            CommonBindingAdapter.setVisible(this.originalRouteNameEdit, viewModelIsEditableText);
-            CommonBindingAdapter.setVisible(this.originalRouteNameText, viewModelIsEditableTextNot);
+            UtilsKt.setVisibleOrGone(this.originalRouteNameEdit, viewModelIsEditableText);
+            UtilsKt.setVisibleOrGone(this.originalRouteNameText, viewModelIsEditableTextNot);
             BindingAdapters.setUiText(this.startDateTimeText, startDateTime);
             BindingAdapters.setUiText(this.transitCountText, transitCount);
         }
@@ -215,12 +214,12 @@ public final class OriginalRouteHeaderBinding extends EditTextBinding {
         // changes.
         if ((dirtyflags & 4) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.originalRouteNameEdit, originalRouteNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.originalRouteNameEdit, null, null, null, originalRouteNameWatcher);
         }
     }
 
     @Override
-    public final void setUiModel(OriginalRouteHeaderItemUiModel ViewModel) {
+    public final void setViewModel(OriginalRouteHeaderItemUiModel ViewModel) {
         // The model is stored before the bit is set so the requested rebind reads the new one.
         this.viewModel = ViewModel;
         synchronized (this) {

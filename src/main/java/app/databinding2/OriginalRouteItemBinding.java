@@ -74,7 +74,7 @@ public final class OriginalRouteItemBinding extends ImagePreviewBinding {
 
     @Override
     public final void setViewModel(DirectionItemUiModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public final class OriginalRouteItemBinding extends ImagePreviewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DirectionItemUiModel viewModel = this.viewModel;
+        DirectionItemUiModel viewModel = this.mViewModel;
         UiText viewModelDirectionText = null;
         boolean viewModelRightIconIsNull = false;
         DrawableValue viewModelRightIcon = null;

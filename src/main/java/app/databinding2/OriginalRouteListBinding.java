@@ -92,7 +92,7 @@ public final class OriginalRouteListBinding extends CheckableScrollBinding {
 
   @Override
   public final void setViewModel(@Nullable OriginalRouteListCheckItemUiModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

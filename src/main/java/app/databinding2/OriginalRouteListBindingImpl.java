@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.Origina
 import app.originalroute.OriginalRouteListEmitEventCoroutine;
 import app.ui.listitem.StatusViewModel;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
-import callback.OnClickListener;
+import ui.listeners.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextButtonBinding;
@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds an OriginalRouteListViewModel. Callback 1, on the listState include, refreshes the list.
  * Callback 2, on the button, emits a ButtonClicked event.
  */
-public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding2 implements OnClickListener.Listener {
+public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding2 implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,8 +59,8 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
     @NonNull
     public final ImageView mboundView2;
     // listeners
-    public final OnClickListener mCallback2;
-    public final OnClickListener mCallback1;
+    public final IndexClickListener mCallback2;
+    public final IndexClickListener mCallback1;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -101,9 +101,9 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
         }
         view.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
-        // The ids 1 and 2 must match the cases in _internalCallbackOnClick.
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new IndexClickListener(this, 2);
+        // The ids 1 and 2 must match the cases in onIndexSelected.
+        mCallback1 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
 
     @Override
     public final void setViewModel(@Nullable OriginalRouteListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 0x8 is in every read mask, so a new or null view model re-reads every field.
             mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
             mDirtyFlags = 0L;
         }
         boolean viewModelIsEmptyLiveDataGetValue = false;
-        OriginalRouteListViewModel viewModel = this.viewModel;
+        OriginalRouteListViewModel viewModel = this.mViewModel;
         SolmeZaListOpenButtonUiModel viewModelButtonUiModelGetValue = null;
         StatusViewModel viewModelLoader = null;
 
@@ -274,15 +274,15 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
         }
         // These run on every pass, whatever the flags.
         executeBindingsOn(this.listState);
-        mboundView5.g();
+        executeBindingsOn(mboundView5);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // Both cases do nothing while the view model is null.
         switch(sourceId) {
             case 1: {
-                OriginalRouteListViewModel viewModel = this.viewModel;
+                OriginalRouteListViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -292,7 +292,7 @@ public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding
                 break;
             }
             case 2: {
-                OriginalRouteListViewModel viewModel = this.viewModel;
+                OriginalRouteListViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -162,7 +162,7 @@ public final class OriginalRouteMoveSectionBindingImpl extends OriginalRouteMove
             if (strokeColorValue != null) {
                 // Resolves the color resource to an ARGB int using e's context. With no stroke
                 // color the int is 0, which is fully transparent.
-                strokeColor = strokeColorValue.resolveColor(this.e.getContext());
+                strokeColor = strokeColorValue.resolveColor(getRoot().getContext());
             } else {
                 strokeColor = 0;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
-import includebinding.TitleTextBinding;
+import app.databinding.TitleTextBinding;
 import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
 
 /**

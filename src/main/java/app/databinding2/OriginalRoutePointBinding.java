@@ -200,7 +200,7 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
             showActionButtonNegate = !showActionButton;
             // Without an outline color the stroke is 0, which as an ARGB int is fully transparent.
             if (outlineColor != null) {
-                strokeColor = outlineColor.resolveColor(this.e.getContext());
+                strokeColor = outlineColor.resolveColor(getRoot().getContext());
             } else {
                 strokeColor = 0;
             }
@@ -237,7 +237,7 @@ public final class OriginalRoutePointBinding extends TransportationRouteItemBind
             UtilsKt.setBackgroundColorFrom(this.actionButton, backgroundColor);
             BindingAdapters.setTextColorFrom(this.actionButton, textColor);
             ViewExtensionsKt.setVisible(this.actionButton, showActionButtonNegate);
-            BindingAdapters.setIconColorFrom(this.actionButton, iconColor);
+            BindingAdapters.setIconTint(this.actionButton, iconColor);
             // ColorStateList.valueOf gives one color for every state, so the stroke does not
             // change when pressed or disabled.
             this.actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor));

@@ -14,9 +14,9 @@ import app.originalroute.OriginalRouteInductionDialogViewModel;
  */
 public abstract class OriginalRouteSectionsBinding extends ViewDataBinding {
     public OriginalRouteInductionDialogViewModel mViewModel;
-    public final MaterialButton cancelButton;
+    public final MaterialButton dismissButton;
     public final OriginalRouteSectionsLayout sectionsLayout;
-    public final MaterialButton saveButton;
+    public final MaterialButton confirmButton;
 
     public OriginalRouteSectionsBinding(Object _bindingComponent, View _root
         , MaterialButton cancelButton
@@ -25,9 +25,9 @@ public abstract class OriginalRouteSectionsBinding extends ViewDataBinding {
     ) {
         // Zero observed field ids, so LiveData inside the model is not tracked by this binding.
         super(_bindingComponent, _root, 0);
-        this.cancelButton = cancelButton;
+        this.dismissButton = cancelButton;
         this.sectionsLayout = sectionsLayout;
-        this.saveButton = saveButton;
+        this.confirmButton = saveButton;
     }
 
 

@@ -275,7 +275,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
         }
         // 100 = 4+32+64.
         if ((dirtyFlags & 100) != 0) {
-            BindingAdapters.setIcon(this.confirmButton, uiStateDetourButtonIcon);
+            BindingAdapters.setIconRes(this.confirmButton, uiStateDetourButtonIcon);
         }
         if ((dirtyFlags & 104) != 0) {
             ViewExtensionsKt.setVisible(this.itemList, loadingControllerStatusViewModelStatushidden);

@@ -35,7 +35,6 @@ import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
 import transportation.originalroute.ui.OriginalRoutePointSectionItemUiModel;
 import transportation.originalroute.ui.OriginalRouteSectionsUiModel;
 import transportation.originalroute.ui.OriginalRouteWalkUiModel;
-import adapters.TextBindingAdapter;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
 public final class RouteMemoEditBinding extends ScreenDataBindingBase implements IndexClickListener.IndexSelectionListener {
@@ -67,7 +66,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         // stored anywhere.
         @Override
         public final void onChange() {
-            final java.lang.String textValue = TextBindingAdapter.getText(memoEditText);
+            final java.lang.String textValue = TextViewBindingAdapter.getTextString(memoEditText);
             final OriginalRouteEditMemoViewModel viewModelGetVmMemoText = viewModel;
             if (viewModelGetVmMemoText != null) {
                 final MutableLiveData<java.lang.String> vmMemoText = viewModelGetVmMemoText.memoText;
@@ -479,7 +478,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         // view model still receives the clicks.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.actionButton.setOnClickListener(callback7);
-            TextBindingAdapter.setTextWatcher(this.memoEditText, textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.memoEditText, null, null, null, textCallback);
             this.submitButton.setOnClickListener(callback1);
         }
         if ((dirtyFlags & 0xc014L) != 0) {

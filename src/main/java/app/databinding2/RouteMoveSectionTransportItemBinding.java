@@ -452,7 +452,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             ViewExtensionsKt.setVisible(seatIcon, hasNotice);
             TextViewBindingAdapter.setText(noticeView, notice);
             ViewExtensionsKt.setVisible(noticeView, hasNotice);
-            AppUtils.setImageResource(stopIcon, stopIconRes);
+            AppUtils.setImageResourceIfNotNull(stopIcon, stopIconRes);
             UiHelpers.setContentDescription(stopIcon, stopIconDescription);
             ViewExtensionsKt.setVisible(stopIcon, isStopIconVisible);
             ViewExtensionsKt.setVisible(stopNameView, isStopNameVisible);
@@ -473,7 +473,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             // The stroke is always set, to 0 when the model gives no stroke color.
             actionButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             ViewExtensionsKt.setVisible(carCompositionLayout, showCarComposition);
-            AppUtils.setImage(lineIconView, lineIcon);
+            AppUtils.setDrawableImage(lineIconView, lineIcon);
             TextViewBindingAdapter.setText(operatorNameView, operatorName);
             ViewExtensionsKt.setVisible(sectionTitleView, hasSectionTitle);
             BindingAdapters.setUiText(sectionTitleView, sectionTitle);

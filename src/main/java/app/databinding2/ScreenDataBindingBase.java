@@ -19,32 +19,32 @@ import app.originalroute.OriginalRouteEditMemoViewModel;
  */
 public abstract class ScreenDataBindingBase extends ViewDataBinding {
 
-    public final MaterialButton button;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final ImageView topIcon;
-    public final ImageView bottomIcon;
-    public final ImageView closeIcon;
-    public final ProgressBar progressA;
-    public final ProgressBar progressB;
-    public final ProgressBar progressC;
-    public final ProgressBar progressD;
-    public final ProgressBar progressE;
-    public final EditText editText;
-    public final OriginalRouteMoveSectionBinding moveSection;
-    public final InfoCardBinding infoCard;
-    public final OriginalRouteSectionsBinding2 sectionsBinding;
-    public final ButtonTextBaseBinding buttonTextBase;
-    public final TransportationRouteItemBinding routeItem;
+    public final MaterialButton actionButton;
+    public final ImageView errorIcon1;
+    public final ImageView errorIcon2;
+    public final ImageView errorIcon3;
+    public final ImageView errorIcon4;
+    public final ImageView errorIcon5;
+    public final ProgressBar loadingBar1;
+    public final ProgressBar loadingBar2;
+    public final ProgressBar loadingBar3;
+    public final ProgressBar loadingBar4;
+    public final ProgressBar loadingBar5;
+    public final EditText memoEditText;
+    public final OriginalRouteMoveSectionBinding bicycleSection;
+    public final InfoCardBinding carSection;
+    public final OriginalRouteSectionsBinding2 transportSection;
+    public final ButtonTextBaseBinding walkSection;
+    public final TransportationRouteItemBinding pointSection;
     public final View separator;
     public final ScrollView scrollView;
-    public final ConstraintLayout rootLayout;
-    public final ImageView iconA;
-    public final ImageView iconB;
-    public final ImageView iconC;
-    public final ImageView iconD;
-    public final ImageView iconE;
-    public final MaterialButton footerButton;
+    public final ConstraintLayout containerLayout;
+    public final ImageView iconView1;
+    public final ImageView iconView2;
+    public final ImageView iconView3;
+    public final ImageView iconView4;
+    public final ImageView iconView5;
+    public final MaterialButton submitButton;
     /**
      * This field is not final, so setViewModel in a subclass can replace it.
      */
@@ -69,32 +69,32 @@ public abstract class ScreenDataBindingBase extends ViewDataBinding {
         // 14 is the number of observable slots. Any local field id a subclass registers must be
         // below it.
         super(_bindingComponent, _root, 14);
-        this.button = button;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.topIcon = topIcon;
-        this.bottomIcon = bottomIcon;
-        this.closeIcon = closeIcon;
-        this.progressA = progressA;
-        this.progressB = progressB;
-        this.progressC = progressC;
-        this.progressD = progressD;
-        this.progressE = progressE;
-        this.editText = editText;
-        this.moveSection = moveSection;
-        this.infoCard = infoCard;
-        this.sectionsBinding = sectionsBinding;
-        this.buttonTextBase = buttonTextBase;
-        this.routeItem = routeItem;
+        this.actionButton = button;
+        this.errorIcon1 = leftIcon;
+        this.errorIcon2 = rightIcon;
+        this.errorIcon3 = topIcon;
+        this.errorIcon4 = bottomIcon;
+        this.errorIcon5 = closeIcon;
+        this.loadingBar1 = progressA;
+        this.loadingBar2 = progressB;
+        this.loadingBar3 = progressC;
+        this.loadingBar4 = progressD;
+        this.loadingBar5 = progressE;
+        this.memoEditText = editText;
+        this.bicycleSection = moveSection;
+        this.carSection = infoCard;
+        this.transportSection = sectionsBinding;
+        this.walkSection = buttonTextBase;
+        this.pointSection = routeItem;
         this.separator = separator;
         this.scrollView = scrollView;
-        this.rootLayout = rootLayout;
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
-        this.iconD = iconD;
-        this.iconE = iconE;
-        this.footerButton = footerButton;
+        this.containerLayout = rootLayout;
+        this.iconView1 = iconA;
+        this.iconView2 = iconB;
+        this.iconView3 = iconC;
+        this.iconView4 = iconD;
+        this.iconView5 = iconE;
+        this.submitButton = footerButton;
     }
 
     public abstract void setViewModel(OriginalRouteEditMemoViewModel viewModel);

@@ -81,8 +81,8 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
     frameLayout.setTag(null);
     this.loadingBinding = (MultiSectionLayoutBase) bindings[8];
     setContainedBinding(this.loadingBinding);
-    this.tabLayout.setTag(null);
-    this.spaceView.setTag(null);
+    this.tabs.setTag(null);
+    this.divider.setTag(null);
     this.pager.setTag(null);
     setRootTag(root);
     // listeners
@@ -133,7 +133,7 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
 
   @Override
   public final void setViewModel(@Nullable TrafficRoadSearchResultViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -245,8 +245,8 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
 
         // The three views always share one visibility, which is true only while the status is a
         // Queue.
-        ViewExtensionsKt.setVisible(this.tabLayout, viewModelMessageQueueStatusIntegerViewModelIsQueue);
-        ViewExtensionsKt.setVisible(this.spaceView, viewModelMessageQueueStatusIntegerViewModelIsQueue);
+        ViewExtensionsKt.setVisible(this.tabs, viewModelMessageQueueStatusIntegerViewModelIsQueue);
+        ViewExtensionsKt.setVisible(this.divider, viewModelMessageQueueStatusIntegerViewModelIsQueue);
         ViewExtensionsKt.setVisible(this.pager, viewModelMessageQueueStatusIntegerViewModelIsQueue);
     }
     // Both included bindings run on every pass, whatever bits were set here.

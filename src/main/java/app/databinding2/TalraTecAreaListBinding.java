@@ -112,7 +112,7 @@ public final class TalraTecAreaListBinding extends AreaListBinding {
                 return true;
             }
         }
-        if (loadingLayoutBinding.m()) {
+        if (loadingLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -84,7 +84,7 @@ public final class TalraTecInductionItemBinding extends ButtonBinding {
         boolean isSecondIconViewValue = false;
         if (mask3 != 0) {
             // With no view model the premium icon is hidden and the second icon is shown.
-            isVisibleIconViewValue = viewModel != null ? viewModel.getShowPremiumIcon() : false;
+            isVisibleIconViewValue = viewModel != null ? viewModel.showPremiumIcon : false;
             // The two icons always get opposite visibility. For example, showPremiumIcon true
             // shows iconView and hides secondIconView.
             isSecondIconViewValue = !isVisibleIconViewValue;

@@ -14,16 +14,16 @@ import androidx.databinding.DataBindingUtil;
  * Base for the train service info setting screen. baseBinding is the binding of a nested layout.
  */
 public abstract class TalraTecSettingBinding extends ViewDataBinding {
-    public final ViewBaseBinding baseBinding;
-    public final View divider;
+    public final ViewBaseBinding textButtonBinding;
+    public final View loadingContainer;
     public final RecyclerView settingList;
     public TalraTecSettingViewModel viewModel;
 
     public TalraTecSettingBinding(Object obj, View view, ViewBaseBinding viewBaseBinding, View view2, RecyclerView recyclerView) {
         // Two local field slots are reserved for observables a subclass may register.
         super(obj, view, 2);
-        this.baseBinding = viewBaseBinding;
-        this.divider = view2;
+        this.textButtonBinding = viewBaseBinding;
+        this.loadingContainer = view2;
         this.settingList = recyclerView;
     }
 

@@ -60,7 +60,7 @@ public final class TextInfoBinding extends ViewCardBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SydeLiaConfirmUiModel sydeLiaConfirmUiModel = this.state;
+        SydeLiaConfirmUiModel sydeLiaConfirmUiModel = this.mState;
         UiText departureArrivalText = null;
         UiText departureTimeText = null;
         UiText destinationName = null;
@@ -84,7 +84,7 @@ public final class TextInfoBinding extends ViewCardBinding {
             BindingAdapters.setUiText(this.value, departureTimeText);
             BindingAdapters.setUiText(this.subtitle, destinationName);
             TextViewBindingAdapter.setText(this.note, lineName);
-            BindingAdapters.setColorValue(this.action, operationColor);
+            BindingAdapters.setTextColor(this.action, operationColor);
             TextViewBindingAdapter.setText(this.action, operationName);
         }
     }
@@ -114,7 +114,7 @@ public final class TextInfoBinding extends ViewCardBinding {
 
     @Override
     public final void setState(SydeLiaConfirmUiModel sydeLiaConfirmUiModel) {
-        this.state = sydeLiaConfirmUiModel;
+        this.mState = sydeLiaConfirmUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

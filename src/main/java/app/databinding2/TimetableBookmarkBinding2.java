@@ -105,7 +105,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TimetableBookmarkViewModel timetableBookmarkViewModel = this.viewModel;
+        TimetableBookmarkViewModel timetableBookmarkViewModel = this.mViewModel;
         boolean buttonVisible = false;
         DrawableValue buttonIcon = null;
         boolean emptyStateVisible;
@@ -198,7 +198,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
 
     @Override // common.listener.ClickListener.ClickHandler
     public final void onIndexSelected(int sourceId) {
-        TimetableBookmarkViewModel timetableBookmarkViewModel = this.viewModel;
+        TimetableBookmarkViewModel timetableBookmarkViewModel = this.mViewModel;
         if (timetableBookmarkViewModel != null) {
             // Reads the current value, not the last bound one. A null value does nothing, which
             // matches the hidden button.
@@ -217,7 +217,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
 
     @Override
     public final void setViewModel(TimetableBookmarkViewModel timetableBookmarkViewModel) {
-        this.viewModel = timetableBookmarkViewModel;
+        this.mViewModel = timetableBookmarkViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -143,7 +143,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
             ViewExtensionsKt.setVisible(this.recyclerView, isVisibleRecyclerView);
         }
         // Called on the included binding on every pass.
-        loadingLayoutBinding.g();
+        executeBindingsOn(loadingLayoutBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

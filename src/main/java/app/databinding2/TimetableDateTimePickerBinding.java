@@ -240,7 +240,7 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
             TimePickerBindingAdapter.setHour(timePicker, hour);
             TimePickerBindingAdapter.setMinute(timePicker, minute);
         }
-        footerBinding.g();
+        executeBindingsOn(footerBinding);
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.databinding2;
 
 import android.content.Context;
+import app.util.ViewBindingAdapters;
+import app.util.UtilsKt;
+import text.search.BindingAdapters;
+import app.util3.AppUtils;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
@@ -34,10 +38,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableRev
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailLinkSelectInputArg;
 import app.ad.banner.AdBannerUiModel;
-import bindingadapter.ViewBindingAdapter;
 import button.IconTextButtonUiModel;
 import ui.listeners.IndexClickListener;
-import image.ImagePair;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -48,10 +50,9 @@ import ui.binding.ImagePairBinding;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.ViewStateBindingBase;
 import app.ui.listitem.StatusViewModel;
-import text.UiTextBindingAdapter;
 import app.timetable.detail.HideOriginalRouteBannerCoroutine;
 import app.timetable.detail.ShowOriginalRouteEditCoroutine;
-import timetable.TimetableDetailLink;
+import app.timetable.detail.TimetableDetailLink;
 import app.timetable.detail.TimetableDetailViewModel;
 import app.timetable.detail.TimetableFilterUiModel;
 import app.timetable.detail.TimetableHeaderUiModel;
@@ -847,7 +848,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 if (headerTextColor != null) {
                     // With no header or no text colour, 0 is used, which as an ARGB colour int is
                     // fully transparent.
-                    textColor = headerTextColor.resolve(getRoot().getContext());
+                    textColor = headerTextColor.resolveColor(getRoot().getContext());
                 } else {
                     textColor = 0;
                 }
@@ -976,11 +977,11 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             this.departureTimeText.setTextColor(textColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextNodeNameText, destinationText);
             this.nextNodeNameText.setTextColor(textColor);
-            ViewBindingAdapter.setBackgroundColor(this.colorView, lineColor);
+            ViewBindingAdapters.setBackgroundColorFrom(this.colorView, lineColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rubyView, ruby);
             ViewExtensionsKt.setVisible(this.rubyView, hasRuby);
             ViewExtensionsKt.setVisible(this.realtimeDelayView, hasDelayText);
-            UiTextBindingAdapter.setText(this.realtimeDelayView, delayText);
+            BindingAdapters.setText(this.realtimeDelayView, delayText);
         }
         if ((dirtyFlags & 0x30400000L) != 0L) {
             ViewExtensionsKt.setVisible(this.nodeSearchBinding.getRoot(), showsNodeSearch);
@@ -1045,11 +1046,11 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             ViewExtensionsKt.setVisible(this.routeSearchView, routeSearchVisible);
         }
         if ((dirtyFlags & 0x30000001L) != 0L) {
-            ImagePair.setDrawableImage(this.iconView, linkDrawable);
+            AppUtils.setDrawableImage(this.iconView, linkDrawable);
         }
         if (linkDirty != 0L) {
-            UiTextBindingAdapter.setText(this.titleView, linkText);
-            UiTextBindingAdapter.setText(this.routeSearchView, linkText);
+            BindingAdapters.setText(this.titleView, linkText);
+            BindingAdapters.setText(this.routeSearchView, linkText);
             ViewExtensionsKt.setVisible(this.bookmarkButton, showsLinkSelect);
         }
         // Listeners are attached only on a full invalidation. They are final fields that look up
@@ -1077,7 +1078,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             ViewExtensionsKt.setVisible(this.timetableButton, isLoaded);
         }
         if ((dirtyFlags & 0x30000004L) != 0L) {
-            ViewBindingAdapter.setVisibleOrInvisible(this.viewStateBinding.getRoot(), isSelectedDetail);
+            UtilsKt.setVisibleOrInvisible(this.viewStateBinding.getRoot(), isSelectedDetail);
         }
         if ((dirtyFlags & 0x30800000L) != 0L) {
             this.viewStateBinding.setItem(buttonModel);

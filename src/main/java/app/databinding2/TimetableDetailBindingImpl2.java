@@ -28,9 +28,9 @@ import app.traffic.info.TrafficInformationLocalSummaryViewModel;
 import app.ui.RouteUiHelpers;
 import app.ui.listitem.MessageUiModel;
 import app.ui.listitem.StatusViewModel;
-import callback.OnClickListener;
+import ui.listeners.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextBaseBinding;
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +43,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * update-time button, a title and, under the frame at slot 3, an error item and a loading layout.
  * It also handles clicks on the button.
  */
-public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding implements OnClickListener.Listener {
+public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
     @Nullable
     public final MultiSectionLayoutBase mboundView6;
     // listeners
-    public final OnClickListener mCallback1;
+    public final IndexClickListener mCallback1;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -117,7 +117,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         // Stores this binding on the root view so it can be looked up from that view later.
         view.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new IndexClickListener(this, 1);
         // Sets the full-invalidation flag, so the first executeBindings binds every view.
         invalidateAll();
     }
@@ -229,7 +229,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
 
     @Override
     public final void setViewModel(@Nullable TrafficInformationLocalSummaryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Flag 0x20 is in every read mask, so a new view model, including null, re-reads all
             // fields. 45 is the property id every setViewModel in these bindings notifies.
@@ -260,7 +260,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TrafficInformationLocalSummaryViewModel viewModel = this.viewModel;
+        TrafficInformationLocalSummaryViewModel viewModel = this.mViewModel;
         List viewModelAreaListGetValue = null;
         MessageUiModel viewModelEmptyState;
         RequestHeader viewModelSelectedTypeGetValue;
@@ -436,7 +436,7 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         if (errorItemFlags != 0L) {
             // This runs whenever status, list, view model or full invalidation is dirty, so the
             // error item is always reset together with the status.
-            ViewExtensionsKt.setVisible(layoutItem.e, viewModelAreaListEmpty);
+            ViewExtensionsKt.setVisible(layoutItem.getRoot(), viewModelAreaListEmpty);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             // emptyState goes to the error-item include and errorHandler to the loading include.
@@ -462,15 +462,15 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
             RouteUiHelpers.setLiveAreaText(this.titleView, viewModelSelectedTypeGetValue);
         }
         // These run on every pass, whatever the flags, after this binding's own views are set.
-        layoutItem.g();
-        mboundView6.g();
+        executeBindingsOn(layoutItem);
+        executeBindingsOn(mboundView6);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // localize variables for thread safety
         // viewModel
-        TrafficInformationLocalSummaryViewModel viewModel = this.viewModel;
+        TrafficInformationLocalSummaryViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
  * divider, button, footer divider, list.
  */
 public abstract class TimetableFilterEditBinding extends ViewDataBinding {
-    public final MaterialButton applyButton;
+    public final MaterialButton footerButton;
     public final View footerDivider;
     public final View headerDivider;
     public final RecyclerView recyclerView;
@@ -25,7 +25,7 @@ public abstract class TimetableFilterEditBinding extends ViewDataBinding {
         // setViewModel.
         super(dataBindingComponent, view, 0);
         this.headerDivider = view2;
-        this.applyButton = materialButton;
+        this.footerButton = materialButton;
         this.footerDivider = view3;
         this.recyclerView = recyclerView;
     }

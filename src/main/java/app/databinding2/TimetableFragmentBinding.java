@@ -35,35 +35,35 @@ public abstract class TimetableFragmentBinding extends ViewDataBinding {
         // Reserves 0x1c (28) observable slots that the subclass can register LiveData values or
         // nested bindings in.
         super(component, view, 0x1c);
-        this.titleText = titleText;
-        this.firstImagePair = firstImagePair;
-        this.secondImagePair = secondImagePair;
-        this.thirdImagePair = thirdImagePair;
-        this.tabScrollView = tabScrollView;
-        this.fourthImagePair = fourthImagePair;
+        this.departureTimeText = titleText;
+        this.nodeSearchBinding = firstImagePair;
+        this.linkSearchBinding = secondImagePair;
+        this.headerSearchBinding = thirdImagePair;
+        this.favoriteView = tabScrollView;
+        this.startSearchBinding = fourthImagePair;
         this.dividerView = dividerView;
-        this.dateText = dateText;
-        this.iconImage = iconImage;
-        this.contentFrame = contentFrame;
-        this.fragmentContainer = fragmentContainer;
-        this.bottomDivider = bottomDivider;
-        this.tabLayout = tabLayout;
-        this.stateBinding = stateBinding;
+        this.nextNodeNameText = dateText;
+        this.detailButton = iconImage;
+        this.noticeView = contentFrame;
+        this.specifiedSearchView = fragmentContainer;
+        this.hiddenStatusView = bottomDivider;
+        this.noSpecifiedSearchView = tabLayout;
+        this.viewStateBinding = stateBinding;
         this.adBannerBinding = adBannerBinding;
-        this.bottomFragmentContainer = bottomFragmentContainer;
-        this.routeBanner = routeBanner;
-        this.directArrivalState = directArrivalState;
-        this.closeButton = closeButton;
-        this.emptyText = emptyText;
-        this.emptyDivider = emptyDivider;
-        this.buttonRow = buttonRow;
-        this.lineText1 = lineText1;
-        this.lineText2 = lineText2;
-        this.recyclerView = recyclerView;
-        this.labelText1 = labelText1;
-        this.labelText2 = labelText2;
-        this.menuButton = menuButton;
-        this.viewPager = viewPager;
+        this.departureArrivalView = bottomFragmentContainer;
+        this.clickableItemBinding = routeBanner;
+        this.originalRouteBinding3 = directArrivalState;
+        this.backButton = closeButton;
+        this.routeSearchView = emptyText;
+        this.colorView = emptyDivider;
+        this.bookmarkButton = buttonRow;
+        this.nodeNameView = lineText1;
+        this.rubyView = lineText2;
+        this.noticeRowView = recyclerView;
+        this.realtimeDelayView = labelText1;
+        this.revisionInfoTitleView = labelText2;
+        this.timetableButton = menuButton;
+        this.floatingCardView = viewPager;
     }
 
     public abstract void setViewModel(TimetableDetailViewModel viewModel);
@@ -73,61 +73,61 @@ public abstract class TimetableFragmentBinding extends ViewDataBinding {
      */
     public TimetableDetailViewModel viewModel;
 
-    public final TextView titleText;
+    public final TextView departureTimeText;
 
-    public final ImagePairBinding firstImagePair;
+    public final ImagePairBinding nodeSearchBinding;
 
-    public final ImagePairBinding secondImagePair;
+    public final ImagePairBinding linkSearchBinding;
 
-    public final ImagePairBinding thirdImagePair;
+    public final ImagePairBinding headerSearchBinding;
 
-    public final HorizontalScrollView tabScrollView;
+    public final HorizontalScrollView favoriteView;
 
-    public final ImagePairBinding fourthImagePair;
+    public final ImagePairBinding startSearchBinding;
 
     public final View dividerView;
 
-    public final TextView dateText;
+    public final TextView nextNodeNameText;
 
-    public final ImageView iconImage;
+    public final ImageView detailButton;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout noticeView;
 
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView specifiedSearchView;
 
-    public final View bottomDivider;
+    public final View hiddenStatusView;
 
-    public final TabLayout tabLayout;
+    public final TabLayout noSpecifiedSearchView;
 
-    public final ViewStateBindingBase stateBinding;
+    public final ViewStateBindingBase viewStateBinding;
 
     public final AdBannerBindingBase adBannerBinding;
 
-    public final FragmentContainerView bottomFragmentContainer;
+    public final FragmentContainerView departureArrivalView;
 
-    public final OriginalRouteBannerBinding routeBanner;
+    public final OriginalRouteBannerBinding clickableItemBinding;
 
-    public final DirectTorveRaSearchUiState directArrivalState;
+    public final DirectTorveRaSearchUiState originalRouteBinding3;
 
-    public final ImageButton closeButton;
+    public final ImageButton backButton;
 
-    public final TextView emptyText;
+    public final TextView routeSearchView;
 
-    public final View emptyDivider;
+    public final View colorView;
 
-    public final LinearLayout buttonRow;
+    public final LinearLayout bookmarkButton;
 
-    public final TextView lineText1;
+    public final TextView nodeNameView;
 
-    public final TextView lineText2;
+    public final TextView rubyView;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView noticeRowView;
 
-    public final TextView labelText1;
+    public final TextView realtimeDelayView;
 
-    public final TextView labelText2;
+    public final TextView revisionInfoTitleView;
 
-    public final ImageButton menuButton;
+    public final ImageButton timetableButton;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 floatingCardView;
 }

@@ -98,7 +98,7 @@ public final class TimetableHistoryBindingImpl extends TimetableHistoryBinding {
 
     @Override
     public final void setViewModel(@Nullable TimetableHistoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public final class TimetableHistoryBindingImpl extends TimetableHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TimetableHistoryViewModel viewModel = this.viewModel;
+        TimetableHistoryViewModel viewModel = this.mViewModel;
         // Mask 0x7 covers all three flags. Any change, whether the value, the view model or a full
         // invalidation, re-reads emptyState.
         long emptyStateFlags = dirtyFlags & 0x7L;

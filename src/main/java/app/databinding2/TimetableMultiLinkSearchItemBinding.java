@@ -52,8 +52,8 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
 
         // XMLのバインディング対象設定に対応したViewとデータバインディングを紐づける
         ((ConstraintLayout) objects[0]).setTag(null);
-        arrivalHintText.setTag(null);
-        departureNameText.setTag(null);
+        firstTextView.setTag(null);
+        secondTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -105,9 +105,9 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
 
         // Writes run for any dirty bit, even when the model is null.
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setTextFrom(this.arrivalHintText, torveRaInputHint);
+            BindingAdapters.setTextFrom(this.firstTextView, torveRaInputHint);
             // バインド、各ViewModelのデータを実際に代入
-            TextViewBindingAdapter.setText(this.departureNameText, departureNodeName);
+            TextViewBindingAdapter.setText(this.secondTextView, departureNodeName);
         }
     }
 

@@ -153,10 +153,10 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
             platformNumberVisible = platformNumber != null;
             // A null color leaves the int at 0, and that 0 is passed to setTextColor as is.
             if(trainTypeTextColor != null) {
-                trainTypeTextColorId = trainTypeTextColor.toColorInt(this.getRoot().getContext());
+                trainTypeTextColorId = trainTypeTextColor.resolveColor(this.getRoot().getContext());
             }
             if(trainTypeBackgroundColor != null) {
-                trainTypeBackgroundColorId = trainTypeBackgroundColor.toColorInt(this.getRoot().getContext());
+                trainTypeBackgroundColorId = trainTypeBackgroundColor.resolveColor(this.getRoot().getContext());
             }
         }
 

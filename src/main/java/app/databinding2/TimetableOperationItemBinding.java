@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.content.res.ColorStateList;
+import app.util3.AppUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +18,9 @@ import app.text.UiText;
 import app.timetable.detail.TimetableDetailOperationItemUiModel;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
-import imagebinding.ImageBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import viewbinding.ViewBindingAdapters;
+import app.util.UtilsKt;
+import app.util.ViewBindingAdapters;
 import text.search.BindingAdapters;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -89,7 +90,7 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TimetableDetailOperationItemUiModel timetableDetailOperationItemUiModel = this.viewModel;
+        TimetableDetailOperationItemUiModel timetableDetailOperationItemUiModel = this.mViewModel;
         long changedFlags = flags & 3;
         UiText destination = null;
         ColorValue backgroundColor = null;
@@ -160,12 +161,12 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
             // Colours are resolved against the root view's context. A missing colour becomes 0,
             // which is fully transparent.
             if (trainTypeTextColor != null) {
-                trainTypeTextColorInt = trainTypeTextColor.getColor(getRoot().getContext());
+                trainTypeTextColorInt = trainTypeTextColor.resolveColor(getRoot().getContext());
             } else {
                 trainTypeTextColorInt = 0;
             }
             if (trainTypeBackgroundColor != null) {
-                trainTypeBackgroundColorInt = trainTypeBackgroundColor.getColor(getRoot().getContext());
+                trainTypeBackgroundColorInt = trainTypeBackgroundColor.resolveColor(getRoot().getContext());
             } else {
                 trainTypeBackgroundColorInt = 0;
             }
@@ -191,9 +192,9 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
             isExtraInfoVisible = false;
         }
         if (changedFlags != 0L) {
-            ViewBindingAdapters.setBackgroundColor(this.mboundView01, backgroundColor);
+            ViewBindingAdapters.setBackgroundColorFrom(this.mboundView01, backgroundColor);
             BindingAdapters.setUiText(this.arrivalTimeView, arrivalTime);
-            ImageBindingAdapters.setDrawable(this.congestionLevelIconView, congestionLevelIcon);
+            AppUtils.setDrawableImage(this.congestionLevelIconView, congestionLevelIcon);
             ViewExtensionsKt.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
             TextViewBindingAdapter.setText(this.departureTimeView, departureTime);
             ViewExtensionsKt.setVisible(this.destinationView, destinationVisible);
@@ -244,7 +245,7 @@ public final class TimetableOperationItemBinding extends ResultDetailBinding {
 
     @Override
     public final void setViewModel(TimetableDetailOperationItemUiModel timetableDetailOperationItemUiModel) {
-        this.viewModel = timetableDetailOperationItemUiModel;
+        this.mViewModel = timetableDetailOperationItemUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -150,7 +150,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
 
   @Override
   public final void setViewModel(@Nullable TimetableTopBookmarkPagerItemViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x4 re-reads both uiState and messageHost and pushes the host to the loading binding, but
       // it leaves the listeners alone.
@@ -350,7 +350,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
         // rather than keeping the previous one.
         if (viewModelUiStateIntegerModelTorveRaButtonIconColor != null) {
             Context context = actionButton.getContext();
-            iconTint = ColorStateList.valueOf(viewModelUiStateIntegerModelTorveRaButtonIconColor.getColor(context));
+            iconTint = ColorStateList.valueOf(viewModelUiStateIntegerModelTorveRaButtonIconColor.resolveColor(context));
         } else {
             iconTint = null;
         }

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,7 +29,6 @@ import app.traffic.config.TrafficMapParameter;
 import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import bindingadapter.BindingAdapterKt;
 import ui.listeners.IndexClickListener;
 import flows.BooleanObservable;
 import flows.ValueFlow;
@@ -378,7 +378,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         }
         // The list shows only when its loading status is Hidden; a null status hides it.
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapterKt.setVisible(this.recyclerView, viewModelAreaListLoadingStatusIsHidden);
+            UtilsKt.setVisibleOrGone(this.recyclerView, viewModelAreaListLoadingStatusIsHidden);
         }
         // The title click listener is attached only on full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -386,8 +386,8 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelSelectedDateTimeLiveDataTimeText);
-            BindingAdapterKt.setVisible(this.subtitleView, viewModelSelectedDateTimeLiveDataShowVicsIconNot);
-            BindingAdapterKt.setVisible(this.imageView, viewModelSelectedDateTimeLiveDataShowVicsIcon);
+            UtilsKt.setVisibleOrGone(this.subtitleView, viewModelSelectedDateTimeLiveDataShowVicsIconNot);
+            UtilsKt.setVisibleOrGone(this.imageView, viewModelSelectedDateTimeLiveDataShowVicsIcon);
         }
         // 0x60 lies inside 0x61, so viewModelAreaListLoading has already been read for the second
         // include.

@@ -23,7 +23,7 @@ import org.threeten.bp.LocalDateTime;
 import app.ui.RouteUiHelpers;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
-import request.RequestHeader;
+import com.sysazo.local.sysazo.network.request.RequestHeader;
 import ui.listeners.IndexClickListener;
 import trafficinfo.search.SetPickedDateTimeCoroutine;
 import ui.binding.MultiSectionLayoutBase;

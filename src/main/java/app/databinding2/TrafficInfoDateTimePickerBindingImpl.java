@@ -66,11 +66,11 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
         this.datePager.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.plusDayButton.setTag(null);
-        this.minusDayButton.setTag(null);
-        this.openPickerButton.setTag(null);
-        this.timeSelectButton.setTag(null);
-        this.numberPicker.setTag(null);
+        this.previousButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.resetButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.timePicker.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Click ids: 1 open picker, 2 minus day, 3 plus day, 5 time select, 6 confirm. No listener
         // uses 4, and handleClick ignores any id it does not list.
@@ -279,10 +279,10 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
         // mask 28 instead, which includes bit 16.
         if ((dirtyFlags & 16) != 0) {
             this.confirmButton.setOnClickListener(this.confirmListener);
-            this.plusDayButton.setOnClickListener(this.plusDayListener);
-            this.minusDayButton.setOnClickListener(this.minusDayListener);
-            this.openPickerButton.setOnClickListener(this.openPickerListener);
-            ItemDecorationAdapters.bindPicker(this.numberPicker, this.dateChangeCallback, null);
+            this.previousButton.setOnClickListener(this.plusDayListener);
+            this.nextButton.setOnClickListener(this.minusDayListener);
+            this.resetButton.setOnClickListener(this.openPickerListener);
+            ItemDecorationAdapters.bindPicker(this.timePicker, this.dateChangeCallback, null);
         }
         if ((dirtyFlags & 26) != 0) {
             BindingAdapters.setCurrentItem(this.datePager, viewPagerCurrentItem);
@@ -290,14 +290,14 @@ public final class TrafficInfoDateTimePickerBindingImpl extends TrafficInfoPicke
         if ((dirtyFlags & 28) != 0) {
             // The title shows only for a past time.
             UtilsKt.setVisibleOrInvisible(this.titleText, isPastStatus);
-            AnimationAdapters.animateVisibility(this.timeSelectButton, this.timeSelectListener, viewModelNot);
+            AnimationAdapters.animateVisibility(this.cancelButton, this.timeSelectListener, viewModelNot);
             // setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.timeSelectButton.setAlpha(timeSelectButtonX);
+                this.cancelButton.setAlpha(timeSelectButtonX);
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            ItemDecorationAdapters.setPickerValue(this.numberPicker, hourStatus);
+            ItemDecorationAdapters.setPickerValue(this.timePicker, hourStatus);
         }
     }
 

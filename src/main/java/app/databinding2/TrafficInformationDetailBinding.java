@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.OnClickListener;
+import ui.listeners.IndexClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -42,7 +42,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * time, 3 error status, 4 header binding, 5 road details, 6 view model, 7 full rebind. Bits 8 to
  * 13 are branch bits that are set only inside executeBindings().
  */
-public final class TrafficInformationDetailBinding extends TrafficDetailBinding implements OnClickListener.Listener {
+public final class TrafficInformationDetailBinding extends TrafficDetailBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
     public long mDirtyFlags;
     public final FrameLayout loadingContainer;
     public final MultiSectionLayoutBase listErrorItemBinding;
-    public final OnClickListener retryClickListener;
+    public final IndexClickListener retryClickListener;
 
     public TrafficInformationDetailBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds));
@@ -93,8 +93,8 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
         titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // Source id 1 reaches onCallbackClick, which does not look at it.
-        retryClickListener = new OnClickListener(this, 1);
+        // Source id 1 reaches onIndexSelected, which does not look at it.
+        retryClickListener = new IndexClickListener(this, 1);
 
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public final class TrafficInformationDetailBinding extends TrafficDetailBinding 
      * its current updated time.
      */
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         TrafficInformationDetailViewModel vm = viewModel;
 
         // Nothing starts when no model is bound or its updated time is null, so the picker always

@@ -65,7 +65,7 @@ public final class TrafficInformationLocalTopBinding2 extends TrafficInformation
             this.mDirtyFlags = 0L;
         }
 
-        TrafficInformationLocalTopViewModel viewModel = this.viewModel;
+        TrafficInformationLocalTopViewModel viewModel = this.mViewModel;
         boolean requestState = false;
         // Bits 0 and 1 are the only flags this binding sets.
         dirtyFlags &= 3L;
@@ -128,7 +128,7 @@ public final class TrafficInformationLocalTopBinding2 extends TrafficInformation
 
     @Override
     public final void setViewModel(TrafficInformationLocalTopViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0 marks the model change.
             this.mDirtyFlags |= 1L;

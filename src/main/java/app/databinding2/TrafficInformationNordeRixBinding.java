@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,7 +18,6 @@ import java.util.List;
 
 import app.ui.listitem.MessageUiModel;
 import app.ui.listitem.StatusViewModel;
-import app.util.CommonBindingAdapter;
 import ui.binding.MultiSectionLayoutBase;
 import ui.binding.TextBaseBinding;
 
@@ -184,7 +184,7 @@ public final class TrafficInformationNordeRixBinding extends TrafficInformationN
 
             // For example, a null list hides the item, an empty list shows it and a three-item
             // list hides it. This runs for any of bits 1, 2 or 4.
-            CommonBindingAdapter.setVisible(this.listErrorItem.getRoot(), listErrorItemVisible);
+            UtilsKt.setVisibleOrGone(this.listErrorItem.getRoot(), listErrorItemVisible);
         }
         // The message is set even while the item is hidden, so it is ready when the list turns
         // empty.

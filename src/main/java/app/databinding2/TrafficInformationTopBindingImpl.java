@@ -107,8 +107,8 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
             ViewExtensionsKt.setVisible(this.recyclerView, viewModelIsNotMemberGetValueNot);
         }
         // Both included bindings are run on every pass, whatever the flags are.
-        errorTextBinding.g();
-        errorButtonBinding.g();
+        executeBindingsOn(errorTextBinding);
+        executeBindingsOn(errorButtonBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -257,7 +257,7 @@ public final class TransportationCarSectionBinding extends InfoCardBinding {
             BindingAdapters.setTextValue(this.fareLabelText, viewModelTaxiFarePerPersonText);
             BindingAdapters.setTextValue(this.valueText, viewModelTaxiFarePerPersonPrice);
             BindingAdapters.setTextValue(this.unitText, viewModelTypeText);
-            BindingAdapters.setTextDrawable(this.unitText, viewModelMoveIconDrawable, null, null, null);
+            UtilsKt.setDrawablesFrom(this.unitText, viewModelMoveIconDrawable, null, null, null);
         }
     }
 }

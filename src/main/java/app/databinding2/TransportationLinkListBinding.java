@@ -82,7 +82,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
             this.mDirtyFlags = 0L;
         }
 
-        CompanyLinkListViewModel viewModel = this.viewModel;
+        CompanyLinkListViewModel viewModel = this.mViewModel;
         // 7 covers all three bits, so any change rebuilds the list.
         long bindFlags = 7L & dirtyFlags;
         Iterable links = null;
@@ -219,7 +219,7 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
     }
     @Override
     public final void setViewModel(CompanyLinkListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 1 refreshes both the list registration and the request state.
             this.mDirtyFlags |= 2L;

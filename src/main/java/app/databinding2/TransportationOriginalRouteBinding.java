@@ -16,7 +16,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
-import adapters.CheckBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import routesection.RouteSectionModel;
@@ -295,7 +294,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 hasDestinationNameText = destinationNameText != null;
                 // With no operation colour the tint is 0, which as an ARGB int is fully
                 // transparent.
-                operationColor = operationColorValue != null ? operationColorValue.resolveColor(mRoot.getContext()) : 0;
+                operationColor = operationColorValue != null ? operationColorValue.resolveColor(getRoot().getContext()) : 0;
             } else {
                 isFirstDeparture = false;
                 longNameOrLinkName = null;
@@ -586,7 +585,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             this.headerRow.setLongClickListener(this.callback2);
             this.footerRow.setFirstClickListener(this.callback4);
             this.footerRow.setSecondClickListener(this.callback5);
-            CheckBindingAdapter.setCheckedListener(this.enableSwitch, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.enableSwitch, null, this.checkedListener);
         }
         if (messageStateFlags != 0L) {
             ViewExtensionsKt.setVisible((android.view.View) (this.subtitleText), (boolean) (showSubtitle));

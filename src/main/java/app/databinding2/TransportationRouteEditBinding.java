@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import app.util.UtilsKt;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,6 @@ import com.sysazo.local.sysazo.R;
 
 import app.originalroute.OriginalRouteEditViewModel;
 import app.ui.listitem.StatusViewModel;
-import bindingadapter.BindingAdapterKt;
 import ui.listeners.IndexClickListener;
 import ui.binding.MultiSectionLayoutBase;
 
@@ -255,8 +255,8 @@ public final class TransportationRouteEditBinding extends RecyclerPairBinding im
             this.secondLoadingBinding.setViewModel(viewModelDialogController);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapterKt.setVisible(this.firstRecyclerView, viewModelLoadingControllerStatusIsHidden);
-            BindingAdapterKt.setVisible(this.actionButton, viewModelLoadingControllerStatusIsHidden);
+            UtilsKt.setVisibleOrGone(this.firstRecyclerView, viewModelLoadingControllerStatusIsHidden);
+            UtilsKt.setVisibleOrGone(this.actionButton, viewModelLoadingControllerStatusIsHidden);
         }
         // The click listener is attached only on full invalidation; setting a new view model does
         // not reattach it.

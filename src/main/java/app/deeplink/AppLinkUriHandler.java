@@ -8,13 +8,13 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLin
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
 
 import app.dateformat.DateFormatPattern;
-import errors.NoBranchMatchedException;
-import failure.FailureFactory;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import com.google.gson.Gson;
 import app.navigation.link.NavigationLink;
 import navigation2.NavigationDirections;
-import outcome.Outcome;
-import text.search.StringParsers;
+import kotlin.Result;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -95,7 +95,7 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
                     } else {
                         String yearStr = appUri.getQueryParameter("year");
                         if (yearStr != null) {
-                            year = StringParsers.parseIntOrNull(yearStr);
+                            year = StringsKt.toIntOrNull(yearStr);
                         }
                     }
                     Integer month = null;
@@ -104,7 +104,7 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
                     } else {
                         String monthStr = appUri.getQueryParameter("month");
                         if (monthStr != null) {
-                            month = StringParsers.parseIntOrNull(monthStr);
+                            month = StringsKt.toIntOrNull(monthStr);
                         }
                     }
                     Integer day = null;
@@ -113,20 +113,20 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
                     } else {
                         String dayStr = appUri.getQueryParameter("day");
                         if (dayStr != null) {
-                            day = StringParsers.parseIntOrNull(dayStr);
+                            day = StringsKt.toIntOrNull(dayStr);
                         }
                     }
                     Integer hour = null;
                     String hourStr = appUri.getQueryParameter("hour");
                     if (hourStr != null) {
-                        hour = StringParsers.parseIntOrNull(hourStr);
+                        hour = StringsKt.toIntOrNull(hourStr);
                     }
                     // Minute defaults to 0 when it is missing or not an integer. It is only used
                     // when an hour is present.
                     int minute = 0;
                     String minuteStr = appUri.getQueryParameter("minute");
                     if (minuteStr != null) {
-                        Integer minuteInt = StringParsers.parseIntOrNull(minuteStr);
+                        Integer minuteInt = StringsKt.toIntOrNull(minuteStr);
                         if (minuteInt != null) {
                             minute = minuteInt;
                         }
@@ -189,9 +189,9 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
             try {
                 result = (TransportLinkType.Transport) new Gson().fromJson(uri.getQueryParameter("transportLinkType"), TransportLinkType.Transport.class);
             } catch (Throwable e) {
-                result = FailureFactory.create(e);
+                result = ResultKt.createFailure(e);
             }
-            TransportLinkType.Transport transportLinkType = (TransportLinkType.Transport) (result instanceof Outcome.Failure ? null : result);
+            TransportLinkType.Transport transportLinkType = (TransportLinkType.Transport) (result instanceof Result.Failure ? null : result);
             // A parsed value with a null type is treated the same as no value.
             if (transportLinkType == null || transportLinkType.getType() == null) {
                 transportLinkType = null;
@@ -231,7 +231,7 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
                     break;
                 default:
                     // Only UP and DOWN have a path name. Any other constant throws here.
-                    throw new NoBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
             }
             return str;
         }

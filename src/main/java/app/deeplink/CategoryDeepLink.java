@@ -73,7 +73,7 @@ public final class CategoryDeepLink extends DeepLinkHandler {
                 navDirection = new NavigationDirections.ActionLinkToTransportationTop(trafficInfoArg);
                 break;
             case CATEGORY_SPOT_SEARCH_TOP:
-                PoiSearchType spotSearch = new PoiSearchType.PoiSearch(null, 1, null);
+                PoiSearchType spotSearch = new PoiSearchType.PoiSearch(null);
                 PoiSearchTopInputArg spotArg = new PoiSearchTopInputArg(spotSearch, PoiSearchResultLayoutMode.LIST, null, 4, null);
                 navDirection = new NavigationDirections.ActionLinkToPoiSearchTop(spotArg);
                 break;

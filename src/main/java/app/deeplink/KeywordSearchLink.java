@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation2.NavigationDirections;
 
-import text.search.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -52,7 +52,7 @@ public final class KeywordSearchLink extends DeepLinkHandler {
         Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         String replaced = compile.matcher(keyword).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in…).replaceAll(replacement)");
-        int length = StringHelper.trim(replaced).toString().length();
+        int length = StringsKt.trim((CharSequence) replaced).toString().length();
         boolean isValid = length > 0;
         if (!isValid) {
             return false;
@@ -70,7 +70,7 @@ public final class KeywordSearchLink extends DeepLinkHandler {
         // it arrived.
         NavDirections action = NavigationDirections.Companion.actionLinkToPoiSearchResult(
                 new PoiSearchResultInputArg(
-                        new PoiSearchType.PoiSearch(null, 1, null),
+                        new PoiSearchType.PoiSearch(null),
                         new PoiSearchInput(
                                 keyword,
                                 PoiSearchInput.Area.JAPAN,

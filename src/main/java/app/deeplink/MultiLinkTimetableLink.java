@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation2.NavigationDirections;
 
-import text.search.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class MultiLinkTimetableLink extends DeepLinkHandler {
             return false;
         }
         // railCodes is dot-separated and is split on "." into the rail code list.
-        List<String> railCodeList = StringHelper.split(railCodes, new String[]{"."});
+        List<String> railCodeList = StringsKt.split(railCodes, new String[]{"."}, false, 0);
         RubyNode startNode = new RubyNode(startId, startName, "");
         RubyNode goalNode = new RubyNode(goalId, goalName, "");
 

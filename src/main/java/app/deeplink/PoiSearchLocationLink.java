@@ -51,7 +51,7 @@ public final class PoiSearchLocationLink extends DeepLinkHandler {
         // filter, within Japan.
         NavDirections action = NavigationDirections.Companion.actionLinkToPoiSearchResult(
                 new PoiSearchResultInputArg(
-                        new PoiSearchType.PoiSearch(null, 1, null),
+                        new PoiSearchType.PoiSearch(null),
                         new PoiSearchInput("", PoiSearchInput.Area.JAPAN, centerLocation, spotTagFilter),
                         PoiSearchResultLayoutMode.CARD
                 )

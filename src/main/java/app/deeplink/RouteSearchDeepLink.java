@@ -20,19 +20,19 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
 
 import app.dateformat.DateFormatPattern;
 
-import collections.ArrayConversions;
-import collections.EmptyCollections;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 import geo.GeoLocationParser;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import route2.RouteFeature2;
 
 import route3.TransferMethod;
 import route3.WalkSpeed2;
 
-import text.search.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -100,12 +100,12 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
         String walkOrderStr = uri.getQueryParameter("walk_order");
         List walkOrderParts;
         if (walkOrderStr != null) {
-            walkOrderParts = StringHelper.split(walkOrderStr, new String[]{"."});
+            walkOrderParts = StringsKt.split(walkOrderStr, new String[]{"."}, false, 0);
         } else {
             walkOrderParts = null;
         }
 
-        List walkOrderPartsList = walkOrderParts != null ? walkOrderParts : EmptyCollections.LIST;
+        List walkOrderPartsList = walkOrderParts != null ? walkOrderParts : EmptyList.INSTANCE;
         ArrayList walkOrders = new ArrayList();
         if (walkOrderPartsList.contains("avoid_outdoor_step")) {
             walkOrders.add(WalkOrder.AVOID_OUTDOOR_STEP);
@@ -125,13 +125,13 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
 
         // ルート検索条件
         RouteSearchMode[] modeValues = RouteSearchMode.values();
-        int modeCapacity = MapCapacity.forSize(modeValues.length);
+        int modeCapacity = MapsKt.mapCapacity(modeValues.length);
         if (modeCapacity < 16) {
             modeCapacity = 16;
         }
         Map defaultRouteSearchModeTransferMethodMap = new LinkedHashMap(modeCapacity);
         for (RouteSearchMode mode : modeValues) {
-            defaultRouteSearchModeTransferMethodMap.put(mode, ArrayConversions.toSet(TransferMethod.values()));
+            defaultRouteSearchModeTransferMethodMap.put(mode, ArraysKt.toSet(TransferMethod.values()));
         }
 
         FareDisplayType fareDisplayType = FareDisplayType.TICKET;
@@ -155,10 +155,10 @@ public final class RouteSearchDeepLink extends DeepLinkHandler {
         WalkSpeed2 walkSlope = WalkSpeed2.STANDARD;
 
         ShareCycleProvider[] shareCycleValues = ShareCycleProvider.values();
-        Set defaultShareCycleProviderSet = ArrayConversions.toSet(shareCycleValues);
+        Set defaultShareCycleProviderSet = ArraysKt.toSet(shareCycleValues);
 
         RouteFeature2[] noPassingFeatureValues = RouteFeature2.values();
-        int noPassingFeatureCapacity = MapCapacity.forSize(noPassingFeatureValues.length);
+        int noPassingFeatureCapacity = MapsKt.mapCapacity(noPassingFeatureValues.length);
         if (noPassingFeatureCapacity < 16) {
             noPassingFeatureCapacity = 16;
         }

@@ -31,12 +31,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 import app.core.ConstantMappers;
 import app.dateformat.DateFormatPattern;
 import app.route.parameter.RouteSearchRequest;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import deeplink.DeepLinkRoute;
 import location.EmptySerializers;
 import androidx.navigation.NavDirections;
 import navigation2.NavigationDirections;
-import text.search.StringParsers;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -113,7 +113,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             String provIdValue = this.uri.getQueryParameter("s_prov_id");
             String nodeIdValue = this.uri.getQueryParameter("s_node_id");
             ids = new Triple<>(spotIdValue, provIdValue, nodeIdValue);
-        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
             String spotIdValue = this.uri.getQueryParameter("g_spot_id");
             String provIdValue = this.uri.getQueryParameter("g_prov_id");
             String nodeIdValue = this.uri.getQueryParameter("g_node_id");
@@ -155,7 +155,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             String latitude = this.uri.getQueryParameter("s_lat");
             String longitude = this.uri.getQueryParameter("s_lon");
             coordinates = new Pair<>(latitude, longitude);
-        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
             String latitude = this.uri.getQueryParameter("g_lat");
             String longitude = this.uri.getQueryParameter("g_lon");
             coordinates = new Pair<>(latitude, longitude);
@@ -169,7 +169,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         String nameKey;
         if (Objects.equals(routePoiType, departure)) {
             nameKey = "s_name";
-        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
             nameKey = "g_name";
         } else {
             nameKey = String.format("via%d_name", new Object[]{viaNumber});
@@ -178,7 +178,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         if (name == null || name.length() == 0) {
             if (Objects.equals(routePoiType, departure)) {
                 name = "現在地";
-            } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+            } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
                 name = "目的地";
             } else {
                 name = null;
@@ -193,7 +193,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         String countryCodeKey;
         if (Objects.equals(routePoiType, departure)) {
             countryCodeKey = "s_country_code";
-        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
             countryCodeKey = "g_country_code";
         } else {
             countryCodeKey = String.format("via%d_country_code", new Object[]{viaNumber});
@@ -202,7 +202,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
 
         // Only the arrival point carries an advertisement id.
         String advId;
-        if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+        if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
             advId = this.uri.getQueryParameter("g_adv_id");
         } else {
             advId = null;
@@ -211,7 +211,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         String areaKey;
         if (Objects.equals(routePoiType, departure)) {
             areaKey = "s_area";
-        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+        } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
             areaKey = "g_area";
         } else {
             areaKey = String.format("via%d_area", new Object[]{viaNumber});
@@ -223,7 +223,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             String buildingKey;
             if (Objects.equals(routePoiType, departure)) {
                 buildingKey = "s_building";
-            } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+            } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
                 buildingKey = "g_building";
             } else {
                 buildingKey = String.format("via%d_building", new Object[]{viaNumber});
@@ -234,7 +234,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
                 String floorKey;
                 if (Objects.equals(routePoiType, departure)) {
                     floorKey = "s_floor";
-                } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false, 1, null))) {
+                } else if (Objects.equals(routePoiType, new RoutePoiType.Arrival(false))) {
                     floorKey = "g_floor";
                 } else {
                     floorKey = String.format("via%d_floor", new Object[]{viaNumber});
@@ -320,7 +320,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             chokokoStartSectionIndex = null;
         }
         RoutePoiInput departureInput = this.buildPoiInput(RoutePoiType.Departure.INSTANCE, null);
-        RoutePoiInput arrivalInput = this.buildPoiInput(new RoutePoiType.Arrival(false, 1, null), null);
+        RoutePoiInput arrivalInput = this.buildPoiInput(new RoutePoiType.Arrival(false), null);
 
         // Stopover points are numbered via1 to via8 in the link.
         ArrayList<StayTimeRoutePoiInput> viaInputs = new ArrayList<>();
@@ -330,7 +330,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
                 String stayTimeValue = this.uri.getQueryParameter(String.format("via%d_stay_time", new Object[]{i}));
                 Integer stayTimeNumber;
                 Minutes stayTime;
-                if (stayTimeValue != null && (stayTimeNumber = StringParsers.toIntOrNull(stayTimeValue)) != null) {
+                if (stayTimeValue != null && (stayTimeNumber = StringsKt.toIntOrNull(stayTimeValue)) != null) {
                     stayTime = new Minutes(stayTimeNumber.intValue());
                 } else {
                     stayTime = null;
@@ -436,7 +436,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             RouteSearchPoiParameter arrivalParameter = this.buildPoiParameter(arrivalInput, null, null, null);
             ArrayList<RouteSearchPoiParameter> viaParameters;
             if (viaInputs != null) {
-                viaParameters = new ArrayList<>(CollectionUtils.limitedCapacity(viaInputs, 10));
+                viaParameters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viaInputs, 10));
                 for (StayTimeRoutePoiInput stayTimeInput : viaInputs) {
                     viaParameters.add(this.buildPoiParameter(stayTimeInput.poiInput, stayTimeInput.stayTime, stayTimeInput.openTime, stayTimeInput.closeTime));
                 }
@@ -448,7 +448,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             String openRouteNumberValue = this.uri.getQueryParameter("open_detail_route_number");
             Integer openRouteNumber;
             Integer openRouteIndex;
-            if (openRouteNumberValue != null && (openRouteNumber = StringParsers.toIntOrNull(openRouteNumberValue)) != null) {
+            if (openRouteNumberValue != null && (openRouteNumber = StringsKt.toIntOrNull(openRouteNumberValue)) != null) {
                 openRouteIndex = openRouteNumber.intValue() - 1;
             } else {
                 openRouteIndex = null;

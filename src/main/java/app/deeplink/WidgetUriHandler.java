@@ -6,7 +6,7 @@ import com.sysazo.local.sysazo.MainActivity;
 
 import java.util.Objects;
 
-import text.search.StringParsers;
+import kotlin.text.StringsKt;
 import app.widget.timetable.WidgetColorType;
 
 /**
@@ -28,7 +28,7 @@ public final class WidgetUriHandler extends DeepLinkHandler {
         String pathInt = uri.getQueryParameter("widgetId");
         if (pathInt != null) {
             // A widgetId that is not an integer rejects the link.
-            Integer widgetId = StringParsers.parseIntOrNull(pathInt);
+            Integer widgetId = StringsKt.toIntOrNull(pathInt);
             if (widgetId == null) {
                 return false;
             }

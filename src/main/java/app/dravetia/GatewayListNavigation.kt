@@ -1,5 +1,6 @@
 package app.dravetia
 
+import directions.NavArgs
 import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway
 
 /**
@@ -8,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway
  */
 internal class GatewayListNavigation(
     private val gatewayList: List<Gateway>,
-) : Function1<DraveTia.Companion, DraveTia.DraveTiaStationExit> {
-    override fun invoke(p1: DraveTia.Companion) =
-        DraveTia.DraveTiaStationExit(gatewayList.toTypedArray())
+) : Function1<NavArgs.Companion, NavArgs.DraveTiaStationExitArgs> {
+    override fun invoke(p1: NavArgs.Companion) =
+        NavArgs.DraveTiaStationExitArgs(gatewayList.toTypedArray())
 }

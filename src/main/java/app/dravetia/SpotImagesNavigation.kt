@@ -1,5 +1,6 @@
 package app.dravetia
 
+import directions.NavArgs
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
 
 /**
@@ -8,7 +9,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
 internal class SpotImagesNavigation(
     private val title: String,
     private val images: List<Image>,
-) : Function1<DraveTia.Companion, DraveTia.ImageSlider> {
-    override fun invoke(p1: DraveTia.Companion) =
-        DraveTia.ImageSlider(title, images.toTypedArray(), 0)
+) : Function1<NavArgs.Companion, NavArgs.ImageSliderArgs> {
+    override fun invoke(p1: NavArgs.Companion) =
+        NavArgs.ImageSliderArgs(title, images.toTypedArray(), 0)
 }

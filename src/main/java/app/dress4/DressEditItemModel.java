@@ -2,7 +2,6 @@ package app.dress4;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.dressdate.DateTextStyles;
@@ -109,8 +108,6 @@ public final class DressEditItemModel extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = DressEditListItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Must use the same layout that g() returns.
         DressEditListItemBinding binding = (DressEditListItemBinding) ViewDataBinding.d(null, view,
                 R.layout.dress_edit_list_item);

@@ -2,7 +2,6 @@ package app.dress4;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.dress6.DressStatus;
@@ -151,8 +150,6 @@ public final class DressManageItemModel extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int initMarker = DressManageListItemBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Binds an already inflated view to dress_manage_list_item. g() must return the same
         // layout.
         DressManageListItemBinding binding = (DressManageListItemBinding) ViewDataBinding.d(null, view,

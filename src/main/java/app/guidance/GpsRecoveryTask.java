@@ -8,7 +8,7 @@ import app.util.BookmarkStore;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.positioning2.location.LocationController;
 import com.sysazo.components.positioning2.location.ModeCheckTask;
-import com.sysazo.components.positioning2.location.PositioningLocationHandler;
+import com.sysazo.components.positioning2.location.OverlayBridge;
 
 import java.util.Objects;
 
@@ -43,11 +43,11 @@ public final class GpsRecoveryTask extends PositionTaskQueue.TaskBase
 
         logBuffer.setDatum(this.datum);
 
-        final PositioningLocationHandler handler = this.locator.handler;
+        final OverlayBridge handler = this.locator.handler;
 
         handler.logSession.prepare();
 
-        final PositioningLocationHandler.LogSession session = handler.logSession;
+        final OverlayBridge.LogSession session = handler.logSession;
         Boolean result = Boolean.FALSE;
         final BookmarkStore holder = session.logHolder;
 
@@ -78,7 +78,7 @@ public final class GpsRecoveryTask extends PositionTaskQueue.TaskBase
     @Override
     public final boolean isCancelable()
     {
-        final PositioningLocationHandler.LogSession session = this.locator.handler.logSession;
+        final OverlayBridge.LogSession session = this.locator.handler.logSession;
         final ModeCheckTask task = new ModeCheckTask();
         Boolean result = Boolean.FALSE;
 

@@ -1,7 +1,7 @@
 package app.guidance;
 
 import app.route.search.GuidanceRoute;
-import app.route.search.SearchConditionSet;
+import app.route.search.TransportModes;
 import app.route.search.SearchEvent;
 import app.settings.BaseDynamicSetting;
 import app.settings.SettingHolder;
@@ -169,9 +169,9 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
                 route.destroy();
             }
 
-            // A valid, completed route goes to onCompleted and a valid route with any other status
+            // A valid route (one with route results), completed, goes to onCompleted and a valid route with any other status
             // goes to onStatus. An invalid route always goes to onFailed, with the status.
-            if (route.valid) {
+            if (!route.routeEntries.isEmpty()) {
                 if (status == SearchEvent.COMPLETED) {
                     job.listener.onCompleted(route);
                 } else {
@@ -206,11 +206,11 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
         final GuidanceRoute foundRoutes = session.route;
 
         // the first usable result decides the route identifier
-        if ((foundRoutes.routeIdentifier == null) && (!result.isFollowRoad()) && (result.getTransport() != 128)) {
-            foundRoutes.setRouteIdentifier(result.getRouteIdentifier());
+        if ((foundRoutes.identifier == null) && (!result.isFollowRoad()) && (result.getTransport() != 128)) {
+            foundRoutes.identifier = result.getRouteIdentifier();
         }
 
-        foundRoutes.routeResults.add(result);
+        foundRoutes.routeEntries.add(result);
         // Any stored result marks the session completed, even after an earlier onError.
         session.status = SearchEvent.COMPLETED;
     }
@@ -266,7 +266,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
         // Setting mode 1 maps to service mode 2; every other value maps to 1.
         this.searchService.mode = (this.currentSetting.mode == 1) ? 2 : 1;
 
-        final SearchConditionSet conditions = this.currentSetting.conditions;
+        final TransportModes conditions = this.currentSetting.range;
 
         // A null conditions set throws here, after the settings above have already reached the
         // service.
@@ -274,7 +274,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
 
         final ArrayList<RouteCondition> conditionList = new ArrayList<>();
 
-        for (final Object value : Collections.unmodifiableList(conditions.conditionValues)) {
+        for (final Object value : Collections.unmodifiableList(conditions.items)) {
             conditionList.add(RouteCondition.fromValue(((Integer) value).intValue()));
         }
 
@@ -288,7 +288,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
 
         final GuidanceRoute route = new GuidanceRoute(section, false, false);
 
-        route.fallbackEnabled = this.isGuiding;
+        route.guidanceEnabled = this.isGuiding;
 
         final SectionSession session = new SectionSession(route, listener);
 

@@ -56,11 +56,11 @@ public final class LibraContextFactory {
             // Assigned inside the try so the finally block can release it even when a later
             // registration throws.
             ttsMapper = new TtsSettingsMapper(task);
-            registerComponent(libraContext, ttsMapper.createNavigationHandler());
-            registerComponent(libraContext, ttsMapper.createPositioningHandler());
-            registerComponent(libraContext, ttsMapper.createRouteSimulationHandler());
-            registerComponent(libraContext, ttsMapper.createGpsLogHandler());
-            registerComponent(libraContext, ttsMapper.createVoicePlaybackHandler());
+            registerComponent(libraContext, ttsMapper.createNavigator());
+            registerComponent(libraContext, ttsMapper.createPositioning());
+            registerComponent(libraContext, ttsMapper.createSpeechGuidance());
+            registerComponent(libraContext, ttsMapper.createRouteSearcher());
+            registerComponent(libraContext, ttsMapper.createTts());
 
             // The shared registry is created on first use and reused by every later context.
             if (ItemRegistry.instance == null) {
@@ -70,9 +70,9 @@ public final class LibraContextFactory {
             RegistrationToken token = new RegistrationToken(instance);
             registerComponent(libraContext, token);
 
-            registerComponent(libraContext, ttsMapper.createWeatherGuidanceHandler());
-            registerComponent(libraContext, ttsMapper.createRecommendSpotHandler());
-            registerComponent(libraContext, ttsMapper.createGuidanceHandler());
+            registerComponent(libraContext, ttsMapper.getSettingHolder());
+            registerComponent(libraContext, ttsMapper.getRecommendHolder());
+            registerComponent(libraContext, ttsMapper.createSearcher());
         } catch (LibraWrapperException e) {
             //失敗時はコンテキストを破棄
             libraContext.destroy();
@@ -83,7 +83,7 @@ public final class LibraContextFactory {
             if (ttsMapper != null) {
                 // Runs on success and failure alike; by this point the mapper is no longer needed
                 // for registration.
-                ttsMapper.release();
+                ttsMapper.close();
             }
         }
 
@@ -100,7 +100,7 @@ public final class LibraContextFactory {
         libraContext.requireResources();
 
         //案内言語を設定
-        RouteSearchHandler routeSearchHandler = libraContext.getRouteSearchHandler();
+        GuidanceRouteController routeSearchHandler = libraContext.getRouteSearchHandler();
         // Route search and on-route guidance follow the same language choice. The route searcher
         // takes the enum, while the navigation guide takes its language code.
         NTGuideLanguage route_language = NTGuideLanguage.JA_JP;
@@ -112,7 +112,7 @@ public final class LibraContextFactory {
                 route_language = NTGuideLanguage.EN_US;
                 break;
         }
-        routeSearchHandler.routeSearcher.setGuideLanguage(route_language);
+        routeSearchHandler.searchService.setLanguage(route_language);
 
         NavigationController navigationHandler = libraContext.getNavigationHandler();
         NavigationCore navigation = navigationHandler.navigation;
@@ -125,7 +125,7 @@ public final class LibraContextFactory {
                 guide_language = NTGuideLanguage.EN_US;
                 break;
         }
-        navigation.guide.setGuideLanguage(guide_language.getLanguageCode());
+        navigation.guidance.setGuideLanguage(guide_language.getLanguageCode());
 
         return libraContext;
     }

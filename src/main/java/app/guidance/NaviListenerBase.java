@@ -21,7 +21,7 @@ public abstract class NaviListenerBase {
      * Only onRouteReceived acts; every other outcome of the validity task is ignored. If the
      * library is not initialized, the submission is dropped after printing the trace.
      */
-    public void registerListener(com.sysazo.components.routesearch.search.l0_2 payload) {
+    public void registerListener(com.sysazo.components.routesearch.search.SectionSearchRequest payload) {
         try {
             SettingsRepository.getInstance().getRouteSearchService().add(new RouteValidityTask(payload) {
                 @Override
@@ -115,5 +115,5 @@ public abstract class NaviListenerBase {
     public abstract void onRouteUpdated(QueueItem item);
 
     public abstract void onNavigationUpdate(RouteGuidePoint point, GuideSourceHolder source,
-            com.sysazo.components.navi.navigation.a_2.a_3 status);
+            com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus status);
 }

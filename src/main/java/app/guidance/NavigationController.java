@@ -31,12 +31,12 @@ import app.util.log.SafeCast;
 import app.audio.QueueItem;
 import libra.LibraNotInitializedException;
 import guidance2.GuidanceLocationState;
+import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
 import guidance3.GuidanceRouteState;
 import guidance3.RouteNames;
 import guidance3.GuidePointFromInfo;
 import guidance3.ForecastGuidePoint;
-import sound.SoundPlayer;
 import debug.DebugPaths;
 
 import java.io.FileNotFoundException;
@@ -57,10 +57,10 @@ import java.util.Objects;
  */
 public final class NavigationController extends GuidanceObservable
         implements
-        com.sysazo.components.navi.navigation.c_2,
-        com.sysazo.components.navi.navigation.a_2,
+        com.sysazo.components.navi.navigation.NavigationListener,
+        com.sysazo.components.navi.navigation.GuideStatusHolder,
         SettingHolder,
-        NavigationCore.b_3
+        NavigationCore.ExtensionListener
 {
     public static final String TAG = Logger2.buildTag(NavigationController.class);
     public Callback callback;
@@ -89,40 +89,40 @@ public final class NavigationController extends GuidanceObservable
      */
     public NavigationController(NavigationCore core, Context context, boolean attachExtension) {
         this.navigation = core;
-        this.navigation.a_6 = this;
-        this.navigation.b = this;
+        this.navigation.listener = this;
+        this.navigation.guideListener = this;
         this.adapter = new MultiAdapter(context);
         if (attachExtension) {
-            this.navigation.I = this;
+            this.navigation.extensionListener = this;
         }
         this.routeMatchResult = null;
     }
 
     public final NTRouteCompareResult compareRoute(com.sysazo.components.routesearch.route.RouteResultHolder entry) {
         NavigationCore core = this.navigation;
-        if (!core.s(entry)) {
+        if (!core.isRouteValid(entry)) {
             return null;
         }
-        // This throws NullPointerException on a null core.d, instead of letting the instanceof
+        // This throws NullPointerException on a null core.state, instead of letting the instanceof
         // check quietly return null.
-        Objects.requireNonNull(core.d);
-        if (core.d instanceof com.sysazo.components.navi.navigation.i_2) {
-            core.x();
-            // core.x() and core.y() bracket every use of core.c. y() runs even on the early
-            // return.
+        Objects.requireNonNull(core.state);
+        if (core.state instanceof com.sysazo.components.navi.navigation.NavigateState) {
+            core.beginUpdate();
+            // core.beginUpdate() and core.endUpdate() bracket every use of core.currentRoute.
+            // endUpdate() runs even on the early return.
             try {
-                if (!core.s(core.c)) {
+                if (!core.isRouteValid(core.currentRoute)) {
                     return null;
                 }
-                NTRouteCompareResult compareRoutes = core.g.a(core.c, entry);
+                NTRouteCompareResult compareRoutes = core.guidance.compareRoutes(core.currentRoute, entry);
                 // Without a compare result stored on the entry, the freshly computed one is
-                // returned. When core.c.f() is 1, its charge difference is set to the entry charge
+                // returned. When the current route's transport is 1, its charge difference is set to the entry charge
                 // minus the current charge, e.g. 1500 minus 1200 gives 300. Both summaries are
                 // cast to NTCarRouteSummary, which throws ClassCastException for any other summary
                 // type.
                 if (entry.getCompareResult() == null || entry.getCompareResult().compareResult == null) {
-                    if (compareRoutes != null && core.c.f() == 1) {
-                        NTCarRouteSummary cRSummary = (NTCarRouteSummary) core.c.e();
+                    if (compareRoutes != null && core.currentRoute.getTransport() == 1) {
+                        NTCarRouteSummary cRSummary = (NTCarRouteSummary) core.currentRoute.getSummary();
                         compareRoutes.setDiffCharge(((NTCarRouteSummary) entry.getSummary()).getCharge() - cRSummary.getCharge());
                     }
                     return compareRoutes;
@@ -131,12 +131,12 @@ public final class NavigationController extends GuidanceObservable
                 // route-change branch of the computed result is copied onto it.
                 NTRouteCompareResult entryCompareResult = entry.getCompareResult().compareResult;
                 if (compareRoutes != null) {
-                    NTRouteCompareResult.a_2 branch = compareRoutes.getRouteChangeBranch();
+                    NTRouteCompareResult.BranchInfo branch = compareRoutes.getRouteChangeBranch();
                     entryCompareResult.setRouteChangeBranch(branch.a, branch.b);
                 }
                 return entryCompareResult;
             } finally {
-                core.y();
+                core.endUpdate();
             }
         }
         return null;
@@ -148,7 +148,7 @@ public final class NavigationController extends GuidanceObservable
      * changed. The passed flag, distance and time of every guide point are refreshed on each call.
      */
     public final RouteGuidePoint buildGuidanceRoute(GuidanceRoute client, NTRouteSummary.RouteSearchIdentifier id) {
-        NTRouteSection section = this.navigation.j();
+        NTRouteSection section = this.navigation.getRouteSection();
         if (section == null) {
             Logger2.warn(TAG, "NTNavigation don't has RouteSection!!");
             return null;
@@ -169,7 +169,7 @@ public final class NavigationController extends GuidanceObservable
                     // guidance result is a different object from the one already held. If
                     // findEntryFor returns null, the NullPointerException lands here and the route
                     // is treated as out of date.
-                    upToDate = current.guidanceResult == client.findEntryFor(id).c;
+                    upToDate = current.guidanceResult == client.findEntryFor(id).guidanceResult;
                 } catch (NullPointerException e) {
                     Log.w(GuidanceRouteState.TAG, "LibraGuidanceRoute doesn't have GuidanceResult!!", e);
                     upToDate = false;
@@ -180,7 +180,7 @@ public final class NavigationController extends GuidanceObservable
                 NavigationCore sv = this.navigation;
                 holder = client.findEntryFor(id);
                 if (holder == null) {
-                    Logger2.warn(RouteNames.TAG, "LibraGuidanceRoute doesn't have SearchResult!!");
+                    Logger2.warn(RouteNames.tag, "LibraGuidanceRoute doesn't have SearchResult!!");
                     gResult = null;
                 } else {
                     gResult = holder.guidanceResult;
@@ -192,31 +192,31 @@ public final class NavigationController extends GuidanceObservable
                         forecastPoints = Collections.emptyList();
                     } else {
                         forecastPoints = new ArrayList<>(gpFrom.size());
-                        NTRouteSection routeSection = sv.j();
+                        NTRouteSection routeSection = sv.getRouteSection();
                         // keyIndex advances once per via-type guide point, pairing the n-th such
                         // point with the n-th via spot. Points beyond the end of the via list get
                         // an empty name.
                         int keyIndex = 0;
                         for (GuidePointFromInfo p : gpFrom) {
                             ForecastGuidePoint forecastGuidePoint = new ForecastGuidePoint(p);
-                            List<Integer> types = p.guideTypes;
+                            List<Integer> types = p.guidePointTypes;
                             // The checks run in this order. A point carrying type 1 together with
                             // a via type is named after the destination and does not advance
                             // keyIndex.
                             if (types.contains(1)) {
-                                forecastGuidePoint.name = routeSection != null ? RouteNames.getRouteName(routeSection.getDestinationSpot()) : "";
+                                forecastGuidePoint.spotName = routeSection != null ? RouteNames.getRouteName(routeSection.getDestinationSpot()) : "";
                             } else if (types.contains(2) || types.contains(65548)) {
                                 String str = "";
                                 if (routeSection != null) {
-                                    List<com.sysazo.components.routesearch.route.c_2> viaSpots = routeSection.getViaSpotList();
+                                    List<com.sysazo.components.routesearch.route.RouteSpotRequest> viaSpots = routeSection.getViaSpotList();
                                     if (keyIndex < viaSpots.size()) {
                                         str = RouteNames.getRouteName(viaSpots.get(keyIndex));
                                     }
                                 }
-                                forecastGuidePoint.name = str;
+                                forecastGuidePoint.spotName = str;
                                 keyIndex++;
                             } else if (types.contains(38)) {
-                                forecastGuidePoint.name = routeSection != null ? RouteNames.getRouteName(routeSection.getOriginSpot()) : "";
+                                forecastGuidePoint.spotName = routeSection != null ? RouteNames.getRouteName(routeSection.getOriginSpot()) : "";
                             }
                             forecastPoints.add(forecastGuidePoint);
                         }
@@ -232,70 +232,70 @@ public final class NavigationController extends GuidanceObservable
             if (route != null) {
                 route.updateStatus();
                 for (ForecastGuidePoint point : route.guidePoints) {
-                    int index = point.source.index;
+                    int index = point.guidePoint.index;
                     // Guide points whose index is below currentGuideIndex count as passed. Their
                     // distance and time are forced to 0 rather than -1.
-                    if (index < route.currentGuideIndex) {
+                    if (index < route.currentGuidePointIndex) {
                         point.passed = true;
-                        point.remainingDistance = 0;
-                        point.remainingTime = 0L;
+                        point.distanceFromCurrentLocation = 0;
+                        point.forecastPassTime = 0L;
                         continue;
                     }
                     point.passed = false;
                     NavigationCore core = route.navigation;
                     // Distance to this guide point, -1 when it cannot be derived
                     int distance = -1;
-                    NTGuidanceRouteMatchResult matchResult = core.h;
+                    NTGuidanceRouteMatchResult matchResult = core.matchResult;
                     if (matchResult != null) {
                         int nextGpIndex;
                         int nextGpDistance;
                         // The index and distance are read together under the match result's lock,
                         // so both come from the same update.
                         synchronized (matchResult) {
-                            nextGpIndex = core.h.getNextGpIndex();
-                            nextGpDistance = core.h.getNextGpDistance();
+                            nextGpIndex = core.matchResult.getNextGpIndex();
+                            nextGpDistance = core.matchResult.getNextGpDistance();
                         }
                         // Only points at or beyond the next guide point get a distance, and only
                         // when nextGpDistance is not negative. The value is nextGpDistance plus
-                        // core.c.c.d(nextGpIndex, index), so 120 plus 800 gives 920. Otherwise it
-                        // stays -1.
+                        // the guide point distance from nextGpIndex to index, so 120 plus 800 gives
+                        // 920. Otherwise it stays -1.
                         if (index >= nextGpIndex && nextGpDistance >= 0) {
-                            // core.x() is always paired with core.y() in the finally block, even
-                            // when core.s(core.c) is false or the call throws.
-                            core.x();
+                            // core.beginUpdate() is always paired with core.endUpdate() in the
+                            // finally block, even when the route is not valid or the call throws.
+                            core.beginUpdate();
                             try {
-                                distance = core.s(core.c) ? core.c.c.d(nextGpIndex, index) + nextGpDistance : -1;
+                                distance = core.isRouteValid(core.currentRoute) ? core.getGuidePointDistance(nextGpIndex, index) + nextGpDistance : -1;
                             } finally {
-                                core.y();
+                                core.endUpdate();
                             }
                         }
                     }
-                    point.remainingDistance = distance;
+                    point.distanceFromCurrentLocation = distance;
                     // Travel time to this guide point, -1 when it cannot be derived
                     int time = -1;
-                    NTGuidanceRouteMatchResult timeMatchResult = core.h;
+                    NTGuidanceRouteMatchResult timeMatchResult = core.matchResult;
                     if (timeMatchResult != null) {
                         int nextGpIndex;
                         int nextGpTransitTime;
                         synchronized (timeMatchResult) {
-                            nextGpIndex = core.h.getNextGpIndex();
-                            nextGpTransitTime = core.h.getNextGpTransitTime();
+                            nextGpIndex = core.matchResult.getNextGpIndex();
+                            nextGpTransitTime = core.matchResult.getNextGpTransitTime();
                         }
                         // Same rule as the distance: -1 for points before the next guide point or
                         // when nextGpTransitTime is negative. Otherwise the transit time is added,
                         // so 60 plus 300 gives 360.
                         if (index >= nextGpIndex && nextGpTransitTime >= 0) {
-                            core.x();
+                            core.beginUpdate();
                             try {
-                                if (core.s(core.c)) {
-                                    time = core.c.c.e(nextGpIndex, index) + nextGpTransitTime;
+                                if (core.isRouteValid(core.currentRoute)) {
+                                    time = core.currentRoute.guidanceResult.getTravelTime(nextGpIndex, index) + nextGpTransitTime;
                                 }
                             } finally {
-                                core.y();
+                                core.endUpdate();
                             }
                         }
                     }
-                    point.remainingTime = time;
+                    point.forecastPassTime = time;
                 }
             }
             return this.guidanceRoute;
@@ -312,7 +312,7 @@ public final class NavigationController extends GuidanceObservable
         // A null identifier falls back to the navigation's own identifier, and null is returned if
         // that is also missing.
         if (id == null) {
-            id = this.navigation.s_3;
+            id = this.navigation.routeIdentifier;
         }
         if (id == null) {
             return null;
@@ -335,14 +335,14 @@ public final class NavigationController extends GuidanceObservable
         // Direction is set only when isOnRoute holds or the on-route state is one of the four
         // listed. In every other state the spot carries no direction.
         if (locationState.isOnRoute) {
-            spotLocation.setDirection(locationState.handle);
+            spotLocation.setDirection(locationState.sourceType);
         } else {
             switch (locationState.onRouteState) {
                 case ONROUTE_STATUS_MMVALID_ONROUTE:
                 case ONROUTE_STATUS_MMVALID_TEMPONROUTE:
                 case ONROUTE_STATUS_MMINVALID_ONROUTE:
                 case ONROUTE_STATUS_MMINVALID_TEMPONROUTE:
-                    spotLocation.setDirection(locationState.handle);
+                    spotLocation.setDirection(locationState.sourceType);
                     break;
                 default:
                     break;
@@ -388,44 +388,44 @@ public final class NavigationController extends GuidanceObservable
         // the three navigation parameters and the voice flag are re-applied from the new instance
         // on each call.
         this.guidanceSetting = new DriveNavigationSettings((DriveNavigationSettings) settings);
-        this.navigation.g.setGuidePhraseEnable(403, this.guidanceSetting.guidePhrase403Enabled);
-        this.navigation.g.setGuidePhraseEnable(303, this.guidanceSetting.guidePhrase303Enabled);
-        this.navigation.g.setGuidePhraseEnable(301, this.guidanceSetting.guidePhrase301Enabled);
-        this.navigation.g.setGuidePhraseEnable(404, this.guidanceSetting.guidePhrase404Enabled);
-        this.navigation.g.setGuidePhraseEnable(406, this.guidanceSetting.guidePhrase406Enabled);
-        this.navigation.g.setGuidePhraseEnable(405, this.guidanceSetting.guidePhrase405Enabled);
-        this.navigation.g.setGuidePhraseEnable(402, this.guidanceSetting.guidePhrase402Enabled);
-        this.navigation.g.setGuidePhraseEnable(401, this.guidanceSetting.guidePhrase401Enabled);
-        this.navigation.g.setGuidePhraseEnable(407, this.guidanceSetting.guidePhrase407Enabled);
-        this.navigation.g.setGuidePhraseEnable(302, this.guidanceSetting.guidePhrase302Enabled);
-        this.navigation.g.setGuidePhraseEnable(408, this.guidanceSetting.guidePhrase408Enabled);
-        this.navigation.g.setGuidePhraseEnable(409, this.guidanceSetting.guidePhrase409Enabled);
-        this.navigation.g.setGuidePhraseEnable(410, this.guidanceSetting.guidePhrase410Enabled);
-        this.navigation.g.setGuidePhraseEnable(304, this.guidanceSetting.guidePhrase304Enabled);
-        this.navigation.g.setGuidePhraseEnable(305, this.guidanceSetting.guidePhrase305Enabled);
-        this.navigation.g.setGuidePhraseEnable(306, this.guidanceSetting.guidePhrase306Enabled);
-        this.navigation.g.setGuidePhraseEnable(307, this.guidanceSetting.guidePhrase307Enabled);
-        this.navigation.g.setGuidePhraseEnable(310, this.guidanceSetting.guidePhrase310Enabled);
-        this.navigation.g.setGuidePhraseEnable(412, this.guidanceSetting.guidePhrase412Enabled);
-        this.navigation.g.setGuidePhraseEnable(413, this.guidanceSetting.guidePhrase413Enabled);
-        this.navigation.g.setGuidePhraseEnable(414, this.guidanceSetting.guidePhrase414Enabled);
-        this.navigation.g.setGuidePhraseEnable(415, this.guidanceSetting.guidePhrase415Enabled);
-        this.navigation.g.setGuidePhraseEnable(416, this.guidanceSetting.guidePhrase416Enabled);
-        this.navigation.g.setGuidePhraseEnable(417, this.guidanceSetting.guidePhrase417Enabled);
-        this.navigation.g.setGuidePhraseEnable(418, this.guidanceSetting.guidePhrase418Enabled);
-        this.navigation.g.setGuidePhraseEnable(419, this.guidanceSetting.guidePhrase419Enabled);
-        this.navigation.g.setGuidePhraseEnable(420, this.guidanceSetting.guidePhrase420Enabled);
-        this.navigation.g.setGuidePhraseEnable(421, this.guidanceSetting.guidePhrase421Enabled);
-        this.navigation.g.setGuidePhraseEnable(422, this.guidanceSetting.guidePhrase422Enabled);
-        this.navigation.g.setGuidePhraseEnable(311, this.guidanceSetting.guidePhrase311Enabled);
-        this.navigation.g.setGuidePhraseEnable(423, this.guidanceSetting.guidePhrase423Enabled);
-        this.navigation.g.setGuidePhraseEnable(424, this.guidanceSetting.guidePhrase424Enabled);
-        this.navigation.g.setGuidePhraseEnable(312, this.guidanceSetting.guidePhrase312Enabled);
-        this.navigation.g.setGuidePhraseEnable(313, this.guidanceSetting.guidePhrase313Enabled);
-        this.navigation.g.setVelocityTuningGuidanceEnable(this.guidanceSetting.velocityTuningGuidanceEnabled);
-        this.navigation.E = this.guidanceSetting.navigationParamPrimary;
-        this.navigation.F = this.guidanceSetting.navigationParamSecondary;
-        this.navigation.G = this.guidanceSetting.navigationParamTertiary;
+        this.navigation.guidance.setGuidePhraseEnable(403, this.guidanceSetting.guidePhrase403Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(303, this.guidanceSetting.guidePhrase303Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(301, this.guidanceSetting.guidePhrase301Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(404, this.guidanceSetting.guidePhrase404Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(406, this.guidanceSetting.guidePhrase406Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(405, this.guidanceSetting.guidePhrase405Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(402, this.guidanceSetting.guidePhrase402Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(401, this.guidanceSetting.guidePhrase401Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(407, this.guidanceSetting.guidePhrase407Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(302, this.guidanceSetting.guidePhrase302Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(408, this.guidanceSetting.guidePhrase408Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(409, this.guidanceSetting.guidePhrase409Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(410, this.guidanceSetting.guidePhrase410Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(304, this.guidanceSetting.guidePhrase304Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(305, this.guidanceSetting.guidePhrase305Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(306, this.guidanceSetting.guidePhrase306Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(307, this.guidanceSetting.guidePhrase307Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(310, this.guidanceSetting.guidePhrase310Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(412, this.guidanceSetting.guidePhrase412Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(413, this.guidanceSetting.guidePhrase413Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(414, this.guidanceSetting.guidePhrase414Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(415, this.guidanceSetting.guidePhrase415Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(416, this.guidanceSetting.guidePhrase416Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(417, this.guidanceSetting.guidePhrase417Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(418, this.guidanceSetting.guidePhrase418Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(419, this.guidanceSetting.guidePhrase419Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(420, this.guidanceSetting.guidePhrase420Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(421, this.guidanceSetting.guidePhrase421Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(422, this.guidanceSetting.guidePhrase422Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(311, this.guidanceSetting.guidePhrase311Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(423, this.guidanceSetting.guidePhrase423Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(424, this.guidanceSetting.guidePhrase424Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(312, this.guidanceSetting.guidePhrase312Enabled);
+        this.navigation.guidance.setGuidePhraseEnable(313, this.guidanceSetting.guidePhrase313Enabled);
+        this.navigation.guidance.setVelocityTuningGuidanceEnable(this.guidanceSetting.velocityTuningGuidanceEnabled);
+        this.navigation.navigationParamPrimary = this.guidanceSetting.navigationParamPrimary;
+        this.navigation.navigationParamSecondary = this.guidanceSetting.navigationParamSecondary;
+        this.navigation.navigationParamTertiary = this.guidanceSetting.navigationParamTertiary;
         this.voiceEnabled = this.guidanceSetting.voiceEnabled;
         // The notifier is reset only when guidanceFlag actually changes and a callback is set. An
         // uninitialised Libra skips the reset silently.
@@ -434,7 +434,7 @@ public final class NavigationController extends GuidanceObservable
             if (this.callback != null) {
                 ListenerAdapter listener = (ListenerAdapter) this.callback;
                 try {
-                    listener.source.requireContext().getGuidanceNotifier().reset();
+                    listener.source.requireContext().getVoicePlaybackHandler().reset();
                 } catch (LibraNotInitializedException e) {
                 }
             }
@@ -445,53 +445,49 @@ public final class NavigationController extends GuidanceObservable
         // A route section is returned only while navigating and past the PREPARE status; otherwise
         // the result is null.
         if (this.navigating && this.navigationStatus != com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_PREPARE) {
-            return this.navigation.e();
+            return this.navigation.getRouteSection();
         }
         return null;
     }
 
     /**
      * After release the controller holds no navigation, so any later call that uses it throws
-     * NullPointerException. The whole teardown runs between NTNvRs6RouteMatchFacade.f() and g().
+     * NullPointerException. The whole teardown runs under the NTNvRs6RouteMatchFacade write lock.
      * The back-references set in the constructor are cleared before the helpers are destroyed.
      */
     public final void release() {
         unregisterAll();
         NavigationCore core = this.navigation;
         Objects.requireNonNull(core);
-        NTNvRs6RouteMatchFacade.f();
-        core.c = null;
-        if (core.g != null) {
-            core.g.resetRouteAndGuideDataPath();
-            core.g = null;
+        NTNvRs6RouteMatchFacade.lockWrite();
+        core.currentRoute = null;
+        if (core.guidance != null) {
+            core.guidance.resetRouteAndGuideDataPath();
+            core.guidance = null;
         }
-        core.h = null;
-        core.a_6 = null;
-        core.b = null;
-        if (core.k != null) {
-            core.k.onDestroy();
-            core.k = null;
+        core.matchResult = null;
+        core.listener = null;
+        core.guideListener = null;
+        if (core.mediaLoader != null) {
+            core.mediaLoader.onDestroy();
+            core.mediaLoader = null;
         }
-        if (core.l != null) {
-            core.l.onDestroy();
-            core.l = null;
+        if (core.weatherLoader != null) {
+            core.weatherLoader.onDestroy();
+            core.weatherLoader = null;
         }
-        if (core.D != null) {
+        if (core.handler != null) {
             // Pending messages are dropped before the looper is quit.
-            core.D.removeCallbacksAndMessages(null);
-            core.D.getLooper().quit();
-            core.D = null;
+            core.handler.removeCallbacksAndMessages(null);
+            core.handler.getLooper().quit();
+            core.handler = null;
         }
-        if (core.j != null) {
-            core.j.c.shutdown();
-            core.j = null;
+        if (core.recommendSpotLoader != null) {
+            core.recommendSpotLoader.destroy();
+            core.recommendSpotLoader = null;
         }
-        if (core.m != null) {
-            core.m.destroy();
-            core.m = null;
-        }
-        core.f_3.clear();
-        NTNvRs6RouteMatchFacade.g();
+        core.guidedLandmarks.clear();
+        NTNvRs6RouteMatchFacade.unlockWrite();
         this.navigation = null;
     }
 
@@ -500,29 +496,29 @@ public final class NavigationController extends GuidanceObservable
         // cast. An uninitialised Libra drops the event silently.
         ListenerAdapter listener = (ListenerAdapter) this.callback;
         try {
-            listener.source.requireContext().getNavigationListener().onGuidanceEnded();
+            listener.source.requireContext().postNotificationCallback(NaviListenerBase::onFinished);
         } catch (LibraNotInitializedException e) {
         }
     }
 
     /**
-     * With guidanceFlag off, the whole list goes to the notifier together with the voice setting.
-     * With it on, only the first item's id is played, and only when voice is enabled and the list
-     * is non-empty. The rest of the list is ignored.
+     * With guidanceFlag off, the whole list goes to the voice playback together with the voice
+     * setting. With it on, only the first item is played, and only when voice is enabled and the
+     * list is non-empty. The rest of the list is ignored.
      */
     public final void notifyGuidanceItems(ArrayList<QueueItem> list) {
         if (!this.guidanceFlag) {
             boolean voice = this.voiceEnabled;
             ListenerAdapter listener = (ListenerAdapter) this.callback;
             try {
-                listener.source.requireContext().getGuidanceNotifier().announce(list, voice);
+                listener.source.requireContext().getVoicePlaybackHandler().announce(list, voice);
             } catch (LibraNotInitializedException e) {
             }
         } else if (this.voiceEnabled && list.size() > 0) {
-            int itemId = list.get(0).id;
+            ArrayList<QueueItem> first = new ArrayList<>(list.subList(0, 1));
             ListenerAdapter listener = (ListenerAdapter) this.callback;
             try {
-                SoundPlayer.play(listener.source.requireContext().getGuidanceNotifier().player, itemId);
+                listener.source.requireContext().getVoicePlaybackHandler().announce(first, true);
             } catch (LibraNotInitializedException e) {
             }
         }
@@ -531,13 +527,25 @@ public final class NavigationController extends GuidanceObservable
     public final void notifyRouteUpdate(com.sysazo.components.routesearch.route.RouteResultHolder entry, NTRoutePosition position) {
         ListenerAdapter listener = (ListenerAdapter) this.callback;
         try {
-            listener.source.requireContext().getNavigationListener().onRoutePositionUpdated(entry, position);
+            // The route and its position reach the listeners as a location update of the current
+            // location state.
+            GuideSourceHolder source = new GuideSourceHolder(this.locationState);
+            listener.source.requireContext().postNotificationCallback(driver -> driver.onLocationUpdate(source));
         } catch (LibraNotInitializedException e) {
         }
     }
 
     public final void setNavigationStatus(com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus navigationStatus) {
         this.navigationStatus = navigationStatus;
+    }
+
+    /**
+     * Hands a guide status of the navigation core to the current guidance state.
+     */
+    public final void notifyGuideStatus(GuidanceLocationState location, com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus status) {
+        ListenerAdapter listener = (ListenerAdapter) this.callback;
+        GuideSourceHolder source = new GuideSourceHolder(location);
+        LibraSessionHolder.postToLibra(listener.source, state -> state.onGuideStatus(source, status));
     }
 
     /**
@@ -549,16 +557,16 @@ public final class NavigationController extends GuidanceObservable
             this.currentSetting = this.pendingSetting;
             this.pendingSetting = null;
         }
-        this.navigation.g.setRouteCheckCycle(this.currentSetting.timeoutSec);
+        this.navigation.guidance.setRouteCheckCycle(this.currentSetting.timeoutSec);
         int limit = this.currentSetting.limit;
-        // A limit outside -1..50 is ignored, and the previous value of navigation.H stays.
+        // A limit outside -1..50 is ignored, and the previous value of navigation.retryLimit stays.
         if (-1 <= limit && limit <= 50) {
-            this.navigation.H = limit;
+            this.navigation.retryLimit = limit;
         }
         int mode = this.currentSetting.mode;
         // A negative mode is ignored.
         if (mode >= 0) {
-            this.navigation.C = mode;
+            this.navigation.retryMode = mode;
         }
         synchronized (mObservers) {
             // The loop counts down under the observer lock. An observer that removes itself during
@@ -609,51 +617,51 @@ public final class NavigationController extends GuidanceObservable
      * clears routeRequest and detaches this controller from the client again.
      */
     public final boolean startNavigation(GuidanceRoute client) {
-        client.setGuidanceController(this);
+        client.acquire(this);
         boolean success = false;
         try {
             applyPendingSettings();
             this.routeRequest = client;
-            success = this.navigation.H(client.getCurrentEntry(), client.routeSummaryIdentifier, null, null);
+            success = this.navigation.startGuidance(client.getCurrentEntry(), client.identifier, null, null);
         } finally {
             if (!success) {
                 this.routeRequest = null;
-                client.clearGuidanceController(this);
+                client.release(this);
             }
         }
         return success;
     }
 
     public final boolean startNavigationAtFloor(GuidanceRoute route, NTNavigationExtensionGuidance guidance, int floorIndex) {
-        route.setGuidanceController(this);
+        route.acquire(this);
         boolean result = false;
         try {
             applyPendingSettings();
             this.routeRequest = route;
             NavigationCore core = this.navigation;
             com.sysazo.components.routesearch.route.RouteResultHolder guidanceEntry = route.getCurrentEntry();
-            NTRouteSummary.RouteSearchIdentifier identifier = route.routeSummaryIdentifier;
+            NTRouteSummary.RouteSearchIdentifier identifier = route.identifier;
             NTRoutePosition startRoutePosition = null;
-            if (core.s(guidanceEntry)) {
+            if (core.isRouteValid(guidanceEntry)) {
                 NTNvRouteResult routeResult = guidanceEntry.routeResult;
                 NTRouteFloorInfo floorInfo;
                 // The start position comes only from a floor index that is in range and whose
                 // floor is not indoor. Any other index leaves it null, and the start fails without
-                // calling core.H.
+                // calling core.startGuidance.
                 if (floorIndex >= 0 && routeResult.getFloorCount() > floorIndex
                         && !(floorInfo = routeResult.getFloorInfo(floorIndex)).getFloorData().isIndoor()) {
                     startRoutePosition = floorInfo.getStartRoutePosition();
                 }
             }
-            if (startRoutePosition != null && core.H(guidanceEntry, identifier, startRoutePosition, guidance)) {
-                // core.z is set only after a successful start.
-                core.z = floorIndex;
+            if (startRoutePosition != null && core.startGuidance(guidanceEntry, identifier, startRoutePosition, guidance)) {
+                // core.floorIndex is set only after a successful start.
+                core.floorIndex = floorIndex;
                 result = true;
             }
         } finally {
             if (!result) {
                 this.routeRequest = null;
-                route.clearGuidanceController(this);
+                route.release(this);
             }
         }
         return result;
@@ -671,7 +679,7 @@ public final class NavigationController extends GuidanceObservable
                 gResult.writeToFile(new StringBuilder().append(logDirectory).append("/update_").append(format.format(new Date())).append(".dat")
                         .toString());
             }
-            if (core.d.h(gResult)) {
+            if (core.state.onGuidance(gResult)) {
                 return true;
             }
         }

@@ -3,7 +3,6 @@ package app.guidance;
 import android.content.Context;
 
 import app.logging.ValroRioSettings;
-import app.util.EnumOrdinals;
 
 import java.io.File;
 
@@ -16,7 +15,8 @@ public final class PositionLogger
 
     public PositionLogger(final Context context, final String version)
     {
-        final int kind = EnumOrdinals.ordinal(2) != 1 ? 1 : 2;
+        // The second log server type (ordinal 1) always applies, which gives kind 2.
+        final int kind = 2;
 
         this.logBuffer = new ValroRioSettings(context, kind, version);
 

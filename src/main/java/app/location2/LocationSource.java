@@ -4,21 +4,20 @@ import com.sysazo.components.common.location.NTGeoLocation;
 
 import app.result.CallResult;
 
-import app.result.LocationState;
-
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * getLocation and requestLocation deliver a CallResult wrapping the location. The last-known, last
- * and current getters deliver a bare NTGeoLocation.
+ * requestLocation and getCurrentLocation deliver a CallResult wrapping the location. The plain,
+ * last-known and last getters deliver a bare NTGeoLocation. observeLocation emits the location
+ * errors.
  */
 public interface LocationSource {
 
-    Flow<LocationState> observeLocation();
+    Flow<Exception> observeLocation();
 
-    Object getLocation(Continuation<? super CallResult<? extends NTGeoLocation>> continuation);
+    Object getLocation(Continuation<? super NTGeoLocation> continuation);
 
     Object requestLocation(boolean checkPermission, Continuation<? super CallResult<? extends NTGeoLocation>> continuation);
 
@@ -36,5 +35,5 @@ public interface LocationSource {
 
     Object getLastLocation(Continuation<? super NTGeoLocation> continuation);
 
-    Object getCurrentLocation(Continuation<? super NTGeoLocation> continuation);
+    Object getCurrentLocation(Continuation<? super CallResult<? extends NTGeoLocation>> continuation);
 }

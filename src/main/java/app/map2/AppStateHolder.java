@@ -14,6 +14,6 @@ public final class AppStateHolder {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Read once at construction, so a data source replaced later is not picked up.
-        this.state = repository.dataSource.getChanges();
+        this.state = repository.geofencingDataSource.getChanges();
     }
 }

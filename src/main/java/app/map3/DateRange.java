@@ -7,8 +7,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.map.constant.DirectTorveRaSearchUiState;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -21,7 +19,7 @@ public class DateRange {
     public int level;
 
     @Nullable
-    public List<DirectTorveRaSearchUiState> items;
+    public List<DateRange> items;
 
     @Nullable
     public String startDate;

@@ -20,7 +20,7 @@ public abstract class MapLayer implements RouteKeyProvider {
      * The key is computed from MapLayer.class alone, not the runtime subclass. Base and overlay
      * layers therefore derive their keys from the same input.
      */
-    public final String layerKey = ((ClassReference) Reflection.getOrCreateKotlinClass(MapLayer.class)).f();
+    public final String layerKey = ((ClassReference) Reflection.getOrCreateKotlinClass(MapLayer.class)).getSimpleName();
 
     @Override
     public final String getKey() {

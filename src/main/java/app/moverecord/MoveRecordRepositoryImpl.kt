@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDate
 class MoveRecordRepositoryImpl(
     private val dataSource: MyMoveDataSource,
     private val scope: CoroutineDispatcher
-) : MoveRecordRepository {
+) : MyMoveRepository {
 
     /**
      * A soft reference lets the runtime drop this cached achievement when memory runs low. A
@@ -24,12 +24,12 @@ class MoveRecordRepositoryImpl(
      */
     private var cachedResponse: SoftReference<MyMoveAchievementResponse>? = null
 
-    override suspend fun updateMyMoveDaily(date: LocalDate, details: List<MyMoveRecordDetail>): CallResult<Unit> {
+    override suspend fun saveDailyRecords(date: LocalDate, details: List<MyMoveRecordDetail>): CallResult<Unit> {
         // Every suspending call runs on the injected dispatcher.
         return withContext(scope) { dataSource.saveDailyDetails(date, details) }
     }
 
-    override suspend fun fetchMyMoveDetail(uuid: String): CallResult<List<MyMoveRecordDetail>> {
+    override suspend fun fetchRecordDetails(uuid: String): CallResult<List<MyMoveRecordDetail>> {
         return withContext(scope) { dataSource.fetchRecordDetails(uuid) }
     }
 
@@ -56,23 +56,23 @@ class MoveRecordRepositoryImpl(
         }
     }
 
-    override suspend fun fixAchievement(uuid: String): CallResult<Unit> {
+    override suspend fun deleteRecord(uuid: String): CallResult<Unit> {
         return withContext(scope) { dataSource.deleteRecord(uuid) }
     }
 
-    override suspend fun fetchAchievementShape(uuid: String): CallResult<GeoJson> {
+    override suspend fun fetchGeoJson(uuid: String): CallResult<GeoJson> {
         return withContext(scope) { dataSource.fetchGeoJson(uuid) }
     }
 
-    override suspend fun deleteMyMoveDaily(date: LocalDate): CallResult<Unit> {
+    override suspend fun deleteDailyRecord(date: LocalDate): CallResult<Unit> {
         return withContext(scope) { dataSource.deleteDailyRecord(date) }
     }
 
-    override suspend fun fetchMyMoveDaily(date: LocalDate): CallResult<List<MyMoveRecordDaily>> {
+    override suspend fun fetchDailyRecords(date: LocalDate): CallResult<List<MyMoveRecordDaily>> {
         return withContext(scope) { dataSource.fetchDailyRecords(date) }
     }
 
-    override suspend fun saveMyMoveDailyPermanently(date: LocalDate): CallResult<Unit> {
+    override suspend fun syncDailyRecord(date: LocalDate): CallResult<Unit> {
         return withContext(scope) { dataSource.deleteDailyDetails(date) }
     }
 
@@ -83,7 +83,7 @@ class MoveRecordRepositoryImpl(
     /**
      * This is not suspending and runs on the caller's thread without switching dispatchers.
      */
-    override fun routeToGeoJson(route: Route): CallResult<GeoJson> {
+    override fun buildGeoJson(route: Route): CallResult<GeoJson> {
         return dataSource.routeToGeoJson(route)
     }
 }

@@ -34,11 +34,11 @@ class MyFolderEditViewModel @AssistedInject constructor(
      */
     private val uiState = MutableStateFlow(
         value = MyFolderEditInputUiModel(
-            titleStringResId = when (input) {
+            when (input) {
                 is MyFolderEditInputArg.Edit -> R.string.poi_my_spot_edit_folder
                 is MyFolderEditInputArg.New -> R.string.poi_my_spot_create_folder
             },
-            countryType = input.countryType.toIconSize(),
+            input.countryType.toIconSize(),
         ),
     )
     /**
@@ -123,9 +123,9 @@ class MyFolderEditViewModel @AssistedInject constructor(
             // when pressed and does nothing if it is empty.
             override suspend fun emit(value: String) = collector.emit(
                 DialogFooterButtonViewModel(
-                    positiveText = UiText.Resource(R.string.ok),
-                    positiveButtonEnable = viewModel.folderNameState.value.isNotEmpty(),
-                    positiveClickAction = {
+                    UiText.Resource(R.string.ok),
+                    viewModel.folderNameState.value.isNotEmpty(),
+                    {
                         if (viewModel.folderNameState.value.isNotEmpty()) {
                             val folderName = viewModel.folderNameState.value
                             // EmojiCompat fills the extras of a throwaway EditorInfo, and only
@@ -155,20 +155,20 @@ class MyFolderEditViewModel @AssistedInject constructor(
                                 // existing folder id; both take the current name.
                                 val parameter = when (arg) {
                                     is MyFolderEditInputArg.New -> MyFolderRegistrationParameter.NewFolderParameter(
-                                        folderName = viewModel.folderNameState.value,
-                                        countryType = arg.countryType,
+                                        viewModel.folderNameState.value,
+                                        arg.countryType,
                                     )
 
                                     is MyFolderEditInputArg.Edit -> MyFolderRegistrationParameter.EditFolderParameter(
-                                        folderName = viewModel.folderNameState.value,
-                                        folderId = arg.folderId,
+                                        viewModel.folderNameState.value,
+                                        arg.folderId.value,
                                     )
                                 }
                                 viewModel.sendEvent(MyFolderEditEvent.RegisterFolder(parameter))
                             }
                         }
                     },
-                    negativeClickAction = {
+                    {
                         viewModel.sendEvent(MyFolderEditEvent.DismissEvent)
                     },
                 ),

@@ -2,9 +2,8 @@ package app.myfolder
 
 import android.view.View
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.icon.createIcon
+import app.text.ColorValue
 import message.MessageDelegate
 import app.lanrazo.MyFolderSelectResult
 import app.repository.action.LanraZoUseCase
@@ -17,7 +16,6 @@ import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import app.viewmodel.factory.createViewModelFactory
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
@@ -57,11 +55,13 @@ class MyFolderSelectViewModel(
             foldersFlow.collect { data ->
                 data?.let {
                     val items = data.map {
-                        RadioButtonViewModel(
-                            itemId = View.generateViewId(),
-                            item = MyFolderId(it.folderId),
-                            title = UiText.raw(it.folderName),
-                            leftIcon = createIcon(R.attr.colorIconSecondary, DrawableValue, R.drawable.ic_folder)
+                        RadioButtonViewModel<MyFolderId>(
+                            View.generateViewId(),
+                            MyFolderId(it.folderId),
+                            UiText.raw(it.folderName),
+                            null,
+                            DrawableValue.TintedResourceDrawable(R.drawable.ic_folder, ColorValue.AttributeColor(R.attr.colorIconSecondary)),
+                            8
                         )
                     }
                     // This holds the matching item, not a list position. Its generated view id is
@@ -69,9 +69,9 @@ class MyFolderSelectViewModel(
                     // current selection.
                     val selectedItemIndex = items.firstOrNull { it.item.value == viewModel.selectedFolderId }
                     collector.emit(RadioBottomGroup(
-                        items = items,
-                        selectedIndex = selectedItemIndex?.itemId,
-                        listener = object : RadioBottomGroup.SelectionListener<MyFolderId> {
+                        items,
+                        selectedItemIndex?.viewId,
+                        object : RadioBottomGroup.SelectionListener<MyFolderId> {
                             override fun onSelected(item: MyFolderId) {
                                 // Selection only updates the view model field. No new group is
                                 // emitted, so the UI keeps its own checked state.
@@ -90,7 +90,7 @@ class MyFolderSelectViewModel(
     val loadingHelper = StatusViewModel()
 
     // Preselects the folder passed in by the caller, if any.
-    var selectedFolderId: String? = (input as? MyFolderSelectInputArg.WithSelection)?.folderId
+    var selectedFolderId: String? = (input as? MyFolderSelectInputArg.EditFolder)?.folderId
 
     /**
      * Init runs in declaration order, before the event flow below is initialized. The fetch is
@@ -117,7 +117,7 @@ class MyFolderSelectViewModel(
 
         viewModelScope.launch {
             val country = input.countryType
-            when (val result = repository.fetchLanraZoList(country, true)) {
+            when (val result = repository.repository.getMyFolders(country, true)) {
                 is CallResult.Success -> {
                     // An empty list is shown as an error with no retry action.
                     if (result.data.isEmpty()) {
@@ -156,11 +156,5 @@ class MyFolderSelectViewModel(
 
     interface MyFolderSelectFactory : ViewModelCreator<MyFolderSelectViewModel, MyFolderSelectInputArg>
 
-    companion object : AssistedViewModelFactory {
-        override fun create(creator: ViewModelCreator<*, *>, input: Any): ViewModelProvider.Factory {
-            // Unchecked casts throw ClassCastException if the wrong creator or input type is
-            // passed.
-            return createViewModelFactory(creator as MyFolderSelectFactory, input as MyFolderSelectInputArg)
-        }
-    }
+    companion object : AssistedViewModelFactory<MyFolderSelectFactory, MyFolderSelectInputArg>
 }

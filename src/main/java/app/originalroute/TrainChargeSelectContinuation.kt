@@ -7,13 +7,13 @@ import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.Original
  * Tags the chosen charge with this sheet's section index so the receiver knows which section it
  * applies to.
  */
-private suspend fun OriginalRouteTrainChargeSelectSheetViewModel.emitTrainChargeSelection(
+private suspend fun OriginalRouteTrainChargeSelectViewModel.emitTrainChargeSelection(
     trainCharge: OriginalRouteTrainCharge
 ) {
-    _selectedTrainCharge.emit(
+    mutableState.emit(
         OriginalRouteTrainChargeSelection(
             sectionIndex = input.sectionIndex,
-            trainCharge = trainCharge
+            tollTrain = trainCharge
         )
     )
 }

@@ -3,7 +3,7 @@ package app.poi;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import text.search.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.sysazo.local.sysazo.R;
 
@@ -62,7 +62,7 @@ public enum PoiCategory {
             // The first hit wins. Two codes of equal length can both prefix one input only if they
             // are identical, so ties need no ordering.
             for (final PoiCategory category : values) {
-                if (StringUtils.startsWith(categoryCode, category.code, false)) {
+                if (StringsKt.startsWith(categoryCode, category.code, false)) {
                     result = category;
                     break;
                 }

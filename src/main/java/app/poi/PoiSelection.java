@@ -14,8 +14,8 @@ import java.util.Objects;
 import app.navigation.model.RouteKeyProvider;
 import app.ui.binding.BottomSheetState;
 
-import reflect.ClassInfo;
-import reflect.ClassInfos;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for the four selection sources below. The key is identical for every subclass, so it cannot
@@ -24,7 +24,7 @@ import reflect.ClassInfos;
 public abstract class PoiSelection implements RouteKeyProvider {
 
     @NonNull
-    public final String key = ((ClassInfo) ClassInfos.of(PoiSelection.class)).getSimpleName();
+    public final String key = ((ClassReference) Reflection.getOrCreateKotlinClass(PoiSelection.class)).getSimpleName();
 
     @Override
     @NonNull

@@ -10,7 +10,6 @@ import app.geometry.Vector2;
 
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
-import guide.GuidePointKindMapper;
 
 import app.map.constant.ScreenAnchorCode;
 
@@ -145,7 +144,7 @@ public final class PopupAnchor {
         }
         // The dragging image takes priority whenever useDraggingImage is set and one exists,
         // whatever touchState is, unless the pressed case applies.
-        if (GuidePointKindMapper.kindOf(this.touchState) != 1 || this.pressedImage == null) {
+        if (this.touchState != 2 || this.pressedImage == null) {
             if (this.useDraggingImage && this.draggingImage != null) {
                 return 3;
             }
@@ -179,9 +178,9 @@ public final class PopupAnchor {
         if (!ZERO_BOUNDS.equals(hitBounds)) {
             PointF position = hitBounds.position;
             float x = position.x;
-            if (x <= point.x && x + hitBounds.width >= point.x) {
+            if (x <= point.x && x + hitBounds.scale >= point.x) {
                 float y = position.y;
-                if (y <= point.y && y + hitBounds.height >= point.y) {
+                if (y <= point.y && y + hitBounds.rotation >= point.y) {
                     return true;
                 }
             }
@@ -634,8 +633,8 @@ public final class PopupAnchor {
         } else {
             Placement bounds = this.bounds;
             bounds.position.set(position.x, position.y);
-            bounds.width = boundsWidth;
-            bounds.height = boundsHeight;
+            bounds.scale = boundsWidth;
+            bounds.rotation = boundsHeight;
         }
     }
 

@@ -2,7 +2,6 @@ package app.weatherdetail;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,7 +58,6 @@ public final class WeatherDetailDateItem extends BindableItem {
         // This must bind the same layout that getLayoutRes returns, or the cast to
         // TitleItemBinding fails.
         int initFlag = TitleItemBinding.initFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         TitleItemBinding bind = (TitleItemBinding) ViewDataBinding.d(null, view, R.layout.poi_weather_detail_date_item);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;

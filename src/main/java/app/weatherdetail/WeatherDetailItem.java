@@ -2,7 +2,6 @@ package app.weatherdetail;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -115,7 +114,6 @@ public final class WeatherDetailItem extends BindableItem {
     public ViewBinding initializeViewBinding(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "view");
         int initFlag = DetailBinding.initFlag;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         DetailBinding detailBinding = (DetailBinding) ViewDataBinding.d(null, itemView, R.layout.poi_weather_detail_item);
         Intrinsics.checkNotNullExpressionValue(detailBinding, "bind(view)");
         return detailBinding;

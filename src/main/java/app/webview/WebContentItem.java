@@ -5,7 +5,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -75,7 +74,6 @@ public final class WebContentItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = WebViewBinding.x;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         WebViewBinding webViewBinding = (WebViewBinding) ViewDataBinding.d(null, view, R.layout.result_around_media_content_item);
         return webViewBinding;
     }

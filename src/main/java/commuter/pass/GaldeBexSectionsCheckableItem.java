@@ -1,5 +1,6 @@
 package commuter.pass;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,7 +131,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (GaldeBexSectionItemBinding) ViewDataBinding.bind(null, view, R.layout.route_commuter_pass_sections_checkable_item);
+        return (GaldeBexSectionItemBinding) DataBindingUtil.bind(view);
     }
 
     /**

@@ -1,5 +1,6 @@
 package commuter.pass;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class GaldeBexSectionsItem extends BindableItem implements ListDivi
     @Override
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (LinearContentBinding) ViewDataBinding.bind(null, view, R.layout.route_commuter_pass_sections_item);
+        return (LinearContentBinding) DataBindingUtil.bind(view);
     }
 
     public final View createSectionView(Context context, GaldeBexSection galdeBexSection) {

@@ -1,8 +1,8 @@
 package congestion.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.list.ListDividerDecoration;
@@ -65,10 +65,9 @@ public final class BottomSheetFooterButtonItem extends BindableItem implements L
         TwoButtonBinding twoButtonBinding;
         Intrinsics.checkNotNullParameter(view, "view");
         int defaultIndex = TwoButtonBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // view must come from the bottom_sheet_footer_button layout, or the cast to
         // TwoButtonBinding fails.
-        TwoButtonBinding twoButtonBinding2 = (TwoButtonBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_footer_button);
+        TwoButtonBinding twoButtonBinding2 = (TwoButtonBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(twoButtonBinding2, "bind(view)");
         twoButtonBinding = twoButtonBinding2;
         return twoButtonBinding;

@@ -1,8 +1,8 @@
 package congestion.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.list.ListDividerDecoration;
@@ -70,10 +70,9 @@ public final class ListSectionTitleItem extends BindableItem implements ListDivi
         ButtonTextBinding buttonTextBinding;
         Intrinsics.checkNotNullParameter(view, "view");
         int defaultIndex = ButtonTextBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // view must come from the list_section_title layout, or the cast to ButtonTextBinding
         // fails.
-        ButtonTextBinding buttonTextBinding2 = (ButtonTextBinding) ViewDataBinding.bind(null, view, R.layout.list_section_title);
+        ButtonTextBinding buttonTextBinding2 = (ButtonTextBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(buttonTextBinding2, "bind(view)");
         buttonTextBinding = buttonTextBinding2;
         return buttonTextBinding;

@@ -1,8 +1,8 @@
 package congestion.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
@@ -121,8 +121,7 @@ public final class UnUseSectionItem extends BindableItem {
         CheckBoxRowBindingBase checkBoxRowBindingBase;
         Intrinsics.checkNotNullParameter(view, "view");
         int includesViewIds = CheckBoxRowBindingBase.INCLUDES_VIEW_IDS;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        CheckBoxRowBindingBase checkBoxRowBindingBase2 = (CheckBoxRowBindingBase) ViewDataBinding.bind(null, view, R.layout.setting_un_use_section_item);
+        CheckBoxRowBindingBase checkBoxRowBindingBase2 = (CheckBoxRowBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(checkBoxRowBindingBase2, "bind(view)");
         checkBoxRowBindingBase = checkBoxRowBindingBase2;
         return checkBoxRowBindingBase;

@@ -21,11 +21,20 @@ public final class DressBackupBindingImpl extends DressBackupBinding {
     public DressBackupBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Four slots: 0 is the root layout and 1 to 3 are the header views from viewIdMap. None of
         // them gets a field.
-        Object[] bindings = mapBindings(_bindingComponent, root, 4, null, viewIdMap);
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private DressBackupBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -33,7 +33,10 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
 
     public DressCategorySheetBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Three slots: 0 root, 1 recyclerView, 2 the title from viewIdMap.
-        Object[] bindings = mapBindings(_bindingComponent, root, 3, null, viewIdMap);
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private DressCategorySheetBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, (RecyclerView) bindings[1]);
         this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -49,6 +52,17 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DressTopCategorySheetViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -90,7 +104,7 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
                 Context context = $this$listSetup$iv.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // This runs on every rebind that has a non-null list, not only the first.
-                $this$listSetup$iv.g(new ListDividerDecoration(context));
+                $this$listSetup$iv.addItemDecoration(new ListDividerDecoration(context));
                 $this$listSetup$iv.setAdapter(scenarios);
             }
         }

@@ -22,7 +22,10 @@ public final class DressCheckBindingImpl extends DressCheckBinding {
 
     public DressCheckBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Five slots: 0 container, 1 checkBox, 2 detail, 3 subtitle, 4 title.
-        Object[] bindings = mapBindings(_bindingComponent, root, 5, null, null);
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 5, null, null));
+    }
+
+    private DressCheckBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, (MaterialCheckBox) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.checkBox.setTag(null);
         this.titleText.setTag(null);
@@ -42,6 +45,17 @@ public final class DressCheckBindingImpl extends DressCheckBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((DressEditListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

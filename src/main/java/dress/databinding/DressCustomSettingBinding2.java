@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingViewMode
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import dress.customsetting.ui.DecideButtonClickSuspend;
-import listener2.PositionClickListener;
+import clicklisteners.PositionClickListener;
 import ui.binding.ButtonTextBinding;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.ListItemConfig;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * binding, 8 webview list state, 16 status, 32 view model, 64 full rebind. Bits 128 to 1024 are
  * set only inside executeBindings.
  */
-public final class DressCustomSettingBinding2 extends DressCustomSettingBinding implements PositionClickListener.PositionCallback {
+public final class DressCustomSettingBinding2 extends DressCustomSettingBinding implements PositionClickListener.PositionClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -57,21 +57,21 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         ViewDataBinding viewDataBinding = this.firstItemBinding;
         if (viewDataBinding != null) {
             // Links each include to this binding, so a rebind it requests goes through this one.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.secondItemBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[6];
         this.loadingLayoutBinding = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.mContainingBinding = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // This binding uses only one click id, 1, so onPositionSelected ignores the index.
+        // This binding uses only one click id, 1, so onPositionClicked ignores the index.
         this.onClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -98,12 +98,23 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
     }
 
     @Override
-    public final void onPositionSelected(int index) {
+    public final void onPositionClicked(int index) {
         DressCustomSettingViewModel dressCustomSettingViewModel = this.viewModel;
         if (dressCustomSettingViewModel != null) {
             // Does nothing while no view model is bound.
             BuildersKt.launch(ViewModelKt.getViewModelScope(dressCustomSettingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecideButtonClickSuspend(dressCustomSettingViewModel, null));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DressCustomSettingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -232,9 +243,9 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
             this.loadingLayoutBinding.setViewModel(statusViewModel);
         }
         // These calls run on every pass, whatever the flags.
-        this.firstItemBinding.g();
-        this.secondItemBinding.g();
-        this.loadingLayoutBinding.g();
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.secondItemBinding);
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override

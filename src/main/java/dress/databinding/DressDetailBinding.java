@@ -25,8 +25,8 @@ import calvolia.DressActionButtonStyle;
 import app.dress.detail.DressDetailUiModel;
 import app.dress.detail.DressDetailViewModel;
 import app.dress6.DressStatus;
-import imagebinding.ImageBindingAdapter;
-import listener2.PositionClickListener;
+import app.util3.AppUtils;
+import clicklisteners.PositionClickListener;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.text.ColorValue;
@@ -39,7 +39,7 @@ import text.search.BindingAdapters;
  * Dirty bits: 1 detail UI model, 2 view model, 4 full rebind. Click ids: 1 main button, 2 other
  * button, 3 link text.
  */
-public final class DressDetailBinding extends DressDetailBindingBase implements PositionClickListener.PositionCallback {
+public final class DressDetailBinding extends DressDetailBindingBase implements PositionClickListener.PositionClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -86,7 +86,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
         this.loadingLayoutBinding = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
             // Links the include to this binding, so a rebind it requests goes through this one.
-            multiSectionLayoutBase.mContainingBinding = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         ScrollView scrollView = (ScrollView) bindings[1];
         this.scrollView = scrollView;
@@ -120,7 +120,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
     }
 
     @Override
-    public final void onPositionSelected(int index) {
+    public final void onPositionClicked(int index) {
         switch (index) {
             case 1:
                 DressDetailViewModel dressDetailViewModel = this.viewModel;
@@ -158,6 +158,17 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DressDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -267,7 +278,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             // Resolved with the root view's context. Without a stroke color the value stays 0, a
             // transparent stroke.
             if (strokeColorValue != null) {
-                strokeColor = strokeColorValue.resolveColor(this.mRoot.getContext());
+                strokeColor = strokeColorValue.resolveColor(getRoot().getContext());
             } else {
                 strokeColor = 0;
             }
@@ -321,12 +332,12 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             BindingAdapters.setUiText(this.detailIntroduceTitle, introductionTitle);
             ImageView mainImage = this.detailMainImage;
             // Both images pass the same placeholder drawable.
-            ImageBindingAdapter.loadImage(mainImage, mainCaptureUrl, AppCompatResources.getDrawable(mainImage.getContext(), R.drawable.dress_detail_capture_placeholder));
+            AppUtils.loadImage(mainImage, mainCaptureUrl, AppCompatResources.getDrawable(mainImage.getContext(), R.drawable.dress_detail_capture_placeholder));
             ViewExtensionsKt.setVisible(this.detailOtherButton, showOtherCalvoLia);
             TextViewBindingAdapter.setText(this.detailOtherTitle, otherTitle);
             ViewExtensionsKt.setVisible(this.detailSubImage, hasSubCapture);
             ImageView subImage = this.detailSubImage;
-            ImageBindingAdapter.loadImage(subImage, subCaptureUrl, AppCompatResources.getDrawable(subImage.getContext(), R.drawable.dress_detail_capture_placeholder));
+            AppUtils.loadImage(subImage, subCaptureUrl, AppCompatResources.getDrawable(subImage.getContext(), R.drawable.dress_detail_capture_placeholder));
             BindingAdapters.setUiText(this.detailTermText, term);
             TextViewBindingAdapter.setText(this.detailTitleText, dressName);
             BindingAdapters.setUiText(this.detailVersionText, version);
@@ -337,7 +348,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             this.loadingLayoutBinding.setViewModel(statusViewModel);
         }
         // Runs on every pass, whatever the flags.
-        this.loadingLayoutBinding.g();
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.dress4.ClickDeleteCoroutine;
-import listener2.PositionClickListener;
+import clicklisteners.PositionClickListener;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Dirty bits: 1 selection flag, 2 view model, 4 full rebind. The single click id, 1, belongs to
  * the save button.
  */
-public final class DressEditBinding extends DressEditBindingBase implements PositionClickListener.PositionCallback {
+public final class DressEditBinding extends DressEditBindingBase implements PositionClickListener.PositionClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -48,7 +48,7 @@ public final class DressEditBinding extends DressEditBindingBase implements Posi
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[2];
         this.loadingLayoutBinding = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.mContainingBinding = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -73,12 +73,23 @@ public final class DressEditBinding extends DressEditBindingBase implements Posi
     }
 
     @Override
-    public final void onPositionSelected(int index) {
+    public final void onPositionClicked(int index) {
         DressEditViewModel dressEditViewModel = this.viewModel;
         if (dressEditViewModel != null) {
             // Starts ClickDeleteCoroutine. Nothing happens while no view model is bound.
             BuildersKt.launch(ViewModelKt.getViewModelScope(dressEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickDeleteCoroutine(dressEditViewModel, null));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DressEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -119,7 +130,7 @@ public final class DressEditBinding extends DressEditBindingBase implements Posi
             this.loadingLayoutBinding.setViewModel(statusViewModel);
         }
         // Runs on every pass, whatever the flags.
-        this.loadingLayoutBinding.g();
+        executeBindingsOn(this.loadingLayoutBinding);
     }
 
     @Override

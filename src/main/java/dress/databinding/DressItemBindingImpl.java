@@ -24,7 +24,10 @@ public final class DressItemBindingImpl extends DressItemBinding {
 
     public DressItemBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Slots: 0 container, 1 icon, 2 left icon, 3 right icon.
-        Object[] bindings = mapBindings(_bindingComponent, root, 4, null, null);
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 4, null, null));
+    }
+
+    private DressItemBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, (ImageView) bindings[1]);
         this.icon.setTag(null);
         this.container = (FrameLayout) bindings[0];
@@ -46,6 +49,17 @@ public final class DressItemBindingImpl extends DressItemBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((CharacterGridItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

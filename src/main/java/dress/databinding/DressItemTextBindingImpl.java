@@ -23,7 +23,10 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
 
     public DressItemTextBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
         // Slots: 0 container, 1 icon, 2 left icon, 3 right icon.
-        Object[] bindings = mapBindings(_bindingComponent, root, 4, null, null);
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 4, null, null));
+    }
+
+    private DressItemTextBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, (ImageView) bindings[1]);
         this.icon.setTag(null);
         this.container = (FrameLayout) bindings[0];
@@ -45,6 +48,17 @@ public final class DressItemTextBindingImpl extends DressItemTextBinding {
         }
         notifyPropertyChanged(40);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((WebviewGridItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -75,6 +75,17 @@ public final class DressManageBinding extends DressManageBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DressManageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         final long dirtyFlags;
         // Flags are read and cleared under the lock. A change arriving mid-bind sets fresh bits

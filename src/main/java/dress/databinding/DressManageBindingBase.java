@@ -12,13 +12,13 @@ import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
  * reserved for observation.
  */
 public abstract class DressManageBindingBase extends ViewDataBinding {
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     public DressManageViewModel viewModel;
 
     public DressManageBindingBase(Object _bindingComponent, View _root, RecyclerView recycler) {
         super(_bindingComponent, _root, 1);
-        this.recycler = recycler;
+        this.recyclerView = recycler;
     }
 
     public abstract void setViewModel(DressManageViewModel viewModel);

@@ -27,7 +27,10 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
     }
 
     public DressProgressBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root) {
-        Object[] bindings = mapBindings(_bindingComponent, root, 8, null, viewIdMap);
+        this(_bindingComponent, root, mapBindings(_bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private DressProgressBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // title is slot 1. The view with dress_progress_title is slot 4 and gets no field.
         super(_bindingComponent, root, (View) bindings[6], (TextView) bindings[1], (View) bindings[5], (ProgressBar) bindings[2], (TextView) bindings[3]);
         this.title.setTag(null);
@@ -56,6 +59,19 @@ public final class DressProgressBindingImpl extends DressProgressBinding {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setMessage((String) variable);
+        } else if (45 == variableId) {
+            setViewModel((DressDownloadProgressViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

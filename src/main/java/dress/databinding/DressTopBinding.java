@@ -21,7 +21,7 @@ import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.dress.DressTopItem;
-import listener2.PositionClickListener;
+import clicklisteners.PositionClickListener;
 import java.util.List;
 import com.xwray.groupie.GroupAdapter;
 import status.model.BackgroundedTextViewModel;
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
  * layout, 0x8 message LiveData, 0x10 view model set and 0x20 full invalidation. 0x40 and 0x80 only
  * record, in the local copy, whether the message was null.
  */
-public final class DressTopBinding extends DressTopBaseBinding implements PositionClickListener.PositionCallback {
+public final class DressTopBinding extends DressTopBaseBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -62,7 +62,7 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
     }
 
     /**
-     * This is the title's click listener, which calls back into onPositionSelected. That method
+     * This is the title's click listener, which calls back into onPositionClicked. That method
      * ignores the position.
      */
     public final PositionClickListener callback;
@@ -106,7 +106,7 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
     }
 
     @Override
-    public void onPositionSelected(final int position) {
+    public void onPositionClicked(final int position) {
         // A click does nothing without a view model or while the categories LiveData holds no
         // value.
         final DressTopViewModel viewModelObject = this.viewModel;
@@ -120,6 +120,17 @@ public final class DressTopBinding extends DressTopBaseBinding implements Positi
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelObject), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCategoryEmitter(viewModelObject, categories, null));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((DressTopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -84,6 +84,17 @@ public final class IconTextButtonBinding extends IconTextButtonBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((DressManageListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {

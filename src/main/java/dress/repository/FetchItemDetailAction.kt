@@ -7,5 +7,5 @@ internal class FetchItemDetailAction(
     private val repository: SyviNexRepository,
     private val itemId: String
 ) {
-    suspend operator fun invoke() = repository.syviNexDataSource.fetchItemDetail(itemId)
+    suspend operator fun invoke() = repository.syviNexDataSource.fetchDetail(itemId)
 }

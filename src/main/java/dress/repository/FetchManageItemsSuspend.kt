@@ -13,9 +13,9 @@ class FetchManageItemsSuspend(private val repository: SyviNexRepository) {
             return CallResult.Success(cached)
         } else {
             val dataSource = repository.syviNexDataSource
-            val items = repository.userSyviNexDataSource.fetchManageItems()
-            return dataSource.buildManageResponse(items)
-                .also { repository.manageResponse = it.getValue() }
+            val items = repository.userSyviNexDataSource.fetchProductIds()
+            return dataSource.fetchManage(items)
+                .also { repository.manageResponse = it.getValueOrNull() }
         }
     }
 

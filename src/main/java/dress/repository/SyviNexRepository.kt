@@ -35,9 +35,9 @@ class SyviNexRepository(
         }
         val cache = manageResponse
         if (cache != null) {
-            val newItems = cache.items?.filter { it.dressId != dressId }
+            val newItems = cache.items?.filter { it.productId != dressId }
             manageResponse = newItems?.let {
-                DressManageResponse(backUpItems = cache.backUpItems, items = it)
+                DressManageResponse(cache.deleteBackupItems, it)
             }
         } else {
             manageResponse = null
@@ -50,10 +50,10 @@ class SyviNexRepository(
      */
     suspend fun fetchDressTopAllItems(): CallResult<DressTopResponse> =
         topResponseCache?.get()?.let { CallResult.Success(it) } ?: withContext(dispatcher) {
-            syviNexDataSource.fetchDressTopAllItems()
+            syviNexDataSource.fetchTop()
                 .also { result ->
                     if (result is CallResult.Success) {
-                        topResponseCache = SoftReference(result.value)
+                        topResponseCache = SoftReference(result.data)
                     }
                 }
         }

@@ -2,7 +2,6 @@ package map.floor;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
@@ -73,7 +72,6 @@ public final class FloorListItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int classInit = TitleBindingBase.classInit;
-        DataBinderMapperImpl mapper = g_2.a;
         // Binds the already inflated view rather than inflating a new one. The layout here must
         // stay the one getLayoutId returns.
         TitleBindingBase binding = (TitleBindingBase) ViewDataBinding.d(null, view, R.layout.map_floor_list_item);

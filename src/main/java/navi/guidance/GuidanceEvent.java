@@ -63,10 +63,10 @@ public abstract class GuidanceEvent {
          * All three arguments must be non-null, and they are checked before any field is set.
          */
         public UpdateGuide(final RouteGuidePoint guidanceInfo, final GuideSourceHolder positionData, final GuideStatusHolder.GuideStatus status) {
+            super();
             Intrinsics.checkNotNullParameter(guidanceInfo, "guidanceInfo");
             Intrinsics.checkNotNullParameter(positionData, "positionData");
             Intrinsics.checkNotNullParameter(status, "status");
-            super();
             this.guidanceInfo = guidanceInfo;
             this.positionData = positionData;
             this.status = status;
@@ -296,9 +296,9 @@ public abstract class GuidanceEvent {
             }
 
             public RouteChanged(final GuidanceRoute newGuidanceRoute, final GuidanceRoute oldGuidanceRoute) {
+                super();
                 Intrinsics.checkNotNullParameter(newGuidanceRoute, "newGuidanceRoute");
                 Intrinsics.checkNotNullParameter(oldGuidanceRoute, "oldGuidanceRoute");
-                super();
                 this.newGuidanceRoute = newGuidanceRoute;
                 this.oldGuidanceRoute = oldGuidanceRoute;
             }
@@ -338,8 +338,8 @@ public abstract class GuidanceEvent {
             }
 
             public RouteChangeFailed(final GuidanceRoute guidanceRoute, final int error) {
-                Intrinsics.checkNotNullParameter(guidanceRoute, "guidanceRoute");
                 super();
+                Intrinsics.checkNotNullParameter(guidanceRoute, "guidanceRoute");
                 this.guidanceRoute = guidanceRoute;
                 this.error = error;
                 // Only the listed error codes are accepted
@@ -427,8 +427,8 @@ public abstract class GuidanceEvent {
             }
 
             public RouteSuccess(final GuidanceRoute guidanceRoute, final int reason) {
-                Intrinsics.checkNotNullParameter(guidanceRoute, "guidanceRoute");
                 super(null);
+                Intrinsics.checkNotNullParameter(guidanceRoute, "guidanceRoute");
                 this.guidanceRoute = guidanceRoute;
                 this.reason = reason;
                 // Only the listed reason codes are accepted
@@ -504,8 +504,8 @@ public abstract class GuidanceEvent {
             }
 
             public RerouteFailed(final GuidanceRoute guidanceRoute, final int error) {
-                Intrinsics.checkNotNullParameter(guidanceRoute, "guidanceRoute");
                 super(null);
+                Intrinsics.checkNotNullParameter(guidanceRoute, "guidanceRoute");
                 this.guidanceRoute = guidanceRoute;
                 this.error = error;
                 // Only the listed error codes are accepted

@@ -30,7 +30,7 @@ public final class NavigationRouteSearchSection {
         // left unchanged.
         if (routeSection instanceof NTCarSection && otherRouteSection instanceof NTCarSection) {
             List priorityList = ((NTCarSection) routeSection).getPriorityList();
-            List<com.sysazo.components.routesearch.search.i_2> otherPriorityList = ((NTCarSection) otherRouteSection)
+            List<com.sysazo.components.routesearch.search.RouteCondition> otherPriorityList = ((NTCarSection) otherRouteSection)
                     .getPriorityList();
             Intrinsics.checkNotNullExpressionValue(otherPriorityList, "otherRouteSection.priorityList");
             // Items are added after the existing ones, with no duplicate check. Calling this twice
@@ -38,7 +38,7 @@ public final class NavigationRouteSearchSection {
             priorityList.addAll(otherPriorityList);
         } else if (routeSection instanceof NTBicycleSection && otherRouteSection instanceof NTBicycleSection) {
             List priorityList = ((NTBicycleSection) routeSection).getPriorityList();
-            List<com.sysazo.components.routesearch.search.a_2> otherPriorityList = ((NTBicycleSection) otherRouteSection)
+            List<com.sysazo.components.routesearch.search.RoadType2> otherPriorityList = ((NTBicycleSection) otherRouteSection)
                     .getPriorityList();
             Intrinsics.checkNotNullExpressionValue(otherPriorityList, "otherRouteSection.priorityList");
             priorityList.addAll(otherPriorityList);

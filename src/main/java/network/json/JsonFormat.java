@@ -3,7 +3,7 @@ package network.json;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.Json;
-import serialization.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 import app.util3.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -25,12 +25,12 @@ public final class JsonFormat {
         public final Object invoke(Object obj) {
             JsonBuilder buildJsonConfig = (JsonBuilder) obj;
             Intrinsics.checkNotNullParameter(buildJsonConfig, "$this$Json");
-            buildJsonConfig.d = true;
-            buildJsonConfig.c = true;
-            buildJsonConfig.k = true;
+            buildJsonConfig.setLenient(true);
+            buildJsonConfig.setIgnoreUnknownKeys(true);
+            buildJsonConfig.setAllowSpecialFloatingPointValues(true);
             // Polymorphic values carry their subtype name under the key "discriminator", so
             // changing it stops JSON written with the old key from decoding.
-            buildJsonConfig.classDiscriminator = "discriminator";
+            buildJsonConfig.setClassDiscriminator("discriminator");
             return Unit.INSTANCE;
         }
     }

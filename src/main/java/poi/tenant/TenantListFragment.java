@@ -1,5 +1,7 @@
 package poi.tenant;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -75,7 +77,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     static {
         KProperty[] properties = new KProperty[2];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TenantListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentTenantListBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         properties[1] = new PropertyReference1Impl(TenantListFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiTenantListInput;", 0);
         propertyRefs = properties;
@@ -93,7 +95,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         PoiTenantListViewModel.Companion viewModelCompanion = PoiTenantListViewModel.Companion;
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(viewModelCompanion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy m = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentProvider));
+        Lazy m = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // Creation needs the injected viewModelFactory and the input argument, so getViewModel
         // must wait until after onAttach.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiTenantListViewModel.class), new StoreProvider(m), new ExtrasProvider(m), factoryProvider);
@@ -101,7 +103,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
         // Input is read from the arguments under argument_key_tenant_list_input.
         this.input = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "argument_key_tenant_list_input");
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-        Lazy m2 = AppUtils.lazyByMode(3, new ParentStoreOwnerProvider(parentFragmentProvider));
+        Lazy m2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ParentStoreOwnerProvider(parentFragmentProvider));
         this.genreViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ParentStoreProvider(m2), new ParentExtrasProvider(m2), new ParentFactoryProvider(this, m2));
     }
 

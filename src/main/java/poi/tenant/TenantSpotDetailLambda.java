@@ -21,7 +21,7 @@ public final class TenantSpotDetailLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // The search type is read when the action runs, not when it is created, so it follows the
         // current detail input.
-        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg(
+        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg$default(
                 PoiDetailInputArg.Companion, this.spot, ((PoiDetailViewModel) this.viewModel.genreViewModel.getValue()).inputArg.getSearchType(), null, false, false, null, null, null, null, false, null,
                 null, null, null, null, false, null, null, null, null, 1048572);
         TenantListFragment tenantListFragment = this.viewModel;

@@ -2,7 +2,6 @@ package poi.tenant;
 
 import com.sysazo.local.sysazo.R;
 
-import app.icon.IconValues;
 
 import app.text.DrawableValue;
 import app.text.DrawableValueResources;

@@ -4,7 +4,6 @@ import android.text.util.Linkify;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
@@ -100,8 +99,6 @@ public final class PoiDetailListItem extends BindableItem {
 
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int marker = TextWithViewModelBinding.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
         return (TextWithViewModelBinding) ViewDataBinding.d((Object) null, view, R.layout.route_poi_detail_list_item);
     }
 

@@ -17,8 +17,8 @@ public final class HomeOfficeEditNavigation extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         // The receiver must be a DirectionsFactory, otherwise the cast throws.
-        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) obj, "$this$navigate");
-        HomeAndOfficeEditMapInputArg homeAndOfficeEditMapInputArg = new HomeAndOfficeEditMapInputArg(this.type, null, false, 6, null);
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) obj, "$this$navigate");
+        HomeAndOfficeEditMapInputArg homeAndOfficeEditMapInputArg = new HomeAndOfficeEditMapInputArg(this.type, null, false);
         return new NavigationDirections.ToHomeAndOfficeEditMap(homeAndOfficeEditMapInputArg);
     }
 

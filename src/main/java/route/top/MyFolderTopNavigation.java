@@ -25,7 +25,7 @@ public final class MyFolderTopNavigation extends Lambda implements Function1 {
         // Opens My Folder to pick an arrival for a TOTALNAVI search, with the result returned to
         // totalnavi_top_fragment and tagged with the simple name of
         // ValdeVanAndHistoryWithShortcutFragment.
-        MyFolderTopInputArg myFolderTopInputArg = new MyFolderTopInputArg(false, new PoiSearchType.RouteSearch(R.id.totalnavi_top_fragment, new RoutePoiType.Arrival(false, 1, null), RouteSearchMode.TOTALNAVI, ((ClassReference) Reflection.getOrCreateKotlinClass(ValdeVanAndHistoryWithShortcutFragment.class)).getSimpleName()), false);
+        MyFolderTopInputArg myFolderTopInputArg = new MyFolderTopInputArg(false, new PoiSearchType.RouteSearch(R.id.totalnavi_top_fragment, new RoutePoiType.Arrival(false), RouteSearchMode.TOTALNAVI, ((ClassReference) Reflection.getOrCreateKotlinClass(ValdeVanAndHistoryWithShortcutFragment.class)).getSimpleName()), false);
         return new SearchRouteFragmentDirections.ToPoiMyFolderTopAction(myFolderTopInputArg);
     }
 

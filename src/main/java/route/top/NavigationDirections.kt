@@ -36,6 +36,10 @@ class NavigationDirections {
          */
         fun toWebView(input: WebViewInputArg): NavDirections = navigation2.NavigationDirections.createWebView(input, true)
 
+        // 誘導ページ: the same arguments under the global induction web view action.
+        fun toShowInduction(input: WebViewInputArg): NavDirections =
+            navigation2.NavigationDirections.createInductionWebView(input, true)
+
         // ルート結果ページャ
         fun toRouteSummaryPager(input: RouteSummaryPagerInputArg): NavDirections = ToRouteSummaryPager(input)
     }

@@ -14,7 +14,7 @@ public final class RouteComparisonNavigation extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) obj, "$this$navigate");
         // The event must be ShowRouteComparison, otherwise the cast throws ClassCastException.
         RouteComparisonInputArg input = ((TotalNaviTopViewModel.UiEvent.ShowRouteComparison) this.inputHolder).input;
         Intrinsics.checkNotNullParameter(input, "input");

@@ -12,10 +12,10 @@ public final class RouteNavigationAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavigationDirections.DirectionsFactory factory = (NavigationDirections.DirectionsFactory) obj;
+        NavigationDirections.Companion factory = (NavigationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
         // The event must be ShowInduction, otherwise the cast throws ClassCastException.
-        return NavigationDirections.DirectionsFactory.toShowInduction(factory, ((TotalNaviTopViewModel.UiEvent.ShowInduction) this.inputHolder).input);
+        return factory.toShowInduction(((TotalNaviTopViewModel.UiEvent.ShowInduction) this.inputHolder).input);
     }
 
     public RouteNavigationAction(TotalNaviTopViewModel.UiEvent uiEvent) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigation lambda that wraps a prepared settings argument. The stored reference is handed on
  * unchanged.
  */
-public final class RouteSearchConditionSettingsOpenActionItem extends Lambda<NavigationDirections.ToRouteSearchConditionSettings> implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSearchConditionSettings> {
+public final class RouteSearchConditionSettingsOpenActionItem extends Lambda<NavigationDirections.ToRouteSearchConditionSettings> implements Function1<NavigationDirections.Companion, NavigationDirections.ToRouteSearchConditionSettings> {
     public final RouteSearchConditionSettingsInputArg arg;
 
     public RouteSearchConditionSettingsOpenActionItem(RouteSearchConditionSettingsInputArg arg) {
@@ -18,7 +18,7 @@ public final class RouteSearchConditionSettingsOpenActionItem extends Lambda<Nav
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public NavigationDirections.ToRouteSearchConditionSettings invoke(NavigationDirections.DirectionsFactory directionsFactory) {
+    public NavigationDirections.ToRouteSearchConditionSettings invoke(NavigationDirections.Companion directionsFactory) {
         // Rejects a null receiver before the direction is built.
         Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
         RouteSearchConditionSettingsInputArg settingsArg = this.arg;

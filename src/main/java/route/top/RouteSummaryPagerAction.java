@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation lambda that opens the route summary pager for the stored search info.
  */
-public final class RouteSummaryPagerAction extends Lambda<NavigationDirections.ToRouteSummaryPager> implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToRouteSummaryPager> {
+public final class RouteSummaryPagerAction extends Lambda<NavigationDirections.ToRouteSummaryPager> implements Function1<NavigationDirections.Companion, NavigationDirections.ToRouteSummaryPager> {
     public final RouteSearchInfo info;
 
     public RouteSummaryPagerAction(RouteSearchInfo routeSearchInfo) {
@@ -19,10 +19,10 @@ public final class RouteSummaryPagerAction extends Lambda<NavigationDirections.T
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public NavigationDirections.ToRouteSummaryPager invoke(NavigationDirections.DirectionsFactory directionsFactory) {
-        NavigationDirections.DirectionsFactory factory = directionsFactory;
+    public NavigationDirections.ToRouteSummaryPager invoke(NavigationDirections.Companion directionsFactory) {
+        NavigationDirections.Companion factory = directionsFactory;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
-        // Always uses the LIST layout and passes "TOP" to create exactly as written.
-        return factory.toRouteSummaryPager(RouteSummaryPagerInputArg.Companion.create(this.info, RouteSummaryLayoutMode.LIST, "TOP"));
+        // Always uses the LIST layout and passes "TOP" as the source label.
+        return new NavigationDirections.ToRouteSummaryPager(RouteSummaryPagerInputArg.Companion.normal(this.info, RouteSummaryLayoutMode.LIST, "TOP"));
     }
 }

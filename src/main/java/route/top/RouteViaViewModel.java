@@ -597,7 +597,7 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
         RoutePoiInput departure = departureInput.getValue();
         int index = 0;
         RoutePoiInput newArrival = departure != null
-                ? departure.copyInstance(new RoutePoiType.Arrival(false, 1, null)) : null;
+                ? departure.copyInstance(new RoutePoiType.Arrival(false)) : null;
         departureInput.setValue(newDeparture);
         arrivalInput.setValue(newArrival);
         ArrayList vias = new ArrayList<>();

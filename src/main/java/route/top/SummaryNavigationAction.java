@@ -19,9 +19,9 @@ public final class SummaryNavigationAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((RouteTopNavDirections.NavDirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((RouteTopNavDirections.Companion) obj, "$this$navigate");
         // Opens the summary pager in list layout for the tapped search, with the fixed text passed
         // as the third argument.
-        return new RouteTopNavDirections.ToRouteSummaryPagerAction(RouteSummaryPagerInputArg.Companion.create(this.info, RouteSummaryLayoutMode.LIST, "ルートブックマーク/履歴"));
+        return new RouteTopNavDirections.ToRouteSummaryPager(RouteSummaryPagerInputArg.Companion.normal(this.info, RouteSummaryLayoutMode.LIST, "ルートブックマーク/履歴"));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation lambda that turns the stored search link into a ToTalraTecDetail direction.
  */
-public final class TalraTecDetailAction extends Lambda<NavigationDirections.ToTalraTecDetail> implements Function1<NavigationDirections.DirectionsFactory, NavigationDirections.ToTalraTecDetail> {
+public final class TalraTecDetailAction extends Lambda<NavigationDirections.ToTalraTecDetail> implements Function1<NavigationDirections.Companion, NavigationDirections.ToTalraTecDetail> {
     public final TalraTecDetailInputArg.SearchLink input;
 
     public TalraTecDetailAction(TalraTecDetailInputArg.SearchLink searchLink) {
@@ -17,7 +17,7 @@ public final class TalraTecDetailAction extends Lambda<NavigationDirections.ToTa
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public NavigationDirections.ToTalraTecDetail invoke(NavigationDirections.DirectionsFactory directionsFactory) {
+    public NavigationDirections.ToTalraTecDetail invoke(NavigationDirections.Companion directionsFactory) {
         Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
         TalraTecDetailInputArg.SearchLink searchLink = this.input;
         // A null search link fails here with an exception, before any direction is created.

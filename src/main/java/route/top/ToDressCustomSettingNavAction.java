@@ -22,7 +22,7 @@ public final class ToDressCustomSettingNavAction extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) o, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_dressCustomSetting);
     }
 }

@@ -17,7 +17,7 @@ public final class ToEmptyRouteNavAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) o, "$this$navigate");
         return new NavigationDirections.ToDressTop(null);
     }
 }

@@ -20,7 +20,7 @@ public final class ToInitialSettingsNavigation extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) obj, "$this$navigate");
         return new ActionOnlyNavDirections(com.sysazo.local.sysazo.R.id.to_initialSettings);
     }
 }

@@ -24,13 +24,13 @@ public final class ToMyFolderTopNavAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // A receiver that is not a DirectionsFactory fails the cast before any argument is built.
-        Intrinsics.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((NavigationDirections.Companion) o, "$this$navigate");
 
         MyFolderTopInputArg inputArg = new MyFolderTopInputArg(
             false,
             new PoiSearchType.RouteSearch(
                 R.id.totalnavi_top_fragment,
-                new RoutePoiType.Arrival(false, 1, null),
+                new RoutePoiType.Arrival(false),
                 RouteSearchMode.TOTALNAVI,
                 "lanraZoRouteSearch"
             ),

@@ -23,7 +23,7 @@ public final class ToRouteSummaryHistoryNavAction extends Lambda implements Func
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((RouteNavDirections.Companion) o, "$this$navigate");
-        RouteSummaryPagerInputArg.History inputArg = RouteSummaryPagerInputArg.Companion.fromRouteHistory(routeHistory, null);
+        RouteSummaryPagerInputArg.History inputArg = RouteSummaryPagerInputArg.Companion.fromHistory(routeHistory, null);
         return new RouteNavDirections.ToRouteSummaryPagerAction(inputArg);
     }
 }

@@ -36,8 +36,8 @@ import app.usecase.ValdeVanUseCase
  */
 class ValdeVanAndHistoryEditViewModel @AssistedInject constructor(
     @Assisted val tabType: ValdeVanAndHistoryTabType,
-    private val routeRepository: ValdeVanUseCase,
-    private val historyRepository: RouteHistoryDeleter,
+    internal val routeRepository: ValdeVanUseCase,
+    internal val historyRepository: RouteHistoryDeleter,
     memberStateUseCase: MemberStateUseCase,
     private val messageHandler: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messageHandler {

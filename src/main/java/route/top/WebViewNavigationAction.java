@@ -20,9 +20,9 @@ public final class WebViewNavigationAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NavigationDirections.DirectionsFactory directionsFactory = (NavigationDirections.DirectionsFactory) obj;
+        NavigationDirections.Companion directionsFactory = (NavigationDirections.Companion) obj;
         // The directions factory must not be null. The directions come from its toWebView.
         Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
-        return NavigationDirections.DirectionsFactory.toWebView(directionsFactory, this.input);
+        return directionsFactory.toWebView(this.input);
     }
 }

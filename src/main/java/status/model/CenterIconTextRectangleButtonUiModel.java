@@ -63,7 +63,7 @@ public final class CenterIconTextRectangleButtonUiModel {
             // This switch uses the enum ordinal, so reordering the link type constants changes
             // which style each type gets. Ordinal 0 is red, 1 is yellow and 2 is neutral. Any
             // other ordinal reaches default and throws.
-            switch (link.getType().ordinal()) {
+            switch (link.getLevel().ordinal()) {
                 case 1:
                     // Mask 448 (64+128+256) replaces the three null dimensions with margin_small,
                     // margin_micro and a raw 0. All other arguments are kept as given.

@@ -111,6 +111,17 @@ public final class BindingAdapters {
         TextViewCompat.setTextAppearance(view, textAppearanceRes);
     }
 
+    /** Applies the text appearance, then the colour over it; a null colour keeps the appearance's own. */
+    public static final void setTextAppearance(TextView view, Integer textAppearanceRes, ColorValue color) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (textAppearanceRes != null) {
+            TextViewCompat.setTextAppearance(view, textAppearanceRes);
+        }
+        if (color != null) {
+            view.setTextColor(color.resolveColor(view.getContext()));
+        }
+    }
+
     /** true shows the view, false removes it from the layout. */
     public static final void setVisible(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "view");

@@ -10,7 +10,7 @@ import app.widget.timetable.TimetableWidgetSearchParameter
 import app.widget.timetable.TimetableWidgetSetting
 import app.widget.timetable.WidgetColorType
 import com.sysazo.local.sysazo.domainmodel.widget.TimetableWidgetResponse
-import coroutines.y
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ import org.threeten.bp.temporal.ChronoUnit
 class TimetableWidgetUseCase(
         private val timetableRepository: TimetableWidgetRepository,
         private val appWidgetRepository: LocalSettingsStore,
-        private val scope: y) {
+        private val scope: CoroutineDispatcher) {
 
     companion object {
         /**
@@ -60,7 +60,7 @@ class TimetableWidgetUseCase(
         // このウィジェットの既存の時刻表をクリア
         timetableRepository.removeWidgets(listOf(widgetId))
         // 時刻を保存
-        val departures = timetableResponse.timetable?.firstOrNull()?.items ?: listOf()
+        val departures = timetableResponse.tables?.firstOrNull()?.operations ?: listOf()
         // With no timetable in the response, an empty list is saved, so the widget ends up with no
         // departures.
         timetableRepository.saveDepartures(widgetId, departures)

@@ -64,7 +64,7 @@ public final class TransportationMoreItem extends BindableItem implements ListDi
         int noId = MoreTextBinding.noId;
         DataBinderMapperImpl binderMapper = DataBindingUtil.sMapper;
         // The cast assumes transportation_more_item binds to MoreTextBinding.
-        MoreTextBinding moreTextBinding = (MoreTextBinding) ViewDataBinding.bind(null, view, R.layout.transportation_more_item);
+        MoreTextBinding moreTextBinding = (MoreTextBinding) DataBindingUtil.bind(view);
         return moreTextBinding;
     }
 }

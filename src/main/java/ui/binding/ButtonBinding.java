@@ -140,7 +140,7 @@ public final class ButtonBinding extends ItemBaseBinding implements PositionClic
 
             // The action is read at click time, so its latest value runs. The action LiveData
             // itself must be non-null whenever an item is set.
-            itemActionGetValue = Item.action.getValue();
+            itemActionGetValue = (DialogViewModel.ActionCallback) Item.action.getValue();
             if(itemActionGetValue != null) {
 
                 itemActionGetValue.onClick();

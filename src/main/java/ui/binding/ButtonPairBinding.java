@@ -172,13 +172,13 @@ public final class ButtonPairBinding extends TwoButtonBinding implements Positio
             firstButton.setEnabled(itemNegativeStyleEnabled);
             // The text color also tints the icon, so the two always match.
             BindingAdapters.setIconTint(firstButton, itemNegativeStyleTextColorColorValue);
-            BindingAdapters.setIcon(firstButton, itemNegativeStyleIconIdResolvedResourceId);
+            BindingAdapters.setIconRes(firstButton, itemNegativeStyleIconIdResolvedResourceId);
             BindingAdapters.setTextColor(firstButton, itemNegativeStyleTextColorColorValue);
             BindingAdapters.setText(firstButton, itemNegativeStyleTextUiText);
             firstButton.setStrokeColor(ColorStateList.valueOf(itemNegativeStyleBorderColorColorValueResolveColorBindingUtilsGetColorThisBorderColorContextColor));
             secondButton.setEnabled(itemPositiveStyleEnabled);
             BindingAdapters.setIconTint(secondButton, itemPositiveStyleTextColorColorValue);
-            BindingAdapters.setIcon(secondButton, itemPositiveStyleIconIdResolvedResourceId);
+            BindingAdapters.setIconRes(secondButton, itemPositiveStyleIconIdResolvedResourceId);
             BindingAdapters.setTextColor(secondButton, itemPositiveStyleTextColorColorValue);
             BindingAdapters.setText(secondButton, itemPositiveStyleTextUiText);
             secondButton.setStrokeColor(ColorStateList.valueOf(itemPositiveStyleBorderColorColorValueResolveColorBindingUtilsGetColorThisBorderColorContextColor));

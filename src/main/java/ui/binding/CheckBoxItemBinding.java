@@ -16,7 +16,7 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final MaterialCheckBox checkBox;
-    public final ImageView icon1;
+    public final ImageView marker;
     public final ImageView icon2;
     public final TextView subtitle;
     public final TextView title;
@@ -32,7 +32,7 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
         // Two observable slots are reserved for subclass LiveData registrations.
         super(component, rootView, 2);
         this.checkBox = checkBox;
-        this.icon1 = icon1;
+        this.marker = icon1;
         this.icon2 = icon2;
         this.title = title;
         this.subtitle = subtitle;

@@ -81,27 +81,27 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         // all rows update in one pass.
         ViewDataBinding timetableBindingCongestionBinding = this.fifthItem;
         if (timetableBindingCongestionBinding != null) {
-            timetableBindingCongestionBinding.mContainingBinding = this;
+            setContainedBinding(timetableBindingCongestionBinding);
         }
         ViewDataBinding timetableBindingCongestionTitleBinding = this.firstItem;
         if (timetableBindingCongestionTitleBinding != null) {
-            timetableBindingCongestionTitleBinding.mContainingBinding = this;
+            setContainedBinding(timetableBindingCongestionTitleBinding);
         }
         ViewDataBinding timetableBindingCongestionBinding1 = this.fourthItem;
         if (timetableBindingCongestionBinding1 != null) {
-            timetableBindingCongestionBinding1.mContainingBinding = this;
+            setContainedBinding(timetableBindingCongestionBinding1);
         }
         ViewDataBinding timetableBindingCongestionBinding2 = this.secondItem;
         if (timetableBindingCongestionBinding2 != null) {
-            timetableBindingCongestionBinding2.mContainingBinding = this;
+            setContainedBinding(timetableBindingCongestionBinding2);
         }
         ViewDataBinding timetableBindingCongestionBinding3 = this.sixthItem;
         if (timetableBindingCongestionBinding3 != null) {
-            timetableBindingCongestionBinding3.mContainingBinding = this;
+            setContainedBinding(timetableBindingCongestionBinding3);
         }
         ViewDataBinding timetableBindingCongestionBinding4 = this.thirdItem;
         if (timetableBindingCongestionBinding4 != null) {
-            timetableBindingCongestionBinding4.mContainingBinding = this;
+            setContainedBinding(timetableBindingCongestionBinding4);
         }
         final ConstraintLayout aboutCongestionFooter = (ConstraintLayout) bindings[2];
         aboutCongestionFooter.setTag(null);

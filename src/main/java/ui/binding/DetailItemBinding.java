@@ -265,12 +265,12 @@ public final class DetailItemBinding extends TimetableItemBindingBase implements
 
         // Each icon is written in its own block, so a LiveData change touches only that icon.
         if ((dirtyFlags & 14) != 0) {
-            AppUtils.setImage(iconView, timetableViewModelIconDrawable);
+            AppUtils.setDrawableImage(iconView, timetableViewModelIconDrawable);
             ViewExtensionsKt.setVisible(iconView, timetableViewModelIconVisible);
         }
 
         if ((dirtyFlags & 13) != 0) {
-            AppUtils.setImage(disclosureIconView, timetableViewModelDisclosureIconDrawable);
+            AppUtils.setDrawableImage(disclosureIconView, timetableViewModelDisclosureIconDrawable);
             ViewExtensionsKt.setVisible(disclosureIconView, timetableViewModelDisclosureIconVisible);
         }
     }

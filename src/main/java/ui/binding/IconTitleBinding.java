@@ -116,10 +116,10 @@ public final class IconTitleBinding extends ImagePairBinding implements Position
         }
         if ((j & 3L) != 0L) {
             BindingAdapters.setUiText(this.titleView, text);
-            AppUtils.setImageRes(this.firstImageView, num);
+            AppUtils.setImageResourceIfNotNull(this.firstImageView, num);
             ViewExtensionsKt.setVisible(this.firstImageView, hasEndIconRes);
             AnimationAdapters.setClickListener(this.firstImageView, this.clickListener, hasEndClickAction);
-            AppUtils.setImageRes(this.secondImageView, startIconRes);
+            AppUtils.setImageResourceIfNotNull(this.secondImageView, startIconRes);
             ViewExtensionsKt.setVisible(this.secondImageView, hasStartIconRes);
         }
     }

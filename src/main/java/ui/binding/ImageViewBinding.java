@@ -12,7 +12,7 @@ import status.model.IconButtonUiModel;
  */
 public abstract class ImageViewBinding extends ViewDataBinding {
     public static final int VH_ITEM_ID = 0;
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView icon;
     public IconButtonUiModel viewModel;
 
     public abstract void setViewModel(IconButtonUiModel iconButtonUiModel);
@@ -20,6 +20,6 @@ public abstract class ImageViewBinding extends ViewDataBinding {
     public ImageViewBinding(Object _bindingComponent, View _root, AppCompatImageView iconView2) {
         // 0 means this binding registers no observable fields.
         super(_bindingComponent, _root, 0);
-        this.iconView = iconView2;
+        this.icon = iconView2;
     }
 }

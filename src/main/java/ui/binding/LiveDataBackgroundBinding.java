@@ -134,7 +134,7 @@ public final class LiveDataBackgroundBinding extends ImageTextViewBinding implem
             hasIcon = false;
         }
         if ((28L & dirtyFlags2) != 0L) {
-            AppUtils.setImageRes(this.imageView, iconRes);
+            AppUtils.setImageResourceIfNotNull(this.imageView, iconRes);
             ViewExtensionsKt.setVisible(this.imageView, hasIcon);
         }
         if ((26L & dirtyFlags2) != 0L) {

@@ -1,6 +1,7 @@
 package ui.binding;
 
 import android.view.View;
+import app.util.UtilsKt;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import callback.OnClickListener;
+import ui.listeners.IndexClickListener;
 import com.sysazo.local.sysazo.R;
 import text.search.BindingAdapters;
 import app.text.ColorValue;
@@ -25,7 +26,7 @@ import status.model.ButtonStateViewModel;
  * rebind.
  */
 public final class RouteStatusItemBinding extends ViewStateBindingBase
-    implements OnClickListener.Listener {
+    implements IndexClickListener.IndexSelectionListener {
 
   public final FrameLayout mboundView0;
 
@@ -34,10 +35,10 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
   public final TextView mboundView1;
 
   /**
-   * Source id 1 comes back to _internalCallbackOnClick, which does not check it because this
+   * Source id 1 comes back to onIndexSelected, which does not check it because this
    * layout has one clickable view.
    */
-  public final OnClickListener mCallback15;
+  public final IndexClickListener mCallback15;
 
   public long dirtyFlags;
 
@@ -54,7 +55,7 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
     this.mboundView2.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback15 = new OnClickListener(this, 1);
+    mCallback15 = new IndexClickListener(this, 1);
 
     // Replaces the -1 above with the full-rebind bit, so the first executeBindings writes every
     // view.
@@ -122,7 +123,7 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onIndexSelected(int sourceId) {
     // The listener is read at click time, not taken from the last binding. A null view model or a
     // null listener makes the click do nothing.
     final ButtonStateViewModel viewModel = this.viewModel;
@@ -239,7 +240,7 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
 
         if ((viewModelStyleGetValue) != null) {
           // With no style value the color stays 0, which is fully transparent as an ARGB int.
-          viewModelStyleColor = viewModelStyleGetValue.toColor(getRoot().getContext());
+          viewModelStyleColor = viewModelStyleGetValue.resolveColor(getRoot().getContext());
         }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -289,7 +290,7 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-      BindingAdapters.setDrawablesIfNotNull(
+      UtilsKt.setDrawablesFrom(
           this.mboundView1,
           null,
           viewModelIconGetValue,
@@ -298,7 +299,7 @@ public final class RouteStatusItemBinding extends ViewStateBindingBase
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      ViewAdapters.setVisible(this.mboundView2, viewModelVisibleGetValue);
+      UtilsKt.setVisibleOrGone(this.mboundView2, viewModelVisibleGetValue);
     }
   }
 

@@ -66,7 +66,7 @@ public final class SearchWindowBinding extends SearchWindowBindingBase {
         if ((j & 6) != 0) {
             // The margins go on the include's search box, not on this frame. The handler goes to
             // the include in the same pass, so the two stay in step.
-            UtilsKt.setVerticalMargins(this.searchBinding.searchBox, dimensionValue);
+            UtilsKt.setVerticalMargins(this.searchBinding.getRoot(), dimensionValue);
             this.searchBinding.setModel(searchInputHandler);
         }
         // The include is flushed on every pass, even when this binding has no dirty bits.

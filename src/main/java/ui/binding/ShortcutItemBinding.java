@@ -1,6 +1,7 @@
 package ui.binding;
 
 import android.content.res.ColorStateList;
+import app.util3.AppUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -13,9 +14,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import callback.OnClickListener;
+import ui.listeners.IndexClickListener;
 import com.sysazo.local.sysazo.R;
-import imageadapter.ImageAdapters;
 import text.search.BindingAdapters;
 import app.util.ViewBindingAdapters;
 
@@ -24,11 +24,11 @@ import app.util.ViewBindingAdapters;
  * the root ConstraintLayout.
  */
 public final class ShortcutItemBinding extends ListRowBindingBase
-    implements OnClickListener.Listener {
+    implements IndexClickListener.IndexSelectionListener {
 
   public final ConstraintLayout mboundView0;
 
-  public final OnClickListener mCallback18;
+  public final IndexClickListener mCallback18;
 
   public long dirtyFlags;
 
@@ -60,7 +60,7 @@ public final class ShortcutItemBinding extends ListRowBindingBase
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback18 = new OnClickListener(this, 1);
+    mCallback18 = new IndexClickListener(this, 1);
 
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public final class ShortcutItemBinding extends ListRowBindingBase
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {}
+  public final void onIndexSelected(int sourceId) {}
 
   @Override
   public final boolean hasPendingBindings() {
@@ -130,7 +130,7 @@ public final class ShortcutItemBinding extends ListRowBindingBase
       ViewBindingAdapters.setVisible(this.checkBox, false);
       BindingAdapters.setText(this.subtitleView, null);
       this.subtitleView.setTextColor(0);
-      ImageAdapters.setImageResourceIfNotNull(this.iconView, 0);
+      AppUtils.setImageResourceIfNotNull(this.iconView, 0);
       this.mboundView0.setFocusable(false);
       View foregroundView = this.mboundView0;
       Boolean foregroundEnabled = Boolean.FALSE;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import district.DistrictName;
+import app.district.DistrictName;
 
 public abstract class TextViewBinding extends ViewDataBinding {
-    public final TextView textView;
+    public final TextView actionText;
     public DistrictName viewModel;
 
     public abstract void setViewModel(DistrictName districtName);
@@ -18,6 +18,6 @@ public abstract class TextViewBinding extends ViewDataBinding {
      */
     public TextViewBinding(Object _bindingComponent, View _root, TextView textView2) {
         super(_bindingComponent, _root, 0);
-        this.textView = textView2;
+        this.actionText = textView2;
     }
 }

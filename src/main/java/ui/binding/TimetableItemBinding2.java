@@ -42,12 +42,15 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
     public TimetableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Fourteen slots: slot 0 is the root, slot 1 the line-colour view, slots 2 to 11 go to the
         // superclass, and 12 and 13 come from the id map above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, bindingIds);
-        ImageView disclosureRight = (ImageView) bindings[13];
-        Guideline timeEndGuideline = (Guideline) bindings[12];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, bindingIds));
+    }
+
+    private TimetableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is not slot order: slot 11 comes first and slot 9 last. Keep it in step
         // with the superclass constructor whenever views are added or moved.
         super(bindingComponent, view, (ImageView) bindings[11], (TextView) bindings[3], (ImageView) bindings[10], (TextView) bindings[2], (TextView) bindings[8], (ConstraintLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[9]);
+        ImageView disclosureRight = (ImageView) bindings[13];
+        Guideline timeEndGuideline = (Guideline) bindings[12];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         View view2 = (View) bindings[1];

@@ -99,7 +99,7 @@ public final class TitleBinding extends TextValueBaseBinding {
             UtilsKt.setPaddingBottom(this.titleView, itemMarginTopDimensionValue);
             BindingAdapters.setUiText(this.titleView, itemCaptionUiText);
             // The text appearance is applied after the text, together with the item's colour.
-            BindingAdapters.setUiTextWithStyle(this.titleView, itemTextAppearanceInt, itemTextColorColorValue);
+            BindingAdapters.setTextAppearance(this.titleView, itemTextAppearanceInt, itemTextColorColorValue);
             // setTextAlignment exists only from API 17. On older devices the item's alignment is
             // not applied.
             if(ViewDataBinding.getBuildSdkInt() >= 17) {

@@ -337,7 +337,7 @@ public final class UserSummaryBinding extends CardActionsBinding implements Posi
             BindingAdapters.setTextColorValue(this.titleView, buttonTextColor);
             ViewExtensionsKt.setVisible(this.titleView, hasNewReplyNotification);
             BindingAdapters.setUiText(this.titleView, registeredText);
-            AppUtils.setImageTintValue(this.iconView, buttonTextColor);
+            AppUtils.setImageTint(this.iconView, buttonTextColor);
             BindingAdapters.setTextColorValue(this.subtitleView, buttonTextColor);
             BindingAdapters.setUiText(this.subtitleView, newsWidgetMessageTitle);
             ViewExtensionsKt.setVisible(this.cardView, isNotDrawer);
@@ -347,7 +347,7 @@ public final class UserSummaryBinding extends CardActionsBinding implements Posi
             ViewExtensionsKt.setVisible(this.separatorView, hasNewReplyNotification);
             BindingAdapters.setTextColorValue(this.primaryButton, buttonTextColor);
             BindingAdapters.setBackgroundTintValue(this.primaryButton, buttonBackgroundColor);
-            BindingAdapters.setTintValue(this.primaryButton, buttonTextColor);
+            BindingAdapters.setIconTint(this.primaryButton, buttonTextColor);
             BindingAdapters.setTextColorValue(this.secondaryButton, buttonTextColor);
             MaterialButton button = this.secondaryButton;
             // Tints every compound drawable of the button with the text color.

@@ -336,7 +336,7 @@ public final class MultiAdapter implements Encoder<Object>, ResourceTranscoder<B
     }
 
     @Override
-    public boolean doStart2(LibraContext context) {
+    public boolean start(LibraContext context) {
 
         // Kind 12 holds a GuidanceRoute. Every other kind must hold NTPositioningData, which is
         // pushed to navigation under the handler's lock and returns true.
@@ -383,7 +383,7 @@ public final class MultiAdapter implements Encoder<Object>, ResourceTranscoder<B
     }
 
     @Override
-    public boolean isSupported(GuidanceMode mode) {
+    public boolean isAllowedIn(GuidanceMode mode) {
         boolean supported = false;
         switch (kind) {
             case 12:

@@ -86,7 +86,7 @@ public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
     static {
         KProperty[] properties = new KProperty[3];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(GaldeBexFareFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCommuterPassFarePageItemBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         properties[1] = new PropertyReference1Impl(GaldeBexFareFragment.class, "commuterFareItem", "getCommuterFareItem()Lcom/sysazo/local/sysazo/domainmodel/route/commuter/CommuterFareItem;", 0);
         properties[2] = new PropertyReference1Impl(GaldeBexFareFragment.class, "offPeakCommuterFareItem", "getOffPeakCommuterFareItem()Lcom/sysazo/local/sysazo/domainmodel/route/commuter/CommuterFareItem;", 0);

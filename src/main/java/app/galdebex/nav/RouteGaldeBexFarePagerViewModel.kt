@@ -61,7 +61,7 @@ class RouteGaldeBexFarePagerViewModel(
         val sections = input.commuterFare.unsupportedSections
         sections
             .joinToString(separator = "\n\n") {
-                "${it.fromName}\u301c${it.toName}  ${it.detail}"
+                "${it.departureNodeName}\u301c${it.torveRaName}  ${it.linkName}"
             }
             .takeIf { it.isNotEmpty() }
     }

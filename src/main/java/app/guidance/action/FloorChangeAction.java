@@ -90,7 +90,7 @@ public final class FloorChangeAction implements NaviAction {
      * results. Otherwise throws IllegalStateException.
      */
     private static void updateSecondaryResource(LibraContext context, int floorIndex) {
-        if (context.getRouteSimulationHandler().isStarted()) {
+        if (context.getRouteSimulationHandler().isRunning()) {
             if (context.getRouteSimulationHandler().isPaused()) {
                 GuidanceRoute route = context.getPrimaryRequest();
                 if ((route == null) || (route.secondary)) {
@@ -106,7 +106,7 @@ public final class FloorChangeAction implements NaviAction {
                     context.getRouteSimulationHandler().resume();
                 } else {
                     int floor = floorIndex != -1 ? floorIndex : 0;
-                    if (context.getRouteSimulationHandler().startSimulation(entry, floor)) {
+                    if (context.getRouteSimulationHandler().start(entry, floor)) {
                         context.setSecondaryResource(route);
                     } else {
                         context.releaseSecondaryResource();

@@ -66,7 +66,7 @@ public final class NavigationStartAction implements NaviAction {
             if (this.simulate) {
                 // -1 maps to floor 0.
                 int floor = this.index != -1 ? this.index : 0;
-                if (!context.getRouteSimulationHandler().startSimulation(this.route.getCurrentEntry(), floor)) {
+                if (!context.getRouteSimulationHandler().start(this.route.getCurrentEntry(), floor)) {
                     // A simulation failure throws instead of returning false. The finally block
                     // still releases the route.
                     throw new IllegalStateException("Route simulation failed to start.");

@@ -85,11 +85,11 @@ public class RouteAction implements NaviAction {
         final NavigationCore navigation = controller.navigation;
         // Navigation always restarts this route from floor 0.
         navigation.floorIndex = 0;
-        navigation.routeController.setRoute(entry);
+        navigation.state.canSetRoute(entry);
         // Simulation is restarted only outdoors with a secondary active. If it fails to start, the
         // secondary resource is released.
         if (!context.getNavigationHandler().indoorFlag && context.isSecondaryActive()) {
-            if (context.getRouteSimulationHandler().startSimulation(route.getCurrentEntry(), 0)) {
+            if (context.getRouteSimulationHandler().start(route.getCurrentEntry(), 0)) {
                 context.setSecondaryResource(route);
             } else {
                 context.releaseSecondaryResource();

@@ -11,7 +11,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.xwray.groupie.viewbinding.BindableItem;
-import lazies.BuildersKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.databinding.DataBindingUtil;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,13 +30,13 @@ public final class LanraZoEditFolderItem extends BindableItem {
         this.onFolderClick = onFolderClick;
         // The ui model is created on the first bind and then reused. The lazy is unsynchronized,
         // so this relies on bind being called from a single thread.
-        this.uiModel = (Lazy) BuildersKt.unsynchronizedLazy(new FolderUiModelFactory(folderName));
+        this.uiModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderUiModelFactory(folderName));
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SingleFieldBinding binding = SingleFieldBinding.bind(view);
+        SingleFieldBinding binding = DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -35,7 +35,7 @@ class LanraZoListEditViewModel(
     messageDelegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by messageDelegate {
 
-    private val listState = MutableStateFlow<LanraZoListEditUiState?>(null)
+    private val listState = MutableStateFlow<LanraZoListEditListUiModel?>(null)
 
     val uiState = listState.asStateFlow()
 
@@ -43,8 +43,8 @@ class LanraZoListEditViewModel(
     val liveState = uiState.map { state ->
         val checkCount = state!!.lanraZoList.count { it.flag }
         LanraZoListEditFooterUiModel(
-            lanraZoSelectable = checkCount < 2,
-            deletable = checkCount > 0
+            checkCount < 2,
+            checkCount > 0
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
@@ -60,9 +60,9 @@ class LanraZoListEditViewModel(
     fun fetchLanraZoList() {
         // Loading starts before the coroutine, so it shows at once; only the success path hides it
         // here.
-        dialogController.startLoading(null)
+        dialogController.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.lanraZoRepository.fetchMySpots(input.folderId, input.countryType)) {
+            when (val result = repository.repository.getMySpotsByFolder(input.folderId.value, input.countryType)) {
                 is CallResult.Success -> {
                     dialogController.hide()
                     val location = positioningUseCase.fetchRepositoryLocation()
@@ -70,12 +70,12 @@ class LanraZoListEditViewModel(
                     val spotList = LanraZoSorter.sortMySpots(result.data, input.sortType, location)
                     // Every fetch rebuilds the list with all check flags cleared.
                     listState.value =
-                        LanraZoListEditUiState.create(spotList.map { FlaggedValue(it, false) })
+                        spotList.map { FlaggedValue(it, false) }.let { LanraZoListEditListUiModel(it.all { v -> v.flag }, it) }
                 }
                 is CallResult.Failure -> {
                     dialogController.showErrorMessage(
                         result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
-                        { viewModelScope.launch { emit(Event.Close) } }
+                        { viewModelScope.launch { eventFlow.emit(Event.Close) } }
                     )
                 }
             }
@@ -93,15 +93,5 @@ class LanraZoListEditViewModel(
 
     interface ViewModelFactory : ViewModelCreator<LanraZoListEditViewModel, LanraZoListEditInputArg>
 
-    companion object : AssistedViewModelFactory {
-
-        /**
-         * Both casts throw ClassCastException if the creator or input argument is of another type.
-         */
-        override fun create(
-            creator: ViewModelCreator<*, *>,
-            inputArg: Any
-        ): ViewModelProvider.Factory =
-            AssistedViewModelFactory.createFactory(creator as ViewModelFactory, inputArg as LanraZoListEditInputArg)
-    }
+    companion object : AssistedViewModelFactory<ViewModelFactory, LanraZoListEditInputArg>
 }

@@ -58,7 +58,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     @Assisted private val inputArg: LanraZoListInputArg,
     private val repository: LanraZoUseCase,
     private val poiSelectionUseCase: MapMarkerUseCase,
-    private val mapUseCase: MapHost,
+    internal val mapUseCase: MapHost,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val positioningUseCase: PositioningUseCase,
     mapReadyCallback: MapReadyCallback
@@ -69,7 +69,7 @@ class LanraZoListViewModel @AssistedInject constructor(
      */
     companion object : AssistedViewModelFactory<ViewModelFactory, LanraZoListInputArg>
 
-    private var isInitialized = false
+    internal var isInitialized = false
     private var fetchJob: Job? = null
     private var searchJob: Job? = null
 
@@ -120,7 +120,7 @@ class LanraZoListViewModel @AssistedInject constructor(
     // ---------------------------------------------
     // Event
     // ---------------------------------------------
-    private val eventFlow = MutableSharedFlow<LanraZoListEvent>()
+    internal val eventFlow = MutableSharedFlow<LanraZoListEvent>()
     val events = eventFlow
 
     // --------------------------------------------------

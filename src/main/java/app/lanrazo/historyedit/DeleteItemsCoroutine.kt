@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.poi.history.PoiHistoryKey
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg
-import livedata.filter
+import app.repository2.PoiHistoryRepository
 import app.snackbar.SnackbarMessage
 
 /**
@@ -30,9 +30,9 @@ internal suspend fun LanraZoHistoryEditViewModel.deleteItemsCoroutine(selectedIt
         // On success, folders are dropped locally without a reload. On failure, a snackbar is
         // shown and the list is left as it was.
         when (val result =
-            lanrazoRepository.repository.deleteFolders(myFolderIds = folderIds)
+            lanrazoRepository.repository.deleteMyFolders(folderIds)
         ) {
-            is CallResult.Success -> itemsState.filter(UnselectedItemsFilter)
+            is CallResult.Success -> itemsState.value = UnselectedItemsFilter(itemsState.value)
             is CallResult.Failure -> showMessage(
                 SnackbarMessage(
                     result.toErrorMessage(
@@ -50,12 +50,12 @@ internal suspend fun LanraZoHistoryEditViewModel.deleteItemsCoroutine(selectedIt
                     ?: throw IllegalArgumentException(
                         "Cast failed ${it.value?.let { value -> value::class.simpleName } ?: "null"} to ${LanraZoHistoryListItem.PoiHistoryItem::class}"
                     )
-                PoiHistoryKey(item.history.value)
+                PoiHistoryKey(item.history.spotKey)
             }
         // On success, history is fetched again instead of filtered, so loading is shown and all
         // selections are cleared.
         when (val result =
-            historyRepository.repository.deleteHistory(keys)
+            (historyRepository.repository as PoiHistoryRepository).deleteHistory(keys)
         ) {
             is CallResult.Success -> fetchEditInfo()
             is CallResult.Failure -> showMessage(

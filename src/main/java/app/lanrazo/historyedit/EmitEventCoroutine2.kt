@@ -7,5 +7,5 @@ import app.lanrazo.historyedit.LanraZoHistoryEditViewModel.ViewModelEvent
  */
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline infix fun LanraZoHistoryEditViewModel.emitEventCoroutine2(event: ViewModelEvent) {
-    eventChannel.a(event)
+    eventChannel.emit(event)
 }

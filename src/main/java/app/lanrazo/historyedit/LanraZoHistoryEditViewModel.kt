@@ -1,10 +1,11 @@
 package app.lanrazo.historyedit
 
-import androidx.activity.u
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository2.PoiHistoryRepository
 import app.repository.action.LanraZoUseCase
 import app.repository.action.RepositoryAction
 import app.result.CallResult
@@ -14,10 +15,10 @@ import app.uiparam.FlaggedValue
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import bb.j0
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg
-import g30.b
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import message.MessageDelegate
 
 /**
@@ -40,7 +41,7 @@ internal class LanraZoHistoryEditViewModel(
      * 選択中のアイテムが存在するか
      */
     val hasSelection: LiveData<Boolean> =
-        Transformations.map(items) { list -> list.any { it.flag } }
+        items.map { list -> list.any { it.flag } }
 
     /**
      * 取得中表示画面等の表示状態
@@ -49,7 +50,7 @@ internal class LanraZoHistoryEditViewModel(
         StatusViewModel()
 
     internal val eventChannel =
-        b<ViewModelEvent>()
+        MutableSharedFlow<ViewModelEvent>()
     val events = eventChannel
 
     /**
@@ -63,7 +64,7 @@ internal class LanraZoHistoryEditViewModel(
         // Both outcomes replace the loading state: success hides it, failure swaps it for the
         // error message.
         dialogState.showLoading(null)
-        u(this).j0() {
+        viewModelScope.launch {
             // The input kind picks the source: a LanraZo argument loads folders for its country,
             // PoiHistory loads destination history. Any other result leaves the current state
             // unchanged.
@@ -92,14 +93,15 @@ internal class LanraZoHistoryEditViewModel(
     }
 
     private suspend fun loadLanraZo(arg: LanraZoHistoryEditInputArg.LanraZo): CallResult<List<FlaggedValue<LanraZoHistoryListItem>>> {
-        return lanrazoRepository.repository.fetchLanraZoList(
-            countryType = arg.countryType,
-            includeRoot = true
-        ).map(AddLanraZoHistoryListItem(arg))
+        @Suppress("UNCHECKED_CAST")
+        return lanrazoRepository.repository.getMyFolders(arg.countryType, true)
+            .map { FolderListMapper(arg).invoke(it) as List<FlaggedValue<LanraZoHistoryListItem>> }
     }
 
     private suspend fun loadPoiHistory(): CallResult<List<FlaggedValue<LanraZoHistoryListItem>>> {
-        return historyRepository.repository.getHistory(null).map(PoiHistoryListItemMapper)
+        @Suppress("UNCHECKED_CAST")
+        return (historyRepository.repository as PoiHistoryRepository).getHistory(null)
+            .map { HistoryItemsMapper.INSTANCE.invoke(it) as List<FlaggedValue<LanraZoHistoryListItem>> }
     }
 
     interface ViewModelEvent {

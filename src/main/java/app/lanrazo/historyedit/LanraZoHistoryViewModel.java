@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.ViewModelCreator;
-import app.repository.action.CacheClearer;
+import app.repository.action.RepositoryAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanraZoHistoryViewModel extends ViewModel {
     public static final LanraZoHistoryViewModel.LanraZoHistoryViewModelFactory Companion = new LanraZoHistoryViewModel.LanraZoHistoryViewModelFactory();
-    public final CacheClearer cacheClearer;
+    public final RepositoryAction cacheClearer;
     public final MutableSharedFlow events;
     public final MutableSharedFlow folderList;
     public final MutableSharedFlow mutableEvents;
     public final MutableSharedFlow mutableFolderList;
     public final LanraZoHistoryInputArg input;
 
-    public LanraZoHistoryViewModel(LanraZoHistoryInputArg input, CacheClearer cacheClearer) {
+    public LanraZoHistoryViewModel(LanraZoHistoryInputArg input, RepositoryAction cacheClearer) {
         super();
         Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
@@ -45,7 +45,7 @@ public final class LanraZoHistoryViewModel extends ViewModel {
         // The cache is cleared only when the input asks for it, and only once this view model is
         // cleared for good.
         if (this.input.getShouldClearCache()) {
-            this.cacheClearer.clearCache2();
+            this.cacheClearer.clearCache();
         }
     }
 

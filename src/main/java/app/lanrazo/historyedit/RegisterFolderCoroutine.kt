@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParam
 /**
  * フォルダ登録/編集処理
  */
-suspend fun LanraZoHistoryEditViewModel.registerFolderCoroutine(parameter: MyFolderRegistrationParameter) {
+internal suspend fun LanraZoHistoryEditViewModel.registerFolderCoroutine(parameter: MyFolderRegistrationParameter) {
     val result = lanrazoRepository.registerFolder(parameter)
 
     when (result) {
@@ -23,7 +23,7 @@ suspend fun LanraZoHistoryEditViewModel.registerFolderCoroutine(parameter: MyFol
                     "Cast failed ${parameter::class.simpleName} to ${MyFolderRegistrationParameter.EditFolderParameter::class}"
                 )
             val folderId = editParameter.folderId
-            _itemsState.updateValue { items ->
+            itemsState.value = itemsState.value.let { items ->
                 items?.map {
                     val value = it.value
                     val item = value as? LanraZoHistoryListItem.FolderItem
@@ -34,9 +34,9 @@ suspend fun LanraZoHistoryEditViewModel.registerFolderCoroutine(parameter: MyFol
                     if (item.folderId == folderId) {
                         FlaggedValue(
                             LanraZoHistoryListItem.FolderItem(
-                                folderId = item.folderId,
-                                folderName = parameter.folderName,
-                                spotCount = item.spotCount
+                                item.folderId,
+                                parameter.folderName,
+                                item.spotCount
                             ), it.flag
                         )
                     } else it

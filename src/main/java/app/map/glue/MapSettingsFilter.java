@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Reduces the enabled flag and the follow mode to one boolean.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsFilter extends SuspendLambda implements s20.q_2 {
+public final class MapSettingsFilter extends SuspendLambda implements kotlin.jvm.functions.Function3 {
     public boolean enabled;
     public FollowMode followMode;
 
@@ -29,7 +29,7 @@ public final class MapSettingsFilter extends SuspendLambda implements s20.q_2 {
 
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         boolean booleanValue = (Boolean) o;
         FollowMode followMode = (FollowMode) o1;
         // A new instance per call keeps the arguments of concurrent combinations apart.

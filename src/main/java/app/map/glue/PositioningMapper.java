@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Combines a guide source and a compass direction into one GeoOffset for the map.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PositioningMapper extends SuspendLambda implements s20.q_2 {
+public final class PositioningMapper extends SuspendLambda implements kotlin.jvm.functions.Function3 {
     public float bearing;
     public GuideSourceHolder gpsData;
 
@@ -40,7 +40,7 @@ public final class PositioningMapper extends SuspendLambda implements s20.q_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         GuideSourceHolder holder = (GuideSourceHolder) o;
         // Only the compass degree value is kept as the bearing.
         float value = ((CompassDirection) o1).degreeValue;

@@ -9,11 +9,9 @@ import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 
-import launcher.CoroutineLauncher;
+import kotlin.collections.MapsKt;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import collections.Maps;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +43,7 @@ public final class RenderTracker {
 
         // Initialize counters for each layer type
         LayerType[] typesCounter = LayerType.values();
-        int countersCapacity = CoroutineLauncher.mapCapacity(typesCounter.length);
+        int countersCapacity = MapsKt.mapCapacity(typesCounter.length);
         // Capacity never drops below 16, whatever mapCapacity returns for the three layer types.
         if (countersCapacity < 16) countersCapacity = 16;
         LinkedHashMap counterMap = new LinkedHashMap(countersCapacity);
@@ -57,16 +55,16 @@ public final class RenderTracker {
 
         // Initialize scores for each layer type
         LayerType[] typesScore = LayerType.values();
-        int scoresCapacity = CoroutineLauncher.mapCapacity(typesScore.length);
+        int scoresCapacity = MapsKt.mapCapacity(typesScore.length);
         if (scoresCapacity < 16) scoresCapacity = 16;
         LinkedHashMap scoreMap = new LinkedHashMap(scoresCapacity);
 
         for (LayerType type : typesScore) {
             scoreMap.put(type, 0f);
         }
-        // The cast requires Maps.toMap to return a LinkedHashMap; any other map type throws
+        // The cast requires MapsKt.toMap to return a LinkedHashMap; any other map type throws
         // ClassCastException here.
-        this.layerScores = (LinkedHashMap) Maps.toMap(scoreMap);
+        this.layerScores = (LinkedHashMap) MapsKt.toMap(scoreMap);
 
         // Initialize observer and client rect
         this.observer = EMPTY_STATE;

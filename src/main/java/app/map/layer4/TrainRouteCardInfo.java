@@ -37,7 +37,7 @@ public final class TrainRouteCardInfo {
         String str2 = this.companyName;
         // The printed label is TrainRouteCardInfoUiModel, not the class name, so anything matching
         // on this text must use that label.
-        return androidx.activity.e_2.r(new StringBuilder("TrainRouteCardInfoUiModel(icon=").append(drawableValue).append(", linkName=").append(str).append(", companyName="), str2, ")");
+        return new StringBuilder("TrainRouteCardInfoUiModel(icon=").append(drawableValue).append(", linkName=").append(str).append(", companyName=").append(str2).append(")").toString();
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class TyphoonDetailNavigation extends Lambda implements Function1 {
         // The serial comes from the whole response, so every typhoon listed from one response
         // shares it.
         TyphoonDetailInputArg typhoonDetailInputArg = new TyphoonDetailInputArg(this.response.serial, this.typhoon);
-        return new TyphoonDetailDirections.ToTyphoonDetailAction(typhoonDetailInputArg);
+        return new TyphoonDetailDirections.ToTyphoonDetail(typhoonDetailInputArg);
     }
 }

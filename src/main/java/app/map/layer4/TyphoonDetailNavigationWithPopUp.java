@@ -26,6 +26,6 @@ public final class TyphoonDetailNavigationWithPopUp extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(companion, "$this$navigateWithPopUpTo");
         // TyphoonListResponseHandler uses this only when typhoonList holds exactly one typhoon.
         TyphoonDetailInputArg typhoonDetailInputArg = new TyphoonDetailInputArg(this.response.serial, CollectionsKt.first(this.response.typhoonList));
-        return new TyphoonDetailDirections.ToTyphoonDetailAction(typhoonDetailInputArg);
+        return new TyphoonDetailDirections.ToTyphoonDetail(typhoonDetailInputArg);
     }
 }

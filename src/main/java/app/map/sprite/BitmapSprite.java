@@ -35,7 +35,7 @@ public final class BitmapSprite {
     public final FloatBuffer texCoords;
 
     public Mesh mesh;
-    public SpriteTexture texture;
+    public TextureSprite texture;
 
     public float scaleX;
     public float scaleY;
@@ -49,7 +49,7 @@ public final class BitmapSprite {
         texCoords = CommonUtils.toFloatBuffer(new float[8]);
 
         final Texture.TextureOptions options = new Texture.TextureOptions(TextureWrap.CLAMP_TO_EDGE, TextureWrap.CLAMP_TO_EDGE, TextureFilter.LINEAR, TextureFilter.LINEAR);
-        texture = new SpriteTexture(graphicContext, bitmap, options);
+        texture = new TextureSprite(graphicContext, bitmap, options);
         // UV size of one cell is the used fraction of the texture split across the grid. For
         // example, texture.scaleX 0.5 with xDivide 4 gives 0.125 per column.
         scaleX = texture.scaleX / xDivide;

@@ -63,13 +63,13 @@ public final class ShapeOverlay implements Overlay {
     @Override
     public int getWidth() {
         final float scale = size;
-        return (int) androidx.databinding.f.o(handler.getWidth(), scale, alpha, scale);
+        return (int) ((handler.getWidth() - scale) * alpha + scale);
     }
 
     @Override
     public int getHeight() {
         final float scale = size;
-        return (int) androidx.databinding.f.o(handler.getHeight(), scale, alpha, scale);
+        return (int) ((handler.getHeight() - scale) * alpha + scale);
     }
 
     @Override
@@ -121,8 +121,8 @@ public final class ShapeOverlay implements Overlay {
 
             // Middle of the size by size square.
             final PointF center = new PointF(size / 2F, size / 2F);
-            final float pX = androidx.databinding.f.o(anchor.x, center.x, alpha, center.x);
-            final float pY = androidx.databinding.f.o(anchor.y, center.y, alpha, center.y);
+            final float pX = (anchor.x - center.x) * alpha + center.x;
+            final float pY = (anchor.y - center.y) * alpha + center.y;
             return new PointF(pX, pY);
         } else {
             return new PointF();
@@ -143,7 +143,7 @@ public final class ShapeOverlay implements Overlay {
         final MorphingMaterialInstance effect = this.effect;
         // After dispose the effect is null, so drawing does nothing.
         if (effect != null) {
-            effect.setColors(fillColor, outlineColor);
+            effect.setCircleColor(fillColor, outlineColor);
             // The second rate eases out. Alpha 0.5 gives 1 - 0.5^4 = 0.9375.
             effect.setMorphingRate(alpha, 1.0F - (float) Math.pow(1.0F - this.alpha, 4.0F));
             handler.drawMesh(graphicContext, camera, matrix, mesh, effect);

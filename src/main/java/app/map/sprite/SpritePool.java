@@ -11,7 +11,7 @@ import render.gl.TextureWrap;
 
 public final class SpritePool {
 
-    public final LinkedList<BitmapSprite> pool;
+    public final LinkedList<BitmapSprite2> pool;
 
     public SpritePool() {
         pool = new LinkedList<>();
@@ -21,12 +21,12 @@ public final class SpritePool {
      * A pooled sprite is reused by updating its texture from the bitmap. Only a newly built sprite
      * gets the clamp-to-edge, linear-filtered options.
      */
-    public synchronized BitmapSprite obtain(GraphicContext ctx, Bitmap bitmap) {
-        BitmapSprite sprite = pool.poll();
+    public synchronized BitmapSprite2 obtain(GraphicContext ctx, Bitmap bitmap) {
+        BitmapSprite2 sprite = pool.poll();
         if (sprite == null) {
             Texture.TextureOptions options = new Texture.TextureOptions(TextureWrap.CLAMP_TO_EDGE,
                     TextureWrap.CLAMP_TO_EDGE, TextureFilter.LINEAR, TextureFilter.LINEAR);
-            return new BitmapSprite(ctx, bitmap, options);
+            return new BitmapSprite2(ctx, bitmap, options);
         }
 
         sprite.updateSubImage(ctx, bitmap);

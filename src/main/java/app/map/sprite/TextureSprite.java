@@ -321,11 +321,11 @@ public class TextureSprite {
             final Matrix4 projectionMatrix = camera.getProjectionMatrix();
 
             effect.setTexture(texture);
-            effect.setTintColor(new ColorRgba(tintRed, tintGreen, tintBlue, tintAlpha));
-            effect.setOutlineColor(new ColorRgba(outlineRed, outlineGreen, outlineBlue, outlineAlpha));
+            effect.setClearColor(new ColorRgba(tintRed, tintGreen, tintBlue, tintAlpha));
+            effect.setFillColor(new ColorRgba(outlineRed, outlineGreen, outlineBlue, outlineAlpha));
             effect.setTransform(modelMatrix);
             effect.setMesh(mesh);
-            effect.setMatrices(graphicContext, matrix, modelViewMatrix, projectionMatrix);
+            effect.setMatrix(graphicContext, matrix, modelViewMatrix, projectionMatrix);
             effect.draw(graphicContext);
         }
     }

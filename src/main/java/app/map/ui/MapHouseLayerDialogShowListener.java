@@ -45,7 +45,7 @@ public final class MapHouseLayerDialogShowListener implements DialogInterface.On
                         // Resources.getSystem() reports the height of the whole display, not the
                         // height of the app window.
                         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
-                        BottomSheetBehavior.from(sheet).G(heightPixels);
+                        BottomSheetBehavior.from(sheet).setPeekHeight(heightPixels);
                         // The flag is cleared on the dialog passed to the constructor, not on
                         // dialogInterface.
                         Window window = this.dialog.getWindow();
@@ -67,7 +67,7 @@ public final class MapHouseLayerDialogShowListener implements DialogInterface.On
                     if (sheet != null) {
                         sheet.getLayoutParams().height = -1;
                         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
-                        BottomSheetBehavior.from(sheet).G(heightPixels);
+                        BottomSheetBehavior.from(sheet).setPeekHeight(heightPixels);
                         Window window = this.dialog.getWindow();
                         if (window != null) {
                             window.clearFlags(2);

@@ -72,7 +72,7 @@ public final class ArticleItemBinder extends BindableItem {
         int bindingFlag = ActionItemBinding.initFlag;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds against the same layout as getLayoutRes; the two must stay in step.
-        final ActionItemBinding obj3 = (ActionItemBinding) ViewDataBinding.bind(null, view, R.layout.route_map_bottom_sheet_article_item);
+        final ActionItemBinding obj3 = (ActionItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(obj3, "bind(view)");
         return obj3;
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.DispatchingCallback;
@@ -59,7 +58,6 @@ public final class SpotTagListRenderer extends Lambda implements Function1 {
             }
             ViewGroup group = (ViewGroup) parent;
             int bindingId = ImageTextViewBinding.BINDING_ID;
-            DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
             // Inflated with attach set to false, so the addView call below is the only place the
             // button joins the container.
             ImageTextViewBinding binding = (ImageTextViewBinding) ViewDataBinding.n(inflater, com.sysazo.local.sysazo.R.layout.icon_text_small_button, group, false, null);

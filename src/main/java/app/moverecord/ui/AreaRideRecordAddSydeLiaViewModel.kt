@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.result.CallResult
-import app.api.TransportRepository
+import transport.TransportationLinkRepository
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
@@ -19,7 +19,7 @@ import history.TrainFilterMode
 
 class AreaRideRecordAddSydeLiaViewModel(
     val input: AreaRideRecordAddSydeLiaInputArg,
-    private val transportRepository: TransportRepository
+    private val transportRepository: TransportationLinkRepository
 ) : ViewModel() {
     val loadingState = StatusViewModel()
 
@@ -49,9 +49,9 @@ class AreaRideRecordAddSydeLiaViewModel(
         loadingState.showLoading(null)
         viewModelScope.launch {
             when (
-            val result = transportRepository.fetchForToday(
-                linkId = input.link.id,
-                trainFilterMode = TrainFilterMode.ONLY_TRAIN
+            val result = transportRepository.fetchLinks(
+                null, null, input.link.id,
+                TrainFilterMode.ONLY_TRAIN
             )
             ) {
                 is CallResult.Success -> {
@@ -76,15 +76,5 @@ class AreaRideRecordAddSydeLiaViewModel(
      * The casts throw ClassCastException unless creator is a Factory and arg is an
      * AreaRideRecordAddSydeLiaInputArg.
      */
-    companion object : AssistedViewModelFactory {
-        override fun create(
-            creator: ViewModelCreator<*, *>,
-            arg: Any
-        ): ViewModelProvider.Factory {
-            return AssistedViewModelFactory.provideFactory(
-                factory = creator as Factory,
-                arg = arg as AreaRideRecordAddSydeLiaInputArg
-            )
-        }
-    }
+    companion object : AssistedViewModelFactory<Factory, AreaRideRecordAddSydeLiaInputArg>
 }

@@ -69,17 +69,17 @@ class AreaRideRecordAddViewModel(
             endStationFlow,
     ) { selectedDate, startStation, endStation ->
         AreaRideRecordAddUiModel(
-                date = if (selectedDate != null) {
+                if (selectedDate != null) {
                     UiText.raw(CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyyMd_japanese_E))
                 } else {
                     UiText.Resource(R.string.route_move_record_type_ride_add_select_date)
                 },
-                startStation = if (startStation != null) {
+                if (startStation != null) {
                     UiText.raw(startStation.name)
                 } else {
                     UiText.Resource(R.string.route_move_record_type_ride_add_select_station)
                 },
-                endStation = if (endStation != null) {
+                if (endStation != null) {
                     UiText.raw(endStation.name)
                 } else {
                     UiText.Resource(R.string.route_move_record_type_ride_add_select_station)

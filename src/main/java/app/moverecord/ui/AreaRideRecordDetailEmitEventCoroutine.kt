@@ -8,6 +8,6 @@ class AreaRideRecordDetailEmitEventCoroutine(
      * Suspends until bottomSheetEvents accepts the event.
      */
     suspend operator fun invoke() {
-        viewModel.bottomSheetEvents.emit(event)
+        viewModel.bottomSheetEventFlow.emit(event)
     }
 }

@@ -6,12 +6,12 @@ import message.MessageDelegate
 import app.navigation.result.PlaceEndpoint
 import app.repository.action.AddressSearchUseCase
 import app.result.CallResult
-import app.timetable.nav.ViewModelCallbackDispatcher
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBusLocationResponse
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,15 +59,15 @@ class MoveRecordEditSydeLiaViewModel(
         loadingController.showLoading(null)
         viewModelScope.launch {
             when (val result = sydeLiaRepository.fetchSydeLia(requireNotNull(inputArg.parameter))) {
-                is CallResult.Success -> {
+                is CallResult.Success<*> -> {
                     loadingController.hide()
                     // Stations with neither an arrival nor a departure time are dropped.
-                    stopStationsState.value = result.data.stations.filter { station -> station.arrivalTime != null || station.departureTime != null }
+                    stopStationsState.value = (result.data as SydeLiaOrBusLocationResponse).getStations().filter { station -> station.arrivalTime != null || station.departureTime != null }
                 }
                 is CallResult.Failure -> {
                     // On failure stopStations keeps its previous value, which is still null on the
                     // first attempt. The error state is shown instead of the list.
-                    loadingController.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, ViewModelCallbackDispatcher(this@MoveRecordEditSydeLiaViewModel))
+                    loadingController.showErrorMessage(result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload, ::fetchSydeLia)
                 }
             }
         }

@@ -75,7 +75,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
         object PopBackEvent : MapEditEvent
     }
 
-    private val navigationEvents = MutableSharedFlow<MapEditEvent>()
+    internal val navigationEvents = MutableSharedFlow<MapEditEvent>()
     val navigationFlow = navigationEvents
 
     init {

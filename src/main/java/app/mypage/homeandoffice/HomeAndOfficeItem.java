@@ -7,7 +7,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
 import app.lanrazo.MyPlaceType;
 import app.text.UiText;
 
-import common.CoroutineLauncher;
 
 
 import kotlin.NoWhenBranchMatchedException;
@@ -40,9 +39,9 @@ public final class HomeAndOfficeItem {
             // type's label. Any other place type throws.
             int ordinal = myPlaceType.ordinal();
             if (ordinal == 0) {
-                uiText = UiText.Companion.format(R.string.my_page_header_home_and_office, CoroutineLauncher.labelOf(myPlaceType));
+                uiText = UiText.Companion.format(R.string.my_page_header_home_and_office, new UiText.Resource(R.string.my_home));
             } else if (ordinal == 1) {
-                uiText = UiText.Companion.format(R.string.my_page_header_home_and_office, CoroutineLauncher.labelOf(myPlaceType));
+                uiText = UiText.Companion.format(R.string.my_page_header_home_and_office, new UiText.Resource(R.string.office_school));
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -1,7 +1,7 @@
 package app.navigation.state;
 
 import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
-import com.sysazo.components.positioning2.location.NTRouteMatchResult;
+import com.sysazo.components.positioning.location.NTRouteMatchResult;
 import com.sysazo.libra.core.LibraContext;
 import app.guidance.RoadType2;
 import app.route.search.GuidanceRoute;
@@ -25,7 +25,7 @@ public final class FollowRoadState extends GuidanceState {
     public void onRouteSet(RoadType2 type) {
         super.onRouteSet(type);
 
-        context.getNavigationHandler().guidanceHandler.refresh();
+        context.getNavigationHandler().navigation.refresh();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FollowRoadState extends GuidanceState {
             throw new IllegalStateException("Not set follow road route result.");
         }
 
-        NTRouteMatchResult matchResult = source.guideData.locationData.getRouteMatchResult();
+        NTRouteMatchResult matchResult = source.source.positioningData.getRouteMatchResult();
 
         // Unmatched positions, or positions matched to another route, send no update.
         if (matchResult == null

@@ -2,7 +2,7 @@ package app.navigation.state;
 
 import android.content.Context;
 
-import com.sysazo.components.positioning2.location.NTRouteMatchResult;
+import com.sysazo.components.positioning.location.NTRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.LandmarkInfoHolder;
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
@@ -13,10 +13,10 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.SectionSearchRequest;
 import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
 import com.sysazo.libra.core.LibraContext;
-import app.guidance.GuidanceManager;
-import app.guidance.OffRouteSectionNotifier;
 import app.guidance.RoadType2;
-import app.guidance.RouteSectionNotifier;
+import app.guidance.RouteSectionItem;
+import app.guidance.RouteSectionObserver;
+import app.guidance.SettingsRepository;
 import app.guidance.MatchState;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger2;
@@ -62,7 +62,7 @@ public final class GuideRouteState extends GuidanceState {
         }
 
         // 半端経路依存の NTRouteSection オブジェクトを削除.
-        ((Context) context.getNavigationHandler().holder.context)
+        ((Context) context.getNavigationHandler().adapter.obj)
                 .deleteFile("component_navigation_halfway_route_section");
 
         changeState(GuidanceMode.Normal);
@@ -103,13 +103,13 @@ public final class GuideRouteState extends GuidanceState {
         Objects.toString(state);
         Objects.toString(section);
         Logger2 logger = Logger2.instance;
-        // The dispatch runs inside the posted callback; if GuidanceManager is not initialized, the
+        // The dispatch runs inside the posted callback; if Libra is not initialized, the
         // notification is dropped after printing the stack trace.
         context.postNotificationCallback(instance -> {
             Objects.requireNonNull(instance);
             try {
-                GuidanceManager.getInstance().getDispatcher()
-                        .dispatch(new RouteSectionNotifier(instance, section));
+                SettingsRepository.getInstance().getRouteSearchService()
+                        .add(new RouteSectionItem(instance, section));
             } catch (LibraNotInitializedException e) {
                 e.printStackTrace();
             }
@@ -146,8 +146,8 @@ public final class GuideRouteState extends GuidanceState {
                 context.postNotificationCallback(instance -> {
                     Objects.requireNonNull(instance);
                     try {
-                        GuidanceManager.getInstance().getDispatcher()
-                                .dispatch(new OffRouteSectionNotifier(instance, section));
+                        SettingsRepository.getInstance().getRouteSearchService()
+                                .add(new RouteSectionObserver(instance, section));
                     } catch (LibraNotInitializedException e) {
                         e.printStackTrace();
                     }
@@ -180,7 +180,7 @@ public final class GuideRouteState extends GuidanceState {
                     + " search result is null.");
         }
 
-        NTRouteMatchResult matchResult = source.guideData.locationData.getRouteMatchResult();
+        NTRouteMatchResult matchResult = source.source.positioningData.getRouteMatchResult();
 
         if (matchResult == null) {
             return;

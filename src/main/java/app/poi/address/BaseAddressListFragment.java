@@ -1,5 +1,7 @@
 package app.poi.address;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -53,7 +55,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         // Property reference for the binding delegate; every binding.getValue call passes
         // delegatedProperties[0].
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BaseAddressListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAddressListBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         delegatedProperties = new KProperty[]{bindingProperty};
     }
 
@@ -92,7 +94,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         };
 
         // The fragment itself serves as the view model store owner.
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) BaseAddressListFragment.this;

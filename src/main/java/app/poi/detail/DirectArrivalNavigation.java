@@ -21,8 +21,8 @@ public final class DirectArrivalNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object navigationActionFactory) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) navigationActionFactory, "$this$navigate");
         DirectTorveRaInputType inputType = ((PoiDetailViewModel.PoiDetailEvent.ShowDirectTorveRaList) this.event).inputType;
-        return new NavDirections.DirectTorveRaListAction(inputType);
+        return new PoiDetailFragmentDirections.DirectTorveRaListAction(inputType);
     }
 }

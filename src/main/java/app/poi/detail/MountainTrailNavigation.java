@@ -23,7 +23,7 @@ public final class MountainTrailNavigation extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.NavigationActionFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) obj, "$this$navigate");
         // The search type is read when the lambda runs, not when it is created, so it reflects the
         // shared view model's input at navigation time. Reading the lazy creates the view model if
         // needed.

@@ -22,10 +22,10 @@ internal fun MyFolderSelectAction(
         // Category code and phone are filled only for a Spot and are null for other detail types.
         viewModel.emitEvent(
             PoiDetailEvent.ShowPoiRegistrationPopup(
-                folderSelectInputArg = MyFolderSelectInputArg.NewFolder(
+                folderInput = MyFolderSelectInputArg.NewFolder(
                     spotCountryType = MathUtils.toLanraZoCountryType(poiDetail.country),
                 ),
-                visitingDialogInputArg = SydaTraCustomerEditInputArg.NewCustomer(
+                customerEditInput = SydaTraCustomerEditInputArg.NewCustomer(
                     poiType = poiDetail.toPoi().type,
                     poiCode = poiDetail.code,
                     poiCategoryCode = (poiDetail as? PoiDetail.Spot)?.categoryCode,
@@ -40,7 +40,7 @@ internal fun MyFolderSelectAction(
         // マイフォルダ
         viewModel.emitEvent(
             PoiDetailEvent.ShowFolderSelect(
-                folderSelectInputArg = MyFolderSelectInputArg.NewFolder(
+                input = MyFolderSelectInputArg.NewFolder(
                     spotCountryType = MathUtils.toLanraZoCountryType(poiDetail.country),
                 ),
             ),

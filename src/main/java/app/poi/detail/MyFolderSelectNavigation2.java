@@ -20,7 +20,7 @@ public final class MyFolderSelectNavigation2 extends Lambda implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.NavigationActionFactory) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) obj, "$this$navigate");
         // The captured event must be a ShowPoiRegistrationPopup; any other event type throws
         // ClassCastException here.
         MyFolderSelectInputArg myFolderSelectInputArg = ((PoiDetailViewModel.PoiDetailEvent.ShowPoiRegistrationPopup) $navigationState).folderInput;

@@ -19,7 +19,7 @@ public final class NavigatePopUpToPoiDetailAction extends Lambda implements Func
 
     @Override
     public final Object invoke(Object value) {
-        NavDirections.NavigationActionFactory navigationActionFactory = (NavDirections.NavigationActionFactory) value;
+        PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) value;
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigateWithPopUpTo");
         return navigationActionFactory.toPoiDetail(this.$inputArg);
     }

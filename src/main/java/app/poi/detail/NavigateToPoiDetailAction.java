@@ -22,10 +22,10 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object value) {
-        NavDirections.NavigationActionFactory navigationActionFactory = (NavDirections.NavigationActionFactory) value;
+        PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) value;
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         // Both view-model reads go through the same owner's delegate.
-        return navigationActionFactory.toPoiDetail(PoiDetailInputArg.Companion.createLocationArg(PoiDetailInputArg.Companion, this.$node.getName(), this.$node.getLocation(),
+        return navigationActionFactory.toPoiDetail(PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, this.$node.getName(), this.$node.getLocation(),
                 ((PoiDetailViewModel) this.this$0.viewModel$delegate.getValue()).inputArg.getSearchType(), null,
                 ((PoiDetailViewModel) this.this$0.viewModel$delegate.getValue()).inputArg.getQuickRouteButtonType(), null,
                 false, null, 904));

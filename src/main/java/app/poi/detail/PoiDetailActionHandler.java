@@ -127,13 +127,13 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             ViewExtKt.showMenu(v9, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top),
                     null, new BackToTopAction(poiDetailFragment, event))), 8388611);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) {
-            // Only the event's layer type and visible flag change in the copy, and the result goes
+            // Only the two walk gradient flags change in the copy, and the result goes
             // to the map-parts view model. The fragment's mapPartsVisibility field is not
             // reassigned here.
             MapPartsOperationViewModel mapPartsViewModel = poiDetailFragment.getMapPartsViewModel();
             MapPartsVisibility mapPartsVisibility = poiDetailFragment.mapPartsVisibility;
             PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible updateWalkGradientMapPartsVisible2 = (PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) event;
-            mapPartsViewModel.setMapPartsVisibility(MapPartsVisibility.copyOf(mapPartsVisibility, updateWalkGradientMapPartsVisible2.mapOverlayLayerType, updateWalkGradientMapPartsVisible2.visible));
+            mapPartsViewModel.setMapPartsVisibility(MapPartsVisibility.copy(mapPartsVisibility, updateWalkGradientMapPartsVisible2.routeWalkGradientLegend, updateWalkGradientMapPartsVisible2.routeWalkGradientSwitch));
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class PoiDetailAssistedInput {
             return false;
         }
         PoiDetailAssistedInput poiDetailAssistedInput = (PoiDetailAssistedInput) obj;
-        if (!Intrinsics.areEqual(this.inputArg, poiDetailAssistedInput.inputArg) || !Intrinsics.areEqual(this.displayHeight, poiDetailAssistedInput.displayHeight) || !Intrinsics.areEqual(this.toolbarHeight, poiDetailAssistedInput.toolbarHeight)) {
+        if (!Intrinsics.areEqual(this.inputArg, poiDetailAssistedInput.inputArg) || Float.compare(this.displayHeight, poiDetailAssistedInput.displayHeight) != 0 || Float.compare(this.toolbarHeight, poiDetailAssistedInput.toolbarHeight) != 0) {
             return false;
         }
         return true;

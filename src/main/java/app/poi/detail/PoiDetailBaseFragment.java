@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 
 import app.common.AppUtils;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -67,12 +67,12 @@ public abstract class PoiDetailBaseFragment extends ShowMapFragment implements G
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context wrapper so that views inflated for this fragment
         // resolve against its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltEnabled = AppUtils.isHiltEnabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class PoiDetailBaseFragment extends ShowMapFragment implements G
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // On reattach, an existing wrapper must belong to the same activity; a different activity
         // fails this state check.
-        CommonUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -15,9 +15,9 @@ public final class PoiDetailFolderNavigation extends Lambda implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PoiDetailFragmentDirections.NavigationActionFactory navigationActionFactory = (PoiDetailFragmentDirections.NavigationActionFactory) obj;
+        PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
-        return navigationActionFactory.actionToPoiDetail(((PoiDetailViewModel.PoiDetailEvent.ShowPoiDetail) $navigationState).input);
+        return navigationActionFactory.toPoiDetail(((PoiDetailViewModel.PoiDetailEvent.ShowPoiDetail) $navigationState).input);
     }
 
 }

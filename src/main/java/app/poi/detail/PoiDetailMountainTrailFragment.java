@@ -1,5 +1,7 @@
 package app.poi.detail;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -47,7 +49,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
     /**
      * getValue returns this factory, and the navigation lambdas cast their argument to this type.
      */
-    public final PoiDetailFragmentDirections.NavigationActionFactory navigator = PoiDetailFragmentDirections.Companion;
+    public final PoiDetailFragmentDirections.Companion navigator = PoiDetailFragmentDirections.Companion;
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty binding;
 
@@ -160,7 +162,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // The owner is looked up lazily, so the parent does not need to exist at construction. It
         // must exist before the view model is first read.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentFragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(parentFragmentProvider));
         // The store, extras and factory all come from the same owner lazy, which ties the view
         // model's scope and lifetime to the parent fragment.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(ownerLazy), new ExtrasProducer(ownerLazy), new FactoryProducer(this, ownerLazy));

@@ -2,7 +2,7 @@ package app.poi.detail;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class PoiDetailPageChangeListener extends ViewPager2.e_2 {
+public final class PoiDetailPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public PoiDetailPageChangeListener() {
     }
 
@@ -10,6 +10,6 @@ public final class PoiDetailPageChangeListener extends ViewPager2.e_2 {
      * Empty body, so a page change triggers no action from this listener.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
     }
 }

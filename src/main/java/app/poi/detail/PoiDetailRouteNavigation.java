@@ -18,10 +18,10 @@ public final class PoiDetailRouteNavigation extends Lambda implements Function1 
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PoiDetailFragmentDirections.NavigationActionFactory navigationActionFactory = (PoiDetailFragmentDirections.NavigationActionFactory) obj;
+        PoiDetailFragmentDirections.Companion navigationActionFactory = (PoiDetailFragmentDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationActionFactory, "$this$navigate");
         // Throws ClassCastException if the captured event is not a ShowPoiRegistrationPopup.
-        return navigationActionFactory.actionToCustomerEdit(((PoiDetailViewModel.PoiDetailEvent.ShowPoiRegistrationPopup) $navigationState).customerEditInput);
+        return navigationActionFactory.toSydaTraCustomerEdit(((PoiDetailViewModel.PoiDetailEvent.ShowPoiRegistrationPopup) $navigationState).customerEditInput);
     }
 
 }

@@ -20,6 +20,6 @@ public final class RouteSummaryNavigation extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object $this$navigate) {
-        return new PoiDetailFragmentDirections.RouteSummaryPagerAction(RouteSummaryPagerInputArg.Companion.create(((PoiDetailEvent.RouteSearch) this.$event).getInput(), RouteSummaryLayoutMode.MAP, "地点詳細"));
+        return new PoiDetailFragmentDirections.RouteSummaryPagerAction(RouteSummaryPagerInputArg.Companion.normal(((PoiDetailEvent.RouteSearch) this.$event).getInput(), RouteSummaryLayoutMode.MAP, "地点詳細"));
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
@@ -54,7 +54,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
         // passes to the binding delegate.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(StationExitFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailStationExitBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(reference);
         properties[0] = reference;
         bindingProperties = properties;
     }

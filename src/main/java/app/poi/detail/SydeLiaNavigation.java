@@ -11,6 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableBus
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
 
+import app.poi.detail.PoiDetailViewModel.PoiDetailEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,20 +19,33 @@ import org.threeten.bp.ZonedDateTime;
 
 /**
  * Builds the stop-station navigation for one bus operation, using the timetable view model's node
- * as the stop. The invoke argument is ignored.
+ * as the stop, or for the input of a POI detail ShowSydeLia event. The invoke argument is ignored.
  */
 public final class SydeLiaNavigation extends Lambda implements Function1 {
     public final TimetableFragment fragment;
     public final TimetableBusPlatformOperation operation;
+    public final PoiDetailEvent $sydeLiaEvent;
 
     public SydeLiaNavigation(TimetableFragment timetableFragment, TimetableBusPlatformOperation timetableBusPlatformOperation) {
         super(1);
         this.fragment = timetableFragment;
         this.operation = timetableBusPlatformOperation;
+        this.$sydeLiaEvent = null;
+    }
+
+    public SydeLiaNavigation(PoiDetailEvent poiDetailEvent) {
+        super(1);
+        this.fragment = null;
+        this.operation = null;
+        this.$sydeLiaEvent = poiDetailEvent;
     }
 
     @Override
     public final Object invoke(Object obj) {
+        // The event form: the captured event must be a ShowSydeLia, any other event fails the cast.
+        if (this.$sydeLiaEvent != null) {
+            return new PoiDetailFragmentDirections.SydeLiaAction(((PoiDetailEvent.ShowSydeLia) this.$sydeLiaEvent).getInput());
+        }
         TimetableFragment timetableFragment = this.fragment;
         TimetableFragment.Companion companion = TimetableFragment.Companion;
         PoiDetailTimetableViewModel timetableViewModel = timetableFragment.getTimetableViewModel();
@@ -96,7 +110,7 @@ public final class SydeLiaNavigation extends Lambda implements Function1 {
         boolean isFirstDeparture = timetableBusPlatformOperation.isFirstDeparture;
         // Unlike TimetablePinAction, the flag after companyId is always false here.
         SydeLiaInputArg sydeLiaInputArg = new SydeLiaInputArg(node, null, operationId, zonedDateTime, operationName, textColor, resourceColor, longName, linkId, name, color, name2, id, hasBusLocation, companyId,
-                false, false, false, false, false, null, null, isFirstDeparture, null, false, null, null, null, 264175618, null);
-        return new NavigationActionFactory.ToSydeLia(sydeLiaInputArg);
+                false, false, false, false, false, null, null, isFirstDeparture, null, true, null, null, null);
+        return new PoiDetailFragmentDirections.SydeLiaAction(sydeLiaInputArg);
     }
 }

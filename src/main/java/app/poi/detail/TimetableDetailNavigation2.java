@@ -21,8 +21,8 @@ public final class TimetableDetailNavigation2 extends Lambda implements Function
 
     @Override
     public final Object invoke(Object navigationActionFactory) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavigationActionFactory) navigationActionFactory, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) navigationActionFactory, "$this$navigate");
         TimetableDetailInputArg.Normal input = ((PoiDetailViewModel.PoiDetailEvent.ShowTimetableDetail) this.event).input;
-        return new NavDirections.TimetableDetailAction(input);
+        return new PoiDetailFragmentDirections.TimetableDetailAction(input);
     }
 }

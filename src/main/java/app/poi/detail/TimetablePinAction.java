@@ -58,7 +58,7 @@ public final class TimetablePinAction extends Lambda implements Function0 {
                     !CategoryChecks.isEmpty(((PoiDetail) LiveDataExtensions.requireValue(timetableFragment.getMainViewModel().poiDetail)).getCategory()), false, false, false, false, null, null, timetableOperation.isFirstDeparture(), null,
                     false, null, null, null, 264175618, null);
             PoiDetailViewModel mainViewModel = timetableFragment.getMainViewModel();
-            mainViewModel.emitEvent(new PoiDetailViewModel.Event.ShowSydeLia(arg));
+            mainViewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.ShowSydeLia(arg));
         }
         return Unit.INSTANCE;
     }

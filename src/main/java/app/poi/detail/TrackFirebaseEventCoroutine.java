@@ -42,7 +42,7 @@ public final class TrackFirebaseEventCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.viewModel.firebaseEventLiveData.n(this.$event);
+        this.viewModel.firebaseEventLiveData.setValue(this.$event);
         return Unit.INSTANCE;
     }
 }

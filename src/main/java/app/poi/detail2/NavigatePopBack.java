@@ -1,6 +1,6 @@
 package app.poi.detail2;
 
-import app.poi.detail.NavDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class NavigatePopBack extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((NavDirections.NavigationActionFactory) o, "$this$navigate");
-        return new NavDirections.CategorySelectAction(null);
+        Intrinsics.checkNotNullParameter((PoiDetailFragmentDirections.Companion) o, "$this$navigate");
+        return new PoiDetailFragmentDirections.CategorySelectAction(null);
     }
 }

@@ -5,7 +5,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
-import app.poi.detail.NavDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class NavigateToPoiSearch extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        NavDirections.NavigationActionFactory navigate = (NavDirections.NavigationActionFactory) o;
+        PoiDetailFragmentDirections.Companion navigate = (PoiDetailFragmentDirections.Companion) o;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         PoiDetailAroundFragment poiFragment = this.fragment;
         KProperty<Object>[] properties = PoiDetailAroundFragment.delegatedProperties;

@@ -2,7 +2,7 @@ package app.poi.detail2;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
 
-import app.poi.detail.NavDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class NavigateToSearchResult extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        NavDirections.NavigationActionFactory navigate = (NavDirections.NavigationActionFactory) o;
+        PoiDetailFragmentDirections.Companion navigate = (PoiDetailFragmentDirections.Companion) o;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         return navigate.toPoiSearchResult(this.inputArg);
     }

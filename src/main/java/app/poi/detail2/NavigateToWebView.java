@@ -3,7 +3,7 @@ package app.poi.detail2;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import app.poi.detail.NavDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +24,10 @@ public final class NavigateToWebView extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        NavDirections.NavigationActionFactory navigate = (NavDirections.NavigationActionFactory) o;
+        PoiDetailFragmentDirections.Companion navigate = (PoiDetailFragmentDirections.Companion) o;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         Article article = this.article;
         // Reads url and title from the article captured at click time.
-        return NavDirections.NavigationActionFactory.toWebView(navigate, new WebViewInputArg.UrlInputArg(article.url, article.title, false, 124));
+        return navigate.toWebView(new WebViewInputArg.UrlInputArg(article.url, article.title, false, 124));
     }
 }

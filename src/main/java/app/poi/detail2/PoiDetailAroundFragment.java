@@ -22,7 +22,7 @@ import app.fragment.result.FragmentValueSender;
 import kotlin.collections.builders.ListBuilder;
 import app.maptop.around.AroundCategory;
 import app.poi.condition.SearchCondition;
-import app.poi.detail.NavDirections;
+import app.poi.detail.PoiDetailFragmentDirections;
 import app.poi.detail.PoiDetailViewModel;
 import app.result.CallResult;
 import app.result.MembershipPlan;
@@ -77,7 +77,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      */
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(PoiDetailAroundFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailAroundBinding;", 0))};
 
-    public final NavDirections.NavigationActionFactory navigationActions = NavDirections.Companion;
+    public final PoiDetailFragmentDirections.Companion navigationActions = PoiDetailFragmentDirections.Companion;
 
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBaseBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 

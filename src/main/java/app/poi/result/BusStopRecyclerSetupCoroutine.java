@@ -6,7 +6,7 @@ import app.result.MembershipPlan;
 
 import app.ui.listitem.StatusViewModel;
 
-import stdlib.Triple;
+import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -39,7 +39,7 @@ class NavDirections {
          * Serializable fails here with UnsupportedOperationException. That happens when the bundle
          * is built, not when the direction is constructed.
          */
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 // The test runs on the declared type PoiDetailInputArg, not on the runtime object,
@@ -75,7 +75,7 @@ class NavDirections {
     class ToPoiSearchTop(val input: PoiSearchTopInputArg) : NavDirections {
         override val actionId = R.id.to_poiSearchTop
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(PoiSearchTopInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -104,7 +104,7 @@ class NavDirections {
     class ToNodeSearchTop(val input: NodeSearchTopInputArg) : NavDirections {
         override val actionId = R.id.to_nodeSearchTop
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(NodeSearchTopInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -133,7 +133,7 @@ class NavDirections {
     class ToRouteSummaryPager(val input: RouteSummaryPagerInputArg) : NavDirections {
         override val actionId = R.id.to_routeSummaryPager
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(RouteSummaryPagerInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -162,7 +162,7 @@ class NavDirections {
     class ToNavTotalnavi(val input: TotalnaviTopInputArg? = null) : NavDirections {
         override val actionId = R.id.to_navTotalnavi
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 // Unlike the other directions there is no else branch. If TotalnaviTopInputArg
@@ -200,7 +200,7 @@ class NavDirections {
          * Both values are primitives, so no Parcelable or Serializable check is needed and this
          * cannot throw.
          */
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("receiveNavigationId", receiveNavigationId)
             result.putBoolean("forRouteSearchInput", forRouteSearchInput)
@@ -232,7 +232,7 @@ class NavDirections {
     class ToPoiMyFolderSelect(val input: MyFolderSelectInputArg) : NavDirections {
         override val actionId = R.id.to_poiMyFolderSelect
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(MyFolderSelectInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -257,7 +257,7 @@ class NavDirections {
     class ToPoiLanraZoEdit(val input: LanraZoEditInputArg) : NavDirections {
         override val actionId = R.id.to_poiLanraZoEdit
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(LanraZoEditInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -286,7 +286,7 @@ class NavDirections {
     class ToTimetableDirectionList(val input: TimetableDirectionListInputArg) : NavDirections {
         override val actionId = R.id.to_timetableDirectionList
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(TimetableDirectionListInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -311,7 +311,7 @@ class NavDirections {
     class ToTalraTecDetail(val input: TalraTecDetailInputArg) : NavDirections {
         override val actionId = R.id.to_talraTecDetail
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(TalraTecDetailInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -336,7 +336,7 @@ class NavDirections {
     class ToMyStationNodeLinkList(val input: MyStationNodeLinkListInputArg) : NavDirections {
         override val actionId = R.id.to_myStationNodeLinkList
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(MyStationNodeLinkListInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -364,7 +364,7 @@ class NavDirections {
     class ToAddressList(val searchType: PoiSearchType, val input: AddressListInput.Address) : NavDirections {
         override val actionId = R.id.to_addressList
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 // searchType is written first and can throw before input is touched. If either
@@ -408,7 +408,7 @@ class NavDirections {
     class ToBuildingTenantList(val searchType: PoiSearchType, val input: BuildingTenantListInputArg) : NavDirections {
         override val actionId = R.id.to_buildingTenantList
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(PoiSearchType::class.java) -> result.putParcelable("searchType", searchType as Parcelable)
@@ -445,7 +445,7 @@ class NavDirections {
     class ToSydaTraCustomerEdit(val input: SydaTraCustomerEditInputArg) : NavDirections {
         override val actionId = R.id.to_sydaTraCustomerEdit
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(SydaTraCustomerEditInputArg::class.java) -> result.putParcelable("input", input as Parcelable)
@@ -470,7 +470,7 @@ class NavDirections {
     class ToSydaTraVisitingList(val input: SydaTraVisitingListInputArg) : NavDirections {
         override val actionId = R.id.to_sydaTraVisitingList
 
-        override fun onCallbackAction(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             when {
                 Parcelable::class.java.isAssignableFrom(SydaTraVisitingListInputArg::class.java) -> result.putParcelable("input", input as Parcelable)

@@ -1,5 +1,7 @@
 package app.poi.result;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
     public PoiSearchResultListFragment() {
         // 検索結果の ViewModel は親フラグメントと共有する
         Function0<Fragment> ownerProducer = () -> requireParentFragment();
-        Lazy ownerLazy = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiSearchResultViewModel.class), () -> {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             return owner.getViewModelStore();
@@ -91,7 +93,7 @@ public final class PoiSearchResultListFragment extends Hilt_PoiSearchResultListF
         tabTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "ARG_TYPE");
         PoiSearchResultListViewModel.PoiSearchResultListViewModelFactoryImpl companion = PoiSearchResultListViewModel.Companion;
         Function0<Fragment> ownerProducer2 = () -> this;
-        Lazy ownerLazy2 = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer2.invoke());
+        Lazy ownerLazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer2.invoke());
         // Scoped to this fragment, so each tab holds its own instance. It is built from the
         // injected factory and this tab's type, so viewModelFactory must be set before the first
         // access.

@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType
  * マイスポット
  */
 class LanraZoUseCase(
-    private val repository: LanraZoRepository,
+    val repository: LanraZoRepository,
     private val analyticsEventRepository: AnalyticsTracker
 ) {
     /**

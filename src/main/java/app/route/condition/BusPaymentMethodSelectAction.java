@@ -24,7 +24,7 @@ public final class BusPaymentMethodSelectAction extends Lambda implements Functi
     @Override
     public final Object invoke() {
         // The captured flag is not read; the view model holds the authoritative selection.
-        this.$fragment.getViewModel().toggleSelection(this.$method.getValue().getId());
+        this.$fragment.getViewModel().toggleSelection(this.$method.value.id);
         return Unit.INSTANCE;
     }
 }

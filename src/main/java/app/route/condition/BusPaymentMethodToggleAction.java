@@ -25,7 +25,7 @@ public final class BusPaymentMethodToggleAction extends Lambda implements Functi
     public final Object invoke() {
         // Only the method id is passed, so the view model decides the new state. The captured flag
         // is not read.
-        this.$fragment.getViewModel().toggleSelection(this.$method.getValue().getId());
+        this.$fragment.getViewModel().toggleSelection(this.$method.value.id);
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import routecondition.CarTollTypeSettingViewModel.Event;
-import app.util.Utils;
+import app.route.condition.CarTollTypeViewModel.CarTollTypeAction;
+import app.util.UtilsKt;
 
 /**
  * Handles events from the toll type view model.
@@ -23,15 +23,15 @@ public final class CarTollTypeEventHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
-        Event event = (Event) o;
+        CarTollTypeAction event = (CarTollTypeAction) o;
         Intrinsics.checkNotNullParameter(event, "event");
         // Select sends the chosen toll type back as this fragment's result. This branch does not
         // close the screen.
-        if (event instanceof Event.Select) {
+        if (event instanceof CarTollTypeAction.Select) {
             CarTollTypeSettingFragment carTollTypeSettingFragment = this.$this_launch;
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(carTollTypeSettingFragment, carTollTypeSettingFragment, ((Event.Select) event).carTollType, null, false, null, 14, null);
-        } else if (Intrinsics.areEqual(event, Event.Dismiss.INSTANCE)) {
-            Utils.navigateBack(this.$this_launch);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(carTollTypeSettingFragment, carTollTypeSettingFragment, ((CarTollTypeAction.Select) event).carTollType, null, false, null, 14, null);
+        } else if (Intrinsics.areEqual(event, CarTollTypeAction.Dismiss.instance)) {
+            UtilsKt.hasBackStackEntries(this.$this_launch);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.CarTollTypeSettingInputA
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.map.ui.ActionDispatcher;
 import app.text.UiText;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
@@ -57,7 +56,7 @@ public final class CarTollTypeViewModel extends ViewModel {
         RadioButtonViewModel radioButtonViewModel = selectedItem;
         // The radio group tracks its selection by view id, not by toll type.
         Integer n = radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null;
-        this.selectionState = new RadioBottomGroup<>(this.carTollTypeItems, n, new ActionDispatcher(this, 5));
+        this.selectionState = new RadioBottomGroup<CarTollType>(this.carTollTypeItems, n, selected -> this.selectedCarTollType = selected);
         this.events = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields refer to the same object.
         this.eventFlow = this.events;
@@ -111,7 +110,7 @@ public final class CarTollTypeViewModel extends ViewModel {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator creator, Object obj) {
             // Both casts throw ClassCastException if the creator or the argument has another type.
-            return AssistedViewModelFactory.Defaults.create((CarTollTypeViewModelFactory) creator, (CarTollTypeSettingInputArg) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((CarTollTypeViewModelFactory) creator, (CarTollTypeSettingInputArg) obj);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class FlightCompanyFilterAllAction extends Lambda<Unit> implements 
     @Override
     public final Unit invoke() {
         FlightCompanyFilterSettingFragment flightCompanyFilterSettingFragment = this.$this_apply;
-        KProperty<Object>[] delegatedProperties = FlightCompanyFilterSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = FlightCompanyFilterSettingFragment.delegatedProperties;
         // Checked becomes !$isChecked for all rows at once, so a fully checked list is cleared and
         // any other state becomes fully checked.
         BindingAdapters.applyUpdate(flightCompanyFilterSettingFragment.getViewModel().flightCompanyList, new SetAllCheckedUpdate(!this.$isChecked));

@@ -28,7 +28,7 @@ public final class FlightCompanyFilterSelectAction extends Lambda<Unit> implemen
     @Override
     public final Unit invoke() {
         FlightCompanyFilterSettingFragment flightCompanyFilterSettingFragment = this.$this_apply;
-        KProperty<Object>[] delegatedProperties = FlightCompanyFilterSettingFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = FlightCompanyFilterSettingFragment.delegatedProperties;
         // The new state is the inverse of the flag captured when the action was created. It
         // toggles the row at $index and no other.
         BindingAdapters.applyUpdate(flightCompanyFilterSettingFragment.getViewModel().flightCompanyList, new SetCheckedAtIndexUpdate(this.$index, !this.$flightCompanyState.flag));

@@ -18,6 +18,7 @@ import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePassId
 import com.sysazo.local.sysazo.uicommon.parameter.route.FreePassSettingInputArg
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -48,51 +49,54 @@ class FreePassSettingViewModel @AssistedInject constructor(
             // Always the first button. Its null item stands for "no pass", so choosing it sets the
             // selected id to null.
             add(
-                RadioButtonViewModel(
-                    viewId = View.generateViewId(),
-                    item = null,
-                    title = UiText.Resource(R.string.route_search_condition_special_pass_unselected)
+                RadioButtonViewModel<FreePass?>(
+                    View.generateViewId(),
+                    null,
+                    UiText.Resource(R.string.route_search_condition_special_pass_unselected),
+                    null, null, 24,
                 )
             )
             addAll(
                 passList.map {
-                    RadioButtonViewModel(
-                        viewId = View.generateViewId(),
-                        item = it,
-                        title = UiText.raw(it.name),
-                        summary = it.annotationText?.let { s -> UiText.raw(s) }
+                    RadioButtonViewModel<FreePass?>(
+                        View.generateViewId(),
+                        it,
+                        UiText.raw(it.name),
+                        it.annotationText?.let { s -> UiText.raw(s) },
+                        null, 16,
                     )
                 }
             )
         }.let { buttonList ->
-            val defaultId = buttonList.find { v -> v.item?.id == selectedFreePassId }?.viewId
+            val defaultId = buttonList.find { v -> v.item?.id == selectedFreePassId?.unbox_impl() }?.viewId
             // The selection is read when the list arrives. An id missing from the list leaves no
             // button selected, and a null id selects the "unselected" button.
             RadioBottomGroup(
-                buttons = buttonList,
-                selected = defaultId,
-                onSelect = FreePassSelectCallback(this)
+                buttonList,
+                defaultId,
+                FreePassSelectCallback(this),
             )
         }
     }
 
     val doneButton: DialogUiModel = DialogUiModel(
-        positiveText = UiText.Resource(R.string.done),
-        negativeText = null,
-        positiveClickAction = {
+        UiText.Resource(R.string.done),
+        null,
+        {
             val freePass = selectedFreePassId?.let { id ->
-              freePassList.value?.find { f -> f.id == id }
+              freePassList.value?.find { f -> f.id == id.unbox_impl() }
             }
             viewModelScope.launch {
                 // With no replay, an event emitted while nothing collects is dropped.
                 _events.emit(Event.Select(freePass))
             }
         },
-        negativeClickAction = {
+        {
             viewModelScope.launch {
                 _events.emit(Event.Dismiss)
             }
-        }
+        },
+        126,
     )
 
     /**
@@ -111,7 +115,7 @@ class FreePassSettingViewModel @AssistedInject constructor(
         loader.showLoading(null)
         viewModelScope.launch {
             // This throws ClassCastException if the repository is not a FreePassRepository.
-            when (val result = (container.repository as FreePassRepository).getFreePassList()) {
+            when (val result = (container.repository as FreePassRepository).fetchFreePassList()) {
                 is CallResult.Success -> {
                     loader.hide()
                     freePassList.value = result.data
@@ -134,10 +138,10 @@ class FreePassSettingViewModel @AssistedInject constructor(
     private class FreePassSelectCallback(
         private val viewModel: FreePassSettingViewModel
     ) : RadioBottomGroup.SelectionListener<FreePass?> {
-        override fun accept(item: FreePass?) {
+        override fun onSelected(item: FreePass?) {
             // This only records the id. listState is not rebuilt, so it keeps the selection it was
             // built with.
-            viewModel.selectedFreePassId = item?.id
+            viewModel.selectedFreePassId = item?.id?.let { FreePassId.box_impl(it) }
         }
     }
 

@@ -24,6 +24,6 @@ public final class PaymentMethodItemFactory extends Lambda implements Function0 
     public final Object invoke() {
         // Flagged methods get the pale primary background; unflagged methods get the theme
         // surface.
-        return new ListIconTextCheckItemUiModel(UiText.Companion.raw(this.$checkableMethod.getValue().name), 0, null, null, this.$checkableMethod.getFlag() ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+        return new ListIconTextCheckItemUiModel(UiText.Companion.raw(this.$checkableMethod.value.name), 0, null, null, this.$checkableMethod.flag ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
     }
 }

@@ -18,7 +18,6 @@ import app.ui.RouteOrderLabels;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import sysazo.support.CommonUtils;
 import route2.ReservationStatus;
 import route2.RouteFeature2;
 import route3.TransferMethod;
@@ -131,7 +130,7 @@ public final class RouteSearchConditionUiModel {
         this.canUseFlight = memberType.isProOrAbove();
         // Cast to ResourceText: a label helper returning any other UiText kind throws
         // ClassCastException here.
-        this.trainChargeOption = (UiText.Resource) CommonUtils.toTrainChargeTypeLabel(trainChargeType);
+        this.trainChargeOption = (UiText.Resource) TrainChargeTypeLabels.toTrainChargeTypeLabel(trainChargeType);
         // Joins the order labels with ", ". For example, two orders give "label1, label2", and an
         // empty list gives empty text.
         this.routeOrderText = (UiText.StringSourceList) ListJoiner.joinToRichText(routeOrderList, ", ", RouteOrderLabel.INSTANCE);

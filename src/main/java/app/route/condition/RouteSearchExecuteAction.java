@@ -35,7 +35,7 @@ public final class RouteSearchExecuteAction extends Lambda implements Function0 
         RouteConnectionState error = RouteConnectionState.ONLY_NODE;
         if (connectionState == error) {
             RouteSearchConditionSettingsFragment fragment = this.fragment;
-            RouteSearchConditionSettingsViewModel vm = fragment.getViewModel();
+            RouteSearchConditionSettingsViewModel vm = fragment.getRouteSearchViewModel();
             RouteConnectionState connState = ((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) this.inputError).inputError;
             Objects.requireNonNull(vm);
             Intrinsics.checkNotNullParameter(connState, "inputError");

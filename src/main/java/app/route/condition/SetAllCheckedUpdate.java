@@ -31,7 +31,7 @@ public final class SetAllCheckedUpdate extends Lambda implements Function1 {
         boolean checked = this.$checked;
         Iterator iterator = updated.iterator();
         while (iterator.hasNext()) {
-            ((FlaggedValue) iterator.next()).setFlag(checked);
+            ((FlaggedValue) iterator.next()).flag = checked;
         }
         return updated;
     }

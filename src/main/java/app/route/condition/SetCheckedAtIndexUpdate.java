@@ -31,7 +31,7 @@ public final class SetCheckedAtIndexUpdate extends Lambda implements Function1 {
         List updated = CollectionsKt.toMutableList(list);
         int index = this.$index;
         boolean checked = this.$checked;
-        ((FlaggedValue) updated.get(index)).setFlag(checked);
+        ((FlaggedValue) updated.get(index)).flag = checked;
         return updated;
     }
 }

@@ -26,8 +26,8 @@ public final class ShinkansenFilterToggleAction extends Lambda implements Functi
     @Override
     public final Object invoke() {
         ShinkansenFilterSettingFragment shinkansenFilterSettingFragment = this.fragment;
-        KProperty[] kPropertyArr = ShinkansenFilterSettingFragment.$$delegatedProperties;
-        BindingAdapters.applyAction(shinkansenFilterSettingFragment.getViewModel().typeListState, new SetAllFlagsAction(!enabled));
+        KProperty[] kPropertyArr = ShinkansenFilterSettingFragment.properties;
+        BindingAdapters.applyAction(shinkansenFilterSettingFragment.viewModel().typeListState, new SetAllFlagsAction(!enabled));
         return Unit.INSTANCE;
     }
 }

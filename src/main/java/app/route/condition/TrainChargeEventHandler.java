@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.route.condition.TrainChargeSettingViewModel.Event;
-import app.util.Utils;
+import app.util.UtilsKt;
 
 /**
  * Handles events from the train charge view model.
@@ -31,7 +31,7 @@ public final class TrainChargeEventHandler extends Lambda implements Function1 {
             TrainChargeSettingFragment trainChargeSettingFragment = this.$this_launch;
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(trainChargeSettingFragment, trainChargeSettingFragment, ((Event.Select) event).trainChargeType, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(event, Event.Dismiss.INSTANCE)) {
-            Utils.navigateBack(this.$this_launch);
+            UtilsKt.hasBackStackEntries(this.$this_launch);
         }
         return Unit.INSTANCE;
     }

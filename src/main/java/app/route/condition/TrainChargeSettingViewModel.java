@@ -7,13 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
-import app.map.ui.ActionDispatcher;
 import app.viewmodel.factory.AssistedViewModelFactory;
 import app.viewmodel.factory.AssistedViewModelFactory.AssistedViewModelFactoryKt;
 import app.viewmodel.factory.ViewModelCreator;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TrainChargeSettingInputArg;
 import kotlinx.coroutines.channels.BufferOverflow;
-import sysazo.support.CommonUtils;
 import route2.ReservationStatus;
 
 import java.util.ArrayList;
@@ -78,7 +76,7 @@ public final class TrainChargeSettingViewModel extends ViewModel {
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object trainChargeSettingInputArg) {
             // Unchecked casts: passing any other creator or argument type fails here with
             // ClassCastException.
-            return AssistedViewModelFactoryKt.createFactory((AssistedFactory) viewModelCreator, (TrainChargeSettingInputArg) trainChargeSettingInputArg);
+            return AssistedViewModelFactoryKt.create((AssistedFactory) viewModelCreator, (TrainChargeSettingInputArg) trainChargeSettingInputArg);
         }
     }
 
@@ -93,7 +91,7 @@ public final class TrainChargeSettingViewModel extends ViewModel {
             // View ids come from View.generateViewId(), so they are unique in the process but
             // differ on every construction. The selection is keyed by these ids, never by
             // position.
-            arrayList.add(new RadioButtonViewModel(View.generateViewId(), reservationStatus, CommonUtils.toTrainChargeTypeLabel(reservationStatus), null, null, 24));
+            arrayList.add(new RadioButtonViewModel(View.generateViewId(), reservationStatus, TrainChargeTypeLabels.toTrainChargeTypeLabel(reservationStatus), null, null, 24));
         }
         this.items = arrayList;
         // Find the item of the currently selected charge type
@@ -114,7 +112,7 @@ public final class TrainChargeSettingViewModel extends ViewModel {
         RadioButtonViewModel radioButtonViewModel = (RadioButtonViewModel) found;
         // A null initial id starts the group with nothing selected rather than falling back to the
         // first item.
-        this.selectionState = new RadioBottomGroup<>(this.items, radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null, new ActionDispatcher(this, 7));
+        this.selectionState = new RadioBottomGroup<ReservationStatus>(this.items, radioButtonViewModel != null ? Integer.valueOf(radioButtonViewModel.viewId) : null, selected -> this.selectedType = selected);
         MutableSharedFlow eventFlow = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Both fields hold the same flow object, so emitting through mutableEvents is what
         // observers of events receive.

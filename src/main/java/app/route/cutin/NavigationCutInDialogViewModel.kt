@@ -59,7 +59,7 @@ class NavigationCutInDialogViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface CutInAssistedFactory : AssistedViewModelFactory<NavigationCutInDialogViewModel, DressNavigationCutInType>
+    interface CutInAssistedFactory : ViewModelCreator<NavigationCutInDialogViewModel, DressNavigationCutInType>
 
-    companion object : ViewModelCreator<CutInAssistedFactory, DressNavigationCutInType>
+    companion object : AssistedViewModelFactory<CutInAssistedFactory, DressNavigationCutInType>
 }

@@ -1,8 +1,8 @@
 package app.route.detail
 
 internal class EmitSaveImageSheetEventCoroutine(
-    private val viewModel: RouteDetailSaveImageSheetViewModel,
-    private val event: RouteDetailSaveImageSheetViewModel.Event,
+    private val viewModel: RouteDetailSaveImageViewModel,
+    private val event: RouteDetailSaveImageViewModel.Event,
 ) {
     suspend fun execute() {
         // The caller resumes only once eventFlow has accepted the event.

@@ -38,7 +38,7 @@ class NavGraphDirections {
              * This is the nullable counterpart of toWebView and forwards with the same fixed true.
              */
             fun toWebViewUnchecked(arg: WebViewInputArg?): NavDirections =
-                NavigationDirections.createWebView(arg, true)
+                NavigationDirections.createWebView(requireNotNull(arg), true)
          }
         /**
          * This is a data class, so two directions with equal input are equal and share a hashCode.

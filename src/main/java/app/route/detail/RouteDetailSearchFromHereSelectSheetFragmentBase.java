@@ -57,7 +57,7 @@ public abstract class RouteDetailSearchFromHereSelectSheetFragmentBase extends B
    public final void ensureContextWrapper() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.hasContextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -106,6 +106,6 @@ public abstract class RouteDetailSearchFromHereSelectSheetFragmentBase extends B
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by the dialog use a fragment-bound wrapper, so they find this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

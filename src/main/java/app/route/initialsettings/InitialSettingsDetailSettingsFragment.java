@@ -13,7 +13,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import app.combine.FlowExtKt;
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.databinding.InitialSettingsDetailBinding;
 import app.di.ObserverDispatcher;
 import app.fragment.result.FragmentValueSender;
@@ -57,7 +58,7 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
     public InitialSettingsDetailSettingsFragment() {
         Function0 ownerProducer = () -> this;
         // The view model store owner is resolved lazily, only when the view model is first needed.
-        Lazy owner = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         // Scoped to this fragment, so its state lives as long as this fragment's view model store.
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsDetailSettingsViewModel.class), () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(), () -> {
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
@@ -84,7 +85,7 @@ public final class InitialSettingsDetailSettingsFragment extends InitialSettings
             Intrinsics.checkNotNullExpressionValue(fragmentRequireParentFragment, "requireParentFragment()");
             return fragmentRequireParentFragment;
         };
-        Lazy parentOwner = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) parentProducer.invoke());
+        Lazy parentOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) parentProducer.invoke());
         // Scoped to the parent fragment, so every page of the pager shares one instance.
         this.pagerViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), () -> ((ViewModelStoreOwner) parentOwner.getValue()).getViewModelStore(), () -> {
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) parentOwner.getValue();

@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections
  */
 class InitialSettingsNavDirections private constructor() {
     data class ToHomeAndOfficeEditMap(val input: HomeAndOfficeEditMapInputArg) : NavDirections {
-        override val destinationId = R.id.to_homeAndOfficeEditMap
+        override val actionId = R.id.to_homeAndOfficeEditMap
         override val arguments: Bundle
             get() {
                 // Built again on every read; the destination reads the argument under the key

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.combine.FlowExtKt;
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.databinding.InitialSettingsSearchModeBinding;
 
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
@@ -71,14 +72,14 @@ public final class InitialSettingsSearchModeFragment extends InitialSettingsSear
         // this fragment.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Function0 initializer = fragmentProvider;
-        Lazy searchModeViewModelOwnerLazy = AppUtils.lazyByMode(3, new SearchModeOwnerProvider(initializer));
+        Lazy searchModeViewModelOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SearchModeOwnerProvider(initializer));
         searchModeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
         // The pager view model is shared with the parent fragment
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         Function0 initializer2 = parentFragmentProvider;
         // The owner is wrapped in a Lazy, so the parent fragment is looked up only when the lazy
         // is first read. This fragment must be nested in a parent fragment by then.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new PagerOwnerProvider(initializer2));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PagerOwnerProvider(initializer2));
         // The store, extras and factory providers all share ownerLazy, so they resolve against the
         // same owner.
         Function0 ownerProducer = new PagerStoreProvider(ownerLazy);

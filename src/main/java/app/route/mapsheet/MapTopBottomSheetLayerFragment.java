@@ -51,7 +51,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
         // Property reference used to resolve the view binding delegate.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MapTopBottomSheetLayerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopLayerBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         // Index 0 is the key passed to the binding delegate's getValue in onViewCreated, so keep
         // the two in step.
         properties[0] = bindingProperty;

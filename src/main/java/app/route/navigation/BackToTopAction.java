@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;

@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import app.map4.ZoomLevel;
 import app.maplayer.MapLongPressedLocation;
 import app.maplayer.MapSearchResultType;

@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import android.content.Context;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import app.guidance.GuidanceAlertType;
 import app.text.UiText;
 import com.sysazo.local.sysazo.R;

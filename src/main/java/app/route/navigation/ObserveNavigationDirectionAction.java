@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import navi.guidance.DirectionState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;

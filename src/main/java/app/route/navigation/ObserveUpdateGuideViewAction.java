@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dateformat.DateFormatPattern;
 import app.guide.state.GuidePointSet;
-import app.route.navigation.NavigationRouteViewModel.Companion.WhenMappings;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel.Companion.WhenMappings;
 import com.sysazo.local.sysazo.R;
 import guidance3.GuidePointBase;
 import route.guide.GuideIcons;

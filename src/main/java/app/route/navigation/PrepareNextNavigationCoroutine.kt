@@ -1,5 +1,7 @@
 package app.route.navigation
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel
+
 import app.coroutine.CoroutineLauncher
 import app.navigation.flow.NavigationRouteUseCase
 import app.navigation.flow.NextNavigationPreparer

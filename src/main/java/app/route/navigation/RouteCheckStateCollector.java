@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import app.guidance.MatchState;
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.database.DataSetObserver;

@@ -1,5 +1,7 @@
 package app.route.navigation;
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
+
 import androidx.viewpager.widget.ViewPager;
 
 import app.guide.state.EmptyFloorData;

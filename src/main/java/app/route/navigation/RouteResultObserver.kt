@@ -1,5 +1,7 @@
 package app.route.navigation
 
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel
+
 import com.sysazo.components.routesearch.search.TransportType
 import com.sysazo.local.sysazo.R
 import app.guidance.GuidanceEvent

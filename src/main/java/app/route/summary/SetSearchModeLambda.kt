@@ -14,6 +14,6 @@ internal class SetSearchModeLambda(
     override fun invoke(
         currentNormal: RouteSearchBaseParameter.Normal,
     ): RouteSearchBaseParameter.Normal {
-        return currentNormal.copy(mode = mode)
+        return currentNormal.copy(routeSearchMode = mode)
     }
 }

@@ -16,7 +16,7 @@ internal class ShinkansenFilterLambda(
     ): RouteSearchBaseParameter.Normal {
         return currentNormal.copy(
             condition = currentNormal.condition.copy(
-                shinkansenTypes = shinkansenTypes,
+                shinkansenFilterList = shinkansenTypes,
             ),
         )
     }

@@ -3,13 +3,13 @@ package app.sydatra.coroutines
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.combine.combineToPair
-import app.event.EventBus
+import usecase.AnalyticsEventUseCase
 import app.location.LocationProvider
-import app.map2.MapRouteUseCase
+import app.map2.MapMarkerUseCase
 import app.map2.MapSettingUseCase
 import app.map2.MapUseCase
 import message.MessageDelegate
-import app.sydatra.repository.SydaTraRepository
+import app.repository2.SydaTraRepository
 import app.sydatra.util.SydaTraCustomerEditInfo
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
@@ -33,10 +33,10 @@ class SydaTraCustomerEditViewModel(
         internal val input: SydaTraCustomerEditInputArg,
         internal val customerRepository: SydaTraRepository,
         internal val mapUseCase: MapUseCase,
-        private val mapRouteUseCase: MapRouteUseCase,
+        internal val mapRouteUseCase: MapMarkerUseCase,
         internal val mapSettingUseCase: MapSettingUseCase,
         internal val locationProvider: LocationProvider,
-        internal val eventBus: EventBus,
+        internal val eventBus: AnalyticsEventUseCase,
         private val delegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by delegate {
     private var job: Job? = null
@@ -78,7 +78,7 @@ class SydaTraCustomerEditViewModel(
     fun fetchCustomerDetailOrFromCache(key: String) {
         errorHandler.showLoading(null)
         viewModelScope.launch {
-            when (val res = customerRepository.queryByName(key)) {
+            when (val res = customerRepository.getCustomerDetail(key)) {
                 is CallResult.Success -> {
                     errorHandler.hide()
                     // The form is only seeded from the fetched detail on the first load
@@ -88,7 +88,7 @@ class SydaTraCustomerEditViewModel(
                                 MutableStateFlow(info.name), MutableStateFlow(info.address),
                                 MutableStateFlow(info.tel ?: ""), MutableStateFlow(info.memo ?: "")
                         )
-                        location = NTGeoLocation(info.latitude, info.longitude)
+                        location = NTGeoLocation(info.lat, info.lon)
                     }
                     // Runs on every success, so the visiting list is refreshed even when the form
                     // keeps the user's edits.

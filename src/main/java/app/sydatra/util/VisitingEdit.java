@@ -3,7 +3,6 @@ package app.sydatra.util;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId;
 
-import androidx.activity.e_2;
 
 
 import app.core.ConstantMappers;
@@ -77,7 +76,7 @@ public interface VisitingEdit {
             builder.append(", visitDate=");
             builder.append(localDateTime);
             builder.append(", memo=");
-            return e_2.r(builder, str, ")");
+            return builder.append(str).append(")").toString();
         }
 
         public final String getMemo() {
@@ -157,7 +156,7 @@ public interface VisitingEdit {
         public final String toString() {
             // visitingId is printed through SydaTraVisitingId.toDisplayString, not as the raw
             // string.
-            String visitingIdString = SydaTraVisitingId.toDisplayString(this.visitingId);
+            String visitingIdString = SydaTraVisitingId.formatValue(this.visitingId);
             String keyString = SydaTraCustomerKey.toString_impl(this.key);
             LocalDateTime localDateTime = this.visitDate;
             String str = this.memo;

@@ -13,7 +13,7 @@ import app.route.datetime.DateTimePickerViewModel
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import app.ui.binding.ViewPager2CurrentItemChangeParam
-import app.result.onSuccess
+import app.result.CallResult
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import app.repository.action.ZipFileCache
@@ -69,7 +69,8 @@ class SydaTraVisitingDateTimePickerSheetViewModel(
     init {
         viewModelScope.launch {
             // Only a successful load emits the holiday list; a failure sends no event.
-            holidayRepository.loadData().onSuccess {
+            @Suppress("UNCHECKED_CAST")
+            (holidayRepository.fetchHolidays() as CallResult<List<HolidayResponse>>).getValueOrNull()?.let {
                 emitEvent(Event.SetupHolidayList(it))
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import message.MessageDelegate
+import app.repository2.SydaTraRepository
 import app.result.CallResult.Failure
 import app.result.CallResult.Success
 import app.ui.listitem.StatusViewModel
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class VisitingEditViewModel(
     private val input: SydaTraVisitingEditInputArg,
-    private val repository: SydaTraRepositoryRef,
+    private val repository: SydaTraRepository,
     private val messenger: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messenger {
 
@@ -81,15 +82,15 @@ class VisitingEditViewModel(
     private fun fetchVisitingOrFromCache(visitingId: String) {
         fetchTask.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.sydaTraRepository.getVisiting(visitingId)) {
+            when (val result = repository.getVisiting(visitingId)) {
                 is Success -> {
                     fetchTask.hide()
-                    isVisited = result.data.e
+                    isVisited = result.data.isVisited
                     // A null value becomes an empty string, so the bound text is never null.
-                    twoWayBindingEditInfo = SydaTraVisitingTwoWayBindingEditInfo(MutableStateFlow(result.data.d ?: ""))
+                    twoWayBindingEditInfo = SydaTraVisitingTwoWayBindingEditInfo(MutableStateFlow(result.data.memo ?: ""))
                     // Set last so that anyone seeing a non-null edit state can already read
                     // isVisited and twoWayBindingEditInfo.
-                    editState.value = result.data.c.let(::SydaTraVisitingEditInfo)
+                    editState.value = result.data.visitDate.let(::SydaTraVisitingEditInfo)
                 }
                 is Failure -> {
                     // Retry repeats the fetch for the same id.

@@ -2,7 +2,7 @@ package app.talratec.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.DomainRepositories
+import app.mypage2.TalraTecRepository
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal class TalraTecLinkListViewModel(
     addressCode: String,
-    private val repository: DomainRepositories,
+    private val repository: TalraTecRepository,
 ) : ViewModel() {
     val errorEvents = StatusViewModel()
 
@@ -40,7 +40,7 @@ internal class TalraTecLinkListViewModel(
         // Loading is shown synchronously, before the coroutine starts.
         errorEvents.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.delegate.dataSource.fetchLinks(addressCode)) {
+            when (val result = repository.fetchLinks(addressCode)) {
                 is CallResult.Success -> {
                     errorEvents.hide()
                     // Links are grouped by company in first-seen order. Each list keeps its

@@ -2,7 +2,7 @@ package app.timetable.bookmarkhistory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -33,12 +33,7 @@ class TimetableBookmarkHistoryEditViewModel(
     private val repository: TimetableBookmarkHistoryUseCase,
 ) : ViewModel() {
 
-    companion object : AssistedViewModelFactory {
-        override fun create(creator: ViewModelCreator<*, *>, input: Any?): ViewModelProvider.Factory {
-            // A wrong creator or input type throws ClassCastException here.
-            return createFactory(creator as Factory, input as TimetableBookmarkHistoryEditInputArg)
-        }
-    }
+    companion object : AssistedViewModelFactory<Factory, TimetableBookmarkHistoryEditInputArg>
 
     interface Factory : ViewModelCreator<TimetableBookmarkHistoryEditViewModel, TimetableBookmarkHistoryEditInputArg>
 
@@ -49,12 +44,12 @@ class TimetableBookmarkHistoryEditViewModel(
     }
 
     // 編集リスト
-    private val editItemsLiveData = MutableLiveData<List<FlaggedValue<TimetableBookmarkHistoryItem>>>()
-    val items: LiveData<List<FlaggedValue<TimetableBookmarkHistoryItem>>> = editItemsLiveData
+    private val editItemsLiveData = MutableLiveData<List<FlaggedValue<BookmarkHistoryItem>>>()
+    val items: LiveData<List<FlaggedValue<BookmarkHistoryItem>>> = editItemsLiveData
     /**
      * False for an empty list.
      */
-    val hasSelectedItems: LiveData<Boolean> = Transformations.map(items) { list -> list.any { item -> item.flag } }
+    val hasSelectedItems: LiveData<Boolean> = items.map { list -> list.any { item -> item.flag } }
     val dialogState = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     private val eventChannel: MutableSharedFlow<Event> = MutableSharedFlow()
@@ -68,17 +63,17 @@ class TimetableBookmarkHistoryEditViewModel(
                     // only drop items whose bookmark is gone, so selection and the edited order
                     // survive, but newly added bookmarks are not appended. castOrThrow fails if a
                     // non-bookmark item is in the list.
-                    repository.findAllBookmarkFlow().collect { bookmarks ->
+                    repository.findAllBookmarkFlow.collect { bookmarks ->
                         editItemsLiveData.value = editItemsLiveData.value
-                            ?.filter { it.value.castOrThrow<TimetableBookmarkHistoryItem.Bookmark>().bookmark in bookmarks }
-                            ?: bookmarks.map { bookmark -> FlaggedValue(TimetableBookmarkHistoryItem.Bookmark(bookmark), false) }
+                            ?.filter { it.value.castOrThrow<BookmarkHistoryItem.Bookmark>().bookmark in bookmarks }
+                            ?: bookmarks.map { bookmark -> FlaggedValue(BookmarkHistoryItem.Bookmark(bookmark), false) }
                     }
                 }
 
                 TimetableBookmarkHistoryTabType.HISTORY -> {
                     // Each emission replaces the whole list, so any selection is cleared.
-                    repository.findAllHistoryFlow().collect { history ->
-                        editItemsLiveData.value = history.map { item -> FlaggedValue(TimetableBookmarkHistoryItem.History(item), false) }
+                    repository.findAllHistoryFlow.collect { history ->
+                        editItemsLiveData.value = history.map { item -> FlaggedValue(BookmarkHistoryItem.History(item), false) }
                     }
                 }
 
@@ -99,13 +94,13 @@ class TimetableBookmarkHistoryEditViewModel(
             when (inputArg.tabType) {
                 TimetableBookmarkHistoryTabType.BOOKMARK -> {
                     // mapNotNull drops items that are not of the tab's type instead of failing.
-                    val bookmarkIds = selectedItems.mapNotNull { (it as? TimetableBookmarkHistoryItem.Bookmark)?.bookmark?.id }
-                    withContext(repository.dispatcher, DeleteBookmarksBlock(repository, bookmarkIds))
+                    val bookmarkIds = selectedItems.mapNotNull { (it as? BookmarkHistoryItem.Bookmark)?.bookmark?.key }
+                    repository.deleteBookmarks(bookmarkIds)
                 }
 
                 TimetableBookmarkHistoryTabType.HISTORY -> {
-                    val history = selectedItems.mapNotNull { (it as? TimetableBookmarkHistoryItem.History)?.history }
-                    withContext(repository.dispatcher, DeleteHistoriesBlock(repository, history))
+                    val history = selectedItems.mapNotNull { (it as? BookmarkHistoryItem.History)?.history }
+                    repository.deleteHistories(history)
                 }
 
                 else -> Unit
@@ -119,8 +114,8 @@ class TimetableBookmarkHistoryEditViewModel(
 
         dialogState.showLoading(null)
         // Saves the bookmarks in the current list order. Throws if no list has been emitted yet.
-        val bookmarks = editItemsLiveData.value!!.map { it.value.castOrThrow<TimetableBookmarkHistoryItem.Bookmark>().bookmark }
-        withContext(repository.dispatcher, InsertAllBookmarksBlock(repository, bookmarks))
+        val bookmarks = editItemsLiveData.value!!.map { it.value.castOrThrow<BookmarkHistoryItem.Bookmark>().bookmark }
+        repository.insertAll(bookmarks)
         // The default MutableSharedFlow has no replay, so PopBack is lost if nothing is collecting
         // events at that moment.
         viewModelScope.launch {

@@ -99,7 +99,7 @@ public final class ViewModelCallbackDispatcher implements ErrorStateView.ActionC
                 ((BeforeAfterRouteSummaryViewModel)this.target).startRouteSearch();
                 break;
             case 23:
-                ((MoveRecordEditSydeLiaViewModel)this.target).fetchStopStations();
+                ((MoveRecordEditSydeLiaViewModel)this.target).fetchSydeLia();
                 break;
             case 22:
                 ((MoveRecordEditSelectStationViewModel)this.target).loadNodeList();

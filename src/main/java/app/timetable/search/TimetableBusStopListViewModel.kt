@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class TimetableBusStopListViewModel @AssistedInject constructor(
     @Assisted val inputAddress: BasePoi,
-    val busStopRepository: RepositoryAction<NodeType>,
+    val busStopRepository: RepositoryAction,
 ) : ViewModel() {
 
     interface ViewModelFactory : ViewModelCreator<TimetableBusStopListViewModel, BasePoi>
@@ -66,8 +66,8 @@ class TimetableBusStopListViewModel @AssistedInject constructor(
                 NodeType.BUS_STOP,
                 0
             )) {
-                is CallResult.Success -> {
-                    val items = result.data
+                is CallResult.Success<*> -> {
+                    @Suppress("UNCHECKED_CAST") val items = result.data as CountItems<Poi.Node>
                     // itemsFlow is set even when the list is empty, so the "more" status is no
                     // longer filtered out.
                     if (items.items.isEmpty()) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +96,6 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.
         int i12 = TitleOnlyItemBinding.rootLayoutId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
         TitleOnlyItemBinding titleOnlyItemBinding = (TitleOnlyItemBinding) ViewDataBinding.n(from, R.layout.transportation_traffic_information_date_pager_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(titleOnlyItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DateViewHolder(titleOnlyItemBinding);

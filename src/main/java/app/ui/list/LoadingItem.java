@@ -1,8 +1,8 @@
 package app.ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -55,10 +55,8 @@ public final class LoadingItem extends BindableItem implements CreativeType.Bind
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics triggers class initialization
-        int initMarker = LoadingFrameBindingBase.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Binds the existing view with no data binding component.
-        LoadingFrameBindingBase bind = (LoadingFrameBindingBase) ViewDataBinding.bind(null, view, R.layout.loading_item);
+        LoadingFrameBindingBase bind = (LoadingFrameBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -1,8 +1,8 @@
 package app.ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -35,10 +35,8 @@ public final class SearchWindowItem extends BindableItem implements CreativeType
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reading these statics triggers class initialization
-        int initMarker = SearchWindowBindingBase.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
         // Binds the existing view with no data binding component.
-        SearchWindowBindingBase bind = (SearchWindowBindingBase) ViewDataBinding.bind(null, view, R.layout.search_window_item);
+        SearchWindowBindingBase bind = (SearchWindowBindingBase) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

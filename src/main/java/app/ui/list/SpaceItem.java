@@ -1,10 +1,10 @@
 package app.ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -46,10 +46,7 @@ public class SpaceItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reading these statics triggers class initialization
-        int initMarker = ViewOnlyDataBinding.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        ViewOnlyDataBinding bind = (ViewOnlyDataBinding) ViewDataBinding.bind(null, view, R.layout.space_item);
+        ViewOnlyDataBinding bind = (ViewOnlyDataBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

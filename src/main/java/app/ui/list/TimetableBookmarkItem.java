@@ -1,8 +1,8 @@
 package app.ui.list;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
@@ -110,10 +110,7 @@ public final class TimetableBookmarkItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Reading these statics triggers class initialization
-        int initMarker = ImageTextBinding3.initMarker;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        ImageTextBinding3 bind = (ImageTextBinding3) ViewDataBinding.bind(null, view, R.layout.timetable_bookmark_item);
+        ImageTextBinding3 bind = (ImageTextBinding3) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

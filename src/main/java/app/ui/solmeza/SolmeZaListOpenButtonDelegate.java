@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the route clip list button's state, its click stream and a refresh trigger.
@@ -13,7 +13,7 @@ public interface SolmeZaListOpenButtonDelegate {
 
     LiveData<SolmeZaListOpenButtonUiModel> getButtonUiModel();
 
-    Flow2<Unit> getClicks();
+    Flow<Unit> getClicks();
 
     void refresh();
 }

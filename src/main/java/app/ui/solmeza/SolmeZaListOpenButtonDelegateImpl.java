@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 
 import flow.CombinedFlow;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import flow.SharedFlows;
 
@@ -30,7 +30,7 @@ public final class SolmeZaListOpenButtonDelegateImpl implements SolmeZaListOpenB
     }
 
     @Override
-    public final Flow2 getClicks() {
+    public final Flow getClicks() {
         return this.clickEvents;
     }
 

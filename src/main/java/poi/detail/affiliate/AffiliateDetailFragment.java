@@ -1,5 +1,7 @@
 package poi.detail.affiliate;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +59,7 @@ public final class AffiliateDetailFragment extends Fragment {
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // The owner is the parent fragment, so this screen shares the parent's PoiDetailViewModel
         // and does not hold its own.
-        Lazy owner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(parentFragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
         this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailAffiliateBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }

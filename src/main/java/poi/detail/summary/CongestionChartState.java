@@ -59,7 +59,7 @@ public interface CongestionChartState {
                 return false;
             }
             HasData hasData = (HasData) obj;
-            if (!Intrinsics.areEqual(this.maxRealRate, hasData.maxRealRate)) {
+            if (Float.compare(this.maxRealRate, hasData.maxRealRate) != 0) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.realRateValues, hasData.realRateValues)) {
@@ -107,7 +107,7 @@ public interface CongestionChartState {
                 return false;
             }
             NoData noData = (NoData) obj;
-            if (!Intrinsics.areEqual(this.maxRealRate, noData.maxRealRate)) {
+            if (Float.compare(this.maxRealRate, noData.maxRealRate) != 0) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.barRateValues, noData.barRateValues)) {

@@ -6,7 +6,6 @@ import com.sysazo.local.sysazo.R;
 import app.text.DrawableValue;
 import app.text.DrawableValueResources;
 import app.text.UiText;
-import enums.EnumOrdinals;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,9 +35,9 @@ public final class CreateNoteState extends Lambda implements Function0 {
         // Nulls are rejected here, at first state access, not when the item is built.
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(text, "text");
-        // Ordinal 0 selects the surface background and 1 the pale secondary one. Any other ordinal
-        // throws, so backgroundType must map to one of these two.
-        int ordinal = EnumOrdinals.ordinal(backgroundType);
+        // backgroundType 1 (ordinal 0) selects the surface background and 2 (ordinal 1) the pale
+        // secondary one. Any other value throws.
+        int ordinal = backgroundType - 1;
         int drawableRes;
         if (ordinal != 0) {
             if (ordinal != 1) {

@@ -1,7 +1,7 @@
 package poi.detail.summary
 
 import app.map.layer.requireValue
-import app.poi.detail.NavDirections
+import app.poi.detail.PoiDetailFragmentDirections
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
 
 /**
@@ -10,8 +10,8 @@ import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
 class ImageSpotNavigation(
     private val spot: PoiDetailSummaryFragment,
     private val images: List<Image>
-) : (NavDirections.NavigationActionFactory) -> NavDirections.ImageSliderAction by { factory: NavDirections.NavigationActionFactory ->
-    NavDirections.ImageSliderAction(
+) : (PoiDetailFragmentDirections.Companion) -> PoiDetailFragmentDirections.ImageSliderAction by { factory: PoiDetailFragmentDirections.Companion ->
+    PoiDetailFragmentDirections.ImageSliderAction(
         spot.viewModel.spotName.requireValue(),
         images.toTypedArray(),
         0

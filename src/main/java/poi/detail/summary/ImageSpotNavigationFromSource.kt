@@ -1,7 +1,7 @@
 package poi.detail.summary
 
 import app.map.layer.requireValue
-import app.poi.detail.NavDirections
+import app.poi.detail.PoiDetailFragmentDirections
 import marketplace.Images
 
 /**
@@ -12,8 +12,8 @@ class ImageSpotNavigationFromSource(
     private val spot: PoiDetailSummaryFragment,
     private val imageSource: Images,
     private val index: Int
-) : (NavDirections.NavigationActionFactory) -> NavDirections.ImageSliderAction by { factory: NavDirections.NavigationActionFactory ->
-    NavDirections.ImageSliderAction(
+) : (PoiDetailFragmentDirections.Companion) -> PoiDetailFragmentDirections.ImageSliderAction by { factory: PoiDetailFragmentDirections.Companion ->
+    PoiDetailFragmentDirections.ImageSliderAction(
         spot.viewModel.spotName.requireValue(),
         imageSource.imageList.toTypedArray(),
         index

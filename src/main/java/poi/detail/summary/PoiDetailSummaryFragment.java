@@ -1,5 +1,7 @@
 package poi.detail.summary;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +75,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
         PoiDetailSummaryFragment$ParentFragmentProducer parentFragmentProducer = new PoiDetailSummaryFragment$ParentFragmentProducer(this);
         // The owner resolves lazily, so the parent fragment is looked up only when the view model
         // is first read.
-        Lazy lazy = AppUtils.lazyByMode(3, new PoiDetailSummaryFragment$OwnerProducer(parentFragmentProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PoiDetailSummaryFragment$OwnerProducer(parentFragmentProducer));
         // Scoped to the parent fragment's store, so every child reading it under the same parent
         // gets the same instance.
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class),

@@ -23,7 +23,7 @@ public final class HomeOfficeDetailNavigation extends Lambda implements Function
 		// The navigation receiver must be non-null.
 		Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
 
-		PoiDetailInputArg.LocationArg input = PoiDetailInputArg.Companion.createLocationArg(
+		PoiDetailInputArg.LocationArg input = PoiDetailInputArg.Companion.createLocationArg$default(
 				PoiDetailInputArg.Companion,
 				office.name,
 				office.location,

@@ -27,7 +27,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
 
         // Only the POI, the search type and fromMap vary. Every other argument is fixed at null,
         // false or the final constant.
-        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg(
+        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg$default(
                 PoiDetailInputArg.Companion,
                 poi,
                 fragment.getNavArgs().input.getSearchType(),

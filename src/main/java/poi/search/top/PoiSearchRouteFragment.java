@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +54,7 @@ public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithConte
     public PoiSearchRouteFragment() {
         super();
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(parentProducer));
         poiSearchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 ReflectionSupport.classOf(PoiSearchTopViewModel.class),

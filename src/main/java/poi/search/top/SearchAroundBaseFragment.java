@@ -1,5 +1,7 @@
 package poi.search.top;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -90,7 +92,7 @@ public abstract class SearchAroundBaseFragment extends Hilt_SearchAroundBaseFrag
                 return SearchAroundBaseFragment.this;
             }
         };
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) callback.invoke();

@@ -1,5 +1,6 @@
 package transportation.originalroute.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import kotlin.Lazy;
 
@@ -77,7 +78,7 @@ public final class OriginalRouteMoveSectionBicycleItem extends BindableItem {
     @Override 
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        OriginalRouteMoveSectionBinding binding = (OriginalRouteMoveSectionBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_bicycle_item);
+        OriginalRouteMoveSectionBinding binding = (OriginalRouteMoveSectionBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

@@ -1,5 +1,6 @@
 package transportation.originalroute.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import kotlin.Lazy;
 
@@ -82,7 +83,7 @@ public final class OriginalRouteMoveSectionCarItem extends BindableItem {
     @Override 
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        InfoCardBinding infoCardBinding = (InfoCardBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_car_item);
+        InfoCardBinding infoCardBinding = (InfoCardBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(infoCardBinding, "bind(view)");
         return infoCardBinding;
     }

@@ -1,8 +1,8 @@
 package transportation.originalroute.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
@@ -105,7 +105,7 @@ public final class OriginalRoutePointSectionItem extends BindableItem {
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int defaultFlags = TransportationOriginalRoutePointSectionItemBinding.sDefaultFlags;
-        TransportationOriginalRoutePointSectionItemBinding binding = (TransportationOriginalRoutePointSectionItemBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_point_section_item);
+        TransportationOriginalRoutePointSectionItemBinding binding = (TransportationOriginalRoutePointSectionItemBinding) DataBindingUtil.bind(view);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;

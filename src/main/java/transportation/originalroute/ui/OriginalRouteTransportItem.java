@@ -1,8 +1,8 @@
 package transportation.originalroute.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
@@ -109,7 +109,7 @@ public final class OriginalRouteTransportItem extends BindableItem {
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int sDefaultFlags = TransportationOriginalRouteMoveSectionTransportItemBinding.defaultIndex;
-        TransportationOriginalRouteMoveSectionTransportItemBinding binding = (TransportationOriginalRouteMoveSectionTransportItemBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_transport_item);
+        TransportationOriginalRouteMoveSectionTransportItemBinding binding = (TransportationOriginalRouteMoveSectionTransportItemBinding) DataBindingUtil.bind(view);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;

@@ -1,8 +1,8 @@
 package transportation.originalroute.ui;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
@@ -94,7 +94,7 @@ public final class OriginalRouteWalkItem extends BindableItem {
     public final ViewBinding initializeViewBinding(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int viewsWithIds = TransportationOriginalRouteMoveSectionWalkItemBinding.sViewsWithIds;
-        TransportationOriginalRouteMoveSectionWalkItemBinding binding = (TransportationOriginalRouteMoveSectionWalkItemBinding) ViewDataBinding.bind(null, view, R.layout.transportation_original_route_move_section_walk_item);
+        TransportationOriginalRouteMoveSectionWalkItemBinding binding = (TransportationOriginalRouteMoveSectionWalkItemBinding) DataBindingUtil.bind(view);
         // Fails with NullPointerException if no binding can be created for this layout.
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;

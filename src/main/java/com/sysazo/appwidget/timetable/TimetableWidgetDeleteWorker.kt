@@ -3,8 +3,6 @@ package com.sysazo.appwidget.timetable
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import coroutine.CoroutineLauncher
-import timetable.widget.DeleteSettingAndTimetableLambda
 import timetable.widget.TimetableWidgetUseCase
 import app.util2.ColorRouteUtils
 import app.widget.timetable.WidgetColorType
@@ -28,7 +26,7 @@ class TimetableWidgetDeleteWorker(
                 widgetType == ColorRouteUtils.getColorName(it)
             }
             if (colorType != null) {
-                CoroutineLauncher.runInScope(useCase.scope, DeleteSettingAndTimetableLambda(useCase, colorType, null))
+                useCase.deleteSettingAndTimetable(colorType)
             }
         }
         return Result.success()

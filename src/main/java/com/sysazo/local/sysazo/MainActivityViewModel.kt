@@ -87,27 +87,27 @@ class MainActivityViewModel(
     private val dressResourceUseCase: DressResourceUseCase,
     private val dressSettingUseCase: DressSettingUseCase,
     private val memberStateUseCase: MemberStateUseCase,
-    private val uiStateUseCase: UiStateUseCase,
+    internal val uiStateUseCase: UiStateUseCase,
     private val appVersionUseCase: TrafficRouteHelper,
     private val resetUseCase: RoutePoiInputUseCase,
     private val clearUseCase: RouteSearchUseCase,
     private val launchDateUseCase: RequestHeaderUseCase,
     private val settingUseCase: MyHomeOfficeUseCase,
-    private val positioningUseCase: PositioningUseCase,
-    private val analyticsUseCase: AnalyticsEventUseCase,
-    private val dialogUseCase: MultiAdapter,
+    internal val positioningUseCase: PositioningUseCase,
+    internal val analyticsUseCase: AnalyticsEventUseCase,
+    internal val dialogUseCase: MultiAdapter,
     private val configUseCase: DelegateHolder,
-    private val dialogSettingUseCase: MultiAdapter,
+    internal val dialogSettingUseCase: MultiAdapter,
     private val accountCheckUseCase: BillingStateUseCase,
     private val accountRefreshUseCase: AccountUseCase,
     private val seamlessLoginUseCase: SeamlessLoginUseCase,
     private val remoteConfigUseCase: DelegateHolder,
-    private val loginUseCase: AccountStatusUseCase,
-    private val mapUseCase: MapHost,
+    internal val loginUseCase: AccountStatusUseCase,
+    internal val mapUseCase: MapHost,
     private val mapSettingUseCase: MapSettingUseCase,
     private val syncUseCase: LanraZoUseCase,
-    private val accumulateSettingUseCase: AccumulateSettingUseCase,
-    private val loginSettingUseCase: MultiAdapter,
+    internal val accumulateSettingUseCase: AccumulateSettingUseCase,
+    internal val loginSettingUseCase: MultiAdapter,
     cacheUseCase: GaldeBexUseCase,
     contentUseCase: DelegateHolder,
     syncEventUseCase: ZipFileCache,
@@ -151,7 +151,7 @@ class MainActivityViewModel(
 
     private val _dressResource = MutableStateFlow<DressResource?>(null)
 
-    private val _accountStatus = MutableStateFlow<AccountStatusResponse?>(null)
+    internal val _accountStatus = MutableStateFlow<AccountStatusResponse?>(null)
     val accountStatus: StateFlow<AccountStatusResponse?> = _accountStatus
 
     private val _isUseAccumulate = MutableStateFlow(false)

@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle
 /**
  * ベータ版レビュー促進ダイアログViewModel
  */
-class ReviewPromotionFromBetaViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+class ReviewPromotionFromBetaViewModel(internal val savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Holds the index into pages, starting at 0. It must stay within 0..3, or currentPage throws
      * an IndexOutOfBoundsException.

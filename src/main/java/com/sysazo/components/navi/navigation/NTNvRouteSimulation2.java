@@ -64,7 +64,7 @@ public class NTNvRouteSimulation2 {
     public void setRoute(RouteResultHolder holder) {
         // Both routeResult and guidanceResult must be non-null. Only their native pointers are
         // passed.
-        ndkSetRoute(holder.routeResult.getRouteResultPointer(), holder.guidanceResult.nativePointer);
+        ndkSetRoute(holder.routeResult.getRouteResultPointer(), holder.guidanceResult.getHandle());
     }
 
     private static native void ndkInit();

@@ -76,7 +76,7 @@ public class NTRouteSimulation {
             return false;
         }
 
-        setRoute(mNativeObj, resultHolder.routeResult.getRouteResultPointer(), resultHolder.guidanceResult.nativePointer);
+        setRoute(mNativeObj, resultHolder.routeResult.getRouteResultPointer(), resultHolder.guidanceResult.getHandle());
         NTRoutePosition startPos = resultHolder.routeResult.getFloorInfo(floorNo).getStartRoutePosition();
         setRoutePos(mNativeObj, (int) startPos.getSubRouteIndex(), (int) startPos.getLinkIndex(), (int) startPos.getCoordIndex());
         // Drops any pending position request so the run begins at the floor's start position.
@@ -159,7 +159,7 @@ public class NTRouteSimulation {
                             location.provider = "simulation";
                             // The timestamp is wall-clock time at emission, not time on the
                             // simulated route.
-                            location.time = Calendar.getInstance().getTimeInMillis();
+                            location.elapsedTime = Calendar.getInstance().getTimeInMillis();
                             concreteData.setOrgGpsData(location);
                             mPosListener.onPositioningDataUpdated(concreteData);
                         }

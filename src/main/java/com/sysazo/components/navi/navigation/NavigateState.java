@@ -9,15 +9,10 @@ import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.NTCarRoadCategory;
 import com.sysazo.components.routesearch.route.NTNvCarRoadCategory;
 import com.sysazo.components.routesearch.route.RouteResultHolder;
-import com.sysazo.libra.core.LibraContext;
 
-import control.ContextController;
-import app.guidance.ListenerAdapter;
 import app.guidance.NavigationController;
 import guidance2.GuidanceLocationState;
-import libra.LibraNotInitializedException;
 import app.util3.AppUtils;
-import mapping.GuidePointKindMapper;
 
 /**
  * ナビゲーション中状態クラス
@@ -45,7 +40,7 @@ public final class NavigateState extends NavigationState {
         // Read once into a local so the null check and the call use the same reference.
         final NavigationListener listener = navigator.listener;
         if (listener != null) {
-            ((ListenerAdapter) listener).setNavigationStatus(
+            ((NavigationController) listener).setNavigationStatus(
                     NavigationListener.NavigationStatus.NAVIGATION_STATUS_PREPARE);
         }
         return true;
@@ -70,14 +65,14 @@ public final class NavigateState extends NavigationState {
         final NTGuidanceRouteMatchResult matchResult;
         // A match is used only if a guidance match exists, the route is valid, and this fix was
         // matched against this same route. Otherwise the update ends with false.
-        if (navigator.guidanceRouteMatchResult != null && navigator.isRouteValid(navigator.routeResultHolder)
+        if (navigator.matchResult != null && navigator.isRouteValid(navigator.currentRoute)
                 && (routeMatchResult = positioningData.getRouteMatchResult()) != null
-                && routeMatchResult.isSameRouteMatchSearchResult(navigator.routeResultHolder)) {
+                && routeMatchResult.isSameRouteMatchSearchResult(navigator.currentRoute)) {
             // The engine gets the fix and route match as strings, plus the shared guidance match
             // result. That result is then used as this update's match.
-            navigator.guidanceEngine.setCurrentPosition(positioningData.toString(), routeMatchResult.toString(),
-                    navigator.guidanceRouteMatchResult);
-            matchResult = navigator.guidanceRouteMatchResult;
+            navigator.guidance.setCurrentPosition(positioningData.toString(), routeMatchResult.toString(),
+                    navigator.matchResult);
+            matchResult = navigator.matchResult;
         } else {
             matchResult = null;
         }
@@ -122,7 +117,7 @@ public final class NavigateState extends NavigationState {
                     angle = positioningData.getDirection();
                     // Off a link, the road category stays NONE.
                     if (positioningData.isOnLink()) {
-                        roadCategory = NTNvCarRoadCategory.a(
+                        roadCategory = NTNvCarRoadCategory.toCarRoadCategory(
                                 positioningData.getRoadAttribute(), positioningData.getLinkTollType(),
                                 positioningData.isIsLinkCarOnly());
                     }
@@ -148,7 +143,7 @@ public final class NavigateState extends NavigationState {
             }
             state2.isOnRoute = isOnRoute;
             state2.onRouteState = state;
-            state2.positionValid = isPositionValid;
+            state2.isPositionValid = isPositionValid;
 
             // 再生座標をセッティング
             if (matchResult != null) {
@@ -168,7 +163,7 @@ public final class NavigateState extends NavigationState {
 
         // Without route guidance the update stops here with false. The route state set above stays
         // in place.
-        final RouteGuidanceState rgState = navigator.routeGuidance;
+        final RouteGuidanceState rgState = navigator.guidanceState;
         if (rgState == null) {
             navigator.endUpdate();
             return false;
@@ -210,15 +205,15 @@ public final class NavigateState extends NavigationState {
         AppUtils.logVerbose(NavigateState.class.getSimpleName(),
                 (arrivalPriority >= 1 && arrivalPriority <= 4 ? new String[]{"CONTINUE", "ARRIVAL_INDOOR", "ARRIVAL", "STOP"}[arrivalPriority - 1] : "null"));
 
-        // The mapped priority picks the action: 1 pauses, 2 clears the route and goes idle, 3
-        // stops. Any other value changes nothing.
-        switch (GuidePointKindMapper.toOrdinal(arrivalPriority)) {
+        // The priority less one picks the action: 1 (ARRIVAL_INDOOR) pauses, 2 (ARRIVAL) clears the
+        // route and goes idle, 3 (STOP) stops. Any other value changes nothing.
+        switch (arrivalPriority - 1) {
             case 1:
-                NavigationState state = navigator.currentState;
+                NavigationState state = navigator.state;
                 // lastIndex stays -1 unless the current state is a NavigateState.
                 int lastIndex = -1;
                 if (state instanceof NavigateState) {
-                    lastIndex = navigator.lastIndex;
+                    lastIndex = navigator.floorIndex;
                 }
                 isUpdate = true;
                 // 再生停止状態にする.
@@ -226,7 +221,7 @@ public final class NavigateState extends NavigationState {
                 // ステータスや案内を切り替える.
                 rgState.onFloorChanged(lastIndex);
                 // コールバック通知
-                navigator.notifyGuidance(state2,
+                navigator.notifyGuideStatus(state2,
                         GuideStatusHolder.GuideStatus.GUIDE_STATUS_ARRIVAL);
                 break;
 
@@ -243,7 +238,7 @@ public final class NavigateState extends NavigationState {
 
                 navigator.resetRoute();
 
-                navigator.notifyGuidance(state2,
+                navigator.notifyGuideStatus(state2,
                         GuideStatusHolder.GuideStatus.GUIDE_STATUS_ARRIVAL);
                 break;
 
@@ -252,7 +247,7 @@ public final class NavigateState extends NavigationState {
                 isUpdate = true;
                 // The result of stop() is ignored; NONE is sent whatever it returns.
                 stop();
-                navigator.notifyGuidance(
+                navigator.notifyGuideStatus(
                         state2, GuideStatusHolder.GuideStatus.GUIDE_STATUS_NONE);
                 break;
 
@@ -273,27 +268,17 @@ public final class NavigateState extends NavigationState {
         NTNvRs6RouteMatchFacade.lockWrite();
 
         // 案内データを更新.
-        final RouteResultHolder routeResultHolder = navigator.routeResultHolder;
+        final RouteResultHolder routeResultHolder = navigator.currentRoute;
         // The guidance data is replaced while the route match write lock is held, so readers of
         // that lock never see a partial update.
         if (routeResultHolder != null && navigator.isRouteValid(routeResultHolder)) {
-            if (navigator.routeResultHolder.guidanceResult.updateGuidanceData(guidanceResult)) {
-                if (navigator.guidanceEngine.canTrack(navigator.routeResultHolder)) {
+            if (navigator.currentRoute.guidanceResult.updateGuidanceData(guidanceResult)) {
+                if (navigator.guidance.canTrack(navigator.currentRoute)) {
                     final NavigationListener listener = navigator.listener;
                     if (listener != null) {
-                        final NavigationController controller =
-                                (NavigationController) ((ListenerAdapter) listener).controller;
-                        try {
-                            // If the library is not yet initialised, the context refresh is
-                            // skipped, but the guidance update still counts as a success.
-                            final LibraContext context = controller.libra.getContext();
-                            final ContextController contextController = context.getController();
-                            if (contextController != null) {
-                                contextController.update(context.getState());
-                            }
-                        } catch (LibraNotInitializedException ignored) {
-                            // 未初期化の場合は何もしない.
-                        }
+                        // The listener is told the route was updated; without an initialised
+                        // library the notice is dropped, but the update still counts as a success.
+                        ((NavigationController) listener).notifyRouteUpdate(navigator.currentRoute, navigator.matchIndex);
                     }
                     isSuccess = true;
                 }

@@ -1,7 +1,7 @@
 package com.sysazo.components.navi.navigation;
 
 import com.sysazo.components.common.location.NTGeoLocation;
-import com.sysazo.components.navi.navigation.GuideInfo.GuideStatus;
+import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
 import com.sysazo.components.positioning.location.NTNvRs6RouteMatchFacade;
 import com.sysazo.components.positioning.location.NTPositioningData;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
@@ -15,7 +15,6 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 
 import guidance2.GuidanceLocationState;
 import guidance2.GuidanceStateManager;
-import navibridge.GuidanceSession;
 
 /**
  * Route Navigation状態を保持するStateクラス.
@@ -94,9 +93,9 @@ public abstract class NavigationState {
             if (roadCategory != null) {
                 locationState.roadCategory = roadCategory;
             }
-            locationState.onLink = true;
+            locationState.isOnRoute = true;
             locationState.onRouteState = onRouteState;
-            locationState.reverseRunning = validate;
+            locationState.isPositionValid = validate;
         } else {
             locationState = new GuidanceLocationState(sensorData.createLocation(), sensorData.getDirection(), sensorData);
         }
@@ -146,19 +145,19 @@ public abstract class NavigationState {
         } else {
             // The facade lock covers handing the route to the matcher and the guidance engine;
             // unlock is in finally so an exception cannot leave it held.
-            NTNvRs6RouteMatchFacade.lock();
+            NTNvRs6RouteMatchFacade.lockWrite();
             try {
                 long routeResultPointer = routeResult.routeResult.getRouteResultPointer();
-                if (routeResult.isLinkedRoute()) {
+                if (routeResult.isFollowRoad()) {
                     // When a route matcher exists it takes linked and plain routes alike; the
                     // facade is used only without one, with a separate call for linked routes.
                     if (core.hasRouteMatcher()) {
-                        ((GuidanceSession) core.routeMatcher).setRoute(routeResult, forwardOption);
+                        core.routeMatcher.setRoute(routeResult, forwardOption);
                     } else {
-                        NTNvRs6RouteMatchFacade.setLinkedRoute(routeResultPointer);
+                        NTNvRs6RouteMatchFacade.setForwardRoute(routeResultPointer);
                     }
                 } else if (core.hasRouteMatcher()) {
-                    ((GuidanceSession) core.routeMatcher).setRoute(routeResult, forwardOption);
+                    core.routeMatcher.setRoute(routeResult, forwardOption);
                 } else {
                     NTNvRs6RouteMatchFacade.setRoute(routeResultPointer);
                 }
@@ -169,8 +168,8 @@ public abstract class NavigationState {
                 core.matchResult.setFixedRouteId(routeResult.routeResult.getRouteID());
                 core.guidance.resetRouteAndGuideDataPath();
                 core.resetGuideState();
-                // NoGoalPassState skips the goal pass distance.
-                if (!(core.state instanceof NoGoalPassState)) {
+                // Follow-road guidance has no goal, so it skips the goal pass distance.
+                if (!(core.guidanceState instanceof RoadFollowState)) {
                     core.guidance.setGoalPassDistance(core.goalPassDistance);
                 }
                 if (forwardOption != null) {
@@ -179,7 +178,7 @@ public abstract class NavigationState {
                 // Only a return value of 0 counts as success.
                 routeSet = core.guidance.setRoute(core.currentRoute, recalculateManual, reroute) == 0;
             } finally {
-                NTNvRs6RouteMatchFacade.unlock();
+                NTNvRs6RouteMatchFacade.unlockWrite();
             }
         }
         if (!routeSet) {
@@ -188,7 +187,7 @@ public abstract class NavigationState {
 
         // 出発地が有料道路ではない場合、有料道路通過フラグをリセットする.
         NTRouteSection routeSection = routeResult.getRouteSection();
-        NTRouteSpotLocation lastSpotLocation = routeSection == null ? null : routeSection.getOriginSpot().getSpotLocation();
+        NTRouteSpotLocation lastSpotLocation = routeSection == null ? null : routeSection.getOriginSpot().getFirstSpot();
         // The goal state is reset only when the origin's road category is known and is not
         // EXPRESS; a null section or spot leaves it unchanged.
         if (lastSpotLocation != null && lastSpotLocation.getRoadCategory() != NTCarRoadCategory.EXPRESS) {

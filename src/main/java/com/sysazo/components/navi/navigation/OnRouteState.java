@@ -1,12 +1,12 @@
 package com.sysazo.components.navi.navigation;
 
-import static com.sysazo.components.navi.navigation.NavigationListener.NavigationStatus.NAVIGATION_STATUS_IDLE;
-import static com.sysazo.components.navi.navigation.NavigationListener.NavigationStatus.NAVIGATION_STATUS_NEAR_ROUTE;
-import static com.sysazo.components.navi.navigation.NavigationListener.NavigationStatus.NAVIGATION_STATUS_OFF_ROUTE;
-import static com.sysazo.components.navi.navigation.NavigationListener.NavigationStatus.NAVIGATION_STATUS_ON_ROUTE;
-import static com.sysazo.components.navi.navigation.NavigationListener.NavigationStatus.NAVIGATION_STATUS_PREPARE;
+import static com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_IDLE;
+import static com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_NEAR_ROUTE;
+import static com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_OFF_ROUTE;
+import static com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_ON_ROUTE;
+import static com.sysazo.components.navi.navigation.NavigationEnums.NavigationStatus.NAVIGATION_STATUS_PREPARE;
 
-import com.sysazo.components.navi.navigation.GuideInfo.GuideStatus;
+import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
 import com.sysazo.components.routesearch.guidance.LandmarkInfoHolder;
 import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
@@ -22,17 +22,17 @@ import java.util.ArrayList;
 
 import guidance2.GuidanceLocationState;
 import guidance2.VoiceEvent;
-import navibridge.DepartureEvent;
-import navibridge.EventDispatcher;
-import navibridge.GuidanceSession;
-import navibridge.LandmarkEvent;
-import navibridge.OfflineRouteCheckEvent;
-import navibridge.OnlineRouteCheckEvent;
-import navibridge.PauseEvent;
-import navibridge.SessionCallback;
-import navibridge.StartEvent;
-import navibridge.StatusEvent;
-import navisession.SessionException;
+import app.guidance.IntAction;
+import app.guidance.IntPairAction;
+import app.guidance.LibraSessionHolder;
+import app.guidance.ListenerAdapter;
+import app.guidance.NavigationController;
+import app.guidance.NvGuidanceFlags;
+import app.guidance.RouteAction;
+import app.guidance.RouteListDispatch;
+import app.guidance.RouteSearchDispatch;
+import app.guidance.RouteSectionDispatch;
+import libra.LibraNotInitializedException;
 
 /**
  * 誘導中のオンルート状態クラス.
@@ -69,15 +69,15 @@ public final class OnRouteState extends RouteGuidanceState {
 
     @Override
     public final void onStart() {
-        // The listener is always cast to GuidanceSession here, so any other NavigationListener
+        // The listener is always cast to NavigationController here, so any other NavigationListener
         // implementation throws ClassCastException.
         NavigationListener listener = owner.listener;
         if (listener != null) {
             // ナビゲーション終了を通知する.
-            GuidanceSession session = (GuidanceSession) listener;
-            session.paused = false;
+            NavigationController session = (NavigationController) listener;
+            session.indoorFlag = false;
             session.navigating = false;
-            EventDispatcher.dispatch(((SessionCallback) session.callback).session, new StatusEvent(1005));
+            LibraSessionHolder.postToLibra(((ListenerAdapter) session.callback).source, new IntAction(1005));
             session.setNavigationStatus(NAVIGATION_STATUS_IDLE);
         }
         // This runs even with no listener, and guidePhrases is still null until the first
@@ -90,9 +90,9 @@ public final class OnRouteState extends RouteGuidanceState {
         NavigationListener listener = owner.listener;
         if (listener != null) {
             // 屋外フロア終端による一時停止を通知する.
-            GuidanceSession session = (GuidanceSession) listener;
-            session.paused = true;
-            EventDispatcher.dispatch(((SessionCallback) session.callback).session, new PauseEvent(floor, 1007));
+            NavigationController session = (NavigationController) listener;
+            session.indoorFlag = true;
+            LibraSessionHolder.postToLibra(((ListenerAdapter) session.callback).source, new IntPairAction(floor, 1007));
         }
         // The indoor arrival voice event goes out even when no listener is set.
         owner.notifyVoiceEvent(VoiceEvent.ARRIVAL_INDOOR, false);
@@ -203,14 +203,14 @@ public final class OnRouteState extends RouteGuidanceState {
 
                     // Events are dispatched after endUpdate, outside the update bracket.
                     if (departureGuidance) {
-                        GuidanceSession session = (GuidanceSession) listener;
-                        EventDispatcher.dispatch(((SessionCallback) session.callback).session,
-                                new DepartureEvent(departure, hasLandmarks));
+                        NavigationController session = (NavigationController) listener;
+                        LibraSessionHolder.postToLibra(((ListenerAdapter) session.callback).source,
+                                new NvGuidanceFlags(departure, hasLandmarks));
                     }
                     if (landmarkGuides != null && landmarkGuides.size() > 0) {
-                        GuidanceSession session = (GuidanceSession) listener;
-                        EventDispatcher.dispatch(((SessionCallback) session.callback).session,
-                                new LandmarkEvent(landmarkGuides));
+                        NavigationController session = (NavigationController) listener;
+                        LibraSessionHolder.postToLibra(((ListenerAdapter) session.callback).source,
+                                new RouteListDispatch(landmarkGuides));
                     }
                 }
 
@@ -350,7 +350,7 @@ public final class OnRouteState extends RouteGuidanceState {
                         routeCheckParameter = null;
                     } else {
                         routeCheckParameter = owner.currentRoute.routeResult.createRouteCheckParameter(
-                                owner.matchResult, owner.searchPosition);
+                                owner.matchResult, owner.routeIdentifier);
                         if (routeCheckParameter != null) {
                             // The toll ID applies only to car sections; other transport types are
                             // sent unchanged.
@@ -368,29 +368,23 @@ public final class OnRouteState extends RouteGuidanceState {
                         routeCheckParameter.enabled = true;
                     }
 
-                    GuidanceSession session = (GuidanceSession) listener;
-                    // A built parameter is still dropped when the online route check setting is
-                    // off.
-                    if (session.settings.onlineRouteCheck) {
-                        EventDispatcher.dispatch(((SessionCallback) session.callback).session,
-                                new OnlineRouteCheckEvent(routeCheckParameter));
-                    }
+                    NavigationController session = (NavigationController) listener;
+                    LibraSessionHolder.postToLibra(((ListenerAdapter) session.callback).source,
+                            new RouteSearchDispatch(routeCheckParameter));
                 }
             } else if (NTRouteSummary.CreateFrom.OFFLINE == routeCreator && 1 == routeCheckRequestable) {
                 NTRouteSection routeSection = owner.getRouteSection();
                 if (routeSection != null) {
-                    GuidanceSession session = (GuidanceSession) listener;
-                    if (session.settings.offlineRouteCheck) {
-                        SessionCallback callback = (SessionCallback) session.callback;
-                        try {
-                            // Dispatch only when the session status value is 3; if getStatus
-                            // throws SessionException, no event is sent.
-                            if (callback.session.getStatus().getValue() == 3) {
-                                EventDispatcher.dispatch(callback.session, new OfflineRouteCheckEvent(routeSection));
-                            }
-                        } catch (SessionException e) {
-                            // セッション状態を取得できない場合は通知しない.
+                    NavigationController session = (NavigationController) listener;
+                    ListenerAdapter callback = (ListenerAdapter) session.callback;
+                    try {
+                        // Dispatch only while the library context is alive; without one, no
+                        // event is sent.
+                        if (callback.source.requireContext().isAlive()) {
+                            LibraSessionHolder.postToLibra(callback.source, new RouteSectionDispatch(routeSection));
                         }
+                    } catch (LibraNotInitializedException e) {
+                        // セッション状態を取得できない場合は通知しない.
                     }
                 }
             }
@@ -414,18 +408,18 @@ public final class OnRouteState extends RouteGuidanceState {
         NavigationListener listener = owner.listener;
         if (listener != null) {
             // ナビゲーション開始を通知する.
-            GuidanceSession session = (GuidanceSession) listener;
-            // session.tracker must be non-null on entry; it is detached and cleared even if the
-            // dispatch throws.
+            NavigationController session = (NavigationController) listener;
+            // session.routeRequest must be non-null on entry; it is detached and cleared even if
+            // the dispatch throws.
             try {
-                session.paused = false;
+                session.indoorFlag = false;
                 session.navigating = true;
-                EventDispatcher.dispatch(((SessionCallback) session.callback).session, new StartEvent(session.tracker));
+                LibraSessionHolder.postToLibra(((ListenerAdapter) session.callback).source, new RouteAction(session.routeRequest));
             } finally {
-                session.tracker.removeListener(session);
-                session.tracker = null;
+                session.routeRequest.release(session);
+                session.routeRequest = null;
             }
-            // Skipped if the dispatch throws, though the tracker is still cleared by then.
+            // Skipped if the dispatch throws, though the route request is still cleared by then.
             session.setNavigationStatus(NAVIGATION_STATUS_PREPARE);
         }
 
@@ -438,12 +432,12 @@ public final class OnRouteState extends RouteGuidanceState {
         NavigationListener listener = owner.listener;
         if (listener != null) {
             // ユーザーによる停止.
-            GuidanceSession session = (GuidanceSession) listener;
+            NavigationController session = (NavigationController) listener;
             // Flags are cleared before the dispatch, so handlers see the session as neither paused
             // nor navigating.
-            session.paused = false;
+            session.indoorFlag = false;
             session.navigating = false;
-            EventDispatcher.dispatch(((SessionCallback) session.callback).session, new StatusEvent(1006));
+            LibraSessionHolder.postToLibra(((ListenerAdapter) session.callback).source, new IntAction(1006));
             session.setNavigationStatus(NAVIGATION_STATUS_IDLE);
         }
     }

@@ -2,12 +2,12 @@ package com.sysazo.components.navi.navigation;
 
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 
-import app.guidance.DefaultNavigationCallback;
-import app.guidance.ListenerDispatcher;
+import app.guidance.IntAction;
+import app.guidance.LibraSessionHolder;
+import app.guidance.ListenerAdapter;
 import app.guidance.NavigationController;
-import app.guidance.NavigationEndEvent;
-import app.guidance.SessionStopEvent;
-import app.session.GuidanceSession;
+import app.guidance.RouteAction;
+import app.route.search.GuidanceRoute;
 import app.util.log.Logger2;
 import guidance2.GuidanceLocationState;
 
@@ -22,7 +22,7 @@ public final class RoadFollowState extends RouteGuidanceState {
 
     public RoadFollowState(final NavigationCore owner) {
         super(owner, 2);
-        owner.guidanceEngine.setFollowRoadNavigation(true);
+        owner.guidance.setFollowRoadNavigation(true);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RoadFollowState extends RouteGuidanceState {
                 // On arrival, neither the route match nor the phrase is updated.
                 if (GuideStatusHolder.GuideStatus.GUIDE_STATUS_ARRIVAL != guideStatus) {
                     owner.updateRouteMatch(result);
-                    guidePhrase = owner.guidanceEngine.createGuidePhrase(owner.guidanceRoute, cachedAdress);
+                    guidePhrase = owner.guidance.createGuidePhrase(owner.phraseOption, cachedAdress);
                 }
                 break;
         }
@@ -75,32 +75,32 @@ public final class RoadFollowState extends RouteGuidanceState {
 
     @Override
     public void stopGuidance() {
-        NavigationEnums listener = owner.navigationListener;
+        NavigationListener listener = owner.listener;
         if (listener != null) {
             NavigationController controller = (NavigationController) listener;
             try {
-                Logger2 logger = Logger2.INSTANCE;
-                controller.guiding = false;
-                controller.paused = false;
+                Logger2 logger = Logger2.instance;
+                controller.navigating = false;
+                controller.indoorFlag = false;
                 NavigationController.Callback callback = controller.callback;
-                GuidanceSession session = controller.session;
-                ListenerDispatcher.dispatch(((DefaultNavigationCallback) callback).listeners, new SessionStopEvent(session));
+                GuidanceRoute session = controller.routeRequest;
+                LibraSessionHolder.postToLibra(((ListenerAdapter) callback).source, new RouteAction(session));
             } finally {
-                controller.session.removeListener(controller);
-                controller.session = null;
+                controller.routeRequest.release(controller);
+                controller.routeRequest = null;
             }
         }
     }
 
     @Override
     public void endGuidance() {
-        NavigationEnums listener = owner.navigationListener;
+        NavigationListener listener = owner.listener;
         if (listener != null) {
             NavigationController controller = (NavigationController) listener;
-            Logger2 logger = Logger2.INSTANCE;
-            // guiding is cleared before the end event, so listeners see guidance as stopped.
-            controller.guiding = false;
-            ListenerDispatcher.dispatch(((DefaultNavigationCallback) controller.callback).listeners, new NavigationEndEvent());
+            Logger2 logger = Logger2.instance;
+            // navigating is cleared before the end event, so listeners see guidance as stopped.
+            controller.navigating = false;
+            LibraSessionHolder.postToLibra(((ListenerAdapter) controller.callback).source, new IntAction(1006));
             // Calls the controller directly, so this state's own navigationStatus field is not
             // updated.
             controller.setNavigationStatus(NavigationEnums.NavigationStatus.NAVIGATION_STATUS_IDLE);

@@ -52,7 +52,7 @@ public abstract class RouteGuidanceState {
             return;
         }
 
-        final NavigationEnums listener = owner.navigationListener;
+        final NavigationListener listener = owner.listener;
         if (listener != null) {
             ((NavigationController) listener).setNavigationStatus(data);
             navigationStatus = data;

@@ -94,6 +94,14 @@ public class NTRouteMatchResult {
         return mRouteId;
     }
 
+    /**
+     * Whether this match was made on the route of the given search result: the route id is the
+     * native pointer of the route result the matcher was given.
+     */
+    public boolean isSameRouteMatchSearchResult(com.sysazo.components.routesearch.route.RouteResultHolder holder) {
+        return holder != null && holder.routeResult != null && mRouteId == holder.routeResult.getRouteResultPointer();
+    }
+
     public void setOnRouteState(int onRouteState) {
         mOnRouteState = onRouteState;
     }

@@ -12,7 +12,7 @@ import app.positioning.log2.PositioningSensorLogData;
  * Writes analyzed statistics as type 7 records. The first float of each record is a subtype from 0
  * to 12 that tells the records apart.
  */
-public final class AnalyzedSensorCollector implements PositioningLocationHandler.SessionAction {
+public final class AnalyzedSensorCollector implements OverlayBridge.SessionAction {
     public final long timestamp;
     public final NTAnalyzedSensorData analyzedData;
 

@@ -8,9 +8,9 @@ import app.guidance.Positioning2Provider;
  * Rejects a road change that arrives while one is already in progress.
  */
 public final class ChangeRoadRejectNotifier implements Runnable {
-    public final PositioningLocationHandler handler;
+    public final OverlayBridge handler;
 
-    public ChangeRoadRejectNotifier(@NonNull PositioningLocationHandler handler) {
+    public ChangeRoadRejectNotifier(@NonNull OverlayBridge handler) {
         this.handler = handler;
     }
 

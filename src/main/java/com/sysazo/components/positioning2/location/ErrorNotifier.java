@@ -9,12 +9,12 @@ import app.guidance.Positioning2Provider;
  * is no null check, and the listener must be a Positioning2Provider.
  */
 public final class ErrorNotifier implements Runnable {
-    public final PositioningLocationHandler handler;
+    public final OverlayBridge handler;
     public final LocationController.Listener listener;
     public final String message;
 
     public ErrorNotifier(
-            @NonNull PositioningLocationHandler handler,
+            @NonNull OverlayBridge handler,
             @NonNull LocationController.Listener listener,
             String message
     ) {

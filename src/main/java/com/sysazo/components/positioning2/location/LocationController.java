@@ -18,7 +18,7 @@ public final class LocationController {
     public boolean isPaused = false;
     public final PositionProvider engine;
     public Looper looper;
-    public PositioningLocationHandler handler;
+    public OverlayBridge handler;
     public boolean isProcessing;
 
     public final LogReplayLocationProvider listener;
@@ -75,11 +75,11 @@ public final class LocationController {
         public boolean enableDebugLog = false;
         public boolean enableRecording = false;
 
-        public final PositioningLocationHandler handler;
+        public final OverlayBridge handler;
         public final NTDatum datum;
 
         public LocationSettings(
-                @NonNull PositioningLocationHandler handler,
+                @NonNull OverlayBridge handler,
                 @NonNull NTDatum datum
         ) {
             this.handler = handler;
@@ -101,7 +101,7 @@ public final class LocationController {
         this.looper = locationThread.getLooper();
         // Built on the positioning looper, so everything posted to this handler runs on that
         // thread.
-        this.handler = new PositioningLocationHandler(
+        this.handler = new OverlayBridge(
                 context,
                 looper,
                 datum

@@ -8,9 +8,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import ui.FusedLocationSource;
-import locationsource.GpsLocationSource;
+import ui.GpsLocationSource;
 import locationsource.LocationSourceListener;
-import locationsource.LocationSourceManager;
 import ui.SatelliteInfo;
 import app.registry.ItemRegistry;
 import sensor.AxisSensor;
@@ -36,10 +35,10 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
         public final void onReset() {
         }
 
-        public final void onStatusChanged(LocationSourceManager.ProviderType providerType, boolean isAvailable) {
+        public final void onStatusChanged(ui.LocationController.ProviderType providerType, boolean isAvailable) {
         }
     };
-    public final LocationSourceManager gpsSource;
+    public final ui.LocationController gpsSource;
     public final MotionSensor motionSensor;
     public final BarometerSensor barometerSensor;
     public final AxisSensor accelSensor;
@@ -52,7 +51,7 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
     public int sampleRate;
 
     public LocationManager2(final Context context) {
-        this.gpsSource = new LocationSourceManager(context);
+        this.gpsSource = new ui.LocationController(context);
         this.motionSensor = new MotionSensor(context);
         this.barometerSensor = new BarometerSensor(context);
         this.accelSensor = new AxisSensor(context, Sensor.TYPE_ACCELEROMETER);
@@ -151,7 +150,7 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
      */
     @Override
     public final Location getLastLocation() {
-        LocationSourceManager manager = gpsSource;
+        ui.LocationController manager = gpsSource;
         manager.lock.lock();
         Location lastKnownLocation;
         try {
@@ -208,7 +207,7 @@ public class LocationManager2 implements PositionProvider, LocationSourceListene
      * callback must be assigned before these dispatch methods are called; EMPTY_CALLBACK can stand
      * in to ignore events.
      */
-    public final void dispatchState(LocationSourceManager.ProviderType provider, final boolean isAvailable) {
+    public final void dispatchState(ui.LocationController.ProviderType provider, final boolean isAvailable) {
         callback.onStatusChanged(provider, isAvailable);
     }
 

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
-import locationsource.GpsLocationSource;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -80,14 +79,14 @@ public final class LogReplayLocationProvider implements PositionProvider {
     /**
      * "12" maps to FUSED and "99" means the line is skipped. Every other code maps to GPS.
      */
-    private GpsLocationSource.ProviderType convertProviderType(String typeCode) {
+    private ui.LocationController.ProviderType convertProviderType(String typeCode) {
         switch (typeCode) {
             case "12":
-                return GpsLocationSource.ProviderType.FUSED;
+                return ui.LocationController.ProviderType.FUSED;
             case "99":
                 return null;
         }
-        return GpsLocationSource.ProviderType.GPS;
+        return ui.LocationController.ProviderType.GPS;
     }
 
     /**
@@ -95,7 +94,7 @@ public final class LogReplayLocationProvider implements PositionProvider {
      * an empty coordinate, or -180 in either coordinate.
      */
     public Location parseLocation(String[] columns) {
-        final GpsLocationSource.ProviderType providerType = convertProviderType(columns[8]);
+        final ui.LocationController.ProviderType providerType = convertProviderType(columns[8]);
         if (providerType == null) return null;
         String latStr = columns[9];
         String lngStr = columns[10];

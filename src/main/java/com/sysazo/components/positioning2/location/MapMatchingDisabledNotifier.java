@@ -8,9 +8,9 @@ import app.guidance.Positioning2Provider;
  * Rejects a road change when map matching is disabled.
  */
 public final class MapMatchingDisabledNotifier implements Runnable {
-    public final PositioningLocationHandler handler;
+    public final OverlayBridge handler;
 
-    public MapMatchingDisabledNotifier(@NonNull PositioningLocationHandler handler) {
+    public MapMatchingDisabledNotifier(@NonNull OverlayBridge handler) {
         this.handler = handler;
     }
 

@@ -9,7 +9,7 @@ import app.positioning.log.PositioningLogController;
  * Detaches every log that has storage. Returns true if at least one of the two logs had storage;
  * when neither does, nothing changes and it returns false.
  */
-public final class ModeCheckTask implements PositioningLocationHandler.SessionQuery<Boolean> {
+public final class ModeCheckTask implements OverlayBridge.SessionQuery<Boolean> {
 
     @Override
     public final Boolean query(@NonNull BookmarkStore session) {

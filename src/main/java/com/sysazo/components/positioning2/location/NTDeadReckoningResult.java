@@ -1,6 +1,6 @@
 package com.sysazo.components.positioning2.location;
 
-import annotation.Marker;
+import androidx.annotation.Keep;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
@@ -50,39 +50,39 @@ public class NTDeadReckoningResult {
     private final long mTimeStamp;
 
     /** 緯度。 */
-    @Marker
+    @Keep
     private final int mLatitude;
 
     /** 経度。 */
-    @Marker
+    @Keep
     private final int mLongitude;
 
     /** 標高。 */
-    @Marker
+    @Keep
     private final int mAltitude;
 
     /** 方位。 */
-    @Marker
+    @Keep
     private final int mDirection;
 
     /** 速度。 */
-    @Marker
+    @Keep
     private final long mVelocity;
 
     /** 補正種別。 */
-    @Marker
+    @Keep
     private final int mCorrectionMode;
 
     /** フィックスフラグ(有効測位中か？) */
-    @Marker
+    @Keep
     private final boolean mIsFixed;
 
     /** フォースフィックスフラグ(強制有効フラグ) */
-    @Marker
+    @Keep
     private final boolean mIsForceFixing;
 
     /** フォースフィックスを繰り返し続けた時間 */
-    @Marker
+    @Keep
     private final int mStableContinueTime;
 
     /** 重み学習率。常時0です。 */
@@ -109,11 +109,11 @@ public class NTDeadReckoningResult {
     private final boolean mIsCompletedCalibration;
 
     /** GPS補正比率を適用済みか？ */
-    @Marker
+    @Keep
     private final boolean mIsAppliedGpsCorrectRatio;
 
     /** ハードウェア速度の使用フラグ。 */
-    @Marker
+    @Keep
     private final boolean mEnableHardwareVelocity;
 
     /** 前後方向加速度履歴。 */

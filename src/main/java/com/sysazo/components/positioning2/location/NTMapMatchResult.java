@@ -1,6 +1,6 @@
 package com.sysazo.components.positioning2.location;
 
-import annotation.Marker;
+import androidx.annotation.Keep;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
@@ -47,26 +47,26 @@ public class NTMapMatchResult {
     private final int mOnLinkState;
 
     /** 緯度。 */
-    @Marker
+    @Keep
     private final int mLatitude;
 
     /** 経度。 */
-    @Marker
+    @Keep
     private final int mLongitude;
 
     /** 方位。 */
-    @Marker
+    @Keep
     private final int mDirection;
 
     /** 道路セットのリスト。 */
-    @Marker
+    @Keep
     private final LinkedList<NTRoadLinkPositionResultSet> mLinkPositionSetList;
 
     /** リンク乗り換えの結果。 */
     private final int mChangeRoadResult;
 
     /** DRフィードバックのセット種別。 */
-    @Marker
+    @Keep
     private final int mDRFeedbackType;
 
     /** マッチング条件。 */

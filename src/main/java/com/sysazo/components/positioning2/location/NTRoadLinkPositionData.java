@@ -1,6 +1,6 @@
 package com.sysazo.components.positioning2.location;
 
-import annotations.KeepField;
+import androidx.annotation.Keep;
 
 import java.util.Objects;
 
@@ -218,32 +218,32 @@ public class NTRoadLinkPositionData {
     /**
      * 緯度(msec)
      */
-    @KeepField
+    @Keep
     private final int mLatitude;
     /**
      * 経度(msec)
      */
-    @KeepField
+    @Keep
     private final int mLongitude;
     /**
      * 真北方向角
      */
-    @KeepField
+    @Keep
     private final int mDirection;
     /**
      * 高度
      */
-    @KeepField
+    @Keep
     private final int mAltitude;
     /**
      * 紐付けメッシュID
      */
-    @KeepField
+    @Keep
     private final long mMatchingMeshId;
     /**
      * 紐付けリンクID
      */
-    @KeepField
+    @Keep
     private final long mMatchingLinkId;
     /**
      * 紐付けペアリンクID
@@ -276,7 +276,7 @@ public class NTRoadLinkPositionData {
     /**
      * 形状情報index
      */
-    @KeepField
+    @Keep
     private final long mShapeIndex;
     /**
      * 形状始端緯度(msec)

@@ -1,6 +1,6 @@
 package com.sysazo.components.positioning2.location;
 
-import annotations.KeepField;
+import androidx.annotation.Keep;
 
 import java.util.LinkedList;
 
@@ -17,12 +17,12 @@ public class NTRoadLinkPositionResultSet {
     /**
      * 最近傍リンクリスト
      */
-    @KeepField
+    @Keep
     private final LinkedList<NTRoadLinkPositionData> mLinkPosList;
     /**
      * 最近傍検索の状況
      */
-    @KeepField
+    @Keep
     private final int mSituation;
 
     /**

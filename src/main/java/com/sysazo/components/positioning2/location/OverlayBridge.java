@@ -26,7 +26,6 @@ import app.guidance.Positioning2Provider;
 import guidance.ProviderStatusEvent;
 import guidance.StatusChannelOwner;
 import app.logging.LogFileSettings;
-import provider.GpsLocationSource;
 import ui.SatelliteInfo;
 import app.sync.MainThreadProvider;
 
@@ -636,7 +635,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
     }
 
     @Override
-    public final void onStatusChanged(final GpsLocationSource.ProviderType type, final boolean isChangeForRoad) {
+    public final void onStatusChanged(final ui.LocationController.ProviderType type, final boolean isChangeForRoad) {
         this.mainHandler.post(new Runnable() {
             @Override
             public final void run() {

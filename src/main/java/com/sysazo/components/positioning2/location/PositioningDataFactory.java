@@ -106,7 +106,7 @@ public final class PositioningDataFactory {
             parcelableLocation = new ParcelableLocation(location);
         } else {
             parcelableLocation = new ParcelableLocation(orgGpsData.getLocation());
-            parcelableLocation.time = orgGpsData.getTimeStamp();
+            parcelableLocation.elapsedTime = orgGpsData.getTimeStamp();
             parcelableLocation.provider = orgGpsData.getProvider();
             parcelableLocation.altitude = orgGpsData.getAltitude();
             parcelableLocation.accuracy2 = orgGpsData.getAccuracy() < 0f ? 0f : orgGpsData.getAccuracy();

@@ -2,7 +2,6 @@ package com.sysazo.components.positioning2.location;
 
 import android.location.Location;
 
-import locationsource.LocationController;
 import ui.SatelliteInfo;
 
 import java.util.List;
@@ -13,5 +12,5 @@ public interface PositioningListener {
      */
     void onLocationUpdate(long systemTime, Location loc, List<SatelliteInfo> satellites, NTSensorData sensorData);
     void onReset();
-    void onStatusChanged(LocationController.ProviderType type, boolean available);
+    void onStatusChanged(ui.LocationController.ProviderType type, boolean available);
 }

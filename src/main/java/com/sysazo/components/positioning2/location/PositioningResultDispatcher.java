@@ -9,11 +9,11 @@ import app.guidance.Positioning2Provider;
  * null, and it must be a Positioning2Provider.
  */
 public final class PositioningResultDispatcher implements Runnable {
-    public final PositioningLocationHandler handler;
+    public final OverlayBridge handler;
     public final NTPositioningResult result;
 
     public PositioningResultDispatcher(
-            @NonNull PositioningLocationHandler handler,
+            @NonNull OverlayBridge handler,
             @NonNull NTPositioningResult result
     ) {
         this.handler = handler;

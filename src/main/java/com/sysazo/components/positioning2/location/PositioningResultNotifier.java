@@ -10,10 +10,10 @@ import app.guidance.Positioning2Provider;
  * throws.
  */
 public final class PositioningResultNotifier implements Runnable {
-    public final PositioningLocationHandler handler;
+    public final OverlayBridge handler;
     public final NTPositioningResult result;
 
-    public PositioningResultNotifier(@NonNull PositioningLocationHandler handler,
+    public PositioningResultNotifier(@NonNull OverlayBridge handler,
                                      @NonNull NTPositioningResult result) {
         this.handler = handler;
         this.result = result;

@@ -12,13 +12,13 @@ import app.positioning.log2.RouteType;
  * Writes one route-status record for a positioning result. The record can go to the recording
  * session, to the secondary log, or to both.
  */
-public final class RouteStatusTask implements PositioningLocationHandler.PendingTask {
-    public final PositioningLocationHandler handler;
+public final class RouteStatusTask implements OverlayBridge.PendingTask {
+    public final OverlayBridge handler;
     public final NTPositioningResult result;
     public final NTRouteMatchResult matchResult;
 
     public RouteStatusTask(
-            @NonNull PositioningLocationHandler handler,
+            @NonNull OverlayBridge handler,
             @NonNull NTPositioningResult result,
             @Nullable NTRouteMatchResult matchResult
     ) {

@@ -16,14 +16,14 @@ import ui.SatelliteInfo;
  * Writes one location record, then one batch of sensor records. Both happen only while the session
  * is recording, and all sensor records share the same timestamp.
  */
-public final class SensorDataCollector implements PositioningLocationHandler.SessionAction {
-    public final PositioningLocationHandler handler;
+public final class SensorDataCollector implements OverlayBridge.SessionAction {
+    public final OverlayBridge handler;
     public final NTLocationData locationData;
     public final long timestamp;
     public final NTSensorData sensorData;
 
     public SensorDataCollector(
-            @NonNull PositioningLocationHandler handler,
+            @NonNull OverlayBridge handler,
             @NonNull NTLocationData location,
             long timestamp,
             @NonNull NTSensorData sensorData

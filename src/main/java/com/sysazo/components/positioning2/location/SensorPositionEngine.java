@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import ui.FusedLocationSource;
-import locationsource.LocationController;
+import ui.LocationController;
 import app.sensor2.PressureSensor;
 
 public final class SensorPositionEngine extends LocationManager2 {

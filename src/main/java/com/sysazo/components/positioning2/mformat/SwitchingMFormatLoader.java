@@ -7,10 +7,10 @@ import app.network.headers.RouteRequestContext;
 import com.sysazo.components.common.fileaccessor.NTFileAccessor;
 import com.sysazo.components.common.internal.access.NTNvLoader;
 import com.sysazo.components.positioning2.location.LocationController;
-import com.sysazo.components.positioning2.location.PositioningLocationHandler;
-import com.sysazo.components.positioning2.location.PositioningLocationHandler$SuspendMFormatRequestTask;
-import com.sysazo.components.positioning2.location.PositioningLocationHandler$FailedMFormatRequestTask;
-import com.sysazo.components.positioning2.location.PositioningLocationHandler$FailedSaveMFormatCacheTask;
+import com.sysazo.components.positioning2.location.OverlayBridge;
+import com.sysazo.components.positioning2.location.SuspendMFormatRequestTask;
+import com.sysazo.components.positioning2.location.FailedMFormatRequestTask;
+import com.sysazo.components.positioning2.location.FailedSaveMFormatCacheTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SwitchingMFormatLoader implements MFormatCache, OnlineMFormat
                            RouteRequestContext config, NTFileAccessor fileAccessor) {
         onlineLoader = new OnlineMFormatLoader(name, maxCacheSizeMb, config);
         // Online loader callbacks come back here and are forwarded to the
-        // PositioningLocationHandler.
+        // OverlayBridge.
         onlineLoader.mListener = this;
         offlineLoader = new DummyMFormatCache(fileAccessor);
         activeLoader = offlineLoader;
@@ -124,8 +124,8 @@ public final class SwitchingMFormatLoader implements MFormatCache, OnlineMFormat
                 // アクティブなローダーの切り替えを通知する
                 activeLoader.getName();
                 final long nativeHandle = activeLoader.getLoader().nativeHandle;
-                // The listener must be a PositioningLocationHandler.
-                final Handler handler = (PositioningLocationHandler) listener;
+                // The listener must be an OverlayBridge.
+                final Handler handler = (OverlayBridge) listener;
                 handler.sendMessage(handler.obtainMessage(13));
             }
         }
@@ -160,27 +160,27 @@ public final class SwitchingMFormatLoader implements MFormatCache, OnlineMFormat
     @Override
     public void onCacheReady() {
         if (null != listener) {
-            // The listener must be a PositioningLocationHandler, and the task is posted to its
-            // callbackHandler.
-            final PositioningLocationHandler locationHandler = (PositioningLocationHandler) listener;
-            locationHandler.callbackHandler.post(new PositioningLocationHandler$SuspendMFormatRequestTask(locationHandler));
+            // The listener must be an OverlayBridge, and the task is posted to its
+            // mainHandler.
+            final OverlayBridge locationHandler = (OverlayBridge) listener;
+            locationHandler.mainHandler.post(new SuspendMFormatRequestTask(locationHandler));
         }
     }
 
     @Override
     public void onLoadFailed() {
         if (null != listener) {
-            final PositioningLocationHandler locationHandler = (PositioningLocationHandler) listener;
-            locationHandler.callbackHandler.post(new PositioningLocationHandler$FailedMFormatRequestTask(locationHandler));
+            final OverlayBridge locationHandler = (OverlayBridge) listener;
+            locationHandler.mainHandler.post(new FailedMFormatRequestTask(locationHandler));
         }
     }
 
     @Override
     public void onStatusChanged(LocationController.ErrorCode errorReason, int errorCodeOrZero) {
         if (null != listener) {
-            final PositioningLocationHandler locationHandler = (PositioningLocationHandler) listener;
-            locationHandler.callbackHandler.post(
-                    new PositioningLocationHandler$FailedSaveMFormatCacheTask(locationHandler, errorReason, errorCodeOrZero));
+            final OverlayBridge locationHandler = (OverlayBridge) listener;
+            locationHandler.mainHandler.post(
+                    new FailedSaveMFormatCacheTask(locationHandler, errorReason, errorCodeOrZero));
         }
     }
 

@@ -28,7 +28,7 @@ public final class ShowRouteSummaryNavigation extends Lambda implements Function
         Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
         // Always uses the list layout and a fixed label. The receiver is only null-checked; the
         // action is built directly.
-        RouteSummaryPagerInputArg.Normal data = RouteSummaryPagerInputArg.Companion.createNormal(routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図");
+        RouteSummaryPagerInputArg.Normal data = RouteSummaryPagerInputArg.Companion.normal(routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図");
         return new PoiSelvoNexDirections.ToRouteSummaryPagerAction(data);
     }
 }

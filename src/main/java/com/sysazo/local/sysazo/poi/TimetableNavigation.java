@@ -30,8 +30,8 @@ public final class TimetableNavigation extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((PoiSelvoNexDirections.NavDirectionsFactory) o, "$this$navigate");
         // 2046 is the bit mask of the arguments left at their default values
         TimetableDirectionListInputArg data = new TimetableDirectionListInputArg(
-                node, null, false, null, null, false,
-                false, null, false, null, null, 2046, null);
+                node, null, true, null, null, false,
+                true, null, true, null, null);
         return new PoiSelvoNexDirections.ToTimetableDirectionListAction(data);
     }
 }

@@ -65,8 +65,8 @@ class TimetableWidgetSettingTopViewModel(
 
                 // 3. 6件までに制限し、UIモデルに変換
                 val modelResult = TimetableWidgetSettingBookmarkUiModel(
-                    items = distinctItems.take(6),
-                    isOverLimit = distinctItems.size > 6
+                    distinctItems.take(6),
+                    distinctItems.size > 6
                 )
                 collector.emit(modelResult)
             }
@@ -77,7 +77,7 @@ class TimetableWidgetSettingTopViewModel(
      * ブックマークのFlowを保持するプロパティ.
      */
     val distinctItems: Flow<TimetableWidgetSettingBookmarkUiModel> =
-        DistinctItemsFlow(bookmarkHistoryUseCase.findAllBookmarkFlow())
+        DistinctItemsFlow(bookmarkHistoryUseCase.findAllBookmarkFlow)
 
     /**
      * 履歴からSingleLinkEntryのみを抽出するFlowクラス.
@@ -115,5 +115,5 @@ class TimetableWidgetSettingTopViewModel(
      * 履歴のFlowを保持するプロパティ.
      */
     val filteredItems: Flow<List<TimetableLinkEntry.SingleLinkEntry>> =
-        FilteredItemsFlow(bookmarkHistoryUseCase.findAllHistoryFlow())
+        FilteredItemsFlow(bookmarkHistoryUseCase.findAllHistoryFlow)
 }

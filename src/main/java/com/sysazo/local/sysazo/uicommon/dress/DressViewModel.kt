@@ -8,22 +8,23 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
 import dress.DressState
 import app.usecase.DressResourceUseCase
-import dressuistate.DressUiStateUseCase
+import app.data.repository.SummaryRepositoryImpl
+import dress.DressTypeUpdateCoroutine
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class DressViewModel(
-    private val dressResourceUseCase: DressResourceUseCase,
-    private val uiStateUseCase: DressUiStateUseCase
+    internal val dressResourceUseCase: DressResourceUseCase,
+    internal val dressTypeUseCase: SummaryRepositoryImpl
 ) : ViewModel() {
 
-    private val mutableDressState = MutableLiveData<DressState>()
-    val dressState: LiveData<DressState> = mutableDressState
+    internal val mutableDressState = MutableLiveData<DressState>()
+    @JvmField val dressState: LiveData<DressState> = mutableDressState
     /**
      * Has no value until the first state load has finished.
      */
-    val mappedDressState = dressState.map { it.dressType }
+    val mappedDressState = dressState.map { it.isLoaded }
 
     private val mutableSyviNexEvents = MutableSharedFlow<SyviNexResultType>()
     val syviNexEvents: SharedFlow<SyviNexResultType> = mutableSyviNexEvents
@@ -46,7 +47,7 @@ class DressViewModel(
     // Reloads the dress state in the view model scope
     private fun updateDressType() {
         viewModelScope.launch {
-            mutableDressState.value = uiStateUseCase.createUiState(dressResourceUseCase.getDressResource())
+            DressTypeUpdateCoroutine(this@DressViewModel).update()
         }
     }
 }

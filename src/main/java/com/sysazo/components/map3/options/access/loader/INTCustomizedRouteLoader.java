@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader;
 
-import com.sysazo.components.map3.render.layer.route.CustomizedRoute;
+import com.sysazo.components.map3.render.layer.customizedroute.NTCustomizedRoute;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface INTCustomizedRouteLoader {
      * @param routeIdList ルートIDリスト
      * @return ルートデータのリスト
      */
-    List<CustomizedRoute> checkRouteList(List<String> routeIdList);
+    List<NTCustomizedRoute> checkRouteList(List<String> routeIdList);
 
     /**
      * ルートIDチェック

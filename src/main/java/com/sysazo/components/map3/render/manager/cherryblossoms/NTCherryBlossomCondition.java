@@ -58,9 +58,9 @@ public final class NTCherryBlossomCondition {
      */
     public NTCherryBlossomCondition(Context context, NTCherryBlossomBlurredCircleSettings blurredCircleSettings, NTCherryBlossomIconSettings iconSettings, NTCherryBlossom3DModelSettings modelSettings, NTCherryBlossomZoomSettings zoomSettings, int defaultMask, DefaultConstructorMarker marker) {
         this(context,
-                (defaultMask & 2) != 0 ? new NTCherryBlossomBlurredCircleSettings(null, 0.0F, 0.0F, 7, (DefaultConstructorMarker)null) : blurredCircleSettings,
+                (defaultMask & 2) != 0 ? new NTCherryBlossomBlurredCircleSettings() : blurredCircleSettings,
                 iconSettings, modelSettings,
-                (defaultMask & 16) != 0 ? new NTCherryBlossomZoomSettings(0.0F, 0.0F, 0.0F, 7, (DefaultConstructorMarker)null) : zoomSettings);
+                (defaultMask & 16) != 0 ? new NTCherryBlossomZoomSettings() : zoomSettings);
     }
 
     public final NTCherryBlossomBlurredCircleSettings getBlurredCircleSettings() {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import java.util.HashMap;
 import java.util.Map;
 
-import constant.OriginalRouteEditMemoViewModel;
+import app.map.constant.UvLevel;
 
 /**
  * 紫外線を描画する条件を管理するクラス。<br />
@@ -40,7 +40,7 @@ public class NTDalviZoCondition {
     /**
      * Starts empty. The level colours are filled in only when setColorMap is called.
      */
-    private Map<OriginalRouteEditMemoViewModel, Integer> mColorMap = new HashMap<OriginalRouteEditMemoViewModel, Integer>();
+    private Map<UvLevel, Integer> mColorMap = new HashMap<UvLevel, Integer>();
     private NTOnDalviZoStatusChangeListener mStatusChangeListener;
     private boolean mIsVisible = false;
 
@@ -49,19 +49,19 @@ public class NTDalviZoCondition {
      */
     private void applyDefaultColor() {
         // Overwrites all 13 level entries. Entries for other keys are kept.
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_1, LEVEL1_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_2, LEVEL2_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_3, LEVEL3_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_4, LEVEL4_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_5, LEVEL5_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_6, LEVEL6_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_7, LEVEL7_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_8, LEVEL8_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_9, LEVEL9_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_10, LEVEL10_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_11, LEVEL11_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_12, LEVEL12_COLOR);
-        mColorMap.put(OriginalRouteEditMemoViewModel.LEVEL_13, LEVEL13_COLOR);
+        mColorMap.put(UvLevel.LEVEL_1, LEVEL1_COLOR);
+        mColorMap.put(UvLevel.LEVEL_2, LEVEL2_COLOR);
+        mColorMap.put(UvLevel.LEVEL_3, LEVEL3_COLOR);
+        mColorMap.put(UvLevel.LEVEL_4, LEVEL4_COLOR);
+        mColorMap.put(UvLevel.LEVEL_5, LEVEL5_COLOR);
+        mColorMap.put(UvLevel.LEVEL_6, LEVEL6_COLOR);
+        mColorMap.put(UvLevel.LEVEL_7, LEVEL7_COLOR);
+        mColorMap.put(UvLevel.LEVEL_8, LEVEL8_COLOR);
+        mColorMap.put(UvLevel.LEVEL_9, LEVEL9_COLOR);
+        mColorMap.put(UvLevel.LEVEL_10, LEVEL10_COLOR);
+        mColorMap.put(UvLevel.LEVEL_11, LEVEL11_COLOR);
+        mColorMap.put(UvLevel.LEVEL_12, LEVEL12_COLOR);
+        mColorMap.put(UvLevel.LEVEL_13, LEVEL13_COLOR);
     }
 
     /**
@@ -77,7 +77,7 @@ public class NTDalviZoCondition {
      * 
      * @param colorMap マップ
      */
-    public void setColorMap(Map<OriginalRouteEditMemoViewModel, Integer> colorMap) {
+    public void setColorMap(Map<UvLevel, Integer> colorMap) {
         // Defaults go in first, so levels missing from colorMap fall back to them and caller
         // entries override them. A null or empty map restores the defaults. The listener is
         // notified in either case.
@@ -119,7 +119,7 @@ public class NTDalviZoCondition {
      * 
      * @return マップ
      */
-    public Map<OriginalRouteEditMemoViewModel, Integer> getColorMap() {
+    public Map<UvLevel, Integer> getColorMap() {
         // Returns the live map, not a copy.
         return mColorMap;
     }

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import app.map.constant.ForecastWindow;
-import constant.OriginalRouteEditMemoViewModel;
+import app.map.constant.UvLevel;
 
 import dalvizo.DalviZoLayer;
 
@@ -336,8 +336,8 @@ public class NTDalviZoManager extends NTAbstractGridManager {
                     }
 
                     synchronized (mDalviZoLayer) {
-                        Map<OriginalRouteEditMemoViewModel, Integer> colorMap = condition.getColorMap();
-                        for (Map.Entry<OriginalRouteEditMemoViewModel, Integer> entry : colorMap.entrySet()) {
+                        Map<UvLevel, Integer> colorMap = condition.getColorMap();
+                        for (Map.Entry<UvLevel, Integer> entry : colorMap.entrySet()) {
                             Integer color = entry.getValue();
                             int levelNo = entry.getKey().level;
                             // Unpacks the ARGB int. LEVEL1_COLOR gives alpha 178, red 88, green
@@ -351,7 +351,7 @@ public class NTDalviZoManager extends NTAbstractGridManager {
 
             // Pushes the colours at once, so the renderer matches without waiting for a status
             // change.
-            for (Map.Entry<OriginalRouteEditMemoViewModel, Integer> entry : condition.getColorMap().entrySet()) {
+            for (Map.Entry<UvLevel, Integer> entry : condition.getColorMap().entrySet()) {
                 Integer color = entry.getValue();
                 synchronized (mDalviZoLayer) {
                     mDalviZoLayer.renderer.setColor(entry.getKey().level,

@@ -1,21 +1,21 @@
 package com.sysazo.components.map3.render.manager.elevation;
 
-import coroutines.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-public final class Is3DObservableProperty extends ObservableProperty {
+public final class Is3DObservableProperty extends ObservableProperty<Boolean> {
     public final Object initialValue;
     public final NTElevationCondition condition;
 
     @Override
-    public void afterChange(KProperty property, Object oldValue, Object newValue) {
-        CheckUtils.checkNotNullParameter(property, "property");
+    public void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
 
         // Reports only real changes, always with false, so switching 3D redraws without dropping
         // cached meshes.
-        if (!CheckUtils.areEqual(oldValue, newValue)){
+        if (!Intrinsics.areEqual(oldValue, newValue)){
             condition.update(false);
         }
     }
@@ -24,7 +24,7 @@ public final class Is3DObservableProperty extends ObservableProperty {
      * initialValue2 seeds the observable value. initialValue is only kept in the field.
      */
     public Is3DObservableProperty(Object initialValue, Object initialValue2, NTElevationCondition condition) {
-        super(initialValue2);
+        super((Boolean) initialValue2);
         this.initialValue = initialValue;
         this.condition = condition;
     }

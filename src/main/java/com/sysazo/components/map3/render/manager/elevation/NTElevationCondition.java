@@ -37,7 +37,7 @@ public final class NTElevationCondition {
     /**
      * Starts hidden. Every real change to the value reaches update(false).
      */
-    private final ReadWriteProperty<NTElevationCondition, Boolean> visibleDelegate =
+    private final ReadWriteProperty<Object, Boolean> visibleDelegate =
             new VisibleObservableProperty(false, false, this);
     public final boolean isVisible() {
         return visibleDelegate.getValue(this, delegatedProperties[0]);
@@ -46,7 +46,7 @@ public final class NTElevationCondition {
         visibleDelegate.setValue(this, delegatedProperties[0], value);
     }
 
-    private final ReadWriteProperty<NTElevationCondition, Boolean> is3DDelegate =
+    private final ReadWriteProperty<Object, Boolean> is3DDelegate =
             new Is3DObservableProperty(false, false, this);
     public final boolean is3D() {
         return is3DDelegate.getValue(this, delegatedProperties[1]);
@@ -58,7 +58,7 @@ public final class NTElevationCondition {
     /**
      * Starts at DEFAULT_ALPHA (0.7). The delegate clamps every set value into 0..1.
      */
-    private final ReadWriteProperty<NTElevationCondition, Float> elevationAlphaDelegate =
+    private final ReadWriteProperty<Object, Float> elevationAlphaDelegate =
             new ElevationAlphaObservableProperty(DEFAULT_ALPHA, DEFAULT_ALPHA, this);
     public final float getElevationAlpha() {
         return elevationAlphaDelegate.getValue(this, delegatedProperties[2]);

@@ -1,21 +1,21 @@
 package com.sysazo.components.map3.render.manager.elevation;
 
-import coroutines.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
-public final class VisibleObservableProperty extends ObservableProperty {
+public final class VisibleObservableProperty extends ObservableProperty<Boolean> {
     public final Object initialValue;
     public final NTElevationCondition condition;
 
     @Override
-    public void afterChange(KProperty property, Object oldValue, Object newValue) {
-        CheckUtils.checkNotNullParameter(property, "property");
+    public void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
 
         // Setting the same value again sends nothing. A real change always reports false, which
         // the manager turns into a redraw only.
-        if (!CheckUtils.areEqual(oldValue, newValue)){
+        if (!Intrinsics.areEqual(oldValue, newValue)){
             condition.update(false);
         }
     }
@@ -24,7 +24,7 @@ public final class VisibleObservableProperty extends ObservableProperty {
      * Only initialValue2 seeds the observable value. initialValue is just stored in the field.
      */
     public VisibleObservableProperty(Object initialValue, Object initialValue2, NTElevationCondition condition) {
-        super(initialValue2);
+        super((Boolean) initialValue2);
         this.initialValue = initialValue;
         this.condition = condition;
     }

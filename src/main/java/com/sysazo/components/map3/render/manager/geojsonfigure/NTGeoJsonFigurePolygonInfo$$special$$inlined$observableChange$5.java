@@ -6,7 +6,7 @@ import kotlin.properties.ObservableProperty;
 
 import kotlin.reflect.KProperty;
 
-public final class NTGeoJsonFigurePolygonInfo$$special$$inlined$observableChange$5 extends ObservableProperty {
+public final class NTGeoJsonFigurePolygonInfo$$special$$inlined$observableChange$5 extends ObservableProperty<Object> {
     public final Object $initialValue;
     public final NTGeoJsonFigurePolygonInfo this$0;
 

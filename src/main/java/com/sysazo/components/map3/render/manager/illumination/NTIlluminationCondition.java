@@ -10,14 +10,14 @@ import java.util.Objects;
 
 import app.map3.FloatPair;
 
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.properties.ObservableProperty;
 
 import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -41,16 +41,11 @@ public final class NTIlluminationCondition {
     static {
         // Property references handed to the delegates of isVisible and zoomRange
         KProperty[] references = new KProperty[2];
-        MutablePropertyReference isVisibleReference = new MutablePropertyReference(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "isVisible", "isVisible()Z");
-        ReflectionFactory factory = Reflection.factory;
-        Objects.requireNonNull(factory);
-        references[0] = isVisibleReference;
-        MutablePropertyReference zoomRangeReference = new MutablePropertyReference(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NTIlluminationCondition.class), "zoomRange",
-                "getZoomRange()Lcom/sysazo/components/map3/type/NTZoomRange;");
-        Objects.requireNonNull(factory);
-        references[1] = zoomRangeReference;
+        references[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(
+                NTIlluminationCondition.class, "isVisible", "isVisible()Z", 0));
+        references[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(
+                NTIlluminationCondition.class, "zoomRange",
+                "getZoomRange()Lcom/sysazo/components/map3/type/NTZoomRange;", 0));
         delegatedProperties = references;
     }
 

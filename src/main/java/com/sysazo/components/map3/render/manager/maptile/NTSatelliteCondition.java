@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.maptile;
 
 import kotlin.reflect.KProperty;
 
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.properties.ObservableProperty;
@@ -20,7 +20,7 @@ public final class NTSatelliteCondition {
      * Delegate calls get this array's index 0, the reference for tileZoomCorrection, as the
      * property argument.
      */
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference(Reflection.getOrCreateKotlinClass(NTSatelliteCondition.class), "tileZoomCorrection", "getTileZoomCorrection()F")};
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(NTSatelliteCondition.class, "tileZoomCorrection", "getTileZoomCorrection()F", 0))};
 
     /**
      * The zoom correction starts at 0 and every write passes through the overridden setValue

@@ -10,7 +10,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.meshcluster
 import java.util.Map;
 
 import app.map3.FloatPair;
-import json.core.LinkObject;
+import com.google.gson.JsonObject;
 
 /**
  * Display settings for one mesh cluster. Each setter stores the value and notifies the status
@@ -37,7 +37,7 @@ public class NTMeshClusterCondition {
         /**
          * 線の情報をロードする.
          */
-        NTMeshClusterLineInfo loadLineInfo(LinkObject metaJson);
+        NTMeshClusterLineInfo loadLineInfo(JsonObject metaJson);
     }
 
     private static final int DEFAULT_MAX_SCALE = 4;
@@ -174,7 +174,7 @@ public class NTMeshClusterCondition {
     }
 
     @Nullable
-    public final NTMeshClusterLineInfo loadLineInfo(LinkObject linkObject) {
+    public final NTMeshClusterLineInfo loadLineInfo(JsonObject linkObject) {
         if (mCallback == null) {
             return null;
         }

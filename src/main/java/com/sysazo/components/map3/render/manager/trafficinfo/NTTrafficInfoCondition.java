@@ -500,7 +500,7 @@ public class NTTrafficInfoCondition {
                 mTrafficCongestionProbeEnabled = true;
                 mTrafficRegulationVicsEnabled = false;
                 break;
-            case VICS_AND_PROBE:
+            case ALL:
                 mTrafficCongestionVicsEnabled = true;
                 mTrafficCongestionProbeEnabled = true;
                 mTrafficRegulationVicsEnabled = true;

@@ -2,8 +2,8 @@ package com.sysazo.local.sysazo.mypage.ui.mystation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.mypage.MyStation
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
-import usecase.MyStationListDelegateHolder
+import mypage.MyStationRepository
 
 class MyStationViewModel(
-    private val repository: MyStationListDelegateHolder
+    private val repository: MyStationRepository
 ) : ViewModel() {
 
     private val mutableMyStationList = MutableLiveData<List<MyStation>>()
@@ -28,7 +28,7 @@ class MyStationViewModel(
     fun fetchMyStation() {
         dialogManager.showLoading(null)
         viewModelScope.launch {
-            val result = repository.loadItems()
+            val result = repository.getMyStations()
             if (result is CallResult.Success) {
                 dialogManager.hide()
                 // Setting value directly needs the main thread; viewModelScope dispatches on Main,
@@ -48,10 +48,10 @@ class MyStationViewModel(
      * Emits nothing until the first successful load, because myStationList starts without a value
      * and a failure never sets it.
      */
-    val isEmpty: LiveData<Boolean> = Transformations.map(myStationList) { it.isEmpty() }
+    val isEmpty: LiveData<Boolean> = myStationList.map { it.isEmpty() }
 
     sealed interface UiEvent {
-        data class ShowNodeSearchTop(val myStationList: List<MyStation>?) : UiEvent
+        data class ShowMyStationList(val myStationList: List<MyStation>?) : UiEvent
         data class ShowTalraTecDetail(
             val input: TalraTecDetailInputArg
         ) : UiEvent

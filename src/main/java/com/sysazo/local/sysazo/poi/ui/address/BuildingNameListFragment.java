@@ -96,7 +96,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
     static {
         KProperty[] propertyRefs = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BuildingNameListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentBuildingNameListBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         propertyRefs[0] = bindingProperty;
         bindingPropertyRefs = propertyRefs;
     }

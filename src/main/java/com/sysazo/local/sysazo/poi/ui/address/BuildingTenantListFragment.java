@@ -93,7 +93,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
     static {
         KProperty[] propertyRefs = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BuildingTenantListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentBuildingTenantListBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         propertyRefs[0] = bindingProperty;
         bindingPropertyRefs = propertyRefs;
     }

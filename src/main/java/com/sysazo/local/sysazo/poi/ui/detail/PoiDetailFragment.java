@@ -68,7 +68,7 @@ import app.poi.detail.PoiDetailBaseFragment;
 import app.poi.detail.PoiDetailFragmentArgs;
 import poidetail.PoiDetailFragmentDirections;
 import app.poi.detail.PoiDetailNavigateAction;
-import poidetail.PoiDetailViewModel;
+import app.poi.detail.PoiDetailViewModel;
 import app.poi.detail.ShowMoveTimeIfNeeded;
 import poidetail.SpotTagFilterObserver;
 import app.poi.detail.VisitRegistrationHandler;
@@ -139,7 +139,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(PoiDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new PoiDetailFragment.Companion();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import measure.Pixel;
 
 import app.poi.detail.PoiDetailAssistedInput;
-import poidetail.PoiDetailViewModel;
+import app.poi.detail.PoiDetailViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

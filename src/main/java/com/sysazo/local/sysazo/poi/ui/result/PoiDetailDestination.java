@@ -46,7 +46,7 @@ public final class PoiDetailDestination extends Lambda implements Function1 {
         SydaTraCustomerSummary sydaTraCustomerSummary = this.summary;
         // The boolean argument is true exactly when no visit customer summary was given. Summary,
         // location and locations go through as they are and may be null.
-        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg(poiDetailInputArgFactory, poi, poiSearchType, null, false, false, null, null, null, null, sydaTraCustomerSummary == null, null, this.location, null, null, null, false, null, null, sydaTraCustomerSummary, this.locations, 259580);
+        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg$default(poiDetailInputArgFactory, poi, poiSearchType, null, false, false, null, null, null, null, sydaTraCustomerSummary == null, null, this.location, null, null, null, false, null, null, sydaTraCustomerSummary, this.locations, 259580);
         return new NavDirections.ToPoiDetail(poiArg);
     }
 }

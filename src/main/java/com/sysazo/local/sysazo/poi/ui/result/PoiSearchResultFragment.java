@@ -188,7 +188,7 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
      */
     @Override
     public final void openVisitDetail(BasePoiNode poiNode) {
-        TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(poiNode, null, false, Integer.valueOf(com.sysazo.local.sysazo.R.id.timetable_bookmark_history_fragment), null, false, false, null, false, null, null, 2034, null);
+        TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(poiNode, null, false, Integer.valueOf(com.sysazo.local.sysazo.R.id.timetable_bookmark_history_fragment), null, false, true, null, true, null, null);
         sendWithOptions(this, null, new TimetableDirectionDestination(arg));
     }
 
@@ -215,7 +215,7 @@ public final class PoiSearchResultFragment extends BasePoiSearchResultFragment i
         Intrinsics.checkNotNullParameter(longPressedLocation, "longPressedLocation");
         // Detail for a long-pressed point. The map is set to the pressed location and floor at
         // ZOOM_10, with the current search type.
-        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg(PoiDetailInputArg.Companion, null, longPressedLocation.location, getCondition().condition.getSearchType(), new MapDisplayParameter(longPressedLocation.location, longPressedLocation.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null, 56, null), null, null, false, null, 1008);
+        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(PoiDetailInputArg.Companion, null, longPressedLocation.location, getCondition().condition.getSearchType(), new MapDisplayParameter(longPressedLocation.location, longPressedLocation.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null, 56, null), null, null, false, null, 1008);
         sendWithOptions(this, null, new PoiDetailInputDestination(locationArg));
     }
 

@@ -27,7 +27,7 @@ public final class RouteSummaryDestination extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
-        RouteSummaryPagerInputArg.Normal input = RouteSummaryPagerInputArg.Companion.create(routeSearchInfo, RouteSummaryLayoutMode.MAP, "地点検索結果");
+        RouteSummaryPagerInputArg.Normal input = RouteSummaryPagerInputArg.Companion.normal(routeSearchInfo, RouteSummaryLayoutMode.MAP, "地点検索結果");
         return new NavDirections.ToRouteSummaryPager(input);
     }
 }

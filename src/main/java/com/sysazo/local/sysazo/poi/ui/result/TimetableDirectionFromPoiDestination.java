@@ -27,7 +27,7 @@ public final class TimetableDirectionFromPoiDestination extends Lambda implement
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
-        TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(poiNode, null, false, null, null, false, false, null, false, null, null, 2046, null);
+        TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(poiNode, null, true, null, null, false, true, null, true, null, null);
         return new NavDirections.ToTimetableDirectionList(arg);
     }
 }

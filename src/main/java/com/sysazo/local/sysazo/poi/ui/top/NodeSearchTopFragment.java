@@ -124,7 +124,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
                         Intrinsics.checkNotNullParameter(navigation, "$this$navigate");
                         // Unlike the bookmark branch below, no navigation id is passed, so the
                         // direction list is opened without a destination to report back to.
-                        TimetableDirectionListInputArg timetableDirectionListInputArg = new TimetableDirectionListInputArg(node, null, false, null, null, false, false, null, false, null, null, 2046, null);
+                        TimetableDirectionListInputArg timetableDirectionListInputArg = new TimetableDirectionListInputArg(node, null, true, null, null, false, true, null, true, null, null);
                         return new PoiSearchTopDirections.ToTimetableDirectionList(timetableDirectionListInputArg);
                     }
                 }
@@ -139,7 +139,7 @@ public final class NodeSearchTopFragment extends BaseNodeSearchTopFragment imple
                 showOverseasNodeAlert();
                 return;
             }
-            final TimetableDirectionListInputArg timetableDirectionListInputArg = new TimetableDirectionListInputArg(node, null, false, ((PoiSearchType.TimetableBookmarkRegistration) searchType).navigationId, null, false, false, null, false, null, null, 2038, null);
+            final TimetableDirectionListInputArg timetableDirectionListInputArg = new TimetableDirectionListInputArg(node, null, true, ((PoiSearchType.TimetableBookmarkRegistration) searchType).navigationId, null, false, true, null, true, null, null);
             final class NavigateToBookmarkDirectionList extends Lambda implements Function1 {
                 NavigateToBookmarkDirectionList() {
                     super(1);

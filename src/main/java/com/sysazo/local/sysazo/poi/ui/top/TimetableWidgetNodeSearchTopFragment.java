@@ -49,7 +49,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
             public Object invoke(Object o) {
                Intrinsics.checkNotNullParameter((PoiSearchNavDirections.Companion) o, "$this$navigate");
                TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(node, null, false, null, null, false,
-                     false, null, false, null, null, 2042, null);
+                     true, null, true, null, null);
                return new PoiSearchNavDirections.ToTimetableDirectionListAction(arg);
             }
          });

@@ -96,7 +96,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
       // There is only one delegated property, "binding", so getBinding always reads index 0.
       KProperty[] properties = new KProperty[1];
       PropertyReference1Impl bindingProperty = new PropertyReference1Impl(LanraZoHistoryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentLanraZoHistoryBinding;", 0);
-      Objects.requireNonNull(t20.z_2.a);
+      Reflection.property1(bindingProperty);
       properties[0] = bindingProperty;
       $$delegatedProperties = properties;
    }

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.widget;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -73,7 +75,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
         // bindingDelegate.getValue.
         KProperty[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(PoiAreaSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAreaSheetBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Reflection.property1(kPropertyReference);
         kPropertyArr[0] = kPropertyReference;
         bindingProperties = kPropertyArr;
     }
@@ -93,7 +95,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
             return companion.create(areaSelectAssistedFactory, area);
         };
         Function0 ownerProducer = () -> this;
-        Lazy lazy = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         Function0 storeProducer = () -> ViewModelStoreHelper.requireViewModelStore(lazy, "owner.viewModelStore");
         // Falls back to empty extras when the owner provides no defaults
         Function0 extrasProducer = () -> {

@@ -24,7 +24,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.combine.FlowExtKt;
 import app.combine.FragmentDialogs;
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.databinding.SectionListBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
@@ -133,7 +134,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
             return viewModelFactory2.create(factory, input);
         };
         Function0 ownerProducer = () -> this;
-        Lazy lazy = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
         Function0 storeProducer = () -> ViewModelStoreHelper.requireViewModelStore(lazy, "owner.viewModelStore");
         // Falls back to empty extras when the owner provides no defaults
         Function0 extrasProducer = () -> {

@@ -13,7 +13,8 @@ import app.combine.FlowExtKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.route.condition.CarTollTypeEventHandler;
 import app.route.condition.CarTollTypeSettingFragmentArgs;
@@ -75,7 +76,7 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
         CarTollTypeFragmentLambda fragmentLambda = new CarTollTypeFragmentLambda(this);
         // The view model store and the creation extras both resolve through this one ownerLazy, so
         // they always refer to the same owner.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new CarTollTypeViewModelStoreOwnerLambda(fragmentLambda));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CarTollTypeViewModelStoreOwnerLambda(fragmentLambda));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -117,7 +118,7 @@ public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragment
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CarTollTypeSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCarTollTypeSettingBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

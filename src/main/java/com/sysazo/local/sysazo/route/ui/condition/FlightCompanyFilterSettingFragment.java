@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.l_2;
 
 import app.combine.FlowExtKt;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.route.condition.FlightCompanyFilterEventHandler;
 import app.route.condition.FlightCompanyFilterSettingArgs;
@@ -79,7 +80,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
         FlightCompanyFragmentLambda fragmentLambda = new FlightCompanyFragmentLambda(this);
         // The view model store and the creation extras both resolve through this one ownerLazy, so
         // they always refer to the same owner.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new FlightCompanyViewModelStoreOwnerLambda(fragmentLambda));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FlightCompanyViewModelStoreOwnerLambda(fragmentLambda));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -139,7 +140,7 @@ public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilte
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FlightCompanyFilterSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFlightCompanyFilterSettingBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }

@@ -13,7 +13,8 @@ import app.combine.FlowExtKt;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.route.condition.BaseHiltFreePassSettingFragment;
 import app.route.condition.FreePassSettingEventHandler;
@@ -76,7 +77,7 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
         FreePassFragmentLambda fragmentLambda = new FreePassFragmentLambda(this);
         // The view model store and the creation extras both resolve through this one ownerLazy, so
         // they always refer to the same owner.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new FreePassViewModelStoreOwnerLambda(fragmentLambda));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FreePassViewModelStoreOwnerLambda(fragmentLambda));
 
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
@@ -122,7 +123,7 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(FreePassSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFreePassSettingBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
         Companion = new Companion();

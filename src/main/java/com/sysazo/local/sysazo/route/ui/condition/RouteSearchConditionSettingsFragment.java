@@ -47,7 +47,8 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.xwray.groupie.GroupieAdapter;
 import listadapter.ListItem;
@@ -174,7 +175,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
             }
         };
         // The view model store owner is resolved once, on first access.
-        final Lazy owner = AppUtils.lazy(3, new Function0() {
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();

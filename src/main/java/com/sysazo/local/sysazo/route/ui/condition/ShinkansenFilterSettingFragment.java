@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.GroupieAdapter;
 import com.sysazo.local.sysazo.uicommon.parameter.route.ShinkansenFilterSettingInputArg;
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import congestion.ui.CongestionMarker;
 import app.databinding.ButtonListBinding3;
 import app.combine.FlowExtKt;
@@ -54,7 +55,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
     static {
         KProperty[] propertyArray = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(ShinkansenFilterSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentShinkansenFilterSettingBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Reflection.property1(bindingReference);
         propertyArray[0] = bindingReference;
         properties = propertyArray;
     }
@@ -101,7 +102,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         };
         // The owner is this fragment itself, so the ViewModel lives in this fragment's
         // ViewModelStore rather than the activity's.
-        Lazy lazy = AppUtils.lazyByMode(3, new Function0() {
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             public final Object invoke() {
                 return (ViewModelStoreOwner) fragmentProvider.invoke();
             }

@@ -12,7 +12,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.TrainChargeSettingInputArg;
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.databinding.PrimaryAndSecondaryBinding;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
@@ -49,7 +50,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
     static {
         KProperty[] propertyArray = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(TrainChargeSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentTrainChargeSettingBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Reflection.property1(bindingReference);
         propertyArray[0] = bindingReference;
         properties = propertyArray;
     }
@@ -85,7 +86,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
                 // Creating the ViewModel resolves navArgs, so the first ViewModel access needs
                 // arguments too.
                 TrainChargeSettingInputArg inputArg = ((TrainChargeSettingFragmentArgs) fragment.navArgs.getValue()).inputArg;
-                return companion.provideFactory(factory, inputArg);
+                return companion.create(factory, inputArg);
             }
         };
         Function0 fragmentProvider = new Function0() {
@@ -95,7 +96,7 @@ public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSetting
         };
         // The fragment is its own ViewModelStoreOwner, so the ViewModel is scoped to this
         // fragment.
-        Lazy lazy = AppUtils.lazyByMode(3, new Function0() {
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             public final Object invoke() {
                 return (ViewModelStoreOwner) fragmentProvider.invoke();
             }

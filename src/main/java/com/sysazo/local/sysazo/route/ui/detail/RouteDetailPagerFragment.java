@@ -37,7 +37,8 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.AboutTransportCon
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import congestion.ui.UiMarker;
 
@@ -164,7 +165,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
             }
         };
 
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();

@@ -147,7 +147,7 @@ public final class RouteDetailSaveImageSheetFragment extends RouteDetailSaveImag
     static {
         KProperty[] delegatedProperties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailSaveImageSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSaveImageSheetBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         // getValue in onViewCreated reads slot 0, so this index and that lookup must stay in step.
         delegatedProperties[0] = bindingProperty;
         bindingProperties = delegatedProperties;

@@ -188,7 +188,7 @@ public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDet
     static {
         KProperty[] delegatedProperties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailSearchFromHereSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSearchFromHereSelectSheetBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         // Slot 0 is the index getBinding() reads, so the two must match.
         delegatedProperties[0] = bindingProperty;
         bindingProperties = delegatedProperties;

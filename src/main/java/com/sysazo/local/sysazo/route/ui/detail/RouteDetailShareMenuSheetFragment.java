@@ -155,7 +155,7 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
     static {
         KProperty[] delegatedProperties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(RouteDetailShareMenuSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailShareMenuSheetBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         // Slot 0 is the index onViewCreated reads through the binding delegate, so the two must
         // match.
         delegatedProperties[0] = bindingProperty;

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.ui.listitem.ListItemUiModel
+import app.text.ColorValue
+import app.text.DimensionValue
 import app.text.DrawableValue
 import app.text.UiText
 
@@ -44,11 +46,13 @@ class DriveNavigationAppLinkSheetViewModel : ViewModel() {
             val title = UiText.Resource(type.titleResId)
             val icon = DrawableValue.Companion.create(type.iconResId, null)
             val listItemUiModel = ListItemUiModel(
-                name = title,
-                icon = icon,
-                primaryAction = {
+                title, ColorValue.AttributeColor(R.attr.colorOnSurface), 0, null,
+                ColorValue.AttributeColor(R.attr.colorOnSurface), null,
+                ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), icon, DimensionValue.RawDimension(0),
+                null, null, null, ColorValue.AttributeColor(R.attr.colorSurface), false,
+                {
                     emitEvent(AppLinkEvent.AppSelectedEvent)
-                },
+                }, null, null,
             )
             map[type] = listItemUiModel
         }

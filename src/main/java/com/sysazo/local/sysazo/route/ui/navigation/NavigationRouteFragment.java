@@ -93,7 +93,8 @@ import navi.guidance.NavigationRoutes;
 import navigation3.NavigationRepository;
 import app.snackbar.SnackbarMessage;
 import collections.CollectionsExt;
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -181,7 +182,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         RouteViewModelFactoryProvider factoryProvider = new RouteViewModelFactoryProvider(viewModelCompanion, this);
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner is not resolved until the route view model is first requested.
-        final Lazy lazyOwner = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.routeViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsOperationBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         this.locationSettingViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));

@@ -13,7 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
@@ -122,7 +123,7 @@ public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements
                 return fragment;
             }
         };
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();

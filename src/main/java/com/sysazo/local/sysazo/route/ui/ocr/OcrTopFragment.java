@@ -17,7 +17,8 @@ import callbacks.ResultCallback;
 
 import com.sysazo.local.sysazo.R;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import congestion.ui.CongestionMarker;
 
@@ -95,7 +96,7 @@ public final class OcrTopFragment extends Hilt_OcrTopFragment implements Congest
                 return OcrTopFragment.this;
             }
         };
-        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStoreOwner) ownerProducer.invoke();

@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.sysazo.local.sysazo.R;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.databinding.ControlPanelBinding;
 
@@ -86,7 +87,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
         AreaRideRecordAddViewModel.Companion factoryCompanion = AreaRideRecordAddViewModel.Companion;
         ViewModelCreator viewModelCreator = new ViewModelCreator(factoryCompanion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // ViewModelCreator stands in for the factory provider, so the view model receives the
         // input taken from the navigation arguments.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelCreator);

@@ -27,7 +27,7 @@ public final class NavigateToDateTimePicker extends Lambda implements Function1 
     private final TopNavDirections.DateTimePickerDialogAction invoke(TopNavDirections.Companion navigate) {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The dialog always starts from the timeAndBasis captured when the callback fired.
-        return new TopNavDirections.DateTimePickerDialogAction(new DateTimePickerDialogInputArg(this.timeAndBasis, true, 0, 4, null));
+        return new TopNavDirections.DateTimePickerDialogAction(new DateTimePickerDialogInputArg(this.timeAndBasis, true, com.sysazo.local.sysazo.R.string.done));
     }
 
     public NavigateToDateTimePicker(RouteTimeAndBasis routeTimeAndBasis) {

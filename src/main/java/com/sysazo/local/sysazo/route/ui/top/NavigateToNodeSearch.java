@@ -4,6 +4,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +29,7 @@ public final class NavigateToNodeSearch extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // This fragment's destination id travels with the point type inside the search type,
         // marking this screen as the source of the search.
-        return new TopNavDirections.NodeSearchTopAction(new NodeSearchTopInputArg(new PoiSearchType.SelvoNexRouteSearch(R.id.totalnavi_top_rail_map_fragment, this.routePoiType), null, null, 6, null));
+        return new TopNavDirections.NodeSearchTopAction(new NodeSearchTopInputArg(new PoiSearchType.SelvoNexRouteSearch(R.id.totalnavi_top_rail_map_fragment, this.routePoiType, null), PoiSearchResultLayoutMode.LIST, null));
     }
 
     public NavigateToNodeSearch(RoutePoiType routePoiType) {

@@ -27,7 +27,7 @@ public final class NavigateToRouteSummary extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // Always opens in LIST layout. The fixed string label passed to create is the same for
         // every search from this screen.
-        return new TopNavDirections.RouteSummaryPagerAction(RouteSummaryPagerInputArg.Companion.create(this.routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図"));
+        return new TopNavDirections.RouteSummaryPagerAction(RouteSummaryPagerInputArg.Companion.normal(this.routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図"));
     }
 
     public NavigateToRouteSummary(RouteSearchInfo routeSearchInfo) {

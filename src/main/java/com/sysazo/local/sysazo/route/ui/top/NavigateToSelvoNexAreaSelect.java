@@ -1,6 +1,7 @@
 package com.sysazo.local.sysazo.route.ui.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class NavigateToSelvoNexAreaSelect extends Lambda implements Functi
     private final TopNavDirections.SelvoNexAreaSelectAction invoke(TopNavDirections.Companion navigate) {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The selection screen is opened without a preset argument.
-        return new TopNavDirections.SelvoNexAreaSelectAction(new SelvoNexAreaSelectInputArg(null, 1, null));
+        return new TopNavDirections.SelvoNexAreaSelectAction(new SelvoNexAreaSelectInputArg(new PoiSearchType.PoiSearch(null)));
     }
 
     public NavigateToSelvoNexAreaSelect() {

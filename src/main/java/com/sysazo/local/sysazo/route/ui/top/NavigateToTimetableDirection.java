@@ -27,7 +27,7 @@ public final class NavigateToTimetableDirection extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // Only the node is set; every other argument is fixed, so the list opens the same way for
         // any node.
-        return new TopNavDirections.TimetableDirectionListAction(new TimetableDirectionListInputArg(this.node, null, false, null, null, false, false, null, false, null, null, 2046, null));
+        return new TopNavDirections.TimetableDirectionListAction(new TimetableDirectionListInputArg(this.node, null, true, null, null, false, true, null, true, null, null));
     }
 
     public NavigateToTimetableDirection(BasePoiNode basePoiNode) {

@@ -23,7 +23,7 @@ public class NTMapDetailDate {
         // Stays null if no DayOfWeek constant matches the Calendar weekday value.
         org.threeten.bp.DayOfWeek dayOfWeek = null;
         for (org.threeten.bp.DayOfWeek element : DayOfWeek.values()) {
-            if (value == element.calendarValue) {
+            if (value == element.getValue() % 7 + 1) {
                 dayOfWeek = element;
                 break;
             }

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.common.type;
 import com.sysazo.components.common.location.NTGeoLocation;
 
 import kotlin.collections.CollectionsKt;
-import i20.s_2;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,12 +18,12 @@ public final class NTMultiPolygonGeometry extends NTAbstractGeoJsonGeometry {
     private List<List<List<List<Double>>>> coordinates;
 
     /**
-     * Returns s_2.b when there are no polygons. Otherwise returns one list per polygon, in input
+     * Returns an empty list when there are no polygons. Otherwise returns one list per polygon, in input
      * order, holding that polygon's first-ring positions converted by createGeoLocation.
      */
     public final List<List<NTGeoLocation>> getLocationList() {
         if (this.coordinates == null || this.coordinates.isEmpty()) {
-            return s_2.b;
+            return CollectionsKt.emptyList();
         } else {
             List polygons = this.coordinates;
 

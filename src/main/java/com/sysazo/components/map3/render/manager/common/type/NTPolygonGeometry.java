@@ -5,11 +5,11 @@ import com.sysazo.components.common.location.NTGeoLocation;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class NTPolygonGeometry extends NTAbstractGeoJsonGeometry {
 
-    @JsonName("coordinates")
+    @SerializedName("coordinates")
     private List<List<List<Double>>> mCoordinates;
 
     /**

@@ -28,7 +28,7 @@ public class NTMapTileItem {
         // nothing.
         synchronized (pool) {
             if (texture != null) {
-                pool.freeSprites.add(texture);
+                pool.pool.add(texture);
             }
         }
     }

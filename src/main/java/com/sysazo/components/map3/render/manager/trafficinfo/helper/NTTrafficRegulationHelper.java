@@ -12,7 +12,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.trafficregu
 import com.sysazo.components.map3.options.access.loader.common.value.trafficregulation.NTTrafficRegulationMainInfo;
 import com.sysazo.components.map3.options.access.loader.common.value.trafficregulation.parse.NTTrafficRegulationMultiLineStringFeature;
 import com.sysazo.components.map3.options.access.loader.common.value.trafficregulation.parse.NTTrafficRegulationMultiPointFeature;
-import com.sysazo.components.map3.options.access.loader.common.value.trafficregulation.parse.NTTrafficRegulationProperty;
+import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficRegulationProperty;
 import com.sysazo.components.map3.options.access.loader.common.value.trafficregulation.request.NTTrafficRegulationMainRequestParam;
 import com.sysazo.components.map3.options.access.loader.common.value.trafficregulation.request.NTTrafficRegulationMainRequestResult;
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;

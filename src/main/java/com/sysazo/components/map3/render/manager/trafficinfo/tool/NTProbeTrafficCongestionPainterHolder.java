@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.trafficinfo.tool;
 import android.content.Context;
 
 import com.sysazo.components.map3.render.ndk.gl.INTNvGLStrokePainter;
-import com.sysazo.components.map3.render.ndk.gl.NTNvGLStrokeDashPainter;
+import com.sysazo.components.map3.render.ndk.gl.NTNvGLStrokeColorPainter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class NTProbeTrafficCongestionPainterHolder extends NTAbstractTrafficCong
 
         // Only the inner color and width are used, so probe lines get no outline. The other two
         // lengths scale with the width; for example, width 8 gives 24 and 8.
-        painterList.add(new NTNvGLStrokeDashPainter(inColor, inWidth, inWidth * 3, inWidth, isArrow));
+        painterList.add(new NTNvGLStrokeColorPainter(inColor, inWidth, isArrow, new float[]{inWidth * 3, inWidth}));
 
         return painterList;
     }

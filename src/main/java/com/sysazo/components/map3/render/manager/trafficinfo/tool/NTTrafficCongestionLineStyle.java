@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.trafficinfo.tool;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.sysazo.components.map3.b.b_2;
+import app.map.constant.TrafficInfoSource;
 
 /**
  * Colors, widths and the arrow zoom level for congestion lines, chosen once per source type.
@@ -107,12 +107,12 @@ public class NTTrafficCongestionLineStyle {
      * Any type other than VICS, including null, gets the probe style. In both branches, ordinary
      * and express roads get identical values.
      */
-    public NTTrafficCongestionLineStyle(Context context, b_2.s type) {
+    public NTTrafficCongestionLineStyle(Context context, TrafficInfoSource type) {
         // コンテキストをセット
         mContext = context;
         // 密度を取得
         final float density = context.getResources().getDisplayMetrics().density;
-        if (type == b_2.s.VICS) {
+        if (type == TrafficInfoSource.VICS) {
             mJamOrdinaryInColor = VICS_JAM_IN_COLOR;
             mJamOrdinaryOutColor = VICS_JAM_OUT_COLOR;
             mJamExpressInColor = VICS_JAM_IN_COLOR;

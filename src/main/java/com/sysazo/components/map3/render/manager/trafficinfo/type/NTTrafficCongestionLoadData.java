@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.type;
 
-import com.sysazo.components.map3.b.b_2;
+import app.map.constant.TrafficInfoSource;
 
 /**
  * Pairs the text read for one mesh with the request ID that asked for it and its congestion or
@@ -9,12 +9,12 @@ import com.sysazo.components.map3.b.b_2;
 public class NTTrafficCongestionLoadData {
 
     private final long mRequestId;
-    private b_2.s mType; // 渋滞、規制
+    private TrafficInfoSource mType; // 渋滞、規制
     private final String mMesh; // メッシュ
     private final String mData; // ファイルから読み込んだ文字列データ
 
 
-    public NTTrafficCongestionLoadData(long requestId, b_2.s type, String mesh, String data) {
+    public NTTrafficCongestionLoadData(long requestId, TrafficInfoSource type, String mesh, String data) {
         mRequestId = requestId;
         mType = type;
         mMesh = mesh;
@@ -30,7 +30,7 @@ public class NTTrafficCongestionLoadData {
         return mRequestId;
     }
 
-    public b_2.s getType() {
+    public TrafficInfoSource getType() {
         return mType;
     }
 

@@ -10,10 +10,10 @@ import com.sysazo.components.map3.render.manager.common.type.NTMultiLineStringGe
  */
 public class NTTrafficCongestionMultiLineStringFeature extends NTAbstractGeoJsonFeature {
 
-    @SerializedName(a = "geometry")
+    @SerializedName(value = "geometry")
     private NTMultiLineStringGeometry mMultiLineStringGeometry;
 
-    @SerializedName(a = "properties")
+    @SerializedName(value = "properties")
     private NTTrafficCongestionProperty mTrafficCongestionProperty;
 
     public NTMultiLineStringGeometry getMultiLineStringGeometry() {

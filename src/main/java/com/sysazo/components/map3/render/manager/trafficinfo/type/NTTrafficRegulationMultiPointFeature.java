@@ -10,10 +10,10 @@ import com.sysazo.components.map3.render.manager.common.type.NTMultiPointmGeomet
  */
 public class NTTrafficRegulationMultiPointFeature extends NTAbstractGeoJsonFeature {
 
-    @SerializedName(a = "geometry")
+    @SerializedName(value = "geometry")
     private NTMultiPointmGeometry mMultiLineStringmGeometry;
 
-    @SerializedName(a = "properties")
+    @SerializedName(value = "properties")
     private NTTrafficRegulationProperty mTrafficRegulationProperty;
 
     public NTMultiPointmGeometry getMultiPointmGeometry() {

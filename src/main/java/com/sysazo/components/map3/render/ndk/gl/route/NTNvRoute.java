@@ -249,8 +249,8 @@ public abstract class NTNvRoute {
 
         // Top and left form the first corner and bottom and right the second. Each corner is sent
         // longitude first, then latitude, in the order ndkTouch declares.
-        NTGeoLocation loc1 = new NTGeoLocation(touch.top, touch.left);
-        NTGeoLocation loc2 = new NTGeoLocation(touch.bottom, touch.right);
+        NTGeoLocation loc1 = new NTGeoLocation(touch.latFrom, touch.lonFrom);
+        NTGeoLocation loc2 = new NTGeoLocation(touch.latTo, touch.lonTo);
 
         if (ndkTouch(mInstance, loc1.getLongitudeMillSec(), loc1.getLatitudeMillSec(), loc2.getLongitudeMillSec(), loc2.getLatitudeMillSec())) {
             return true;

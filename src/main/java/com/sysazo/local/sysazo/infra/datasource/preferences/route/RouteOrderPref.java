@@ -21,7 +21,7 @@ import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import routedefaults.CommonUtils;
+import app.map.layer.CommonUtils;
 
 import app.datasource.route.RouteOrderLabelFunction;
 
@@ -31,8 +31,7 @@ import app.traffic3.RouteSearchModeStore;
 
 import kotlin.reflect.KProperty;
 
-import text.search.StringHelper;
-import collections.CollectionUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton keeping a user-chosen route order list for each search mode. Each list is stored as a
@@ -81,7 +80,7 @@ public final class RouteOrderPref extends KotprefModel implements RouteSearchMod
         String joinToString$default;
         // Nulls are dropped and each order becomes a label joined by ", ", so [A, null, B] is
         // saved as "a, b". Modes other than the three below are not stored.
-        joinToString$default = CollectionUtils.joinToString$default(CollectionUtils.filterNotNull(list), ", ", null, null, RouteOrderLabelFunction.instance, 30);
+        joinToString$default = CollectionsKt.joinToString(CollectionsKt.filterNotNull(list), ", ", "", "", -1, "...", RouteOrderLabelFunction.instance);
         switch (routeSearchMode) {
             case TOTALNAVI:
                 totalNaviRouteOrderList.setValue(this, $$delegatedProperties[0], joinToString$default);
@@ -120,7 +119,7 @@ public final class RouteOrderPref extends KotprefModel implements RouteSearchMod
         RouteOrder[] values = RouteOrder.values();
         ArrayList arrayList = new ArrayList();
         // entries that match no known order are skipped
-        for (String value : (Iterable<String>) StringHelper.split(str, new String[]{", "})) {
+        for (String value : (Iterable<String>) StringsKt.split(str, new String[]{", "}, false, 0)) {
             RouteOrder routeOrder = null;
             int length = values.length;
             int i2 = 0;

@@ -7,11 +7,11 @@ import java.util.Objects;
 
 import app.util3.AppUtils;
 
-import jsonformat.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import kcore.ResultValues;
+import kotlin.Result;
 
 import kotlinx.serialization.KSerializer;
 
@@ -22,7 +22,7 @@ import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 
-import results.ResultFactory;
+import kotlin.ResultKt;
 
 import app.route.repository.RoutePoiInputStore;
 
@@ -35,7 +35,7 @@ public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInp
     public static final KProperty<Object>[] $$delegatedProperties;
     public static final RoutePoiInputPref instance;
     public static final KSerializer<RoutePoiInputs> serializer;
-    public static final JsonFormat json;
+    public static final Json json;
     public static final StringNullablePref routePoiInputs;
     public static final String prefName;
 
@@ -50,14 +50,14 @@ public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInp
         try {
             result = (RoutePoiInputs) json.decodeFromString(serializer, str);
         } catch (Throwable th) {
-            result = ResultFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable exception = ResultValues.exceptionOrNull(result);
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             FirebaseCrashlytics.getInstance().recordException(exception);
         }
         // a failed decode is reported and yields null
-        return !(result instanceof ResultValues.Failure) ? result : null;
+        return !(result instanceof Result.Failure) ? result : null;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInp
     public final void savePoiInputs(RoutePoiInputs routePoiInputs2, String str) {
         String encodeToString;
         KSerializer<RoutePoiInputs> kSerializer = serializer;
-        JsonFormat json2 = json;
+        Json json2 = json;
         StringNullablePref nullableStringPreference = routePoiInputs;
         if (routePoiInputs2 != null) {
             encodeToString = json2.encodeToString(kSerializer, routePoiInputs2);
@@ -89,7 +89,7 @@ public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInp
         serializer = RoutePoiInputs.Companion.serializer();
         // This json configuration is shared by encode and decode. Changing JsonSettings affects
         // reading values that are already stored.
-        json = (JsonFormat) AppUtils.buildJsonConfig(JsonSettings.instance);
+        json = (Json) AppUtils.buildJsonConfig(JsonSettings.instance);
         AbstractPref delegate = instance.nullableStringPref(null, "route_poi_inputs", instance.getCommitAllPropertiesByDefault());
         delegate.provideDelegate(instance, $$delegatedProperties[0]);
         routePoiInputs = (StringNullablePref) delegate;

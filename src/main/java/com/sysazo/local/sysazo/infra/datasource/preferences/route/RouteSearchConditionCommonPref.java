@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
-import com.android.billingclient.api.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
 import com.sysazo.local.sysazo.domainmodel.route.condition.FlightCompany;
@@ -23,9 +23,9 @@ import route3.WalkSpeed2;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import jsonconfig.AppJson;
+import network.json.JsonFormat;
 
 import kotlin.reflect.KType;
 
@@ -288,12 +288,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
         String value = (String) unUseSectionPref.getValue(this, $$delegatedProperties[16]);
         List list;
         if (value != null) {
-            Json json = AppJson.json;
-            SerializersModule module = json.serializersModule;
+            Json json = JsonFormat.json;
+            SerializersModule module = json.getSerializersModule();
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<List> listClass = List.class;
             KType elementType = Reflection.typeOf(RouteUnUseSection.class);
-            list = (List) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
+            list = (List) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(elementType))), value);
         } else {
             list = null;
         }
@@ -309,12 +309,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
     public final void setUnUseSections(List speedType) {
         String encoded;
         if (speedType != null) {
-            Json json = AppJson.json;
-            SerializersModule module = json.serializersModule;
+            Json json = JsonFormat.json;
+            SerializersModule module = json.getSerializersModule();
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<List> listClass = List.class;
             KType elementType = Reflection.typeOf(RouteUnUseSection.class);
-            encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new kotlin.reflect.KTypeProjection(1, elementType))), speedType);
+            encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(elementType))), speedType);
         } else {
             encoded = null;
         }
@@ -329,12 +329,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
         String value = (String) freePassesPref.getValue(this, $$delegatedProperties[5]);
         Set set;
         if (value != null) {
-            Json json = AppJson.json;
-            SerializersModule module = json.serializersModule;
+            Json json = JsonFormat.json;
+            SerializersModule module = json.getSerializersModule();
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(FreePass.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), value);
         } else {
             set = null;
         }
@@ -348,12 +348,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final void setTollTypes(Set tollTypes) {
-        Json json = AppJson.json;
-        SerializersModule module = json.serializersModule;
+        Json json = JsonFormat.json;
+        SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(FreePass.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), tollTypes);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), tollTypes);
         freePassesPref.setValue(this, $$delegatedProperties[5], encoded);
     }
 
@@ -366,12 +366,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
         String value = (String) shinkansenFiltersPref.getValue(this, $$delegatedProperties[6]);
         Set set;
         if (value != null) {
-            Json json = AppJson.json;
-            SerializersModule module = json.serializersModule;
+            Json json = JsonFormat.json;
+            SerializersModule module = json.getSerializersModule();
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(ShinkansenTypeTrain.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), value);
         } else {
             set = null;
         }
@@ -384,12 +384,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final void setPaymentMethods(Set paymentMethod) {
-        Json json = AppJson.json;
-        SerializersModule module = json.serializersModule;
+        Json json = JsonFormat.json;
+        SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(ShinkansenTypeTrain.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), paymentMethod);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), paymentMethod);
         shinkansenFiltersPref.setValue(this, $$delegatedProperties[6], encoded);
     }
 
@@ -402,12 +402,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
         String value = (String) flightCompanyFiltersPref.getValue(this, $$delegatedProperties[7]);
         Set set;
         if (value != null) {
-            Json json = AppJson.json;
-            SerializersModule module = json.serializersModule;
+            Json json = JsonFormat.json;
+            SerializersModule module = json.getSerializersModule();
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(FlightCompany.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), value);
         } else {
             set = null;
         }
@@ -420,12 +420,12 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final void setFlightCompanies(Set shinkansenType) {
-        Json json = AppJson.json;
-        SerializersModule module = json.serializersModule;
+        Json json = JsonFormat.json;
+        SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(FlightCompany.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), shinkansenType);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), shinkansenType);
         flightCompanyFiltersPref.setValue(this, $$delegatedProperties[7], encoded);
     }
 

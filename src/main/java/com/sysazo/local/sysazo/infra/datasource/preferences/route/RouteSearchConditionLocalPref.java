@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.route;
 
-import com.android.billingclient.api.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -14,9 +14,9 @@ import route2.ReservationStatus;
 
 import kotlin.reflect.KType;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import jsonconfig.AppJson;
+import network.json.JsonFormat;
 
 
 import com.chibatching.kotpref.KotprefModel;
@@ -84,12 +84,12 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
         String value = (String) enablePaymentMethodsPref.getValue(this, $$delegatedProperties[1]);
         Set set;
         if (value != null) {
-            Json json = AppJson.json;
-            SerializersModule module = json.serializersModule;
+            Json json = JsonFormat.json;
+            SerializersModule module = json.getSerializersModule();
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<Set> setClass = Set.class;
             KType elementType = Reflection.typeOf(TransportPaymentMethod.class);
-            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), value);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), value);
         } else {
             set = null;
         }
@@ -110,12 +110,12 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
      */
     @Override
     public final void setFavorites(Set paymentMethod) {
-        Json json = AppJson.json;
-        SerializersModule module = json.serializersModule;
+        Json json = JsonFormat.json;
+        SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(TransportPaymentMethod.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new kotlin.reflect.KTypeProjection(1, elementType))), paymentMethod);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), paymentMethod);
         enablePaymentMethodsPref.setValue(this, $$delegatedProperties[1], encoded);
     }
 

@@ -6,7 +6,7 @@ import com.chibatching.kotpref.pref.IntPref;
 import com.chibatching.kotpref.pref.AbstractPref;
 import com.chibatching.kotpref.KotprefModel;
 import app.selvonex.IntSlotAccessor;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 public final class SelvoNexPref extends KotprefModel implements IntSlotAccessor {
 
     // Property references backing the delegated preferences, in declaration order.
-    public static final PropertyRef<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     public static final SelvoNexPref INSTANCE;
     public static final String prefFileName;
     public static final AbstractPref lastShowedMapId;
@@ -69,7 +69,7 @@ public final class SelvoNexPref extends KotprefModel implements IntSlotAccessor 
         // centre Y, data cache. Index 0 is lastShowedMapId. For slot 3 that is 11, 12, 13, 14 and
         // 15, and slot 8 ends at 40, which gives 1 + 8 × 5 = 41 entries. Every accessor below
         // hard-codes these indices, so inserting or reordering an entry shifts all of them.
-        PropertyRef[] properties = new PropertyRef[41];
+        KProperty[] properties = new KProperty[41];
         // The "()I" descriptor marks each getter as returning int, which matches the
         // IntPref bound to it below.
         MutablePropertyReference1Impl firstProperty = new MutablePropertyReference1Impl(SelvoNexPref.class, "lastShowedMapId", "getLastShowedMapId()I", 0);
@@ -129,7 +129,7 @@ public final class SelvoNexPref extends KotprefModel implements IntSlotAccessor 
         // Default 1, so getSlotCount() returns 1 until removeSlot stores something else. The key
         // strings are the stored preference names, and changing one orphans any value already
         // saved under the old name.
-        IntPref newIntValue = INSTANCE.intPref(1, "pref_key_lastmap", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue = (IntPref) INSTANCE.intPref(1, "pref_key_lastmap", INSTANCE.getCommitAllPropertiesByDefault());
         // Each delegate is bound to the property reference at the same index. The accessor methods
         // pass that same reference back on every get and set, so the index used here and there
         // must agree.
@@ -139,127 +139,127 @@ public final class SelvoNexPref extends KotprefModel implements IntSlotAccessor 
         // a slot that was never written yields MIN_VALUE rather than 0. The getters return the
         // same value for a slot number outside 1..8, so a caller cannot tell an unknown slot from
         // an unset one.
-        IntPref newIntValue2 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_1", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue2 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_1", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue2.provideDelegate(INSTANCE, propertyDelegates[1]);
         lastMapScale1 = (AbstractPref) newIntValue2;
-        IntPref newIntValue3 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_1", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue3 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_1", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue3.provideDelegate(INSTANCE, propertyDelegates[2]);
         lastMapZoom1 = (AbstractPref) newIntValue3;
-        IntPref newIntValue4 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_1", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue4 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_1", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue4.provideDelegate(INSTANCE, propertyDelegates[3]);
         lastMapCenterX1 = (AbstractPref) newIntValue4;
-        IntPref newIntValue5 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_1", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue5 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_1", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue5.provideDelegate(INSTANCE, propertyDelegates[4]);
         lastMapCenterY1 = (AbstractPref) newIntValue5;
         // Data cache entries default to 0, which matches what getSlotSize returns for an unknown
         // slot.
-        IntPref newIntValue6 = INSTANCE.intPref(0, "SAVE_MAP_tokyo", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue6 = (IntPref) INSTANCE.intPref(0, "SAVE_MAP_tokyo", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue6.provideDelegate(INSTANCE, propertyDelegates[5]);
         mapDataCache1 = (AbstractPref) newIntValue6;
-        IntPref newIntValue7 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_2", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue7 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_2", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue7.provideDelegate(INSTANCE, propertyDelegates[6]);
         lastMapScale2 = (AbstractPref) newIntValue7;
-        IntPref newIntValue8 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_2", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue8 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_2", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue8.provideDelegate(INSTANCE, propertyDelegates[7]);
         lastMapZoom2 = (AbstractPref) newIntValue8;
-        IntPref newIntValue9 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_2", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue9 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_2", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue9.provideDelegate(INSTANCE, propertyDelegates[8]);
         lastMapCenterX2 = (AbstractPref) newIntValue9;
-        IntPref newIntValue10 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_2", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue10 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_2", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue10.provideDelegate(INSTANCE, propertyDelegates[9]);
         lastMapCenterY2 = (AbstractPref) newIntValue10;
         // Only slot 2's data cache defaults to 1; every other slot starts at 0.
-        IntPref newIntValue11 = INSTANCE.intPref(1, "SAVE_MAP_metro", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue11 = (IntPref) INSTANCE.intPref(1, "SAVE_MAP_metro", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue11.provideDelegate(INSTANCE, propertyDelegates[10]);
         mapDataCache2 = (AbstractPref) newIntValue11;
-        IntPref newIntValue12 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_3", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue12 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_3", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue12.provideDelegate(INSTANCE, propertyDelegates[11]);
         lastMapScale3 = (AbstractPref) newIntValue12;
-        IntPref newIntValue13 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_3", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue13 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_3", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue13.provideDelegate(INSTANCE, propertyDelegates[12]);
         lastMapZoom3 = (AbstractPref) newIntValue13;
-        IntPref newIntValue14 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_3", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue14 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_3", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue14.provideDelegate(INSTANCE, propertyDelegates[13]);
         lastMapCenterX3 = (AbstractPref) newIntValue14;
-        IntPref newIntValue15 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_3", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue15 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_3", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue15.provideDelegate(INSTANCE, propertyDelegates[14]);
         lastMapCenterY3 = (AbstractPref) newIntValue15;
-        IntPref newIntValue16 = INSTANCE.intPref(0, "SAVE_MAP_kansai", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue16 = (IntPref) INSTANCE.intPref(0, "SAVE_MAP_kansai", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue16.provideDelegate(INSTANCE, propertyDelegates[15]);
         mapDataCache3 = (AbstractPref) newIntValue16;
-        IntPref newIntValue17 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_4", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue17 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_4", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue17.provideDelegate(INSTANCE, propertyDelegates[16]);
         lastMapScale4 = (AbstractPref) newIntValue17;
-        IntPref newIntValue18 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_4", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue18 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_4", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue18.provideDelegate(INSTANCE, propertyDelegates[17]);
         lastMapZoom4 = (AbstractPref) newIntValue18;
-        IntPref newIntValue19 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_4", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue19 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_4", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue19.provideDelegate(INSTANCE, propertyDelegates[18]);
         lastMapCenterX4 = (AbstractPref) newIntValue19;
-        IntPref newIntValue20 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_4", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue20 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_4", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue20.provideDelegate(INSTANCE, propertyDelegates[19]);
         lastMapCenterY4 = (AbstractPref) newIntValue20;
-        IntPref newIntValue21 = INSTANCE.intPref(0, "SAVE_MAP_nagoya", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue21 = (IntPref) INSTANCE.intPref(0, "SAVE_MAP_nagoya", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue21.provideDelegate(INSTANCE, propertyDelegates[20]);
         mapDataCache4 = (AbstractPref) newIntValue21;
-        IntPref newIntValue22 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_5", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue22 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_5", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue22.provideDelegate(INSTANCE, propertyDelegates[21]);
         lastMapScale5 = (AbstractPref) newIntValue22;
-        IntPref newIntValue23 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_5", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue23 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_5", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue23.provideDelegate(INSTANCE, propertyDelegates[22]);
         lastMapZoom5 = (AbstractPref) newIntValue23;
-        IntPref newIntValue24 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_5", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue24 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_5", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue24.provideDelegate(INSTANCE, propertyDelegates[23]);
         lastMapCenterX5 = (AbstractPref) newIntValue24;
-        IntPref newIntValue25 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_5", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue25 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_5", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue25.provideDelegate(INSTANCE, propertyDelegates[24]);
         lastMapCenterY5 = (AbstractPref) newIntValue25;
-        IntPref newIntValue26 = INSTANCE.intPref(0, "SAVE_MAP_sapporo", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue26 = (IntPref) INSTANCE.intPref(0, "SAVE_MAP_sapporo", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue26.provideDelegate(INSTANCE, propertyDelegates[25]);
         mapDataCache5 = (AbstractPref) newIntValue26;
-        IntPref newIntValue27 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_6", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue27 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_6", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue27.provideDelegate(INSTANCE, propertyDelegates[26]);
         lastMapScale6 = (AbstractPref) newIntValue27;
-        IntPref newIntValue28 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_6", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue28 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_6", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue28.provideDelegate(INSTANCE, propertyDelegates[27]);
         lastMapZoom6 = (AbstractPref) newIntValue28;
-        IntPref newIntValue29 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_6", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue29 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_6", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue29.provideDelegate(INSTANCE, propertyDelegates[28]);
         lastMapCenterX6 = (AbstractPref) newIntValue29;
-        IntPref newIntValue30 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_6", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue30 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_6", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue30.provideDelegate(INSTANCE, propertyDelegates[29]);
         lastMapCenterY6 = (AbstractPref) newIntValue30;
-        IntPref newIntValue31 = INSTANCE.intPref(0, "SAVE_MAP_sendai", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue31 = (IntPref) INSTANCE.intPref(0, "SAVE_MAP_sendai", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue31.provideDelegate(INSTANCE, propertyDelegates[30]);
         mapDataCache6 = (AbstractPref) newIntValue31;
-        IntPref newIntValue32 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_7", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue32 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_7", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue32.provideDelegate(INSTANCE, propertyDelegates[31]);
         lastMapScale7 = (AbstractPref) newIntValue32;
-        IntPref newIntValue33 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_7", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue33 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_7", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue33.provideDelegate(INSTANCE, propertyDelegates[32]);
         lastMapZoom7 = (AbstractPref) newIntValue33;
-        IntPref newIntValue34 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_7", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue34 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_7", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue34.provideDelegate(INSTANCE, propertyDelegates[33]);
         lastMapCenterX7 = (AbstractPref) newIntValue34;
-        IntPref newIntValue35 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_7", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue35 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_7", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue35.provideDelegate(INSTANCE, propertyDelegates[34]);
         lastMapCenterY7 = (AbstractPref) newIntValue35;
-        IntPref newIntValue36 = INSTANCE.intPref(0, "SAVE_MAP_fukuoka", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue36 = (IntPref) INSTANCE.intPref(0, "SAVE_MAP_fukuoka", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue36.provideDelegate(INSTANCE, propertyDelegates[35]);
         mapDataCache7 = (AbstractPref) newIntValue36;
-        IntPref newIntValue37 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_8", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue37 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_scale_8", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue37.provideDelegate(INSTANCE, propertyDelegates[36]);
         lastMapScale8 = (AbstractPref) newIntValue37;
-        IntPref newIntValue38 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_8", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue38 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_zoom_8", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue38.provideDelegate(INSTANCE, propertyDelegates[37]);
         lastMapZoom8 = (AbstractPref) newIntValue38;
-        IntPref newIntValue39 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_8", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue39 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centerx_8", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue39.provideDelegate(INSTANCE, propertyDelegates[38]);
         lastMapCenterX8 = (AbstractPref) newIntValue39;
-        IntPref newIntValue40 = INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_8", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue40 = (IntPref) INSTANCE.intPref(Integer.MIN_VALUE, "pref_key_lastmap_centery_8", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue40.provideDelegate(INSTANCE, propertyDelegates[39]);
         lastMapCenterY8 = (AbstractPref) newIntValue40;
-        IntPref newIntValue41 = INSTANCE.intPref(0, "SAVE_MAP_shinkansen", INSTANCE.getCommitAllPropertiesByDefault());
+        IntPref newIntValue41 = (IntPref) INSTANCE.intPref(0, "SAVE_MAP_shinkansen", INSTANCE.getCommitAllPropertiesByDefault());
         newIntValue41.provideDelegate(INSTANCE, propertyDelegates[40]);
         mapDataCache8 = (AbstractPref) newIntValue41;
     }

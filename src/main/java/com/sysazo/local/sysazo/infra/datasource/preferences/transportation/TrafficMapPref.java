@@ -1,12 +1,12 @@
 package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
 
-import com.android.billingclient.api.e_2;
+import kotlinx.serialization.modules.SerializersModule;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShape;
 import com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor;
 
 import java.util.List;
 
-import json.JsonFormat;
+import network.json.JsonFormat;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -18,7 +18,7 @@ import app.traffic.config.TrafficMapData;
 import com.chibatching.kotpref.KotprefModel;
 
 import com.chibatching.kotpref.pref.AbstractPref;
-import x4.f;
+import com.chibatching.kotpref.pref.StringNullablePref;
 
 import kotlin.reflect.KProperty;
 import kotlin.reflect.KTypeProjection;
@@ -38,11 +38,11 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
 
     public static final String tag;
 
-    public static final f serialVersionPref;
+    public static final StringNullablePref serialVersionPref;
 
-    public static final f drawShapeListJsonPref;
+    public static final StringNullablePref drawShapeListJsonPref;
 
-    public static final f shapeColorListJsonPref;
+    public static final StringNullablePref shapeColorListJsonPref;
 
     static {
         // Slots 0 to 2 map to serialVersion, drawShapeListJson and shapeColorListJson, and each
@@ -56,13 +56,13 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
         tag = "traffic_map";
         AbstractPref serialVersion = INSTANCE.nullableStringPref(null, "serial_version", INSTANCE.getCommitAllPropertiesByDefault());
         serialVersion.provideDelegate(INSTANCE, $$delegatedProperties[0]);
-        serialVersionPref = (f) serialVersion;
+        serialVersionPref = (StringNullablePref) serialVersion;
         AbstractPref drawShapeListJson = INSTANCE.nullableStringPref(null, "draw_shape_list_json", INSTANCE.getCommitAllPropertiesByDefault());
         drawShapeListJson.provideDelegate(INSTANCE, $$delegatedProperties[1]);
-        drawShapeListJsonPref = (f) drawShapeListJson;
+        drawShapeListJsonPref = (StringNullablePref) drawShapeListJson;
         AbstractPref shapeColorListJson = INSTANCE.nullableStringPref(null, "shape_color_list_json", INSTANCE.getCommitAllPropertiesByDefault());
         shapeColorListJson.provideDelegate(INSTANCE, $$delegatedProperties[2]);
-        shapeColorListJsonPref = (f) shapeColorListJson;
+        shapeColorListJsonPref = (StringNullablePref) shapeColorListJson;
     }
 
     private TrafficMapPref() {
@@ -86,14 +86,14 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
     public void setState(TrafficMapData state) {
         serialVersionPref.setValue(this, $$delegatedProperties[0], state.serialVersion);
 
-        final r30.a_2 json = JsonFormat.json;
-        final e_2 drawShapeModule = json.b;
+        final kotlinx.serialization.json.Json json = JsonFormat.json;
+        final SerializersModule drawShapeModule = json.getSerializersModule();
         // Encodes state.drawShapeList as a JSON list of TrafficMapDrawShape, and loadState decodes
         // with the same list type, so both sides must change together.
-        final String drawShapeListJson = json.b(SerializersKt.serializer(drawShapeModule, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapDrawShape.class)))), state.drawShapeList);
+        final String drawShapeListJson = json.encodeToString(SerializersKt.serializer(drawShapeModule, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapDrawShape.class)))), state.drawShapeList);
         drawShapeListJsonPref.setValue(this, $$delegatedProperties[1], drawShapeListJson);
-        final e_2 ShapeColorListJsonSerializer = json.b;
-        final String ShapeColorListJsonString = json.b(SerializersKt.serializer(ShapeColorListJsonSerializer, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapShapeColor.class)))), state.shapeColorList);
+        final SerializersModule ShapeColorListJsonSerializer = json.getSerializersModule();
+        final String ShapeColorListJsonString = json.encodeToString(SerializersKt.serializer(ShapeColorListJsonSerializer, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapShapeColor.class)))), state.shapeColorList);
         shapeColorListJsonPref.setValue(this, $$delegatedProperties[2], ShapeColorListJsonString);
 
     }
@@ -113,7 +113,7 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
 
         // A missing value gives null rather than an empty list.
         return str == null ? null :
-                (List) Json.c(SerializersKt.serializer(Json.b, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapDrawShape.class)))), str);
+                (List) Json.decodeFromString(SerializersKt.serializer(Json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapDrawShape.class)))), str);
 
     }
 
@@ -123,7 +123,7 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
         final var str = (String) shapeColorListJsonPref.getValue(this, $$delegatedProperties[2]);
 
         return str == null ? null :
-                (List) Json.c(SerializersKt.serializer(Json.b, Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapShapeColor.class)))), str);
+                (List) Json.decodeFromString(SerializersKt.serializer(Json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapShapeColor.class)))), str);
     }
 
 }

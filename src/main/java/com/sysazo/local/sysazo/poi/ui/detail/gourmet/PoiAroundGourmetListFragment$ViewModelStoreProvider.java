@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class PoiAroundGourmetListFragment$ViewModelStoreProvider extends L
 
     @Override
     public final java.lang.Object invoke() {
-        return d_2.e(this.owner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 
     public PoiAroundGourmetListFragment$ViewModelStoreProvider(Lazy ownerLazy) {

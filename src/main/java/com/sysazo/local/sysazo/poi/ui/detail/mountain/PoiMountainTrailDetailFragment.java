@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.detail.mountain;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -99,7 +101,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         MountainTrailFragmentProvider fragmentProvider = new MountainTrailFragmentProvider(this);
         // The owner producer returns this fragment, so the view model is scoped to this fragment
         // and shared by the store and creation-extras providers.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new MountainTrailViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MountainTrailViewModelOwnerProvider(fragmentProvider));
         viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PoiMountainTrailDetailViewModel.class),

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.detail.summary;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,7 +60,7 @@ public final class PoiDetailSummaryMarketPlaceDetailFragment extends PoiDetailSu
         MarketPlaceDetailViewModel.Companion companion = MarketPlaceDetailViewModel.Companion;
         MarketPlaceViewModelFactoryProvider factoryProvider = new MarketPlaceViewModelFactoryProvider(companion, this);
         MarketPlaceFragmentProvider fragmentProvider = new MarketPlaceFragmentProvider(this);
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new MarketPlaceViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MarketPlaceViewModelOwnerProvider(fragmentProvider));
         viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(MarketPlaceDetailViewModel.class),

@@ -70,7 +70,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         // index must stay in step.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(WeatherDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentWeatherDetailBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         bindingProperties = properties;
     }

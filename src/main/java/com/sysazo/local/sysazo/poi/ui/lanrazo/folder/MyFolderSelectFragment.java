@@ -88,7 +88,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MyFolderSelectFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMyFolderSelectBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         bindingProperties = properties;
         Companion = new Companion();

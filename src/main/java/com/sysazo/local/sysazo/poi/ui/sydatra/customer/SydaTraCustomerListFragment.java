@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.sydatra.customer;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
@@ -155,7 +157,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
         super(R.layout.poi_fragment_my_visit_customer_list);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // one owner lazy shared by the store, extras and factory providers
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The view model is created on the first getViewModel call and then kept by ViewModelLazy.
         // Its store, extras and factory all resolve through the same owner.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraCustomerListViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));

@@ -1,5 +1,7 @@
 package com.sysazo.local.sysazo.poi.ui.sydatra.customer;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class SydaTraCustomerSortSheetFragment extends SydaTraCustomerSortS
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // A single owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SydaTraCustomerSortViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
         this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SingleViewModelBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }

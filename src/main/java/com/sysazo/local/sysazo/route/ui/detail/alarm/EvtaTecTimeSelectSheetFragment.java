@@ -12,7 +12,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.sysazo.local.sysazo.route.databinding.RouteFragmentEvtaTecTimeSelectSheetBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
@@ -65,7 +66,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(EvtaTecTimeSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecTimeSelectSheetBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(kPropertyReference);
         kPropertyArr[0] = kPropertyReference;
         delegatedProperties = kPropertyArr;
     }
@@ -78,7 +79,7 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
         EvtaTecTimeSelectSheetViewModel.Companion companion = EvtaTecTimeSelectSheetViewModel.Companion;
         ViewModelFactoryLambda factoryLambda = new ViewModelFactoryLambda(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy viewModelOwner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(fragmentProvider));
+        Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetViewModel.class),
                 new ViewModelStoreProvider(viewModelOwner),
                 new CreationExtrasProvider(viewModelOwner), factoryLambda);

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.sysazo.local.sysazo.R;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.combine.FlowExtKt;
 
@@ -64,7 +65,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
 
     static {
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(RouteDetailConvenientFunctionFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailConvenientFunctionBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Reflection.property1(bindingReference);
         $$delegatedProperties = new KProperty[]{bindingReference};
     }
 
@@ -80,7 +81,7 @@ public final class RouteDetailConvenientFunctionFragment extends HiltFragment im
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store.
-        Lazy lazyByMode = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConvenientFunctionViewModel.class), new ViewModelStoreProvider(lazyByMode), new CreationExtrasProvider(lazyByMode), viewModelFactoryCreator);
     }
 

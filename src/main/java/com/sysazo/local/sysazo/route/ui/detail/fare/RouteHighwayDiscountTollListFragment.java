@@ -18,7 +18,8 @@ import com.sysazo.local.sysazo.domainmodel.route.HighwayTollSection;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.databinding.RecyclerRetryBinding;
 
@@ -88,7 +89,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
 
     static {
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(RouteHighwayDiscountTollListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteHighwayDiscountTollListBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
+        Reflection.property1(bindingReference);
         $$delegatedProperties = new KProperty[]{bindingReference};
     }
 
@@ -103,7 +104,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
         this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerRetryBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         ViewModelFactoryCreator viewModelFactoryCreator = new ViewModelFactoryCreator(HighwayDiscountTollListViewModel.Companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy lazyByMode = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy lazyByMode = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HighwayDiscountTollListViewModel.class), new ViewModelStoreProvider(lazyByMode), new CreationExtrasProvider(lazyByMode), viewModelFactoryCreator);
     }
 

@@ -15,7 +15,8 @@ import com.sysazo.local.sysazo.R;
 
 import com.sysazo.local.sysazo.route.databinding.RouteFragmentGaldeBexFarePagerBinding;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +71,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     static {
         KProperty<Object>[] kPropertyArr = new KProperty[1];
         PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(RouteGaldeBexFarePagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentGaldeBexFarePagerBinding;", 0);
-        Objects.requireNonNull(t20.z_2.a);
+        Reflection.property1(kPropertyReference);
         kPropertyArr[0] = kPropertyReference;
         delegatedProperties = kPropertyArr;
     }
@@ -87,7 +88,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
         RouteGaldeBexFarePagerViewModel.Companion companion = RouteGaldeBexFarePagerViewModel.Companion;
         ViewModelFactoryLambda factoryLambda = new ViewModelFactoryLambda(companion, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy viewModelOwner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(fragmentProvider));
+        Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         // The owner producer returns this fragment, so the view model is scoped to it and not to a
         // parent.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteGaldeBexFarePagerViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), factoryLambda);

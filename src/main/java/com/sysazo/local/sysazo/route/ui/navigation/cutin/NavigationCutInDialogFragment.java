@@ -13,7 +13,8 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import com.sysazo.local.sysazo.R;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import androidx.navigation.NavArgsLazy;
 
@@ -71,7 +72,7 @@ public final class NavigationCutInDialogFragment extends BaseNavigationCutInDial
         CutInViewModelFactory cutInViewModelFactory = new CutInViewModelFactory(companion, this);
         final FragmentOwner fragmentOwner = new FragmentOwner(this);
         // One shared lazy store owner backs both the store and the creation extras.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentOwner));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwner));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
     }
 

@@ -16,7 +16,7 @@ class TimetableHistoryViewModel @Inject constructor(repository: TimetableBookmar
     /**
      * Exposed as is and also wrapped by emptyState, which calls collect on it separately.
      */
-    val historyFlow = repository.findAllHistoryFlow()
+    @JvmField val historyFlow = repository.findAllHistoryFlow
     /**
      * Collection runs only while the LiveData has active observers.
      */

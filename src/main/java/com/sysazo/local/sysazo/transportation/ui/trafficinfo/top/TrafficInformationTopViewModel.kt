@@ -24,7 +24,7 @@ class TrafficInformationTopViewModel(
     private val memberStateData: LiveData<MembershipPlan> = memberStateUseCase.getMemberState()
     val isNotMember: LiveData<Boolean> = memberStateData.map { !it.isProOrAbove }
     val trafficInformationItems = firstRunUseCase.repository.let { repository ->
-        repository.dataSource.getTopInfo().flowOn(repository.dispatcher)
+        repository.dataSource.observePlaces().flowOn(repository.dispatcher)
     }
 
     private val _viewEvents = MutableSharedFlow<ViewEvent>()
@@ -40,8 +40,8 @@ class TrafficInformationTopViewModel(
      */
     val inductionButtonViewModel: LiveData<DialogViewModel> = memberStateData.map { membershipPlan ->
         DialogViewModel(
-            buttonText = UiText.Resource(R.string.member_induction_button),
-            callback = InductionButtonListener(membershipPlan),
+            UiText.Resource(R.string.member_induction_button),
+            InductionButtonListener(membershipPlan),
         )
     }
 
@@ -60,7 +60,7 @@ class TrafficInformationTopViewModel(
             // dropped if nobody is collecting.
             viewModelScope.launch {
                 _viewEvents.emit(ViewEvent.ShowInduction(
-                    WebViewInputArg.PageInputArg(Page.Induction(shownFeature, null))))
+                    WebViewInputArg.PageInputArg(Page.Induction(shownFeature, null), null, null, null, false, false, 254)))
             }
         }
     }

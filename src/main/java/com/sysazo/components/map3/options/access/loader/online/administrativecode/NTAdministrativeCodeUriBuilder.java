@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.administrativeco
 
 import android.net.Uri;
 
-import com.sysazo.components.common.request.NTUserQuery;
+import app.network.headers.UserQuery;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,9 +20,9 @@ public class NTAdministrativeCodeUriBuilder {
     private static final String CODE_LEVEL_KOAZA = "koaza";
 
     private final Uri.Builder mBuilder;
-    private final NTUserQuery mUserQuery;
+    private final UserQuery mUserQuery;
 
-    public NTAdministrativeCodeUriBuilder(String baseUrl, NTUserQuery userQuery) {
+    public NTAdministrativeCodeUriBuilder(String baseUrl, UserQuery userQuery) {
         mBuilder = Uri.parse(baseUrl).buildUpon();
         mUserQuery = userQuery;
     }
@@ -75,7 +75,7 @@ public class NTAdministrativeCodeUriBuilder {
     public String makeURL() {
         // User queries are appended after the mesh and code-level parameters.
         if (mUserQuery != null) {
-            final Map<String, String> queries = mUserQuery.getQueries();
+            final Map<String, String> queries = mUserQuery.getQueryParams();
             if (queries != null) {
                 Iterator<Map.Entry<String, String>> iterator = queries.entrySet().iterator();
                 while (iterator.hasNext()) {

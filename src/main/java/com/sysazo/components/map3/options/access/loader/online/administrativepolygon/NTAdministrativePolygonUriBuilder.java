@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.administrativepo
 
 import android.net.Uri;
 
-import com.sysazo.components.common.request.NTUserQuery;
+import app.network.headers.UserQuery;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,9 +16,9 @@ public class NTAdministrativePolygonUriBuilder {
     private static final String URL_PARAM_CODE = "code";
 
     private final Uri.Builder mBuilder;
-    private final NTUserQuery mUserQuery;
+    private final UserQuery mUserQuery;
 
-    public NTAdministrativePolygonUriBuilder(String baseUrl, NTUserQuery userQuery) {
+    public NTAdministrativePolygonUriBuilder(String baseUrl, UserQuery userQuery) {
         mBuilder = Uri.parse(baseUrl).buildUpon();
         mUserQuery = userQuery;
     }
@@ -52,7 +52,7 @@ public class NTAdministrativePolygonUriBuilder {
 
     public String makeURL() {
         if (mUserQuery != null) {
-            final Map<String, String> queries = mUserQuery.getQueries();
+            final Map<String, String> queries = mUserQuery.getQueryParams();
             if (queries != null) {
                 Iterator<Map.Entry<String, String>> iterator = queries.entrySet().iterator();
                 while (iterator.hasNext()) {

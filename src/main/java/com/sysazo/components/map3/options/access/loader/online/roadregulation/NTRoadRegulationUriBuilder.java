@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.roadregulation;
 
 import android.net.Uri;
 
-import com.sysazo.components.common.query.NTUserQuery;
+import app.network.headers.UserQuery;
 import com.sysazo.components.map3.render.manager.roadregulation.NTRoadRegulationVehicleParam;
 
 import java.text.SimpleDateFormat;
@@ -27,13 +27,13 @@ public class NTRoadRegulationUriBuilder {
     private static final String QUERY_KEY_MAX_LOAD = "max-load";
 
     private final Uri.Builder mBuilder;
-    private final NTUserQuery mUserQuery;
+    private final UserQuery mUserQuery;
 
-    public NTRoadRegulationUriBuilder(String url, NTUserQuery userQuery) {
+    public NTRoadRegulationUriBuilder(String url, UserQuery userQuery) {
         this(url, null, userQuery);
     }
 
-    public NTRoadRegulationUriBuilder(String url, String path, NTUserQuery userQuery) {
+    public NTRoadRegulationUriBuilder(String url, String path, UserQuery userQuery) {
         mBuilder = Uri.parse(url).buildUpon();
         if (path != null) {
             // The path is appended as already encoded, so it must not contain unescaped reserved
@@ -92,7 +92,7 @@ public class NTRoadRegulationUriBuilder {
         // Each call adds the user queries to the same builder, so calling makeURL twice repeats
         // them.
         if (mUserQuery != null) {
-            Map<String, String> queries = mUserQuery.getQueries();
+            Map<String, String> queries = mUserQuery.getQueryParams();
             if (queries != null) {
                 for (Map.Entry<String, String> entry : queries.entrySet()) {
                     mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());

@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.online.trafficregulatio
 
 import android.net.Uri;
 
-import com.sysazo.components.common.request.NTUserQuery;
+import app.network.headers.UserQuery;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,10 +39,10 @@ public class NTTrafficInfoUriBuilder {
      */
     private final String DEFAULT_QUERY_KEY_STD_MESH = "std-mesh";
 
-    private final NTUserQuery mUserQuery;
+    private final UserQuery mUserQuery;
     private final Uri.Builder mBuilder;
 
-    public NTTrafficInfoUriBuilder(String baseUrl, String path, NTUserQuery userQuery) {
+    public NTTrafficInfoUriBuilder(String baseUrl, String path, UserQuery userQuery) {
         // The path is appended as already encoded, so it must be URL-encoded by the caller. A null
         // path adds nothing.
         mBuilder = Uri.parse(baseUrl).buildUpon();
@@ -52,7 +52,7 @@ public class NTTrafficInfoUriBuilder {
         mUserQuery = userQuery;
     }
 
-    public NTTrafficInfoUriBuilder(String baseUrl, NTUserQuery userQuery) {
+    public NTTrafficInfoUriBuilder(String baseUrl, UserQuery userQuery) {
         this(baseUrl, null, userQuery);
     }
 
@@ -135,7 +135,7 @@ public class NTTrafficInfoUriBuilder {
         // User queries are appended after every parameter added earlier. A null user query or a
         // null map adds nothing.
         if (mUserQuery != null) {
-            Map<String, String> userQueryMap = mUserQuery.getQueries();
+            Map<String, String> userQueryMap = mUserQuery.getQueryParams();
             if (userQueryMap != null) {
                 for (Map.Entry<String, String> entry : userQueryMap.entrySet()) {
                     mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());

@@ -34,7 +34,7 @@ import status.model.DialogViewModel
  * the delegated MessageDelegate.
  */
 class MeldeRiaViewModel(
-    private val historyRepository: RepositoryAction<PoiHistoryRepository>,
+    private val historyRepository: RepositoryAction,
     memberStateUseCase: MemberStateUseCase,
     messenger: MessageDelegate,
 ) : ViewModel(),
@@ -62,8 +62,8 @@ class MeldeRiaViewModel(
     }
 
     val inductionButton = DialogViewModel(
-        message = UiText.Resource(R.string.member_induction_button),
-        onClick = {
+        UiText.Resource(R.string.member_induction_button),
+        {
         }
     )
 
@@ -74,7 +74,7 @@ class MeldeRiaViewModel(
         // Shown before launching, so the indicator appears before the repository call starts.
         loadingState.showLoading(null)
         viewModelScope.launch {
-            val result = historyRepository.repository.deleteHistory(listOf(PoiHistoryKey(poi.spotKey)))
+            val result = (historyRepository.repository as PoiHistoryRepository).deleteHistory(listOf(PoiHistoryKey(poi.spotKey)))
             when (result) {
                 is CallResult.Success -> {
                     // Compare-and-set loop: if historyPois changes between the read and the write,
@@ -125,10 +125,10 @@ class MeldeRiaViewModel(
         loadingState.showLoading(null)
         viewModelScope.launch {
             val result = if (allHistory) {
-                historyRepository.repository.getHistory(null)
+                (historyRepository.repository as PoiHistoryRepository).getHistory(null)
             } else {
                 // limit only reaches the nearby query; the full-history query ignores it.
-                historyRepository.repository.getNearbyHistory(null, limit)
+                (historyRepository.repository as PoiHistoryRepository).getNearbyHistory(null, limit)
             }
             when (result) {
                 is CallResult.Success -> {

@@ -43,7 +43,7 @@ class MapTopBottomSheetLanraZoViewModel(
 
     val selection = LanraZoCountFlow(lanraZoSelectionList).asLiveData(viewModelScope.coroutineContext)
 
-    val uiState = memberStateUseCase.memberState.map { state ->
+    val uiState = memberStateUseCase.getMemberState().map { state ->
         state.isFree()
     }
 
@@ -56,7 +56,7 @@ class MapTopBottomSheetLanraZoViewModel(
     val eventFlow: SharedFlow<Unit> = _eventFlow
 
     override fun onCleared() {
-        navigator.clearCache2()
+        navigator.clearCache()
     }
 
     /**

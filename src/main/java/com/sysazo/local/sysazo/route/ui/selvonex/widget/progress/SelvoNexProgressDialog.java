@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import databinding.RouteRailmapDialogRailMapProgressBinding;
 import app.fragment.result.FragmentKeyedSender;
 import railmapprogress.Hilt_SelvoNexProgressDialog;
@@ -62,7 +63,7 @@ public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog im
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner chain ends at this dialog, so the view model store, creation extras and
         // factory all come from this fragment.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SelvoNexProgressViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),

@@ -22,7 +22,7 @@ public class NTBusRouteKey {
     public NTBusRouteKey(Set<BusType> set) {
         ArrayList<String> list = new ArrayList<>();
         for (BusType type :  set) {
-            list.add(type.id);
+            list.add(type.code);
         }
         Collections.sort(list);
         mValue = TextUtils.join(".", list);

@@ -4,7 +4,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.common.prot
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufFeature;
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufRoot;
 
-import protobuf.InvalidDataException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class NTBusRouteMainInfo {
                 geoBufMap.get(property).add(geoBufRoot);
             }
 
-        } catch (InvalidDataException | IndexOutOfBoundsException e) {
+        } catch (InvalidProtocolBufferException | IndexOutOfBoundsException e) {
             return null;
         }
         return new NTBusRouteMainInfo(geoBufMap);

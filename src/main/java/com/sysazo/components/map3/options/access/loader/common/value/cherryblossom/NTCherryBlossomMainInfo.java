@@ -35,7 +35,7 @@ import geo.GeoPosition;
 import app.map.constant.LanguageCode;
 
 import com.google.gson.Gson;
-import json.core.SerializerBuilder;
+import com.google.gson.GsonBuilder;
 import kotlin.collections.EmptyList;
 
 /**
@@ -80,7 +80,7 @@ public final class NTCherryBlossomMainInfo implements NTCherryBlossomInfo {
             if (jsonString.length() == 0) {
                 return null;
             }
-            SerializerBuilder builder = new SerializerBuilder();
+            GsonBuilder builder = new GsonBuilder();
             // Features are decoded through this adapter. Only those that come out as cherry
             // blossom subtypes are used below.
             builder.registerTypeAdapter(NTAbstractGeoJsonFeature.class, new NTCherryBlossomTypeAdapter());

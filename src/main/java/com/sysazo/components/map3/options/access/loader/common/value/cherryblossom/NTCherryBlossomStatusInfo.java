@@ -89,7 +89,7 @@ public final class NTCherryBlossomStatusInfo implements NTCherryBlossomInfo {
                     SakuraBloomStage bloomStage = null;
                     for (SakuraBloomStage stage : SakuraBloomStage.values()) {
                         // The match is exact and case-sensitive against each stage key.
-                        if (status.equals(stage.key)) {
+                        if (status.equals(stage.label)) {
                             bloomStage = stage;
                             break;
                         }

@@ -11,7 +11,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.common.type
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import parsing.NodePair;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public final class NTDraraVelMainInfo {
                 }
                 // List order follows the order of the features in the tile.
                 return new NTDraraVelMainInfo(pointFeatureList, null);
-            } catch (NodePair unused) {
+            } catch (InvalidProtocolBufferException unused) {
                 return createDefaultValue();
             } catch (IndexOutOfBoundsException unused2) {
                 return createDefaultValue();

@@ -6,17 +6,17 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class NTPollenMetaInfo {
-    @JsonName("base-time")
+    @SerializedName("base-time")
     private String mBaseTime;
-    @JsonName("end-time")
+    @SerializedName("end-time")
     private String mEndTime;
-    @JsonName("interval")
+    @SerializedName("interval")
     private int mInterval;
     private String mMetaJson;
-    @JsonName("start-time")
+    @SerializedName("start-time")
     private String mStartTime;
 
     private NTPollenMetaInfo() {

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import jsonmapping.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class NTPostalCodeShapeAreaPolygonMetaInfo {
     private String mMetaJson;
-    @JsonName("serial")
+    @SerializedName("serial")
     private final String mSerial = null;
-    @JsonName("identifier")
+    @SerializedName("identifier")
     private final String mIdentifier = null;
 
     private NTPostalCodeShapeAreaPolygonMetaInfo() {

@@ -7,7 +7,7 @@ import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFe
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonRoot;
 
 import com.google.gson.Gson;
-import json.core.SerializerBuilder;
+import com.google.gson.GsonBuilder;
 
 /**
  * 渋滞・交通規制の本体情報クラス
@@ -32,7 +32,7 @@ public class NTRoadRegulationMainInfo {
             return null;
         }
 
-        SerializerBuilder serializerBuilder = new SerializerBuilder();
+        GsonBuilder serializerBuilder = new GsonBuilder();
         // The adapter is registered before create(), so every NTAbstractGeoJsonFeature in the root
         // is parsed through NTRoadRegulationTypeAdapter.
         serializerBuilder.registerTypeAdapter(NTAbstractGeoJsonFeature.class, new NTRoadRegulationTypeAdapter());

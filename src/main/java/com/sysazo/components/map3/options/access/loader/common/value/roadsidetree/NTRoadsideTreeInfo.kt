@@ -8,7 +8,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.common.prot
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufRoot
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeLineData
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreePointData
-import treetype.RoadsideTreeType
+import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeType
 
 /**
  * Holds the roadside-tree lines and points decoded from one Geobuf payload, with coordinates
@@ -75,9 +75,9 @@ class NTRoadsideTreeInfo private constructor(
                                 continue
                             }
                             val treeCondition = feature.getPropertyAsLong(KEY_TREE_TYPE).toInt()
-                            // The type is null when no RoadsideTreeType code matches, and the
+                            // The type is null when no NTRoadsideTreeType key matches, and the
                             // point is still kept.
-                            val type = RoadsideTreeType.values().find { condition -> condition.code == treeCondition }
+                            val type = NTRoadsideTreeType.values().find { condition -> condition.key == treeCondition }
                             pointDataList.add(NTRoadsideTreePointData(convertedLocation, score, type))
                         }
                     }

@@ -8,7 +8,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.common.type
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeLineData
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreePointData
 import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse.NTRoadsideTreeType
-import hd.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 
 /**
  * 街路樹データ.

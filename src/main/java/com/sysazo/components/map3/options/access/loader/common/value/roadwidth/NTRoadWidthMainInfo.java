@@ -11,7 +11,7 @@ import com.sysazo.components.map3.options.access.loader.common.value.roadwidth.p
 import com.sysazo.components.map3.options.access.loader.common.value.roadwidth.parse.NTRoadWidthMultiPointFeature;
 import com.sysazo.components.map3.options.access.loader.common.value.roadwidth.parse.NTRoadWidthProperty;
 
-import hd.b0_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +92,7 @@ public final class NTRoadWidthMainInfo {
                         lineFeatureList.add(new NTRoadWidthMultiLineFeature(locationList, property));
                     }
                 }
-            } catch (b0_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                 // An error part-way through discards every feature collected so far, so the result
                 // is either complete or empty, never partial.
                 return createDefaultValue();

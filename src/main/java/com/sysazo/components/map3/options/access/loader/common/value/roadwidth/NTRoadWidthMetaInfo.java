@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.roadwidth;
 
 import android.text.TextUtils;
 
-import json.core.j_2;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,9 +58,9 @@ public final class NTRoadWidthMetaInfo {
             if (TextUtils.isEmpty(json)) {
                 return null;
             }
-            j_2 jsonConverter = new j_2();
+            Gson jsonConverter = new Gson();
             try {
-                NTRoadWidthMetaInfo info = jsonConverter.e(json, NTRoadWidthMetaInfo.class);
+                NTRoadWidthMetaInfo info = jsonConverter.fromJson(json, NTRoadWidthMetaInfo.class);
                 // This replaces whatever the converter put in metaJson with the exact input
                 // string. If the converter returns null, the resulting exception is caught below
                 // and null is returned.

@@ -35,7 +35,7 @@ public class NTMapSatelliteMainInfo {
         Bitmap satelliteBitmap = null;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inMutable = true;
-        opts.inPreferredConfig = BitmapUtils.BITMAP_CONFIG;
+        opts.inPreferredConfig = BitmapUtils.bitmapConfig;
         try {
             satelliteBitmapTmp = BitmapFactory.decodeByteArray(data, 0, data.length, opts);
             // Scales to texSize by texSize whatever the source aspect ratio. A null decode makes

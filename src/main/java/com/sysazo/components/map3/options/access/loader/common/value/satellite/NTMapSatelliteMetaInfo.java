@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.core.j_2;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -40,9 +40,9 @@ public class NTMapSatelliteMetaInfo {
             return null;
         }
         NTMapSatelliteMetaInfo metaInfo = null;
-        j_2 converter = new j_2();
+        Gson converter = new Gson();
         try {
-            metaInfo = converter.e(metaJson, NTMapSatelliteMetaInfo.class);
+            metaInfo = converter.fromJson(metaJson, NTMapSatelliteMetaInfo.class);
             // Keeps the raw text so getMetaJson hands it back unchanged.
             metaInfo.mMetaJson = metaJson;
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sysazo.components.map3.options.access.loader.common.value.snowcover.parse.NTSnowCoverParseData;
 
-import json.core.j_2;
+import com.google.gson.Gson;
 
 /**
  * 積雪量データを保持
@@ -26,9 +26,9 @@ public class NTSnowCoverMainInfo {
             return null;
         }
         NTSnowCoverMainInfo info = null;
-        j_2 converter = new j_2();
+        Gson converter = new Gson();
         try {
-            NTSnowCoverParseData data = converter.e(json, NTSnowCoverParseData.class);
+            NTSnowCoverParseData data = converter.fromJson(json, NTSnowCoverParseData.class);
             if (data != null) {
                 info = new NTSnowCoverMainInfo(data);
             }

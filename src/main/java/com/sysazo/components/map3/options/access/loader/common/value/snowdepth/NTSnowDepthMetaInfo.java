@@ -2,7 +2,7 @@ package com.sysazo.components.map3.options.access.loader.common.value.snowdepth;
 
 import android.text.TextUtils;
 
-import json.core.j_2;
+import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,9 +32,9 @@ public class NTSnowDepthMetaInfo {
             return null;
         }
         NTSnowDepthMetaInfo metaInfo = null;
-        j_2 converter = new j_2();
+        Gson converter = new Gson();
         try {
-            metaInfo = converter.e(metaJson, NTSnowDepthMetaInfo.class);
+            metaInfo = converter.fromJson(metaJson, NTSnowDepthMetaInfo.class);
             metaInfo.mMetaJson = metaJson;
         } catch (Exception e) {
             // ignore.

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import linkedquery.LinkedUserQuery;
 
 public class NTAdministrativePolygonUriBuilder {
 
@@ -42,13 +41,13 @@ public class NTAdministrativePolygonUriBuilder {
     }
 
     /**
-     * The user query must be a LinkedUserQuery, or the cast throws. Its parameters are appended to
+     * The user query map must be a LinkedHashMap, or the cast throws. Its parameters are appended to
      * the shared builder, so they stay there for later calls until clearQuery.
      */
     public String makeURL() {
         if (mUserQuery != null) {
             Map<String, String> userParam =
-                    (LinkedHashMap<String, String>) ((LinkedUserQuery) mUserQuery).getQueryParams();
+                    (LinkedHashMap<String, String>) mUserQuery.getQueryParams();
             for (Map.Entry<String, String> entry : userParam.entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
             }

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import settings.RouteOrderSettingItem;
 
 /**
  * Builds a landmark request URL on one mutable Uri.Builder, so every append accumulates across
@@ -86,7 +85,7 @@ public class NTLandmarkUriBuilder {
     public String makeURL() {
         if (mUserQuery != null) {
             Map<String, String> headers =
-                    (LinkedHashMap<String, String>) ((RouteOrderSettingItem) mUserQuery).executeBindings();
+                    (LinkedHashMap<String, String>) mUserQuery.getQueryParams();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
             }

@@ -2,7 +2,6 @@ package com.sysazo.components.map3.options.access.loader.online.meshcluster.inte
 
 import android.net.Uri;
 
-import androidx.fragment.app.EncoderHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +60,7 @@ public class NTMeshClusterUriBuilder {
             meshStringBuilder.append(mesh).append(".");
         }
         // 末尾の区切り文字を除去
-        EncoderHelper.changeLength(meshStringBuilder, -1);
+        meshStringBuilder.setLength(meshStringBuilder.length() - 1);
         mBuilder.appendQueryParameter(meshKey, meshStringBuilder.toString());
     }
 

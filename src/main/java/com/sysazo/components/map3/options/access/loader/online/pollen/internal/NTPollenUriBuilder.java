@@ -10,7 +10,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import request.RouteOrderSettingItem;
 
 /**
  * 花粉マップ用URL生成クラス.
@@ -109,10 +108,10 @@ public class NTPollenUriBuilder {
         // Each call appends the user parameters to the same builder again, so a second call
         // repeats them unless clearQuery runs first. A null query adds nothing.
         if (mUserQuery != null) {
-            // The query must be a RouteOrderSettingItem whose parameter map is a LinkedHashMap, or
+            // The query must give a query map that is a LinkedHashMap, or
             // the casts throw; entries keep their insertion order.
             for (Map.Entry<String, String> entry : ((LinkedHashMap<String, String>)
-                    ((RouteOrderSettingItem) mUserQuery).getQueryParameters()).entrySet()) {
+                    mUserQuery.getQueryParams()).entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
             }
         }

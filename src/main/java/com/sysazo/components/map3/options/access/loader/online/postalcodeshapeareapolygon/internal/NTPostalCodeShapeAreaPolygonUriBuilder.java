@@ -11,7 +11,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import setting.RouteOrderSettingItem;
 
 /**
  * 郵便番号形状エリアポリゴンのリクエストURL生成クラス
@@ -62,14 +61,14 @@ public class NTPostalCodeShapeAreaPolygonUriBuilder {
     }
 
     /**
-     * mUserQuery must be a RouteOrderSettingItem whose query map is a LinkedHashMap, or the casts
+     * mUserQuery must give a query map that is a LinkedHashMap, or the casts
      * throw. Its entries are appended to the shared builder on every call, so calling twice
      * repeats them unless clearQuery runs in between.
      */
     public String makeURL() {
         if (mUserQuery != null) {
             for (Map.Entry<String, String> entry
-                    : ((LinkedHashMap<String, String>) ((RouteOrderSettingItem) mUserQuery).getQueryMap()).entrySet()) {
+                    : ((LinkedHashMap<String, String>) mUserQuery.getQueryParams()).entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
             }
         }

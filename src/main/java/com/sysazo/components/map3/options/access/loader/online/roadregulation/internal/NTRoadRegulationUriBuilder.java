@@ -14,7 +14,6 @@ import java.util.TimeZone;
 
 import app.network.headers.UserQuery;
 
-import query.LinkedUserQuery;
 
 /**
  * Builds a road regulation request URL on one mutable Uri.Builder. Parameters accumulate across
@@ -107,11 +106,11 @@ public class NTRoadRegulationUriBuilder {
     }
 
     public String makeURL() {
-        // mUserQuery must be a LinkedUserQuery whose map is a LinkedHashMap, otherwise the casts
+        // mUserQuery must give a query map that is a LinkedHashMap, otherwise the casts
         // throw. The map's insertion order carries into the URL. Each call appends these
         // parameters again, so a second call without clearQuery repeats them.
         if (mUserQuery != null) {
-            for (Map.Entry<String, String> unit : ((LinkedHashMap<String, String>) ((LinkedUserQuery) mUserQuery).getQueryMap()).entrySet()) {
+            for (Map.Entry<String, String> unit : ((LinkedHashMap<String, String>) mUserQuery.getQueryParams()).entrySet()) {
                 appendQueryParameter(unit.getKey(), unit.getValue());
             }
         }

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import query.LinkedUserQuery;
 
 /**
  * URL作成クラス
@@ -75,8 +74,7 @@ public class NTTrafficFineUriBuilder {
 
     public String makeURL() {
         if (mUserQuery != null) {
-            // userQuery must be a LinkedUserQuery, or this cast throws ClassCastException.
-            for (Map.Entry<String, String> queryMap : ((LinkedUserQuery) mUserQuery).getQueryMap().entrySet()) {
+            for (Map.Entry<String, String> queryMap : mUserQuery.getQueryParams().entrySet()) {
                 mBuilder.appendQueryParameter(queryMap.getKey(), queryMap.getValue());
             }
         }

@@ -10,7 +10,7 @@ import geo.GeoPosition
  * @param bbox box情報
  * @param inPolygon ポリゴン内かどうか
  */
-internal data class NTCherryBlossomPointInfo(
+data class NTCherryBlossomPointInfo(
     val location: NTGeoLocation,
     val property: NTCherryBlossomProperty,
     val bbox: GeoPosition?,

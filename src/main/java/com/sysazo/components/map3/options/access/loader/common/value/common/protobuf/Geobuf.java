@@ -1,18 +1,15 @@
 package com.sysazo.components.map3.options.access.loader.common.value.common.protobuf;
 
-import hd.ArrayListBase;
-import hd.ByteString;
-import hd.CodedInput;
-import hd.ExtensionRegistry;
-import hd.GeneratedMessage;
-import hd.IntArrayList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal;
-import hd.InvalidProtocolException;
-import hd.LongArrayList;
-import hd.Lists;
-import hd.Message;
-import hd.MessageOrBuilder;
-import hd.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -25,12 +22,12 @@ public final class Geobuf {
     private Geobuf() {
     }
 
-    public static void registerAllExtensions(ExtensionRegistry emptyRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistry) {
         // nop
     }
 
     public static final class Data extends
-            GeneratedMessage<Data, Data.Builder> implements
+            GeneratedMessageLite<Data, Data.Builder> implements
             DataOrBuilder {
         private Data() {
             keys_ = emptyProtobufList();
@@ -120,9 +117,9 @@ public final class Geobuf {
 
         private void ensureKeysIsMutable() {
             Internal.ProtobufList<String> tmp = keys_;
-            if (!tmp.isMutable()) {
+            if (!tmp.isModifiable()) {
                 keys_ =
-                        GeneratedMessage.mutableCopy(tmp);
+                        GeneratedMessageLite.mutableCopy(tmp);
             }
         }
 
@@ -143,7 +140,7 @@ public final class Geobuf {
         private void addAllKeys(
                 Iterable<String> values) {
             ensureKeysIsMutable();
-            Lists.addAll(values, keys_);
+            AbstractMessageLite.addAll(values, keys_);
         }
 
         private void clearKeys() {
@@ -324,76 +321,76 @@ public final class Geobuf {
 
         public static Data parseFrom(
                 ByteBuffer data)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Data parseFrom(
                 ByteBuffer data,
-                ExtensionRegistry extensionRegistry)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Data parseFrom(ByteString data)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Data parseFrom(
                 ByteString data,
-                ExtensionRegistry extensionRegistry)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Data parseFrom(byte[] data)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static Data parseFrom(
                 byte[] data,
-                ExtensionRegistry extensionRegistry)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Data parseFrom(InputStream input)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Data parseFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Data parseDelimitedFrom(InputStream input)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Data parseDelimitedFrom(
                 InputStream input,
-                ExtensionRegistry extensionRegistry)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Data parseFrom(CodedInput input)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+        public static Data parseFrom(CodedInputStream input)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static Data parseFrom(
-                CodedInput input,
-                ExtensionRegistry extensionRegistry)
-                throws InvalidProtocolException {
-            return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -405,7 +402,7 @@ public final class Geobuf {
         }
 
         public static final class Builder extends
-                BuilderBase<
+                GeneratedMessageLite.Builder<
                         Data, Builder> implements
                 DataOrBuilder {
             private Builder() {
@@ -681,7 +678,7 @@ public final class Geobuf {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                        new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -695,7 +692,7 @@ public final class Geobuf {
         }
 
         public static final class Value extends
-                GeneratedMessage<
+                GeneratedMessageLite<
                         Value, Value.Builder> implements
                 ValueOrBuilder {
             private Value() {
@@ -959,78 +956,78 @@ public final class Geobuf {
 
             public static Value parseFrom(
                     ByteBuffer data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Value parseFrom(
                     ByteBuffer data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Value parseFrom(
                     ByteString data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Value parseFrom(
                     ByteString data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Value parseFrom(byte[] data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Value parseFrom(
                     byte[] data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Value parseFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Value parseFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Value parseDelimitedFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Value parseDelimitedFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static Value parseFrom(CodedInput input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            public static Value parseFrom(CodedInputStream input)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Value parseFrom(
-                    CodedInput input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -1043,7 +1040,7 @@ public final class Geobuf {
             }
 
             public static final class Builder extends
-                    BuilderBase<
+                    GeneratedMessageLite.Builder<
                             Value, Builder> implements
                     ValueOrBuilder {
                 private Builder() {
@@ -1267,7 +1264,7 @@ public final class Geobuf {
                                 parser = PARSER;
                                 if (parser == null) {
                                     parser =
-                                            new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                            new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -1294,13 +1291,13 @@ public final class Geobuf {
 
             static {
                 DEFAULT_INSTANCE = new Value();
-                GeneratedMessage.registerDefaultInstance(
+                GeneratedMessageLite.registerDefaultInstance(
                         Value.class, DEFAULT_INSTANCE);
             }
         }
 
         public interface ValueOrBuilder extends
-                MessageOrBuilder {
+                MessageLiteOrBuilder {
 
             boolean hasStringValue();
 
@@ -1335,14 +1332,14 @@ public final class Geobuf {
             public Value.ValueTypeCase getValueTypeCase();
 
             @Override
-            Message getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
         }
 
         public static final class FeatureCollection extends
-                GeneratedMessage<
+                GeneratedMessageLite<
                         FeatureCollection, FeatureCollection.Builder> implements
                 FeatureCollectionOrBuilder {
             private FeatureCollection() {
@@ -1382,9 +1379,9 @@ public final class Geobuf {
 
             private void ensureFeaturesIsMutable() {
                 Internal.ProtobufList<Feature> tmp = features_;
-                if (!tmp.isMutable()) {
+                if (!tmp.isModifiable()) {
                     features_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
@@ -1411,7 +1408,7 @@ public final class Geobuf {
             private void addAllFeatures(
                     Iterable<? extends Feature> values) {
                 ensureFeaturesIsMutable();
-                Lists.addAll(values, features_);
+                AbstractMessageLite.addAll(values, features_);
             }
 
             private void removeFeatures(int index) {
@@ -1454,9 +1451,9 @@ public final class Geobuf {
 
             private void ensureValuesIsMutable() {
                 Internal.ProtobufList<Value> tmp = values_;
-                if (!tmp.isMutable()) {
+                if (!tmp.isModifiable()) {
                     values_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
@@ -1483,7 +1480,7 @@ public final class Geobuf {
             private void addAllValues(
                     Iterable<? extends Value> values) {
                 ensureValuesIsMutable();
-                Lists.addAll(values, values_);
+                AbstractMessageLite.addAll(values, values_);
             }
 
             private void removeValues(int index) {
@@ -1506,39 +1503,39 @@ public final class Geobuf {
 
             @Override
             public int getCustomPropertiesCount() {
-                return ((IntArrayList) customProperties_).size;
+                return customProperties_.size();
             }
 
             @Override
             public int getCustomProperties(int index) {
-                return ((IntArrayList) customProperties_).getInt(index);
+                return customProperties_.getInt(index);
             }
 
             private int customPropertiesMemoizedSerializedSize = -1;
 
             private void ensureCustomPropertiesIsMutable() {
                 Internal.IntList tmp = customProperties_;
-                if (!((ArrayListBase) tmp).isMutable) {
+                if (!tmp.isModifiable()) {
                     customProperties_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
             private void setCustomProperties(
                     int index, int value) {
                 ensureCustomPropertiesIsMutable();
-                ((IntArrayList) customProperties_).setInt(index, value);
+                customProperties_.setInt(index, value);
             }
 
             private void addCustomProperties(int value) {
                 ensureCustomPropertiesIsMutable();
-                ((IntArrayList) customProperties_).addInt(value);
+                customProperties_.addInt(value);
             }
 
             private void addAllCustomProperties(
                     Iterable<? extends Integer> values) {
                 ensureCustomPropertiesIsMutable();
-                Lists.addAll(values, customProperties_);
+                AbstractMessageLite.addAll(values, customProperties_);
             }
 
             private void clearCustomProperties() {
@@ -1547,78 +1544,78 @@ public final class Geobuf {
 
             public static FeatureCollection parseFrom(
                     ByteBuffer data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static FeatureCollection parseFrom(
                     ByteBuffer data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static FeatureCollection parseFrom(
                     ByteString data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static FeatureCollection parseFrom(
                     ByteString data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static FeatureCollection parseFrom(byte[] data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static FeatureCollection parseFrom(
                     byte[] data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static FeatureCollection parseFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static FeatureCollection parseFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static FeatureCollection parseDelimitedFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
             public static FeatureCollection parseDelimitedFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static FeatureCollection parseFrom(CodedInput input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            public static FeatureCollection parseFrom(CodedInputStream input)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static FeatureCollection parseFrom(
-                    CodedInput input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -1631,7 +1628,7 @@ public final class Geobuf {
             }
 
             public static final class Builder extends
-                    BuilderBase<FeatureCollection,
+                    GeneratedMessageLite.Builder<FeatureCollection,
                             Builder> implements
                     FeatureCollectionOrBuilder {
                 private Builder() {
@@ -1880,7 +1877,7 @@ public final class Geobuf {
                                 parser = PARSER;
                                 if (parser == null) {
                                     parser =
-                                            new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                            new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -1907,13 +1904,13 @@ public final class Geobuf {
 
             static {
                 DEFAULT_INSTANCE = new FeatureCollection();
-                GeneratedMessage.registerDefaultInstance(
+                GeneratedMessageLite.registerDefaultInstance(
                         FeatureCollection.class, DEFAULT_INSTANCE);
             }
         }
 
         public interface FeatureCollectionOrBuilder extends
-                MessageOrBuilder {
+                MessageLiteOrBuilder {
 
 
             List<Feature> getFeaturesList();
@@ -1940,14 +1937,14 @@ public final class Geobuf {
             int getCustomProperties(int index);
 
             @Override
-            Message getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
         }
 
         public static final class Feature extends
-                GeneratedMessage<
+                GeneratedMessageLite<
                         Feature, Feature.Builder> implements
                 FeatureOrBuilder {
             private Feature() {
@@ -2144,9 +2141,9 @@ public final class Geobuf {
 
             private void ensureValuesIsMutable() {
                 Internal.ProtobufList<Value> tmp = values_;
-                if (!tmp.isMutable()) {
+                if (!tmp.isModifiable()) {
                     values_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
@@ -2173,7 +2170,7 @@ public final class Geobuf {
             private void addAllValues(
                     Iterable<? extends Value> values) {
                 ensureValuesIsMutable();
-                Lists.addAll(values, values_);
+                AbstractMessageLite.addAll(values, values_);
             }
 
             private void removeValues(int index) {
@@ -2196,39 +2193,39 @@ public final class Geobuf {
 
             @Override
             public int getPropertiesCount() {
-                return ((IntArrayList) properties_).size;
+                return properties_.size();
             }
 
             @Override
             public int getProperties(int index) {
-                return ((IntArrayList) properties_).getInt(index);
+                return properties_.getInt(index);
             }
 
             private int propertiesMemoizedSerializedSize = -1;
 
             private void ensurePropertiesIsMutable() {
                 Internal.IntList tmp = properties_;
-                if (!((ArrayListBase) tmp).isMutable) {
+                if (!tmp.isModifiable()) {
                     properties_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
             private void setProperties(
                     int index, int value) {
                 ensurePropertiesIsMutable();
-                ((IntArrayList) properties_).setInt(index, value);
+                properties_.setInt(index, value);
             }
 
             private void addProperties(int value) {
                 ensurePropertiesIsMutable();
-                ((IntArrayList) properties_).addInt(value);
+                properties_.addInt(value);
             }
 
             private void addAllProperties(
                     Iterable<? extends Integer> values) {
                 ensurePropertiesIsMutable();
-                Lists.addAll(values, properties_);
+                AbstractMessageLite.addAll(values, properties_);
             }
 
             private void clearProperties() {
@@ -2246,39 +2243,39 @@ public final class Geobuf {
 
             @Override
             public int getCustomPropertiesCount() {
-                return ((IntArrayList) customProperties_).size;
+                return customProperties_.size();
             }
 
             @Override
             public int getCustomProperties(int index) {
-                return ((IntArrayList) customProperties_).getInt(index);
+                return customProperties_.getInt(index);
             }
 
             private int customPropertiesMemoizedSerializedSize = -1;
 
             private void ensureCustomPropertiesIsMutable() {
                 Internal.IntList tmp = customProperties_;
-                if (!((ArrayListBase) tmp).isMutable) {
+                if (!tmp.isModifiable()) {
                     customProperties_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
             private void setCustomProperties(
                     int index, int value) {
                 ensureCustomPropertiesIsMutable();
-                ((IntArrayList) customProperties_).setInt(index, value);
+                customProperties_.setInt(index, value);
             }
 
             private void addCustomProperties(int value) {
                 ensureCustomPropertiesIsMutable();
-                ((IntArrayList) customProperties_).addInt(value);
+                customProperties_.addInt(value);
             }
 
             private void addAllCustomProperties(
                     Iterable<? extends Integer> values) {
                 ensureCustomPropertiesIsMutable();
-                Lists.addAll(values, customProperties_);
+                AbstractMessageLite.addAll(values, customProperties_);
             }
 
             private void clearCustomProperties() {
@@ -2287,78 +2284,78 @@ public final class Geobuf {
 
             public static Feature parseFrom(
                     ByteBuffer data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Feature parseFrom(
                     ByteBuffer data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Feature parseFrom(
                     ByteString data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Feature parseFrom(
                     ByteString data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Feature parseFrom(byte[] data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Feature parseFrom(
                     byte[] data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Feature parseFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Feature parseFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Feature parseDelimitedFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Feature parseDelimitedFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static Feature parseFrom(CodedInput input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            public static Feature parseFrom(CodedInputStream input)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Feature parseFrom(
-                    CodedInput input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -2371,7 +2368,7 @@ public final class Geobuf {
             }
 
             public static final class Builder extends
-                    BuilderBase<
+                    GeneratedMessageLite.Builder<
                             Feature, Builder> implements
                     FeatureOrBuilder {
                 private Builder() {
@@ -2693,7 +2690,7 @@ public final class Geobuf {
                                 parser = PARSER;
                                 if (parser == null) {
                                     parser =
-                                            new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                            new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -2720,13 +2717,13 @@ public final class Geobuf {
 
             static {
                 DEFAULT_INSTANCE = new Feature();
-                GeneratedMessage.registerDefaultInstance(
+                GeneratedMessageLite.registerDefaultInstance(
                         Feature.class, DEFAULT_INSTANCE);
             }
         }
 
         public interface FeatureOrBuilder extends
-                MessageOrBuilder {
+                MessageLiteOrBuilder {
 
             boolean hasGeometry();
 
@@ -2766,14 +2763,14 @@ public final class Geobuf {
             public Feature.IdTypeCase getIdTypeCase();
 
             @Override
-            Message getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
         }
 
         public static final class Geometry extends
-                GeneratedMessage<
+                GeneratedMessageLite<
                         Geometry, Geometry.Builder> implements
                 GeometryOrBuilder {
             private Geometry() {
@@ -2823,39 +2820,39 @@ public final class Geobuf {
 
             @Override
             public int getLengthsCount() {
-                return ((IntArrayList) lengths_).size;
+                return lengths_.size();
             }
 
             @Override
             public int getLengths(int index) {
-                return ((IntArrayList) lengths_).getInt(index);
+                return lengths_.getInt(index);
             }
 
             private int lengthsMemoizedSerializedSize = -1;
 
             private void ensureLengthsIsMutable() {
                 Internal.IntList tmp = lengths_;
-                if (!((ArrayListBase) tmp).isMutable) {
+                if (!tmp.isModifiable()) {
                     lengths_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
             private void setLengths(
                     int index, int value) {
                 ensureLengthsIsMutable();
-                ((IntArrayList) lengths_).setInt(index, value);
+                lengths_.setInt(index, value);
             }
 
             private void addLengths(int value) {
                 ensureLengthsIsMutable();
-                ((IntArrayList) lengths_).addInt(value);
+                lengths_.addInt(value);
             }
 
             private void addAllLengths(
                     Iterable<? extends Integer> values) {
                 ensureLengthsIsMutable();
-                Lists.addAll(values, lengths_);
+                AbstractMessageLite.addAll(values, lengths_);
             }
 
             private void clearLengths() {
@@ -2873,46 +2870,40 @@ public final class Geobuf {
 
             @Override
             public int getCoordsCount() {
-                return ((LongArrayList) coords_).size;
+                return coords_.size();
             }
 
 
             @Override
             public long getCoords(int index) {
-                return ((LongArrayList) coords_).getLong(index);
+                return coords_.getLong(index);
             }
 
             private int coordsMemoizedSerializedSize = -1;
 
             private void ensureCoordsIsMutable() {
                 Internal.LongList tmp = coords_;
-                if (!((ArrayListBase) tmp).isMutable) {
+                if (!tmp.isModifiable()) {
                     coords_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
             private void setCoords(
                     int index, long value) {
                 ensureCoordsIsMutable();
-                // Writes the element straight into the list's backing array.
-                LongArrayList list = (LongArrayList) coords_;
-                list.ensureIsMutable();
-                list.ensureIndexInRange(index);
-                long[] array = list.array;
-                long previous = array[index];
-                array[index] = value;
+                coords_.setLong(index, value);
             }
 
             private void addCoords(long value) {
                 ensureCoordsIsMutable();
-                ((LongArrayList) coords_).addLong(value);
+                coords_.addLong(value);
             }
 
             private void addAllCoords(
                     Iterable<? extends Long> values) {
                 ensureCoordsIsMutable();
-                Lists.addAll(values, coords_);
+                AbstractMessageLite.addAll(values, coords_);
             }
 
             private void clearCoords() {
@@ -2950,9 +2941,9 @@ public final class Geobuf {
 
             private void ensureGeometriesIsMutable() {
                 Internal.ProtobufList<Geometry> tmp = geometries_;
-                if (!tmp.isMutable()) {
+                if (!tmp.isModifiable()) {
                     geometries_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
@@ -2979,7 +2970,7 @@ public final class Geobuf {
             private void addAllGeometries(
                     Iterable<? extends Geometry> values) {
                 ensureGeometriesIsMutable();
-                Lists.addAll(values, geometries_);
+                AbstractMessageLite.addAll(values, geometries_);
             }
 
             private void removeGeometries(int index) {
@@ -3022,9 +3013,9 @@ public final class Geobuf {
 
             private void ensureValuesIsMutable() {
                 Internal.ProtobufList<Value> tmp = values_;
-                if (!tmp.isMutable()) {
+                if (!tmp.isModifiable()) {
                     values_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
@@ -3051,7 +3042,7 @@ public final class Geobuf {
             private void addAllValues(
                     Iterable<? extends Value> values) {
                 ensureValuesIsMutable();
-                Lists.addAll(values, values_);
+                AbstractMessageLite.addAll(values, values_);
             }
 
             private void removeValues(int index) {
@@ -3074,39 +3065,39 @@ public final class Geobuf {
 
             @Override
             public int getCustomPropertiesCount() {
-                return ((IntArrayList) customProperties_).size;
+                return customProperties_.size();
             }
 
             @Override
             public int getCustomProperties(int index) {
-                return ((IntArrayList) customProperties_).getInt(index);
+                return customProperties_.getInt(index);
             }
 
             private int customPropertiesMemoizedSerializedSize = -1;
 
             private void ensureCustomPropertiesIsMutable() {
                 Internal.IntList tmp = customProperties_;
-                if (!((ArrayListBase) tmp).isMutable) {
+                if (!tmp.isModifiable()) {
                     customProperties_ =
-                            GeneratedMessage.mutableCopy(tmp);
+                            GeneratedMessageLite.mutableCopy(tmp);
                 }
             }
 
             private void setCustomProperties(
                     int index, int value) {
                 ensureCustomPropertiesIsMutable();
-                ((IntArrayList) customProperties_).setInt(index, value);
+                customProperties_.setInt(index, value);
             }
 
             private void addCustomProperties(int value) {
                 ensureCustomPropertiesIsMutable();
-                ((IntArrayList) customProperties_).addInt(value);
+                customProperties_.addInt(value);
             }
 
             private void addAllCustomProperties(
                     Iterable<? extends Integer> values) {
                 ensureCustomPropertiesIsMutable();
-                Lists.addAll(values, customProperties_);
+                AbstractMessageLite.addAll(values, customProperties_);
             }
 
             private void clearCustomProperties() {
@@ -3115,78 +3106,78 @@ public final class Geobuf {
 
             public static Geometry parseFrom(
                     ByteBuffer data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Geometry parseFrom(
                     ByteBuffer data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Geometry parseFrom(
                     ByteString data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Geometry parseFrom(
                     ByteString data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Geometry parseFrom(byte[] data)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
             }
 
             public static Geometry parseFrom(
                     byte[] data,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
             }
 
             public static Geometry parseFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Geometry parseFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
             public static Geometry parseDelimitedFrom(InputStream input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Geometry parseDelimitedFrom(
                     InputStream input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
-            public static Geometry parseFrom(CodedInput input)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            public static Geometry parseFrom(CodedInputStream input)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
             }
 
             public static Geometry parseFrom(
-                    CodedInput input,
-                    ExtensionRegistry extensionRegistry)
-                    throws InvalidProtocolException {
-                return GeneratedMessage.parseFrom(
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
 
@@ -3199,7 +3190,7 @@ public final class Geobuf {
             }
 
             public static final class Builder extends
-                    BuilderBase<
+                    GeneratedMessageLite.Builder<
                             Geometry, Builder> implements
                     GeometryOrBuilder {
                 private Builder() {
@@ -3680,7 +3671,7 @@ public final class Geobuf {
                                 parser = PARSER;
                                 if (parser == null) {
                                     parser =
-                                            new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                                            new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -3707,13 +3698,13 @@ public final class Geobuf {
 
             static {
                 DEFAULT_INSTANCE = new Geometry();
-                GeneratedMessage.registerDefaultInstance(
+                GeneratedMessageLite.registerDefaultInstance(
                         Geometry.class, DEFAULT_INSTANCE);
             }
         }
 
         public interface GeometryOrBuilder extends
-                MessageOrBuilder {
+                MessageLiteOrBuilder {
 
             boolean hasType();
 
@@ -3757,7 +3748,7 @@ public final class Geobuf {
             int getCustomProperties(int index);
 
             @Override
-            Message getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             @Override
             boolean isInitialized();
@@ -3777,13 +3768,13 @@ public final class Geobuf {
 
         static {
             DEFAULT_INSTANCE = new Data();
-            GeneratedMessage.registerDefaultInstance(
+            GeneratedMessageLite.registerDefaultInstance(
                     Data.class, DEFAULT_INSTANCE);
         }
     }
 
     public interface DataOrBuilder extends
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
 
         List<String> getKeysList();
 
@@ -3817,7 +3808,7 @@ public final class Geobuf {
         public Data.DataTypeCase getDataTypeCase();
 
         @Override
-        Message getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One fuel price; the timestamp stays an unparsed string, and either may be null.
  */
-internal data class NTMapSpotParseGasPriceData(
+data class NTMapSpotParseGasPriceData(
 
         @SerializedName("price")
         val price: Int?,

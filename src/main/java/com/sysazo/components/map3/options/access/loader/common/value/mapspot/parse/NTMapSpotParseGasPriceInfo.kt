@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Prices per fuel type, read from the regular, premium and diesel keys; each may be null.
  */
-internal data class NTMapSpotParseGasPriceInfo(
+data class NTMapSpotParseGasPriceInfo(
 
         @SerializedName("regular")
         val regular: NTMapSpotParseGasPriceData?,

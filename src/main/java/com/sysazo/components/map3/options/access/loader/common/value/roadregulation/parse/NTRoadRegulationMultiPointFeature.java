@@ -1,5 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadregulation.parse;
 
+import com.sysazo.components.map3.render.manager.roadregulation.type.NTRoadRegulationProperty;
+
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
 import com.sysazo.components.map3.render.manager.common.type.NTMultiPointmGeometry;
 

@@ -5,6 +5,6 @@ import com.sysazo.components.common.location.NTGeoLocation
 /**
  * 街路樹折れ線情報。
  */
-internal data class NTRoadsideTreeLineData(
+data class NTRoadsideTreeLineData(
     val locations: List<NTGeoLocation>
 )

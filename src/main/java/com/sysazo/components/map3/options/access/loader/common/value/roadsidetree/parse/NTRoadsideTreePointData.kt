@@ -5,7 +5,7 @@ import com.sysazo.components.common.location.NTGeoLocation
 /**
  * 点街路樹情報。
  */
-internal data class NTRoadsideTreePointData(
+data class NTRoadsideTreePointData(
     val location: NTGeoLocation,
     val score: Int,
     val treeType: NTRoadsideTreeType?

@@ -53,6 +53,10 @@ public final class NTRoadsideTreeTerm {
         return startDate;
     }
 
+    public static final NTRoadsideTreeTerm create(NTRoadsideTreeTermData termInfo, int year) {
+        return Companion.create(termInfo, year);
+    }
+
     public static final class Companion {
         private static final String DATE_FORMAT_STR = "yyyy-MM-dd HH:mm:ss";
         private static final String START_TIME = "00:00:00";

@@ -24,6 +24,10 @@ public enum NTRoadsideTreeType {
     public final int getKey() {
         return key;
     }
+
+    public static final NTRoadsideTreeType convert(int key) {
+        return Companion.convert(key);
+    }
     public static final class Companion {
         /**
          * This is a linear search. An unknown key returns null rather than throwing.

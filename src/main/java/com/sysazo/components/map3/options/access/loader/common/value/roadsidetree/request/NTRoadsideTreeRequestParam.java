@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.request;
 
-import ap.b_2;
+import java.util.Objects;
 
 import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestParams;
 
@@ -31,7 +31,7 @@ public final class NTRoadsideTreeRequestParam extends NTBaseRequestParams {
 
     private boolean equals(NTRoadsideTreeRequestParam rhs) {
         // 以下、プロパティの同値チェック
-        if (!b_2.e(meshName, rhs.meshName)) {
+        if (!Objects.equals(meshName, rhs.meshName)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package com.sysazo.components.map3.options.access.loader.common.value.trafficregulation.parse;
 
+import com.sysazo.components.map3.render.manager.trafficinfo.type.NTTrafficRegulationProperty;
+
 import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
 import com.sysazo.components.map3.render.manager.common.type.NTMultiLineStringGeometry;
 

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import linkedquery.LinkedUserQuery;
 
 public class NTDomesticMapAnnotationUriBuilder {
 
@@ -33,13 +32,13 @@ public class NTDomesticMapAnnotationUriBuilder {
     }
 
     /**
-     * The user query must be a LinkedUserQuery, or the cast throws. Its parameters go into the
+     * The user query map must be a LinkedHashMap, or the cast throws. Its parameters go into the
      * builder itself and stay there until clearQuery.
      */
     public String makeURL() {
         if (mUserQuery != null) {
             Map<String, String> userParam =
-                    (LinkedHashMap<String, String>) ((LinkedUserQuery) mUserQuery).getQueryParams();
+                    (LinkedHashMap<String, String>) mUserQuery.getQueryParams();
             for (Map.Entry<String, String> entry : userParam.entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
             }

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import routeorder.RouteOrderSettingItem;
 
 public class NTMapAnnotationUriBuilder {
 
@@ -76,10 +75,10 @@ public class NTMapAnnotationUriBuilder {
      */
     public String makeURL() {
         if (mUserQuery != null) {
-            // mUserQuery must be a RouteOrderSettingItem whose map is a LinkedHashMap, or the
+            // mUserQuery must give a query map that is a LinkedHashMap, or the
             // casts throw.
             final Map<String, String> javaMap =
-                    (LinkedHashMap<String, String>) ((RouteOrderSettingItem) mUserQuery).getQueryMap();
+                    (LinkedHashMap<String, String>) mUserQuery.getQueryParams();
             for (Map.Entry<String, String> entry : javaMap.entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
             }

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import route.RouteOrderSettingItem;
 
 /**
  * 国内マップ用 URLの共通構文を生成する.
@@ -63,10 +62,10 @@ public class NTDomesticMapUriBuilder {
 
     public String makeURL() {
         if (mUserQuery != null) {
-            // A non-null user query must be a RouteOrderSettingItem whose params map is a
+            // A non-null user query must give a query map that is a
             // LinkedHashMap, or the casts throw. Parameters are appended in the map's order.
             Map<String, String> mQueryParams =
-                    (LinkedHashMap<String, String>) ((RouteOrderSettingItem) mUserQuery).getQueryParams();
+                    (LinkedHashMap<String, String>) mUserQuery.getQueryParams();
             // ユーザー指定のクエリを付加する
             for (Map.Entry<String, String> entry: mQueryParams.entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(),entry.getValue());

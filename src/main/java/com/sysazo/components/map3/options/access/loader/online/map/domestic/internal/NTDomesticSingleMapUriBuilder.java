@@ -9,7 +9,6 @@ import java.util.Map;
 
 import app.network.headers.UserQuery;
 
-import route.RouteOrderSettingItem;
 
 public class NTDomesticSingleMapUriBuilder {
 
@@ -25,10 +24,10 @@ public class NTDomesticSingleMapUriBuilder {
         // Clearing first stops user parameters from piling up when the builder is reused.
         mBuilder.clearQuery();
         if (mUserQuery != null) {
-            // Same cast rule as NTDomesticMapUriBuilder: a non-null query must be a
-            // RouteOrderSettingItem with a LinkedHashMap of params.
+            // Same cast rule as NTDomesticMapUriBuilder: a non-null query must give a
+            // LinkedHashMap of params.
             Map<String, String> mQueryParams =
-                    (LinkedHashMap<String, String>) ((RouteOrderSettingItem) mUserQuery).getQueryParams();
+                    (LinkedHashMap<String, String>) mUserQuery.getQueryParams();
             for (Map.Entry<String, String> entry : mQueryParams.entrySet()) {
                 mBuilder.appendQueryParameter(entry.getKey(), entry.getValue());
             }

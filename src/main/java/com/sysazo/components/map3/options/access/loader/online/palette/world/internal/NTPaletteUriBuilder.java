@@ -15,7 +15,6 @@ import java.util.Set;
 
 import app.network.headers.UserQuery;
 
-import setting.RouteOrderSettingItem;
 
 /**
  * 地図パレットリクエストURL生成クラス.
@@ -178,10 +177,10 @@ public class NTPaletteUriBuilder {
         // Bindings are appended after the palette parameters on every call, without clearing, so
         // each URL needs a clearQuery first or they repeat.
         if (mUserQuery != null) {
-            // The executor must be a RouteOrderSettingItem whose bindings are a LinkedHashMap, or
+            // The executor must give a query map that is a LinkedHashMap, or
             // the casts throw ClassCastException. Insertion order keeps the parameter order
             // stable.
-            Map<String, String> map = (LinkedHashMap<String, String>) ((RouteOrderSettingItem) mUserQuery).executeBindings();
+            Map<String, String> map = (LinkedHashMap<String, String>) mUserQuery.getQueryParams();
 
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 String key = entry.getKey();

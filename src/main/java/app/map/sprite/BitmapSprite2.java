@@ -22,7 +22,7 @@ import render.gl.VertexData;
  * Draws one bitmap as a textured quad, centred either on a ground point under the camera or on a
  * screen point.
  */
-public final class BitmapSprite extends TextureSprite implements Overlay {
+public final class BitmapSprite2 extends TextureSprite implements Overlay {
 
     /**
      * Sized for one quad: four corners of x, y, z here, and four u, v pairs in TEXCOORDS.
@@ -35,17 +35,17 @@ public final class BitmapSprite extends TextureSprite implements Overlay {
     public FloatBuffer texCoordBuffer2;
     public FloatBuffer attribBuffer;
 
-    public BitmapSprite(GraphicContext graphicContext, Bitmap bitmap) {
+    public BitmapSprite2(GraphicContext graphicContext, Bitmap bitmap) {
         super(graphicContext, bitmap);
         initBuffers(graphicContext);
     }
 
-    public BitmapSprite(GraphicContext graphicContext, Bitmap bitmap, Texture.TextureOptions options) {
+    public BitmapSprite2(GraphicContext graphicContext, Bitmap bitmap, Texture.TextureOptions options) {
         super(graphicContext, bitmap, options);
         initBuffers(graphicContext);
     }
 
-    public BitmapSprite(Context context, GraphicContext graphicContext, int id, SpriteTable table) {
+    public BitmapSprite2(Context context, GraphicContext graphicContext, int id, SpriteTable table) {
         super(context, graphicContext, id, table);
         initBuffers(graphicContext);
     }

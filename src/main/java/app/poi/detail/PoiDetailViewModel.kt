@@ -1,0 +1,234 @@
+package app.poi.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.combine.PopupMenuItem
+import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.components.common.location.NTFloorData
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
+import app.usecase.MemberStateUseCase
+import app.usecase.PoiDetailUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import message.MessageDelegate
+import status.model.IconTextTapUiModel
+import usecase.AnalyticsEventUseCase
+
+/**
+ * View model of the POI detail screen. It holds the detail shown (loaded by the extension
+ * functions beside it, e.g. fetchPoiDetailAndSydaTraCustomerDetailOrFromCache), the my-visit
+ * customer of the POI, the values the detail layout binds to, and the one-shot events the screen
+ * turns into navigation, menus and map-parts changes.
+ */
+class PoiDetailViewModel(
+    assistedInput: PoiDetailAssistedInput,
+    @JvmField val poiDetailUseCase: PoiDetailUseCase,
+    @JvmField val memberStateUseCase: MemberStateUseCase,
+    @JvmField val analytics: AnalyticsEventUseCase,
+    messageDelegate: MessageDelegate,
+) : ViewModel(), MessageDelegate by messageDelegate {
+
+    companion object : AssistedViewModelFactory<PoiDetailViewModelFactory, PoiDetailAssistedInput>
+
+    /** Creates the view model from the navigation input plus the screen and toolbar heights. */
+    interface PoiDetailViewModelFactory : ViewModelCreator<PoiDetailViewModel, PoiDetailAssistedInput>
+
+    @JvmField
+    val inputArg: PoiDetailInputArg = assistedInput.inputArg
+
+    /** The detail shown on the screen. */
+    @JvmField
+    val poiDetail: MutableLiveData<PoiDetail> = MutableLiveData()
+
+    /** Read-only view of [poiDetail] for the layout and the tab pages. */
+    @JvmField
+    val poiDetailLiveData: LiveData<PoiDetail> = poiDetail
+
+    /** The detail as last loaded, set by [applyDetail] only. */
+    @JvmField
+    val loadedPoiDetail: MutableLiveData<PoiDetail> = MutableLiveData()
+
+    /** The my-visit customer registered for this POI, or null. */
+    @JvmField
+    val sydaTraCustomerDetail: LiveData<SydaTraCustomerDetail?> = MutableLiveData(null)
+
+    /** True until the first detail is applied. */
+    @JvmField
+    val isPoiLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /** Loading, empty and error state of the detail content. */
+    @JvmField
+    val loadingStatus: StatusViewModel = StatusViewModel(StatusViewModel.Status.Loading(null))
+
+    @JvmField
+    val loadingStatusOne: StatusViewModel = StatusViewModel()
+
+    @JvmField
+    val loadingStatusTwo: StatusViewModel = StatusViewModel()
+
+    /** Floor of the POI, for indoor POIs; null outdoors. */
+    @JvmField
+    var floor: NTFloorData? = null
+
+    @JvmField
+    val uiModel: MutableLiveData<PoiDetailUiModel> = MutableLiveData()
+
+    @JvmField
+    val bindResult: MutableLiveData<PoiDetailBindResult> = MutableLiveData()
+
+    @JvmField
+    val buttonUiModel: MutableLiveData<IconTextTapUiModel> = MutableLiveData()
+
+    @JvmField
+    val mapIconVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    @JvmField
+    val peekHeight: MutableLiveData<Int> = MutableLiveData()
+
+    @JvmField
+    val showParking: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    @JvmField
+    val routeButtonsEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    @JvmField
+    val contentAlpha: MutableStateFlow<Float> = MutableStateFlow(1.0f)
+
+    @JvmField
+    val infoText: MutableStateFlow<UiText?> = MutableStateFlow(null)
+
+    @JvmField
+    val labelOneText: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    @JvmField
+    val footerValueText: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    @JvmField
+    val iconResource: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    @JvmField
+    val statusButtonEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    @JvmField
+    val sydaTraBindUiModel: MutableStateFlow<PoiDetailSydaTraBindUiModel?> = MutableStateFlow(null)
+
+    /** Whether the my-visit registration prompt is to be shown. */
+    @JvmField
+    val showSydaTraRegistration: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** Set once the user has registered this POI as a my-visit customer from the prompt. */
+    @JvmField
+    var isSydaTraCustomerRegistered: Boolean = false
+
+    /** Analytics events raised by the screen, delivered in order. */
+    @JvmField
+    val firebaseEventLiveData: MutableLiveData<FirebaseEvent.Event> = MutableLiveData()
+
+    private val actionEventFlow: MutableSharedFlow<PoiDetailEvent> = MutableSharedFlow()
+
+    /** One-shot events for the screen. Nothing is replayed to a late collector. */
+    @JvmField
+    val actionEvent: SharedFlow<PoiDetailEvent> = actionEventFlow
+
+    fun emitEvent(event: PoiDetailEvent) {
+        viewModelScope.launch {
+            actionEventFlow.emit(event)
+        }
+    }
+
+    /** Shows a loaded detail and ends the first loading state. */
+    fun applyDetail(detail: PoiDetail) {
+        isPoiLoading.value = false
+        loadedPoiDetail.value = detail
+        poiDetail.value = detail
+    }
+
+    fun updateSydaTraCustomer(customer: SydaTraCustomerDetail?) {
+        (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = customer
+    }
+
+    /**
+     * What decides whether the walk gradient legend shows: the map zoom level, the overlay layer
+     * selected on the map (null when none) and whether the legend is switched on.
+     */
+    data class WalkGradientLegendVisibleFlowParams(
+        @JvmField val zoomLevel: Float,
+        @JvmField val layerType: MapOverlayLayerType?,
+        @JvmField val visible: Boolean,
+    )
+
+    /**
+     * Events the screen turns into navigation, popup menus, tab changes and map-parts changes
+     * (see PoiDetailActionHandler). Cases read from Java keep their values in fields.
+     */
+    sealed class PoiDetailEvent {
+        class RouteSearch(val input: RouteSearchInfo) : PoiDetailEvent()
+
+        class AddViaAndRouteReSearch(@JvmField val selectResult: PoiSelectResult.AddViaResult) : PoiDetailEvent()
+
+        class RoutePoiDecision(@JvmField val selectResult: PoiSelectResult.RoutePoiSelectResult) : PoiDetailEvent()
+
+        class ShowTotalnaviTop(val input: TotalnaviTopInputArg) : PoiDetailEvent()
+
+        class ShowFolderSelect(val input: MyFolderSelectInputArg) : PoiDetailEvent()
+
+        /** Offers my-spot registration and my-visit registration in one popup. */
+        class ShowPoiRegistrationPopup(
+            @JvmField val folderInput: MyFolderSelectInputArg,
+            @JvmField val customerEditInput: SydaTraCustomerEditInputArg,
+        ) : PoiDetailEvent()
+
+        class ShowPoiDetail(@JvmField val input: PoiDetailInputArg) : PoiDetailEvent()
+
+        class ShowTimetableDetail(@JvmField val input: TimetableDetailInputArg.Normal) : PoiDetailEvent()
+
+        class ShowDirectTorveRaList(@JvmField val inputType: DirectTorveRaInputType) : PoiDetailEvent()
+
+        class ShowSydeLia(val input: SydeLiaInputArg) : PoiDetailEvent()
+
+        class ShowRouteInputPopUp(@JvmField val menuItems: List<PopupMenuItem>) : PoiDetailEvent()
+
+        class SelectTab(@JvmField val position: Int) : PoiDetailEvent()
+
+        class ShowLanraZoEdit(val input: LanraZoEditInputArg) : PoiDetailEvent()
+
+        class ShowBackToTopMenu(val destinationId: Int) : PoiDetailEvent()
+
+        /** Visibility of the walk gradient legend and switch among the map parts. */
+        class UpdateWalkGradientMapPartsVisible(
+            @JvmField val routeWalkGradientLegend: Boolean,
+            @JvmField val routeWalkGradientSwitch: Boolean,
+        ) : PoiDetailEvent()
+
+        object MapButtonTap : PoiDetailEvent()
+
+        object NavigateToTop : PoiDetailEvent()
+
+        object ShowLanraZoWebView : PoiDetailEvent()
+
+        object ShowReviewPromotion : PoiDetailEvent()
+
+        /** Raised for free members instead of a folder or registration event. */
+        object EventWithoutInput : PoiDetailEvent()
+    }
+}
