@@ -67,10 +67,10 @@ public final class AccumulateLocationEntity {
         AccumulateLocationEntity accumulateLocationEntity = (AccumulateLocationEntity)object;
         return
                 this.id == accumulateLocationEntity.id &&
-                Intrinsics.areEqual(this.alt, accumulateLocationEntity.alt) &&
+                Double.compare(this.alt, accumulateLocationEntity.alt) == 0 &&
                 this.lat == accumulateLocationEntity.lat &&
                 this.lon == accumulateLocationEntity.lon &&
-                Intrinsics.areEqual(this.accuracy, accumulateLocationEntity.accuracy) &&
+                Double.compare(this.accuracy, accumulateLocationEntity.accuracy) == 0 &&
                 Intrinsics.areEqual(this.timeStamp, accumulateLocationEntity.timeStamp);
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 
-import converter.DateTimeConverter;
+import converters.DateTimeConverter;
 
 import androidx.room.CoroutinesRoom;
 
@@ -79,7 +79,7 @@ public final class LocationDaoImpl implements LocationDao {
 
             @Override
             public final Object call() {
-                SupportSQLiteStatement supportSqliteStatement = LocationDaoImpl.this.deletionAdapter.a();
+                SupportSQLiteStatement supportSqliteStatement = LocationDaoImpl.this.deletionAdapter.acquire();
                 String value = LocationDaoImpl.this.converter.fromZonedDateTime(before);
                 if (value == null) {
                     supportSqliteStatement.bindNull(1);
@@ -95,7 +95,7 @@ public final class LocationDaoImpl implements LocationDao {
                     return Unit.INSTANCE;
                 } finally {
                     LocationDaoImpl.this.database.endTransaction();
-                    LocationDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
+                    LocationDaoImpl.this.deletionAdapter.release(supportSqliteStatement);
                 }
             }
         }), continuation2);

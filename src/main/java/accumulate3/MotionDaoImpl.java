@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 
-import converter.DateTimeConverter;
+import converters.DateTimeConverter;
 
 import androidx.room.CoroutinesRoom;
 
@@ -107,7 +107,7 @@ public final class MotionDaoImpl implements MotionDao {
 
             @Override
             public final Object call() {
-                SupportSQLiteStatement supportSqliteStatement = MotionDaoImpl.this.deletionAdapter.a();
+                SupportSQLiteStatement supportSqliteStatement = MotionDaoImpl.this.deletionAdapter.acquire();
                 String value = MotionDaoImpl.this.converter.fromZonedDateTime(before);
                 if (value == null) {
                     supportSqliteStatement.bindNull(1);
@@ -123,7 +123,7 @@ public final class MotionDaoImpl implements MotionDao {
                     return Unit.INSTANCE;
                 } finally {
                     MotionDaoImpl.this.database.endTransaction();
-                    MotionDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
+                    MotionDaoImpl.this.deletionAdapter.release(supportSqliteStatement);
                 }
             }
         }), continuation2);

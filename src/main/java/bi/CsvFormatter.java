@@ -159,7 +159,7 @@ public final class CsvFormatter
         else {
             parcelableLocation = null;
         }
-        final long time = locationSnapshot.time;
+        final long time = locationSnapshot.elapsedTime;
         // A time of -1 becomes 0, which formatTimestamp replaces with the current time.
         sb.append(formatTimestamp((time == -1L) ? 0L : time));
         String provider;
@@ -249,7 +249,7 @@ public final class CsvFormatter
         if (accuracy2 >= 0.0f) {
             sb.append(accuracy2);
         }
-        return androidx.activity.e_2.r(sb, ",", ",");
+        return sb.append(",").append(",").toString();
     }
     
     /**

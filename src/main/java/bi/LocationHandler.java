@@ -45,7 +45,7 @@ public class LocationHandler extends Handler {
             final PositioningManager.PositioningHandler handler = (PositioningManager.PositioningHandler)this;
             final PositioningManager manager = handler.this$0;
             // Set before any branch runs, so it updates even when no positioning data is produced.
-            manager.lastNotifyTime = locationSnapshot.time;
+            manager.lastNotifyTime = locationSnapshot.elapsedTime;
             final PositioningManager.PositioningCallbackHolder callbackHolder = manager.callbackHolder;
             final LocationFixNotifier locationFixNotifier = new LocationFixNotifier(handler, locationSnapshot, csv);
             final DelegateHolder delegateHolder = callbackHolder.delegateHolder;
@@ -75,7 +75,7 @@ public class LocationHandler extends Handler {
             }
             else if (manager.nvPositioning != null) {
                 final LocationBuffer mState = manager.mState;
-                final long time = locationSnapshot.time;
+                final long time = locationSnapshot.elapsedTime;
                 // A non-positive time leaves baseTime at 0, so LocationBuffer.currentTime falls
                 // back to the plain system clock.
                 if (time != -1L && time > 0L) {

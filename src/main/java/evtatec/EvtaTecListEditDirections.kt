@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class EvtaTecListEditDirections {
 
-    companion object
+    companion object {}
 
     data class ToEvtaTecListEdit(
         val input: EvtaTecListEditInputArg,

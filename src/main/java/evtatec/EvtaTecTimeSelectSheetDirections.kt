@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class EvtaTecTimeSelectSheetDirections {
 
-    companion object
+    companion object {}
 
     data class ToEvtaTecTimeSelectSheet(
         val input: EvtaTecTimeSelectSheetInputArg,

@@ -9,13 +9,13 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysazo.components.common.location.NTGeoCalculate;
+import com.sysazo.components.common.location.NTLocationUtil;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.navi.navigation.NTNvRouteSimulation2;
 import com.sysazo.components.positioning2.location.NTLocationData;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
-import com.sysazo.components.positioning2.location.x_2;
+import com.sysazo.components.positioning2.location.RouteMatcher;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 
 /**
@@ -24,7 +24,7 @@ import com.sysazo.components.routesearch.route.NTRoutePosition;
  */
 public final class RouteSimulator implements Handler.Callback {
     @Nullable
-    public x_2.a_2 listener;
+    public RouteMatcher.RouteMatchListener listener;
     @NonNull public final NTNvRouteSimulation2 simulation = new NTNvRouteSimulation2();
     public Handler handler;
     public Looper looper;
@@ -61,15 +61,15 @@ public final class RouteSimulator implements Handler.Callback {
             NTGeoLocation location2 = matchResult.getLocation();
             if (previousLocation.existValue() && location2.existValue()) {
                 // speed derived from the distance covered during one interval
-                location.setSpeed((float) (NTGeoCalculate.getDistance(previousLocation, location2) / (this.intervalMillis / 1000.0d)));
+                location.setSpeed((float) (NTLocationUtil.getDistance(previousLocation, location2) / (this.intervalMillis / 1000.0d)));
             }
         }
-        NTLocationData.b_2 locationBuilder = new NTLocationData.b_2(matchResult.getSystemTime());
-        locationBuilder.b = location;
-        NTLocationData locationData = new NTLocationData(locationBuilder, null);
-        NTPositioningResult.b_2 resultBuilder = new NTPositioningResult.b_2();
-        resultBuilder.a = locationData;
-        return resultBuilder.a();
+        NTLocationData.Builder locationBuilder = new NTLocationData.Builder(matchResult.getSystemTime());
+        locationBuilder.location = location;
+        NTLocationData locationData = new NTLocationData(locationBuilder);
+        NTPositioningResult.Builder resultBuilder = new NTPositioningResult.Builder();
+        resultBuilder.locationData = locationData;
+        return resultBuilder.build();
     }
 
     /**
@@ -130,7 +130,7 @@ public final class RouteSimulator implements Handler.Callback {
                         // listener and stopped are read again on the callback thread, since they
                         // can change between posting and running.
                         if (RouteSimulator.this.listener != null && !RouteSimulator.this.stopped) {
-                            RouteSimulator.this.listener.c(positioningResult, matchResult);
+                            RouteSimulator.this.listener.onMatchResult(positioningResult, matchResult);
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package guidance2;
 
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
-import com.sysazo.components.positioning2.location.x_2;
+import com.sysazo.components.positioning2.location.RouteMatcher;
 
 /**
  * Delivers one tick's result on the callback thread. The listener is read when the task runs, and
@@ -24,9 +24,9 @@ public final class SimulationUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        x_2.a_2 listener = simulator.listener;
+        RouteMatcher.RouteMatchListener listener = simulator.listener;
         if (listener != null && !simulator.stopped) {
-            listener.c(result, matchResult);
+            listener.onMatchResult(result, matchResult);
         }
     }
 }

@@ -3,7 +3,7 @@ package guidance2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysazo.components.navi.navigation.c_2;
+import com.sysazo.components.navi.navigation.NavigationListener;
 import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
 import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
@@ -25,7 +25,7 @@ public final class WeatherInfoNotifier implements Runnable {
     public final NTWeatherForecastInfo forecast;
 
     @NonNull
-    public final c_2 navigator;
+    public final NavigationListener navigator;
 
     @Nullable
     public final NTWeatherAlertInfo alert;
@@ -42,7 +42,7 @@ public final class WeatherInfoNotifier implements Runnable {
             @Nullable
                     NTWeatherForecastInfo forecast,
             @NonNull
-                    c_2 navigator,
+                    NavigationListener navigator,
             @Nullable NTWeatherAlertInfo alert, @Nullable NTWeatherSuddenRainInfo suddenRain) {
         this.forecast = forecast;
         this.navigator = navigator;

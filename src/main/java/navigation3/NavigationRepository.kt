@@ -1,6 +1,6 @@
 package navigation3
 
-import com.sysazo.components.navi.navigation.NTGuidanceStatusConfirmInterface
+import com.sysazo.components.navi.navigation.GuideStatusHolder
 import com.sysazo.components.routesearch.search.NTBicycleSection
 import com.sysazo.components.routesearch.search.NTRouteSection
 import com.sysazo.components.routesearch.search.NTTransportSection
@@ -56,7 +56,7 @@ class NavigationRepository(
     val guidanceStateFlow: Flow<GuidePointSet> = GuidanceFlow(
         navigationDataSource.rerouteFlow().onEach { updateGuide ->
             val guidanceInfo = updateGuide.guidanceInfo
-            if (updateGuide.status == NTGuidanceStatusConfirmInterface.GuideStatus.GUIDE_STATUS_START) {
+            if (updateGuide.status == GuideStatusHolder.GuideStatus.GUIDE_STATUS_START) {
                 val guidePoint = guidanceInfo.guidePointAt(guidanceInfo.estimateGuidePointIndex())
                     ?: return@onEach
                 Distance(guidePoint.distanceFromCurrentLocation)

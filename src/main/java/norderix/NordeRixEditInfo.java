@@ -3,7 +3,7 @@ package norderix;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import history.HistoryInfo;
+import app.trafficinfo.HistoryInfo;
 
 /**
  * Pairs a history entry with a checked flag. equals and hashCode use both fields, so the same

@@ -3,8 +3,6 @@ package route3;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 
-import i20.u_2;
-
 import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.SetsKt;
@@ -61,7 +59,7 @@ public final class RouteRulesKt {
                 return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
                     TransferMethod.FERRY, TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
             case WALK:
-                return (Set<TransferMethod>) (Set) u_2.b;
+                return SetsKt.emptySet();
             case BICYCLE:
                 return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.BICYCLE, TransferMethod.SHARE_CYCLE});
             default:
@@ -78,7 +76,7 @@ public final class RouteRulesKt {
      */
     public static final Set<TransferMethod> getPrimaryTransferMethods(RouteSearchMode routeSearchMode) {
         // Only BUS, TOTALNAVI and TRANSFER have a primary method; every other mode falls through
-        // to u_2.b.
+        // to the empty set.
         switch (routeSearchMode) {
             case BUS:
                 return (Set<TransferMethod>) SetsKt.setOf(TransferMethod.BUS);
@@ -88,7 +86,7 @@ public final class RouteRulesKt {
             default:
                 break;
         }
-        return (Set<TransferMethod>) (Set) u_2.b;
+        return SetsKt.emptySet();
     }
 
     /**

@@ -12,12 +12,12 @@ class GaldeBexUseCase(
 ) {
 
     suspend fun fetchGaldeBexListOrFromCache(): CallResult<List<GaldeBexResponse>> {
-        return repository.fetchGaldeBexList()
+        return repository.fetchCommuterPasses()
             .also { result ->
                 if (result is CallResult.Success) {
                     analyticsEventRepository.setBrazeUserProfile(
-                        key = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_COMMUTER_PASS,
-                        value = result.data.isNotEmpty()
+                        BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_COMMUTER_PASS,
+                        result.data.isNotEmpty(),
                     )
                 }
             }

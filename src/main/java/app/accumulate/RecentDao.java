@@ -3,7 +3,7 @@ package app.accumulate;
 import kotlin.coroutines.Continuation;
 
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface RecentDao {
     Object getAll(Continuation<? super List<ValdeVanEntity>> continuation);
 
     // 監聽所有記錄
-    Flow2<List<ValdeVanEntity>> observeAll();
+    Flow<List<ValdeVanEntity>> observeAll();
 
     Object getCount(Continuation<? super Integer> continuation);
 

@@ -23,20 +23,19 @@ import java.util.concurrent.Callable;
 
 import org.threeten.bp.LocalDateTime;
 
-import persistence.DirectArrivalNodeSearchUiState;
-import persistence.EntityInsertionAdapter;
-import persistence.OverlayState;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import androidx.room.util.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.DateTimeConverter;
 
-import conversion.MoveTypeNames;
 
-import utils.MathUtils;
+import androidx.room.util.StringUtil;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * columns and rebuilt from them on read.
  */
 public final class RouteCacheDaoImpl implements ValdeVanStore {
-    public final OverlayState database;
+    public final RoomDatabase database;
     /**
      * dateTimeConverter handles registerTime, updateTime and request_searchTime, both when writing
      * and when reading, so all three columns share one text format.
@@ -53,11 +52,11 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
     public final EntityInsertionAdapter insertionAdapter;
     public final DateTimeConverter routeOrderConverter;
-    public final MoveTypeNames routeTimeBasisConverter;
+    public final DateTimeConverter routeTimeBasisConverter;
     public final DateTimeConverter routeSearchModeConverter = new DateTimeConverter(24);
 
-    public RouteCacheDaoImpl(OverlayState overlayState) {
-        this.routeTimeBasisConverter = new MoveTypeNames();
+    public RouteCacheDaoImpl(RoomDatabase overlayState) {
+        this.routeTimeBasisConverter = new DateTimeConverter();
         this.routeOrderConverter = new DateTimeConverter(23);
         this.database = overlayState;
         // The SQL in b() and the binding in d() must change together: parameter n in d() fills the
@@ -72,95 +71,95 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
             }
 
             @Override
-            public void d(SupportSqliteStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 // The cast assumes only RouteCacheEntity values reach this adapter; any other
                 // object throws ClassCastException here.
                 RouteCacheEntity value = (RouteCacheEntity) entity;
                 String jsonRoute = value.jsonRoute;
                 if (jsonRoute == null) {
-                    statement.D0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.f0(1, jsonRoute);
+                    statement.bindString(1, jsonRoute);
                 }
                 String registerTime = RouteCacheDaoImpl.this.dateTimeConverter.fromDateTime(value.registerTime);
                 if (registerTime == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.f0(2, registerTime);
+                    statement.bindString(2, registerTime);
                 }
                 String updateTime = RouteCacheDaoImpl.this.dateTimeConverter.fromDateTime(value.updateTime);
                 if (updateTime == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.f0(3, updateTime);
+                    statement.bindString(3, updateTime);
                 }
                 // routeId is a primitive, so it has no null branch; it fills the nullif
                 // placeholder at parameter 4.
-                statement.n0(4, value.routeId);
+                statement.bindLong(4, value.routeId);
                 RouteRequestEntity routeRequestEntity = value.request;
                 if (routeRequestEntity != null) {
                     // searchMode, routeTimeBasis and order pass through Intrinsics.S and are
                     // stored as codes. Every other request field has a separate branch for null.
                     RouteSearchMode searchMode = routeRequestEntity.searchMode;
                     Intrinsics.checkNotNullParameter(searchMode, "routeSearchMode");
-                    statement.f0(5, RouteSearchModeKt.toCode(searchMode));
+                    statement.bindString(5, RouteSearchModeKt.toApiValue(searchMode));
                     String departureJson = routeRequestEntity.departureJson;
                     if (departureJson == null) {
-                        statement.D0(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.f0(6, departureJson);
+                        statement.bindString(6, departureJson);
                     }
                     String arrivalJson = routeRequestEntity.arrivalJson;
                     if (arrivalJson == null) {
-                        statement.D0(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.f0(7, arrivalJson);
+                        statement.bindString(7, arrivalJson);
                     }
                     String viaListJson = routeRequestEntity.viaListJson;
                     if (viaListJson == null) {
-                        statement.D0(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.f0(8, viaListJson);
+                        statement.bindString(8, viaListJson);
                     }
                     String searchTime = RouteCacheDaoImpl.this.dateTimeConverter.fromDateTime(routeRequestEntity.searchTime);
                     if (searchTime == null) {
-                        statement.D0(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.f0(9, searchTime);
+                        statement.bindString(9, searchTime);
                     }
                     RouteTimeBasis routeTimeBasis = routeRequestEntity.routeTimeBasis;
                     Intrinsics.checkNotNullParameter(routeTimeBasis, "basis");
-                    statement.f0(10, RouteTimeBasisKt.toCode(routeTimeBasis));
+                    statement.bindString(10, RouteTimeBasisKt.toApiValue(routeTimeBasis));
                     String conditionJson = routeRequestEntity.conditionJson;
                     if (conditionJson == null) {
-                        statement.D0(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.f0(11, conditionJson);
+                        statement.bindString(11, conditionJson);
                     }
                     RouteOrder order = routeRequestEntity.order;
                     Intrinsics.checkNotNullParameter(order, "order");
-                    statement.f0(12, RouteOrderKt.toCode(order));
+                    statement.bindString(12, RouteOrderKt.toApiValue(order));
                     String useSectionJson = routeRequestEntity.useSectionJson;
                     if (useSectionJson == null) {
-                        statement.D0(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.f0(13, useSectionJson);
+                        statement.bindString(13, useSectionJson);
                     }
                     String unUseSectionJson = routeRequestEntity.unUseSectionJson;
                     if (unUseSectionJson == null) {
-                        statement.D0(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.f0(14, unUseSectionJson);
+                        statement.bindString(14, unUseSectionJson);
                     }
                     String beforeAfterJson = routeRequestEntity.beforeAfterJson;
                     if (beforeAfterJson == null) {
-                        statement.D0(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.f0(15, beforeAfterJson);
+                        statement.bindString(15, beforeAfterJson);
                     }
                     ViaOrder viaOrder = routeRequestEntity.viaOrder;
                     if (viaOrder == null) {
-                        statement.D0(16);
+                        statement.bindNull(16);
                     } else {
                         RouteCacheDaoImpl.this.getClass();
                         // Enum values are stored by name. These strings must stay identical to the
@@ -169,10 +168,10 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                         // IllegalArgumentException at insert time.
                         switch (viaOrder) {
                             case OPTIMIZE:
-                                statement.f0(16, "OPTIMIZE");
+                                statement.bindString(16, "OPTIMIZE");
                                 break;
                             case KEEP:
-                                statement.f0(16, "KEEP");
+                                statement.bindString(16, "KEEP");
                                 break;
                             default:
                                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + viaOrder);
@@ -182,28 +181,28 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                     // request.
                     String mochaQuery = routeRequestEntity.mochaQuery;
                     if (mochaQuery == null) {
-                        statement.D0(17);
+                        statement.bindNull(17);
                         return;
                     } else {
-                        statement.f0(17, mochaQuery);
+                        statement.bindString(17, mochaQuery);
                         return;
                     }
                 }
                 // Without a request, columns 5 through 17 all take the same branch an absent field
                 // takes, so no row carries part of a request.
-                statement.D0(5);
-                statement.D0(6);
-                statement.D0(7);
-                statement.D0(8);
-                statement.D0(9);
-                statement.D0(10);
-                statement.D0(11);
-                statement.D0(12);
-                statement.D0(13);
-                statement.D0(14);
-                statement.D0(15);
-                statement.D0(16);
-                statement.D0(17);
+                statement.bindNull(5);
+                statement.bindNull(6);
+                statement.bindNull(7);
+                statement.bindNull(8);
+                statement.bindNull(9);
+                statement.bindNull(10);
+                statement.bindNull(11);
+                statement.bindNull(12);
+                statement.bindNull(13);
+                statement.bindNull(14);
+                statement.bindNull(15);
+                statement.bindNull(16);
+                statement.bindNull(17);
             }
         };
     }
@@ -235,18 +234,18 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                 // The loop below binds one parameter per list element, so the SQL must hold
                 // exactly list.size() placeholders.
                 StringBuilder builder = new StringBuilder().append("delete from route_cache_table where id not in(");
-                MathUtils.appendPlaceholders(builder, list.size());
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
                 String sql = builder.toString();
-                SupportSqliteStatement statement = RouteCacheDaoImpl.this.database.compileStatement(sql);
+                SupportSQLiteStatement statement = RouteCacheDaoImpl.this.database.compileStatement(sql);
                 // Parameter indexes start at 1 and follow list order. A null element takes its own
                 // branch, so it is never unboxed with longValue.
                 int index = 1;
                 for (Long id : list) {
                     if (id == null) {
-                        statement.D0(index);
+                        statement.bindNull(index);
                     } else {
-                        statement.n0(index, id.longValue());
+                        statement.bindLong(index, id.longValue());
                     }
                     index++;
                 }
@@ -256,7 +255,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                 // throws.
                 RouteCacheDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.n();
+                    statement.executeUpdateDelete();
                     RouteCacheDaoImpl.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
@@ -270,12 +269,12 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
     public final Object findById(long id, Continuation<? super RouteCacheEntity> continuation) {
         // The query is bound here, outside the callable. The callable's finally releases it, so it
         // must not be used after that call.
-        final DirectArrivalNodeSearchUiState query = DirectArrivalNodeSearchUiState.acquire("select * from route_cache_table where id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from route_cache_table where id = ?", 1);
         query.bindLong(1, id);
         return CoroutinesRoom.execute(this.database, false, (new CancellationSignal()), (new Callable<RouteCacheEntity>() {
             @Override
             public final RouteCacheEntity call() {
-                Cursor cursor = DbUtil.b(RouteCacheDaoImpl.this.database, query, false);
+                Cursor cursor = DBUtil.query(RouteCacheDaoImpl.this.database, query, false);
                 RouteCacheEntity result = null;
                 try {
                     // Columns are located by name, so the table's column order does not matter to
@@ -364,16 +363,7 @@ public final class RouteCacheDaoImpl implements ValdeVanStore {
                 // transaction.
                 RouteCacheDaoImpl.this.database.beginTransaction();
                 try {
-                    EntityInsertionAdapter entityInsertionAdapter = RouteCacheDaoImpl.this.insertionAdapter;
-                    final RouteCacheEntity entity = routeCacheEntity;
-                    SupportSqliteStatement statement = entityInsertionAdapter.a();
-                    long rowId;
-                    try {
-                        entityInsertionAdapter.d(statement, entity);
-                        rowId = statement.b0();
-                    } finally {
-                        entityInsertionAdapter.c(statement);
-                    }
+                    long rowId = RouteCacheDaoImpl.this.insertionAdapter.insertAndReturnId(routeCacheEntity);
                     RouteCacheDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {

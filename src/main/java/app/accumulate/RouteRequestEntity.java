@@ -1,6 +1,5 @@
 package app.accumulate;
 
-import androidx.activity.e_2;
 
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
@@ -114,7 +113,7 @@ public final class RouteRequestEntity {
         sb.append(", viaOrder=");
         sb.append(viaOrder);
         sb.append(", mochaQuery=");
-        return e_2.r(sb, mochaQuery, ")");
+        return sb.append(mochaQuery).append(")").toString();
     }
 
     @Override

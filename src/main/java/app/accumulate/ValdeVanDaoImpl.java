@@ -2,9 +2,8 @@ package app.accumulate;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.StringBuilderFactory;
 
-import androidx.activity.OverlayBridge;
+import androidx.room.CoroutinesRoom;
 
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
@@ -17,7 +16,7 @@ import app.analytics.mapping.RouteTimeBasisKt;
 
 import androidx.room.RoomDatabase;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,17 +29,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDateTime;
 
-import room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import roomutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import sqlutil.MathUtils;
+import androidx.room.util.StringUtil;
 
 import converters.DateTimeConverter;
 
-import typenames.MoveTypeNames;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import kotlin.Unit;
@@ -62,7 +60,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
      */
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
     public final DateTimeConverter searchModeConverter = new DateTimeConverter(24);
-    public final MoveTypeNames timeBasisConverter = new MoveTypeNames();
+    public final DateTimeConverter timeBasisConverter = new DateTimeConverter();
     public final DateTimeConverter orderConverter = new DateTimeConverter(23);
 
     public ValdeVanDaoImpl(RoomDatabase database) {
@@ -71,7 +69,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
         // Reordering either one without the other puts values into the wrong columns.
         insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void bind(SupportSqliteStatement value, Object arg2) {
+            public final void bind(SupportSQLiteStatement value, Object arg2) {
                 ValdeVanEntity bookmark = (ValdeVanEntity) arg2;
                 String registerTime = dateTimeConverter.dateTimeToString(bookmark.registerTime);
                 if (registerTime == null) {
@@ -110,7 +108,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
                     String searchTime = dateTimeConverter.dateTimeToString(request.searchTime);
                     if (searchTime == null) value.bindNull(11); else value.bindString(11, searchTime);
 
-                    MoveTypeNames basisConverter = timeBasisConverter;
+                    DateTimeConverter basisConverter = timeBasisConverter;
                     RouteTimeBasis timeBasis = request.routeTimeBasis;
                     basisConverter.getClass();
                     Intrinsics.checkNotNullParameter(timeBasis, "basis");
@@ -185,7 +183,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
         if (value == null) return null;
         if (value.equals("KEEP")) return ViaOrder.KEEP;
         if (value.equals("OPTIMIZE")) return ViaOrder.OPTIMIZE;
-        throw new IllegalArgumentException(androidx.databinding.HashHelpers.concat("Can't convert value to enum, unknown value: ", value));
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + value);
     }
 
     @Override
@@ -193,11 +191,11 @@ public final class ValdeVanDaoImpl implements RecentDao {
         // Pinned rows come first, then rows in descending order of the stored updateTime text.
         // That is newest-first only as far as the converter's text sorts chronologically.
         final androidx.room.RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from route_bookmark_table order by isPinned desc, updateTime desc", 0);
-        return OverlayBridge.query(database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
                 RouteRequestEntity req;
-                Cursor cursor = DbUtil.query(database, sql, false);
+                Cursor cursor = DBUtil.query(database, sql, false);
                 try {
                     // Indexes are looked up by column name once, before the loop. A missing or
                     // renamed column throws here, before any row is read.
@@ -275,12 +273,12 @@ public final class ValdeVanDaoImpl implements RecentDao {
     }
 
     @Override
-    public final Flow2<List<ValdeVanEntity>> observeAll() {
+    public final Flow<List<ValdeVanEntity>> observeAll() {
         // This uses the same ordering as getAll. The query is acquired once and reused on every
         // run of call.
         final androidx.room.RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from route_bookmark_table order by isPinned desc, updateTime desc", 0);
         // Changes to the listed table trigger a fresh run of call.
-        return OverlayBridge.createFlow(database, true, new String[]{"route_bookmark_table"}, new Callable() {
+        return CoroutinesRoom.createFlow(database, true, new String[]{"route_bookmark_table"}, new Callable() {
             @Override
             public final Object call() {
                 RouteRequestEntity req;
@@ -288,7 +286,7 @@ public final class ValdeVanDaoImpl implements RecentDao {
                 // successful only after every row has been mapped.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = DbUtil.query(database, sql, false);
+                    Cursor cursor = DBUtil.query(database, sql, false);
                     try {
                         int registerTime = CursorUtil.getColumnIndexOrThrow(cursor, "registerTime");
                         int updateTime = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
@@ -371,10 +369,10 @@ public final class ValdeVanDaoImpl implements RecentDao {
     @Override
     public final Object getCount(Continuation<? super Integer> continuation) {
         final androidx.room.RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select count(*) from route_bookmark_table", 0);
-        return OverlayBridge.query(database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = DbUtil.query(database, sql, false);
+                Cursor cursor = DBUtil.query(database, sql, false);
                 try {
                     // count(*) always yields exactly one row, so null is returned only if the
                     // cursor has no row or the value is NULL.
@@ -393,16 +391,16 @@ public final class ValdeVanDaoImpl implements RecentDao {
 
     @Override
     public final Object deleteByIds(List<Integer> idList, Continuation<? super kotlin.Unit> continuation) {
-        return OverlayBridge.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {
                 // The statement is built on each call because the number of placeholders follows
                 // the list size. For example, 3 ids give "delete from route_bookmark_table where
                 // id in(?,?,?)".
-                StringBuilder sb = StringBuilderFactory.newBuilder("delete from route_bookmark_table where id in(");
-                MathUtils.appendPlaceholders(sb, idList.size());
+                StringBuilder sb = new StringBuilder("delete from route_bookmark_table where id in(");
+                StringUtil.appendPlaceholders(sb, idList.size());
                 sb.append(")");
-                SupportSqliteStatement statement = database.compileStatement(sb.toString());
+                SupportSQLiteStatement statement = database.compileStatement(sb.toString());
                 // SQL parameter positions are 1-based.
                 int idx = 1;
                 for (Object id : idList) {
@@ -433,12 +431,12 @@ public final class ValdeVanDaoImpl implements RecentDao {
      */
     @Override
     public final Object getSize(Continuation<? super Integer> continuation) {
-        return OverlayBridge.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {
                 // The shared statement is acquired before the transaction. It is released in
                 // finally after the transaction ends, so it is returned on failure too.
-                SupportSqliteStatement stmt = deleteZenrinStatement.acquire();
+                SupportSQLiteStatement stmt = deleteZenrinStatement.acquire();
                 database.beginTransaction();
                 try {
                     Integer result = stmt.executeUpdateDelete();
@@ -458,30 +456,14 @@ public final class ValdeVanDaoImpl implements RecentDao {
      */
     @Override
     public final Object insertAll(List<ValdeVanEntity> bookmarks, Continuation<? super List<Long>> continuation) {
-        return OverlayBridge.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {
                 database.beginTransaction();
                 try {
-                    EntityInsertionAdapter adapter = insertAdapter;
-                    Collection entities = bookmarks;
-                    // One compiled statement is rebound for every entity and released before the
-                    // commit.
-                    SupportSqliteStatement stmt = adapter.acquire();
-                    ArrayList ids;
-                    try {
-                        ids = new ArrayList(entities.size());
-                        int index = 0;
-                        for (Object entity : entities) {
-                            adapter.bind(stmt, entity);
-                            // index always equals the list size at this point, so add(index, …)
-                            // appends.
-                            ids.add(index, Long.valueOf(stmt.executeInsert()));
-                            index++;
-                        }
-                    } finally {
-                        adapter.release(stmt);
-                    }
+                    // The adapter rebinds one compiled statement for every entity; ids follow the
+                    // input order.
+                    List<Long> ids = insertAdapter.insertAndReturnIdsList(bookmarks);
                     database.setTransactionSuccessful();
                     return ids;
                 } finally {
@@ -497,10 +479,10 @@ public final class ValdeVanDaoImpl implements RecentDao {
      */
     @Override
     public final Object deleteExpired(final int id, final boolean isPinned, final LocalDateTime updateTime, Continuation<? super kotlin.Unit> continuation) {
-        return OverlayBridge.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {
-                SupportSqliteStatement stmt = updatePinnedStatement.acquire();
+                SupportSQLiteStatement stmt = updatePinnedStatement.acquire();
                 // Bind order follows UpdatePinnedStatement: 1 is isPinned, 2 is updateTime, 3 is
                 // id.
                 stmt.bindLong(1, isPinned ? 1L : 0L);
@@ -531,20 +513,12 @@ public final class ValdeVanDaoImpl implements RecentDao {
      */
     @Override
     public final Object insert(ValdeVanEntity data, Continuation<? super Long> continuation) {
-        return OverlayBridge.execute(database, new Callable() {
+        return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public final Object call() {
                 database.beginTransaction();
                 try {
-                    EntityInsertionAdapter adapter = insertAdapter;
-                    SupportSqliteStatement stmt = adapter.acquire();
-                    long id;
-                    try {
-                        adapter.bind(stmt, data);
-                        id = stmt.executeInsert();
-                    } finally {
-                        adapter.release(stmt);
-                    }
+                    long id = insertAdapter.insertAndReturnId(data);
                     database.setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {

@@ -70,8 +70,8 @@ public final class ValdeVanEntity {
         h = (h + updateTime.hashCode()) * 31;
         int pinned = isPinned ? 1 : 0;
         h = (h + pinned) * 31;
-        h = androidx.databinding.HashHelpers.hashInt(routeIndex, h, 31);
-        h = androidx.databinding.HashHelpers.hashInt(id, h, 31);
+        h = (h + routeIndex) * 31;
+        h = (h + id) * 31;
         int zen = hasZenrinPoi ? 1 : 0;
         return h + zen;
     }

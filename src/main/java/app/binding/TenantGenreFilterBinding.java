@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import java.util.Set;
 import listener.IndexClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import collections.EmptySetHolder;
 import kotlinx.coroutines.BuildersKt;
 import app.poi.tenantgenre.DecisionButtonCoroutine;
 import app.poi.tenantgenre.PoiTenantGenreFilterViewModel;
@@ -104,6 +104,15 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PoiTenantGenreFilterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(PoiTenantGenreFilterViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -126,7 +135,7 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
         if ((0x7L & dirtyFlags) != 0) {
 
             if (viewModel != null) {
-                viewModelHasSelection = viewModel.hasSelection;
+                viewModelHasSelection = viewModel.getHasSelection();
             }
             // Registering on every pass moves the observer to the current view model's LiveData
             // and drops it when that is null.
@@ -151,7 +160,7 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
         // counts as all selected.
         int allSelected = 1;
         if ((viewModel != null)) {
-            Iterable genreItems = (Iterable) viewModel.genreItems.getValue();
+            Iterable genreItems = (Iterable) viewModel.getGenreState().getValue();
             check: {
                 if (!(genreItems instanceof Collection) || !((Collection) genreItems).isEmpty()) {
                     Iterator iterator = genreItems.iterator();
@@ -162,22 +171,22 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
                         if (!iterator.hasNext()) {
                             break check;
                         }
-                    } while (((FlaggedValue) iterator.next()).selected);
+                    } while (((FlaggedValue) iterator.next()).flag);
                     allSelected = 0;
                 }
             }
             Set selectedIds;
             if (allSelected != 0) {
                 // every item is selected: pass an empty set
-                selectedIds = EmptySetHolder.EMPTY;
+                selectedIds = kotlin.collections.SetsKt.emptySet();
             } else {
                 // Otherwise only the selected values are sent. For example, [A selected, B not, C
                 // selected] gives {A, C}, and [A selected, B selected] gives an empty set, just
                 // like an empty list. Equal values collapse into one entry in the set.
-                Iterable items = (Iterable) viewModel.genreItems.getValue();
+                Iterable items = (Iterable) viewModel.getGenreState().getValue();
                 ArrayList selectedItems = new ArrayList<>();
                 for (Object item : items) {
-                    if (((FlaggedValue) item).selected) {
+                    if (((FlaggedValue) item).flag) {
                         selectedItems.add(item);
                     }
                 }
@@ -187,7 +196,8 @@ public final class TenantGenreFilterBinding extends ToolbarListBinding implement
                 }
                 selectedIds = CollectionsKt.toSet(ids);
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecisionButtonCoroutine(viewModel, selectedIds, null));
+            DecisionButtonCoroutine decision = new DecisionButtonCoroutine(viewModel, selectedIds);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> decision.invoke(continuation));
         }
     }
 }

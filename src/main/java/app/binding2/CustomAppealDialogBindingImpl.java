@@ -30,7 +30,7 @@ import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by invalidateAll(). Clicks arrive as source ids
- * 1 and 2 through _internalCallbackOnItemSelected.
+ * 1 and 2 through onItemSelected.
  */
 public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBinding implements IndexClickListener.ItemSelectListener  {
 
@@ -55,7 +55,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // These source ids must match the cases in _internalCallbackOnItemSelected: 1 emits Close
+        // These source ids must match the cases in onItemSelected: 1 emits Close
         // and 2 launches the browser.
         this.mboundView1CALLBACK = new IndexClickListener(this, 1);
         this.mboundView2CALLBACK = new IndexClickListener(this, 2);
@@ -101,9 +101,9 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
             // With no state, the texts and image values stay null and the link button's visibility
             // flag stays false.
             if (state != null) {
-                contentDescriptionRes = state.contentDescriptionRes;
-                linkButtonText = state.linkButtonText;
-                linkButtonVisible = state.linkButtonVisible;
+                contentDescriptionRes = state.imageContentDescriptionRes;
+                linkButtonText = state.actionButtonText;
+                linkButtonVisible = state.showActionButton;
                 closeButtonText = state.closeButtonText;
                 imageUrl = state.imageUrl;
                 imageRes = state.imageRes;
@@ -166,7 +166,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
     }
 
     @Override
-    public final void _internalCallbackOnItemSelected(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // A click before setViewModel, or after it is set to null, is ignored.

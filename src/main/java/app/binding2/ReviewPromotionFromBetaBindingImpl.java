@@ -160,12 +160,12 @@ public final class ReviewPromotionFromBetaBindingImpl
             case 1:
                 model = viewModel;
                 if (model != null) {
-                    Integer pageIndexValue = (Integer) BindingAdapters.getValue(model.pageIndex);
+                    Integer pageIndexValue = (Integer) BindingAdapters.getValue(model.getPageIndex());
                     int currentPage = pageIndexValue.intValue();
                     if (currentPage == 0) {
-                        BindingAdapters.setValue(model.pageIndex, ConstantOneLambda.INSTANCE);
+                        BindingAdapters.updateValue(model.getPageIndex(), ConstantOneLambda.INSTANCE);
                     } else if (currentPage == 1) {
-                        BindingAdapters.setValue(model.pageIndex, ConstantTwoLambda.INSTANCE);
+                        BindingAdapters.updateValue(model.getPageIndex(), ConstantTwoLambda.INSTANCE);
                     } else if (currentPage == 2) {
                         model.emitTransitionEvent(ReviewPromotionFromBetaViewModel.TransitionEvent.SHOW_PLAY_STORE);
                     } else if (currentPage == 3) {
@@ -176,8 +176,8 @@ public final class ReviewPromotionFromBetaBindingImpl
             case 2:
                 model = viewModel;
                 // The negative button only acts on page 1 and is ignored on every other page.
-                if (model != null && ((Integer) BindingAdapters.getValue(model.pageIndex)).intValue() == 1) {
-                    BindingAdapters.setValue(model.pageIndex, ConstantIntFunction.INSTANCE);
+                if (model != null && ((Integer) BindingAdapters.getValue(model.getPageIndex())).intValue() == 1) {
+                    BindingAdapters.updateValue(model.getPageIndex(), ConstantIntFunction.INSTANCE);
                 }
                 break;
             case 3:
@@ -227,7 +227,7 @@ public final class ReviewPromotionFromBetaBindingImpl
         if (hasDirtyFlags) {
             boolean hasDirtyFlags2 = (dirtyFlags & 0x19L) != 0L;
             if (hasDirtyFlags2) {
-                LiveData<ReviewPromotionFromBetaViewModel.PageResource> pageDataLiveData = viewModel != null ? viewModel.currentPage : null;
+                LiveData<ReviewPromotionFromBetaViewModel.PageResource> pageDataLiveData = viewModel != null ? viewModel.getCurrentPage() : null;
                 // This registers the observer for slot 0, or drops it when the view model is null.
                 // LiveData changes reach onFieldChange only while a lifecycle owner is set on the
                 // binding.
@@ -236,7 +236,7 @@ public final class ReviewPromotionFromBetaBindingImpl
                 // With no page data, every text stays null and every visibility stays false, which
                 // hides those views.
                 if (pageData != null) {
-                    Number firstTextRes = pageData.negativeButtonTextRes;
+                    Number firstTextRes = pageData.getNegativeButtonTextRes();
                     int intValue = 0;
                     if (firstTextRes != null) {
                         intValue = firstTextRes.intValue();
@@ -244,14 +244,14 @@ public final class ReviewPromotionFromBetaBindingImpl
                     }
                     // The title's visibility follows showLaterButton, not whether a text resource
                     // exists.
-                    bodyVisibility = pageData.showLaterButton;
-                    Number bodyTextRes = pageData.mainTextRes;
+                    bodyVisibility = pageData.getShowLaterButton();
+                    Number bodyTextRes = pageData.getMainTextRes();
                     if (bodyTextRes != null) {
                         int intValue2 = bodyTextRes.intValue();
                         bodyText = new UiText.Resource(intValue2);
                     }
-                    secondText = new UiText.Resource(pageData.positiveButtonTextRes);
-                    Number secondTextRes = pageData.subtextRes;
+                    secondText = new UiText.Resource(pageData.getPositiveButtonTextRes());
+                    Number secondTextRes = pageData.getSubtextRes();
                     if (secondTextRes != null) {
                         int intValue3 = secondTextRes.intValue();
                         thirdText = new UiText.Resource(intValue3);
@@ -264,7 +264,7 @@ public final class ReviewPromotionFromBetaBindingImpl
             }
             boolean hasDirtyFlags3 = (dirtyFlags & 0x1aL) != 0L;
             if (hasDirtyFlags3) {
-                LiveData<Boolean> currentPageStates = viewModel != null ? viewModel.isFirstPage : null;
+                LiveData<Boolean> currentPageStates = viewModel != null ? viewModel.isFirstPage() : null;
                 updateLiveDataRegistration(1, currentPageStates);
                 // safeUnbox turns null into false, so the image stays hidden until isFirstPage
                 // holds true.
@@ -275,7 +275,7 @@ public final class ReviewPromotionFromBetaBindingImpl
             }
             boolean hasDirtyFlags4 = (dirtyFlags & 0x1cL) != 0L;
             if (hasDirtyFlags4) {
-                LiveData<DimensionValue> marginResource = viewModel != null ? viewModel.marginState : null;
+                LiveData<DimensionValue> marginResource = viewModel != null ? viewModel.getMarginState() : null;
                 updateLiveDataRegistration(2, marginResource);
                 DimensionValue dimensionValueValue = marginResource != null ? marginResource.getValue() : null;
                 dimensionValue = dimensionValueValue;

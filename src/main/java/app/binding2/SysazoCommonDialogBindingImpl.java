@@ -24,7 +24,7 @@ import text.search.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by invalidateAll(). Clicks come back as source
- * ids 1-6 through _internalCallbackOnItemSelected.
+ * ids 1-6 through onItemSelected.
  */
 public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBinding implements IndexClickListener.ItemSelectListener {
 
@@ -179,12 +179,12 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             // Positive buttons use baseColor as background and textOnBaseColor for text. Negative
             // buttons use baseColor for text and stroke instead.
             BindingAdapters.bindTextColor(this.buttonFive, textOnBaseColor);
-            BindingAdapters.bindBackgroundTint(this.buttonFive, baseColor);
+            BindingAdapters.setBackgroundTint(this.buttonFive, baseColor);
             ViewExtensionsKt.setVisible(this.buttonFive, showPositiveButton);
 
             TextViewBindingAdapter.setText(this.buttonSix, positiveButtonText);
             BindingAdapters.bindTextColor(this.buttonSix, textOnBaseColor);
-            BindingAdapters.bindBackgroundTint(this.buttonSix, baseColor);
+            BindingAdapters.setBackgroundTint(this.buttonSix, baseColor);
             ViewExtensionsKt.setVisible(this.buttonSix, showSecondPositiveButton);
             TextViewBindingAdapter.setText(this.messageText, message);
             ViewExtensionsKt.setVisible(this.messageText, messageNotNull);
@@ -239,7 +239,7 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
     }
 
     @Override
-    public final void _internalCallbackOnItemSelected(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // With no view model the click is dropped. Otherwise every id reports one of three
         // results, as paired in the constructor.
         switch(sourceId) {

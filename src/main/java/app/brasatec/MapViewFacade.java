@@ -185,7 +185,7 @@ public final class MapViewFacade {
      */
     public final void setLorvaNoMapMode(MapStyle mode) {
         MapController mapView = this.mapView;
-        mapView.mapState.engine.getMapModeController().setMapMode(mode);
+        mapView.mapState.engine.getMapManager().setMapMode(mode);
         NTLorvaNoManager manager = (NTLorvaNoManager) mapView.mapState.engine.managers.get("NTLorvaNoManager");
         if (manager != null) {
             manager.setMapMode(mode);

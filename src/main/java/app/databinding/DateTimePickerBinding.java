@@ -149,7 +149,7 @@ public final class DateTimePickerBinding extends TimePickerTabsBinding implement
         DateTimePickerViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                LiveData<Integer> hourOfDay = viewModel != null ? viewModel.getHourOfDay() : null;
+                LiveData<Integer> hourOfDay = viewModel != null ? viewModel.hourOfDay : null;
                 // Local field id n matches the onFieldChange case and dirty bit 1<<n.
                 // Re-registering moves the observer to the current model's LiveData.
                 updateLiveDataRegistration(0, hourOfDay);
@@ -158,17 +158,17 @@ public final class DateTimePickerBinding extends TimePickerTabsBinding implement
                 hourOfDayValue = ViewDataBinding.safeUnbox(hourOfDay != null ? hourOfDay.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<Integer> minuteOfHour = viewModel != null ? viewModel.getMinuteOfHour() : null;
+                LiveData<Integer> minuteOfHour = viewModel != null ? viewModel.minuteOfHour : null;
                 updateLiveDataRegistration(1, minuteOfHour);
                 minuteOfHourValue = ViewDataBinding.safeUnbox(minuteOfHour != null ? minuteOfHour.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData<ViewPager2CurrentItemChangeParam> dayOffset = viewModel != null ? viewModel.getDayOffset() : null;
+                LiveData<ViewPager2CurrentItemChangeParam> dayOffset = viewModel != null ? viewModel.dayOffset : null;
                 updateLiveDataRegistration(2, dayOffset);
                 dayOffsetValue = dayOffset != null ? dayOffset.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                LiveData<Boolean> departureOrArrival = viewModel != null ? viewModel.isDepartureOrArrival() : null;
+                LiveData<Boolean> departureOrArrival = viewModel != null ? viewModel.isDepartureOrArrival : null;
                 updateLiveDataRegistration(3, departureOrArrival);
                 isDepartureOrArrivalValue = ViewDataBinding.safeUnbox(departureOrArrival != null ? departureOrArrival.getValue() : null);
             }
@@ -176,7 +176,7 @@ public final class DateTimePickerBinding extends TimePickerTabsBinding implement
             // model or a full rebind.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    doneButtonStateValue = viewModel.getDoneButtonState();
+                    doneButtonStateValue = viewModel.doneButtonState;
                 }
             }
         }

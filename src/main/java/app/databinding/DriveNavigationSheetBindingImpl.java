@@ -137,7 +137,7 @@ public final class DriveNavigationSheetBindingImpl extends AppLinkSheetBinding i
             EnumMap<DriveNavigationAppLinkSheetViewModel.NavigationAppType, ListItemUiModel> map = null;
 
             if (viewModel != null) {
-                map = viewModel.appLinkItems;
+                map = viewModel.getAppLinkItems();
             }
 
             // A null view model, a null map or an absent enum key gives that button a null item.

@@ -92,11 +92,11 @@ public final class EvtaTecListBinding2 extends EvtaTecListBinding {
         // Mask 7 covers all three bits, because uiState has to be re-read whichever one is set.
         if ((dirtyFlags & 7L) != 0L) {
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                helper = viewModel.helper;
+                helper = viewModel.getHelper();
             }
             LiveData uiState;
             if (viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             } else {
                 uiState = null;
             }

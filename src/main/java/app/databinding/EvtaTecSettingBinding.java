@@ -136,14 +136,14 @@ public final class EvtaTecSettingBinding extends RecyclerWithFooterBinding {
         }
 
         DialogUiModel viewModelDialogState = null;
-        EvtaTecSettingViewModel viewModel = mViewModel;
+        EvtaTecSettingViewModel viewModel = this.viewModel;
         // With mask 0x6, dialogState is read only for a new view model or a full rebind. It is a
         // plain field and is not observed, so a later change to it reaches the footer only through
         // setViewModel or invalidateAll. A null view model sets the footer item to null.
         long viewModelDirtyFlags = dirtyFlags & 0x6L;
 
         if (viewModelDirtyFlags != 0L && viewModel != null) {
-            viewModelDialogState = viewModel.dialogState;
+            viewModelDialogState = viewModel.getDialogState();
         }
         if (viewModelDirtyFlags != 0L) {
             this.footerBinding.setItem(viewModelDialogState);

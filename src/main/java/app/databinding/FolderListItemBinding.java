@@ -107,13 +107,13 @@ public final class FolderListItemBinding extends FareActionBinding {
                 // With a null view model, the name, icon and count text all stay null.
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.name;
                     // read viewModel.isEditable
-                    viewModelIsEditable = viewModel.isEditable();
+                    viewModelIsEditable = viewModel.isEditable;
                     // read viewModel.rightIcon
-                    viewModelRightIcon = viewModel.getRightIcon();
+                    viewModelRightIcon = viewModel.rightIcon;
                     // read viewModel.countText
-                    viewModelCountText = viewModel.getCountText();
+                    viewModelCountText = viewModel.countText;
                 }
 
 

@@ -97,13 +97,13 @@ public final class HighwayTollDetailBinding extends TabbedContentBinding impleme
     public final void onIndexSelected(int index) {
         if (index != 1) {
             if (index == 2) {
-                RouteHighwayTollDetailViewModel viewModel = mViewModel;
+                RouteHighwayTollDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAboutHighwayTollCoroutine(viewModel, null));
                 }
             }
         } else {
-            RouteHighwayTollDetailViewModel viewModel = mViewModel;
+            RouteHighwayTollDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDiscountTollListCoroutine(viewModel, null));
             }
@@ -129,7 +129,7 @@ public final class HighwayTollDetailBinding extends TabbedContentBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RouteHighwayTollDetailViewModel viewModel = mViewModel;
+        RouteHighwayTollDetailViewModel viewModel = this.viewModel;
         // Mask 0x7 includes the full-rebind bit, so the view state is re-read and re-registered on
         // any dirty bit.
         long viewStateDirtyFlags = dirtyFlags & 0x7L;

@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
 import flow.EditInputState;
-import flow.MutableValueFlow;
 import ui.listeners.IndexClickListener;
 
 /**
@@ -34,7 +35,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
             final InitialSettingsPagerViewModel viewModel = InitialSettingsPagerBinding2.this.viewModel;
             // With no view model or no flow, the pager's change is dropped.
             if (viewModel != null) {
-                final MutableValueFlow pageIndex = viewModel.currentPageIndex;
+                final MutableStateFlow pageIndex = viewModel.currentPageIndex;
                 if (pageIndex != null)
                     pageIndex.setValue(selectedIndex);
             }
@@ -117,7 +118,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
             // 13 means page index flow (1), view model (4) or full rebind (8). The flow is
             // registered in slot 0, so its changes come back through onFieldChange index 0.
             if ((dirtyFlags & 13) != 0) {
-                MutableValueFlow viewModelPageIndex = null;
+                StateFlow viewModelPageIndex = null;
                 if (viewModel != null)
                     viewModelPageIndex = viewModel.currentPageIndex;
 

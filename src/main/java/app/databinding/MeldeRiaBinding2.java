@@ -185,7 +185,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
                     // read viewModel.header
                     viewModelHeader = viewModel.header;
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                     // read viewModel.errorButton
                     viewModelErrorButton = viewModel.errorButton;
                 }
@@ -193,7 +193,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
 
                 if (viewModel != null) {
                     // read viewModel.history
-                    androidxLifecycleLiveDataViewModelHistory = viewModel.history;
+                    androidxLifecycleLiveDataViewModelHistory = viewModel.getHistory();
                 }
                 updateLiveDataRegistration(0, androidxLifecycleLiveDataViewModelHistory);
 
@@ -229,7 +229,7 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
                 // change.
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 }
 
 

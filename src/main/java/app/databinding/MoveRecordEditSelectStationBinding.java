@@ -101,7 +101,7 @@ public final class MoveRecordEditSelectStationBinding extends RecyclerListBindin
             mDirtyFlags = 0L;
         }
         boolean nodeListVisible = false;
-        MoveRecordEditSelectStationViewModel viewModel = mViewModel;
+        MoveRecordEditSelectStationViewModel viewModel = this.viewModel;
         long modelDirtyFlags = dirtyFlags & 3L;
         // A null model or a missing inputArg keeps the list container hidden.
         MoveRecordEditSelectStationInputArg inputArg = null;

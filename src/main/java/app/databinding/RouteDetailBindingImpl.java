@@ -450,10 +450,10 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             ViewExtensionsKt.setVisible(this.taxiFareText, hasTaxiFare);
             BindingAdapters.setUiText(this.taxiFareText, headerTaxiFare);
             ViewBindingAdapter.setOnClick(this.taxiFareText, this.mCallback3, headerTaxiFareClickable);
-            BindingAdapters.setStartDrawable(this.taxiFareText, headerFarePremiumIcon, 0, null);
+            BindingAdapters.setCompoundDrawablesRes(this.taxiFareText, headerFarePremiumIcon, 0, null);
             TextViewBindingAdapter.setText(this.arrivalTimeText, timeArrivalTime);
             ViewExtensionsKt.setVisible(this.fareLabel, hasFareIcon);
-            BindingAdapters.setCompoundDrawables(this.fareLabel, null, null, headerFareIcon, null);
+            UtilsKt.setDrawablesFrom(this.fareLabel, null, null, headerFareIcon, null);
             ViewExtensionsKt.setVisible(this.headerTotalFareText, hasTotalFare);
             BindingAdapters.setUiText(this.headerTotalFareText, headerTotalFare);
             TextViewBindingAdapter.setText(this.departureTimeText, timeDepartureTime);
@@ -474,7 +474,7 @@ public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implement
             ViewExtensionsKt.setVisible(this.freePassText, hasFreePassText);
             BindingAdapters.setUiText(this.freePassText, headerFreePassText);
             BindingAdapters.setActivated(this.freePassText, headerFreePassActivated);
-            BindingAdapters.setCompoundDrawables(this.freePassText, headerFreePassStartIcon, null, headerFreePassEndIcon, null);
+            UtilsKt.setDrawablesFrom(this.freePassText, headerFreePassStartIcon, null, headerFreePassEndIcon, null);
             // The sunshine include's root is visible only when header.sunshine is non-null.
             ViewExtensionsKt.setVisible(this.detailProgress.getRoot(), hasSunshine);
             this.detailProgress.setViewModel(headerSunshine);

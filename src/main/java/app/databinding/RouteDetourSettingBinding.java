@@ -129,7 +129,7 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
             mDirtyFlags = 0;
         }
         int ItemsCombinedStateValuePremiumIconResId = 0;
-        RouteDetourSettingViewModel items = mItems;
+        RouteDetourSettingViewModel items = this.items;
         RouteDetourSettingUiModel ItemsCombinedStateValue = null;
         boolean ItemsCombinedStateValueHasCheckedSection = false;
         LiveData<RouteDetourSettingUiModel> ItemsCombinedState = null;
@@ -176,7 +176,7 @@ public final class RouteDetourSettingBinding extends ButtonListBinding implement
         // items != null
         boolean itemsJavaLangObjectNull = false;
         // items
-        final RouteDetourSettingViewModel items = mItems;
+        final RouteDetourSettingViewModel items = this.items;
 
         itemsJavaLangObjectNull = (items) != null;
         if (itemsJavaLangObjectNull) {

@@ -105,7 +105,7 @@ public final class RouteFooterGoalBinding extends PoiSummaryBinding {
         }
         java.lang.String viewModelGoalName = null;
         UiText viewModelArrivalTimeText = null;
-        DraveTiaFooterGoalItemUiModel viewModel = mViewModel;
+        DraveTiaFooterGoalItemUiModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model, both values stay null and both views are still set, with

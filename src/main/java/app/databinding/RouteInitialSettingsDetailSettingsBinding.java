@@ -427,7 +427,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         LiveData<StatusViewModel.Status> ItemHomeProgressControllerStatus = null;
         StatusViewModel.Status ItemHomeProgressControllerStatusValue = null;
         boolean ItemHomeProgressControllerStatusValueHidden = false;
-        final InitialSettingsDetailSettingsViewModel viewModel = mViewModel;
+        final InitialSettingsDetailSettingsViewModel viewModel = this.viewModel;
 
         // 0xe4b is the union of every data bit that any read below depends on, plus 0x400 and
         // 0x800.
@@ -508,8 +508,8 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
                 if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (ItemHomeHomeOfficeMappedValue != null) {
-                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel = ItemHomeHomeOfficeMappedValue.getRegistrationButton();
-                        ItemHomeHomeOfficeMappedValueHomeAddressName = ItemHomeHomeOfficeMappedValue.getHomeAddressName();
+                        ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel = ItemHomeHomeOfficeMappedValue.registrationButton;
+                        ItemHomeHomeOfficeMappedValueHomeAddressName = ItemHomeHomeOfficeMappedValue.homeAddressName;
                     }
 
                     if ((ItemHomeHomeOfficeMappedValueRegistrationButtonUiModel) != null) {
@@ -521,7 +521,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
                 }
 
                 if (ItemHomeHomeOfficeMappedValue != null) {
-                    ItemHomeHomeOfficeMappedValueHasHomeAddress = ItemHomeHomeOfficeMappedValue.getHasHomeAddress();
+                    ItemHomeHomeOfficeMappedValueHasHomeAddress = ItemHomeHomeOfficeMappedValue.hasHomeAddress;
                 }
                 // Bits 0x1000 to 0x8000 live only in this local copy. Exactly one of 0x2000 (has
                 // address) or 0x8000 (no address) is set whenever this block runs, so 0xa000 below
@@ -673,7 +673,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        final InitialSettingsDetailSettingsViewModel viewModel = mViewModel;
+        final InitialSettingsDetailSettingsViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != null;
         if (viewModelJavaLangObjectNull) {

@@ -356,7 +356,7 @@ public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ConvenientFunctionViewModel viewModel = mViewModel;
+        ConvenientFunctionViewModel viewModel = this.viewModel;
         // set when the view model or its result changed
         long resultDirtyFlags = dirtyFlags & 0x60008L;
         boolean viewModelResultHighwayToll;

@@ -639,7 +639,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
             ViewExtensionsKt.setVisible(this.transportTrackView, showPlatformAndDelay);
             ViewExtensionsKt.setVisible(this.transportDelayView, showDelay);
             BindingAdapters.setUiText(this.transportDelayView, delayText);
-            BindingAdapters.setDrawableStart(this.transportDelayView, delayIconRes, 0, null);
+            BindingAdapters.setCompoundDrawablesRes(this.transportDelayView, delayIconRes, 0, null);
             ViewExtensionsKt.setVisible(this.transportWarningIcon, showWarning);
             TextViewBindingAdapter.setText(this.transportWarningView, warningText);
             ViewExtensionsKt.setVisible(this.transportWarningView, showWarning);

@@ -36,7 +36,7 @@ import text.search.BindingAdapters;
 /**
  * Binds the rail map screen layout to a SelvoNexViewModel. Bits 0x1 to 0x1000 of dirtyFlags are one
  * per observed LiveData slot (slot n is bit 1 << n), 0x2000 means the view model was replaced, and
- * 0x4000 means a full rebind. Each IndexClickListener reports its index back to handleClick.
+ * 0x4000 means a full rebind. Each IndexClickListener reports its index back to onIndexSelected.
  */
 public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements IndexClickListener.IndexSelectionListener {
 
@@ -151,7 +151,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
         // Storing the binding on the root view under R.id.dataBinding lets the data binding
         // library find this instance again from the view.
         view.setTag(R.id.dataBinding, this);
-        // The numbers are the handleClick cases. For example, this listener sends 2, which calls
+        // The numbers are the onIndexSelected cases. For example, this listener sends 2, which calls
         // clearSearch, and backClickListener sends 1, which calls onBackClick. Keep both sides in
         // sync when changing either one.
         this.departureClickListener = new IndexClickListener(this, 2);
@@ -182,7 +182,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void onIndexSelected(int index) {
         boolean flag;
         switch (index) {
             case 1: {

@@ -113,7 +113,7 @@ public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BicycleRouteSummaryItemUiModel viewModel = mViewModel;
+        BicycleRouteSummaryItemUiModel viewModel = this.viewModel;
         // Both bit 1 (new model) and bit 2 (invalidateAll) require a full rebind, so mask 3 covers
         // both.
         long modelDirtyFlags = dirtyFlags & 3L;

@@ -101,15 +101,15 @@ public final class RouteSummaryFeaturesBinding extends IncludedRouteBinding {
 
                 if (item != null) {
                     // read item.showCheap
-                    itemShowCheap = item.getShowCheap();
+                    itemShowCheap = item.showCheap;
                     // read item.showEasy
-                    itemShowEasy = item.getShowEasy();
+                    itemShowEasy = item.showEasy;
                     // read item.showFast
-                    itemShowFast = item.getShowFast();
+                    itemShowFast = item.showFast;
                     // read item.showEmpty
-                    itemShowEmpty = item.getShowEmpty();
+                    itemShowEmpty = item.showEmpty;
                     // read item.showAfterLastTrain
-                    itemShowAfterLastTrain = item.getShowAfterLastTrain();
+                    itemShowAfterLastTrain = item.showAfterLastTrain;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

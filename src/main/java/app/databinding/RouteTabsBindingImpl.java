@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import kotlinx.coroutines.flow.StateFlow;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,8 +15,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;
 
-import observable.BooleanObservable;
-import observable.MutableValueFlow;
 import route.top.ValdeVanAndHistoryViewModel;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
@@ -89,7 +88,7 @@ public final class RouteTabsBindingImpl extends TabsBinding {
         }
 
         ValdeVanAndHistoryViewModel viewModel = tabsData;
-        MutableValueFlow showToolbarStateFlow = null;
+        StateFlow showToolbarStateFlow = null;
         boolean visible = false;
 
         if ((flag & 7) != 0) {
@@ -135,10 +134,10 @@ public final class RouteTabsBindingImpl extends TabsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTabsDataShowToolbarStateFlow((BooleanObservable) observable, fieldId);
+        return onChangeTabsDataShowToolbarStateFlow((StateFlow) observable, fieldId);
     }
 
-    private boolean onChangeTabsDataShowToolbarStateFlow(BooleanObservable tabsBinding, int fieldId) {
+    private boolean onChangeTabsDataShowToolbarStateFlow(StateFlow tabsBinding, int fieldId) {
         boolean refreshNeeded = false;
         // Field id 0 means the observed value itself changed. Any other id is ignored and returns
         // false.

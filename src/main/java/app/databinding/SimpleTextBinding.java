@@ -89,11 +89,11 @@ public final class SimpleTextBinding extends TitleSubtitleValueBinding {
                 // With a null view model, all three texts are passed on as null.
                 if (viewModel != null) {
                     // read viewModel.rideTime
-                    viewModelRideTime = viewModel.getRideTime();
+                    viewModelRideTime = viewModel.rideTime;
                     // read viewModel.rideCount
-                    viewModelRideCount = viewModel.getRideCount();
+                    viewModelRideCount = viewModel.rideCount;
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.title;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

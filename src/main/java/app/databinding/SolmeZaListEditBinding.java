@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -132,7 +133,7 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
             case 2 :
                 return onChangeViewModelSelectionCountText((LiveData<app.text.UiText>) object, fieldId);
             case 3 :
-                return onChangeViewModelEditMode((flow.BooleanObservable) object, fieldId);
+                return onChangeViewModelEditMode((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -165,7 +166,7 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
         }
         return false;
     }
-    private boolean onChangeViewModelEditMode(flow.BooleanObservable object, int fieldId) {
+    private boolean onChangeViewModelEditMode(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -208,7 +209,7 @@ public final class SolmeZaListEditBinding extends app.databinding.SectionListBin
         boolean viewModelEditModeGetValue1BooleanObservable = false;
         boolean viewVisible2 = false;
         java.lang.Boolean viewModelEditModeGetValue = null;
-        flow.MutableBooleanObservable viewModelEditMode = null;
+        StateFlow viewModelEditMode = null;
         app.route.clip.SolmeZaListEditViewModel viewModel = mViewModel;
         app.text.UiText viewModelFareUiModelFare = null;
         app.text.UiText viewModelFareUiModelFareAndCharge = null;

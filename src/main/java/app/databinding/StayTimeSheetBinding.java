@@ -86,9 +86,9 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
             // 12 = 4|8. The picker parameters and the footer action change only with the model
             // itself. A null model clears them.
             if ((dirtyFlags & 12) != 0 && StayTimeSheetViewModel != null) {
-                minutePickerParameter = StayTimeSheetViewModel.minutePicker;
-                hourPickerParameter = StayTimeSheetViewModel.hourPicker;
-                DialogUiModel = StayTimeSheetViewModel.doneAction;
+                minutePickerParameter = StayTimeSheetViewModel.getMinutePicker();
+                hourPickerParameter = StayTimeSheetViewModel.getHourPicker();
+                DialogUiModel = StayTimeSheetViewModel.getDoneAction();
             } else {
                 DialogUiModel = null;
                 hourPickerParameter = null;

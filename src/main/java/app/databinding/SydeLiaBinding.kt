@@ -72,11 +72,21 @@ class SydeLiaBinding private constructor(component: DataBindingComponent, view: 
     /**
      * No observable fields are tracked, so field changes never trigger a rebind.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (40 == variableId) {
+            setItem(variable as RouteMoveSydeLiaUiModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
     
-    override fun setItem(item: RouteMoveSydeLiaUiModel) {
+    override fun setItem(item: RouteMoveSydeLiaUiModel?) {
         this.item = item
         kotlin.synchronized(this) {
             // ORed so that a pending invalidate-all bit is kept.
@@ -119,10 +129,10 @@ class SydeLiaBinding private constructor(component: DataBindingComponent, view: 
             val drawable = strokeView.background.mutate() as GradientDrawable
             // The width is truncated to whole pixels: density 2.75 gives 2px, and density 0.75
             // gives 0px.
-            drawable.setStroke((1 * density).toInt(), strokeColorView.getColor(strokeView.context))
+            drawable.setStroke((1 * density).toInt(), strokeColorView.resolveColor(strokeView.context))
             strokeView.background = drawable
         }
-        BindingAdapters.bindTitle(this.titleView, titleOfEntitySydeLiaView)
+        BindingAdapters.setUiText(this.titleView, titleOfEntitySydeLiaView)
     }
     }
 }

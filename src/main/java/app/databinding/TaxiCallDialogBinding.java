@@ -105,20 +105,20 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    TaxiCallViewModel viewModel = mViewModel;
+                    TaxiCallViewModel viewModel = this.viewModel;
                     // A click made before a view model is set is dropped.
                     if (viewModel != null) {
                         viewModel.onAction(TaxiCallViewModel.Action.FooterClicked.INSTANCE);
                     }
                 }
             } else {
-                TaxiCallViewModel viewModel = mViewModel;
+                TaxiCallViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onAction(TaxiCallViewModel.Action.TokyoMusenClicked.INSTANCE);
                 }
             }
         } else {
-            TaxiCallViewModel viewModel = mViewModel;
+            TaxiCallViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 // Start and goal are read from the view model's input at click time, not from
                 // values cached by f().
@@ -154,7 +154,7 @@ public final class TaxiCallDialogBinding extends RouteActionBinding implements I
             mDirtyFlags = 0;
         }
         TaxiCallDialogInputArg input = null;
-        TaxiCallViewModel viewModel = mViewModel;
+        TaxiCallViewModel viewModel = this.viewModel;
         boolean inputTokyoMusenAvailable = false;
         boolean inputSrideAvailable = false;
 

@@ -14,7 +14,7 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public RouteMoveSydeLiaUiModel data3;
+    public RouteMoveSydeLiaUiModel item;
 
     /**
      * The 0 means no observed local fields. titleView is the only view this binding exposes.

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import ui.binding.TextButtonBinding;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.ViewBindingAdapters;
 import app.util.UtilsKt;
 import app.util3.AppUtils;
@@ -53,9 +54,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import dress.DressState;
 import androidx.core.content.ContextCompat;
-import flow.MutableValueFlow;
-import flow.ReadableFlow;
-import flow.ValueFlow;
 import ui.listeners.IndexClickListener;
 import app.ui.solmeza.SolmeZaListOpenButtonUiModel;
 import route.PoiUseModel;
@@ -679,7 +677,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             boolean isBicycleMode;
 
             if (modeFlags != 0L) {
-                MutableValueFlow searchModeFlow;
+                StateFlow searchModeFlow;
                 if (viewModel != null) {
                     searchModeFlow = viewModel.searchModeFlow;
                 } else {
@@ -774,7 +772,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
 
             if ((dirtyFlags & 0x18000080L) != 0L) {
-                MutableValueFlow transitioningFlow;
+                StateFlow transitioningFlow;
                 if (viewModel != null) {
                     transitioningFlow = viewModel.isTransitioning;
                 } else {
@@ -877,7 +875,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             }
 
             if ((dirtyFlags & 0x18000800L) != 0L) {
-                MutableValueFlow searchingFlow;
+                StateFlow searchingFlow;
                 if (viewModel != null) {
                     searchingFlow = viewModel.isSearching;
                 } else {
@@ -917,7 +915,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             // A mode tab is shown as selected only while no search is running.
             tabSelection: {
                 if ((dirtyFlags & 0x1C004003L) != 0L) {
-                    MutableValueFlow searchingFlow;
+                    StateFlow searchingFlow;
                     if (viewModel != null) {
                         searchingFlow = viewModel.isSearching;
                     } else {
@@ -1575,7 +1573,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             case 0:
                 return onChangeViewModelDressStateLiveData((LiveData) obj, fieldId);
             case 1:
-                return onChangeViewModelSearchModeFlow((ValueFlow) obj, fieldId);
+                return onChangeViewModelSearchModeFlow((StateFlow) obj, fieldId);
             case 2:
                 return onChangeViewModelDressState((LiveData) obj, fieldId);
             case 3:
@@ -1587,7 +1585,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             case 6:
                 return onChangeViewModelStateLiveData((LiveData) obj, fieldId);
             case 7:
-                return onChangeViewModelIsTransitioning((ValueFlow) obj, fieldId);
+                return onChangeViewModelIsTransitioning((StateFlow) obj, fieldId);
             case 8:
                 return onChangeViewModelTextColorValue((LiveData) obj, fieldId);
             case 9:
@@ -1595,13 +1593,13 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             case 10:
                 return onChangeViewModelRouteTimeFlow((LiveData) obj, fieldId);
             case 11:
-                return onChangeViewModelIsSearchingFlow((ReadableFlow) obj, fieldId);
+                return onChangeViewModelIsSearchingFlow((StateFlow) obj, fieldId);
             case 12:
                 return onChangeViewModelDelegateIsSearchEnabled((LiveData) obj, fieldId);
             case 13:
                 return onChangeViewModelBackgroundColorValue((LiveData) obj, fieldId);
             case 14:
-                return onChangeViewModelIsSearching((ReadableFlow) obj, fieldId);
+                return onChangeViewModelIsSearching((StateFlow) obj, fieldId);
             case 15:
                 return onChangeTotalNaviTopArrivalPoiInput((PoiInputBinding) obj, fieldId);
             case 16:
@@ -1743,7 +1741,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         return false;
     }
 
-    private boolean onChangeViewModelIsSearching(ReadableFlow flow, int fieldId) {
+    private boolean onChangeViewModelIsSearching(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
@@ -1773,7 +1771,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         return false;
     }
 
-    private boolean onChangeViewModelIsSearchingFlow(ReadableFlow flow, int fieldId) {
+    private boolean onChangeViewModelIsSearchingFlow(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
@@ -1813,7 +1811,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         return false;
     }
 
-    private boolean onChangeViewModelIsTransitioning(ValueFlow flow, int fieldId) {
+    private boolean onChangeViewModelIsTransitioning(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -1873,7 +1871,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
         return false;
     }
 
-    private boolean onChangeViewModelSearchModeFlow(ValueFlow flow, int fieldId) {
+    private boolean onChangeViewModelSearchModeFlow(StateFlow flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

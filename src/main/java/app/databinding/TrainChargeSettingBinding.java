@@ -191,7 +191,7 @@ public final class TrainChargeSettingBinding extends PrimaryAndSecondaryBinding 
 
                 // The selected type is read at click time, not taken from the last bound selection
                 // state.
-                TrainChargeSettingViewModel.Event.Select TrainChargeSettingViewModelEventSelect1 = new TrainChargeSettingViewModel.Event.Select(viewModel.getSelectedType());
+                TrainChargeSettingViewModel.Event.Select TrainChargeSettingViewModelEventSelect1 = new TrainChargeSettingViewModel.Event.Select(viewModel.selectedType);
 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.route.condition.TrainChargeEmitEventLambda(viewModel, TrainChargeSettingViewModelEventSelect1, null));
             }

@@ -164,7 +164,7 @@ public final class DirectArrivalNodesBinding extends RecyclerViewBaseBinding imp
 
             if (uiStateGet != null) {
                 // read viewModel.uiState.searchWindowViewModel
-                inputViewModelGet = uiStateGet.getSearchWindowViewModel();
+                inputViewModelGet = uiStateGet.searchWindowViewModel;
             }
         }
         if ((dirtyflags & 4) != 0) {

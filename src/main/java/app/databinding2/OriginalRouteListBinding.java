@@ -114,7 +114,7 @@ public final class OriginalRouteListBinding extends CheckableScrollBinding {
       mDirtyFlags = 0;
     }
     String viewModelTitleText = null;
-    OriginalRouteListCheckItemUiModel viewModel = mViewModel;
+    OriginalRouteListCheckItemUiModel viewModel = this.viewModel;
     List<OriginalRouteSection> viewModelOriginalRouteSections = null;
     boolean viewModelIsChecked = false;
 
@@ -122,11 +122,11 @@ public final class OriginalRouteListBinding extends CheckableScrollBinding {
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
 
             // read viewModel.titleText
-            viewModelTitleText = viewModel.getTitleText();
+            viewModelTitleText = viewModel.titleText;
             // read viewModel.originalRouteSections
-            viewModelOriginalRouteSections = viewModel.getOriginalRouteSections();
+            viewModelOriginalRouteSections = viewModel.originalRouteSections;
             // read viewModel.isChecked
-            viewModelIsChecked = viewModel.isChecked();
+            viewModelIsChecked = viewModel.isChecked;
     }
     // All three views are rebound together, even if only one value changed.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.TitleTextBinding;
+import app.databinding.TitleTextBinding3;
 import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
 
 /**
@@ -26,53 +26,53 @@ public abstract class OriginalRouteMoveSectionTransportBinding extends ViewDataB
      */
     public static final int defaultIndex;
     public OriginalRouteMoveSectionTransportUiModel viewModel;
-    public final FlexboxLayout flexRoot;
-    public final TextView titleText;
-    public final FlexboxLayout lineFlexbox;
-    public final FlexboxLayout badgeFlexbox;
-    public final TextView departureText;
-    public final TextView arrivalText;
+    public final FlexboxLayout lineDetailLayout;
+    public final TextView trainTypeView;
+    public final FlexboxLayout stopLayout;
+    public final FlexboxLayout lineLayout;
+    public final TextView startTimeView;
+    public final TextView subtitleView;
     public final MaterialButton actionButton;
-    public final FlexboxLayout fareFlexbox;
-    public final ImageView iconView;
-    public final TextView timeText;
-    public final TextView durationText;
-    public final ConstraintLayout cardLayout;
-    public final TextView fareText;
-    public final TextView noteText;
-    public final TitleTextBinding mapView;
-    public final TextView platformText;
-    public final Space spacer;
-    public final TextView transferText;
-    public final View divider;
+    public final FlexboxLayout carCompositionLayout;
+    public final ImageView lineIconView;
+    public final TextView operatorNameView;
+    public final TextView sectionTitleView;
+    public final ConstraintLayout extraInfoLayout;
+    public final TextView extraInfoTitleView;
+    public final TextView extraInfoBodyView;
+    public final TitleTextBinding3 sydeLiaView;
+    public final TextView destinationView;
+    public final Space alternativeSpace;
+    public final TextView alternativeTextView;
+    public final View lineColorBar;
 
     static {
         defaultIndex = 0;
     }
 
-    public OriginalRouteMoveSectionTransportBinding(Object bindingComponent, View root, FlexboxLayout flexRoot, TextView titleText, FlexboxLayout lineFlexbox, FlexboxLayout badgeFlexbox, TextView departureText, TextView arrivalText, MaterialButton actionButton, FlexboxLayout fareFlexbox, ImageView iconView, TextView timeText, TextView durationText, ConstraintLayout cardLayout, TextView fareText, TextView noteText, TitleTextBinding mapView, TextView platformText, Space spacer, TextView transferText, View divider) {
+    public OriginalRouteMoveSectionTransportBinding(Object bindingComponent, View root, FlexboxLayout flexRoot, TextView titleText, FlexboxLayout lineFlexbox, FlexboxLayout badgeFlexbox, TextView departureText, TextView arrivalText, MaterialButton actionButton, FlexboxLayout fareFlexbox, ImageView iconView, TextView timeText, TextView durationText, ConstraintLayout cardLayout, TextView fareText, TextView noteText, TitleTextBinding3 mapView, TextView platformText, Space spacer, TextView transferText, View divider) {
         // One local field observer slot is reserved for the subclass. Each argument is stored
         // unchanged, in the order of the parameter list.
         super(bindingComponent, root, 1);
-        this.flexRoot = flexRoot;
-        this.titleText = titleText;
-        this.lineFlexbox = lineFlexbox;
-        this.badgeFlexbox = badgeFlexbox;
-        this.departureText = departureText;
-        this.arrivalText = arrivalText;
+        this.lineDetailLayout = flexRoot;
+        this.trainTypeView = titleText;
+        this.stopLayout = lineFlexbox;
+        this.lineLayout = badgeFlexbox;
+        this.startTimeView = departureText;
+        this.subtitleView = arrivalText;
         this.actionButton = actionButton;
-        this.fareFlexbox = fareFlexbox;
-        this.iconView = iconView;
-        this.timeText = timeText;
-        this.durationText = durationText;
-        this.cardLayout = cardLayout;
-        this.fareText = fareText;
-        this.noteText = noteText;
-        this.mapView = mapView;
-        this.platformText = platformText;
-        this.spacer = spacer;
-        this.transferText = transferText;
-        this.divider = divider;
+        this.carCompositionLayout = fareFlexbox;
+        this.lineIconView = iconView;
+        this.operatorNameView = timeText;
+        this.sectionTitleView = durationText;
+        this.extraInfoLayout = cardLayout;
+        this.extraInfoTitleView = fareText;
+        this.extraInfoBodyView = noteText;
+        this.sydeLiaView = mapView;
+        this.destinationView = platformText;
+        this.alternativeSpace = spacer;
+        this.alternativeTextView = transferText;
+        this.lineColorBar = divider;
     }
 
     /**

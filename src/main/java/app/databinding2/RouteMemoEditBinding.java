@@ -111,7 +111,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         // Each index here must agree with the slot numbers in the static block: 20 is the point
         // section, 21 transport, 22 walk, 23 car, 24 bicycle, 26 the scroll view and 27 the
         // divider.
-        super(bindingComponent, root, ((MaterialButton) bindings[19]), ((ImageView) bindings[6]), ((ImageView) bindings[9]), ((ImageView) bindings[12]), ((ImageView) bindings[15]), ((ImageView) bindings[18]), ((ProgressBar) bindings[5]), ((ProgressBar) bindings[8]), ((ProgressBar) bindings[11]), ((ProgressBar) bindings[14]), ((ProgressBar) bindings[17]), ((EditText) bindings[2]), ((OriginalRouteMoveSectionBinding) bindings[24]), ((InfoCardBinding) bindings[23]), ((OriginalRouteSectionsBinding2) bindings[21]), ((ButtonTextBaseBinding) bindings[22]), ((TransportationRouteItemBinding) bindings[20]), ((View) bindings[27]), ((ScrollView) bindings[26]), ((ConstraintLayout) bindings[1]), ((ImageView) bindings[4]), ((ImageView) bindings[7]), ((ImageView) bindings[10]), ((ImageView) bindings[13]), ((ImageView) bindings[16]), ((MaterialButton) bindings[3]));
+        super(bindingComponent, root, ((MaterialButton) bindings[19]), ((ImageView) bindings[6]), ((ImageView) bindings[9]), ((ImageView) bindings[12]), ((ImageView) bindings[15]), ((ImageView) bindings[18]), ((ProgressBar) bindings[5]), ((ProgressBar) bindings[8]), ((ProgressBar) bindings[11]), ((ProgressBar) bindings[14]), ((ProgressBar) bindings[17]), ((EditText) bindings[2]), ((OriginalRouteMoveSectionBinding) bindings[24]), ((InfoCardBinding) bindings[23]), ((OriginalRouteMoveSectionTransportBinding) bindings[21]), ((ButtonTextBaseBinding) bindings[22]), ((TransportationRouteItemBinding) bindings[20]), ((View) bindings[27]), ((ScrollView) bindings[26]), ((ConstraintLayout) bindings[1]), ((ImageView) bindings[4]), ((ImageView) bindings[7]), ((ImageView) bindings[10]), ((ImageView) bindings[13]), ((ImageView) bindings[16]), ((MaterialButton) bindings[3]));
         // Clears the tags mapBindings used to find these views, so they are no longer read as
         // binding markers.
         this.actionButton.setTag(null);
@@ -604,7 +604,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
             case 2 :
                 return modelIsSaveEnabledProgressIndicatorStatus((LiveData<StatusViewModel.Status>) object, fieldId);
             case 3 :
-                return modelTransportSectionBinding((OriginalRouteSectionsBinding2) object, fieldId);
+                return modelTransportSectionBinding((OriginalRouteMoveSectionTransportBinding) object, fieldId);
             case 4 :
                 return modelIsSaveEnabledLiveData((LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -647,7 +647,7 @@ public final class RouteMemoEditBinding extends ScreenDataBindingBase implements
         }
         return false;
     }
-    private boolean modelTransportSectionBinding(OriginalRouteSectionsBinding2 ModelTransportSectionBinding, int fieldId) {
+    private boolean modelTransportSectionBinding(OriginalRouteMoveSectionTransportBinding ModelTransportSectionBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;

@@ -15,13 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.app.databinding.ObservableItem;
+import app.databinding.TitleTextBinding3;
 import app.route.ui.RouteMoveSydeLiaUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
 import app.util3.AppUtils;
-import com.sysazo.local.sysazo.app.ui.UiHelpers;
+import app.util.UtilsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
 import text.search.BindingAdapters;
@@ -32,7 +32,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Bit 1 (model set) and bit 2 (full rebind) drive every update, and bit 0 comes from the included
  * stop-station binding. Bits 3 to 16 are branch bits set only within executeBindings().
  */
-public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSectionsBinding2 {
+public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMoveSectionTransportBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -73,7 +73,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
                 (FlexboxLayout) bindings[11], (TextView) bindings[8], (TextView) bindings[2],
                 (MaterialButton) bindings[7], (FlexboxLayout) bindings[21], (ImageView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[1], (ConstraintLayout) bindings[25],
-                (TextView) bindings[26], (TextView) bindings[27], (ObservableItem) bindings[32],
+                (TextView) bindings[26], (TextView) bindings[27], (TitleTextBinding3) bindings[32],
                 (TextView) bindings[31], (Space) bindings[10], (TextView) bindings[4], (View) bindings[3]);
         // -1L is overwritten by 4 (bit 2) in invalidateAll(), and mask 6 in executeBindings() accepts it.
         mDirtyFlags = -1L;
@@ -335,12 +335,12 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             // Colors resolve to ARGB ints. With no color the value stays 0, fully transparent, for
             // the line tint and the button stroke below.
             if (lineColor != null) {
-                lineColorValue = lineColor.resolve(getRoot().getContext());
+                lineColorValue = lineColor.resolveColor(getRoot().getContext());
             } else {
                 lineColorValue = 0;
             }
             if (actionButtonStrokeColor != null) {
-                strokeColor = actionButtonStrokeColor.resolve(getRoot().getContext());
+                strokeColor = actionButtonStrokeColor.resolveColor(getRoot().getContext());
             } else {
                 strokeColor = 0;
             }
@@ -446,14 +446,14 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             ViewExtensionsKt.setVisible(stationNameView, isStationNameVisible);
             BindingAdapters.setUiText(stationNameView, stationName);
             BindingAdapters.setUiText(carCompositionView, carComposition);
-            BindingAdapters.setDrawableStart(carCompositionView, carCompositionIcon, 0, null);
+            BindingAdapters.setCompoundDrawablesRes(carCompositionView, carCompositionIcon, 0, null);
             // The seat icon and notice text share hasNotice, so they appear and disappear
             // together.
             ViewExtensionsKt.setVisible(seatIcon, hasNotice);
             TextViewBindingAdapter.setText(noticeView, notice);
             ViewExtensionsKt.setVisible(noticeView, hasNotice);
             AppUtils.setImageResourceIfNotNull(stopIcon, stopIconRes);
-            UiHelpers.setContentDescription(stopIcon, stopIconDescription);
+            UtilsKt.setContentDescription(stopIcon, stopIconDescription);
             ViewExtensionsKt.setVisible(stopIcon, isStopIconVisible);
             ViewExtensionsKt.setVisible(stopNameView, isStopNameVisible);
             BindingAdapters.setUiText(stopNameView, stopName);
@@ -466,7 +466,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             BindingAdapters.setUiText(startTimeView, startTime);
             ViewExtensionsKt.setVisible(subtitleView, hasSubtitle);
             BindingAdapters.setUiText(subtitleView, subtitle);
-            UiHelpers.setBackgroundTint(actionButton, actionButtonBackground);
+            BindingAdapters.setBackgroundTint(actionButton, actionButtonBackground);
             BindingAdapters.setTextColor(actionButton, actionButtonTextColor);
             ViewExtensionsKt.setVisible(actionButton, isNotCompact);
             BindingAdapters.setIconTint(actionButton, actionButtonIconTint);
@@ -483,7 +483,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             // The included stop-station view shows only when the model has a stop station, but the
             // model is passed on even when null.
             ViewExtensionsKt.setVisible(sydeLiaView.getRoot(), hasSydeLia);
-            sydeLiaView.setModel(sydeLia);
+            sydeLiaView.setItem(sydeLia);
             // Compact mode swaps the action button and destination for alternativeSpace and
             // alternativeTextView. Their flags are opposites, so one group is marked visible and
             // the other hidden.
@@ -494,7 +494,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
             BindingAdapters.setUiText(alternativeTextView, alternativeText);
             // lineColorBar takes the unresolved ColorValue, while lineColorView above got the
             // resolved int.
-            UiHelpers.setBackgroundTint(lineColorBar, lineColor);
+            BindingAdapters.setBackgroundTint(lineColorBar, lineColor);
         }
         // Runs on every pass, including when only bit 0 was dirty.
         executeBindingsOn(this.sydeLiaView);
@@ -537,7 +537,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteSec
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                ObservableItem sydeLiaBinding = (ObservableItem) object;
+                TitleTextBinding3 sydeLiaBinding = (TitleTextBinding3) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 0;

@@ -33,7 +33,7 @@ public abstract class ScreenDataBindingBase extends ViewDataBinding {
     public final EditText memoEditText;
     public final OriginalRouteMoveSectionBinding bicycleSection;
     public final InfoCardBinding carSection;
-    public final OriginalRouteSectionsBinding2 transportSection;
+    public final OriginalRouteMoveSectionTransportBinding transportSection;
     public final ButtonTextBaseBinding walkSection;
     public final TransportationRouteItemBinding pointSection;
     public final View separator;
@@ -60,7 +60,7 @@ public abstract class ScreenDataBindingBase extends ViewDataBinding {
                                     ImageView closeIcon, ProgressBar progressA, ProgressBar progressB,
                                     ProgressBar progressC, ProgressBar progressD, ProgressBar progressE,
                                     EditText editText, OriginalRouteMoveSectionBinding moveSection,
-                                    InfoCardBinding infoCard, OriginalRouteSectionsBinding2 sectionsBinding,
+                                    InfoCardBinding infoCard, OriginalRouteMoveSectionTransportBinding sectionsBinding,
                                     ButtonTextBaseBinding buttonTextBase, TransportationRouteItemBinding routeItem,
                                     View separator, ScrollView scrollView,
                                     ConstraintLayout rootLayout, ImageView iconA,

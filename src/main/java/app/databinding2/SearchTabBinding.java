@@ -174,7 +174,7 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
   public final void onIndexSelected(int id) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
-    TrafficRoadSearchResultViewModel viewModel = mViewModel;
+    TrafficRoadSearchResultViewModel viewModel = this.viewModel;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
@@ -190,7 +190,7 @@ public final class SearchTabBinding extends TabPagerBinding implements IndexClic
       mDirtyFlags = 0;
     }
     SearchInputHandler viewModelQueryField = null;
-    TrafficRoadSearchResultViewModel viewModel = mViewModel;
+    TrafficRoadSearchResultViewModel viewModel = this.viewModel;
     boolean viewModelMessageQueueStatusIntegerViewModelIsQueue = false;
     StatusViewModel viewModelMessageQueue = null;
     LiveData<StatusViewModel.Status> viewModelMessageQueueStatus = null;

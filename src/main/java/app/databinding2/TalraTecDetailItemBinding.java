@@ -209,22 +209,22 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             // 運行情報データの内容更新
             if (model != null) {
                 hasResumptionText = model.hasResumptionText();
-                isHighlighted = model.isHighlighted();
-                detailText = model.getDetailText();
-                isEnabled = model.isEnabled();
-                isSuspended = model.isSuspended();
-                condition = model.getCondition();
-                hasInformation = model.getHasInformation();
-                sectionName = model.getSectionName();
-                hasResumption = model.getHasResumption();
-                disclosureIcon = model.getDisclosureIcon();
-                lineName = model.getLineName();
-                badge = model.getBadge();
-                labelColor = model.getLabelColor();
-                announcedDateText = model.getAnnouncedDateText();
-                conditionColor = model.getConditionColor();
-                resumptionText = model.getResumptionText();
-                lineColor = model.getLineColor();
+                isHighlighted = model.isHighlighted;
+                detailText = model.detailText;
+                isEnabled = model.isEnabled;
+                isSuspended = model.isSuspended;
+                condition = model.condition;
+                hasInformation = model.hasInformation;
+                sectionName = model.sectionName;
+                hasResumption = model.hasResumption;
+                disclosureIcon = model.disclosureIcon;
+                lineName = model.lineName;
+                badge = model.badge;
+                labelColor = model.labelColor;
+                announcedDateText = model.announcedDateText;
+                conditionColor = model.conditionColor;
+                resumptionText = model.resumptionText;
+                lineColor = model.lineColor;
             } else {
                 sectionName = null;
                 lineColor = null;
@@ -362,7 +362,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         // 0xa0 is 160 = 128 + 32, the bits set when visibleResumptionHighlighted or
         // visibleResumption holds. isExpanded is read only then; otherwise it stays false.
         if ((dirtyFlags & 0xa0L) != 0L && model != null) {
-            isExpanded = model.getIsExpanded();
+            isExpanded = model.isExpanded;
         } else {
             isExpanded = false;
         }

@@ -88,7 +88,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
             // 0xe is dialog status, view model or full rebind. A hasSelectedItems change alone
             // skips this block.
             if ((dirtyFlags & 0xeL) != 0) {
-                viewModelDialogState = ((viewModel) != (null)) ? viewModel.dialogState : null;
+                viewModelDialogState = ((viewModel) != (null)) ? viewModel.getDialogState() : null;
                 androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogState = ((viewModelDialogState) != (null)) ? viewModelDialogState.status : null;
 
                 // Moves observation to the current status LiveData, or to none when it is null, so
@@ -109,7 +109,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    androidxLifecycleLiveDataBooleanViewModelHasSelectedItems = viewModel.hasSelectedItems;
+                    androidxLifecycleLiveDataBooleanViewModelHasSelectedItems = viewModel.getHasSelectedItems();
                 }
 
                 // Re-registers field id 0 on the current LiveData, or on none when it is null.

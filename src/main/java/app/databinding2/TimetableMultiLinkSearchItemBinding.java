@@ -99,8 +99,8 @@ public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
         // With a null model both values stay null, so the texts are cleared rather than left
         // stale.
         if ((dirtyFlags & 3L) != 0 && viewModel != null) {
-            departureNodeName = viewModel.getDepartureNodeName();
-            torveRaInputHint = viewModel.getTorveRaInputHint();
+            departureNodeName = viewModel.departureNodeName;
+            torveRaInputHint = viewModel.torveRaInputHint;
         }
 
         // Writes run for any dirty bit, even when the model is null.

@@ -491,7 +491,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 // A missing history model counts as having history: hasNoHistory defaults to
                 // false, so titleText shows and pagerHeader stays hidden.
                 if (historyUiModel != null) {
-                    historyUiModelHasNoHistory = historyUiModel.getHasNoHistory();
+                    historyUiModelHasNoHistory = historyUiModel.hasNoHistory;
                 } else {
                     historyUiModelHasNoHistory = false;
                 }
@@ -544,7 +544,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 boolean originalRouteInductionVisible = safeUnbox(originalRouteInductionVisibleValue);
                 boolean canUseOriginalRoute;
                 if (originalRouteUiModel != null) {
-                    canUseOriginalRoute = originalRouteUiModel.getCanUseOriginalRoute();
+                    canUseOriginalRoute = originalRouteUiModel.canUseOriginalRoute;
                 } else {
                     canUseOriginalRoute = false;
                 }

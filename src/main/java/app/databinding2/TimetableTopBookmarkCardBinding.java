@@ -210,7 +210,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
       case 3: {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        TimetableTopBookmarkPagerItemViewModel viewModel = mViewModel;
+        TimetableTopBookmarkPagerItemViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -221,7 +221,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
       case 1: {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        TimetableTopBookmarkPagerItemViewModel viewModel = mViewModel;
+        TimetableTopBookmarkPagerItemViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -232,7 +232,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
       case 2: {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        TimetableTopBookmarkPagerItemViewModel viewModel = mViewModel;
+        TimetableTopBookmarkPagerItemViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -251,7 +251,7 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TimetableTopBookmarkPagerItemViewModel viewModel = mViewModel;
+    TimetableTopBookmarkPagerItemViewModel viewModel = this.viewModel;
     boolean viewModelUiStateIntegerModelShowShowFiltering = false;
     int viewModelUiStateIntegerModelTorveRaButtonIconRes = 0;
     boolean viewModelMessageHostStatusIntegerViewModelIsQueue = false;
@@ -288,14 +288,14 @@ public final class TimetableTopBookmarkCardBinding extends ActionListBinding imp
                 // With no state value, every field keeps its default of false, 0 or null, and
                 // those defaults are bound below.
                 if (viewModelUiStateValue != null) {
-                    viewModelUiStateIntegerModelNodeNameText = viewModelUiStateValue.getNodeNameText();
-                    viewModelUiStateIntegerModelShowShowFiltering = viewModelUiStateValue.getShowFiltering();
-                    viewModelUiStateIntegerModelLinkText = viewModelUiStateValue.getLinkText();
-                    viewModelUiStateIntegerModelTorveRaButtonText = viewModelUiStateValue.getTorveRaButtonText();
-                    viewModelUiStateIntegerModelLinkColor = viewModelUiStateValue.getLinkColor();
-                    viewModelUiStateIntegerModelShouldShowTorveRaButton = viewModelUiStateValue.getShouldShowTorveRaButton();
-                    viewModelUiStateIntegerModelTorveRaButtonIconRes = viewModelUiStateValue.getTorveRaButtonIconRes();
-                    viewModelUiStateIntegerModelTorveRaButtonIconColor = viewModelUiStateValue.getTorveRaButtonIconColor();
+                    viewModelUiStateIntegerModelNodeNameText = viewModelUiStateValue.nodeNameText;
+                    viewModelUiStateIntegerModelShowShowFiltering = viewModelUiStateValue.showFiltering;
+                    viewModelUiStateIntegerModelLinkText = viewModelUiStateValue.linkText;
+                    viewModelUiStateIntegerModelTorveRaButtonText = viewModelUiStateValue.torveRaButtonText;
+                    viewModelUiStateIntegerModelLinkColor = viewModelUiStateValue.linkColor;
+                    viewModelUiStateIntegerModelShouldShowTorveRaButton = viewModelUiStateValue.shouldShowTorveRaButton;
+                    viewModelUiStateIntegerModelTorveRaButtonIconRes = viewModelUiStateValue.torveRaButtonIconRes;
+                    viewModelUiStateIntegerModelTorveRaButtonIconColor = viewModelUiStateValue.torveRaButtonIconColor;
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.util.SparseIntArray;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.UtilsKt;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,8 +31,6 @@ import app.ui.listitem.ListItemConfig;
 import app.ui.listitem.StatusViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import ui.listeners.IndexClickListener;
-import flows.BooleanObservable;
-import flows.ValueFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ButtonTextBinding;
 import ui.binding.MultiSectionLayoutBase;
@@ -191,9 +190,9 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         case 1 :
             return onChangeViewModelSelectedDateTimeLiveData((LiveData<TrafficInformationHighwaySummaryTimeUiModel>) object, fieldId);
         case 2 :
-            return onChangeViewModelMapDataFlowValue((BooleanObservable) object, fieldId);
+            return onChangeViewModelMapDataFlowValue((StateFlow) object, fieldId);
         case 3 :
-            return onChangeViewModelAreaListFlowValue((BooleanObservable) object, fieldId);
+            return onChangeViewModelAreaListFlowValue((StateFlow) object, fieldId);
         case 4 :
             return onChangeLoadingLayout((ButtonTextBinding) object, fieldId);
         }
@@ -221,7 +220,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         return false;
     }
 
-    private boolean onChangeViewModelMapDataFlowValue(BooleanObservable ViewModelMapDataFlowValue, int fieldId) {
+    private boolean onChangeViewModelMapDataFlowValue(StateFlow ViewModelMapDataFlowValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -231,7 +230,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
         return false;
     }
 
-    private boolean onChangeViewModelAreaListFlowValue(BooleanObservable ViewModelAreaListFlowValue, int fieldId) {
+    private boolean onChangeViewModelAreaListFlowValue(StateFlow ViewModelAreaListFlowValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -325,7 +324,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
                         viewModelSelectedDateTimeLiveDataShowVicsIconNot = !viewModelSelectedDateTimeLiveDataShowVicsIcon;
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                        ValueFlow viewModelMapDataFlow = null;
+                        StateFlow viewModelMapDataFlow = null;
                         if (viewModel != null) {
                             // read viewModel.mapDataFlow
                             viewModelMapDataFlow = viewModel.mapDataFlow;
@@ -340,7 +339,7 @@ public final class TrafficHighwayFullMapBinding extends ToolbarListBinding imple
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        ValueFlow viewModelAreaListFlow = null;
+                        StateFlow viewModelAreaListFlow = null;
                         if (viewModel != null) {
                             // read viewModel.areaListFlow
                             viewModelAreaListFlow = viewModel.areaListFlow;

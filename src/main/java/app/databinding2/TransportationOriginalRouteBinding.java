@@ -595,7 +595,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             BindingAdapters.bindUiText(this.subtitleText, bannerText);
         }
         if ((dirtyFlags_value & 0x6400L) != 0L) {
-            BindingAdapters.bindTextAppearance(this.subtitleText, 0, bannerIconRes, null);
+            BindingAdapters.setCompoundDrawablesRes(this.subtitleText, 0, bannerIconRes, null);
         }
         // isRefreshing alone decides whether the header row is visible.
         if ((0x6001L & dirtyFlags_value) != 0L) {

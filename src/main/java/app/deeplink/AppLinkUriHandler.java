@@ -212,7 +212,7 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
                 return false;
             }
 
-            TimetableDetailInputArg.Normal normal = new TimetableDetailInputArg.Normal(nodeId, nodeName, null, lineId, lineName, colorCode, transportLinkType, directionName, transportDirectionType, null, false, null, null, null, null, false, "スキーム", null, null, 458244, null);
+            TimetableDetailInputArg.Normal normal = new TimetableDetailInputArg.Normal(nodeId, nodeName, null, lineId, lineName, colorCode, transportLinkType, directionName, transportDirectionType, null, false, null, null, null, null, true, "スキーム", null, null);
             NavigationDirections.ActionLinkToTimetableDetail action = new NavigationDirections.ActionLinkToTimetableDetail(normal);
             ((MainActivity) linkHost).navigateTo(action);
             return true;

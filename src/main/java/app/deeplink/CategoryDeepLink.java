@@ -73,8 +73,8 @@ public final class CategoryDeepLink extends DeepLinkHandler {
                 navDirection = new NavigationDirections.ActionLinkToTransportationTop(trafficInfoArg);
                 break;
             case CATEGORY_SPOT_SEARCH_TOP:
-                PoiSearchType spotSearch = new PoiSearchType.PoiSearch(null);
-                PoiSearchTopInputArg spotArg = new PoiSearchTopInputArg(spotSearch, PoiSearchResultLayoutMode.LIST, null, 4, null);
+                PoiSearchType.PoiSearch spotSearch = new PoiSearchType.PoiSearch(null);
+                PoiSearchTopInputArg spotArg = new PoiSearchTopInputArg(spotSearch, PoiSearchResultLayoutMode.LIST, null);
                 navDirection = new NavigationDirections.ActionLinkToPoiSearchTop(spotArg);
                 break;
             case CATEGORY_MAP_TOP:

@@ -75,8 +75,6 @@ public final class KeywordSearchLink extends DeepLinkHandler {
                                 keyword,
                                 PoiSearchInput.Area.JAPAN,
                                 centerLocation,
-                                null,
-                                8,
                                 null),
                         layoutMode
                 )

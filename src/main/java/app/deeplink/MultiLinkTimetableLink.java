@@ -97,8 +97,6 @@ public final class MultiLinkTimetableLink extends DeepLinkHandler {
                 dateTime,
                 null,
                 null,
-                null,
-                448,
                 null
         );
 

@@ -346,7 +346,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
 
         String dateValue = this.uri.getQueryParameter("date");
         LocalDateTime date;
-        if (dateValue == null || (date = LocalDateTime.parse(dateValue, DateFormatPattern.yyyyMMddHHmm.getFormatter())) == null) {
+        if (dateValue == null || (date = LocalDateTime.parse(dateValue, DateFormatPattern.yyyyMMddHHmm.toFormatter())) == null) {
             date = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
         }
 

@@ -32,7 +32,7 @@ public final class WeatherDetailLink extends DeepLinkHandler {
         // spotname may be absent and is then passed on as null.
         String spotName = uri.getQueryParameter("spotname");
         // When lat, lon and datum give no location, the detail opens for the current location.
-        WeatherDetailInputArg.WeatherDetailLocation location = geoLocation != null ? new WeatherDetailInputArg.WeatherDetailLocation.SpecificLocation(geoLocation) : WeatherDetailInputArg.WeatherDetailLocation.CurrentLocation.INSTANCE;
+        WeatherDetailInputArg.WeatherDetailLocation location = geoLocation != null ? new WeatherDetailInputArg.WeatherDetailLocation.Specific(geoLocation) : WeatherDetailInputArg.WeatherDetailLocation.CurrentLocation.INSTANCE;
         ((MainActivity) host).navigateTo(NavigationDirections.Companion.actionLinkToWeatherDetail(new WeatherDetailInputArg(location, spotName)));
         return true;
     }

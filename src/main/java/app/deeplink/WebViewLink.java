@@ -32,7 +32,7 @@ public final class WebViewLink extends DeepLinkHandler {
                 return true;
             }
         } else {
-            NavDirections urlDirection = NavigationDirections.Companion.createWebView(WebViewInputArg.Companion.fromUrl(url), true);
+            NavDirections urlDirection = NavigationDirections.Companion.createWebView(WebViewInputArg.Companion.create(url), true);
             ((MainActivity) host).navigateTo(urlDirection);
             return true;
         }

@@ -3,15 +3,14 @@ package app.dress3;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import androidx.activity.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
 
 import app.map.layer.CommonUtils;
 import app.transport2.TransportNames;
 import app.widget.timetable.WidgetColorType;
 
-import strings.MathUtils;
+import androidx.room.util.StringUtil;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
@@ -30,30 +29,29 @@ import java.util.concurrent.Callable;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
-import persistence.Database;
-import persistence.InsertionAdapter;
-import persistence.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSqliteStatement;
-
-import direction.MoveTypeNames;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 
-import datetime.DateTimeConverter;
+
+import converters.DateTimeConverter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 
 /**
- * DAO over timetable_widget_setting_t. Reads go through RoomCoroutines.query, each with a fresh
- * CancellationSignal. Writes go through RoomCoroutines.execute and run their SQL inside a
+ * DAO over timetable_widget_setting_t. Reads go through DBUtil.query, each with a fresh
+ * CancellationSignal. Writes go through CoroutinesRoom.execute and run their SQL inside a
  * transaction.
  */
 public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     public final CommonUtils typeConverter = new CommonUtils();
-    public final MoveTypeNames directionTypeConverter = new MoveTypeNames();
+    public final DateTimeConverter directionTypeConverter = new DateTimeConverter();
     /**
      * The two time columns use separate converters: this one handles the zoned nextFetchTime and
      * the next one the local registerTime. Writes and reads must use the same instance for a
@@ -61,17 +59,17 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      */
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(22);
     public final DateTimeConverter localDateTimeConverter = new DateTimeConverter(20);
-    public final Database __db;
-    public final InsertionAdapter insertionAdapter;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter insertionAdapter;
     public final UpdateNextFetchTimeStatement updateAdapter;
 
-    public TimetableWidgetDaoImpl(Database database) {
+    public TimetableWidgetDaoImpl(RoomDatabase database) {
         this.__db = database;
         // Bind indexes 1 to 12 follow the column list in createQuery. Reordering one side without
         // the other shifts every value into the wrong column.
-        this.insertionAdapter = new InsertionAdapter(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void bind(SupportSqliteStatement supportSqliteStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
                 TimetableWidgetSettingEntity entity = (TimetableWidgetSettingEntity) obj;
                 // widgetId and widgetType are bound without a null check. Every other column
                 // stores NULL when its value, or its converted text, is null.
@@ -157,9 +155,9 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * finally block closes the cursor and releases the pooled query, so each acquired query can be
      * run only once.
      */
-    private static List getAll$lambda$9(TimetableWidgetDaoImpl dao, SqlQuery query) {
+    private static List getAll$lambda$9(TimetableWidgetDaoImpl dao, RoomSQLiteQuery query) {
         ArrayList arrayList;
-        Cursor cursor = DbUtil.query(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false);
         try {
             // Indexes are resolved by name once, before the loop. A column missing from the result
             // throws here rather than on each row.
@@ -198,7 +196,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
                         // The ordinal lookup needs a case for every TransportType. If a constant
                         // has no case and the loop reaches it before a match, this throws
                         // NoWhenBranchMatchedException and the whole read fails.
-                        switch (TransportNames.WhenMappings.$SwitchMap$com$sysazo$local$sysazo$domainmodel$transportation$timetable$TransportType[transportType.ordinal()]) {
+                        switch (transportType.ordinal() + 1) {
                             case 1:
                                 transportName = "train";
                                 break;
@@ -249,9 +247,9 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * Same column lookup and row mapping as getAll, filtered to one widgetType. Keep all three
      * readers' mapping in step when the table changes.
      */
-    private static List getByType$lambda$11(TimetableWidgetDaoImpl dao, SqlQuery query) {
+    private static List getByType$lambda$11(TimetableWidgetDaoImpl dao, RoomSQLiteQuery query) {
         ArrayList arrayList;
-        Cursor cursor = DbUtil.query(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false);
         try {
             int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
             int widgetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetType");
@@ -280,7 +278,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
                     TransportType matchedType = null;
                     for (TransportType transportType : TransportType.values()) {
                         String transportName;
-                        switch (TransportNames.WhenMappings.$SwitchMap$com$sysazo$local$sysazo$domainmodel$transportation$timetable$TransportType[transportType.ordinal()]) {
+                        switch (transportType.ordinal() + 1) {
                             case 1:
                                 transportName = "train";
                                 break;
@@ -327,9 +325,9 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * Reads only the first row, and the result is null when no widgetId matches. If several rows
      * match, only the first one the cursor returns is used.
      */
-    private static TimetableWidgetSettingEntity getByWidgetId$lambda$13(TimetableWidgetDaoImpl dao, SqlQuery query) {
+    private static TimetableWidgetSettingEntity getByWidgetId$lambda$13(TimetableWidgetDaoImpl dao, RoomSQLiteQuery query) {
         TimetableWidgetSettingEntity timetableWidgetSettingEntity;
-        Cursor cursor = DbUtil.query(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false);
         try {
             int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
             int widgetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetType");
@@ -357,7 +355,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
                     TransportType matchedType = null;
                     for (TransportType transportType : TransportType.values()) {
                         String transportName;
-                        switch (TransportNames.WhenMappings.$SwitchMap$com$sysazo$local$sysazo$domainmodel$transportation$timetable$TransportType[transportType.ordinal()]) {
+                        switch (transportType.ordinal() + 1) {
                             case 1:
                                 transportName = "train";
                                 break;
@@ -410,7 +408,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * affected-row count is ignored.
      */
     private static kotlin.Unit updateNextFetchTime$lambda$15(TimetableWidgetDaoImpl dao, int widgetId, ZonedDateTime zonedDateTime) {
-        SupportSqliteStatement statement = dao.updateAdapter.acquire();
+        SupportSQLiteStatement statement = dao.updateAdapter.acquire();
         String nextFetchTime = dao.dateTimeConverter.fromZonedDateTime(zonedDateTime);
         if (nextFetchTime == null) {
             statement.bindNull(1);
@@ -437,11 +435,11 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      * widgetId in an IN test, so it deletes nothing.
      */
     private static kotlin.Unit deleteByWidgetIds$lambda$16(TimetableWidgetDaoImpl dao, List list) {
-        StringBuilder builder = StringBuilderFactory.create("delete from timetable_widget_setting_t where widgetId in (");
-        MathUtils.appendPlaceholders(builder, list.size());
+        StringBuilder builder = new StringBuilder("delete from timetable_widget_setting_t where widgetId in (");
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         // Compiled fresh on each call, because the placeholder count varies with the list size.
-        SupportSqliteStatement statement = dao.__db.compileStatement(builder.toString());
+        SupportSQLiteStatement statement = dao.__db.compileStatement(builder.toString());
         Iterator it = list.iterator();
         int index = 1;
         while (it.hasNext()) {
@@ -470,7 +468,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
     private static kotlin.Unit insertAll$lambda$18(TimetableWidgetDaoImpl dao, List list) {
         dao.__db.beginTransaction();
         try {
-            dao.insertionAdapter.insertAll(list);
+            dao.insertionAdapter.insert(list);
             dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
@@ -499,9 +497,9 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
      */
     @Override
     public Object getAll(Continuation<? super List<TimetableWidgetSettingEntity>> continuation) {
-        final SqlQuery query = SqlQuery.acquire("select * from timetable_widget_setting_t", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from timetable_widget_setting_t", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return RoomCoroutines.query(this.__db, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
                 List result = TimetableWidgetDaoImpl.getAll$lambda$9(TimetableWidgetDaoImpl.this, query);
@@ -512,13 +510,13 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
 
     @Override
     public Object getByType(WidgetColorType widgetColorType, Continuation<? super List<TimetableWidgetSettingEntity>> continuation) {
-        final SqlQuery query = SqlQuery.acquire("select * from timetable_widget_setting_t where widgetType = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from timetable_widget_setting_t where widgetType = ?", 1);
         CommonUtils commonUtils = this.typeConverter;
         // Uses the same converter as the insert path, so the bound name matches the stored
         // widgetType text.
         query.bindString(1, commonUtils.getThemeColorName(widgetColorType));
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return RoomCoroutines.query(this.__db, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
                 List result = TimetableWidgetDaoImpl.getByType$lambda$11(TimetableWidgetDaoImpl.this, query);
@@ -529,10 +527,10 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
 
     @Override
     public Object getByWidgetId(int widgetId, Continuation<? super TimetableWidgetSettingEntity> continuation) {
-        final SqlQuery query = SqlQuery.acquire("select * from timetable_widget_setting_t where widgetId = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from timetable_widget_setting_t where widgetId = ?", 1);
         query.bindLong(1, widgetId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return RoomCoroutines.query(this.__db, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable() {
             @Override
             public final Object call() {
                 TimetableWidgetSettingEntity result = TimetableWidgetDaoImpl.getByWidgetId$lambda$13(TimetableWidgetDaoImpl.this, query);
@@ -543,9 +541,9 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
 
     @Override
     public Object updateNextFetchTime(final int widgetId, final ZonedDateTime zonedDateTime, Continuation<? super kotlin.Unit> continuation) {
-        // The update helper runs through RoomCoroutines.execute. The continuation receives Unit
+        // The update helper runs through CoroutinesRoom.execute. The continuation receives Unit
         // after the transaction ends.
-        return RoomCoroutines.execute(this.__db, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public final Object call() {
                 kotlin.Unit result = TimetableWidgetDaoImpl.updateNextFetchTime$lambda$15(TimetableWidgetDaoImpl.this, widgetId, zonedDateTime);
@@ -556,7 +554,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
 
     @Override
     public Object deleteByWidgetIds(final List<Integer> list, Continuation<? super kotlin.Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public final Object call() {
                 kotlin.Unit result = TimetableWidgetDaoImpl.deleteByWidgetIds$lambda$16(TimetableWidgetDaoImpl.this, list);
@@ -567,7 +565,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
 
     @Override
     public Object insertAll(final List<TimetableWidgetSettingEntity> list, Continuation<? super kotlin.Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public final Object call() {
                 kotlin.Unit result = TimetableWidgetDaoImpl.insertAll$lambda$18(TimetableWidgetDaoImpl.this, list);
@@ -578,7 +576,7 @@ public final class TimetableWidgetDaoImpl implements TimetableWidgetDao {
 
     @Override
     public Object insert(final TimetableWidgetSettingEntity timetableWidgetSettingEntity, Continuation<? super kotlin.Unit> continuation) {
-        return RoomCoroutines.execute(this.__db, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override
             public final Object call() {
                 kotlin.Unit result = TimetableWidgetDaoImpl.insert$lambda$19(TimetableWidgetDaoImpl.this, timetableWidgetSettingEntity);

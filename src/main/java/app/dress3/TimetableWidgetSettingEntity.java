@@ -5,7 +5,6 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLin
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.HashHelper;
 import app.widget.timetable.WidgetColorType;
 
 
@@ -118,15 +117,15 @@ public final class TimetableWidgetSettingEntity {
         // hashCode() call, so this method throws NullPointerException if any of them is null. The
         // string fields and nextFetchTime go through helpers instead.
         _result = (widgetType.hashCode() + _result) * 31;
-        _result = HashHelper.mixString(linkId, _result, 31);
-        _result = HashHelper.mixString(linkName, _result, 31);
+        _result = (_result + linkId.hashCode()) * 31;
+        _result = (_result + linkName.hashCode()) * 31;
         _result = (linkType.hashCode() + _result) * 31;
-        _result = HashHelper.mixString(linkColor, _result, 31);
-        _result = HashHelper.mixString(nodeId, _result, 31);
-        _result = HashHelper.mixString(nodeName, _result, 31);
-        _result = HashHelper.mixString(directionName, _result, 31);
+        _result = (_result + linkColor.hashCode()) * 31;
+        _result = (_result + nodeId.hashCode()) * 31;
+        _result = (_result + nodeName.hashCode()) * 31;
+        _result = (_result + directionName.hashCode()) * 31;
         _result = (directionType.hashCode() + _result) * 31;
-        _result = StringBuilderFactory.mixHash(nextFetchTime, _result, 31);
+        _result = (_result + nextFetchTime.hashCode()) * 31;
         // registerTime is added last without the trailing multiply by 31. Every earlier step folds
         // as (field hash + running value) * 31, so a widgetId of 1 starts the chain at 31.
         return registerTime.hashCode() + _result;
@@ -140,12 +139,12 @@ public final class TimetableWidgetSettingEntity {
         _builder.append(", widgetType=");
         _builder.append(widgetType);
         _builder.append(", linkId=");
-        TextHelper.appendAll(_builder, linkId, ", linkName=", linkName, ", linkType=");
+        _builder.append(linkId).append(", linkName=").append(linkName).append(", linkType=");
         _builder.append(linkType);
         _builder.append(", linkColor=");
         _builder.append(linkColor);
         _builder.append(", nodeId=");
-        TextHelper.appendAll(_builder, nodeId, ", nodeName=", nodeName, ", directionName=");
+        _builder.append(nodeId).append(", nodeName=").append(nodeName).append(", directionName=");
         _builder.append(directionName);
         _builder.append(", directionType=");
         _builder.append(directionType);

@@ -3,7 +3,7 @@ package app.dress3;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.CoroutineQueries;
+import androidx.room.CoroutinesRoom;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 
@@ -21,26 +21,24 @@ import org.threeten.bp.ZonedDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import persistence.SqlQuery;
-import persistence.InsertAdapter;
-import persistence.SqlDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import persistenceutil.CursorUtil;
-import persistenceutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import converters.DateTimeConverter;
 
 import app.map.layer.CommonUtils;
 
-import sql.PlaceholderUtil;
+import androidx.room.util.StringUtil;
 
-import enumutil.EnumOrdinals;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps TimetableWidgetTimetableEntity to rows of timetable_widget_timetable_t. Each converter here
@@ -48,17 +46,17 @@ import errors.UnmatchedBranchException;
  * that same converter.
  */
 public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTimetableDao {
-    public final SqlDatabase database;
-    public final InsertAdapter<TimetableWidgetTimetableEntity> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<TimetableWidgetTimetableEntity> insertionAdapter;
     public final DateTimeConverter zonedDateTimeConverter = new DateTimeConverter(22);
     public final CommonUtils congestionLevelConverter = new CommonUtils();
     public final DateTimeConverter localDateTimeConverter = new DateTimeConverter(20);
 
-    public TimetableWidgetTimetableDaoImpl(final SqlDatabase __db) {
+    public TimetableWidgetTimetableDaoImpl(final RoomDatabase __db) {
         this.database = __db;
         // The bind indices must follow the column list in createQuery: index n fills the n-th
         // column, and id comes last.
-        this.insertionAdapter = new InsertAdapter<TimetableWidgetTimetableEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<TimetableWidgetTimetableEntity>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that collides on a unique key instead of
@@ -69,7 +67,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
             }
 
             @Override
-            public void bind(final SqlStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final TimetableWidgetTimetableEntity entity) {
                 statement.bindLong(1, entity.widgetId);
                 final String _tmp = TimetableWidgetTimetableDaoImpl.this.zonedDateTimeConverter.fromZonedDateTime(entity.departureTime);
@@ -82,7 +80,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                 // This ordinal-to-text mapping must stay identical to the one in
                 // findUpcomingTimetable. There, a stored text that matches none of the four values
                 // makes the read throw.
-                switch (EnumOrdinals.ordinal(entity.timetableTrainType)) {
+                switch (entity.timetableTrainType) {
                     case 0:
                         _tmp_1 = "first";
                         break;
@@ -96,7 +94,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                         _tmp_1 = "";
                         break;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 statement.bindString(3, _tmp_1);
                 if (entity.trainType == null) {
@@ -153,7 +151,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
         // departureTime is compared and ordered as text, so the order is chronological only as far
         // as the converter's string form sorts in time order. The bound is inclusive: a departure
         // exactly at baseTime is returned.
-        final SqlQuery _statement = SqlQuery.acquire("select * from timetable_widget_timetable_t where widgetId = ? and departureTime >= ? order by departureTime asc limit ?", 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from timetable_widget_timetable_t where widgetId = ? and departureTime >= ? order by departureTime asc limit ?", 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, widgetId);
         _argIndex = 2;
@@ -168,24 +166,24 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
         // baseTime.
         _statement.bindLong(_argIndex, limit);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutineQueries.executeQuery(database, _cancellationSignal, new Callable<List<TimetableWidgetTimetableEntity>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<TimetableWidgetTimetableEntity>>() {
             @Override
             public List<TimetableWidgetTimetableEntity> call() {
-                final Cursor _cursor = DbUtil.query(TimetableWidgetTimetableDaoImpl.this.database, _statement, false);
+                final Cursor _cursor = DBUtil.query(TimetableWidgetTimetableDaoImpl.this.database, _statement, false);
                 try {
                     // Column positions are looked up by name once per query. A missing column
                     // throws before any row is read.
-                    final int _cursorIndexOfWidgetId = CursorUtil.columnIndexOrThrow(_cursor, "widgetId");
-                    final int _cursorIndexOfDepartureTime = CursorUtil.columnIndexOrThrow(_cursor, "departureTime");
-                    final int _cursorIndexOfTimetableTrainType = CursorUtil.columnIndexOrThrow(_cursor, "timetableTrainType");
-                    final int _cursorIndexOfTrainType = CursorUtil.columnIndexOrThrow(_cursor, "trainType");
-                    final int _cursorIndexOfTrainTypeColor = CursorUtil.columnIndexOrThrow(_cursor, "trainTypeColor");
-                    final int _cursorIndexOfTrainTypeTextColor = CursorUtil.columnIndexOrThrow(_cursor, "trainTypeTextColor");
-                    final int _cursorIndexOfDestinationName = CursorUtil.columnIndexOrThrow(_cursor, "destinationName");
-                    final int _cursorIndexOfPlatform = CursorUtil.columnIndexOrThrow(_cursor, "platform");
-                    final int _cursorIndexOfCongestionLevel = CursorUtil.columnIndexOrThrow(_cursor, "congestionLevel");
-                    final int _cursorIndexOfRegisterTime = CursorUtil.columnIndexOrThrow(_cursor, "registerTime");
-                    final int _cursorIndexOfId = CursorUtil.columnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int _cursorIndexOfDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "departureTime");
+                    final int _cursorIndexOfTimetableTrainType = CursorUtil.getColumnIndexOrThrow(_cursor, "timetableTrainType");
+                    final int _cursorIndexOfTrainType = CursorUtil.getColumnIndexOrThrow(_cursor, "trainType");
+                    final int _cursorIndexOfTrainTypeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "trainTypeColor");
+                    final int _cursorIndexOfTrainTypeTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "trainTypeTextColor");
+                    final int _cursorIndexOfDestinationName = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationName");
+                    final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+                    final int _cursorIndexOfCongestionLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "congestionLevel");
+                    final int _cursorIndexOfRegisterTime = CursorUtil.getColumnIndexOrThrow(_cursor, "registerTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // The list is sized up front to the number of matching rows, which is at most
                     // limit.
                     final List<TimetableWidgetTimetableEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -212,10 +210,10 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                             boolean _tmpMatched = false;
                             int _tmpFound = 0;
                             final String tmpXd = _tmp_1;
-                            final int[] tmpTmpArray = EnumOrdinals.values(4);
+                            final int[] tmpTmpArray = {0, 1, 2, 3};
                             for (final int _tmp_2 : tmpTmpArray) {
                                 final String _tmp_3;
-                                switch (EnumOrdinals.ordinal(_tmp_2)) {
+                                switch (_tmp_2) {
                                     case 0:
                                         _tmp_3 = "first";
                                         break;
@@ -229,7 +227,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
                                         _tmp_3 = "";
                                         break;
                                     default:
-                                        throw new UnmatchedBranchException();
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 final String _tmp_4 = _tmp_3;
                                 if (Intrinsics.areEqual(_tmp_4, tmpXd)) {
@@ -320,7 +318,7 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
     @Override
     public Object insertAll(final List<TimetableWidgetTimetableEntity> timetables,
             final Continuation<? super Unit> $completion) {
-        return CoroutineQueries.executeWrite(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // All rows go in through one transaction. If insert throws,
@@ -343,17 +341,17 @@ public final class TimetableWidgetTimetableDaoImpl implements TimetableWidgetTim
     @Override
     public Object deleteByWidgetIds(final List<Integer> widgetIds,
             final Continuation<? super Unit> $completion) {
-        return CoroutineQueries.executeWrite(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                final StringBuilder _stringBuilder = StringBuilderFactory.create("delete from timetable_widget_timetable_t where widgetId in (");
+                final StringBuilder _stringBuilder = new StringBuilder("delete from timetable_widget_timetable_t where widgetId in (");
                 // One placeholder is added per list element, and the elements are bound in list
                 // order from index 1. A list of two ids gives two placeholders, bound at indices 1
                 // and 2.
-                PlaceholderUtil.addPlaceholders(_stringBuilder, widgetIds.size());
+                StringUtil.appendPlaceholders(_stringBuilder, widgetIds.size());
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
-                final SqlStatement _stmt = database.compileStatement(_sql);
+                final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
                 int _argIndex = 1;
                 for (final Integer _item : widgetIds) {
                     // A null element is bound as NULL, which matches no row under SQL "in".

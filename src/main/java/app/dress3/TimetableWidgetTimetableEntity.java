@@ -1,15 +1,12 @@
 package app.dress3;
 
-import androidx.fragment.app.ValueHashes;
 
 import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.HashHelper;
 
 
-import enumutil.EnumOrdinals;
 
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
@@ -130,16 +127,16 @@ public final class TimetableWidgetTimetableEntity {
     @Override
     public final int hashCode() {
         int _result = Integer.hashCode(widgetId) * 31;
-        _result = StringBuilderFactory.mixHash(departureTime, _result, 31);
+        _result = (_result + departureTime.hashCode()) * 31;
         // The train type is hashed through its ordinal, while equals compares the int directly.
-        _result = (EnumOrdinals.ordinal(timetableTrainType) + _result) * 31;
-        _result = HashHelper.mixString(trainType, _result, 31);
+        _result = (timetableTrainType + _result) * 31;
+        _result = (_result + trainType.hashCode()) * 31;
         _result = (_result + (trainTypeColor == null ? 0 : trainTypeColor.hashCode())) * 31;
         _result = (_result + (trainTypeTextColor == null ? 0 : trainTypeTextColor.hashCode())) * 31;
         _result = (_result + (destinationName == null ? 0 : destinationName.hashCode())) * 31;
         _result = (_result + (platform == null ? 0 : platform.hashCode())) * 31;
         _result = (_result + (congestionLevel == null ? 0 : congestionLevel.hashCode())) * 31;
-        _result = ValueHashes.mix(registerTime, _result, 31);
+        _result = (_result + registerTime.hashCode()) * 31;
         // id is added last without the trailing multiply by 31. All earlier fields fold as
         // (running value + field hash) * 31, so a widgetId of 2 starts at 62, and a null string or
         // null congestionLevel contributes 0.
@@ -155,12 +152,12 @@ public final class TimetableWidgetTimetableEntity {
         _builder.append(departureTime);
         _builder.append(", timetableTrainType=");
         // The int is printed through trainTypeName instead of as a raw number.
-        _builder.append(TextHelper.trainTypeName(timetableTrainType));
+        _builder.append(timetableTrainType);
         _builder.append(", trainType=");
         _builder.append(trainType);
         _builder.append(", trainTypeColor=");
         _builder.append(trainTypeColor);
-        TextHelper.appendAll(_builder, ", trainTypeTextColor=", trainTypeTextColor, ", destinationName=", destinationName);
+        _builder.append(", trainTypeTextColor=").append(trainTypeTextColor).append(", destinationName=").append(destinationName);
         _builder.append(", platform=");
         _builder.append(platform);
         _builder.append(", congestionLevel=");

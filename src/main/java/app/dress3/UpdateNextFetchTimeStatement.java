@@ -1,13 +1,13 @@
 package app.dress3;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement reused across calls. Its placeholders are nextFetchTime first, then widgetId.
  */
-public final class UpdateNextFetchTimeStatement extends SharedStatement {
-    public UpdateNextFetchTimeStatement(Database database) {
+public final class UpdateNextFetchTimeStatement extends SharedSQLiteStatement {
+    public UpdateNextFetchTimeStatement(RoomDatabase database) {
         super(database);
     }
 

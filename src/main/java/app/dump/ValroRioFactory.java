@@ -4,7 +4,7 @@ import com.sysazo.components.positioning2.location.NTMapMatchResult;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
 import com.sysazo.components.positioning2.location.NTStatisticAnalyzeData;
-import com.sysazo.components.positioning2.location.f;
+import com.sysazo.components.positioning2.location.LocationController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +14,7 @@ import app.positioning.log2.PositioningResultLogData;
 import app.positioning.log2.RouteMatchResult;
 import app.positioning.log2.RouteType;
 
-import json.core.k_2;
-import zc.i_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Converts native positioning and route-match results into log records.
@@ -32,12 +31,8 @@ public final class ValroRioFactory {
         // Stays null unless dump is requested.
         String serializedNativeResult = null;
         if (dump) {
-            k_2 builder = new k_2();
-            i_2 options = builder.a.clone();
-            options.b = true;
-            builder.a = options;
             // Nested objects are written as single-element arrays
-            serializedNativeResult = builder.a().k(nativeResult)
+            serializedNativeResult = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(nativeResult)
                 .replace(":{", ":[{")
                 .replace("},\"", "}],\"")
                 .replace("}}", "}]}");
@@ -51,33 +46,33 @@ public final class ValroRioFactory {
         NTMapMatchResult result = nativeResult.getMapMatchResult();
         // Without a map-match result these fields keep their defaults.
         if (result != null) {
-            positioningLog.onLinkState = result.getOnLinkState().b;
+            positioningLog.onLinkState = result.getOnLinkState().code;
             positioningLog.meshId = result.getMeshId();
             positioningLog.linkId = result.getLinkId();
             positioningLog.distFromStartNode = result.getDistFromRoadLinkStartNode();
             positioningLog.roadType = result.getRoadType().VALUE;
-            positioningLog.linkAttribute = result.getLinkType().b;
-            positioningLog.linkAttribute2 = result.getLinkType2().b;
-            positioningLog.tollRoadType = result.getLinkTollType().b;
-            positioningLog.changeRoadResult = result.getChangeRoadResult().b;
+            positioningLog.linkAttribute = result.getLinkType().code;
+            positioningLog.linkAttribute2 = result.getLinkType2().code;
+            positioningLog.tollRoadType = result.getLinkTollType().code;
+            positioningLog.changeRoadResult = result.getChangeRoadResult().code;
         }
 
         // Location and direction may be replaced below by the route-matched position.
         positioningLog.location = nativeResult.getLocation();
         positioningLog.direction = nativeResult.getDirection();
         positioningLog.velocity = nativeResult.getVelocity();
-        positioningLog.stop = nativeResult.getMovingState() == NTPositioningResult.c_2.STOP;
+        positioningLog.stop = nativeResult.getMovingState() == NTPositioningResult.MovingState.STOP;
 
         // mapVersion stays unset when no map version is reported.
         if (nativeResult.getMFVersion() != null) {
             positioningLog.mapVersion = nativeResult.getMFVersion().getVersionStr();
         }
 
-        String value = nativeResult.getCacheState().b;
+        String value = nativeResult.getCacheState().value;
         MapMatchState meshCache = null;
         // The first state matching the cache state wins; with no match, NONE is logged.
         for (MapMatchState state : MapMatchState.values()) {
-            if (Intrinsics.areEqual(state.value, value)) {
+            if (Intrinsics.areEqual(state.code, value)) {
                 meshCache = state;
                 break;
             }
@@ -88,17 +83,17 @@ public final class ValroRioFactory {
 
         int errorCode = nativeResult.getErrorCode();
         int errorDetailCode = nativeResult.getErrorDetailCode();
-        f.d_2 temp = null;
+        LocationController.ErrorCode temp = null;
         // An error code matching no type is logged unchanged.
-        for (f.d_2 type : f.d_2.values()) {
-            if (type.b == errorCode) {
+        for (LocationController.ErrorCode type : LocationController.ErrorCode.values()) {
+            if (type.code == errorCode) {
                 temp = type;
                 break;
             }
         }
         if (temp != null) {
             boolean threeState;
-            // Depends on enum order; reordering f.d_2 changes which errors are remapped. Example:
+            // Depends on enum order; reordering LocationController.ErrorCode changes which errors are remapped. Example:
             // detail code 5 becomes 0x40000005, which is 1073741829.
             switch (temp.ordinal()) {
                 case 7:
@@ -126,8 +121,8 @@ public final class ValroRioFactory {
 
         // Only on-route or temporarily on-route matches override the logged position and
         // direction.
-        if (matchedResult != null && (matchedResult.getOnRouteState() == NTRouteMatchResult.a_2.ONROUTE ||
-                matchedResult.getOnRouteState() == NTRouteMatchResult.a_2.TEMPONROUTE)) {
+        if (matchedResult != null && (matchedResult.getOnRouteState() == NTRouteMatchResult.OnRouteState.ONROUTE ||
+                matchedResult.getOnRouteState() == NTRouteMatchResult.OnRouteState.TEMPONROUTE)) {
             positioningLog.location = matchedResult.getLocation();
             positioningLog.direction = matchedResult.getDirection();
         }
@@ -138,7 +133,7 @@ public final class ValroRioFactory {
 
         routeMatchResult.routeType = routeType;
         if (matchedResult != null) {
-            routeMatchResult.onRouteState = matchedResult.getOnRouteState().b;
+            routeMatchResult.onRouteState = matchedResult.getOnRouteState().code;
             routeMatchResult.subRouteIndex = matchedResult.getSubRouteIndex();
             routeMatchResult.linkArrayIndex = matchedResult.getLinkArrayIndex();
             routeMatchResult.shapePointIndex = matchedResult.getCoordBIndex();
@@ -151,7 +146,7 @@ public final class ValroRioFactory {
             routeMatchResult.linkId = matchedResult.getLinkId();
             routeMatchResult.distanceToNextNode = matchedResult.getRemainDistance();
             routeMatchResult.distanceToNextShapePoint = matchedResult.getRemainDistanceToCoordB();
-            routeMatchResult.mmValid = matchedResult.isMMValid();
+            routeMatchResult.isMMValid = matchedResult.isMMValid();
         }
 
         return new PositioningResultLogData(timestamp, positioningLog, routeMatchResult, serializedNativeResult);

@@ -1,6 +1,6 @@
 package app.evtatec;
 
-import sqlutil.MathUtils;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,14 +18,14 @@ import app.transfer.AlarmTimeType;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZonedDateTime;
 
-import roomdb.DirectArrivalNodeSearchUiState;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
-import roomdb.OverlayState;
+import androidx.room.RoomDatabase;
 
 import kotlin.coroutines.Continuation;
-import roomutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converters.DateTimeConverter;
 import androidx.room.util.CursorUtil;
@@ -38,7 +38,7 @@ import kotlin.Unit;
  * type are stored as text.
  */
 public final class EvtaTecDaoImpl implements EvtaTecDao {
-   public final OverlayState database;
+   public final RoomDatabase database;
    public final EntityInsertionAdapter<EvtaTecEntity> insertionAdapter;
    /**
     * This one converts soundTime and transferTime; localDateTimeConverter converts registerTime
@@ -47,7 +47,7 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
    public final DateTimeConverter zonedDateTimeConverter = new DateTimeConverter(22);
    public final DateTimeConverter localDateTimeConverter = new DateTimeConverter(20);
 
-   public EvtaTecDaoImpl(OverlayState database) {
+   public EvtaTecDaoImpl(RoomDatabase database) {
       this.database = database;
       this.insertionAdapter = new EntityInsertionAdapter<EvtaTecEntity>(database) {
          // An id of 0 is stored as NULL so that SQLite assigns a new row id.
@@ -59,7 +59,7 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
          }
 
          @Override
-         public final void bind(SupportSqliteStatement statement, EvtaTecEntity entity) {
+         public final void bind(SupportSQLiteStatement statement, EvtaTecEntity entity) {
             // Indexes 1 to 14 follow the column list in createQuery; adding a column shifts every
             // later index.
             statement.bindLong(1, (long)entity.id);
@@ -180,12 +180,12 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
    public final Object getAll(Continuation<? super List<EvtaTecEntity>> continuation) {
       // The sort compares the stored text, so it follows time order only as far as the converter's
       // string form sorts that way. Alarms with equal soundTime fall back to updateTime.
-      final DirectArrivalNodeSearchUiState query = DirectArrivalNodeSearchUiState.acquire(" select * from transfer_alarm_t order by soundTime asc, updateTime asc", 0);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(" select * from transfer_alarm_t order by soundTime asc, updateTime asc", 0);
       CancellationSignal signal = new CancellationSignal();
-      return CoroutinesRoom.execute(this.database, false, signal, (new Callable<List<? extends EvtaTecEntity>>() {
+      return CoroutinesRoom.execute(this.database, false, signal, (new Callable<List<EvtaTecEntity>>() {
          @Override
          public final List<EvtaTecEntity> call() {
-            Cursor cursor = DbUtil.query(EvtaTecDaoImpl.this.database, query, false);
+            Cursor cursor = DBUtil.query(EvtaTecDaoImpl.this.database, query, false);
             ArrayList<EvtaTecEntity> list;
             try {
                // Each index is looked up by name once, before the loop. A missing column throws
@@ -330,10 +330,10 @@ public final class EvtaTecDaoImpl implements EvtaTecDao {
             StringBuilder builder = new StringBuilder().append("delete from transfer_alarm_t where id in(");
             // The loop below binds indexes 1 to ids.size(), so exactly that many placeholders are
             // needed; three ids give in(?,?,?).
-            MathUtils.appendPlaceholders(builder, ids.size());
+            StringUtil.appendPlaceholders(builder, ids.size());
             builder.append(")");
             String sql = builder.toString();
-            SupportSqliteStatement statement = EvtaTecDaoImpl.this.database.compileStatement(sql);
+            SupportSQLiteStatement statement = EvtaTecDaoImpl.this.database.compileStatement(sql);
             // Statement parameters are 1-based.
             int index = 1;
 

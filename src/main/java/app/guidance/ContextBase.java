@@ -3,8 +3,8 @@ package app.guidance;
 import android.content.Context;
 
 /**
- * init, release and reset do nothing, and being final they cannot be given behaviour by
- * subclasses.
+ * init, release, reset, pause, resume and finish do nothing, and being final they cannot be given
+ * behaviour by subclasses.
  */
 public abstract class ContextBase extends LibraInitializerBase implements NaviInitializer {
     public ContextBase(final Context appContext) {
@@ -29,4 +29,13 @@ public abstract class ContextBase extends LibraInitializerBase implements NaviIn
 
     @Override
     public final void reset() {}
+
+    @Override
+    public final void pause() {}
+
+    @Override
+    public final void resume() {}
+
+    @Override
+    public final void finish() {}
 }

@@ -16,7 +16,7 @@ import app.util.log.Logger2;
 import app.util.log.SafeCast;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
-import navigation.NavDeepLinkRequest;
+import navigation.DeepLinkRequest;
 import navigation.service.ServiceConnector;
 
 /**
@@ -34,7 +34,7 @@ public final class GpsLogServiceManager implements SettingHolder {
     public SamplingSetting dynamicSetting;
     public LogService service;
     public ServiceConnector connection;
-    public NavDeepLinkRequest settingsHelper;
+    public DeepLinkRequest settingsHelper;
 
     public GpsLogServiceManager(String name, int flags) {
         new DefaultStarterSetting();

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.config.PositioningSet;
 import app.config.SearchSetup;
-import app.config.SpeechSource;
 import app.simulation.DistrictName;
+import app.voice.VoiceSource;
 import com.sysazo.components.common.location.NTDatum;
-import navigation.GuideImageConfig;
+import navigation.DeepLinkRequest;
 
 /**
  * What a Libra session is built from: the app context, the engine configurations, and the
@@ -32,8 +32,6 @@ public interface NavContext {
 
     void finish();
 
-    String getName();
-
     /**
      * The notification driver of the new LibraContext.
      */
@@ -43,11 +41,11 @@ public interface NavContext {
 
     NTDatum getDatum();
 
-    GuideImageConfig getVoiceConfig();
+    DeepLinkRequest getVoiceConfig();
 
     SearchSetup getSession();
 
     DistrictName getEngine();
 
-    SpeechSource getRouteInfo();
+    VoiceSource getRouteInfo();
 }

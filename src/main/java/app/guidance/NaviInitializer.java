@@ -2,14 +2,14 @@ package app.guidance;
 
 import app.activity.CallbackAdapter;
 import app.store.BookmarkStore;
-import navigation.GuideImageConfig;
+import navigation.DeepLinkRequest;
 
 /**
  * Context for network-backed sessions. getBaseUrl must return a non-empty value or session
  * construction throws.
  */
 public interface NaviInitializer extends NavContext {
-    GuideImageConfig getSearchConfig();
+    DeepLinkRequest getSearchConfig();
 
     String getBaseUrl();
 

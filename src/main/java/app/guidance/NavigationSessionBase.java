@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import app.config.PositioningSet;
 import app.config.SearchSetup;
 import app.config.SearchSetupImpl;
-import app.config.SpeechSource;
 import app.core.ConstantMappers;
 import app.mapping.GuidePointKindMapper;
 import app.settings.DefaultStarterSetting;
@@ -24,7 +23,8 @@ import app.util.log.Logger2;
 import app.util3.AppUtils;
 import debuglog.DebugLog;
 import libra.LibraWrapperException;
-import navigation.GuideImageConfig;
+import app.voice.VoiceSource;
+import navigation.DeepLinkRequest;
 
 import com.sysazo.components.common.fileaccessor.NTFileAccessor;
 import com.sysazo.components.common.fileaccessor.NTPlainZipAccessor;
@@ -61,7 +61,7 @@ public abstract class NavigationSessionBase {
     private static final int CACHE_SIZE = 100 * 1024 * 1024;
 
     public final NavContext initializer;
-    public final GuideImageConfig httpConfig;
+    public final DeepLinkRequest httpConfig;
     public final NTFileAccessor mapAccessor;
     public final DebugLog loggerConfig;
 
@@ -88,7 +88,7 @@ public abstract class NavigationSessionBase {
             if (TextUtils.isEmpty(baseUrl))
                 throw new LibraWrapperException(new IllegalArgumentException(
                         "This initializer has not base url setting."));
-            this.httpConfig = new GuideImageConfig(initializer.getContext(), baseUrl,
+            this.httpConfig = new DeepLinkRequest(initializer.getContext(), baseUrl,
                     naviInitializer.getAnalyticsConfig(), 4);
         } else {
             this.httpConfig = null;
@@ -175,7 +175,7 @@ public abstract class NavigationSessionBase {
         this.loggerConfig = logger;
     }
 
-    public abstract String getVoiceName(final SpeechSource source);
+    public abstract String getVoiceName(final VoiceSource source);
 
     public abstract com.sysazo.components.texttospeech.TtsSynthesizer.TransportType2 createTtsConfig(final TravelMode mode);
 
@@ -241,7 +241,7 @@ public abstract class NavigationSessionBase {
 
             // ensureDir returns "" when the directory cannot be made, so the cache component may
             // receive an empty path.
-            final String cacheDir = ensureDir(this.initializer.getName(), CACHE_DIR);
+            final String cacheDir = ensureDir(this.initializer.getFilesPath(), CACHE_DIR);
             final com.sysazo.components.positioning2.location.e_2.b_2 releasable =
                     new com.sysazo.components.positioning2.location.e_2.b_2(cacheDir, this.httpConfig);
             final GpsRecoveryTask gpsRecoveryTask = new GpsRecoveryTask(datum, controller);
@@ -285,7 +285,7 @@ public abstract class NavigationSessionBase {
             if (routeLearningPath != null)
                 settings.j = ensureDir(routeLearningPath.getPath(), ROUTE_LEARNING_DIR);
 
-            settings.d = ensureDir(this.initializer.getName(), CACHE_DIR);
+            settings.d = ensureDir(this.initializer.getFilesPath(), CACHE_DIR);
             settings.f = this.httpConfig;
             settings.e = CACHE_SIZE;
 
@@ -364,16 +364,16 @@ public abstract class NavigationSessionBase {
 
     public final NavigationController createNavigator() {
         final Context context = this.initializer.getContext();
-        final GuideImageConfig guideImageConfig = this.initializer.getVoiceConfig();
+        final DeepLinkRequest guideImageConfig = this.initializer.getVoiceConfig();
 
         this.initializer.reset();
 
-        final com.sysazo.components.routesearch.guidance.b_2 holder =
-                new com.sysazo.components.routesearch.guidance.b_2();
+        final com.sysazo.components.routesearch.guidance.CounterHolder holder =
+                new com.sysazo.components.routesearch.guidance.CounterHolder();
         int counterSetting;
         // Guide image format ordinal 0 gives 1 and ordinal 1 gives 2. Any other ordinal throws
         // IllegalArgumentException.
-        switch (((GuideImageFormat) guideImageConfig.imageFormat).ordinal()) {
+        switch (((ImageFormat) guideImageConfig.mimeType).ordinal()) {
             case 0:
                 counterSetting = 1;
                 break;
@@ -384,9 +384,9 @@ public abstract class NavigationSessionBase {
                 throw new IllegalArgumentException("Undefined guide image format.");
         }
 
-        holder.a = counterSetting;
-        final com.sysazo.components.routesearch.guidance.g_2 fixGuidanceLoader =
-                new com.sysazo.components.routesearch.guidance.g_2(context, this.httpConfig, holder);
+        holder.count = counterSetting;
+        final com.sysazo.components.routesearch.guidance.FixMediaLoader fixGuidanceLoader =
+                new com.sysazo.components.routesearch.guidance.FixMediaLoader(context, this.httpConfig, holder);
 
         // Called for its side effect: the first call creates the setting holder, which pauses the
         // initializer.
@@ -398,11 +398,11 @@ public abstract class NavigationSessionBase {
 
         final com.sysazo.components.navi.navigation.NavigationCore guidanceLoader =
                 new com.sysazo.components.navi.navigation.NavigationCore(context, fixGuidanceLoader, recommendSpotGuidanceLoader);
-        guidanceLoader.g.setEnableTTS(true);
+        guidanceLoader.guidance.setEnableTTS(true);
 
         final NavigationController navigationLoader = new NavigationController(guidanceLoader, context, this.initializer.getTravelMode().enabled);
-        ((DriveNavigationSettings) guideImageConfig.starterSetting).accept(navigationLoader);
-        ((RetrySetting) guideImageConfig.dynamicSetting).accept(navigationLoader);
+        ((DriveNavigationSettings) guideImageConfig.action).accept(navigationLoader);
+        ((RetrySetting) guideImageConfig.uri).accept(navigationLoader);
 
         // guidanceHost is set whenever a recommend controller exists. Settings and observer
         // registration need a non-null loader.
@@ -411,7 +411,7 @@ public abstract class NavigationSessionBase {
             if (recommendConfig.loader != null) {
                 // A context type with ordinal 1 gives 5; every other type gives 1.
                 final int constantValue = recommendConfig.contextType.ordinal() == 1 ? 5 : 1;
-                navigationLoader.navigation.g.d(constantValue);
+                navigationLoader.navigation.guidance.setRecommendSpotGuidanceType(constantValue);
 
                 recommendConfig.dynamicSetting.accept(recommendConfig);
                 recommendConfig.guidanceSetting.accept(recommendConfig);
@@ -453,12 +453,12 @@ public abstract class NavigationSessionBase {
         final SearchSetup config = this.initializer.getSession();
 
         final Context context = this.initializer.getContext();
-        final GuideImageConfig httpRequest = this.httpConfig;
+        final DeepLinkRequest httpRequest = this.httpConfig;
 
         final String sessionId = ((SearchSetupImpl) config).sessionId;
-        final com.sysazo.components.routesearch.search.d0_2 provider =
-                new com.sysazo.components.routesearch.search.d0_2(context, httpRequest, null,
-                        com.sysazo.components.routesearch.search.w0_2.ALL, sessionId, this.initializer.getDatum());
+        final com.sysazo.components.routesearch.search.OnlineRouteSearch provider =
+                new com.sysazo.components.routesearch.search.OnlineRouteSearch(context, httpRequest, null,
+                        com.sysazo.components.routesearch.search.TransportType.ALL, sessionId, this.initializer.getDatum());
 
         provider.q = false;
 
@@ -494,9 +494,9 @@ public abstract class NavigationSessionBase {
      */
     public final AudioFocusController createTts() {
         final Context context = this.initializer.getContext();
-        final SpeechSource sessionProvider = this.initializer.getRouteInfo();
+        final VoiceSource sessionProvider = this.initializer.getRouteInfo();
 
-        final String name = this.initializer.getName();
+        final String name = this.initializer.getFilesPath();
 
         this.initializer.pause();
 
@@ -561,7 +561,7 @@ public abstract class NavigationSessionBase {
      */
     public final void close() {
         if (this.mapAccessor != null)
-            this.mapAccessor.c();
+            this.mapAccessor.close();
     }
 
     @Override

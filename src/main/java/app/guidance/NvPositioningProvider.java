@@ -300,7 +300,7 @@ public final class NvPositioningProvider extends LocationSourceBase
     @Override
     public final void j(NTPositioningData positioningData) {
         // Location and datum are recorded even when the update is not forwarded.
-        locationState.setLocation(positioningData.getOrgGpsData().c);
+        locationState.setLocation(positioningData.getOrgGpsData().location);
         locationState.setDatum(datum);
         final MessageForwarder callback = (MessageForwarder) listener;
         try {

@@ -7,6 +7,7 @@ import app.util.log.Logger2;
 import com.sysazo.components.routesearch.guidance.recommend.NTOnlineRecommendSpotGuidanceLoader;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
+import navigation.DeepLinkRequest;
 
 /**
  * Pushes recommend-spot guidance settings to the guidance engine. When no loader could be created,
@@ -26,13 +27,13 @@ public final class RecommendSpotController implements SettingHolder, GuidanceObs
     public NTOnlineRecommendSpotGuidanceLoader loader;
     public GuidanceObservable guidanceHost;
 
-    public RecommendSpotController(final NaviInitializer initializer, final m1.w_2 loaderParams)
+    public RecommendSpotController(final NaviInitializer initializer, final DeepLinkRequest loaderParams)
     {
         initializer.ensureInitialized();
 
         this.contextType = TravelMode.WALK;
 
-        final m1.w_2 config = initializer.getSearchConfig();
+        final DeepLinkRequest config = initializer.getSearchConfig();
 
         // Without a search config no loader is built. setDynamicSetting then only stores its
         // value, and onChanged returns at once.
@@ -41,9 +42,9 @@ public final class RecommendSpotController implements SettingHolder, GuidanceObs
         }
 
         this.loader = new NTOnlineRecommendSpotGuidanceLoader(initializer.getContext(),
-                (String) config.d, loaderParams);
-        this.dynamicSetting = (RecommendSpotSetting) config.c;
-        this.guidanceSetting = (SingleFlagSetting) config.e;
+                (String) config.action, loaderParams);
+        this.dynamicSetting = (RecommendSpotSetting) config.uri;
+        this.guidanceSetting = (SingleFlagSetting) config.mimeType;
     }
 
     @Override

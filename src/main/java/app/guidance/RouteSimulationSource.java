@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Simulation source backed by a guidance2 RouteSimulator session. Every access to the session goes
  * through one fair reentrant lock.
  */
-public final class RouteSimulationSource extends AbstractRouteSimulator implements RouteMatcher.Listener {
+public final class RouteSimulationSource extends AbstractRouteSimulator implements RouteMatcher.RouteMatchListener {
 
     public static final String TAG = Logger2.buildTag(AbstractRouteSimulator.class);
 
@@ -32,11 +32,11 @@ public final class RouteSimulationSource extends AbstractRouteSimulator implemen
     }
 
     @Override
-    public final void onStopped() {
+    public final void onRouteStateChanged() {
     }
 
     @Override
-    public final void onRouteMatched(NTPositioningResult r, NTRouteMatchResult ntRouteMatchResult) {
+    public final void onMatchResult(NTPositioningResult r, NTRouteMatchResult ntRouteMatchResult) {
         Listener listener = this.listener;
         if (listener != null) {
             LibraStateHolderB libraStateHolder = (LibraStateHolderB) listener;

@@ -5,7 +5,7 @@ import app.settings.TimeoutSetting;
 import app.util.log.Logger2;
 import com.sysazo.components.navi.navigation.NTRouteSimulation;
 import com.sysazo.components.positioning.location.NTPositioningData;
-import com.sysazo.components.positioning.location.PositioningListener;
+import com.sysazo.components.positioning.location.PositioningDataListener;
 import com.sysazo.components.routesearch.route.RouteResultHolder;
 import com.sysazo.libra.core.LibraContext;
 import libra.LibraNotInitializedException;
@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Simulator driven by NTRouteSimulation. It forwards each simulated position to the state holder
  * and applies speed changes between positions.
  */
-public final class RouteSimulator extends AbstractRouteSimulator implements PositioningListener {
+public final class RouteSimulator extends AbstractRouteSimulator implements PositioningDataListener {
 
     public final PendingSetting pendingSetting = new PendingSetting();
     /**
@@ -35,11 +35,11 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
     public RouteSimulator() {
         this.routeSimulation = new NTRouteSimulation();
         // Registered once here. After release() drops the simulation, no further positions arrive.
-        this.routeSimulation.listener = this;
+        this.routeSimulation.mPosListener = this;
     }
 
     @Override
-    public final void onPositioningData(NTPositioningData positioningData) {
+    public final void onPositioningDataUpdated(NTPositioningData positioningData) {
         Listener listener = this.listener;
         if (listener != null) {
             // The listener must be a LibraStateHolderB; any other implementation fails this cast.
@@ -49,7 +49,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
                 // Positions are posted only while the route simulation handler reports running. An
                 // uninitialised Libra drops them.
                 if (libraContext.getRouteSimulationHandler().isRunning()) {
-                    libraStateHolder.libra.post(new MultiAdapter(positioningData, 13));
+                    libraStateHolder.libra.postToService(new MultiAdapter(positioningData, 13));
                 }
             } catch (LibraNotInitializedException e) {
                 // 未初期化の場合は無視
@@ -90,20 +90,20 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
     @Override
     public final boolean isRunning() {
         NTRouteSimulation simulation = this.routeSimulation;
-        return simulation != null && simulation.running;
+        return simulation != null && simulation.mRunning;
     }
 
     @Override
     public final boolean isPaused() {
         NTRouteSimulation simulation = this.routeSimulation;
-        return simulation != null && simulation.running && this.paused;
+        return simulation != null && simulation.mRunning && this.paused;
     }
 
     @Override
     public final void setPendingSpeed(RangeSetting setting) {
         // Outside a running simulation the value is not stored; start() reads the dynamic setting
         // directly instead.
-        if (this.routeSimulation.running) {
+        if (this.routeSimulation.mRunning) {
             PendingSetting pendingSetting = this.pendingSetting;
             pendingSetting.lock.lock();
             try {
@@ -122,7 +122,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         }
         // Returns false when released, not running or already paused, so repeated calls have no
         // effect.
-        if (!simulation.running) {
+        if (!simulation.mRunning) {
             return false;
         }
         if (this.paused) {
@@ -130,7 +130,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         }
         Logger2 logger2 = Logger2.instance;
         this.paused = true;
-        this.routeSimulation.paused = true;
+        this.routeSimulation.mPauseFlag = true;
         return true;
     }
 
@@ -140,7 +140,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         if (simulation == null) {
             return false;
         }
-        if (!simulation.running) {
+        if (!simulation.mRunning) {
             return false;
         }
         if (!this.paused) {
@@ -152,7 +152,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         RangeSetting setting = pendingSetting.takePending();
         applySpeed(setting);
         this.paused = false;
-        this.routeSimulation.paused = false;
+        this.routeSimulation.mPauseFlag = false;
         return true;
     }
 
@@ -175,7 +175,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         TimeoutSetting starterSetting = this.currentStarter;
         // The same timeoutMs value serves both as speed multiplier and as tick interval.
         this.speedScale = starterSetting.timeoutMs;
-        this.routeSimulation.intervalMs = starterSetting.timeoutMs;
+        this.routeSimulation.mInterval = starterSetting.timeoutMs;
         RangeSetting setting = (RangeSetting) getDynamicSetting();
         // Applies the latest dynamic setting directly, since setPendingSpeed ignores values while
         // stopped.
@@ -189,7 +189,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         if (simulation == null) {
             return false;
         }
-        if (!simulation.running) {
+        if (!simulation.mRunning) {
             return false;
         }
         Logger2 logger2 = Logger2.instance;

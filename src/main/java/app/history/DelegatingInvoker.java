@@ -6,13 +6,13 @@ import app.timetable.history.TimetableHistoryEntity2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call into a DAO's default insertAndDeleteOld, taking the continuation when invoked.
  * target, argument and index are cast according to kind.
  */
-public final class DelegatingInvoker implements Lambda {
+public final class DelegatingInvoker implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -47,7 +47,7 @@ public final class DelegatingInvoker implements Lambda {
                 int maxSizeArg = this.index;
                 Continuation cont = (Continuation) continuation;
 
-                return TimetableHistoryDao.TimetableHistoryDaoDefaults.insertAndDeleteOld(self, entityArg, maxSizeArg, cont);
+                return TimetableHistoryDao.DefaultImpls.insertAndDeleteOld(self, entityArg, maxSizeArg, cont);
             }
         }
     }

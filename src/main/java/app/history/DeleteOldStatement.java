@@ -1,9 +1,9 @@
 package app.history;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteOldStatement extends SharedStatement {
+public final class DeleteOldStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // Keeps rows whose registerTime is among the ? newest. Rows that share a kept time all
@@ -11,7 +11,7 @@ public final class DeleteOldStatement extends SharedStatement {
         return "delete from road_history_table where registerTime not in(select registerTime from road_history_table order by registerTime desc limit ?)";
     }
 
-    public DeleteOldStatement(Database database) {
+    public DeleteOldStatement(RoomDatabase database) {
         super(database);
     }
 }

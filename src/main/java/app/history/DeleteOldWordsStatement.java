@@ -1,9 +1,9 @@
 package app.history;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteOldWordsStatement extends SharedStatement {
+public final class DeleteOldWordsStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // Keeps rows whose updateTime is among the ? newest. Rows tied on a kept time all survive,
@@ -11,7 +11,7 @@ public final class DeleteOldWordsStatement extends SharedStatement {
         return "delete from road_search_word_history_table where updateTime not in(select updateTime from road_search_word_history_table order by updateTime desc limit ?)";
     }
 
-    public DeleteOldWordsStatement(Database o2Var) {
+    public DeleteOldWordsStatement(RoomDatabase o2Var) {
         super(o2Var);
     }
 }

@@ -3,7 +3,6 @@ package app.history;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
-import androidx.fragment.app.o0_2;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
 
@@ -11,29 +10,27 @@ import kotlin.Unit;
 
 import converters.DateTimeConverter;
 
-import coroutines.Intrinsics2;
 
-import dbutil.CursorUtils;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import persistence.Database;
-import persistence.InsertAdapter;
-import persistence.QueryStatement;
-import persistence.Transactions;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
-import values.Unit2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,9 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NordeRixDaoImpl implements NordeRixDao {
 
-    public final Database database;
-    public final InsertAdapter<NordeRixEntity> insertAdapter;
-    public final Intrinsics2 intrinsics = new Intrinsics2();
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NordeRixEntity> insertAdapter;
+    public final DateTimeConverter intrinsics = new DateTimeConverter();
     /**
      * Despite its name, this converter handles the prefecture name list, through fromList and
      * toList.
@@ -54,25 +51,25 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     public final DeleteAllStatement deleteAllAdapter;
     public final DeleteOldStatement deleteOldAdapter;
 
-    public NordeRixDaoImpl(Database database) {
+    public NordeRixDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds the six placeholders in the query's column order; nullable fields bind SQL NULL.
-        this.insertAdapter = new InsertAdapter<NordeRixEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<NordeRixEntity>(database) {
             @Override
-            public void bind(SupportSqliteStatement statement, NordeRixEntity value) {
+            public void bind(SupportSQLiteStatement statement, NordeRixEntity value) {
                 NordeRixEntity entity = value;
                 if (entity.roadName == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, entity.roadName);
                 }
-                Intrinsics2 intrinsics = NordeRixDaoImpl.this.intrinsics;
+                DateTimeConverter intrinsics = NordeRixDaoImpl.this.intrinsics;
                 RoadType roadType = entity.roadType;
                 Objects.requireNonNull(intrinsics);
                 Intrinsics.checkNotNullParameter(roadType, "roadType");
                 // roadType is required here. loadHistory maps only "highway" and "local" back to a
                 // RoadType; any other stored text reads back as null.
-                statement.bindString(2, o0_2.h(roadType));
+                statement.bindString(2, roadType == RoadType.HIGHWAY ? "highway" : "local");
                 String asDBValue = NordeRixDaoImpl.this.prefectureConverter.fromList(entity.prefectureNames);
                 if (asDBValue == null) {
                     statement.bindNull(3);
@@ -113,7 +110,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     public Flow<List<NordeRixEntity>> loadHistory() {
         NordeRixDaoImpl trace = this;
         // Takes no bind arguments; rows come newest registerTime first.
-        QueryStatement sql = QueryStatement.acquire("select * from road_history_table order by registerTime desc", 0);
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("select * from road_history_table order by registerTime desc", 0);
 
         Callable<List<NordeRixEntity>> callable = new Callable<List<NordeRixEntity>>() {
             @Override
@@ -123,14 +120,14 @@ public final class NordeRixDaoImpl implements NordeRixDao {
 
             @Override
             public List<NordeRixEntity> call() {
-                Cursor query = DbUtil.query(trace.database, sql, false);
+                Cursor query = DBUtil.query(trace.database, sql, false);
                 try {
-                    int i = CursorUtils.columnIndex(query, "roadName");
-                    int i2 = CursorUtils.columnIndex(query, "roadType");
-                    int i3 = CursorUtils.columnIndex(query, "prefectureNames");
-                    int i4 = CursorUtils.columnIndex(query, "areaCode");
-                    int i5 = CursorUtils.columnIndex(query, "roadId");
-                    int i6 = CursorUtils.columnIndex(query, "registerTime");
+                    int i = CursorUtil.getColumnIndexOrThrow(query, "roadName");
+                    int i2 = CursorUtil.getColumnIndexOrThrow(query, "roadType");
+                    int i3 = CursorUtil.getColumnIndexOrThrow(query, "prefectureNames");
+                    int i4 = CursorUtil.getColumnIndexOrThrow(query, "areaCode");
+                    int i5 = CursorUtil.getColumnIndexOrThrow(query, "roadId");
+                    int i6 = CursorUtil.getColumnIndexOrThrow(query, "registerTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String asString = query.isNull(i) ? null : query.getString(i);
@@ -157,14 +154,14 @@ public final class NordeRixDaoImpl implements NordeRixDao {
             public Unit call() {
                 // The statement is acquired before the transaction and released in finally after
                 // it ends, so it is returned even if execute throws.
-                SupportSqliteStatement statement = trace.deleteAllAdapter.acquire();
+                SupportSQLiteStatement statement = trace.deleteAllAdapter.acquire();
                 trace.database.beginTransaction();
                 try {
                     statement.execute();
                     // This is reached only if execute returned; an exception skips it, so
                     // endTransaction ends without marking success.
                     trace.database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     trace.database.endTransaction();
                     trace.deleteAllAdapter.release(statement);
@@ -182,9 +179,9 @@ public final class NordeRixDaoImpl implements NordeRixDao {
             public Unit call() {
                 trace.database.beginTransaction();
                 try {
-                    trace.insertAdapter.insertAll(list);
+                    trace.insertAdapter.insert(list);
                     trace.database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     trace.database.endTransaction();
                 }
@@ -199,7 +196,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
         Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSqliteStatement statement = trace.deleteByNameAdapter.acquire();
+                SupportSQLiteStatement statement = trace.deleteByNameAdapter.acquire();
                 // A null name binds SQL NULL, and "roadName = NULL" matches no row, so nothing is
                 // deleted.
                 if (str == null) {
@@ -211,7 +208,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 try {
                     statement.execute();
                     trace.database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     trace.database.endTransaction();
                     trace.deleteByNameAdapter.release(statement);
@@ -227,7 +224,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
         Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSqliteStatement acquire = trace.deleteOldAdapter.acquire();
+                SupportSQLiteStatement acquire = trace.deleteOldAdapter.acquire();
                 // count is how many of the newest registerTimes are kept, not how many rows are
                 // deleted. For example, 10 rows with count 3 leaves the rows holding the 3 latest
                 // times.
@@ -236,7 +233,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 try {
                     acquire.execute();
                     trace.database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     trace.database.endTransaction();
                     trace.deleteOldAdapter.release(acquire);
@@ -247,19 +244,19 @@ public final class NordeRixDaoImpl implements NordeRixDao {
     }
 
     @Override
-    public Object insertHistory(NordeRixEntity nordeRixEntity, int maxSize, Continuation<? super Unit> continuation) {
+    public Object insertAndDeleteOld(NordeRixEntity nordeRixEntity, int maxSize, Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
         // Kind 0 makes DelegatingInvoker call NordeRixDao's default insertAndDeleteOld with
         // this DAO, the entity and maxSize, wrapped in runInTransaction.
-        Lambda function1 = new DelegatingInvoker(trace, nordeRixEntity, maxSize, 0);
-        return Transactions.runInTransaction(trace.database, function1, continuation);
+        Function1 function1 = new DelegatingInvoker(trace, nordeRixEntity, maxSize, 0);
+        return RoomDatabaseKt.withTransaction(trace.database, function1, continuation);
     }
 
     /**
      * Inserts a single row in its own transaction; a conflicting row is replaced because of INSERT
      * OR REPLACE.
      */
-    public Object insertOne(NordeRixEntity nordeRixEntity, Continuation<? super Unit> continuation) {
+    public Object insertOnly(NordeRixEntity nordeRixEntity, Continuation<? super Unit> continuation) {
         NordeRixDaoImpl trace = this;
         Callable<Unit> callable = new Callable<Unit>() {
             @Override
@@ -268,7 +265,7 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 try {
                     trace.insertAdapter.insert(nordeRixEntity);
                     trace.database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     trace.database.endTransaction();
                 }

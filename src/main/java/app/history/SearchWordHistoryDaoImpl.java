@@ -10,8 +10,8 @@ import kotlin.Unit;
 
 import converters.DateTimeConverter;
 
-import dbutil.CursorUtils;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,32 +19,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.Database;
-import persistence.InsertAdapter;
-import persistence.QueryStatement;
-import persistence.Transactions;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabaseKt;
 
-import sqlite.SupportSqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
-import values.Unit2;
 
 /**
  * {@link RoadSearchWordHistoryDao} の実装.
  */
 public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao {
-    public final Database database;
-    public final InsertAdapter<SearchWordHistoryEntity> insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SearchWordHistoryEntity> insertAdapter;
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
     public final DeleteOldWordsStatement deleteOldAdapter;
     public final DeleteByWordStatement deleteByWordAdapter;
     public final DeleteAllWordsStatement deleteAllAdapter;
 
-    public SearchWordHistoryDaoImpl(Database o2Var) {
+    public SearchWordHistoryDaoImpl(RoomDatabase o2Var) {
         this.database = o2Var;
         // Binds word to placeholder 1 and the converted updateTime to placeholder 2, binding SQL
         // NULL when either is null.
-        this.insertAdapter = new InsertAdapter<SearchWordHistoryEntity>(o2Var) {
+        this.insertAdapter = new EntityInsertionAdapter<SearchWordHistoryEntity>(o2Var) {
             @Override
             public String createQuery() {
                 // With OR REPLACE, a conflicting row is replaced instead of failing the insert.
@@ -52,7 +51,7 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
             }
 
             @Override
-            public void bind(SupportSqliteStatement supportSqliteStatement, SearchWordHistoryEntity searchWordHistoryEntity) {
+            public void bind(SupportSQLiteStatement supportSqliteStatement, SearchWordHistoryEntity searchWordHistoryEntity) {
                 if (searchWordHistoryEntity.word == null) {
                     supportSqliteStatement.bindNull(1);
                 } else {
@@ -75,7 +74,7 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     public Flow<List<SearchWordHistoryEntity>> loadHistory() {
         // Takes no bind arguments and returns the newest updateTime first. The statement is
         // released only when the callable is finalized, so each call() reuses it.
-        final QueryStatement acquire = QueryStatement.acquire("select * from road_search_word_history_table order by updateTime desc", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from road_search_word_history_table order by updateTime desc", 0);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"road_search_word_history_table"}, new Callable<List<SearchWordHistoryEntity>>() {
             @Override
             public void finalize() {
@@ -84,10 +83,10 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
 
             @Override
             public List<SearchWordHistoryEntity> call() throws Exception {
-                Cursor query = DbUtil.query(SearchWordHistoryDaoImpl.this.database, acquire, false);
+                Cursor query = DBUtil.query(SearchWordHistoryDaoImpl.this.database, acquire, false);
                 try {
-                    int asString = CursorUtils.columnIndex(query, "word");
-                    int asString2 = CursorUtils.columnIndex(query, "updateTime");
+                    int asString = CursorUtil.getColumnIndexOrThrow(query, "word");
+                    int asString2 = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new SearchWordHistoryEntity(query.isNull(asString) ? null : query.getString(asString), SearchWordHistoryDaoImpl.this.dateTimeConverter.toDateTime(query.isNull(asString2) ? null : query.getString(asString2))));
@@ -108,12 +107,12 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
             public Unit call() throws Exception {
                 // The statement is acquired outside the transaction and released in finally after
                 // it ends, so it is returned even when execute throws.
-                SupportSqliteStatement a12 = SearchWordHistoryDaoImpl.this.deleteAllAdapter.acquire();
+                SupportSQLiteStatement a12 = SearchWordHistoryDaoImpl.this.deleteAllAdapter.acquire();
                 SearchWordHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     a12.execute();
                     SearchWordHistoryDaoImpl.this.database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     SearchWordHistoryDaoImpl.this.database.endTransaction();
                     SearchWordHistoryDaoImpl.this.deleteAllAdapter.release(a12);
@@ -123,10 +122,10 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
     }
 
     @Override
-    public Object insertHistory(SearchWordHistoryEntity entity, int maxSize, Continuation<? super Unit> continuation) {
+    public Object insertAndDeleteOld(SearchWordHistoryEntity entity, int maxSize, Continuation<? super Unit> continuation) {
         // Hands this DAO, the entity and maxSize to InvokeDispatcher with kind 2, wrapped in
         // runInTransaction.
-        return Transactions.runInTransaction(this.database, new InvokeDispatcher(this, entity, maxSize, 2), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new InvokeDispatcher(this, entity, maxSize, 2), continuation);
     }
 
     @Override
@@ -134,7 +133,7 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
         final SearchWordHistoryDaoImpl trace = this;
         return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit>() { 
             public Unit call() {
-                SupportSqliteStatement statement = deleteByWordAdapter.acquire();
+                SupportSQLiteStatement statement = deleteByWordAdapter.acquire();
                 // A null word binds SQL NULL, which "word = ?" never matches, so nothing is
                 // deleted.
                 if (str == null) {
@@ -146,7 +145,7 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
                 try {
                     statement.execute();
                     database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     deleteByWordAdapter.release(statement);
@@ -160,7 +159,7 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
         final SearchWordHistoryDaoImpl trace = this;
         return CoroutinesRoom.execute(trace.database, true, (new Callable<Unit>() { 
             public Unit call() {
-                SupportSqliteStatement statement = deleteOldAdapter.acquire();
+                SupportSQLiteStatement statement = deleteOldAdapter.acquire();
                 // n is the number of newest updateTime values kept. For example, 8 rows with n 5
                 // leaves the rows at the 5 latest times, plus any rows that share those times.
                 statement.bindLong(1, (long) n);
@@ -170,7 +169,7 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
                     // ends without success.
                     statement.execute();
                     database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     deleteOldAdapter.release(statement);
@@ -190,7 +189,7 @@ public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao 
                 try {
                     insertAdapter.insert(arg);
                     database.setTransactionSuccessful();
-                    return Unit2.VALUE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

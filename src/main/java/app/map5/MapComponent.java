@@ -150,7 +150,7 @@ public final class MapComponent extends ContextWrapper {
         // This datum comes from the options and is passed to the POI, parking, road width, map
         // spot, roadside tree, illumination and cherry blossom loaders. The along-line, train
         // route and opened road loaders instead read the datum from the registry's context.
-        NTDatum datum = options.getDatumSettings().a;
+        NTDatum datum = options.getDatumSettings().datum;
 
         // ローダーを生成し、必要に応じてキャッシュを消去してイベント対象に登録する
         loaders.mapMarsConfigLoader = access.createMapMarsConfigLoader();
@@ -197,9 +197,9 @@ public final class MapComponent extends ContextWrapper {
             if (clearCache) {
                 loaders.annotationAlongLineLoader.clearCache();
             }
-            // The cast requires the registry's context to be a MapContextImpl. Any other
+            // The cast requires the registry's context to be a MapRenderer. Any other
             // implementation fails here with a ClassCastException.
-            loaders.annotationAlongLineLoader.setDatum(((MapContextImpl) loaders.mapContext).datumSettings.a);
+            loaders.annotationAlongLineLoader.setDatum(((MapRenderer) loaders.mapContext).datumSettings.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.annotationAlongLineLoader);
         }
         loaders.draraVelLoader = access.createDraraVelLoader(datum);
@@ -381,7 +381,7 @@ public final class MapComponent extends ContextWrapper {
             if (clearCache) {
                 loaders.trainRouteLoader.clearCache();
             }
-            loaders.trainRouteLoader.setDatum(((MapContextImpl) loaders.mapContext).datumSettings.a);
+            loaders.trainRouteLoader.setDatum(((MapRenderer) loaders.mapContext).datumSettings.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.trainRouteLoader);
         }
         loaders.lorvaNoLoader = access.createLorvaNoLoader();
@@ -389,7 +389,7 @@ public final class MapComponent extends ContextWrapper {
             if (clearCache) {
                 loaders.lorvaNoLoader.clearCache();
             }
-            loaders.lorvaNoLoader.setDatum(((MapContextImpl) loaders.mapContext).datumSettings.a);
+            loaders.lorvaNoLoader.setDatum(((MapRenderer) loaders.mapContext).datumSettings.datum);
             loaders.addLoaderEvent((INTLoaderEvent) loaders.lorvaNoLoader);
         }
         loaders.customizedRouteInfoLoader = access.createCustomizedRouteInfoLoader();

@@ -32,7 +32,6 @@ import app.map.building.BuildingLayer;
 import app.map.guide.GuideArrowLayer;
 import app.map.label.LabelLayer;
 import app.map.label.LabelOverlayLayer;
-import app.map.label.LabelTextLayer;
 import label.LabelRenderer;
 import app.map.layer.LayerBinding;
 import app.map.layer.MapHandle;
@@ -69,7 +68,6 @@ import app.tile.overlay.TileOverlay;
 import trainroute.TrainRouteLayer;
 import app.versioned.DelegateHolder;
 import app.weather.WeatherOverlay;
-import app.weather2.WeatherForecastOverlay;
 import busroute.BusRouteLayer;
 import compass.CompassLayer;
 import indoor.IndoorLayer;
@@ -81,7 +79,7 @@ import map.road.RoadOverlay;
 import map.route.overlay.RouteStrokeOverlay;
 import map.snowcover.SnowCoverLayer;
 import map.typhoon.TyphoonLayer;
-import markannotation.MarkAnnotationLayer;
+import mark.MarkAnnotationLayer;
 import overlay.ArrowLayerGroup;
 import render.gl.BlendFactor;
 import render.gl.GlGraphicContext;
@@ -169,7 +167,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     public ArrowLayerGroup renderStack;
     public MarkerLayer overlayRouter;
     public LabelLayer markerLayer;
-    public LabelTextLayer landmarkLayer;
+    public app.map.label.RoadRegulationLayer landmarkLayer;
     public LabelOverlayLayer baseLayer;
     public OverlayManager fillLayer;
     public OverlayManager strokeLayer;
@@ -187,7 +185,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     public LorvaNoLayer signalLayer;
     public WindLayer tunnelLayer;
     public TemperatureLayer bridgeLayer;
-    public WeatherForecastOverlay arrowLayer;
+    public app.weather2.WeatherOverlay arrowLayer;
     public FrozenRoadLayer balloonLayer;
     public OverlayLayer traceLayer;
 
@@ -307,7 +305,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         renderStack = new ArrowLayerGroup(context, this);
         overlayRouter = new MarkerLayer(this);
         markerLayer = new LabelLayer(this);
-        landmarkLayer = new LabelTextLayer(context, this);
+        landmarkLayer = new app.map.label.RoadRegulationLayer(context, this);
         baseLayer = new LabelOverlayLayer(context, this);
         fillLayer = new OverlayManager(this);
         strokeLayer = new OverlayManager(this);
@@ -326,7 +324,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         signalLayer = new LorvaNoLayer(context, this);
         tunnelLayer = new WindLayer(context, this);
         bridgeLayer = new TemperatureLayer(context, this);
-        arrowLayer = new WeatherForecastOverlay(context, this);
+        arrowLayer = new app.weather2.WeatherOverlay(context, this);
         balloonLayer = new FrozenRoadLayer(context, this);
         traceLayer = new OverlayLayer(this, context);
         tileLoaderA = new IndoorLayer(this.tileLoader.indoorLoader, this);
@@ -573,7 +571,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         }
         NTGeoLocation centerLocation = camera.getLocation();
         int meshScale = camera.getMeshScale();
-        final NTFloorData[] nextFloors = tileLoaderB.floorSource.pickFloorArray(centerLocation, meshScale);
+        final NTFloorData[] nextFloors = tileLoaderB.layer.pickFloorArray(centerLocation, meshScale);
         if (!Arrays.equals(nextFloors, lastFloors)) {
             lastFloors = nextFloors;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -632,7 +630,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         int index = 0;
         // Iterating a CopyOnWriteArrayList walks a snapshot, so removing each callback inside the
         // loop is allowed and skips no entry.
-        for (MapViewFacade.CaptureCallback callback : (CopyOnWriteArrayList<MapViewFacade.CaptureCallback>) pendingCaptures) {
+        for (MapViewFacade.BitmapCallback callback : (CopyOnWriteArrayList<MapViewFacade.BitmapCallback>) pendingCaptures) {
             pendingCaptures.remove(callback);
             final int i = index;
             final boolean isLast = (i == captureCount);
@@ -642,9 +640,9 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
                     // The last callback receives baseBitmap itself, and each earlier one gets its
                     // own mutable copy, so no two callbacks share one Bitmap.
                     if (isLast) {
-                        callback.onCaptured(baseBitmap);
+                        callback.onBitmap(baseBitmap);
                     } else {
-                        callback.onCaptured(baseBitmap.copy(baseBitmap.getConfig(), true));
+                        callback.onBitmap(baseBitmap.copy(baseBitmap.getConfig(), true));
                     }
                 }
             });
@@ -691,7 +689,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
      * Never returns null. With no floor available, each call returns a fresh, empty NTFloorData.
      */
     public final NTFloorData getCurrentFloor() {
-        NTFloorData floor = tileLoaderB.floorSource.getFloor();
+        NTFloorData floor = tileLoaderB.layer.getFloor();
         if (floor == null) {
             floor = new NTFloorData();
         }

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageT
     launch { viewModel.analyticsUseCase.execute() }
     // Runs on the use case's dispatcher; launched in the receiver scope, so this function does not
     // wait for it.
-    launch { withContext(viewModel.mileageUseCase.dispatcher) { DeleteAllHistoryBlock(viewModel.mileageUseCase) } }
+    launch { withContext(viewModel.mileageUseCase.dispatcher, DeleteAllHistoryBlock(viewModel.mileageUseCase)) }
 
     val routeResult = deleteRouteHistoryAsync.await()
     val poiResult = deletePoiAsync.await()

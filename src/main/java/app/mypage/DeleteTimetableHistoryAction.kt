@@ -10,8 +10,6 @@ import app.usecase.DeleteAllHistoryBlock
 class DeleteTimetableHistoryAction(private val viewModel: MyPageTopViewModel) {
     suspend fun run() {
         // Deletion runs on the use case's dispatcher, and the caller suspends until it finishes.
-        withContext(viewModel.mileageUseCase.dispatcher) {
-            DeleteAllHistoryBlock(viewModel.mileageUseCase).invoke()
-        }
+        withContext(viewModel.mileageUseCase.dispatcher, DeleteAllHistoryBlock(viewModel.mileageUseCase))
     }
 }

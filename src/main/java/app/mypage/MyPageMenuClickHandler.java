@@ -40,7 +40,7 @@ public final class MyPageMenuClickHandler extends Lambda<Unit> implements Functi
                 break;
             case 1:
                 // The route entry opens on the bookmark tab.
-                ValdeVanAndHistoryInputArg valdeVanAndHistoryInputArg = new ValdeVanAndHistoryInputArg(ValdeVanAndHistoryTabType.BOOKMARK, false, 2, null);
+                ValdeVanAndHistoryInputArg valdeVanAndHistoryInputArg = new ValdeVanAndHistoryInputArg(ValdeVanAndHistoryTabType.BOOKMARK, true);
                 FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new NavigateToValdeVanHistory(valdeVanAndHistoryInputArg), 1, null);
                 break;
             case 2:

@@ -13,7 +13,7 @@ class UpdateDarkModeAction(private val viewModel: MyPageTopViewModel) {
         if (viewModel.memberUseCase.loadCurrentDressResourceOrNull() != null) return
         // The stored preference maps one-to-one onto AppCompat's app-wide default night mode.
         AppCompatDelegate.setDefaultNightMode(
-            when (viewModel.uiStateUseCase.getDarkMode()) {
+            when (viewModel.uiStateUseCase.getDarkModeSetting()) {
                 DarkModeType.FOLLOW_SYSTEM -> MODE_NIGHT_FOLLOW_SYSTEM
                 DarkModeType.LIGHT -> MODE_NIGHT_NO
                 DarkModeType.DARK -> MODE_NIGHT_YES

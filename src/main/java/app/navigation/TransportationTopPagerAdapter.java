@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.beldevan.SelvoNexFragment;
 import app.timetable3.TimetableTopFragment;
@@ -22,7 +22,7 @@ import webpage.WebPage;
  * Pages are TransportationTopTabType values in declaration order, so reordering the enum reorders
  * the tabs.
  */
-public final class TransportationTopPagerAdapter extends f0_2 {
+public final class TransportationTopPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
     public TransportationTopPagerAdapter(final FragmentManager supportFragmentManager, final Context context) {

@@ -2,7 +2,7 @@ package app.navigation5;
 
 import app.audio.QueueItem;
 
-import com.sysazo.components.routesearch.search.l0_2;
+import com.sysazo.components.routesearch.search.SectionSearchRequest;
 
 import navi.guidance.GuidanceEvent;
 import navi.guidance.MediaPlaybackEvent;
@@ -47,12 +47,12 @@ public final class NavigationEventHub {
 
         @Override
         public final void onGuidanceInfo(RouteGuidePoint guidanceInfo, GuideSourceHolder positionData,
-                com.sysazo.components.navi.navigation.a_2.a_3 status) {
+                com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus status) {
             NavigationEventHub.this.guidanceInfoEvents.tryEmit(new GuidanceEvent.Info(guidanceInfo, positionData, status));
         }
 
         @Override
-        public final void onSearchParam(l0_2 param) {
+        public final void onSearchParam(SectionSearchRequest param) {
             NavigationEventHub.this.searchParamEvents.tryEmit(param);
         }
 

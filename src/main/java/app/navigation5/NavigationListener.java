@@ -2,7 +2,7 @@ package app.navigation5;
 
 import app.audio.QueueItem;
 
-import com.sysazo.components.routesearch.search.l0_2;
+import com.sysazo.components.routesearch.search.SectionSearchRequest;
 
 import app.guidance.MatchState;
 
@@ -18,7 +18,7 @@ import app.route.search.GuidanceRoute;
 public interface NavigationListener {
     void onDistanceChanged(int distance, int startSec);
 
-    void onGuidanceInfo(RouteGuidePoint guidePoint, GuideSourceHolder sourceHolder, com.sysazo.components.navi.navigation.a_2.a_3 status);
+    void onGuidanceInfo(RouteGuidePoint guidePoint, GuideSourceHolder sourceHolder, com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus status);
 
     void onGuidanceRouteUpdate(GuidanceRoute route, int predictedStartTime);
 
@@ -46,7 +46,7 @@ public interface NavigationListener {
      */
     void onRouteReplaced(GuidanceRoute newRoute, GuidanceRoute oldRoute);
 
-    void onSearchParam(l0_2 searchRequest);
+    void onSearchParam(SectionSearchRequest searchRequest);
 
     void onSpeedChanged(int speed);
 

@@ -4,20 +4,18 @@ import app.util.log.Logger2;
 
 import app.voice.result.JobResult;
 
-import app.move.MoveTypeNames;
-
 public final class SynthesisJob implements Comparable {
     public static final String TAG = Logger2.buildTag(SynthesisJob.class);
     public final SpeechRequest engine;
     public final JobListener callback;
-    public final MoveTypeNames pipeline;
+    public final SynthesisPipeline pipeline;
     public SynthesisQueue queue;
     public JobResult result;
 
     public SynthesisJob(SpeechRequest speechRequest, JobListener speechEngineCallback) {
         this.engine = speechRequest;
         this.callback = speechEngineCallback;
-        this.pipeline = new MoveTypeNames(speechRequest, speechEngineCallback);
+        this.pipeline = new SynthesisPipeline(speechRequest, speechEngineCallback);
     }
 
     /**

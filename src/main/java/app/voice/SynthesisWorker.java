@@ -148,7 +148,7 @@ public final class SynthesisWorker extends Thread {
                     try {
                         AudioFocusController player = libraContext.getVoicePlaybackHandler();
                         // True for every repeat code except 1, which is RepeatMode.NONE.
-                        player.enqueue(items, item.repeatCount != 1);
+                        player.announce(items, item.repeatCount != 1);
                         speechEngineResult = new JobResult();
                     } catch (LibraNotInitializedException e) {
                         Logger2.warn(SynthesisJob.TAG, e);

@@ -25,7 +25,7 @@ class ForceCancelCoroutine(
                 )
                 // This flag is synced only on success, and it suspends here after the event has
                 // been launched.
-                viewModel.seamlessLoginSetting.sync(Induction.InductionId.Billing.FORCE_CANCEL_LP, false)
+                viewModel.seamlessLoginSetting.sync(Induction.InductionId.ForceCancel.FORCE_CANCEL_LP, false)
             }
             is CallResult.Failure -> {
                 viewModel.loadingJob.hide()

@@ -322,6 +322,11 @@ public interface UrlAction {
             public static final LoginScreen instance = new LoginScreen();
         }
 
+        // 購入情報を復元する
+        public static final class Restore implements WebViewControl {
+            public static final Restore instance = new Restore();
+        }
+
         // メッセージを表示して閉じる
         public static final class ShowMessageAndClose implements WebViewControl {
             /**

@@ -1,13 +1,13 @@
 package app.webview
 
-import induction.InductionId
+import induction.Induction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun WebViewViewModel.initialize(scope: CoroutineScope) {
+internal suspend fun WebViewViewModel.initialize(scope: CoroutineScope) {
     // Launched in a separate coroutine, so the feedback flag reset below never waits on it.
     scope.launch {
-        induction.setFlag(InductionId.Key.OpinionTop.OPINION_TOP_OPENED, true)
+        seamlessLoginSetting.sync(Induction.InductionId.OpinionTop.OPINION_TOP_OPENED, true)
     }
     opinionFeedbackRepository.setFlag(false)
 }

@@ -6,15 +6,16 @@ import java.io.DataOutputStream
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
+import support.CommonUtils.Companion.hasKnownHost
 
-private suspend fun WebViewViewModel.loadHtmlDataWithContent(
+internal suspend fun WebViewViewModel.loadHtmlDataWithContent(
         uri: Uri,
         content: String
     ) {
         // Request headers are only sent to matching hosts
         val header = with(uri) {
-            if (isMatchingHost()) {
-                requestHeaderUseCase.repository.fetchHeader()
+            if (hasKnownHost()) {
+                headerUseCase.getRequestHeaderMap()
             } else {
                 emptyMap()
             }

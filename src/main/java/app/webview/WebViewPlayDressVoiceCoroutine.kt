@@ -1,6 +1,6 @@
 package app.webview
 
-private suspend fun WebViewViewModel.playDressVoice(urlList: List<String>) {
+internal suspend fun WebViewViewModel.playDressVoice(urlList: List<String>) {
         // The whole URL list goes to playVoice in one call.
         cookieUseCase.playVoice(urlList)
     }

@@ -1,6 +1,6 @@
 package app.webview
 
-private suspend fun WebViewViewModel.saveAccountCheckUrl(accountCheckUrl: String) {
+internal suspend fun WebViewViewModel.saveAccountCheckUrl(accountCheckUrl: String) {
         // The account-check URL itself is stored as the account ID.
         billingAccount.saveAccountId(accountCheckUrl)
     }

@@ -5,8 +5,8 @@ import app.result.CallResult
 import app.text.UiText
 import app.util.toErrorMessage
 
-private suspend fun WebViewViewModel.updateAccount() {
-            val status = loginRepository.fetchStatus()
+internal suspend fun WebViewViewModel.updateAccount() {
+            val status = loginUseCase.fetchAccountStatus()
             // Both branches hide the loading indicator only after fetchStatus returns and before
             // emitting, so neither result leaves it shown.
             when (status) {

@@ -4,17 +4,17 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.ScreenTracker
-import app.parameter.BackgroundType
-import app.scheme.SchemeHandler
+import app.flags.FlagStore
+import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType as BackgroundType
+import app.link.LinkResolver
 import app.text.ColorValue
 import app.text.UiText
-import app.tracking.PageTracker
+import usecase.AnalyticsEventUseCase
 import app.ui.listitem.StatusViewModel
 import app.usecase.AccountStatusUseCase
 import app.usecase.DressResourceUseCase
 import app.usecase.ForceCancelUseCase
-import app.usecase.RequestHeaderUseCase
+import app.requestheader.RequestHeaderRepository
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import viewmodel.init.MultiAdapter
@@ -37,19 +37,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 @Suppress("MemberVisibilityCanBePrivate")
 class WebViewViewModel @AssistedInject constructor(
-    @Assisted val input: WebViewInputArg,
-    private val headerUseCase: RequestHeaderUseCase,
-    private val schemeHandler: SchemeHandler,
-    private val pageTracker: PageTracker,
-    private val navigationController: m1.w_2,
+    @Assisted @JvmField val input: WebViewInputArg,
+    internal val headerUseCase: RequestHeaderRepository,
+    @JvmField internal val schemeHandler: LinkResolver,
+    @JvmField internal val pageTracker: AnalyticsEventUseCase,
+    internal val billingAccount: app.billing.BillingAccountRepository,
     internal val loginUseCase: AccountStatusUseCase,
     internal val seamlessLoginSetting: MultiAdapter,
-    private val screenTracker: ScreenTracker,
-    private val toolbarController: androidx.appcompat.widget.l_2,
+    internal val opinionFeedbackRepository: FlagStore,
+    @JvmField internal val screenshotRepository: image.ImageStore,
     internal val cookieUseCase: DressResourceUseCase,
     internal val forceCancelUseCase: ForceCancelUseCase,
     val webViewController: UrlWebViewClient,
-    private val dispatcher: CoroutineDispatcher,
+    @JvmField internal val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     @AssistedFactory
@@ -68,7 +68,7 @@ class WebViewViewModel @AssistedInject constructor(
 
     val nestedScrollEnable = MutableLiveData(input.nestedScrollEnable)
 
-    val loadingJob = StatusViewModel()
+    @JvmField val loadingJob = StatusViewModel()
 
     /**
      * This flow has no replay. Events emitted while nothing collects are dropped, and with a
@@ -76,13 +76,13 @@ class WebViewViewModel @AssistedInject constructor(
      * directly.
      */
     internal val _events = MutableSharedFlow<WebViewAction>()
-    internal val events: SharedFlow<WebViewAction> = _events
+    @JvmField internal val events: SharedFlow<WebViewAction> = _events
 
     init {
         // Set in init, so the controller reports to this view model for its whole life. The
         // assignment replaces any earlier listener.
         webViewController.listener = object : UrlWebViewClient.PageListener {
-            override fun onPageStarted2() {
+            override fun onLoadStarted() {
                 loadingJob.showLoading(null)
             }
 
@@ -94,7 +94,7 @@ class WebViewViewModel @AssistedInject constructor(
                         loadingJob.showLoading(null)
 
                         viewModelScope.launch {
-                            SydeLiaUiModel(this@WebViewViewModel).run()
+                            updateAccount()
                         }
                     }
 
@@ -138,13 +138,13 @@ class WebViewViewModel @AssistedInject constructor(
     fun loadWebViewWithHeader(target: Uri) {
         viewModelScope.launch {
             // Headers are resolved for this exact target before the load request is emitted.
-            val headers = headerUseCase.getRequestHeaders(target)
+            val headers = headerUseCase.getRequestHeaderMap()
 
             emitEvent(
                 WebViewAction.InputAction(
                     action = WebLoadRequest.LoadUri(
-                        target = target,
-                        headers = headers
+                        target,
+                        headers
                     )
                 )
             )
@@ -153,7 +153,7 @@ class WebViewViewModel @AssistedInject constructor(
 
     fun resetSeamlessLoginDisplayFlag() {
         viewModelScope.launch {
-            seamlessLoginSetting.sync(Induction.InductionId.Login.SEAMLESS_LOGIN, true)
+            seamlessLoginSetting.sync(Induction.InductionId.SeamlessLogin.SEAMLESS_LOGIN, true)
         }
     }
 
@@ -189,9 +189,12 @@ class WebViewViewModel @AssistedInject constructor(
  */
 private fun BackgroundType.toBackgroundColor(): ColorValue = when (this) {
     BackgroundType.TRANSPARENT -> ColorValue.ResourceColor(
-        color = R.color.transparent,
+        R.color.transparent,
     )
     BackgroundType.WHITE -> ColorValue.ResourceColor(
-        color = R.color.white,
+        R.color.white,
+    )
+    BackgroundType.SURFACE -> ColorValue.AttributeColor(
+        com.google.android.material.R.attr.colorSurface,
     )
 }

@@ -318,7 +318,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
         }
         if (j2 != 0) {
             BindingAdapters.setButtonTextColor(this.detailButton, textColor);
-            BindingAdapters.setButtonSurfaceColor(this.detailButton, surfaceColor);
+            BindingAdapters.setBackgroundTint(this.detailButton, surfaceColor);
             BindingAdapters.setPremiumIcon(this.detailButton, premiumIcon);
             BindingAdapters.setUiText(this.detailButton, buttonText);
             this.detailButton.setStrokeColor(ColorStateList.valueOf(strokeColor));

@@ -162,9 +162,9 @@ public final class IconTextButtonBinding extends IconTextButtonBaseBinding {
 
             if (viewModelActionButtonStyle != null) {
                 // read viewModel.actionButtonStyle.textColor
-                viewModelActionButtonStyleTextColor = viewModelActionButtonStyle.getTextColor();
+                viewModelActionButtonStyleTextColor = viewModelActionButtonStyle.textColor;
                 // read viewModel.actionButtonStyle.text
-                viewModelActionButtonStyleText = viewModelActionButtonStyle.getText();
+                viewModelActionButtonStyleText = viewModelActionButtonStyle.text;
             }
 
             // viewModel.expireDate != null
@@ -182,9 +182,9 @@ public final class IconTextButtonBinding extends IconTextButtonBaseBinding {
             viewModelActionButtonStyleSet = viewModelActionButtonStyle != null;
             if (viewModelActionButtonStyle != null) {
                 // read viewModel.actionButtonStyle.strokeColor
-                viewModelActionButtonStyleStrokeColor = viewModelActionButtonStyle.getStrokeColor();
+                viewModelActionButtonStyleStrokeColor = viewModelActionButtonStyle.strokeColor;
                 // read viewModel.actionButtonStyle.surfaceColor
-                viewModelActionButtonStyleSurfaceColor = viewModelActionButtonStyle.getSurfaceColor();
+                viewModelActionButtonStyleSurfaceColor = viewModelActionButtonStyle.surfaceColor;
             }
 
             if (viewModelActionButtonStyleStrokeColor != null) {
@@ -194,7 +194,7 @@ public final class IconTextButtonBinding extends IconTextButtonBaseBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setTextColor(this.button, viewModelActionButtonStyleTextColor);
-            BindingAdapters.setSurfaceColor(this.button, viewModelActionButtonStyleSurfaceColor);
+            BindingAdapters.setBackgroundTint(this.button, viewModelActionButtonStyleSurfaceColor);
             ViewExtensionsKt.setVisible(this.button, viewModelActionButtonStyleSet);
             BindingAdapters.setText(this.button, viewModelActionButtonStyleText);
             // ColorStateList.valueOf gives the same color for every state.
@@ -208,11 +208,11 @@ public final class IconTextButtonBinding extends IconTextButtonBaseBinding {
             BindingAdapters.setText(this.label, viewModelEndDate);
             // The text appearance goes before the explicit color. An appearance can carry its own
             // text color, which would otherwise override it.
-            BindingAdapters.setTextAppearance(this.label, viewModelEndTextAppearanceRes);
+            BindingAdapters.setTextAppearance(this.label, viewModelEndTextAppearanceRes, null);
             this.label.setTextColor(viewModelEndTextColorResolveColorThisMRootGetContext);
             ViewExtensionsKt.setVisible(this.subtitle, viewModelExpireDateNotNull);
             BindingAdapters.setText(this.subtitle, viewModelExpireDate);
-            BindingAdapters.setTextAppearance(this.subtitle, viewModelExpireTextAppearanceRes);
+            BindingAdapters.setTextAppearance(this.subtitle, viewModelExpireTextAppearanceRes, null);
             this.subtitle.setTextColor(viewModelExpireTextColorResolveColorThisMRootGetContext);
             ViewExtensionsKt.setVisible(this.caption, viewModelShowNowApplyingLabel);
             // The badge view carries the name text.

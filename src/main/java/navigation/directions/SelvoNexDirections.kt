@@ -15,7 +15,7 @@ import java.io.Serializable
  * Bundle under a fixed key.
  */
 internal class SelvoNexDirections {
-    companion object
+    companion object {}
 
     data class ToRouteSummaryPager(
         val input: RouteSummaryPagerInputArg

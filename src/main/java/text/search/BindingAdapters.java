@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.ColorValue;
 import app.text.UiText;
 
 import com.google.android.material.button.MaterialButton;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -120,6 +122,27 @@ public final class BindingAdapters {
         if (color != null) {
             view.setTextColor(color.resolveColor(view.getContext()));
         }
+    }
+
+    /** Tints the view's background with the colour; a null colour removes the tint. */
+    public static final void setBackgroundTint(View view, ColorValue color) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setBackgroundTintList(color != null ? ColorStateList.valueOf(color.resolveColor(view.getContext())) : null);
+    }
+
+    /** Start and end drawables from resources (0 for none), tinted with the colour when one is given. */
+    public static final void setCompoundDrawablesRes(TextView view, int startRes, int endRes, ColorValue tint) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(startRes, 0, endRes, 0);
+        if (tint != null) {
+            TextViewCompat.setCompoundDrawableTintList(view, ColorStateList.valueOf(tint.resolveColor(view.getContext())));
+        }
+    }
+
+    /** Replaces the value with the function applied to the current one. */
+    public static final <T> void updateValue(MutableLiveData<T> liveData, Function1<? super T, ? extends T> update) {
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
+        liveData.setValue(update.invoke(liveData.getValue()));
     }
 
     /** true shows the view, false removes it from the layout. */

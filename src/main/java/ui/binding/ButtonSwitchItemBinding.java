@@ -117,7 +117,7 @@ public final class ButtonSwitchItemBinding extends ButtonSwitchBinding {
             this.toggle.setEnabled(switchEnabled);
             BindingAdapters.setUiText(this.title, titleText);
             // The premium icon resource goes on the title. A null model passes 0.
-            BindingAdapters.setDrawable(this.title, premiumIconRes, 0, null);
+            BindingAdapters.setCompoundDrawablesRes(this.title, premiumIconRes, 0, null);
         }
     }
 

@@ -1,6 +1,7 @@
 package ui.binding;
 
 import android.util.SparseIntArray;
+import kotlinx.coroutines.flow.StateFlow;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import observable.BooleanObservable;
 import observable.StateValue;
 import app.text.UiText;
 import app.ui.listitem.ListItemUiModel;
@@ -173,7 +173,7 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         // the end.
         switch (localFieldId) {
         case 0 :
-            return onChangeUiStateUiModelStateFlow((BooleanObservable) object, fieldId);
+            return onChangeUiStateUiModelStateFlow((StateFlow) object, fieldId);
         case 1 :
             return onChangeFourthItem((TimetableItemBindingBase) object, fieldId);
         case 2 :
@@ -189,7 +189,7 @@ public final class CongestionLevelBinding extends ToolbarBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeUiStateUiModelStateFlow(BooleanObservable uiModelStateFlow, int fieldId) {
+    private boolean onChangeUiStateUiModelStateFlow(StateFlow uiModelStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

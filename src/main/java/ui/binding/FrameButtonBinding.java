@@ -172,7 +172,7 @@ public final class FrameButtonBinding extends BaseButtonBinding implements Posit
         }
         if ((dirtyFlags & 3) != 0) {
 
-            BindingAdapters.setBackgroundColorValue(this.button, backgroundColorViewModelBackgroundColor);
+            BindingAdapters.setBackgroundTint(this.button, backgroundColorViewModelBackgroundColor);
             // A null icon removes the button's icon.
             this.button.setIcon(iconViewModelIconResolveDrawableThis);
 

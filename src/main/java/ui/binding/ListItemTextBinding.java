@@ -90,7 +90,7 @@ public final class ListItemTextBinding extends ListItemBinding implements Positi
             UtilsKt.setBackgroundColorFrom(this.mTitleView, background);
             BindingAdapters.setTextColor(this.mTitleView, textColor);
             BindingAdapters.setUiText(this.mTitleView, title);
-            BindingAdapters.setIcon(this.mTitleView, 0, iconRes, iconTint);
+            BindingAdapters.setCompoundDrawablesRes(this.mTitleView, 0, iconRes, iconTint);
         }
         // The listener is set once. It reads mItem on every click, so a new item needs no new
         // listener.

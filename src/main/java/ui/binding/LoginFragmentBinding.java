@@ -306,8 +306,8 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         if ((flag & 16L) != 0) {
             this.mLoginButton.setOnClickListener(this.mLoginCallback);
             this.mTitleView.setOnClickListener(this.mBackCallback);
-            TextViewBindingAdapter.setTextWatcher(this.mEmailInput, this.mEmailWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mPasswordInput, this.mPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mEmailInput, null, null, null, this.mEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mPasswordInput, null, null, null, this.mPasswordWatcher);
         }
         if ((flag & 28L) != 0) {
             UtilsKt.setVisibleOrInvisible(this.mLoginButton, stateHidden);

@@ -309,7 +309,7 @@ public final class SearchEditTextBinding extends ImageButtonEditBinding implemen
             // Set up only once. Both the button callback and the watcher read this.model when
             // fired, so a model change needs no reattach.
             this.button.setOnClickListener(this.mcallback4);
-            TextViewBindingAdapter.setTextWatcher(this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // The clear button shows only when there is text.

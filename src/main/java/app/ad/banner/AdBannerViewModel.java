@@ -1,7 +1,7 @@
 package app.ad.banner;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 import trafficmap.model.RouteMode;
 import trafficmap.model.TrafficMapSelection;
@@ -15,7 +15,7 @@ public interface AdBannerViewModel {
      * Loads the banner for the given tab, selection and route mode. The result is exposed through
      * getBanners.
      */
-    void loadBanner(b1_2 owner, TrafficMapTab unitType, TrafficMapSelection selection, RouteMode mode);
+    void loadBanner(ViewModel owner, TrafficMapTab unitType, TrafficMapSelection selection, RouteMode mode);
 
     /**
      * 表示する広告情報を保持するLiveData

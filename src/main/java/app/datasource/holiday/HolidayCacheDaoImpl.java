@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 
-import converter.DateTimeConverter;
+import converters.DateTimeConverter;
 
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     public static final Unit runDeleteAll(HolidayCacheDaoImpl holidayCacheDaoImpl) {
         // The statement is taken from the adapter here and handed back in the finally block, after
         // the closing call on the database.
-        SupportSQLiteStatement deleteAdapter = holidayCacheDaoImpl.deleteAdapter.a();
+        SupportSQLiteStatement deleteAdapter = holidayCacheDaoImpl.deleteAdapter.acquire();
         holidayCacheDaoImpl.database.beginTransaction();
         try {
             deleteAdapter.executeUpdateDelete();
@@ -87,7 +87,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
             return unit;
         } finally {
             holidayCacheDaoImpl.database.endTransaction();
-            holidayCacheDaoImpl.deleteAdapter.c(deleteAdapter);
+            holidayCacheDaoImpl.deleteAdapter.release(deleteAdapter);
         }
     }
 
@@ -127,7 +127,7 @@ public final class HolidayCacheDaoImpl implements HolidayCacheDao {
     }
 
     @Override
-    public Object save(HolidayCacheEntity holidayCacheEntity, Continuation<? super Unit> continuation2) {
+    public Object deleteAndInsertInTransaction(HolidayCacheEntity holidayCacheEntity, Continuation<? super Unit> continuation2) {
         // Unlike insert, this goes through HolidayCacheInsertBlock, which uses the DAO's
         // delete-and-insert default rather than a plain insert.
         return RoomDatabaseKt.withTransaction(this.database, new HolidayCacheInsertBlock(this, holidayCacheEntity), continuation2);

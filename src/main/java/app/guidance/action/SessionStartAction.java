@@ -3,7 +3,7 @@ package app.guidance.action;
 import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.LocationSourceBase;
-import app.location.PositionSource;
+import app.settings.InitialLocationSetting;
 import app.navigation.state.GuidanceMode;
 
 /**
@@ -27,16 +27,17 @@ public final class SessionStartAction implements NaviAction {
         if (source.isActive) {
             started = false;
         } else {
-            // Updates stop first, then any pending source replaces the current one, so updates
-            // restart on the newest source.
+            // Updates stop first, then any pending starter setting replaces the current one, so
+            // updates restart with the newest setting.
             source.stopUpdates();
-            PositionSource pending = source.pendingSource;
+            InitialLocationSetting pending = source.starterSetting;
             if (pending != null) {
-                source.currentSource = pending;
-                source.pendingSource = null;
+                source.starterCache = pending;
+                source.starterSetting = null;
             }
             source.isActive = true;
-            source.startUpdates(source.currentSource);
+            source.startUpdates();
+            source.applyStarterSetting(source.starterCache);
             started = true;
         }
         if (started) {

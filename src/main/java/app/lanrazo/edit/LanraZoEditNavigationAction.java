@@ -21,7 +21,7 @@ public final class LanraZoEditNavigationAction extends Lambda<LanraZoEditNavigat
     public final LanraZoEditNavigation.ToPoiLanraZoEdit invoke(LanraZoEditNavigation.Companion companion) {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // The cast assumes a ShowLanraZoEdit event. Any other event type throws ClassCastException.
-        LanraZoEditInputArg lanraZoEditInputArg = ((LanraZoListEditViewModel.Event.ShowLanraZoEdit) this.$navAction).input;
+        LanraZoEditInputArg lanraZoEditInputArg = ((LanraZoListEditViewModel.Event.ShowLanraZoEdit) this.$navAction).getInput();
         Intrinsics.checkNotNullParameter(lanraZoEditInputArg, "input");
         return new LanraZoEditNavigation.ToPoiLanraZoEdit(lanraZoEditInputArg);
     }

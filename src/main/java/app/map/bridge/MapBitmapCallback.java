@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes a captured map bitmap on to an optional callback.
  */
-public final class MapBitmapCallback implements MapViewFacade.BitmapReadyListener {
+public final class MapBitmapCallback implements MapViewFacade.BitmapCallback {
     public final Function1 callback;
 
     public MapBitmapCallback(Function1 callback) {
@@ -19,7 +19,7 @@ public final class MapBitmapCallback implements MapViewFacade.BitmapReadyListene
     }
 
     @Override
-    public final void onBitmapReady(Bitmap captureImage) {
+    public final void onBitmap(Bitmap captureImage) {
         Function1 function1 = this.callback;
         MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
         // With a null callback, the captured bitmap is dropped without notice.

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Reduces the enabled flag and the follow mode to one boolean.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MapSettingsFilter extends SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class MapSettingsFilter extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public FollowMode followMode;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Combines a guide source and a compass direction into one GeoOffset for the map.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PositioningMapper extends SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PositioningMapper extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public float bearing;
     public GuideSourceHolder gpsData;
 
@@ -32,7 +32,7 @@ public final class PositioningMapper extends SuspendLambda implements kotlin.jvm
         GuideSourceHolder gpsData = this.gpsData;
         // gpsData is set by l before this runs, so it is non-null on that path.
         GuidanceLocationState source = gpsData.source;
-        ParcelableLocation orgGpsData = source.position.getOrgGpsData();
+        ParcelableLocation orgGpsData = source.positioningData.getOrgGpsData();
         return new GeoOffset(
                 source.location,
                 orgGpsData == null ? -1.0f : orgGpsData.accuracy2,

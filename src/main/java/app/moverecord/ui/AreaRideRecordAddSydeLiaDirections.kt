@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLi
 import java.io.Serializable
 
 internal class AreaRideRecordAddSydeLiaDirections private constructor() {
-    companion object
+    companion object {}
     private data class ToAreaRideRecordAddSydeLia(val input: AreaRideRecordAddSydeLiaInputArg) : NavDirections {
         override val actionId: Int = R.id.to_areaRideRecordAddSydeLia
 

@@ -18,7 +18,7 @@ import app.viewmodel.factory.ViewModelCreator
 import history.TrainFilterMode
 
 class AreaRideRecordAddSydeLiaViewModel(
-    val input: AreaRideRecordAddSydeLiaInputArg,
+    @JvmField val input: AreaRideRecordAddSydeLiaInputArg,
     private val transportRepository: TransportationLinkRepository
 ) : ViewModel() {
     val loadingState = StatusViewModel()
@@ -26,9 +26,9 @@ class AreaRideRecordAddSydeLiaViewModel(
     /**
      * Null means not loaded yet. An empty list means the load succeeded with no stations.
      */
-    private val stopStationsFlow: MutableStateFlow<List<RubyNode>?> =
+    @JvmField val stopStationsFlow: MutableStateFlow<List<RubyNode>?> =
         MutableStateFlow(null)
-    val stopStations: StateFlow<List<RubyNode>?> = stopStationsFlow.asStateFlow()
+    @JvmField val stopStations: StateFlow<List<RubyNode>?> = stopStationsFlow.asStateFlow()
 
     interface Factory : ViewModelCreator<
         AreaRideRecordAddSydeLiaViewModel,

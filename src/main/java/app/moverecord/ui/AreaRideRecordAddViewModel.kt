@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 
 class AreaRideRecordAddViewModel(
-        internal val inputArg: AreaRideRecordAddInputArg,
+        @JvmField internal val inputArg: AreaRideRecordAddInputArg,
         internal val achievementRepository: RepositoryAction,
         delegate: MessageDelegate
 ) : ViewModel(), MessageDelegate by delegate {
-    val loadingController = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
+    @JvmField val loadingController = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
     /**
      * saveRecord calls requireNotNull on memo and photoIds, so both must be set (even if empty)
@@ -40,18 +40,18 @@ class AreaRideRecordAddViewModel(
     /**
      * saveRecord reads these three flows with requireValue, so they must be non-null by then.
      */
-    internal val selectedDateFlow = MutableStateFlow<LocalDate?>(null)
+    @JvmField internal val selectedDateFlow = MutableStateFlow<LocalDate?>(null)
     internal val startStationFlow = MutableStateFlow<RubyNode?>(null)
-    private val startStationIdFlow = MutableStateFlow<Int?>(null)
+    @JvmField val startStationIdFlow = MutableStateFlow<Int?>(null)
     internal val endStationFlow = MutableStateFlow<RubyNode?>(null)
-    private val endStationIdFlow = MutableStateFlow<Int?>(null)
+    @JvmField val endStationIdFlow = MutableStateFlow<Int?>(null)
 
     /**
      * Save needs a date and both station ids, and the two ids must differ. It reads the private id
      * flows, not the node flows used by uiModel, so each id flow must be set alongside its node
      * flow.
      */
-    val saveButtonEnable: LiveData<Boolean> = combine(
+    @JvmField val saveButtonEnable: LiveData<Boolean> = combine(
             selectedDateFlow,
             startStationIdFlow,
             endStationIdFlow
@@ -63,7 +63,7 @@ class AreaRideRecordAddViewModel(
      * A missing value shows a prompt instead of blank text. Start and end share the same prompt
      * string.
      */
-    val uiModel: LiveData<AreaRideRecordAddUiModel> = combine(
+    @JvmField val uiModel: LiveData<AreaRideRecordAddUiModel> = combine(
             selectedDateFlow,
             startStationFlow,
             endStationFlow,
@@ -94,7 +94,7 @@ class AreaRideRecordAddViewModel(
 
 
     private val eventFlow = MutableSharedFlow<AreaRideRecordAddEvent>()
-    val events = eventFlow
+    @JvmField val events = eventFlow
 
     /**
      * The shared flow has no replay or buffer, so an event emitted with no active collector is

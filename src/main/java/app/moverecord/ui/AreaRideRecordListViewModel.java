@@ -109,7 +109,7 @@ public final class AreaRideRecordListViewModel extends ViewModel implements Rout
         @Override
         public final ViewModelProvider.Factory createFactory(ViewModelCreator viewModelCreator, Object obj) {
             // Any other creator or argument type makes these casts throw.
-            return AssistedViewModelFactory.DefaultImpls.createFactory((AreaRideRecordListAssistedFactory) viewModelCreator, (AreaRideRecordListInputArg) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AreaRideRecordListAssistedFactory) viewModelCreator, (AreaRideRecordListInputArg) obj);
         }
     }
 

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddInputA
 import java.io.Serializable
 
 class RecordNavigationDirections {
-    companion object
+    companion object {}
     data class ToAreaRideRecordAdd(val input: AreaRideRecordAddInputArg) : NavDirections {
         override val actionId: Int = R.id.to_areaRideRecordAdd
         /**

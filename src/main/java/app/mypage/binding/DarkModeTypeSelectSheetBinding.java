@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import com.sysazo.local.sysazo.BR;
 import com.sysazo.local.sysazo.R;
 
 import app.mypage.DarkModeTypeSelectSheetViewModel;
@@ -50,6 +51,15 @@ public final class DarkModeTypeSelectSheetBinding extends ViewModelDataBinding {
         }
         notifyPropertyChanged(45);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DarkModeTypeSelectSheetViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

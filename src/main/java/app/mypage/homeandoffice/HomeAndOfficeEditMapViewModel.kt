@@ -18,14 +18,13 @@ import dagger.assisted.AssistedInject
 import app.lanrazo.MyPlaceType
 import app.map2.MapHost
 import app.map2.PositioningUseCase
-import mapstate.MapViewStatus
+import app.transit.status.MoveStatus
 import app.repository.action.AddressSearchUseCase
 import app.repository.action.MyHomeOfficeUseCase
 import app.result.CallResult
 import app.text.UiText
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
-import label.typeLabel
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 
@@ -54,7 +53,7 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
     private var previousHomeOffice: MyHomeOffice? = null
     private var centerLocation: NTGeoLocation? = null
     private var registeredHomeOffice = input.registeredHomeOffice
-    private val homeOfficeState = MutableLiveData(HomeAndOfficeItem.create(input.type, input.registeredHomeOffice))
+    private val homeOfficeState = MutableLiveData(HomeAndOfficeItem.Companion().create(input.type, input.registeredHomeOffice))
     val homeOfficeStateFlow = homeOfficeState
 
     private val addressMessage = MutableLiveData<UiText>()
@@ -83,12 +82,12 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
             when (it) {
                 // Clears the fetched flag while the map moves, so a stale address is not treated
                 // as current for the new center.
-                MapViewStatus.MOVE_START -> {
+                MoveStatus.MOVE_STARTED -> {
                     addressFetched.value = false
                     dismissMessage()
                 }
 
-                MapViewStatus.MOVE_END -> fetchAddress()
+                MoveStatus.STOPPED -> fetchAddress()
             }
         }.launchIn(viewModelScope)
 
@@ -228,7 +227,10 @@ class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
                         showMessage(
                             UiText.format(
                                 R.string.my_page_register_home_and_office_success,
-                                input.type.typeLabel()
+                                UiText.Resource(when (input.type) {
+                                    MyPlaceType.HOME -> R.string.my_home
+                                    MyPlaceType.OFFICE -> R.string.office_school
+                                })
                             ).let {
                                 SnackbarMessage(it, undoAction)
                             }

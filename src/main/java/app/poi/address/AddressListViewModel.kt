@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import usecase.AnalyticsEventUseCase
 import app.repository.action.AddressSearchUseCase
+import app.repository.action.fetchAddressList
 import app.result.CallResult
 import app.result.MembershipPlan
 import app.ui.listitem.StatusViewModel
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 class AddressListViewModel @AssistedInject constructor(
     @Assisted input: AddressListInput,
     private val repository: AddressSearchUseCase,
-    private val locationSource: MemberStateUseCase,
+    internal val locationSource: MemberStateUseCase,
     private val tracker: AnalyticsEventUseCase
 ) : ViewModel() {
 
@@ -103,9 +104,9 @@ class AddressListViewModel @AssistedInject constructor(
             messageQueue.showLoading(null)
             val result = when (input) {
                 is AddressListInput.Address -> repository.fetchAddressList(
-                    addressCode = input.parentPoi.code,
-                    countryCode = input.countryCode,
-                    divisionCode = input.divisionCode
+                    q = input.parentPoi.code,
+                    prefecture = input.countryCode,
+                    city = input.divisionCode
                 )
 
                 is AddressListInput.Prefecture -> repository.fetchPrefectureList()
@@ -155,7 +156,10 @@ class AddressListViewModel @AssistedInject constructor(
                                                 CountryCode.JAPAN,
                                                 requireNotNull(it.location),
                                                 it.name,
-                                                addressLevel = level
+                                                null, null, null,
+                                                level,
+                                                null, null,
+                                                0x1DC0
                                             )
                                         }
                                     }

@@ -62,7 +62,7 @@ public abstract class BaseAddressListFragment extends Fragment {
     public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
     public final Lazy input;
     public final ViewModelLazy viewModel;
-    public AddressListViewModel.Factory viewModelFactory;
+    public AddressListViewModel.AddressListViewModelAssistedFactory viewModelFactory;
 
     public BaseAddressListFragment() {
         super(R.layout.poi_fragment_address_list);
@@ -84,7 +84,7 @@ public abstract class BaseAddressListFragment extends Fragment {
             @Override
             public final Object invoke() {
                 AddressListViewModel.Companion companion = AddressListViewModel.Companion;
-                AddressListViewModel.Factory assistedFactory = BaseAddressListFragment.this.viewModelFactory;
+                AddressListViewModel.AddressListViewModelAssistedFactory assistedFactory = BaseAddressListFragment.this.viewModelFactory;
                 // viewModelFactory must be set before the view model is first requested.
                 if (assistedFactory == null)
                     Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

@@ -15,7 +15,7 @@ class BuildingNavDirections {
     /**
      * Empty, so these actions have no factory functions and are built through their constructors.
      */
-    companion object
+    companion object {}
 
     data class ToPoiDetail(
         val input: PoiDetailInputArg

@@ -1,5 +1,6 @@
 package app.poi.detail;
 
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class SydaTraListNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A new input argument is built on each call. The invoke argument is ignored.
-        SydaTraVisitingListInputArg sydaTraVisitingListInputArg = new SydaTraVisitingListInputArg(this.keyword, null, true, 2, null);
-        return new NavigationActionFactory.ToSydaTraVisitingList(sydaTraVisitingListInputArg);
+        SydaTraVisitingListInputArg sydaTraVisitingListInputArg = new SydaTraVisitingListInputArg(SydaTraCustomerKey.box_impl(this.keyword), null, true);
+        return new PoiDetailFragmentDirections.SydaTraVisitingListAction(sydaTraVisitingListInputArg);
     }
 }

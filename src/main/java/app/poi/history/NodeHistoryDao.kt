@@ -42,10 +42,13 @@ interface NodeHistoryDao {
     @Query("UPDATE node_history SET isPinned = :isPinned, visitCount = visitCount + 1, priority = :time WHERE nodeId = :nodeId")
     suspend fun updateNodeVisit(nodeId: String?, isPinned: Boolean, time: LocalDateTime?)
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertNode(node: NodeHistoryEntity?)
+
     //新しいノードを追加して、古いノードを削除
     @Transaction
     suspend fun insertAndDeleteOld(node: NodeHistoryEntity?, limit: Int) {
-        (this as NodeHistoryBaseDao).insertNode(node)
+        insertNode(node)
         // Trimming runs after the insert in the same transaction, so the new row counts toward
         // `limit`.
         deleteOldEntries(limit)

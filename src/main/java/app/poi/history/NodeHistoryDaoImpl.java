@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import converter.DateTimeConverter;
+import converters.DateTimeConverter;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -298,7 +298,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.a();
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.acquire();
                 statement.bindLong(1, (long) i);
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
@@ -309,7 +309,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                     NodeHistoryDaoImpl.this.database.endTransaction();
                     // The statement is handed back through c(statement) only after l(), even when
                     // n() throws.
-                    NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.c(statement);
+                    NodeHistoryDaoImpl.this.deleteAllExceptLatestQuery.release(statement);
                 }
             }
         }), ctx);
@@ -323,7 +323,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() {
-                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteByIdQuery.a();
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteByIdQuery.acquire();
                 String str2 = str;
                 if (str2 == null) {
                     statement.bindNull(1);
@@ -337,7 +337,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                     return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.endTransaction();
-                    NodeHistoryDaoImpl.this.deleteByIdQuery.c(statement);
+                    NodeHistoryDaoImpl.this.deleteByIdQuery.release(statement);
                 }
             }
         }), ctx);
@@ -348,7 +348,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteAllQuery.a();
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteAllQuery.acquire();
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -356,7 +356,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                     return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.endTransaction();
-                    NodeHistoryDaoImpl.this.deleteAllQuery.c(statement);
+                    NodeHistoryDaoImpl.this.deleteAllQuery.release(statement);
                 }
             }
         }), ctx);
@@ -371,7 +371,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.updatePinnedQuery.a();
+                SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.updatePinnedQuery.acquire();
                 statement.bindLong(1, (long) (z ? 1 : 0));
                 String time = NodeHistoryDaoImpl.this.dateTimeConverter.fromLocalDateTime(localDateTime);
                 if (time == null) {
@@ -392,7 +392,7 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                     return Unit.INSTANCE;
                 } finally {
                     NodeHistoryDaoImpl.this.database.endTransaction();
-                    NodeHistoryDaoImpl.this.updatePinnedQuery.c(statement);
+                    NodeHistoryDaoImpl.this.updatePinnedQuery.release(statement);
                 }
             }
         }), ctx);

@@ -1,6 +1,8 @@
 package app.poi.history
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
@@ -49,10 +51,13 @@ interface StationHistoryDao {
     @Query("DELETE FROM Station_History WHERE node_id = :nodeId")
     suspend fun deleteStation(nodeId: String)
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertStation(station: StationHistoryEntity)
+
     //新しいノードを追加して、古いノードを削除
     @Transaction
     suspend fun insertAndDeleteOld(station: StationHistoryEntity, maxItems: Int) {
-        (this as StationHistoryBaseDao).deleteEntity(station)
+        insertStation(station)
         // The trim runs in the same transaction as the first step, so both apply together.
         deleteOldEntries(maxItems)
     }

@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Opens the POI tab for a location that was long-pressed on the map.
  */
 public final class ItemSelectLambda extends Lambda implements Function1 {
-    public final AbstractPoiSearchResultFragment fragment;
+    public final PoiSearchResultFragment fragment;
 
-    public ItemSelectLambda(AbstractPoiSearchResultFragment abstractPoiSearchResultFragment) {
+    public ItemSelectLambda(PoiSearchResultFragment abstractPoiSearchResultFragment) {
         super(1);
         this.fragment = abstractPoiSearchResultFragment;
     }

@@ -1,5 +1,6 @@
 package app.poi.result;
 
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class OpenVisitingListAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Opens the visiting list for this customer key with the true flag set; the other
         // arguments are fixed.
-        this.fragment.openVisitingList(new SydaTraVisitingListInputArg(this.customerKey, null, true, 2, null));
+        this.fragment.openVisitingList(new SydaTraVisitingListInputArg(SydaTraCustomerKey.box_impl(this.customerKey), null, true));
         return Unit.INSTANCE;
     }
 

@@ -8,9 +8,9 @@ import kotlin.Unit;
  * Moves the view pager to the page index it is given.
  */
 public final class PageSelectLambda extends Lambda implements Function1 {
-    public final AbstractPoiSearchResultFragment fragment;
+    public final PoiSearchResultFragment fragment;
 
-    public PageSelectLambda(AbstractPoiSearchResultFragment abstractPoiSearchResultFragment) {
+    public PageSelectLambda(PoiSearchResultFragment abstractPoiSearchResultFragment) {
         super(1);
         this.fragment = abstractPoiSearchResultFragment;
     }
@@ -18,8 +18,8 @@ public final class PageSelectLambda extends Lambda implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
-        AbstractPoiSearchResultFragment.CompanionType companionType = AbstractPoiSearchResultFragment.Companion;
+        PoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
+        PoiSearchResultFragment.CompanionType companionType = PoiSearchResultFragment.Companion;
         // smoothScroll false jumps straight to the page without scrolling through the pages
         // between.
         abstractPoiSearchResultFragment.getBinding().viewPager.setCurrentItem(intValue, false);

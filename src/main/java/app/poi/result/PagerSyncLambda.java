@@ -12,9 +12,9 @@ import kotlin.Unit;
  * follows the selected page.
  */
 public final class PagerSyncLambda extends Lambda implements Function1 {
-    public final AbstractPoiSearchResultFragment fragment;
+    public final PoiSearchResultFragment fragment;
 
-    public PagerSyncLambda(AbstractPoiSearchResultFragment abstractPoiSearchResultFragment) {
+    public PagerSyncLambda(PoiSearchResultFragment abstractPoiSearchResultFragment) {
         super(1);
         this.fragment = abstractPoiSearchResultFragment;
     }
@@ -23,8 +23,8 @@ public final class PagerSyncLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Only the null check uses the mode; its value does not affect what is sent.
         Intrinsics.checkNotNullParameter((PoiSearchResultLayoutMode) obj, "it");
-        AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
-        AbstractPoiSearchResultFragment.CompanionType companionType = AbstractPoiSearchResultFragment.Companion;
+        PoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
+        PoiSearchResultFragment.CompanionType companionType = PoiSearchResultFragment.Companion;
         PoiSearchResultViewModel searchViewModel = abstractPoiSearchResultFragment.getSearchViewModel();
         searchViewModel.mapMoveEvents.send(this.fragment.getBinding().viewPager.getCurrentItem());
         return Unit.INSTANCE;

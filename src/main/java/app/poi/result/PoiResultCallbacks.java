@@ -9,7 +9,7 @@ public interface PoiResultCallbacks {
 
     void onSearchAgain();
 
-    void onNewPoiRequestClick(View view);
+    void onNewPoiRequestClick();
 
     void onRefresh();
 
@@ -19,6 +19,6 @@ public interface PoiResultCallbacks {
 
     void onPoiClick();
 
-    void onMoreClick();
+    void onMoreClick(View view);
 
 }

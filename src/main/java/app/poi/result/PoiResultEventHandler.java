@@ -24,9 +24,9 @@ import text.search.BindingAdapters;
  * which is the only target of every branch; always returns Unit.
  */
 public final class PoiResultEventHandler extends Lambda implements Function1 {
-    public final AbstractPoiSearchResultFragment fragment;
+    public final PoiSearchResultFragment fragment;
 
-    public PoiResultEventHandler(AbstractPoiSearchResultFragment abstractPoiSearchResultFragment) {
+    public PoiResultEventHandler(PoiSearchResultFragment abstractPoiSearchResultFragment) {
         super(1);
         this.fragment = abstractPoiSearchResultFragment;
     }
@@ -37,8 +37,8 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
         // rejected on the next line.
         PoiSearchResultViewModel.UiEvent uiEvent = (PoiSearchResultViewModel.UiEvent) obj;
         Intrinsics.checkNotNullParameter(uiEvent, "it");
-        AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
-        AbstractPoiSearchResultFragment.CompanionType companionType = AbstractPoiSearchResultFragment.Companion;
+        PoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
+        PoiSearchResultFragment.CompanionType companionType = PoiSearchResultFragment.Companion;
         Objects.requireNonNull(abstractPoiSearchResultFragment);
         if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowPoiSearch) {
             // The new search keeps the layout mode that is current at this moment, so switching

@@ -65,7 +65,7 @@ public abstract class PoiResultHiltFragment extends ShowMapFragment implements G
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((PoiResultBinder) generatedComponent()).bindHost((AbstractPoiSearchResultFragment) this);
+            ((PoiResultBinder) generatedComponent()).bindHost((PoiSearchResultFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class PoiResultHiltFragment extends ShowMapFragment implements G
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PoiResultBinder) generatedComponent()).bindHost((AbstractPoiSearchResultFragment) this);
+            ((PoiResultBinder) generatedComponent()).bindHost((PoiSearchResultFragment) this);
         }
     }
 

@@ -106,7 +106,7 @@ import androidx.navigation.NavBackStackEntry;
  * navigation through the abstract open, show and navigate methods. Result events sent from here
  * are always cast to PoiSelection.
  */
-public abstract class PoiSearchResultFragment extends AdOverlay implements MapTopObserverHost, FragmentKeyedSender, MenuHandler, AdjustScreenProvider {
+public abstract class PoiSearchResultFragment extends PoiResultHiltFragment implements MapTopObserverHost, FragmentKeyedSender, MenuHandler, AdjustScreenProvider {
     public static final KProperty<Object>[] bindingProperties;
     public static final CompanionType Companion;
     public PoiSearchResultViewModel.AssistedFactory viewModelFactory;

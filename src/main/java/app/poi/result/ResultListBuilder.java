@@ -87,9 +87,9 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                 }
                 Poi poi = (Poi) next;
                 Fragment parentFragment = listFragment.getParentFragment();
-                // The parent must be an AbstractPoiSearchResultFragment; otherwise
+                // The parent must be an PoiSearchResultFragment; otherwise
                 // IllegalArgumentException names its class, or "null" when there is no parent.
-                AbstractPoiSearchResultFragment parent = (AbstractPoiSearchResultFragment) (!(parentFragment instanceof AbstractPoiSearchResultFragment) ? null : parentFragment);
+                PoiSearchResultFragment parent = (PoiSearchResultFragment) (!(parentFragment instanceof PoiSearchResultFragment) ? null : parentFragment);
                 if (parent == null) {
                     if (parentFragment != null) {
                         String parentName = ((ClassReference) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).getSimpleName();
@@ -97,7 +97,7 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                             simpleName = parentName;
                         }
                     }
-                    String message = ("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
+                    String message = ("Cast failed " + simpleName + " to " + Reflection.getOrCreateKotlinClass(PoiSearchResultFragment.class))
                             .toString();
                     throw new IllegalArgumentException(message);
                 }
@@ -146,13 +146,13 @@ public final class ResultListBuilder extends Lambda implements Function1 {
                 }
                 Poi poi = (Poi) next;
                 Fragment parentFragment = listFragment.getParentFragment();
-                AbstractPoiSearchResultFragment parent = (AbstractPoiSearchResultFragment) (!(parentFragment instanceof AbstractPoiSearchResultFragment) ? null : parentFragment);
+                PoiSearchResultFragment parent = (PoiSearchResultFragment) (!(parentFragment instanceof PoiSearchResultFragment) ? null : parentFragment);
                 if (parent == null) {
                     String parentName;
                     if (parentFragment == null || (parentName = ((ClassReference) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).getSimpleName()) == null) {
                         parentName = "null";
                     }
-                    String message = ("Cast failed " + parentName + " to " + Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
+                    String message = ("Cast failed " + parentName + " to " + Reflection.getOrCreateKotlinClass(PoiSearchResultFragment.class))
                             .toString();
                     throw new IllegalArgumentException(message);
                 }

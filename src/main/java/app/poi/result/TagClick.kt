@@ -10,7 +10,7 @@ class TagClick(
 
     suspend operator fun invoke() {
         // Suspends until tagListEvents accepts the tag; needs a coroutine.
-        model.tagListEvents.emit(tag)
+        model.tagListEventsFlow.emit(tag)
     }
 
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the tenant genre filter bottom sheet. It builds the Hilt component lazily and injects
  * PoiTenantGenreFilterFragment on the first attach.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextChecked;

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiTenantGenreFilterInput
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import factory.createViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -84,11 +83,9 @@ class PoiTenantGenreFilterViewModel(
      */
     val hasSelection = SelectedFlagFlow(genreState).asLiveData(viewModelScope.coroutineContext)
 
-    companion object : AssistedViewModelFactory {
-        override fun create(creator: ViewModelCreator<*, *>, input: Any): ViewModelProvider.Factory {
-            // Throws ClassCastException unless given this screen's InputFactory and a
-            // PoiTenantGenreFilterInput.
-            return createViewModel(creator as InputFactory, input as PoiTenantGenreFilterInput)
+    companion object : AssistedViewModelFactory<InputFactory, PoiTenantGenreFilterInput> {
+        override fun create(creator: InputFactory, input: PoiTenantGenreFilterInput): ViewModelProvider.Factory {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(creator, input)
         }
     }
 }

@@ -27,11 +27,11 @@ public final class SelectAllGenresAction extends Lambda implements Function0 {
     public final Object invoke() {
         PoiTenantGenreFilterFragment fragment = this.fragment;
         KProperty<Object>[] properties = PoiTenantGenreFilterFragment.$$delegatedProperties;
-        GenreFilterViewModel viewModel = fragment.getViewModel();
+        PoiTenantGenreFilterViewModel viewModel = fragment.getViewModel();
         // checked comes from the uiModel captured when the row was built, not from the current
         // flow value.
         boolean checked = !uiModel.allChecked;
-        MutableStateFlow flow = viewModel.checkableItemListFlow;
+        MutableStateFlow flow = viewModel.getGenreState();
         Object expected;
         ArrayList list;
         // Each attempt rebuilds the whole list from a fresh read and retries until k accepts it.

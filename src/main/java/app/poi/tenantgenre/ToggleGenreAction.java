@@ -31,11 +31,11 @@ public final class ToggleGenreAction extends Lambda implements Function0 {
     public final Object invoke() {
         PoiTenantGenreFilterFragment fragment = this.fragment;
         KProperty<Object>[] properties = PoiTenantGenreFilterFragment.$$delegatedProperties;
-        GenreFilterViewModel viewModel = fragment.getViewModel();
+        PoiTenantGenreFilterViewModel viewModel = fragment.getViewModel();
         String genreValue = genre.value;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(genreValue, "genre");
-        MutableStateFlow flow = viewModel.checkableItemListFlow;
+        MutableStateFlow flow = viewModel.getGenreState();
         Object expected;
         ArrayList list;
         // Each retry starts from a fresh read, so the flip applies to the current flag, not the

@@ -2,22 +2,27 @@ package app.positioning.libra;
 
 import android.content.Context;
 
-import bj.d_2;
-import bj.f;
-
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.routesearch.guidance.recommend.NTRecommendSpotGuidanceSearchSetting;
 
-import app.settings.h_2;
-import app.settings.k_2;
+import app.activity.CallbackAdapter;
+import app.config.PositioningSet;
+import app.config.SearchSetup;
+import app.config.SearchSetupImpl;
+import app.settings.DriveNavigationSettings;
+import app.settings.RangeSetting;
+import app.settings.RecommendSpotSetting;
+import app.simulation.DistrictName;
+import app.store.BookmarkStore;
+import app.voice.VoiceSource;
+import app.voice.VoiceSourceEntry;
 
 import java.util.List;
 
-import navigation.w_2;
+import navigation.DeepLinkRequest;
 
-import s1.j_2;
-
-import app.guidance.e_2;
+import app.guidance.ContextBase;
+import app.guidance.NaviListenerBase;
 
 import app.navigation2.NavigationEventForwarder;
 import app.requestheader.RequestHeaderRepository;
@@ -26,10 +31,10 @@ import mapaccess.MapAccessMode;
 
 /**
  * Each override supplies one part of the service setup. URL values come from
- * componentUrlDataSource with a different MapAccessMode each: Full in a(), Compact in k(), Limited
- * in b() and None in l().
+ * componentUrlDataSource with a different MapAccessMode each: Full in getSession(), Compact in
+ * getSearchConfig(), Limited in getBaseUrl() and None in getRouteConfig().
  */
-public final class LibraServiceConfig extends e_2 {
+public final class LibraServiceConfig extends ContextBase {
 
     public final TextResolver componentUrlDataSource;
 
@@ -45,83 +50,83 @@ public final class LibraServiceConfig extends e_2 {
     }
 
     @Override
-    public final bj.e_2 a() {
-        bj.b_2 session = new bj.b_2();
-        session.c = this.componentUrlDataSource.resolve(MapAccessMode.MapAccessFull.INSTANCE);
+    public final SearchSetup getSession() {
+        SearchSetupImpl session = new SearchSetupImpl();
+        session.sessionId = this.componentUrlDataSource.resolve(MapAccessMode.Full.INSTANCE);
         return session;
     }
 
     @Override
-    public final wi.b_2 e() {
+    public final NaviListenerBase getStopType() {
         LibraServiceHolder.EventDelegates delegates = this.eventDelegates;
         return new NavigationEventForwarder(delegates);
     }
 
     @Override
-    public final j_2 g() {
-        j_2 settingsHolder = new j_2(12);
-        k_2 rangeSetting = (k_2) settingsHolder.c;
-        // Only field b of the setting from j_2(12) changes, to 5. Every other field keeps what the
+    public final DistrictName getEngine() {
+        DistrictName settingsHolder = new DistrictName();
+        RangeSetting rangeSetting = settingsHolder.rangeSetting;
+        // Only minDistance (the normal speed) changes, to 5. Every other field keeps what the
         // constructor set.
-        rangeSetting.b = 5;
-        settingsHolder.c = rangeSetting;
+        rangeSetting.minDistance = 5;
+        settingsHolder.rangeSetting = rangeSetting;
         return settingsHolder;
     }
 
     @Override
-    public final w_2 h() {
-        dj.c_2 driveSettings = new dj.c_2();
-        driveSettings.s = true;
-        driveSettings.X = true;
-        w_2 holder = new w_2();
-        holder.d = driveSettings;
+    public final DeepLinkRequest getVoiceConfig() {
+        DriveNavigationSettings driveSettings = new DriveNavigationSettings();
+        driveSettings.velocityTuningGuidanceEnabled = true;
+        driveSettings.guidanceFlag = true;
+        DeepLinkRequest holder = new DeepLinkRequest();
+        holder.action = driveSettings;
         return holder;
     }
 
     @Override
-    public final w_2 k() {
-        w_2 holder = new w_2(this.componentUrlDataSource.resolve(MapAccessMode.MapAccessCompact.INSTANCE));
-        h_2 recommendSettings = (h_2) holder.c;
-        NTRecommendSpotGuidanceSearchSetting spotSetting = recommendSettings.b;
-        // One shared list is applied to both the spot setting and recommendSettings.c, so both
+    public final DeepLinkRequest getSearchConfig() {
+        DeepLinkRequest holder = new DeepLinkRequest(this.componentUrlDataSource.resolve(MapAccessMode.Compact.INSTANCE));
+        RecommendSpotSetting recommendSettings = (RecommendSpotSetting) holder.uri;
+        NTRecommendSpotGuidanceSearchSetting spotSetting = recommendSettings.nearbySearchSetting;
+        // One shared list is applied to both the spot setting and the route search setting, so both
         // searches use identical tags.
         List<String> list = LibraServiceHolder.LIBRA_COMPONENT_IDS;
         spotSetting.setTags(list);
-        recommendSettings.c.setTags(list);
-        holder.c = recommendSettings;
+        recommendSettings.routeSearchSetting.setTags(list);
+        holder.uri = recommendSettings;
         return holder;
     }
 
     @Override
-    public final d_2 q() {
-        d_2 travelModeConfig = new d_2();
-        travelModeConfig.a = true;
+    public final PositioningSet getTravelMode() {
+        PositioningSet travelModeConfig = new PositioningSet();
+        travelModeConfig.enabled = true;
         return travelModeConfig;
     }
 
     @Override
-    public final String b() {
-        return this.componentUrlDataSource.resolve(MapAccessMode.MapAccessLimited.INSTANCE);
+    public final String getBaseUrl() {
+        return this.componentUrlDataSource.resolve(MapAccessMode.Limited.INSTANCE);
     }
 
     @Override
-    public final i2.c_2 j() {
-        return new i2.c_2("", 3);
+    public final VoiceSource getRouteInfo() {
+        return new VoiceSourceEntry("");
     }
 
     @Override
-    public final f l() {
-        return new bj.c_2(this.componentUrlDataSource.resolve(MapAccessMode.MapAccessNone.INSTANCE));
+    public final BookmarkStore getRouteConfig() {
+        return new BookmarkStore(this.componentUrlDataSource.resolve(MapAccessMode.None.INSTANCE));
     }
 
     @Override
-    public final b0.b_2 m() {
+    public final CallbackAdapter getAnalyticsConfig() {
         RequestHeaderRepository repository = this.requestHeaderRepository;
-        return new b0.b_2(repository, 24);
+        return new CallbackAdapter(repository, 24);
     }
 
     @Override
-    public final NTDatum n() {
+    public final NTDatum getDatum() {
         // Coordinates are always reported in the WGS84 datum.
         return NTDatum.WGS84;
     }
@@ -130,6 +135,6 @@ public final class LibraServiceConfig extends e_2 {
      * Does nothing.
      */
     @Override
-    public final void o() {
+    public final void ensureInitialized() {
     }
 }

@@ -2,7 +2,6 @@ package app.positioning.log2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.activity.e_2;
 
 
 
@@ -13,7 +12,6 @@ import com.sysazo.components.common.location.NTGeoLocation;
 
 import java.util.Date;
 
-import text.search.StringUtils;
 
 /**
  * 測位ログ.
@@ -367,7 +365,7 @@ public final class PositioningResultLogData implements LogData {
                 if (debugLog != null) {
                     // CSV用に二重引用符をエスケープして囲む
                     String escapedDebugLog = new StringBuilder().append("\"")
-                            .append(StringUtils.replace(debugLog, "\"", "\"\""))
+                            .append(debugLog.replace("\"", "\"\""))
                             .append("\"")
                             .toString();
                     stringBuilder.append(",");
@@ -386,10 +384,10 @@ public final class PositioningResultLogData implements LogData {
 
     @Override
     public final String toString() {
-        return e_2.r(new StringBuilder().append("NTPositioningResultLogData(timestamp=").append(this.timestamp)
+        return new StringBuilder().append("NTPositioningResultLogData(timestamp=").append(this.timestamp)
                 .append(", positioningResult=").append(this.positioningResult)
                 .append(", routeMatchResult=").append(this.routeMatchResult)
-                .append(", debugLog="), this.debugLog, ")");
+                .append(", debugLog=").append(this.debugLog).append(")").toString();
     }
 
     /**

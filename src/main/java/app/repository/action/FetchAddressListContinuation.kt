@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun AddressSearchUseCase.fetchAddressList(
     q: String,
-    prefecture: CountryCode,
-    city: String
+    prefecture: CountryCode?,
+    city: String?
 ): CallResult<Map<String, List<AddressListResponse.Address>>> {
     // Both the repository call and the grouping run on the injected dispatcher.
     return withContext(dispatcher) {

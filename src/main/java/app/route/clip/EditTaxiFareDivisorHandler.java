@@ -23,7 +23,7 @@ public final class EditTaxiFareDivisorHandler extends Lambda implements Function
     public final FlaggedValue<SolmeZaCache> solmeZaItem;
 
     @Override
-    public final Object l(Object indexArg, Object selectionArg, Object fareArg) {
+    public final Object invoke(Object indexArg, Object selectionArg, Object fareArg) {
         // Any Number is accepted, and intValue truncates non-integral values.
         int intValue = ((Number) indexArg).intValue();
         TaxiFareDivisorSelection taxiFareDivisorSelection = (TaxiFareDivisorSelection) selectionArg;

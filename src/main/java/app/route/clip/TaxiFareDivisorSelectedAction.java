@@ -23,7 +23,7 @@ public final class TaxiFareDivisorSelectedAction extends Lambda implements Funct
     }
 
     @Override
-    public final Object l(Object indexValue, Object selectionValue, Object fareValue) {
+    public final Object invoke(Object indexValue, Object selectionValue, Object fareValue) {
         // The index is forwarded as the sheet's splitCount.
         int index = ((Number) indexValue).intValue();
         TaxiFareDivisorSelection taxiFareDivisorSelection = (TaxiFareDivisorSelection) selectionValue;

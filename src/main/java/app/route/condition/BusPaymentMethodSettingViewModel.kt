@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.action.RepositoryAction
+import app.repository.route.FetchPaymentMethodList
 import app.repository.route.RouteSearchRemoteDataSource
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
@@ -53,23 +54,23 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // This throws ClassCastException if the repository is not a
             // RouteSearchRemoteDataSource.
-            when (val result = (repository.repository as RouteSearchRemoteDataSource).fetchPaymentMethodList()) {
+            when (val result = FetchPaymentMethodList(repository.repository as RouteSearchRemoteDataSource).execute()) {
                 is CallResult.Success -> {
                     loader.hide()
                     // An entry starts checked when any preselected method has the same id. An id
                     // present in both lists is checked in both.
                     val checkableCommonList = result.data.commonIc.map {
                         FlaggedValue(
-                            value = it,
-                            flag = inputArg.selectingBusPaymentMethodList.any {
+                            it,
+                            inputArg.selectingBusPaymentMethodList.any {
                                     item -> item.id == it.id
                             }
                         )
                     }
                     val checkableTouchList = result.data.touch.map {
                         FlaggedValue(
-                            value = it,
-                            flag = inputArg.selectingBusPaymentMethodList.any {
+                            it,
+                            inputArg.selectingBusPaymentMethodList.any {
                                     item -> item.id == it.id
                             }
                         )
@@ -77,8 +78,8 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
                     // This replaces the whole state. It is only reached from init or a retry after
                     // a failure, so no toggles are lost.
                     paymentMethodState.value = BusPaymentMethodResultUiModel(
-                        checkableCommonIcList = checkableCommonList,
-                        checkableTouchList = checkableTouchList
+                        checkableCommonList,
+                        checkableTouchList,
                     )
                 }
                 is CallResult.Failure -> {
@@ -106,22 +107,22 @@ class BusPaymentMethodSettingViewModel @AssistedInject constructor(
      */
     fun toggleSelection(id: String) {
         paymentMethodState.update {
-            it?.copy(
-                checkableCommonIcList = it.checkableCommonIcList.map { checkable ->
+            it?.let { state -> BusPaymentMethodResultUiModel(
+                state.checkableCommonIcList.map { checkable ->
                     if (checkable.value.id == id) {
-                        checkable.copy(flag = !checkable.flag)
+                        FlaggedValue(checkable.value, !checkable.flag)
                     } else {
                         checkable
                     }
                 },
-                checkableTouchList = it.checkableTouchList.map { checkable ->
+                state.checkableTouchList.map { checkable ->
                     if (checkable.value.id == id) {
-                        checkable.copy(flag = !checkable.flag)
+                        FlaggedValue(checkable.value, !checkable.flag)
                     } else {
                         checkable
                     }
                 }
-            )
+            ) }
         }
     }
 

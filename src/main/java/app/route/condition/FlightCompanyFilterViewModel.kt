@@ -2,10 +2,11 @@ package app.route.condition
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.repository.action.ZipFileCache
+import app.repository.route.FlightCompanyRepository
 import app.result.CallResult
 import app.settings.result.FlightCompanyFilterSettingNavResult
 import app.ui.listitem.StatusViewModel
@@ -26,12 +27,12 @@ import kotlinx.coroutines.launch
  * Holds the fetched flight companies, each with a selected flag seeded from the input selection.
  * It also emits Close and Save events for the screen.
  */
-class FlightCompanyFilterSettingViewModel @AssistedInject constructor(
+class FlightCompanyFilterViewModel @AssistedInject constructor(
     @Assisted private val input: FlightCompanyFilterSettingInputArg,
     val fetcher: ZipFileCache,
 ) : ViewModel() {
     @AssistedFactory
-    interface Factory : ViewModelCreator<FlightCompanyFilterSettingViewModel, FlightCompanyFilterSettingInputArg>
+    interface Factory : ViewModelCreator<FlightCompanyFilterViewModel, FlightCompanyFilterSettingInputArg>
 
     companion object : AssistedViewModelFactory<Factory, FlightCompanyFilterSettingInputArg>
 
@@ -40,7 +41,7 @@ class FlightCompanyFilterSettingViewModel @AssistedInject constructor(
      * Has no value until the list is first set, because the mapping runs only when the source
      * changes.
      */
-    val hasSelection = Transformations.map(flightCompanyList, AnySelectedMapper())
+    val hasSelection = flightCompanyList.map(AnySelectedMapper()::apply)
 
     /**
      * No replay or extra buffer, so an event emitted while nothing collects is dropped.
@@ -72,16 +73,16 @@ class FlightCompanyFilterSettingViewModel @AssistedInject constructor(
     fun fetchFlightCompanyList() {
         loadState.showLoading(null)
         viewModelScope.launch {
-            val response = fetcher.flightCompanyRepository.flightCompanyList()
+            val response = (fetcher.target as FlightCompanyRepository).fetchFlightCompanies()
 
             when (response) {
                 is CallResult.Success -> {
                     loadState.hide()
-                    flightCompanyList.l(
+                    flightCompanyList.setValue(
                         response.data.map {
                             FlaggedValue(
-                                value = it,
-                                flag = input.selectingFlightCompanyList.isEmpty() ||
+                                it,
+                                input.selectingFlightCompanyList.isEmpty() ||
                                     input.selectingFlightCompanyList.contains(it),
                             )
                         },

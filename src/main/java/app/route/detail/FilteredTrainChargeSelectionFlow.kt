@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // Passes on only the selections made while this page's route is the current one
 internal class FilteredTrainChargeSelectionFlow(
     private val upstream: Flow<TrainChargeSelection>,
-    private val fragment: RouteDetailPageItemFragment,
+    private val fragment: RouteDetailPageFragment,
 ) : Flow<TrainChargeSelection> {
     override suspend fun collect(collector: FlowCollector<TrainChargeSelection>) {
         upstream.collect(object : FlowCollector<TrainChargeSelection> {

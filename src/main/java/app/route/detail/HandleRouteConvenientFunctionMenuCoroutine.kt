@@ -4,7 +4,7 @@ import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
 import kotlinx.coroutines.delay
 
 internal class HandleRouteConvenientFunctionMenuCoroutine(
-    private val fragment: RouteDetailPageItemFragment,
+    private val fragment: RouteDetailPageFragment,
 ) {
     suspend fun execute() {
         // The screenshot starts 100 ms after execute begins; the attribute is set last.

@@ -43,7 +43,7 @@ import app.navigation.page.ShownFeature
  */
 internal class RouteDetailItemActions(
     private val route: Route,
-    private val fragment: RouteDetailPageItemFragment,
+    private val fragment: RouteDetailPageFragment,
     private val section: RouteSection,
     private val pointSection: RouteSection.PointSection,
     private val sectionIndex: Int,

@@ -5,8 +5,8 @@ import app.ad.banner.AdLoadedCallback
 import usecase.AnalyticsEventUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.result.CallResult
 import com.sysazo.local.sysazo.R
@@ -16,7 +16,6 @@ import com.sysazo.local.sysazo.domainmodel.route.Route
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg
-import history.OperationHistoryRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -29,7 +28,8 @@ import routesearch.RouteSearchUseCase
 import app.ui.listitem.StatusViewModel
 import app.text.DimensionValue
 import app.text.UiText
-import util.mergeTwoLiveData
+import app.util.mergeTwoLiveData
+import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 
@@ -38,7 +38,6 @@ class RouteDetailPagerViewModel(
     private val routeRepository: RouteSearchUseCase,
     private val memberStateUseCase: MemberStateUseCase,
     private val analyticsEventUseCase: AnalyticsEventUseCase,
-    private val operationHistoryRepository: OperationHistoryRepository,
     pagerDelegate: SolmeZaListOpenButtonDelegate,
     bannerDelegate: AdBannerViewModel,
 ) : ViewModel(), AdBannerViewModel by bannerDelegate, AdLoadedCallback,
@@ -61,7 +60,7 @@ class RouteDetailPagerViewModel(
     /**
      * Keyed by page position. A position may be present with a null fragment.
      */
-    val pageCache = mutableMapOf<Int, RouteDetailPageItemFragment?>()
+    val pageCache = mutableMapOf<Int, RouteDetailPageFragment?>()
 
     /**
      * These event flows have no replay, so values emitted with no collector are lost.
@@ -85,7 +84,7 @@ class RouteDetailPagerViewModel(
 
     val searchJob = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
 
-    val memberState = Transformations.map(memberStateUseCase.stateLiveData()) { it.data() }
+    val memberState = memberStateUseCase.getMemberState()
 
     /**
      * Shows loading first. Results come back through the getRoutes collection in init, cached
@@ -95,7 +94,7 @@ class RouteDetailPagerViewModel(
         searchJob.showLoading(null)
         viewModelScope.launch {
             val parameter = input.normalableRouteSearchParameter.value
-            routeRepository.searchRoute(parameter, input.routeCacheTag)
+            routeRepository.ensureRouteSearch(parameter, input.routeCacheTag)
         }
     }
 
@@ -108,7 +107,7 @@ class RouteDetailPagerViewModel(
      * TOTALNAVI gets the entire-route-map label and TRANSFER gets the rail-map label. Every other
      * mode uses the plain route-map label.
      */
-    val fabLabel = UiText.Resource(when (input.normalableRouteSearchParameter.asNormal().baseParameter.routeSearchMode) {
+    val fabLabel = UiText.Resource(when (input.normalableRouteSearchParameter.toNormal().baseParameter.routeSearchMode) {
             RouteSearchMode.TOTALNAVI -> R.string.route_detail_fab_confirm_entire_route_map
             RouteSearchMode.TRANSFER -> R.string.route_detail_fab_confirm_rail_map
             else -> R.string.route_detail_fab_confirm_route_map
@@ -118,7 +117,7 @@ class RouteDetailPagerViewModel(
      * The normal margin is always added, so with no ad loaded this is margin_normal rather than
      * zero.
      */
-    val adBannerHeightLive = Transformations.map(adBannerHeightState) { it + normalMargin }
+    val adBannerHeightLive = adBannerHeightState.map { it + normalMargin }
 
     val adBannerHeightRaw = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
     /**
@@ -141,8 +140,18 @@ class RouteDetailPagerViewModel(
     init {
         startRouteSearch()
 
-        routeRepository.getRoutes(input.normalableRouteSearchParameter.value)
-            .onEach { result: CallResult<RouteResponse> -> searchJob.update(result) }
+        routeRepository.observeRouteResponse(input.normalableRouteSearchParameter.value)
+            .onEach { result: CallResult<RouteResponse> ->
+                when (result) {
+                    is CallResult.Success -> {
+                        searchJob.hide()
+                        routesLiveData.value = result.data.routes
+                    }
+                    is CallResult.Failure -> searchJob.showErrorMessage(
+                        result.toErrorMessage(R.string.unknown_error), R.string.error_button_reload,
+                    ) { startRouteSearch() }
+                }
+            }
             .launchIn(viewModelScope)
     }
 
@@ -161,11 +170,11 @@ class RouteDetailPagerViewModel(
         val routeList = routes.value
         val position = currentPosition.value
         viewModelScope.launch {
-            analyticsEventUseCase.sendRouteSelectedLog(
+            analyticsEventUseCase.sendRouteSelectedLogEvent(
                 event,
                 requireNotNull(position),
                 requireNotNull(routeList),
-                input.normalableRouteSearchParameter.asNormal(),
+                input.normalableRouteSearchParameter.toNormal(),
             )
         }
     }

@@ -39,7 +39,7 @@ public final class RouteDetourSettingUiModel {
             Iterator<FlaggedValue<ReverseLinkUnUseSections>> it = list.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (it.next().checked) {
+                    if (it.next().flag) {
                         usingSectionChecked = true;
                         break;
                     }
@@ -55,7 +55,7 @@ public final class RouteDetourSettingUiModel {
                 Iterator<FlaggedValue<RouteUnUseSection>> it2 = list3.iterator();
                 while (true) {
                     if (it2.hasNext()) {
-                        if (it2.next().checked) {
+                        if (it2.next().flag) {
                             unUseSectionChecked = true;
                             break;
                         }

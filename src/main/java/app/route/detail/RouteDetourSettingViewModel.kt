@@ -1,5 +1,6 @@
 package app.route.detail
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,11 +8,11 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection
 import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetourSettingInputArg
 import app.result.MembershipPlan
-import extensions.mergeThreeLiveData
+import app.util.mergeThreeLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import livedata.requireValue
+import app.common.requireValue
 import app.route.params.ReverseLinkUnUseSections
 import routesearch.RoutePoiInputUseCase
 import routesearch.RouteSearchConditionUseCase
@@ -41,11 +42,18 @@ class RouteDetourSettingViewModel(
     private var unUseSections: List<RouteUnUseSection>? = null
 
     val combinedState =
-        sectionItems.mergeThreeLiveData(
-            unUseSectionItems,
-            memberStateUseCase.getMemberState(),
-            DetourStateCombiner,
-        )
+        @Suppress("UNCHECKED_CAST")
+        mergeThreeLiveData(
+            sectionItems as LiveData<Any>,
+            unUseSectionItems as LiveData<Any>,
+            memberStateUseCase.getMemberState() as LiveData<Any>,
+        ) { list, unUseSectionList, memberType ->
+            DetourStateCombiner(
+                list as List<FlaggedValue<ReverseLinkUnUseSections>>,
+                unUseSectionList as List<FlaggedValue<RouteUnUseSection>>,
+                memberType as MembershipPlan,
+            )
+        }
 
     init {
         // Each link of a transport section with non-empty links becomes one item, checked by
@@ -94,13 +102,13 @@ class RouteDetourSettingViewModel(
         val linkUnUseSections =
             sectionItems
                 .requireValue()
-                .filter { item -> item.isChecked }
-                .flatMap { item -> item.value.unUseSections }
+                .filter { item -> item.flag }
+                .flatMap { item -> item.value.sections }
         // 選択中の登録済み迂回区間（路線名と区間名で照合）
         val selectedUnUseSections =
             unUseSectionItems
                 .requireValue()
-                .filter { item -> item.isChecked }
+                .filter { item -> item.flag }
                 .map { item -> item.value.lineName + item.value.sectionName }
                 .flatMap { key ->
                     unUseSections?.filter { section -> section.lineName + section.sectionName == key }
@@ -109,7 +117,7 @@ class RouteDetourSettingViewModel(
 
         // Saving is asynchronous, so this returns before the write completes.
         viewModelScope.launch {
-            routeSearchConditionUseCase.saveUnUseSections(linkUnUseSections, selectedUnUseSections)
+            routeSearchConditionUseCase.saveUnUseSections(linkUnUseSections + selectedUnUseSections)
         }
     }
 
@@ -132,7 +140,6 @@ class RouteDetourSettingViewModel(
 
     companion object :
         AssistedViewModelFactory<
-            RouteDetourSettingViewModel,
             ViewModelFactory,
             RouteDetourSettingInputArg,
         >
@@ -152,9 +159,9 @@ class RouteDetourSettingViewModel(
             memberType: MembershipPlan,
         ): RouteDetourSettingUiModel =
             RouteDetourSettingUiModel(
-                sectionItems = list,
-                unUseSectionItems = unUseSectionList,
-                isFreePlan = memberType.isFree,
+                list,
+                unUseSectionList,
+                memberType.isFree(),
             )
     }
 }

@@ -14,7 +14,7 @@ import app.ui.animation.TutorialSpotlightRunnable
  * Shows the route-search-from-here spotlight. It returns early when the preference store says this
  * tutorial should not be shown.
  */
-suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageItemFragment, binding: RouteDetailBinding) {
+suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageFragment, binding: RouteDetailBinding) {
     val shouldShow = page.getPagerViewModel().preferenceStore
         .shouldShowInduction(InductionId.Tutorial.TotalNaviTop.ROUTE_SEARCH_FROM_HERE)
     if (!shouldShow) return

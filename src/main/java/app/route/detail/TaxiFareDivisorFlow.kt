@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TaxiFareDivisorFlow(
     private val upstream: Flow<TaxiFareDivisorSelection>,
-    private val fragment: RouteDetailPageItemFragment
+    private val fragment: RouteDetailPageFragment
 ) : Flow<TaxiFareDivisorSelection> {
 
     override suspend fun collect(collector: FlowCollector<TaxiFareDivisorSelection>) {

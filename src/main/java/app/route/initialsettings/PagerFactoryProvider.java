@@ -20,7 +20,7 @@ public final class PagerFactoryProvider extends Lambda<ViewModelProvider.Factory
     public final Lazy ownerLazy;
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
         Lazy lazy = this.ownerLazy;
         ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();

@@ -15,7 +15,7 @@ public final class PagerSettingsAction extends Lambda<kotlin.Unit> implements Fu
     public final InitialSettingsPagerFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         InitialSettingsPagerFragment pagerFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = InitialSettingsPagerFragment.propertyDelegates;
         // getViewModel is read on every call, so each invocation goes to the view model of the

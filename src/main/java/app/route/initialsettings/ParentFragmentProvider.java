@@ -15,7 +15,7 @@ public final class ParentFragmentProvider extends Lambda<Fragment> implements Fu
     public final Fragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Fragment invoke() {
         // This throws IllegalStateException when the fragment is not hosted by another fragment.
         Fragment requireParentFragment = this.fragment.requireParentFragment();
         Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Lambda;
-import viewmodel.init.CreationExtras;
 
 
 /**
@@ -17,7 +16,7 @@ public final class SearchModeCreationExtrasProvider extends Lambda<androidx.life
     public final Lazy ownerLazy;
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
         ViewModelStoreOwner ownerOf;
         Lazy lazy = this.ownerLazy;
         ownerOf = (ViewModelStoreOwner) lazy.getValue();
@@ -26,7 +25,7 @@ public final class SearchModeCreationExtrasProvider extends Lambda<androidx.life
         androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // Falls back to CreationExtras.Empty when there are no extras, so the caller never
         // receives null.
-        return defaultViewModelCreationExtras == null ? CreationExtras.Companion.Empty : defaultViewModelCreationExtras;
+        return defaultViewModelCreationExtras == null ? androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
     }
 
     public SearchModeCreationExtrasProvider(Lazy lazy) {

@@ -13,7 +13,7 @@ public final class SearchModeOwnerProvider extends Lambda<ViewModelStoreOwner> i
     public final Function0 producer;
 
     @Override
-    public final Object invoke() {
+    public final ViewModelStoreOwner invoke() {
         return (ViewModelStoreOwner) this.producer.invoke();
     }
 

@@ -14,7 +14,7 @@ public final class SearchModeSelectedHandler extends Lambda<kotlin.Unit> impleme
     public final InitialSettingsSearchModeFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(RouteSearchMode obj) {
         // The cast throws ClassCastException if anything other than a RouteSearchMode is emitted.
         RouteSearchMode it = (RouteSearchMode) obj;
         // The selected mode goes in as the third argument, with null for the two before it.

@@ -3,8 +3,6 @@ package app.route.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.ParcelListReader;
-
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 
 
@@ -31,11 +29,12 @@ public final class RouteOrderSettingsNavResult implements Parcelable {
             // The parcel must start with the element count, written by writeToParcel before the
             // elements, so reading and writing must keep the same order.
             int readInt = parcel.readInt();
-            // A count of zero yields an empty list. The loop stops when the returned index equals
+            // A count of zero yields an empty list. The loop stops when the index equals
             // the count.
             ArrayList arrayList = new ArrayList(readInt);
-            // each step reads one parcelable into the list and returns the next index
-            for (int i = 0; i != readInt; i = ParcelListReader.readInto(RouteOrderSettingsNavResult.class, parcel, arrayList, i, 1)) {
+            // each step reads one parcelable into the list
+            for (int i = 0; i != readInt; i++) {
+                arrayList.add(parcel.readParcelable(RouteOrderSettingsNavResult.class.getClassLoader()));
             }
             return new RouteOrderSettingsNavResult(arrayList);
         }

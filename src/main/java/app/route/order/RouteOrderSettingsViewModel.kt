@@ -11,13 +11,12 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteOrderSettingsInputA
 
 import message.MessageDelegate
 import app.snackbar.SnackbarMessage
-import app.resource.resId
-import app.routesearch.isOrderAllowed
 import app.text.UiText
 import app.usecase.MemberStateUseCase
 import app.usecase.RouteOrderUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
+import route3.RouteRulesKt
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -56,8 +55,8 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
     /**
      * 非会員かどうか.
      */
-    private val isNonMember = memberStateUseCase.memberStateFlow.map { membershipPlan ->
-        membershipPlan.isNonMember
+    private val isNonMember = memberStateUseCase.getMemberStateFlow().map { membershipPlan ->
+        membershipPlan.isNonMember()
     }
 
     /**
@@ -69,7 +68,7 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
         // The unselected side holds every order that is neither selected nor disallowed for this
         // search mode.
         val nonSelectedList = RouteOrder.values()
-            .filter { it !in selectedList && routeSearchMode.isOrderAllowed(it) } // 探索モードごとにフィルタリング
+            .filter { it !in selectedList && RouteRulesKt.isOrderAllowed(routeSearchMode, it) } // 探索モードごとにフィルタリング
 
         RouteOrderSettingUiModel(selectedList, nonSelectedList, nonMember)
     }
@@ -142,14 +141,11 @@ internal class RouteOrderSettingsViewModel @AssistedInject constructor(
         object DismissEvent : ViewEvent
     }
 
-    companion object : AssistedViewModelFactory {
-        /**
-         * Both casts throw if the creator or argument belongs to another screen.
-         */
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any): ViewModelProvider.Factory {
-            return AssistedViewModelFactory.createViewModel(
-                creator as ViewModelAssistedFactory,
-                arg as RouteOrderSettingsInputArg,
+    companion object : AssistedViewModelFactory<ViewModelAssistedFactory, RouteOrderSettingsInputArg> {
+        override fun create(creator: ViewModelAssistedFactory, arg: RouteOrderSettingsInputArg): ViewModelProvider.Factory {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create(
+                creator,
+                arg,
             )
         }
     }

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class RouteDetailDirections {
 
-    companion object
+    companion object {}
 
     data class ToRouteDetail(
         val input: RouteDetailPagerInputArg

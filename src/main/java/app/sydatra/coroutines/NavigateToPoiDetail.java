@@ -16,7 +16,7 @@ public final class NavigateToPoiDetail extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The receiver is only null-checked and never used.
-        Intrinsics.checkNotNullParameter((SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SydaTraCustomerSortNavDirections.Companion) o, "$this$navigate");
         PoiDetailInputArg.PoiArg poiInput = input;
         // Fails fast if no input was given.
         Intrinsics.checkNotNullParameter(poiInput, "input");

@@ -16,12 +16,12 @@ public final class NavigateToSortOption extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((SydaTraCustomerSortNavDirections.SydaTraCustomerSortNavDirectionsCompanion) o, "$this$navigate");
+        Intrinsics.checkNotNullParameter((SydaTraCustomerSortNavDirections.Companion) o, "$this$navigate");
         // option must be a ShowSortSheet. CustomerListSortObserver only builds this lambda for
         // that subtype.
         SydaTraCustomerSortType sortType = ((SydaTraCustomerListViewModel.SortEvent.ShowSortSheet) option).sortType;
         Intrinsics.checkNotNullParameter(sortType, "sortType");
-        return new SydaTraCustomerSortNavDirections.ShowCustomerSortSheet(sortType);
+        return new SydaTraCustomerSortNavDirections.ToSydaTraCustomerSortSheet(sortType);
     }
 
     public NavigateToSortOption(SydaTraCustomerListViewModel.SortEvent sortEvent) {

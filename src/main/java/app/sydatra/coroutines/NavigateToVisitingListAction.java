@@ -15,7 +15,7 @@ public final class NavigateToVisitingListAction extends Lambda implements Functi
     public final Object invoke(Object o) {
         SydaTraVisitingListInputArg input = this.$input;
         // A new directions object is created on each call.
-        return new SydaTraCustomerSortNavDirections.ToSydaTraVisitingListFromSort(input);
+        return new SydaTraCustomerSortNavDirections.ToSydaTraVisitingList(input);
     }
 
     public NavigateToVisitingListAction(SydaTraVisitingListInputArg $input) {

@@ -11,7 +11,7 @@ class SydaTraVisitingEditNavDirections private constructor() {
     /**
      * Empty companion, so this action has no factory; build it directly.
      */
-    companion object
+    companion object {}
 
     data class ToSydaTraVisitingEdit(
         val input: SydaTraVisitingEditInputArg,

@@ -3,7 +3,7 @@ package app.sydatra.visiting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.repository.SydaTraEditableVisitingListRepository
+import app.repository2.SydaTraRepository
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
@@ -27,7 +27,7 @@ import message.MessageDelegate
 
 class VisitingListEditViewModel @AssistedInject constructor(
     @Assisted keyValue: String,
-    private val repository: SydaTraEditableVisitingListRepository,
+    private val repository: SydaTraRepository,
     private val messenger: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messenger {
 
@@ -41,7 +41,7 @@ class VisitingListEditViewModel @AssistedInject constructor(
         data class ShowVisitingEdit(val input: SydaTraVisitingEditInputArg) : Event
     }
 
-    private val customerKey: SydaTraCustomerKey = SydaTraCustomerKey(keyValue)
+    private val customerKey: SydaTraCustomerKey = SydaTraCustomerKey.box_impl(keyValue)
 
     private val listStatus = StatusViewModel()
 
@@ -66,14 +66,15 @@ class VisitingListEditViewModel @AssistedInject constructor(
         // Loading is shown before the coroutine starts, so it appears at once.
         listStatus.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.queryByName(customerKey)) {
+            when (val result = repository.getCustomerDetail(customerKey.value)) {
                 is CallResult.Success -> {
                     listStatus.hide()
                     // Checks carry over across refreshes: ids checked in the previous state stay
                     // checked if they are still in the new list. On first load the state is null,
                     // so nothing is checked.
                     editInputState.update { r ->
-                        val editTargetVisits = r?.combinedUiModelList.orEmpty().filter {
+                        @Suppress("UNCHECKED_CAST")
+                        val editTargetVisits = (r?.combinedUiModelList as List<VisitingListItemUiModel>?).orEmpty().filter {
                             it.checkedForEditable
                         }
 
@@ -91,9 +92,9 @@ class VisitingListEditViewModel @AssistedInject constructor(
                                     .thenBy { it.createdAt }
                             )
                             .map {
-                                VisitingListItemUiModel.create(
-                                    actionSource = it,
-                                    checkedForEditable = it.visitingId in addTargetVisitingIdList
+                                VisitingListItemUiModel.Companion.create(
+                                    it,
+                                    it.visitingId in addTargetVisitingIdList
                                 )
                             }
 
@@ -102,15 +103,15 @@ class VisitingListEditViewModel @AssistedInject constructor(
                             .filter { it.isVisited }
                             .sortedByDescending { it.visitDate }
                             .map {
-                                VisitingListItemUiModel.create(
-                                    actionSource = it,
-                                    checkedForEditable = it.visitingId in addTargetVisitingIdList
+                                VisitingListItemUiModel.Companion.create(
+                                    it,
+                                    it.visitingId in addTargetVisitingIdList
                                 )
                             }
 
                         SydaTraVisitingListEditResultUiModel(
-                            notVisitedUiModelList = notVisitedUiModelList,
-                            visitedUiModelList = visitedUiModelList
+                            notVisitedUiModelList,
+                            visitedUiModelList
                         )
                     }
                 }
@@ -139,21 +140,21 @@ class VisitingListEditViewModel @AssistedInject constructor(
         editInputState.update { r ->
             r?.let {
                 SydaTraVisitingListEditResultUiModel(
-                    notVisitedUiModelList = r.notVisitedUiModelList.map {
+                    r.notVisitedUiModelList.map {
                         // The id is matched in both lists; an unknown id leaves every item
                         // unchanged.
-                        if (it.actionSource.visiting.visitingId == SydaTraVisitingId(visitingId)) {
-                            VisitingListItemUiModel.create(
-                                actionSource = it.actionSource.visiting,
-                                checkedForEditable = !it.checkedForEditable
+                        if (it.actionSource.visiting.visitingId == visitingId) {
+                            VisitingListItemUiModel.Companion.create(
+                                it.actionSource.visiting,
+                                !it.checkedForEditable
                             )
                         } else it
                     },
-                    visitedUiModelList = r.visitedUiModelList.map {
-                        if (it.actionSource.visiting.visitingId == SydaTraVisitingId(visitingId)) {
-                            VisitingListItemUiModel.create(
-                                actionSource = it.actionSource.visiting,
-                                checkedForEditable = !it.checkedForEditable
+                    r.visitedUiModelList.map {
+                        if (it.actionSource.visiting.visitingId == visitingId) {
+                            VisitingListItemUiModel.Companion.create(
+                                it.actionSource.visiting,
+                                !it.checkedForEditable
                             )
                         } else it
                     }
@@ -172,7 +173,8 @@ class VisitingListEditViewModel @AssistedInject constructor(
             override suspend fun emit(value: T) {
                 val state = value as SydaTraVisitingListEditResultUiModel
 
-                val targetVisitingCount = state.combinedUiModelList.count {
+                @Suppress("UNCHECKED_CAST")
+                val targetVisitingCount = (state.combinedUiModelList as List<VisitingListItemUiModel>).count {
                     it.checkedForEditable
                 }
                 // The result button needs at most one check and the status button at least one. 0
@@ -184,8 +186,8 @@ class VisitingListEditViewModel @AssistedInject constructor(
 
                 downstream.emit(
                     VisitingListEditFooterButtonUiModel(
-                        enableResultFooterButton = enableResultFooter,
-                        enableVisitingStatusFooterButton = enableVisitingStatusFooter
+                        enableResultFooter,
+                        enableVisitingStatusFooter
                     )
                 )
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import message.MessageDelegate
 import app.snackbar.SnackbarMessage
 import app.sydatra.util.VisitingEdit
+import app.repository2.SydaTraRepository
 import app.result.CallResult.Failure
 import app.result.CallResult.Success
 import app.text.UiText
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 
 internal class VisitingListViewModel(
     private val input: SydaTraVisitingListInputArg,
-    private val repository: SydaTraRepositoryRef,
+    private val repository: SydaTraRepository,
     private val messenger: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messenger {
 
@@ -67,13 +68,13 @@ internal class VisitingListViewModel(
     fun fetchVisitingList() {
         fetchTask.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.queryByName(input.key)) {
+            when (val result = repository.getCustomerDetail(input.key.value)) {
                 is Success -> {
                     fetchTask.hide()
-                    visitingListState.value = result.data.i
+                    visitingListState.value = result.data.visitingList
                     if (input.customerName == null) {
                         // 顧客名が未指定の場合、取得した顧客名をタイトルに設定する
-                        val action = VisitingListAction.SetTitle(result.data.c)
+                        val action = VisitingListAction.SetTitle(result.data.name)
                         // The event is sent from a separate coroutine so the fetch never waits on
                         // it. A MutableSharedFlow with no buffer suspends emit until every
                         // collector takes the event, and drops it if none is collecting.
@@ -101,22 +102,22 @@ internal class VisitingListViewModel(
         // The new flag is the inverse of the item as passed in, which may be older than the
         // current list state.
         val editItem = VisitingEdit.UpdateVisiting(
-            visitId = visiting.visitId,
-            customerName = key,
-            visitDate = visiting.visitDate,
-            memo = null,
-            isVisited = !visiting.isVisited,
+            visiting.visitingId,
+            key,
+            visiting.visitDate,
+            null,
+            !visiting.isVisited,
         )
         viewModelScope.launch {
-            when (repository.loadEntries(editItem)) {
+            when (repository.registerVisiting(editItem)) {
                 is Success -> {
                     switchTask.hide()
                     // On success the matching item in the current state is flipped by visitId. A
                     // null state stays null, so no list is made up.
                     visitingListState.update {
                         it?.map { visiting2 ->
-                            if (visiting2.visitId == visiting.visitId) {
-                                visiting2.withVisited(!visiting2.isVisited)
+                            if (visiting2.visitingId == visiting.visitingId) {
+                                SydaTraVisitingWithoutMemo.withVisited(visiting2, !visiting2.isVisited)
                             } else {
                                 visiting2
                             }
@@ -156,8 +157,8 @@ internal class VisitingListViewModel(
                     .sortedWith(VisitDateDescComparator())
                 downstream.emit(
                     VisitingListResultUiModel(
-                        unvisited = unvisitedList,
-                        visited = visitedList,
+                        unvisitedList,
+                        visitedList,
                     ),
                 )
             }

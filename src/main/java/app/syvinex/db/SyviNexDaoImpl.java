@@ -7,9 +7,8 @@ import androidx.room.CoroutinesRoom;
 
 import kotlin.coroutines.Continuation;
 
-import dates.MoveTypeNames;
 
-import datetimes.DateTimeConverter;
+import converters.DateTimeConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +18,7 @@ import java.util.concurrent.Callable;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -33,12 +33,12 @@ import kotlin.Unit;
  */
 public final class SyviNexDaoImpl implements SyviNexDao {
 
-    public final MoveTypeNames dateConverter = new MoveTypeNames();
+    public final DateTimeConverter dateConverter = new DateTimeConverter();
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertOrAbortAdapter;
     public final EntityInsertionAdapter insertOrReplaceAdapter;
-    public final EntityInsertionAdapter updateAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
     public final SyviNexDeleteStatement deleteAdapter;
 
     public SyviNexDaoImpl(RoomDatabase overlayState) {
@@ -139,7 +139,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
         };
         // Although this is an EntityInsertionAdapter, its query is an UPDATE. bind fills seven
         // parameters: the six SET values, then the WHERE key.
-        updateAdapter = new EntityInsertionAdapter(overlayState) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(overlayState) {
             @Override
             public void bind(SupportSQLiteStatement supportSqliteStatement, Object obj) {
                 SyviNexEntity entity = (SyviNexEntity) obj;
@@ -231,7 +231,7 @@ public final class SyviNexDaoImpl implements SyviNexDao {
                 try {
                     // All rows are written in one transaction, so a failure part-way leaves the
                     // table as it was. An empty list writes nothing.
-                    insertOrReplaceAdapter.insertAll(list);
+                    insertOrReplaceAdapter.insert(list);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -345,18 +345,8 @@ public final class SyviNexDaoImpl implements SyviNexDao {
             public Object call() {
                 database.beginTransaction();
                 try {
-                    // Only the adapter's statement and bind are used here; executeUpdateDelete
-                    // runs the UPDATE. The release in finally returns the statement even if
-                    // execution throws.
-                    EntityInsertionAdapter entityInsertionAdapter = updateAdapter;
-                    SyviNexEntity entity = syviNexEntity;
-                    SupportSQLiteStatement statement = entityInsertionAdapter.acquire();
-                    try {
-                        entityInsertionAdapter.bind(statement, entity);
-                        statement.executeUpdateDelete();
-                    } finally {
-                        entityInsertionAdapter.release(statement);
-                    }
+                    // The update adapter binds the entity and runs the UPDATE.
+                    updateAdapter.handle(syviNexEntity);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -20,7 +20,7 @@ internal class TalraTecLinkListViewModel(
     addressCode: String,
     private val repository: TalraTecRepository,
 ) : ViewModel() {
-    val errorEvents = StatusViewModel()
+    @JvmField val errorEvents = StatusViewModel()
 
     /**
      * Null means no successful fetch yet. An empty map means the fetch succeeded with no links.
@@ -28,7 +28,7 @@ internal class TalraTecLinkListViewModel(
     private val linkListState: MutableStateFlow<Map<TalraTecLinkCompany, List<TalraTecLink>>?> =
         MutableStateFlow(null)
 
-    val linkList: StateFlow<Map<TalraTecLinkCompany, List<TalraTecLink>>?> =
+    @JvmField val linkList: StateFlow<Map<TalraTecLinkCompany, List<TalraTecLink>>?> =
         linkListState.asStateFlow()
 
     init {

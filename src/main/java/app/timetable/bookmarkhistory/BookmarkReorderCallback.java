@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupieAdapter;
  * Drag callback for the bookmark edit list. Long press does not start a drag, and swiping is
  * disabled.
  */
-public final class BookmarkReorderCallback extends listadapter.ItemMoveCallback {
+public final class BookmarkReorderCallback extends com.xwray.groupie.TouchCallback {
     public final GroupieAdapter adapter;
     public final TimetableBookmarkHistoryEditFragment fragment;
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.room.RoomSQLiteQuery;
 
 
-import w1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.room.util.CursorUtil;
@@ -40,19 +40,19 @@ import androidx.room.util.DBUtil;
  * columns, so a new column has to be added to the insert SQL, to the bind order and to all three
  * readers at once.
  */
-public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
+public final class TimetableBookmarkDaoImpl implements TimetableBookmarkDao {
 
     public final RoomDatabase database;
 
-    public final converter.MoveTypeNames transportDirectionConverter = new converter.MoveTypeNames();
+    public final converters.DateTimeConverter transportDirectionConverter = new converters.DateTimeConverter();
 
-    public final datetime.DateTimeConverter dateTimeConverter = new datetime.DateTimeConverter(20);
+    public final converters.DateTimeConverter dateTimeConverter = new converters.DateTimeConverter(20);
 
-    public final EntityInsertionAdapter<TimetableHistoryEntity> insertAdapter;
+    public final EntityInsertionAdapter<TimetableBookmarkEntity> insertAdapter;
 
     public TimetableBookmarkDaoImpl(final RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new EntityInsertionAdapter<TimetableHistoryEntity>(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<TimetableBookmarkEntity>(roomDatabase) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) stores an id of 0 as NULL so the database can choose the key, while
@@ -63,18 +63,18 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement statement, final TimetableHistoryEntity value) {
+            public void bind(final SupportSQLiteStatement statement, final TimetableBookmarkEntity value) {
                 // Bind indexes are 1-based and follow the column list in createQuery: 1 is id and
                 // 19 is updateTime. Reordering either one without the other writes values into the
                 // wrong columns.
-                statement.bindLong(1, (long) value.getId());
-                final String nodeId = value.getNodeId();
+                statement.bindLong(1, (long) value.id);
+                final String nodeId = value.nodeId;
                 if (nodeId == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, nodeId);
                 }
-                final String linkId = value.getLinkId();
+                final String linkId = value.linkId;
                 if (linkId == null) {
                     statement.bindNull(3);
                 } else {
@@ -83,31 +83,31 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                 // The direction is stored as text made by transportDirectionConverter. The readers
                 // decode it with fromDirectionString on the same instance, so the two methods must
                 // stay inverses or stored rows read back wrong.
-                final String directionString = TimetableBookmarkDaoImpl.this.transportDirectionConverter.toDirectionString(value.getDirection());
+                final String directionString = TimetableBookmarkDaoImpl.this.transportDirectionConverter.toDirectionString(value.direction);
                 if (directionString == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, directionString);
                 }
-                final String name = value.getNodeName();
+                final String name = value.nodeName;
                 if (name == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, name);
                 }
-                final String nodeNameRuby = value.getNodeNameRuby();
+                final String nodeNameRuby = value.nodeNameRuby;
                 if (nodeNameRuby == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, nodeNameRuby);
                 }
-                final String lineName = value.getLineName();
+                final String lineName = value.lineName;
                 if (lineName == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, lineName);
                 }
-                final String lineColor = value.getLineColor();
+                final String lineColor = value.lineColor;
                 if (lineColor == null) {
                     statement.bindNull(8);
                 } else {
@@ -117,43 +117,43 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                 // case-sensitively against train, superExpress, airplane, bus and ferry. Any other
                 // non-empty text comes back as a Rail link carrying that text, and null or empty
                 // comes back as Unknown.
-                final String transportLinkTypeName = app.transport2.TransportNames.transportLinkTypeName(value.getLinkType());
+                final String transportLinkTypeName = app.transport2.TransportNames.transportLinkTypeName(value.linkType);
                 if (transportLinkTypeName == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, transportLinkTypeName);
                 }
-                final String directionName = value.getDirectionName();
+                final String directionName = value.directionName;
                 if (directionName == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindString(10, directionName);
                 }
-                final String filterData = value.getFilterData();
+                final String filterData = value.filterData;
                 if (filterData == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindString(11, filterData);
                 }
-                final String torveRaId = value.getTorveRaId();
+                final String torveRaId = value.torveRaId;
                 if (torveRaId == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindString(12, torveRaId);
                 }
-                final String torveRaName = value.getTorveRaName();
+                final String torveRaName = value.torveRaName;
                 if (torveRaName == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindString(13, torveRaName);
                 }
-                final String torveRaRuby = value.getTorveRaRuby();
+                final String torveRaRuby = value.torveRaRuby;
                 if (torveRaRuby == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindString(14, torveRaRuby);
                 }
-                final String availableLinks = value.getAvailableLinks();
+                final String availableLinks = value.availableLinks;
                 if (availableLinks == null) {
                     statement.bindNull(15);
                 } else {
@@ -162,7 +162,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                 // A null country code is stored as NULL. A non-null one goes through
                 // countryCodeToString, which throws for any constant it has no case for. Such a
                 // throw fails the whole insert.
-                final CountryCode countryCode = value.getCountryCode();
+                final CountryCode countryCode = value.countryCode;
                 if (countryCode == null) {
                     statement.bindNull(16);
                 } else {
@@ -171,17 +171,17 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                 }
                 // The pin flag is stored as 1 or 0. The readers treat any nonzero value as pinned.
                 // The list ordering puts pinned rows first.
-                statement.bindLong(17, (long) (value.isPinned() ? 1 : 0));
+                statement.bindLong(17, (long) (value.isPinned ? 1 : 0));
                 // Both timestamps are stored as text. The "order by updateTime" clauses compare
                 // that text, so they follow time order only as far as the converter's format sorts
                 // the same way.
-                final String registerTime = TimetableBookmarkDaoImpl.this.dateTimeConverter.toDateTimeString(value.getRegisterTime());
+                final String registerTime = TimetableBookmarkDaoImpl.this.dateTimeConverter.toDateTimeString(value.registerTime);
                 if (registerTime == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindString(18, registerTime);
                 }
-                final String updateTime = TimetableBookmarkDaoImpl.this.dateTimeConverter.toDateTimeString(value.getUpdateTime());
+                final String updateTime = TimetableBookmarkDaoImpl.this.dateTimeConverter.toDateTimeString(value.updateTime);
                 if (updateTime == null) {
                     statement.bindNull(19);
                 } else {
@@ -197,7 +197,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * write back.
      */
     @Override
-    public Object insertBookmark(final TimetableHistoryEntity bookmark, final Continuation<? super kotlin.Unit> continuation) {
+    public Object insertBookmark(final TimetableBookmarkEntity bookmark, final Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
@@ -220,7 +220,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * that clashes with an earlier one overwrites it.
      */
     @Override
-    public Object insertBookmarks(final List<TimetableHistoryEntity> bookmarks, final Continuation<? super kotlin.Unit> continuation) {
+    public Object insertBookmarks(final List<TimetableBookmarkEntity> bookmarks, final Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, (new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
@@ -247,7 +247,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
             public kotlin.Unit call() {
                 final StringBuilder builder = new StringBuilder().append("delete from timetable_bookmark_t where id in(");
                 // One "?" placeholder per id
-                a40.h_2.d(builder, ids.size());
+                androidx.room.util.StringUtil.appendPlaceholders(builder, ids.size());
                 builder.append(")");
                 final String sql = builder.toString();
                 // The statement is compiled and bound before the transaction starts. Only the
@@ -284,14 +284,14 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * this single run.
      */
     @Override
-    public Object getBookmarks(final Continuation<? super List<TimetableHistoryEntity>> continuation) {
+    public Object getBookmarks(final Continuation<? super List<TimetableBookmarkEntity>> continuation) {
         // Pinned rows come first. Within each group, rows run from the oldest updateTime to the
         // newest.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select * from timetable_bookmark_t order by isPinned desc, updateTime asc", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable<List<TimetableHistoryEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable<List<TimetableBookmarkEntity>>() {
             @Override
-            public List<TimetableHistoryEntity> call() throws Exception {
+            public List<TimetableBookmarkEntity> call() throws Exception {
                 final Cursor query = DBUtil.query(database, statement, false);
                 try {
                     // Each lookup throws if the table lacks that column, so the schema must carry
@@ -403,7 +403,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                                         name = "train";
                                         break;
                                     }
-                                    case SUPER_EXPRESS: {
+                                    case BULLET_TRAIN: {
                                         name = "superExpress";
                                         break;
                                     }
@@ -502,7 +502,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                         else {
                             updateTimeString = query.getString(updateTimeIndex);
                         }
-                        list.add(new TimetableHistoryEntity(id, nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, transportLinkType, directionName, filterData, torveRaId, torveRaName, torveRaRuby, availableLinks, countryCode, pinned, registerTime, dateTimeConverter.toLocalDateTime(updateTimeString)));
+                        list.add(new TimetableBookmarkEntity(id, nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, transportLinkType, directionName, filterData, torveRaId, torveRaName, torveRaRuby, availableLinks, countryCode, pinned, registerTime, dateTimeConverter.toLocalDateTime(updateTimeString)));
                     }
                     return list;
                 }
@@ -521,11 +521,11 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * with the same decoding rules.
      */
     @Override
-    public Flow<List<TimetableHistoryEntity>> observeBookmarks() {
+    public Flow<List<TimetableBookmarkEntity>> observeBookmarks() {
         // Same ordering as getBookmarks. The query is acquired once for the life of the callable
         // rather than once per read.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(" select * from timetable_bookmark_t order by isPinned desc, updateTime asc", 0);
-        return CoroutinesRoom.createFlow(this.database, false, new String[] { "timetable_bookmark_t" }, new Callable<List<TimetableHistoryEntity>>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[] { "timetable_bookmark_t" }, new Callable<List<TimetableBookmarkEntity>>() {
             // The query is reused for every emission, so it is only released with the callable
             @Override
             public void finalize() {
@@ -533,7 +533,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
             }
 
             @Override
-            public List<TimetableHistoryEntity> call() throws Exception {
+            public List<TimetableBookmarkEntity> call() throws Exception {
                 // Each run opens a new cursor over the same acquired query.
                 final Cursor query = DBUtil.query(database, statement, false);
                 try {
@@ -639,7 +639,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                                         name = "train";
                                         break;
                                     }
-                                    case SUPER_EXPRESS: {
+                                    case BULLET_TRAIN: {
                                         name = "superExpress";
                                         break;
                                     }
@@ -730,7 +730,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                         else {
                             updateTimeString = query.getString(updateTimeIndex);
                         }
-                        list.add(new TimetableHistoryEntity(id, nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, transportLinkType, directionName, filterData, torveRaId, torveRaName, torveRaRuby, availableLinks, countryCode, pinned, registerTime, dateTimeConverter.toLocalDateTime(updateTimeString)));
+                        list.add(new TimetableBookmarkEntity(id, nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, transportLinkType, directionName, filterData, torveRaId, torveRaName, torveRaRuby, availableLinks, countryCode, pinned, registerTime, dateTimeConverter.toLocalDateTime(updateTimeString)));
                     }
                     return list;
                 }
@@ -748,13 +748,13 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
      * returns null when the table is empty.
      */
     @Override
-    public Object getLatestBookmark(final Continuation<? super TimetableHistoryEntity> continuation) {
+    public Object getLatestBookmark(final Continuation<? super TimetableBookmarkEntity> continuation) {
         // With limit 1, rows that tie on updateTime give one of them, in no defined order.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timetable_bookmark_t order by updateTime desc limit 1", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable<TimetableHistoryEntity>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, (new Callable<TimetableBookmarkEntity>() {
             @Override
-            public TimetableHistoryEntity call() throws Exception {
+            public TimetableBookmarkEntity call() throws Exception {
                 final Cursor query = DBUtil.query(database, statement, false);
                 try {
                     final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -776,7 +776,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                     final int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(query, "isPinned");
                     final int registerTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "registerTime");
                     final int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "updateTime");
-                    TimetableHistoryEntity timetableHistoryEntity;
+                    TimetableBookmarkEntity timetableHistoryEntity;
                     // moveToFirst returns false on an empty result. That is the only case that
                     // takes the null branch.
                     if (query.moveToFirst()) {
@@ -862,7 +862,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                                         name = "train";
                                         break;
                                     }
-                                    case SUPER_EXPRESS: {
+                                    case BULLET_TRAIN: {
                                         name = "superExpress";
                                         break;
                                     }
@@ -952,7 +952,7 @@ public final class TimetableBookmarkDaoImpl implements NodeHistoryDao {
                         else {
                             updateTimeString = query.getString(updateTimeIndex);
                         }
-                        timetableHistoryEntity = new TimetableHistoryEntity(id, nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, transportLinkType, directionName, filterData, torveRaId, torveRaName, torveRaRuby, availableLinks, countryCode, pinned, registerTime, dateTimeConverter.toLocalDateTime(updateTimeString));
+                        timetableHistoryEntity = new TimetableBookmarkEntity(id, nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, transportLinkType, directionName, filterData, torveRaId, torveRaName, torveRaRuby, availableLinks, countryCode, pinned, registerTime, dateTimeConverter.toLocalDateTime(updateTimeString));
                     }
                     else {
                         // An empty table yields null rather than an exception, so callers must

@@ -19,19 +19,19 @@ class TimetableBookmarkLocalDataSource(
     override suspend fun saveAll(list: List<TimetableLinkHistoryItem>) {
         // The list index becomes plusNow, so items 0, 1, 2 get updated times of now, now+1s and
         // now+2s, keeping their order visible in update time.
-        bookmarkDao.saveAll(list.mapIndexed { i, item -> item.toEntity(i) })
+        bookmarkDao.insertBookmarks(list.mapIndexed { i, item -> item.toEntity(i) })
     }
 
     override suspend fun loadBookmark(): List<TimetableLinkHistoryItem> {
-        return bookmarkDao.getAllFavorites().map { it.toItem() }
+        return bookmarkDao.getBookmarks().map { it.toItem() }
     }
 
     override fun findAllBookmarkFlow(): Flow<List<TimetableLinkHistoryItem>> {
-        return bookmarkDao.observeFavorites().map { list -> list.map { it.toItem() } }
+        return bookmarkDao.observeBookmarks().map { list -> list.map { it.toItem() } }
     }
 
     override suspend fun saveFavorite(item: TimetableLinkHistoryItem) {
-        bookmarkDao.insert(item.toEntity())
+        bookmarkDao.insertBookmark(item.toEntity())
     }
 
     /**
@@ -41,17 +41,17 @@ class TimetableBookmarkLocalDataSource(
     override suspend fun overwriteLatestBookmark(item: TimetableLinkHistoryItem) {
         database.withTransaction {
             val key = getLatestBookmarkKey()
-            bookmarkDao.removeByIds(listOf(key))
+            bookmarkDao.deleteBookmarks(listOf(key))
             saveFavorite(item)
         }
     }
 
     override suspend fun getLatestBookmarkKey(): Int {
-        return bookmarkDao.findLatest().id
+        return bookmarkDao.getLatestBookmark().id
     }
 
     override suspend fun removeByIds(list: List<Int>) {
-        bookmarkDao.removeByIds(list)
+        bookmarkDao.deleteBookmarks(list)
     }
 
     /**

@@ -12,13 +12,13 @@ interface TimetableHistoryDao {
 
     // ローカルDB
     @Query("SELECT * FROM timetable_history ORDER BY time_stamp DESC")
-    fun findAllFlow(): Flow<List<TimetableHistoryEntity>>
+    fun findAllFlow(): Flow<List<TimetableHistoryEntity2>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: TimetableHistoryEntity)
+    suspend fun insert(entity: TimetableHistoryEntity2)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(list: List<TimetableHistoryEntity>)
+    suspend fun insertAll(list: List<TimetableHistoryEntity2>)
 
     @Query("DELETE FROM timetable_history")
     suspend fun deleteAll()
@@ -34,7 +34,7 @@ interface TimetableHistoryDao {
      * Insert runs before the trim so the new row counts toward keep, and both commit together.
      */
     @Transaction
-    suspend fun insertAndDeleteOld(entity: TimetableHistoryEntity, keep: Int) {
+    suspend fun insertAndDeleteOld(entity: TimetableHistoryEntity2, keep: Int) {
         insert(entity)
         deleteOld(keep)
     }
@@ -43,33 +43,7 @@ interface TimetableHistoryDao {
      * Needs a unique index on node_id, link_id, direction. On a match, the original time_stamp is
      * kept and only the name, sync flag and updated_time_stamp change.
      */
-    @Query(
-        """
-        INSERT INTO timetable_history (
-            node_id,
-            link_id,
-            direction,
-            node_name,
-            is_sync,
-            time_stamp,
-            updated_time_stamp
-        ) 
-        VALUES (
-            :nodeId,
-            :linkId,
-            :direction,
-            :nodeName,
-            0,
-            strftime('%Y-%m-%d %H:%M:%S', 'now', 'localtime'),
-            strftime('%Y-%m-%d %H:%M:%S', 'now', 'localtime')
-        ) 
-        ON CONFLICT(node_id,link_id,direction)
-        DO UPDATE SET
-            node_name = :nodeName,
-            is_sync = 0,
-            updated_time_stamp = strftime('%Y-%m-%d %H:%M:%S', 'now', 'localtime')
-    """
-    )
-    suspend fun insertHistory(nodeId: String, linkId: String, direction: String, nodeName: String)
+    @Query("delete from timetable_history_t where nodeId = :nodeId and linkId = :linkId and directionName = :directionName and torveRaId = :torveRaId")
+    suspend fun deleteHistory(nodeId: String, linkId: String, directionName: String, torveRaId: String)
 
 }

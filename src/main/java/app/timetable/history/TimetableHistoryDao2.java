@@ -9,13 +9,12 @@ import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
 
-import converter.DateTimeConverter;
+import converters.DateTimeConverter;
 
 import androidx.room.CoroutinesRoom;
 
 import app.history.DelegatingInvoker;
 
-import direction.MoveTypeNames;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -44,7 +43,7 @@ import androidx.room.util.DBUtil;
  * throws, and database.p() is reached only after the work has finished without an exception.
  */
 public final class TimetableHistoryDao2 implements TimetableHistoryDao {
-    public final MoveTypeNames directionConverter;
+    public final DateTimeConverter directionConverter;
     public final DateTimeConverter listConverter;
     public final DateTimeConverter dateConverter;
     public final RoomDatabase database;
@@ -55,7 +54,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
 
     public TimetableHistoryDao2(RoomDatabase database) {
         super();
-        this.directionConverter = new MoveTypeNames();
+        this.directionConverter = new DateTimeConverter();
         // listConverter handles reachableLinkIdList and dateConverter handles both timestamps.
         // They are the same DateTimeConverter class built with different arguments.
         this.listConverter = new DateTimeConverter(21);
@@ -250,7 +249,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                                         // These five names are compared with the stored text. Any
                                         // other stored value, such as a line-specific name,
                                         // becomes Rail carrying that text.
-                                        switch (TransportNames.TransportTypeMapping.$SwitchMap$com$sysazo$local$sysazo$domainmodel$transportation$timetable$TransportType[type.ordinal()]) {
+                                        switch (type.ordinal() + 1) {
                                             case 1:
                                                 typeName = "train";
                                                 break;
@@ -326,7 +325,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
             @Override
             public final Object call() {
                 // clearStatement is acquired here and always handed back in the finally block.
-                SupportSQLiteStatement statement = clearStatement.a();
+                SupportSQLiteStatement statement = clearStatement.acquire();
                 database.beginTransaction();
 
                 try {
@@ -335,7 +334,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                    clearStatement.c(statement);
+                    clearStatement.release(statement);
                 }
             }
         }), continuation);
@@ -366,7 +365,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                SupportSQLiteStatement statement = trimStatement.a();
+                SupportSQLiteStatement statement = trimStatement.acquire();
                 // keep fills the LIMIT placeholder. For example, keep = 10 keeps the rows holding
                 // the 10 newest registerTime values, and keep = 0 deletes every row.
                 statement.bindLong(1, keep);
@@ -378,18 +377,18 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                    trimStatement.c(statement);
+                    trimStatement.release(statement);
                 }
             }
         }), continuation);
     }
 
     @Override
-    public final Object deleteByLink(String nodeId, String linkId, String directionName, String torveRaId, Continuation<? super Unit> continuation) {
+    public final Object deleteHistory(String nodeId, String linkId, String directionName, String torveRaId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
-                SupportSQLiteStatement statement = deleteByLinkStatement.a();
+                SupportSQLiteStatement statement = deleteByLinkStatement.acquire();
                 // In SQL, "= NULL" is never true, so a null argument bound through D0 makes the
                 // delete match no rows.
                 String value = nodeId;
@@ -428,7 +427,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                    deleteByLinkStatement.c(statement);
+                    deleteByLinkStatement.release(statement);
                 }
             }
         }), continuation);

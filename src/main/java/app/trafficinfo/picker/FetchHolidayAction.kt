@@ -8,8 +8,8 @@ class FetchHolidayAction(private val model: TrafficInformationDateTimePickerView
      * Emits the loaded data on success; a failure is ignored and emits nothing.
      */
     suspend operator fun invoke() =
-            when (val result = model.preferences.loadData()) {
-                is CallResult.Success -> model.mutableEvents.emit(result.data)
+            when (val result = model.preferences.fetchHolidays() as CallResult<*>) {
+                is CallResult.Success<*> -> model.mutableEvents.emit(result.data)
                 is CallResult.Failure -> {
                     // 何もしない
                 }

@@ -52,6 +52,17 @@ public final class MapFontSizeBinding extends MapFontSizeBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((FontSizeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         RadioBottomGroup<MapTextSize> radioBottomGroup;

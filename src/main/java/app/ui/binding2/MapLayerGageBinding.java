@@ -184,6 +184,19 @@ public final class MapLayerGageBinding extends MapPartsLayerBinding implements M
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+        } else if (45 == variableId) {
+            setMapPartsState((MapLayerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

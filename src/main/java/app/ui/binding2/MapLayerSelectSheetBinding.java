@@ -592,6 +592,17 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setLayerSelectSheetViewModel((com.sysazo.local.sysazo.map.parts.LayerSelectSheetViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // Every derived value starts as null or false. A group whose mask is not hit keeps these
         // defaults, but its views are not touched either, because the write-back blocks use the

@@ -380,6 +380,19 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setOperationViewModel((MapPartsOperationViewModel) variable);
+        } else if (45 == variableId) {
+            setMapPartsViewModel((MapPartsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

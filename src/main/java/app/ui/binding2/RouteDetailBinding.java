@@ -89,6 +89,19 @@ public final class RouteDetailBinding extends BindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setDetailItem((ListItemUiModel) variable);
+        } else if (19 == variableId) {
+            setViewState((TyphoonDetailImageItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         synchronized (this) {
@@ -138,7 +151,7 @@ public final class RouteDetailBinding extends BindingBase {
         }
         long detailItemFlags = flags & 24L;
         if (loadingFlags != 0L) {
-            UtilsKt.setVisibleOrGone(loadingLayout.loadingContainer, loadingVisible);
+            UtilsKt.setVisibleOrGone(loadingLayout.container, loadingVisible);
         }
         if ((flags & 20L) != 0L) {
             loadingLayout.setViewModel(statusViewModel);

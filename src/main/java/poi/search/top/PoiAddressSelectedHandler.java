@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sends the chosen address back as an AddressResult built from its name and location.
+ * Sends the chosen address back as a LocationResult built from its name and location.
  */
 public final class PoiAddressSelectedHandler extends Lambda implements Function1 {
     public final PoiSearchFromMapFragment fragment;
@@ -29,7 +29,7 @@ public final class PoiAddressSelectedHandler extends Lambda implements Function1
         // navArgs is read twice. Both the route POI type and the target navigation id come from
         // the same searchType.
         FragmentKeyedSender.FragmentSendHelper.sendResult$default(poiSearchFromMapFragment, poiSearchFromMapFragment,
-                new PoiSelectResult.RoutePoiSelectResult.AddressResult(it.addressName, it.location,
+                new PoiSelectResult.RoutePoiSelectResult.LocationResult(it.addressName, it.location,
                         ((PoiSearchFromMapFragmentArgs) poiSearchFromMapFragment.navArgs.getValue()).searchType.getRoutePoiType()),
                 ((PoiSearchFromMapFragmentArgs) this.fragment.navArgs.getValue()).searchType.getNavigationId(), false, null, 12, null);
         return Unit.INSTANCE;

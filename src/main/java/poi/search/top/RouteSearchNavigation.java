@@ -31,7 +31,7 @@ public final class RouteSearchNavigation extends Lambda implements Function1 {
         if (routeSearch == null) {
             String className;
             // The message uses the Kotlin class name, or "null" when there is no type or no name.
-            if (searchType == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(searchType.getClass())).f()) == null) {
+            if (searchType == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(searchType.getClass())).getSimpleName()) == null) {
                 className = "null";
             }
             String message = "Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(PoiSearchType.RouteSearch.class);

@@ -8,7 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType;
 
-import app.map.ui.ActionDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.text.UiText;
 import app.ui.listitem.RadioBottomGroup;
 import app.ui.listitem.RadioButtonViewModel;
@@ -20,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
-import flow.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Backs the date sheet. It offers one radio button per NotificationDateType with the current one
@@ -82,7 +85,7 @@ public final class NotificationDateSelectViewModel extends ViewModel {
     public static final class ViewModelFactory implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
-            return AssistedViewModelFactory.Defaults.create((ViewModelAssistedFactory) viewModelCreator, (NotificationDateSelectSheetArgs) obj);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((ViewModelAssistedFactory) viewModelCreator, (NotificationDateSelectSheetArgs) obj);
         }
     }
 
@@ -91,7 +94,7 @@ public final class NotificationDateSelectViewModel extends ViewModel {
         MutableLiveData<RadioBottomGroup<NotificationDateType>> mutableDateTypes = new MutableLiveData<>();
         this.mutableDateTypes = mutableDateTypes;
         this.dateTypes = mutableDateTypes;
-        MutableSharedFlow createSharedFlow$default = (MutableSharedFlow) SharedFlows.createSharedFlow$default(0, 0, null, 7);
+        MutableSharedFlow createSharedFlow$default = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.mutableEvents = createSharedFlow$default;
         this.events = createSharedFlow$default;
         // Buttons appear in the enum's declaration order.
@@ -105,9 +108,9 @@ public final class NotificationDateSelectViewModel extends ViewModel {
         // Preselect the button that matches the current setting.
         for (RadioButtonViewModel radioButton : radioButtons) {
             // The first match sets the selected id, and the group is published exactly once.
-            if (radioButton.value == notificationDateSelectSheetArgs.dateType) {
+            if (radioButton.item == notificationDateSelectSheetArgs.dateType) {
                 int selectedViewId = radioButton.viewId;
-                this.mutableDateTypes.setValue(new RadioBottomGroup<>(radioButtons, selectedViewId, new ActionDispatcher(this, 11)));
+                this.mutableDateTypes.setValue(new RadioBottomGroup<NotificationDateType>((java.util.List) radioButtons, selectedViewId, selected -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DateSelectEmitEventContinuationKt.emitEvent(this, new Event.Select((NotificationDateType) selected), $completion))));
                 return;
             }
         }

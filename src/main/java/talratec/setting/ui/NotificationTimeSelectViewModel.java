@@ -41,7 +41,7 @@ public final class NotificationTimeSelectViewModel extends ViewModel {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object arg) {
             // Both casts are unchecked. An argument of any other type throws ClassCastException.
-            return AssistedViewModelFactory.DefaultImpls.create((AssistedFactory) viewModelCreator, (NotificationTimeSelectSheetArgs) arg);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AssistedFactory) viewModelCreator, (NotificationTimeSelectSheetArgs) arg);
         }
     }
 

@@ -7,4 +7,12 @@ package com.sysazo.components.positioning.location;
 public interface PositioningDataListener {
 
     void onPositioningDataUpdated(NTPositioningData positioningData);
+
+    void onStart();
+
+    void onResume();
+
+    void onEnabledChanged(boolean enabled);
+
+    void onPause();
 }

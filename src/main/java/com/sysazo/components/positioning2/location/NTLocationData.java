@@ -49,7 +49,7 @@ public class NTLocationData {
         }
     }
 
-    private NTLocationData(Builder builder) {
+    public NTLocationData(Builder builder) {
         mTimeStamp = builder.timeStamp;
         final Location location = builder.location;
         if (location != null) {

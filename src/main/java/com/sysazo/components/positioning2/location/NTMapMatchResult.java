@@ -238,6 +238,16 @@ public class NTMapMatchResult {
     }
 
     /**
+     * 現在いるリンクの始点ノードからの距離を返します。
+     *
+     * @return 現在いるリンクの始点ノードからの距離
+     */
+    public int getDistFromRoadLinkStartNode() {
+        NTRoadLinkPositionData data = getFirstRoadLinkPositionData();
+        return data != null ? data.getDistFromRoadLinkStartNode() : INVAlID_DATA;
+    }
+
+    /**
      * 現在いるリンクのリンク車線本数を返します。
      *
      * @return 現在いるリンクのリンク車線本数

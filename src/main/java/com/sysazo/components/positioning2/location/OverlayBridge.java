@@ -114,7 +114,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
             builder.location = loc;
             builder.satelliteInfos = satelliteInfos;
         }
-        final NTLocationData locationData = new NTLocationData(builder, null);
+        final NTLocationData locationData = new NTLocationData(builder);
         // Logged only when an event log session exists; runWithSession does nothing otherwise.
         this.sessionHolder.runWithSession(new LocationSensorLogTask(this, locationData, draftTimestamp, sensorData));
         // Dead-reckoning feedback comes from the previous result's map match, not from this fix.
@@ -125,7 +125,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
             feedbackSrcMapMatch = this.lastResult.getMapMatchResult();
         }
         if (feedbackSrcMapMatch != null) {
-            LinkType source = feedbackSrcMapMatch.getDRFeedbackType();
+            SituationType source = feedbackSrcMapMatch.getDRFeedbackType();
             // When the last road change succeeded, every feedback entry from it is marked
             // forceSelect.
             boolean force = NTMapMatchResult.ChangeRoadResult.SUCCESS == feedbackSrcMapMatch.getChangeRoadResult();
@@ -592,7 +592,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 NTLocationData.Builder locationBuilder = new NTLocationData.Builder(draftTimestamp);
                 locationBuilder.location = location;
                 locationBuilder.satelliteInfos = null;
-                builder.locationData = new NTLocationData(locationBuilder, null);
+                builder.locationData = new NTLocationData(locationBuilder);
                 final NTPositioningResult result3 = builder.build();
                 // As with a real update, the result is published, drives mesh loading and becomes
                 // lastResult. It has no map match, so the next real update gets no feedback from

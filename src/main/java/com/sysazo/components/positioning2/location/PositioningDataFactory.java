@@ -59,9 +59,9 @@ public final class PositioningDataFactory {
             result.setMatchingLink(mapMatchResult.getLinkId());
             result.setPairLinkId(mapMatchResult.getPairLinkId());
             result.setRoadAttribute(mapMatchResult.getRoadType().VALUE);
-            result.setLinkType(mapMatchResult.getLinkType().value);
-            result.setLinkType2(mapMatchResult.getLinkType2().value);
-            result.setLinkTollType(mapMatchResult.getLinkTollType().value);
+            result.setLinkType(mapMatchResult.getLinkType().code);
+            result.setLinkType2(mapMatchResult.getLinkType2().code);
+            result.setLinkTollType(mapMatchResult.getLinkTollType().code);
             result.setIsLinkCarOnly(mapMatchResult.isLinkCarOnly());
             final int changeRoadResult;
             // FAILURE is stored as 5 rather than as its own value. Every other outcome keeps its
@@ -69,21 +69,21 @@ public final class PositioningDataFactory {
             if (mapMatchResult.getChangeRoadResult() == NTMapMatchResult.ChangeRoadResult.FAILURE) {
                 changeRoadResult = 5;
             } else {
-                changeRoadResult = mapMatchResult.getChangeRoadResult().value;
+                changeRoadResult = mapMatchResult.getChangeRoadResult().code;
             }
             result.setChangeRoadResult(changeRoadResult);
-            result.setRawRoadAttribute(mapMatchResult.getRawRoadType().value);
+            result.setRawRoadAttribute(mapMatchResult.getRawRoadType().code);
         } else if (routeMatchResult != null && routeMatchResult.getRoadLinkPositionData() != null) {
             NTRoadLinkPositionData roadLinkPosition = routeMatchResult.getRoadLinkPositionData();
             result.setMatchingMesh(roadLinkPosition.getMeshId());
             result.setMatchingLink(roadLinkPosition.getLinkId());
             result.setPairLinkId(roadLinkPosition.getPairLinkId());
             result.setRoadAttribute(roadLinkPosition.getRoadType().VALUE);
-            result.setLinkType(roadLinkPosition.getLinkType().value);
-            result.setLinkType2(roadLinkPosition.getLinkType2().value);
-            result.setLinkTollType(roadLinkPosition.getLinkTollType().value);
+            result.setLinkType(roadLinkPosition.getLinkType().code);
+            result.setLinkType2(roadLinkPosition.getLinkType2().code);
+            result.setLinkTollType(roadLinkPosition.getLinkTollType().code);
             result.setIsLinkCarOnly(roadLinkPosition.isLinkCarOnly());
-            result.setRawRoadAttribute(roadLinkPosition.getRawRoadType().value);
+            result.setRawRoadAttribute(roadLinkPosition.getRawRoadType().code);
         }
 
         // オリジナルの測位センサー情報を設定.
@@ -110,7 +110,8 @@ public final class PositioningDataFactory {
             parcelableLocation.provider = orgGpsData.getProvider();
             parcelableLocation.altitude = orgGpsData.getAltitude();
             parcelableLocation.accuracy2 = orgGpsData.getAccuracy() < 0f ? 0f : orgGpsData.getAccuracy();
-            parcelableLocation.bearing = orgGpsData.getDirection() < 0f ? 0f : orgGpsData.getDirection();
+            // As in ParcelableLocation(Location), the bearing goes into the inherited accuracy field.
+            parcelableLocation.accuracy = orgGpsData.getDirection() < 0f ? 0f : orgGpsData.getDirection();
             parcelableLocation.speed = orgGpsData.getVelocity() < 0f ? 0f : orgGpsData.getVelocity();
         }
         result.setOrgGpsData(parcelableLocation);

@@ -23,7 +23,7 @@ public final class RouteMatchRunnable implements Runnable {
         // transition.
         final NTRouteMatchResult.OnRouteState noState = NTRouteMatchResult.OnRouteState.NONE;
         // マップマッチが行われる
-        NTRouteMatchResult matchResult = matcher.lock.withWriteLock(
+        NTRouteMatchResult matchResult = (NTRouteMatchResult) matcher.lock.withWriteLock(
                 new RouteMatchTask(matcher, positioningResult)
         );
         // 結果を通知

@@ -54,45 +54,45 @@ public final class RouteMatcher {
      */
     public final void resetCheckPassViaSpot() {
         LockGuard guard = lock;
-        guard.rwLock.writeLock().lock();
+        guard.lock.writeLock().lock();
         try {
             nvRouteMatch.resetCheckPassViaSpot();
             passedViaSpotTime = Long.MAX_VALUE;
         } finally {
-            guard.rwLock.writeLock().unlock();
+            guard.lock.writeLock().unlock();
         }
     }
 
     public final void setCheckAwayDistance(int checkAwayDistance) {
         LockGuard guard = lock;
-        guard.rwLock.writeLock().lock();
+        guard.lock.writeLock().lock();
         try {
             // The value is multiplied by 100 before reaching the engine, so 5 becomes 500. Inputs
             // above 21474836 overflow int.
             nvRouteMatch.setCheckAwayFromViaSpotDistance(checkAwayDistance * 100);
         } finally {
-            guard.rwLock.writeLock().unlock();
+            guard.lock.writeLock().unlock();
         }
     }
 
     public final void setEnabledCheckPassViaSpot(boolean isEnable) {
         LockGuard guard = lock;
-        guard.rwLock.writeLock().lock();
+        guard.lock.writeLock().lock();
         try {
             nvRouteMatch.setIsEnabledCheckPassViaSpot(isEnable);
         } finally {
-            guard.rwLock.writeLock().unlock();
+            guard.lock.writeLock().unlock();
         }
     }
 
     public final void setMaxPassedNearbyDistance(int maxDistance) {
         LockGuard guard = lock;
-        guard.rwLock.writeLock().lock();
+        guard.lock.writeLock().lock();
         try {
             // Scaled by 100 as in setCheckAwayDistance, so 3 becomes 300.
             nvRouteMatch.setMaxDistancePassedNearbyViaSpot(maxDistance * 100);
         } finally {
-            guard.rwLock.writeLock().unlock();
+            guard.lock.writeLock().unlock();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DummyMFormatCache implements MFormatCache {
         // setVersion; if it writes none, there are fewer than six fields and the version stays
         // invalid.
         final byte[] tmp = new byte[26];
-        loader.getVersion2(tmp);
+        loader.getVersion(tmp);
         version = new NTMFormatVersion();
         version.setVersion(new String(tmp));
     }
@@ -51,9 +51,9 @@ public final class DummyMFormatCache implements MFormatCache {
 
     @Override
     public OnlineMode checkOffline(final String version) {
-        // Reports OFFLINE only when the loader's exists2 accepts the given string; otherwise it
+        // Reports OFFLINE only when the loader's exists accepts the given string; otherwise it
         // reports NONE.
-        return loader.exists2(version) ? OnlineMode.OFFLINE : OnlineMode.NONE;
+        return loader.exists(version) ? OnlineMode.OFFLINE : OnlineMode.NONE;
     }
 
     @Override

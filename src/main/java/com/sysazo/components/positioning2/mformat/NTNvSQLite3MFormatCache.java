@@ -41,7 +41,6 @@ public class NTNvSQLite3MFormatCache extends NTNvLoader {
         nativeHandle = create();
     }
 
-    @Override
     public final boolean exists2(final String path) {
         return exists(this.nativeHandle, path);
     }

@@ -39,7 +39,7 @@ public final class SwitchingMFormatLoader implements MFormatCache, OnlineMFormat
     @Override
     public void destroy() {
         onlineLoader.destroy();
-        offlineLoader.cache.close();
+        offlineLoader.loader.close();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.sysazo.appwidget.timetable.ui.setting;
 
-import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +12,7 @@ public final class TimetableWidgetSettingFragment$activityViewModelStore extends
 
    @Override
    public final Object invoke() {
-      return e_2.m(fragment, "requireActivity().viewModelStore");
+      return fragment.requireActivity().getViewModelStore();
    }
 
    /**

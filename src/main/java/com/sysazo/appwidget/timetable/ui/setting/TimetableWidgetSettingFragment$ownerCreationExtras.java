@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,10 +18,10 @@ public final class TimetableWidgetSettingFragment$ownerCreationExtras extends La
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
       // Owners without default factory support get empty extras instead of null.
       boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-      ViewModelExtras extras = null;
+      CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;
       if (hasDefaults) {
          factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -33,7 +33,7 @@ public final class TimetableWidgetSettingFragment$ownerCreationExtras extends La
       }
       // Empty extras also cover an owner whose defaults are null, so the caller never receives
       // null.
-      return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
    }
 
    public TimetableWidgetSettingFragment$ownerCreationExtras(Lazy owner) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +18,9 @@ public final class TimetableWidgetSettingTopFragment$ownerCreationExtras extends
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
       boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
-      ViewModelExtras extras = null;
+      CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;
       if (hasDefaults) {
          factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -30,7 +30,7 @@ public final class TimetableWidgetSettingTopFragment$ownerCreationExtras extends
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       }
-      return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
    }
 
    public TimetableWidgetSettingTopFragment$ownerCreationExtras(Lazy owner) {

@@ -76,7 +76,7 @@ class TimetableWidgetSettingTopViewModel(
     /**
      * ブックマークのFlowを保持するプロパティ.
      */
-    val distinctItems: Flow<TimetableWidgetSettingBookmarkUiModel> =
+    @JvmField val distinctItems: Flow<TimetableWidgetSettingBookmarkUiModel> =
         DistinctItemsFlow(bookmarkHistoryUseCase.findAllBookmarkFlow)
 
     /**
@@ -114,6 +114,6 @@ class TimetableWidgetSettingTopViewModel(
     /**
      * 履歴のFlowを保持するプロパティ.
      */
-    val filteredItems: Flow<List<TimetableLinkEntry.SingleLinkEntry>> =
+    @JvmField val filteredItems: Flow<List<TimetableLinkEntry.SingleLinkEntry>> =
         FilteredItemsFlow(bookmarkHistoryUseCase.findAllHistoryFlow)
 }

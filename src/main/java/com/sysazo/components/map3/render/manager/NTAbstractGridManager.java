@@ -40,7 +40,7 @@ public abstract class NTAbstractGridManager extends NTAbstractGLManager {
         // A null datum is dynamic: the mesh cache's base datum is read on every call, so this
         // follows its current setting.
         if (mDataDatum == null) {
-            final NTDatum dataDatum = meshCache.datumSettings.baseDatum;
+            final NTDatum dataDatum = meshCache.datumSettings.datum;
             return meshCache.getMeshArray(dataDatum, scale);
         } else {
             return meshCache.getMeshArray(mDataDatum, scale);

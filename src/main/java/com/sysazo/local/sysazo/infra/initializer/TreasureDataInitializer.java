@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.sysazo.local.sysazo.domainmodel.analytics.TreasureDataEvent;
 
@@ -17,7 +17,7 @@ import logging.TreasureDataLogger;
 
 import app.startup.ApplicationStartup;
 
-import sysazo.support.CommonUtils;
+import kotlin.ResultKt;
 
 import treasuredata.TreasureDataClient;
 import treasuredata.TreasureDataConfig;
@@ -59,16 +59,16 @@ public final class TreasureDataInitializer implements ApplicationStartup {
         client.autoFlush = true;
         client.autoTrack = true;
 
-        o0_2.j.g.a(new j_2() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public final void e(LifecycleOwner it) {
-                // Any Throwable from the flush goes to CommonUtils.failure and never escapes this
+            public final void onStop(LifecycleOwner it) {
+                // Any Throwable from the flush is kept as a failure value and never escapes this
                 // callback.
                 try {
                     TreasureDataClient treasureData = TreasureDataClient.getInstance();
                     treasureData.flush();
                 } catch (Throwable th) {
-                    CommonUtils.failure(th);
+                    ResultKt.createFailure(th);
                 }
             }
         });

@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.map.parts;
 
-import androidx.appcompat.widget.FloatHash;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ public final class LayerSelectSheet$ActivityCreationExtras extends Lambda implem
 
     @Override
     public final Object invoke() {
-        return FloatHash.getActivityCreationExtras(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public LayerSelectSheet$ActivityCreationExtras(Fragment fragment) {

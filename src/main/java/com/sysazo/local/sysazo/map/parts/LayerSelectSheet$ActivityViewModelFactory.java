@@ -1,7 +1,6 @@
 package com.sysazo.local.sysazo.map.parts;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ActivityFactoryHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +15,7 @@ public final class LayerSelectSheet$ActivityViewModelFactory extends Lambda impl
 
     @Override
     public final Object invoke() {
-        return ActivityFactoryHelper.getActivityViewModelFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public LayerSelectSheet$ActivityViewModelFactory(Fragment fragment) {

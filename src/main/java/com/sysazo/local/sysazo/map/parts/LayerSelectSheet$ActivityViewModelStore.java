@@ -1,6 +1,5 @@
 package com.sysazo.local.sysazo.map.parts;
 
-import androidx.activity.ActivityUtils;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ public final class LayerSelectSheet$ActivityViewModelStore extends Lambda implem
 
     @Override
     public final Object invoke() {
-        return ActivityUtils.getActivityViewModelStore(this.$this_viewModels, "requireActivity().viewModelStore");
+        return this.$this_viewModels.requireActivity().getViewModelStore();
     }
 
     public LayerSelectSheet$ActivityViewModelStore(Fragment fragment) {

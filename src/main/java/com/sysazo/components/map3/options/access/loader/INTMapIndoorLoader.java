@@ -19,6 +19,10 @@ public interface INTMapIndoorLoader {
 
     void onPause();
 
+    /** Drops cached indoor data; the offline loaders read their files directly and keep none. */
+    default void clearCache() {
+    }
+
     void onDestroy();
 
     /**

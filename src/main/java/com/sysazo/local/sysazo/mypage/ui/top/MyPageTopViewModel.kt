@@ -1,11 +1,12 @@
 package com.sysazo.local.sysazo.mypage.ui.top
 
-import account.AccountRepository
+import app.usecase.MemberStateUseCase
 import account.AnalyticsUseCase
 import account.DarkModeUseCase
 import account.LoginUseCase
-import account.MemberUseCase
-import account.MileageUseCase
+import app.usecase.DressResourceUseCase
+import app.usecase.DressResourceFlowLoader
+import app.usecase.TimetableBookmarkHistoryUseCase
 import account.UserUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,7 @@ import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse
 import com.sysazo.local.sysazo.domainmodel.dress.DressResource
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType
-import event.EventDelegate
+import opinion.repository.FlagRepository
 import flowutil.combine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import member.Member
+import app.result.MembershipPlan
 import message.MessageDelegate
 import notice.NoticeUseCase
 import noticetype.NoticeType
@@ -34,23 +35,24 @@ import rank.MileageRank
 import state.StateDelegate
 import app.usecase.AccountStatusUseCase
 import app.usersummary.UserSummaryUiModel
-import uistate.UiStateUseCase
+import app.data.repository.SummaryRepositoryImpl
 import appconfig.MileagePointSource
 import user.NavigationUseCase
 import user.NewsUseCase
 import user.PremiumIconUseCase
 import user.SettingsUseCase
 import viewstate.ViewStateHolder
-import webpage.InductionType
+import app.navigation.page.Page
+import app.navigation.page.ShownFeature
 import webpage.PageType
 
 class MyPageTopViewModel(
-    val accountRepository: AccountRepository,
+    val accountRepository: MemberStateUseCase,
     val loginUseCase: LoginUseCase,
     multiAdapter: NoticeUseCase,
-    eventDelegate: EventDelegate,
+    eventDelegate: FlagRepository,
     mileagePointSource: MileagePointSource,
-    val memberUseCase: MemberUseCase,
+    val memberUseCase: DressResourceUseCase,
     val darkModeUseCase: DarkModeUseCase,
     val accountStatusUseCase: AccountStatusUseCase,
     val newsUseCase: NewsUseCase,
@@ -60,8 +62,8 @@ class MyPageTopViewModel(
     val navigationUseCase: NavigationUseCase,
     val userUseCase: UserUseCase,
     val analyticsUseCase: AnalyticsUseCase,
-    val mileageUseCase: MileageUseCase,
-    val uiStateUseCase: UiStateUseCase,
+    val mileageUseCase: TimetableBookmarkHistoryUseCase,
+    val uiStateUseCase: SummaryRepositoryImpl,
     stateDelegate: StateDelegate,
     summaryDelegate: MessageDelegate,
 ) : ViewModel(), MessageDelegate by summaryDelegate,
@@ -77,7 +79,7 @@ class MyPageTopViewModel(
     private val mutableUiState = MutableStateFlow<DarkModeType?>(null)
     val uiState: StateFlow<DarkModeType?> = mutableUiState.asStateFlow()
 
-    val memberFlow: Flow<Member> = accountRepository.memberFlow()
+    val memberFlow: Flow<MembershipPlan> = accountRepository.getMemberStateFlow()
 
     /**
      * Emits only after all seven sources have each emitted once, then again on any change. The
@@ -86,9 +88,9 @@ class MyPageTopViewModel(
     val userSummaryUiModelFlow: Flow<UserSummaryUiModel> =
         combine(
             memberFlow,
-            accountRepository.shouldShowPremiumIconFlow(),
+            accountRepository.getCanUseFlow(),
             mutableUserSummary,
-            eventDelegate.hasNewEventFlow(),
+            eventDelegate.observeFlag(),
             // 未読判定が終わるまでは false を流す
             flow {
                 // combine waits until every source has emitted once, so false is sent first to let
@@ -96,20 +98,20 @@ class MyPageTopViewModel(
                 emit(false)
                 emit(multiAdapter.hasUnread(NoticeType.Info()))
             },
-            memberUseCase.dressResourceFlow(),
-            mileagePointSource.source.rankFlow(),
-        ) { member: Member,
+            flow { DressResourceFlowLoader(memberUseCase)(this) },
+            mileagePointSource.mileageFlow,
+        ) { member: MembershipPlan,
             shouldShowPremiumIcon: Boolean,
             accountStatus: AccountStatusResponse?,
             hasNewEvent: Boolean,
             hasUnreadNotice: Boolean,
-            dressResource: DressResource,
+            dressResource: DressResource?,
             rank: String ->
-            val isRegistered = if (member.isGuest()) false else accountStatus?.isRegistered
+            val isRegistered = if (member.isNonMember()) false else accountStatus?.hasLoginMailAddress
             val currentRank = MileageRank.parse(rank)
             // Called again on every upstream change. A null result gives a null fetched rank.
             val fetchedRank = darkModeUseCase.fetchRank()
-            UserSummaryUiModel.create(
+            UserSummaryUiModel.Companion.create(
                 member,
                 shouldShowPremiumIcon,
                 isRegistered,
@@ -121,34 +123,34 @@ class MyPageTopViewModel(
                 fetchedRank?.let { MileageRank.parse(it) },
                 dressResource,
                 { postEvent(UiEvent.OpenSettingsEvent) },
-                { postEvent(UiEvent.ShowWebView(PageType.Opinion(), R.string.opinion)) },
+                { postEvent(UiEvent.ShowWebViewEvent(PageType.Opinion(), R.string.opinion)) },
                 {
                     // Notices are marked read before the news page event goes out, so the read
                     // state is updated first.
                     viewModelScope.launch {
                         multiAdapter.noticeRepository.markAsRead()
-                        _eventFlow.emit(UiEvent.ShowWebView(PageType.News(8), R.string.title_news))
+                        _eventFlow.emit(UiEvent.ShowWebViewEvent(PageType.News(8), R.string.title_news))
                     }
                 },
                 {
                     // Guests get the mileage induction page instead of the mileage page itself.
-                    if (member.isGuest()) {
-                        val input = WebViewInputArg.FromPageType(
-                            PageType.Induction(InductionType.MILEAGE, null)
+                    if (member.isNonMember()) {
+                        val input = WebViewInputArg.PageInputArg(
+                            Page.Induction(ShownFeature.MILEAGE, "myPageTop"), null, null, null, false, false, 254
                         )
-                        postEvent(UiEvent.ShowInduction(input))
+                        postEvent(UiEvent.ShowInductionEvent(input))
                     } else {
-                        postEvent(UiEvent.ShowWebView(PageType.Mileage, R.string.sysazo_mileage))
+                        postEvent(UiEvent.ShowWebViewEvent(PageType.Mileage, R.string.sysazo_mileage))
                     }
                 },
                 { postEvent(UiEvent.OpenHelpEvent) },
             )
         }
 
-    val memberAndShouldShowPremiumIconAndDarkModeType: Flow<Triple<Member, Boolean, DarkModeType?>> =
+    val memberAndShouldShowPremiumIconAndDarkModeType: Flow<Triple<MembershipPlan, Boolean, DarkModeType?>> =
         combine(
             memberFlow,
-            accountRepository.shouldShowPremiumIconFlow(),
+            accountRepository.getCanUseFlow(),
             uiState
         ) { member, shouldShowPremiumIcon, darkModeType ->
             Triple(member, shouldShowPremiumIcon, darkModeType)
@@ -173,15 +175,15 @@ class MyPageTopViewModel(
      */
     init {
         viewModelScope.launch {
-            mutableUiState.value = uiStateUseCase.getUiStateModel()
+            mutableUiState.value = uiStateUseCase.getDarkModeSetting()
         }
     }
 
     sealed interface UiEvent {
         object OpenSettingsEvent : UiEvent
         object OpenHelpEvent : UiEvent
-        data class ShowInduction(val input: WebViewInputArg) : UiEvent
-        data class ShowWebView(val pageType: PageType, val titleRes: Int) : UiEvent
+        data class ShowInductionEvent(val input: WebViewInputArg) : UiEvent
+        data class ShowWebViewEvent(val pageType: PageType, val titleRes: Int) : UiEvent
     }
 
     /**

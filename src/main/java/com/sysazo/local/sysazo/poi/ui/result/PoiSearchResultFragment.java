@@ -34,7 +34,6 @@ import app.map4.ZoomLevel;
 import app.maplayer.MapLongPressedLocation;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
-import poiresult.BasePoiSearchResultFragment;
 import app.poi.result.NavDirections;
 
 import congestion.ui.UiMarker;
@@ -56,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
  * value sender. Nothing here navigates directly; every lambda runs later with the NavDirections
  * companion as its receiver.
  */
-public final class PoiSearchResultFragment extends BasePoiSearchResultFragment implements UiMarker, FragmentValueSender {
+public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResultFragment implements UiMarker, FragmentValueSender {
 
     public final NavDirections.Companion destinations = NavDirections.Companion;
 

@@ -72,7 +72,7 @@ class PoiSearchTopViewModel(
     MessageDelegate by messageUseCase,
     LocationUseCase by locationUseCase {
 
-    companion object
+    companion object {}
 
     private val resultLiveData = resultUseCase.observeUserStatus().map { it.isInductionEnabled }
 

@@ -46,7 +46,7 @@ class LanraZoHistoryEditFragment :
     UiMarker<MyFolderEditDirections.Companion>, CongestionMarker, FragmentValueSender,
     FragmentKeyedSender<Selected> {
 
-    companion object
+    companion object {}
 
     override val directions: MyFolderEditDirections.Companion = MyFolderEditDirections
 

@@ -71,7 +71,7 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
 
         // The constructor only wires up lazies. The view model is built on first access, after
         // arguments and viewModelFactory are in place.
-        FreePassSettingViewModel.Factory factory = FreePassSettingViewModel.Companion;
+        FreePassSettingViewModel.Companion factory = FreePassSettingViewModel.Companion;
         FreePassViewModelFactoryLambda viewModelFactoryLambda = new FreePassViewModelFactoryLambda(factory, this);
 
         FreePassFragmentLambda fragmentLambda = new FreePassFragmentLambda(this);
@@ -105,7 +105,7 @@ public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragme
 
         // This is subscribed in onViewCreated, so it is set up again for every new view of this
         // fragment.
-        FlowExtKt.observeInViewLifecycle(((FreePassSettingViewModel) viewModel.getValue()).events, this, new FreePassSettingEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(((FreePassSettingViewModel) viewModel.getValue()).getEvents(), this, new FreePassSettingEventHandler(this));
         ((RouteItemBaseBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setItem((FreePassSettingViewModel) viewModel.getValue());
     }
 

@@ -40,7 +40,7 @@ public final class FreePassViewModelFactoryLambda extends Lambda implements Func
 
         // Reading args here throws IllegalStateException if the fragment was created without
         // arguments.
-        FreePassSettingInputArg inputArg = ((FreePassSettingFragmentArgs) fragment.args.getValue()).inputArg;
+        FreePassSettingInputArg inputArg = ((FreePassSettingFragmentArgs) fragment.args.getValue()).input;
 
         return factory.create(injector, inputArg);
     }

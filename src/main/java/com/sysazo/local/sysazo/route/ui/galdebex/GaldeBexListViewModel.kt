@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.CallResult
 import app.ui.listitem.StatusViewModel
 import app.util.toErrorMessage
+import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,7 +34,7 @@ class GaldeBexListViewModel @Inject constructor(
     /**
      * Null until the first successful fetch; a failed fetch leaves the previous list in place.
      */
-    private val galdeBexListState = MutableStateFlow<GaldeBexList?>(null)
+    private val galdeBexListState = MutableStateFlow<List<GaldeBexResponse>?>(null)
 
     val galdeBexListUiModelFlow = galdeBexListState.asStateFlow()
 

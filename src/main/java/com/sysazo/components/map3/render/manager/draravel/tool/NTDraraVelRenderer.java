@@ -132,7 +132,7 @@ public final class NTDraraVelRenderer {
         float f = (float) (padding * 2);
         float f2 = drawWidth + f;
         float f3 = drawHeight + f;
-        Bitmap bitmap = Bitmap.createBitmap((int) f2, (int) f3, BitmapUtils.BITMAP_CONFIG);
+        Bitmap bitmap = Bitmap.createBitmap((int) f2, (int) f3, BitmapUtils.bitmapConfig);
         Canvas canvas = new Canvas();
         canvas.setBitmap(bitmap);
         matPaint.draw(canvas, 0.0f, 0.0f, f2, f3);
@@ -155,7 +155,7 @@ public final class NTDraraVelRenderer {
         float drawHeight = annotationPaint.getDrawHeight(omitText);
         // Without a mat, the size is rounded to the nearest pixel, unlike the truncation in
         // createTextMatBitmap.
-        Bitmap bitmap = Bitmap.createBitmap(Math.round(drawWidth), Math.round(drawHeight), BitmapUtils.BITMAP_CONFIG);
+        Bitmap bitmap = Bitmap.createBitmap(Math.round(drawWidth), Math.round(drawHeight), BitmapUtils.bitmapConfig);
         Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createBitmap(Math\u2026mapHandler.BITMAP_CONFIG)");
         canvas.setBitmap(bitmap);
         annotationPaint.drawText(canvas, omitText, 0.0f, 0.0f);
@@ -189,7 +189,7 @@ public final class NTDraraVelRenderer {
             return null;
         }
         List pointFeatureList = rendererTask.getMainInfo().getPointFeatureList();
-        NTDraraVelObjects result = new NTDraraVelObjects(null, 1, null);
+        NTDraraVelObjects result = new NTDraraVelObjects();
         NTDraraVelRendererListener listener = this.listener;
         if (listener == null) {
             return null;

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import map.stroke.SolidStrokeStyle;
 import map.stroke.StrokeStyle;
 
-import marker.ConstructorMarker;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Pairs an in-style and an out-style stroke for one kind of line. With the defaults, the out-style
@@ -34,7 +34,7 @@ public final class NTFenvoViaLineStyle {
     }
 
     // Bit 2 selects the default in-style, bit 4 the default out-style.
-    public NTFenvoViaLineStyle(Context context, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, int i, ConstructorMarker defaultConstructorMarker) {
+    public NTFenvoViaLineStyle(Context context, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bits 2 and 4 are tested, and any other bit in i is ignored. With i = 6, both given
         // styles are replaced by defaults.
         this(context, (i & 2) != 0 ? Companion.createDefaultInStyle(context) : strokeStyle, (i & 4) != 0 ? Companion.createDefaultOutStyle(context) : strokeStyle2);
@@ -57,14 +57,14 @@ public final class NTFenvoViaLineStyle {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final SolidStrokeStyle createDefaultInStyle(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             Resources resources = context.getResources();
-            NullChecks.checkValue(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             // The width is 4 dp scaled by screen density, e.g. 8.0 px at density 2.0.
             float f = 4.0f * resources.getDisplayMetrics().density;
             // Color.rgb always sets alpha to 255, so the stroke is opaque.
@@ -75,7 +75,7 @@ public final class NTFenvoViaLineStyle {
         public final SolidStrokeStyle createDefaultOutStyle(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             Resources resources = context.getResources();
-            NullChecks.checkValue(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             // This is twice the default in-style width, e.g. 16.0 px at density 2.0.
             float f = 8.0f * resources.getDisplayMetrics().density;
             int color = Color.rgb(255, 255, 255);

@@ -16,7 +16,7 @@ public class NTTrainRouteItem {
         List<TrainRouteLine> list = this.mTrainRouteMultiSegmentList;
         if (list != null) {
             for (TrainRouteLine line : list) {
-                line.destroy();
+                line.release();
             }
             this.mTrainRouteMultiSegmentList = null;
         }

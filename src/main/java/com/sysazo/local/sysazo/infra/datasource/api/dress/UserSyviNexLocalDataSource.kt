@@ -22,8 +22,8 @@ import app.syvinex.db.SyviNexEntity
 import app.dress6.DressNavigationIconSet
 import app.dress6.DressUserLocationIconSet
 import app.dress6.UserSyviNexData
-import fileio.readFileResult
-import json.JsonFormat
+import app.ui.RouteUiHelpers.readFileResult
+import network.json.JsonFormat
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.Serializable
@@ -70,7 +70,7 @@ internal class UserSyviNexLocalDataSource(
         // A read failure is reported as FileNotFoundException whatever its cause. Errors from JSON
         // decoding or date parsing are not caught here, so they reach the caller.
         val jsonString = when (val fileResult = readFileResult(File(folderPath, "dress.json"))) {
-            is CallResult.Success -> fileResult.value
+            is CallResult.Success<*> -> fileResult.data as String
             is CallResult.Failure -> return CallResult.Failure(FileNotFoundException())
         }
         val dressResource = JsonFormat.json
@@ -88,12 +88,12 @@ internal class UserSyviNexLocalDataSource(
             }
         // Keeps the first registration time when the item is registered again
         val syviNex = SyviNexEntity(
-            productId = productId,
-            version = dressResource.version,
-            expireDate = expireDate,
-            registerTime = existSyvinex?.registerTime ?: LocalDateTime.now(),
-            updateTime = LocalDateTime.now(),
-            isPremium = isPremium,
+            productId,
+            dressResource.version,
+            expireDate,
+            isPremium,
+            existSyvinex?.registerTime ?: LocalDateTime.now(),
+            LocalDateTime.now(),
         )
         if (existSyvinex != null) {
             syviNexDao.update(syviNex)
@@ -153,9 +153,9 @@ internal class UserSyviNexLocalDataSource(
         // A read failure becomes FileNotFoundException. Any decode error becomes an IOException,
         // so callers never see serialization exceptions.
         return when (val fileResult = readFileResult(File("${context.filesDir.absolutePath}/dress/$productId", "dress.json"))) {
-            is CallResult.Success -> runCatching {
+            is CallResult.Success<*> -> runCatching {
                 val dressResource = JsonFormat.json
-                    .decodeFromString<RawDressResource>(fileResult.value)
+                    .decodeFromString<RawDressResource>(fileResult.data as String)
                     .toDressResource()
                 CallResult.Success(dressResource)
             }.getOrElse { CallResult.Failure(IOException("Dress data decode failed.")) }
@@ -193,8 +193,8 @@ internal class UserSyviNexLocalDataSource(
             }
 
             DressUserLocationIconSet(
-                successBitmap = successLocationBitmap,
-                disabledBitmap = disabledLocationBitmap,
+                successLocationBitmap,
+                disabledLocationBitmap,
             )
         }
     }
@@ -225,9 +225,9 @@ internal class UserSyviNexLocalDataSource(
                 return@coroutineScope null
             }
             DressNavigationIconSet(
-                frontBitmap = frontBitmap,
-                backBitmap = backBitmap,
-                disabledBitmap = disabledBitmap,
+                frontBitmap,
+                backBitmap,
+                disabledBitmap,
             )
         }
     }
@@ -235,12 +235,12 @@ internal class UserSyviNexLocalDataSource(
     override suspend fun fetchByProductId(productId: String): UserSyviNexData? {
         val syviNex = syviNexDao.getById(productId) ?: return null
         return UserSyviNexData(
-            productId = syviNex.productId,
-            version = syviNex.version,
-            expireDate = syviNex.expireDate,
-            registerTime = syviNex.registerTime,
-            updateTime = syviNex.updateTime,
-            isPremium = syviNex.isPremium,
+            syviNex.productId,
+            syviNex.version,
+            syviNex.expireDate,
+            syviNex.registerTime,
+            syviNex.updateTime,
+            syviNex.isPremium,
         )
     }
 

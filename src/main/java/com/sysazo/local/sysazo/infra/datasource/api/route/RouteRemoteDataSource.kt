@@ -18,16 +18,16 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection
 import converter.toRangeString
 import converter.toTypeString
 import app.dateformat.DateFormatPattern
-import datetime.formatDateTime
-import json.JsonFormat
+import app.map.layer.CommonUtils.formatDateTime
+import network.json.JsonFormat
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
-import mapping.toPriorityKey
-import mapping.toRouteOrderApiValue
-import mapping.toRouteTimeBasisApiValue
-import mapping.toViaOrderApiValue
-import network.safeApiCallBody
+import app.analytics.mapping.PriorityParameterKeys.toKey as toPriorityKey
+import app.analytics.mapping.RouteOrderKt
+import app.analytics.mapping.RouteTimeBasisKt
+import app.analytics.mapping.ViaOrderKt
+import app.api.safeApiCallBody
 import app.route.repository.RouteSearchApi
 import app.result.CallResult
 import route3.TransferMethod
@@ -52,7 +52,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
         api.getRouteHistory(
             apiOrDatumHistoryKey = routeSearchParameter.baseParameter.key,
             type = toTypeString(routeSearchParameter.baseParameter.type),
-            routeOrder = routeSearchParameter.routeOrder.toRouteOrderApiValue(),
+            routeOrder = RouteOrderKt.toApiValue(routeSearchParameter.routeOrder),
             baseTime = routeSearchParameter.baseParameter.newDepartureTime?.let {
                 // This is the same date-time pattern every other endpoint in this class uses.
                 // Change them all together or requests will carry mixed time formats.
@@ -82,12 +82,12 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             departure = JsonFormat.json.encodeToString(routeSearchParameterBase.departure),
             arrival = JsonFormat.json.encodeToString(routeSearchParameterBase.arrival),
             via = routeSearchParameterBase.via?.let { JsonFormat.json.encodeToString(it) },
-            viaOrder = routeSearchParameterBase.viaOrder.toViaOrderApiValue(),
+            viaOrder = ViaOrderKt.toApiValue(routeSearchParameterBase.viaOrder),
             routeTime = formatDateTime(
                 routeSearchParameterBase.routeTime,
                 DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
             ),
-            routeTimeBasis = routeSearchParameterBase.routeTimeBasis.toRouteTimeBasisApiValue(),
+            routeTimeBasis = RouteTimeBasisKt.toApiValue(routeSearchParameterBase.routeTimeBasis),
             condition = JsonFormat.json.encodeToString(routeSearchParameterBase.buildNormalConditionRequestParameter()),
             comment = null,
             senderLat = currentLocation?.latitude,
@@ -119,19 +119,19 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             departure = JsonFormat.json.encodeToString(routeSearchParameterBase.departure),
             arrival = JsonFormat.json.encodeToString(routeSearchParameterBase.arrival),
             via = routeSearchParameterBase.via?.let { JsonFormat.json.encodeToString(it) },
-            viaOrder = routeSearchParameterBase.viaOrder.toViaOrderApiValue(),
+            viaOrder = ViaOrderKt.toApiValue(routeSearchParameterBase.viaOrder),
             routeTime = formatDateTime(
                 routeSearchParameterBase.routeTime,
                 DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
             ),
-            routeTimeBasis = routeSearchParameterBase.routeTimeBasis.toRouteTimeBasisApiValue(),
+            routeTimeBasis = RouteTimeBasisKt.toApiValue(routeSearchParameterBase.routeTimeBasis),
 
             totalnavi = JsonFormat.json.encodeToString(routeSearchCondition.buildConditionRequestParameter(RouteSearchMode.TOTALNAVI)),
             car = JsonFormat.json.encodeToString(routeSearchCondition.buildConditionRequestParameter(RouteSearchMode.CAR)),
             bus = JsonFormat.json.encodeToString(routeSearchCondition.buildConditionRequestParameter(RouteSearchMode.BUS)),
             bicycle = JsonFormat.json.encodeToString(routeSearchCondition.buildConditionRequestParameter(RouteSearchMode.BICYCLE)),
 
-            dir = routeSearchParameter.routeOrder.toRouteOrderApiValue(),
+            dir = RouteOrderKt.toApiValue(routeSearchParameter.routeOrder),
             useSectionCd = routeSearchParameterBase.useSection?.let { useSection ->
                 JsonFormat.json.encodeToString(
                     useSection.toUseSectionContentsParameter()
@@ -176,12 +176,12 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             val arrival = JsonFormat.json.encodeToString(routeSearchParameterBase.arrival)
             // A null via sends a null via. viaOrder is still converted and sent even then.
             val via = routeSearchParameterBase.via?.let { JsonFormat.json.encodeToString(it) }
-            val viaOrder = routeSearchParameterBase.viaOrder.toViaOrderApiValue()
+            val viaOrder = ViaOrderKt.toApiValue(routeSearchParameterBase.viaOrder)
             val routeTime = formatDateTime(
                 routeSearchParameterBase.routeTime,
                 DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
             )
-            val routeTimeBasis = routeSearchParameterBase.routeTimeBasis.toRouteTimeBasisApiValue()
+            val routeTimeBasis = RouteTimeBasisKt.toApiValue(routeSearchParameterBase.routeTimeBasis)
             // The condition is looked up by the parameter's own routeSearchMode, and a mode
             // missing from enabledTransferMethods sends every transport flag false. A missing
             // carCondition key sends false for that flag. carCustom is dropped unless isValid
@@ -190,7 +190,7 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             // flag true, and none sends an empty list with the flag false.
             val condition =
                 JsonFormat.json.encodeToString(routeSearchParameterBase.buildNormalConditionRequestParameter())
-            val routeOrder = routeSearchParameter.routeOrder.toRouteOrderApiValue()
+            val routeOrder = RouteOrderKt.toApiValue(routeSearchParameter.routeOrder)
             // Null when no use section is set. Otherwise it is encoded as an object with the keys
             // operation, start and goal.
             val useSection = routeSearchParameterBase.useSection?.let { useSection ->
@@ -246,14 +246,14 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             departure = JsonFormat.json.encodeToString(routeSearchParameterBase.departure),
             arrival = JsonFormat.json.encodeToString(routeSearchParameterBase.arrival),
             via = routeSearchParameterBase.via?.let { JsonFormat.json.encodeToString(it) },
-            viaOrder = routeSearchParameterBase.viaOrder.toViaOrderApiValue(),
+            viaOrder = ViaOrderKt.toApiValue(routeSearchParameterBase.viaOrder),
             routeTime = formatDateTime(
                 routeSearchParameterBase.routeTime,
                 DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
             ),
-            routeTimeBasis = routeSearchParameterBase.routeTimeBasis.toRouteTimeBasisApiValue(),
+            routeTimeBasis = RouteTimeBasisKt.toApiValue(routeSearchParameterBase.routeTimeBasis),
             condition = JsonFormat.json.encodeToString(routeSearchParameterBase.buildNormalConditionRequestParameter()),
-            dir = routeSearchParameter.routeOrder.toRouteOrderApiValue(),
+            dir = RouteOrderKt.toApiValue(routeSearchParameter.routeOrder),
             unUseSectionCd = routeSearchParameterBase.unUseSection?.let { unUseSection ->
                 JsonFormat.json.encodeToString(unUseSection.map { it.toUnUseSectionContentsParameter() }.distinct())
             },
@@ -293,12 +293,12 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             val departure = JsonFormat.json.encodeToString(routeSearchParameterBase.departure)
             val arrival = JsonFormat.json.encodeToString(routeSearchParameterBase.arrival)
             val via = routeSearchParameterBase.via?.let { JsonFormat.json.encodeToString(it) }
-            val viaOrder = routeSearchParameterBase.viaOrder.toViaOrderApiValue()
+            val viaOrder = ViaOrderKt.toApiValue(routeSearchParameterBase.viaOrder)
             val routeTime = formatDateTime(
                 routeSearchParameterBase.routeTime,
                 DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
             )
-            val routeTimeBasis = routeSearchParameterBase.routeTimeBasis.toRouteTimeBasisApiValue()
+            val routeTimeBasis = RouteTimeBasisKt.toApiValue(routeSearchParameterBase.routeTimeBasis)
             val condition =
                 JsonFormat.json.encodeToString(routeSearchParameterBase.buildNormalConditionRequestParameter())
 
@@ -330,15 +330,15 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
         val departure = JsonFormat.json.encodeToString(routeSearchParameterBase.departure)
         val arrival = JsonFormat.json.encodeToString(routeSearchParameterBase.arrival)
         val via = routeSearchParameterBase.via?.let { JsonFormat.json.encodeToString(it) }
-        val viaOrder = routeSearchParameterBase.viaOrder.toViaOrderApiValue()
+        val viaOrder = ViaOrderKt.toApiValue(routeSearchParameterBase.viaOrder)
         val routeTime = formatDateTime(
             routeSearchParameterBase.routeTime,
             DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
         )
-        val routeTimeBasis = routeSearchParameterBase.routeTimeBasis.toRouteTimeBasisApiValue()
+        val routeTimeBasis = RouteTimeBasisKt.toApiValue(routeSearchParameterBase.routeTimeBasis)
         val condition =
             JsonFormat.json.encodeToString(routeSearchParameterBase.buildNormalConditionRequestParameter())
-        val routeOrder = routeSearchParameter.routeOrder.toRouteOrderApiValue()
+        val routeOrder = RouteOrderKt.toApiValue(routeSearchParameter.routeOrder)
         val useSection = routeSearchParameterBase.useSection?.let { useSection ->
             JsonFormat.json.encodeToString(useSection.toUseSectionContentsParameter())
         }
@@ -396,12 +396,12 @@ class RouteRemoteDataSource(private val api: RouteApi) : RouteSearchApi {
             val departure = JsonFormat.json.encodeToString(routeSearchParameterBase.departure)
             val arrival = JsonFormat.json.encodeToString(routeSearchParameterBase.arrival)
             val via = routeSearchParameterBase.via?.let { JsonFormat.json.encodeToString(it) }
-            val viaOrder = routeSearchParameterBase.viaOrder.toViaOrderApiValue()
+            val viaOrder = ViaOrderKt.toApiValue(routeSearchParameterBase.viaOrder)
             val routeTime = formatDateTime(
                 routeSearchParameterBase.routeTime,
                 DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon
             )
-            val routeTimeBasis = routeSearchParameterBase.routeTimeBasis.toRouteTimeBasisApiValue()
+            val routeTimeBasis = RouteTimeBasisKt.toApiValue(routeSearchParameterBase.routeTimeBasis)
             val condition =
                 JsonFormat.json.encodeToString(routeSearchParameterBase.buildNormalConditionRequestParameter())
 

@@ -11,7 +11,7 @@ import app.poi.history.NodeHistoryDao;
 import app.accumulate.ValdeVanStore;
 import accumulate3.MotionDao;
 import app.poi.history.StationHistoryDao;
-import timetable.RouteDao;
+import app.timetable.history.TimetableBookmarkDao;
 import app.dress3.TimetableWidgetTimetableDao;
 import app.dress3.TimetableWidgetDao;
 import app.evtatec.EvtaTecDao;
@@ -51,7 +51,7 @@ public abstract class UserDataDatabase extends RoomDatabase {
 
     public abstract TimetableHistoryDao getHistoryDao();
 
-    public abstract RouteDao getRouteDao();
+    public abstract TimetableBookmarkDao getTimetableBookmarkDao();
 
     public abstract TimetableWidgetTimetableDao getSearchDao();
 

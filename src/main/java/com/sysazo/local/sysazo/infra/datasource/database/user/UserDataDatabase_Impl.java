@@ -39,7 +39,7 @@ import app.poi.history.NodeHistoryDaoImpl;
 import app.poi.history.StationHistoryDao;
 import app.poi.history.StationHistoryDao2;
 
-import timetable.TimetableBookmarkDao;
+import app.timetable.history.TimetableBookmarkDao;
 import app.timetable.history.TimetableBookmarkDaoImpl;
 import app.timetable.history.TimetableHistoryDao;
 import app.timetable.history.TimetableHistoryDao2;
@@ -118,7 +118,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
      * nodeHistoryDaoImpl, which holds a TimetableBookmarkDaoImpl.
      */
     @Override
-    public final TimetableBookmarkDao getRouteDao() {
+    public final TimetableBookmarkDao getTimetableBookmarkDao() {
         if (this.nodeHistoryDaoImpl != null) {
             return this.nodeHistoryDaoImpl;
         }

@@ -20,7 +20,7 @@ class BusPlatformLinkListLayout(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    companion object
+    companion object {}
 
     private val inflater = requireNotNull(LayoutInflater.from(context))
     private val items = mutableListOf<BusLinkItem>()

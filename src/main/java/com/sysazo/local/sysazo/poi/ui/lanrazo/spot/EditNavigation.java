@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
 
-import app.lanrazo.edit.LanraZoNavDirections;
+import app.lanrazo.edit.ToPoiLanraZoListEdit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class EditNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object directions) {
-        return new LanraZoNavDirections.ToPoiLanraZoListEditDirection(input);
+        return new ToPoiLanraZoListEdit(input);
     }
 
     public EditNavigation(LanraZoListEditInputArg input) {

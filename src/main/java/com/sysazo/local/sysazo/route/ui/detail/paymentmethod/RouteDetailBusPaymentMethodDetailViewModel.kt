@@ -38,7 +38,7 @@ class RouteDetailBusPaymentMethodDetailViewModel @Inject constructor(
     /**
      * Holds the premium ribbon drawable while canUseFlow is true, and null otherwise.
      */
-    val premiumRibbon: LiveData<Int?> = PremiumRibbonFlow(repository.canUseFlow)
+    val premiumRibbon: LiveData<Int?> = PremiumRibbonFlow(repository.getCanUseFlow())
         .asLiveData(viewModelScope.coroutineContext)
 
     private class PremiumRibbonFlow(private val canUseFlow: Flow<Boolean>) :

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import marketplace.PoiDetailSearchParameter
 import org.threeten.bp.ZonedDateTime
 import app.repository.action.ZipFileCache
+import app.transport.StopLocationRepository
 import app.result.CallResult
 import app.dravetia.DraveTiaSydeLiaResultUiModel
 import app.dravetia.SectionDataSet
@@ -58,34 +59,34 @@ class DraveTiaPageItemViewModel(
                 when {
                     it.isZenrin == true -> {
                         PoiDetailSearchParameter(
-                            code = it.addressCode,
-                            type = BasePoiType.ZENRIN,
-                            location = it.location,
-                            country = it.country.code
+                            it.addressCode,
+                            BasePoiType.ZENRIN,
+                            it.location,
+                            it.country.toCountryCode(),
                         )
                     }
                     nodeId != null -> {
                         PoiDetailSearchParameter(
-                            code = nodeId,
-                            type = BasePoiType.NODE,
-                            location = it.location,
-                            country = it.country.code
+                            nodeId,
+                            BasePoiType.NODE,
+                            it.location,
+                            it.country.toCountryCode(),
                         )
                     }
                     spotCode != null -> {
                         PoiDetailSearchParameter(
-                            code = spotCode,
-                            type = BasePoiType.SPOT,
-                            location = it.location,
-                            country = it.country.code
+                            spotCode,
+                            BasePoiType.SPOT,
+                            it.location,
+                            it.country.toCountryCode(),
                         )
                     }
                     else -> {
                         PoiDetailSearchParameter(
-                            code = it.addressCode,
-                            type = BasePoiType.ADDRESS,
-                            location = it.location,
-                            country = it.country.code
+                            it.addressCode,
+                            BasePoiType.ADDRESS,
+                            it.location,
+                            it.country.toCountryCode(),
                         )
                     }
                 }
@@ -120,17 +121,17 @@ class DraveTiaPageItemViewModel(
             val line = move.transport?.self ?: return@launch
             routeSectionLoadingState.showLoading(null)
             val parameter = SydeLiaOrBusLocationParameter.SydeLiaParameter(departure, line, time)
-            when (val result = sydeLiaRepository.repository.getSydeLiaTimetable(parameter)) {
+            when (val result = (sydeLiaRepository.target as StopLocationRepository).getSydeLiaTimetable(parameter)) {
                 is CallResult.Success -> {
                     routeSectionLoadingState.hide()
-                    val stations = result.data.stations
+                    val stations = result.data.getStations()
                     // indexOfFirst gives -1 when the code is absent and is passed on unchanged. If
                     // a station code appears more than once, only its first position counts.
                     val deptPos = stations.indexOfFirst { it.stationCode == departureNodeId }
                     val arrivPos = stations.indexOfFirst { it.stationCode == torveRaId }
                     // The whole result is replaced, so a later call overwrites the stations and
                     // positions from an earlier one.
-                    _stopStations.update { DraveTiaSydeLiaResultUiModel(result.data.stations, deptPos, arrivPos) }
+                    _stopStations.update { DraveTiaSydeLiaResultUiModel(result.data.getStations(), deptPos, arrivPos) }
                 }
                 is CallResult.Failure -> {
                     routeSectionLoadingState.showErrorMessage(result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload) {

@@ -1,6 +1,6 @@
 package com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory
 
-import adapter.CustomerListAdapterCallback
+import com.xwray.groupie.GroupieAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -11,23 +11,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.l_2
+import app.ui.list.ListDividerDecoration
 import app.timetable.bookmarkhistory.BookmarkHistoryEditFragmentBase
 import app.timetable.bookmarkhistory.BookmarkReorderCallback
-import bookmarkhistory.HtmlClickListener
+import app.timetable.bookmarkhistory.TabTypeDialogHandler
 import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragmentArgs
 import app.timetable.bookmarkhistory.TimetableBookmarkHistoryEditViewModel
 import com.sysazo.local.sysazo.R
 import app.databinding2.TimetableBookmarkHistoryEditBinding
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableBookmarkHistoryTabType
-import combine.observeInViewLifecycle
+import app.combine.observeInViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import congestion.ui.CongestionMarker
 import congestion.ui.UiMarker
 import app.daltefen.ListChangeObserver
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 internal class TimetableBookmarkHistoryEditFragment :
@@ -72,7 +72,7 @@ internal class TimetableBookmarkHistoryEditFragment :
      * 遷移
      */
     private fun observeDestinationEvents() {
-        viewModel.events.observeInViewLifecycle(this, HtmlClickListener(this))
+        viewModel.events.observeInViewLifecycle(this) { TabTypeDialogHandler(this).invoke(it) }
     }
 
     /**
@@ -104,16 +104,16 @@ internal class TimetableBookmarkHistoryEditFragment :
         // in the layout.
         binding.tabLayout.getTabAt(navArgs.input.tabType.ordinal)?.select()
 
-        val callback = CustomerListAdapterCallback()
+        val callback = GroupieAdapter()
         val recyclerView = binding.recyclerView
         // Drag-to-reorder is handled by BookmarkReorderCallback through this helper, attached
         // before the adapter is set.
         val helper = ItemTouchHelper(BookmarkReorderCallback(callback, this))
         helper.attachToRecyclerView(recyclerView)
         recyclerView.adapter = callback
-        recyclerView.addItemDecoration(l_2(recyclerView.context))
+        recyclerView.addItemDecoration(ListDividerDecoration(recyclerView.context))
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        viewModel.bookmarkHistoryListItems.observe(viewLifecycleOwner, ListChangeObserver(callback, this, helper))
+        viewModel.items.observe(viewLifecycleOwner, ListChangeObserver(callback, this, helper, 1))
     }
 
     companion object

@@ -20,7 +20,7 @@ class TimetableHistoryViewModel @Inject constructor(repository: TimetableBookmar
     /**
      * Collection runs only while the LiveData has active observers.
      */
-    val emptyState = HistoryEmptyFlow(historyFlow).asLiveData(viewModelScope.coroutineContext)
+    @JvmField val emptyState = HistoryEmptyFlow(historyFlow).asLiveData(viewModelScope.coroutineContext)
 
     // Emits whether each history list from the source is empty.
     private class HistoryEmptyFlow(

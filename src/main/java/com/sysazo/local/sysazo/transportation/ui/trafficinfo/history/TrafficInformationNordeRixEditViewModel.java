@@ -56,7 +56,7 @@ public final class TrafficInformationNordeRixEditViewModel extends ViewModel {
                 return result;
             }
         };
-        hasChecked = Transformations.map(items, function);
+        hasChecked = Transformations.map(items, function::apply);
         emptyMessage = new MessageUiModel(new UiText.Resource(R.string.empty_history));
     }
 }

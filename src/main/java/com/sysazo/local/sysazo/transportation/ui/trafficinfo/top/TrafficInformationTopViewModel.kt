@@ -22,15 +22,15 @@ class TrafficInformationTopViewModel(
     firstRunUseCase: FirstRunUseCase, memberStateUseCase: MemberStateUseCase
 ) : ViewModel() {
     private val memberStateData: LiveData<MembershipPlan> = memberStateUseCase.getMemberState()
-    val isNotMember: LiveData<Boolean> = memberStateData.map { !it.isProOrAbove }
-    val trafficInformationItems = firstRunUseCase.repository.let { repository ->
+    @JvmField val isNotMember: LiveData<Boolean> = memberStateData.map { !it.isProOrAbove }
+    @JvmField val trafficInformationItems = firstRunUseCase.repository.let { repository ->
         repository.dataSource.observePlaces().flowOn(repository.dispatcher)
     }
 
     private val _viewEvents = MutableSharedFlow<ViewEvent>()
     val viewEvents = _viewEvents
 
-    val inductionText = MessageHolder().apply {
+    @JvmField val inductionText = MessageHolder().apply {
         setMessage(UiText.Resource(R.string.trafic_information_induction_text))
     }
 
@@ -38,7 +38,7 @@ class TrafficInformationTopViewModel(
      * This is rebuilt on each membership emission, so each listener holds the plan from that
      * emission.
      */
-    val inductionButtonViewModel: LiveData<DialogViewModel> = memberStateData.map { membershipPlan ->
+    @JvmField val inductionButtonViewModel: LiveData<DialogViewModel> = memberStateData.map { membershipPlan ->
         DialogViewModel(
             UiText.Resource(R.string.member_induction_button),
             InductionButtonListener(membershipPlan),

@@ -81,8 +81,8 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
                 // the same page as 00:00 that day.
                 return new ViewPager2CurrentItemChangeParam((int)TimeUnit.SECONDS.toDays(LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonth(), localDateTime.getDayOfMonth(), 0, 0).toEpochSecond(ZoneOffset.UTC) - TrafficInformationDateTimePickerViewModel.BASE_DATE_TIME.toEpochSecond(ZoneOffset.UTC)), smoothScroll);
             }
-        });
-        this.hour = Transformations.map(selectedDateTime, new HourMapper<>());
+        }::apply);
+        this.hour = Transformations.map(selectedDateTime, new HourMapper<>()::apply);
         final MutableSharedFlow mutableSharedFlow2 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.mutableDateFlow = mutableSharedFlow2;
         this.dateFlow = mutableSharedFlow2;
@@ -101,7 +101,7 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
         // Page count, so the last day gets a page: if maxDateTime were 2000-01-02 23:30, the 47.5
         // hours truncate to 1 day, and adding 1 gives 2 pages.
         this.maxDays = (int)TimeUnit.SECONDS.toDays(this.maxDateTime.toEpochSecond(ZoneOffset.UTC) - BASE_DATE_TIME.toEpochSecond(ZoneOffset.UTC)) + 1;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchHolidayAction(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new FetchHolidayAction(this).invoke($completion));
     }
 
     public final void selectDateTime(final LocalDateTime localDateTime) {

@@ -7,9 +7,9 @@ import app.request.Request2;
 
 import net.rentarex.NetworkRequest;
 
-import netcore.Cache;
+import com.android.volley.Cache;
 import com.android.volley.ParseError;
-import netcore.ParsedResponse;
+import com.android.volley.Response;
 
 public class NTByteRequest extends PrioritizedRequest<byte[]> {
     public NTByteRequest(String url, HeaderProvider headerProvider, NetworkRequest.SuccessListener<byte[]> listener, NetworkRequest.ErrorListener errorListener, Request2.OnCancelListener onCancelListener) {
@@ -17,15 +17,15 @@ public class NTByteRequest extends PrioritizedRequest<byte[]> {
     }
 
     @Override
-    public ParsedResponse<byte[]> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
+    public Response<byte[]> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         byte[] result = null;
         Cache.Entry cacheEntry = null;
         try {
             result = response.getDecodedBody();
         } catch (Exception e) {
-            return new ParsedResponse<byte[]>(new ParseError());
+            return Response.error(new ParseError());
         }
         cacheEntry = response.parseCacheHeaders();
-        return new ParsedResponse<byte[]>(result, cacheEntry);
+        return Response.success(result, cacheEntry);
     }
 }

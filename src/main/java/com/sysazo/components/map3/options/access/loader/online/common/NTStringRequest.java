@@ -7,11 +7,11 @@ import app.request.Request2;
 
 import net.rentarex.NetworkRequest;
 
-import netcore.Cache;
+import com.android.volley.Cache;
 import com.android.volley.ParseError;
-import netcore.ParsedResponse;
+import com.android.volley.Response;
 
-import nettoolbox.HttpHeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class NTStringRequest extends PrioritizedRequest<String> {
 
@@ -24,16 +24,16 @@ public class NTStringRequest extends PrioritizedRequest<String> {
      * charset conversion becomes a ParseError, and cache headers are parsed only afterwards.
      */
     @Override
-    public ParsedResponse<String> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
+    public Response<String> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
         String result = null;
         Cache.Entry cacheEntry = null;
         try {
             result =
                     new String(response.getDecodedBody(), HttpHeaderParser.parseCharset(response.networkResponse.headers));
         } catch (Exception e) {
-            return new ParsedResponse<String>(new ParseError());
+            return Response.error(new ParseError());
         }
         cacheEntry = response.parseCacheHeaders();
-        return new ParsedResponse<String>(result, cacheEntry);
+        return Response.success(result, cacheEntry);
     }
 }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
 
 import app.usecase.SelvoNexUseCase;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import util.NTMapUtils;
+import app.util3.AppUtils;
 
 /**
  * イルミネーションのマスターデータ.
@@ -119,7 +119,7 @@ public final class NTIlluminationMainInfo {
                             }
 
                             // データ測地系から基準測地系へ座標を変換する
-                            final List<NTGeoLocation> baseDatumLocations = NTMapUtils.convertLocations(dataDatumLocations, dataDatum, baseDatum);
+                            final List<NTGeoLocation> baseDatumLocations = AppUtils.convertLocations(dataDatumLocations, dataDatum, baseDatum);
                             // 色指定から明るい色のリストを生成.
                             final List<ColorRgba> colorList = createBrightColorList(properties.getColors() != null ? properties.getColors() : Collections.emptyList());
 
@@ -127,7 +127,7 @@ public final class NTIlluminationMainInfo {
                                     baseDatumLocations,
                                     properties,
                                     colorList,
-                                    NTMapUtils.createLocationRegion(baseDatumLocations)
+                                    AppUtils.computeBounds(baseDatumLocations)
                             );
                             lineDataList.add(lineData);
                         } else if (feature instanceof NTIlluminationPolygonFeature) {
@@ -146,7 +146,7 @@ public final class NTIlluminationMainInfo {
                             }
 
                             // データ測地系から基準測地系へ座標を変換する
-                            final List<NTGeoLocation> baseDatumLocations = NTMapUtils.convertLocations(dataDatumLocations, dataDatum, baseDatum);
+                            final List<NTGeoLocation> baseDatumLocations = AppUtils.convertLocations(dataDatumLocations, dataDatum, baseDatum);
                             // 色指定から明るい色のリストを生成.
                             final List<ColorRgba> colorList = createBrightColorList(properties.getColors() != null ? properties.getColors() : Collections.emptyList());
 
@@ -154,7 +154,7 @@ public final class NTIlluminationMainInfo {
                                     baseDatumLocations,
                                     properties,
                                     colorList,
-                                    NTMapUtils.createLocationRegion(baseDatumLocations)
+                                    AppUtils.computeBounds(baseDatumLocations)
                             );
                             polygonDataList.add(polygonData);
                         }

@@ -1,0 +1,14 @@
+package com.sysazo.components.map3.options.access.loader;
+
+import java.util.List;
+
+/**
+ * Loader the map managers read their data through; the online and offline loaders implement it.
+ */
+public interface INTAdditionTileLoader {
+
+    void clearCache();
+
+    /** Copyright lines of the tiles served at this zoom level. */
+    List<String> getCopyright(int zoom);
+}

@@ -1,0 +1,40 @@
+package com.sysazo.components.map3.options.access.loader;
+
+import com.sysazo.components.map3.render.palette.MapPalette;
+import java.util.List;
+
+/**
+ * Loader the map managers read their data through; the online and offline loaders implement it.
+ */
+public interface INTMapLoader {
+
+    interface NTOnMapLoaderEventListener {
+        void onUpdate();
+    }
+
+    interface NTMapVFormatRequestListener {
+        void onLoadVFormat(String identifier, byte[] data);
+    }
+
+    interface NTMapPaletteRequestListener {
+        void onPaletteSuccess(MapPalette palette);
+
+        void onPaletteFailure();
+    }
+
+    void clearCache();
+
+    boolean setMaxCacheSize(int maxCacheSize);
+
+    int getMaxCacheSize();
+
+    void setOnMapLoaderEventListener(INTMapLoader.NTOnMapLoaderEventListener listener);
+
+    void setPaletteName(String name);
+
+    void postPalette(NTMapPaletteRequestListener listener);
+
+    MapPalette getCurrentPaletteInfo();
+
+    List<String> getCopyright(int id);
+}
