@@ -43,12 +43,12 @@ public class LocationHandler extends Handler {
             // This cast throws ClassCastException unless this instance is a
             // PositioningManager.PositioningHandler.
             final PositioningManager.PositioningHandler handler = (PositioningManager.PositioningHandler)this;
-            final PositioningManager manager = handler.this$0;
+            final PositioningManager manager = handler.getManager();
             // Set before any branch runs, so it updates even when no positioning data is produced.
             manager.lastNotifyTime = locationSnapshot.elapsedTime;
             final PositioningManager.PositioningCallbackHolder callbackHolder = manager.callbackHolder;
             final LocationFixNotifier locationFixNotifier = new LocationFixNotifier(handler, locationSnapshot, csv);
-            final DelegateHolder delegateHolder = callbackHolder.delegateHolder;
+            final DelegateHolder delegateHolder = callbackHolder.delegate;
             if (delegateHolder != null) {
                 locationFixNotifier.dispatchFix(delegateHolder);
             }
@@ -74,7 +74,7 @@ public class LocationHandler extends Handler {
                 }
             }
             else if (manager.nvPositioning != null) {
-                final LocationBuffer mState = manager.mState;
+                final LocationBuffer mState = manager.state;
                 final long time = locationSnapshot.elapsedTime;
                 // A non-positive time leaves baseTime at 0, so LocationBuffer.currentTime falls
                 // back to the plain system clock.
@@ -89,7 +89,7 @@ public class LocationHandler extends Handler {
                 mState.baseClock = System.currentTimeMillis();
                 final String[] gpsLines = new String[20];
                 final String[] networkLines = new String[20];
-                final LocationBuffer gpsBuffer = manager.mState;
+                final LocationBuffer gpsBuffer = manager.state;
                 int gpsCount;
                 synchronized (gpsBuffer) {
                     // gpsIndex is the next slot to be written, which holds the oldest entry, so
@@ -115,7 +115,7 @@ public class LocationHandler extends Handler {
                     // the previous update.
                     gpsBuffer.resetGpsSamples();
                 }
-                final LocationBuffer networkBuffer = manager.mState;
+                final LocationBuffer networkBuffer = manager.state;
                 int lastNetSampleCount;
                 synchronized (networkBuffer) {
                     int networkIndex = networkBuffer.networkIndex;
@@ -136,7 +136,7 @@ public class LocationHandler extends Handler {
                     networkBuffer.resetNetworkSamples();
                 }
                 final String[] fixLines = new String[1];
-                final LocationBuffer fixBuffer = manager.mState;
+                final LocationBuffer fixBuffer = manager.state;
                 String formatFixInfo;
                 synchronized (fixBuffer) {
                     final SensorReading lastFix = fixBuffer.lastFix;
@@ -147,7 +147,7 @@ public class LocationHandler extends Handler {
                 // empty when no fix has been recorded.
                 final int length = fixLines[0] != null ? 1 : 0;
                 final StringBuilder append = new StringBuilder().append(csv);
-                final LocationBuffer magnitudeBuffer = manager.mState;
+                final LocationBuffer magnitudeBuffer = manager.state;
                 float magnitude;
                 // Read under the buffer lock. Until something sets it, this is the constructor
                 // default Float.MIN_NORMAL.

@@ -10,48 +10,38 @@ import android.os.Build;
 import android.view.View;
 
 import app.activity.CallbackAdapter;
-import bitmaps.BitmapStore;
-import collections.ArrayOps;
-import com.android.billingclient.api.HardwareBitmapPolicy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import kotlin.jvm.internal.Intrinsics;
-import engine.ResourceHandle;
-import gif.GifImageDrawable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.guidance.ImageFormat;
 import app.network.headers.RouteRequestContext;
-import launcher.CoroutineLauncher;
-import loader.ImageLoaderCore;
-import options.LoadOptions;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import coil.ImageLoader;
+import com.bumptech.glide.load.Options;
 import app.positioning.libra.LibraOnlineHeaderFetcher;
 import repository.RouteBookmarkRepository;
-import request.DecodeOptions;
-import request.ImageLoadRequest;
-import request.LoadErrorResult;
-import request.NullDataException;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.RequestService;
 import app.requestheader.RequestHeaderRepository;
-import resource.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import app.settings.DriveNavigationSettings;
 import app.settings.RecommendSpotSetting;
 import app.settings.RetrySetting;
 import app.settings.SingleFlagSetting;
-import size.SizeDimension;
-import size.TargetSize;
-import target.ImageTarget;
-import target.ImageViewTarget;
-import transcode.Transcoder;
-import util.BitmapConfigs;
-import util.FileDescriptorLimitedPolicy;
-import util.FixedHardwareBitmapPolicy;
-import util.HardwareBitmapFlags;
-import util.NetworkMonitor;
-import util.RequestUtils;
-import util.TransformationConfigs;
+import coil.size.Size;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import coil.util.SystemCallbacks;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.Properties;
 
 // Shared holder; what the three slots hold depends on kind.
-public final class DeepLinkRequest extends RouteRequestContext implements Transcoder {
+public final class DeepLinkRequest extends RouteRequestContext implements ResourceTranscoder {
     /**
      * The constructor sets kind. 0 holds uri, action and mime type. 1 holds the image loader,
      * network monitor and hardware bitmap policy. 9 holds the project id and keys. 5, 6 and 7 hold
@@ -81,16 +71,16 @@ public final class DeepLinkRequest extends RouteRequestContext implements Transc
     }
 
     @Override
-    public final ResourceHandle transform(ResourceHandle resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            BitmapStore bitmapPool = (BitmapStore) this.uri;
-            ResourceHandle bitmapResource = BitmapResources.obtain(bitmap, bitmapPool);
-            return ((Transcoder) this.action).transform(bitmapResource, options);
+            BitmapPool bitmapPool = (BitmapPool) this.uri;
+            Resource bitmapResource = BitmapResource.obtain(bitmap, bitmapPool);
+            return ((ResourceTranscoder) this.action).transcode(bitmapResource, options);
         }
-        if (drawable instanceof GifImageDrawable) {
-            return ((Transcoder) this.mimeType).transform(resource, options);
+        if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.mimeType).transcode(resource, options);
         }
         return null;
     }
@@ -139,47 +129,27 @@ public final class DeepLinkRequest extends RouteRequestContext implements Transc
         this.kind = 0;
     }
 
-    public DeepLinkRequest(ImageLoaderCore imageLoader, NetworkMonitor networkMonitor) {
+    public DeepLinkRequest(ImageLoader imageLoader, SystemCallbacks networkMonitor) {
         this.kind = 1;
         this.uri = imageLoader;
         this.action = networkMonitor;
-        // Below API 26, or when HardwareBitmapFlags.blocked is set, hardware bitmaps get
-        // FixedHardwareBitmapPolicy(false).
-        int sdk = Build.VERSION.SDK_INT;
-        // API 26 and 27 take a separate policy from later releases.
-        this.mimeType = sdk >= 26 && !HardwareBitmapFlags.blocked
-                ? sdk != 26 && sdk != 27 ? new FixedHardwareBitmapPolicy(true) : new FileDescriptorLimitedPolicy()
-                : new FixedHardwareBitmapPolicy(false);
+        // The hardware bitmap policy, the error drawables and the decode options are Coil's own
+        // request service (its helpers are internal to the library).
+        this.mimeType = new RequestService(imageLoader, networkMonitor, null);
     }
 
     /**
-     * The fallback drawable is tried only for NullDataException. If that resolves to null, or for
-     * any other error, the error drawable is used.
+     * The fallback drawable is tried only for NullRequestDataException. If that resolves to null,
+     * or for any other error, the error drawable is used.
      */
-    public final LoadErrorResult errorResult(ImageLoadRequest request, Throwable th) {
-        Drawable drawable = th instanceof NullDataException ? RequestUtils.resolveDrawable(request, request.fallbackDrawable, request.fallbackResId, request.defaults.fallback) : null;
-        if (drawable == null) {
-            drawable = RequestUtils.resolveDrawable(request, request.errorDrawable, request.errorResId, request.defaults.error);
-        }
-        return new LoadErrorResult(drawable, request, th);
+    public final ErrorResult errorResult(ImageRequest request, Throwable th) {
+        return ((RequestService) this.mimeType).errorResult(request, th);
     }
 
-    public final DecodeOptions buildOptions(ImageLoadRequest request, TargetSize size) {
-        // The requested config is kept only when there are no transformations or the config is in
-        // VALID_CONFIGS, and both hardware checks pass. Otherwise it falls back to ARGB_8888.
-        Bitmap.Config config = (request.transformations.isEmpty() || ArrayOps.contains(TransformationConfigs.VALID_CONFIGS, request.bitmapConfig))
-                && allowHardware(request, request.bitmapConfig)
-                && ((HardwareBitmapPolicy) this.mimeType).allowHardware(size)
-                ? request.bitmapConfig : Bitmap.Config.ARGB_8888;
-        // While offline, the request's network cache policy is replaced by the fixed value 4.
-        int networkPolicy = ((NetworkMonitor) this.action).isOnline ? request.networkCachePolicy : 4;
-        // RGB_565 is allowed only when the request asks for it, there are no transformations and
-        // the config is not ALPHA_8.
-        boolean allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8;
-        SizeDimension width = size.width;
-        SizeDimension.Unspecified unspecified = SizeDimension.Unspecified.INSTANCE;
-        // The scale is fixed at 2 whenever either dimension is Unspecified.
-        return new DecodeOptions(request.context, config, request.colorSpace, size, (Intrinsics.areEqual(width, unspecified) || Intrinsics.areEqual(size.height, unspecified)) ? 2 : request.scale, RequestUtils.allowInexactSize(request), allowRgb565, request.premultipliedAlpha, request.diskCacheKey, request.headers, request.tags, request.parameters, request.memoryCachePolicy, request.diskCachePolicy, networkPolicy);
+    public final coil.request.Options buildOptions(ImageRequest request, Size size) {
+        // While offline, the request's network cache policy is replaced by DISABLED; the scale is
+        // FIT whenever either dimension is Undefined.
+        return ((RequestService) this.mimeType).options(request, size);
     }
 
     /**
@@ -187,24 +157,11 @@ public final class DeepLinkRequest extends RouteRequestContext implements Transc
      * it, or when the target view is attached to a window that is not hardware accelerated. A
      * detached view passes.
      */
-    public final boolean allowHardware(ImageLoadRequest request, Bitmap.Config config) {
-        if (!BitmapConfigs.isHardware(config)) {
-            return true;
-        }
-        if (!request.allowHardware) {
-            return false;
-        }
-        ImageTarget target = request.target;
-        if (target instanceof ImageViewTarget) {
-            View view = ((ImageViewTarget) target).getView();
-            if (view.isAttachedToWindow() && !view.isHardwareAccelerated()) {
-                return false;
-            }
-        }
-        return true;
+    public final boolean allowHardware(ImageRequest request, Bitmap.Config config) {
+        return ((RequestService) this.mimeType).isConfigValidForHardware(request, config);
     }
 
-    public DeepLinkRequest(Intrinsics keenConfiguration) {
+    public DeepLinkRequest(Properties keenConfiguration) {
         this(keenConfiguration.getProperty("KEEN_PROJECT_ID"), keenConfiguration.getProperty("KEEN_WRITE_KEY"), keenConfiguration.getProperty("KEEN_READ_KEY"));
         this.kind = 9;
     }
@@ -352,6 +309,10 @@ public final class DeepLinkRequest extends RouteRequestContext implements Transc
         RequestHeaderRepository requestHeaderRepository = (RequestHeaderRepository) callbackAdapter.target;
         Intrinsics.checkNotNullParameter(requestHeaderRepository, "$requestHeaderRepository");
         Intrinsics.checkNotNullParameter(thisRef, "it");
-        return (Map) CoroutineLauncher.runBlocking(new LibraOnlineHeaderFetcher(requestHeaderRepository, null));
+        try {
+            return (Map) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LibraOnlineHeaderFetcher(requestHeaderRepository, null));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

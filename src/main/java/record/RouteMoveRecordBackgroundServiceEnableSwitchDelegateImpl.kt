@@ -1,7 +1,7 @@
 package record
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import coroutine.CoroutineLauncher
 import kotlinx.coroutines.flow.Flow
@@ -18,25 +18,25 @@ class RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(
      * dropped.
      */
     private val clickChannel = MutableSharedFlow<Unit>()
-    override val clickEvents: Flow<Unit> = clickChannel
+    override fun backgroundServiceSwitchEvents(): Flow<Unit> = clickChannel
     private val useAccumulateState: Flow<Boolean> = accumulateSettingUseCase.repository.dataSource.useAccumulate
-    override val useAccumulateValue = MutableLiveData<Boolean>()
+    override val isBackgroundServiceEnabled = MutableLiveData<Boolean>()
 
-    override fun b1_2.initUseAccumulateValue() {
+    override fun ViewModel.setUpBackgroundServiceSwitch() {
         useAccumulateState
             .onEach { useAccumulate ->
-                useAccumulateValue.l(useAccumulate)
+                isBackgroundServiceEnabled.postValue(useAccumulate)
             }
             .launchIn(this.viewModelScope)
     }
 
-    override fun activateUseAccumulateValue() {
+    override fun refreshBackgroundServiceSwitch() {
         CoroutineLauncher.launch { accumulateSettingUseCase.save(true) }
     }
 
-    override fun onUseAccumulateSwitchClick() {
+    override fun onBackgroundServiceSwitchClicked() {
         CoroutineLauncher.launch {
-            val useAccumulate = useAccumulateValue.d()
+            val useAccumulate = isBackgroundServiceEnabled.value
             // Only true saves here, and it saves false. False or no value yet only emits a click;
             // enabling is never saved in this method.
             when (useAccumulate) {

@@ -56,6 +56,17 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SydaTraCustomerEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
@@ -183,8 +194,8 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
             ViewExtensionsKt.setVisible(this.divider, buttonVisible);
         }
         // These run on every pass so both included layouts apply their own pending changes.
-        this.firstLoadingLayout.g();
-        this.secondLoadingLayout.g();
+        executeBindingsOn(this.firstLoadingLayout);
+        executeBindingsOn(this.secondLoadingLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -265,12 +276,12 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[4];
         this.firstLoadingLayout = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         MultiSectionLayoutBase multiSectionLayoutBase2 = (MultiSectionLayoutBase) bindings[5];
         this.secondLoadingLayout = multiSectionLayoutBase2;
         if (multiSectionLayoutBase2 != null) {
-            multiSectionLayoutBase2.k = this;
+            setContainedBinding(multiSectionLayoutBase2);
         }
         this.recyclerView.setTag(null);
         this.actionButton.setTag(null);

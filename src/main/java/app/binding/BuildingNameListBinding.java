@@ -36,6 +36,17 @@ public final class BuildingNameListBinding extends ListBinding {
         sparseIntArray.put(R.id.building_name_list_recycler_view, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((BuildingNameListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
@@ -57,7 +68,7 @@ public final class BuildingNameListBinding extends ListBinding {
             this.loadingLayout.setViewModel(statusViewModel);
         }
         // This runs on every pass so the included layout applies its own pending changes.
-        this.loadingLayout.g();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -102,7 +113,7 @@ public final class BuildingNameListBinding extends ListBinding {
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[1];
         this.loadingLayout = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.container = frameLayout;

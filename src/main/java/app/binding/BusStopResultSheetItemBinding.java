@@ -58,6 +58,18 @@ public final class BusStopResultSheetItemBinding
     requestRebind();
   }
   
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((PoiDisplayData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings()
   {

@@ -62,12 +62,12 @@ public final class ButtonListBinding
     loadingLayoutFirst = (MultiSectionLayoutBase) bindings[4];
     if (loadingLayoutFirst != null)
     {
-      loadingLayoutFirst.k = this;
+      setContainedBinding(loadingLayoutFirst);
     }
     loadingLayoutSecond = (MultiSectionLayoutBase) bindings[5];
     if (loadingLayoutSecond != null)
     {
-      loadingLayoutSecond.k = this;
+      setContainedBinding(loadingLayoutSecond);
     }
     recyclerView.setTag(null);
     actionButton.setTag(null);
@@ -105,6 +105,18 @@ public final class ButtonListBinding
     }
   }
   
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((VisitingListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings()
   {
@@ -189,8 +201,8 @@ public final class ButtonListBinding
     {
       actionButton.setOnClickListener(retryClickListener);
     }
-    loadingLayoutFirst.g();
-    loadingLayoutSecond.g();
+    executeBindingsOn(loadingLayoutFirst);
+    executeBindingsOn(loadingLayoutSecond);
   }
   
   @Override

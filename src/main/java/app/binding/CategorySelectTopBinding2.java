@@ -96,6 +96,17 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((CategorySelectTopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         InputPanelLayoutBinding search = null;
         boolean searchTextNotEmpty;
@@ -113,7 +124,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
                 search = null;
             }
             StateValueFlow text = search != null ? search.text : null;
-            androidx.databinding.l_2.a(this, 0, text);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, text);
             String searchTextGet = text != null ? (String) text.getValue() : null;
 
             // Null and empty text both count as empty, so the first list also shows when there is

@@ -105,6 +105,19 @@ public final class CheckItemBindingImpl extends CheckItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((ListItemCheckUiModel) variable);
+        } else if (40 == variableId) {
+            setItem((LanraZoListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

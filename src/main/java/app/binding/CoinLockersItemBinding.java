@@ -41,6 +41,13 @@ public final class CoinLockersItemBinding
     invalidateAll();
   }
   
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings()
   {

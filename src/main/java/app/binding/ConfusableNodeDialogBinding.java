@@ -142,6 +142,17 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((ConfusableNodeDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -29,6 +29,17 @@ import text.search.BindingAdapters;
 public final class DetailInfoBinding2 extends DetailInfoBinding {
     public long mDirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((MarketPlaceDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;

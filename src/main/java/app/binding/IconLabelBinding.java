@@ -47,7 +47,7 @@ public final class IconLabelBinding extends ButtonDetailBinding {
     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
@@ -56,21 +56,21 @@ public final class IconLabelBinding extends ButtonDetailBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    c(40);
-    u();
+    notifyPropertyChanged(40);
+    requestRebind();
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         // This replaces pending bits, because 0x2 alone makes f() run every setter.
         mDirtyFlags = 0x2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -85,8 +85,19 @@ public final class IconLabelBinding extends ButtonDetailBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((app.poi.result.PoiDisplayState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -32,6 +32,17 @@ public final class IconTextListBinding extends SheetBinding {
         includedLayouts.setIncludes(0, new String[]{"icon_text_list_item"}, new int[]{2}, new int[]{R.layout.icon_text_list_item});
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((TenantFloorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
@@ -73,7 +84,7 @@ public final class IconTextListBinding extends SheetBinding {
         }
         // This runs on every pass, even when this binding has no dirty bits, so the included
         // layout flushes its own pending changes.
-        this.contentList.g();
+        executeBindingsOn(this.contentList);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -145,7 +156,7 @@ public final class IconTextListBinding extends SheetBinding {
         this.dragHandle.setTag(null);
         ViewDataBinding contentList = this.contentList;
         if (contentList != null) {
-            contentList.k = this;
+            setContainedBinding(contentList);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

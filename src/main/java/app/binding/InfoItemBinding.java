@@ -28,6 +28,17 @@ import poi.detail.summary.PoiDetailSummaryRecommendationItemUiModel;
 public final class InfoItemBinding extends ImageTextBinding {
     public long mDirtyFlags;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((PoiDetailSummaryRecommendationItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;

@@ -55,6 +55,17 @@ public final class ItemInfoBinding extends ImageTextBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((poi.detail.summary.PoiDetailSummaryMarketPlaceTopicItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -94,9 +105,9 @@ public final class ItemInfoBinding extends ImageTextBinding2 {
             app.util3.AppUtils.loadRoundedImage(this.imageView, itemImagePath, null, null, null);
             // titleView receives item.text and follows showText. subtitleView receives item.title
             // and follows showTitle.
-            x0.f.c(this.titleView, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemText);
             com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.titleView, itemShowText);
-            x0.f.c(this.subtitleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
             com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.subtitleView, itemShowTitle);
         }
     }

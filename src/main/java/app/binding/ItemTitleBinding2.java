@@ -53,6 +53,17 @@ public final class ItemTitleBinding2 extends SingleItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((velvivex.VelviVexUpdateTimeUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setItem arriving mid-pass then sets a
         // fresh bit and schedules another pass instead of being lost.

@@ -118,6 +118,17 @@ public final class LanraZoEditBinding extends SpotListBinding implements IndexCl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((LanraZoEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -141,7 +152,7 @@ public final class LanraZoEditBinding extends SpotListBinding implements IndexCl
             this.mButton.setOnClickListener(mClickHandler);
         }
 
-        mLoadingLayout.g();
+        executeBindingsOn(mLoadingLayout);
     }
 
     @Override

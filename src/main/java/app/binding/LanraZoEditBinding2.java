@@ -47,7 +47,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
      * There are seven slots, 0 to 6. The constructor casts and the static block must agree on
      * every index.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -60,12 +60,12 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
      */
     public long mDirtyFlags = -1L;
 
-    public LanraZoEditBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7/*numBindings*/, sIncludes, sViewsWithIds));
+    public LanraZoEditBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7/*numBindings*/, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private LanraZoEditBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LanraZoEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[4],
                 (MaterialButton) bindings[3],
@@ -78,7 +78,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
         final MultiSectionLayoutBase layout = (MultiSectionLayoutBase) bindings[5];
         this.loadingLayout = layout;
         if (this.loadingLayout != null) {
-            this.loadingLayout.k = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
@@ -91,36 +91,36 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
         // change together.
         clickCallbackFirst = new IndexClickListener(this, 2);
         clickCallbackSecond = new IndexClickListener(this, 1);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are dropped. 0x8 alone still reaches
             // every guarded block in f(), including the one that attaches click listeners.
             mDirtyFlags = 0x8L;
         }
         // The included loading layout is reset too, so it redraws along with this binding.
-        loadingLayout.o();
-        u();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        loadingLayout.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or the included loading layout has dirty flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingLayout.m()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,12 +172,23 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             // alone.
             mDirtyFlags |= 0x4L;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setData((LanraZoListEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change arriving during this pass sets
@@ -203,7 +214,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
                 } else {
                     dataLiveState = null;
                 }
-                y(0, dataLiveState);
+                updateLiveDataRegistration(0, dataLiveState);
                 if (dataLiveState != null) {
                     dataLiveStateValue = (LanraZoListEditFooterUiModel) dataLiveState.getValue();
                 } else {
@@ -231,7 +242,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             } else {
                 dataStatusStatus = null;
             }
-            y(1, dataStatusStatus);
+            updateLiveDataRegistration(1, dataStatusStatus);
             StatusViewModel.Status dataStatusStatusValue;
             if (dataStatusStatus != null) {
                 dataStatusStatusValue = (StatusViewModel.Status) dataStatusStatus.getValue();
@@ -267,7 +278,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             if (data != null) {
                 dataLiveState = data.liveState;
             }
-            y(0, dataLiveState);
+            updateLiveDataRegistration(0, dataLiveState);
             // The current LiveData value is used when the LiveData exists, otherwise the value
             // read above.
             LanraZoListEditFooterUiModel footer = dataLiveState != null
@@ -311,7 +322,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             ViewExtensionsKt.setVisible(this.secondButton, dataFooterShowEditSpotButton);
         }
         // The included layout runs its pass after this binding's own views are set.
-        this.loadingLayout.g();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override
@@ -355,7 +366,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
     static {
         // The root container, slot 0, includes loading_layout into slot 5, which the constructor
         // casts to MultiSectionLayoutBase.
-        sIncludes.a(0, new String[] {"loading_layout"},
+        sIncludes.setIncludes(0, new String[] {"loading_layout"},
                 new int[] {5}, new int[] {R.layout.loading_layout});
         sViewsWithIds = new SparseIntArray();
         // The toolbar is looked up by id only and lands in slot 6.

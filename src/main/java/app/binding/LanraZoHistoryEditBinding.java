@@ -88,35 +88,35 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
     // directly, so the include must exist.
     this.loadingLayout = (MultiSectionLayoutBase) bindings[3];
     if (this.loadingLayout != null) {
-        this.loadingLayout.k = this;
+        setContainedBinding(this.loadingLayout);
     }
     root.setTag(R.id.dataBinding, this);
     // The listener is created once and attached only on a full rebind (0x8). A later view model
     // keeps the same listener, which reads viewModel at click time.
     clickListener = new IndexClickListener(this, 1);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         // This replaces pending bits, because 0x8 is in every mask f() tests, so all updates run
         // and the click listener is attached.
         mDirtyFlags = 0x8L;
     }
     // The include is reset too, so both bind together.
-    loadingLayout.o();
-    u();
+    loadingLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (loadingLayout.m()) {
+    if (loadingLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -161,8 +161,19 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((LanraZoHistoryEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so changes that arrive mid-pass stay for the
     // next pass.
@@ -236,7 +247,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
         com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt.setVisible(this.divider, dialogStateStatusHidden);
     }
     // The include binds after this one on every pass.
-    loadingLayout.g();
+    executeBindingsOn(loadingLayout);
 }
 
   @Override
@@ -246,8 +257,8 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
         // 0x4 is in masks 0xc, 0xd and 0xe, so a new model rereads everything.
         mDirtyFlags |= 0x4L;
     }
-    c(45);
-    u();
+    notifyPropertyChanged(45);
+    requestRebind();
 }
 
   // Shows the delete dialog matching the edited list.

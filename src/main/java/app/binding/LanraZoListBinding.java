@@ -210,6 +210,19 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setMapState((LanraZoListViewModel) variable);
+        } else if (25 == variableId) {
+            setOperationViewModel((MapPartsOperationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -75,6 +75,18 @@ public final class ListItemSummaryBinding
     requestRebind();
   }
   
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((BusOperationUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings()
   {
@@ -142,7 +154,7 @@ public final class ListItemSummaryBinding
       // ColorStateList.valueOf(0), a fully transparent colour.
       if (color != null)
       {
-        resolvedColor = color.resolveColor(e.getContext());
+        resolvedColor = color.resolveColor(getRoot().getContext());
       }
     }
     else

@@ -92,6 +92,19 @@ public final class MapPartsSearchBinding extends PoiSearchFromMapBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setMapOperationViewModel((MapPartsOperationViewModel) variable);
+        } else if (45 == variableId) {
+            setPoiSearchViewModel((PoiSearchFromMapViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         MapPartsOperationViewModel mapOperationViewModel;

@@ -39,6 +39,17 @@ public final class MyFolderEditItemBinding extends CheckBoxBinding {
         sparseIntArray.put(R.id.my_folder_edit_item_handle, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((MyFolderEditItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;

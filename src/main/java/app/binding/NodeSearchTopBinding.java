@@ -48,7 +48,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
      * There are thirteen slots, 0 to 12, and the casts below and the static block must agree on
      * each index.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(13);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -61,12 +61,12 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
 
     public long mDirtyFlags = -1L;
 
-    public NodeSearchTopBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13/*numBindings*/, sIncludes, sViewsWithIds));
+    public NodeSearchTopBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13/*numBindings*/, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private NodeSearchTopBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NodeSearchTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[7],
                 (MaterialButton) bindings[4],
@@ -94,11 +94,11 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         this.recyclerView.setTag(null);
         final HeaderBinding b = this.headerBinding;
         if (b != null) {
-            b.k = this;
+            setContainedBinding(b);
         }
         final ImageButtonEditBinding n = this.loadingBinding;
         if (n != null) {
-            n.k = this;
+            setContainedBinding(n);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -109,40 +109,40 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         imageClick = new IndexClickListener(this, 1);
         firstButtonClick = new IndexClickListener(this, 4);
         secondButtonClick = new IndexClickListener(this, 2);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 alone still reaches every guarded block in f(), including listener setup.
             mDirtyFlags = 0x40L;
         }
         // Both included bindings are reset as well.
-        loadingBinding.o();
-        headerBinding.o();
-        u();
+        loadingBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        loadingBinding.x(lifecycleOwner);
-        headerBinding.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this binding or either included binding is dirty.
-        if (loadingBinding.m()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.m()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -230,12 +230,23 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             // Bit 0x20 is in every mask in f() except the listener block, which checks 0x40 alone.
             mDirtyFlags |= 0x20L;
         }
-        c(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setData((NodeSearchTopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so concurrent changes schedule another
@@ -263,7 +274,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 } else {
                     dataSearchItemText = null;
                 }
-                androidx.databinding.l_2.a(this, 0, dataSearchItemText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, dataSearchItemText);
                 if (dataSearchItemText != null) {
                     dataSearchItem = (SearchItemUiModel) dataSearchItemText.getValue();
                 } else {
@@ -280,13 +291,13 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 } else {
                     dataIsSearchAvailableStateOut = null;
                 }
-                y(1, dataIsSearchAvailableStateOut);
+                updateLiveDataRegistration(1, dataIsSearchAvailableStateOut);
                 if (dataIsSearchAvailableStateOut != null) {
                     dataIsSearchAvailableStateOutValue = (Boolean) dataIsSearchAvailableStateOut.getValue();
                 } else {
                     dataIsSearchAvailableStateOutValue = null;
                 }
-                dataIsSearchAvailable = ViewDataBinding.w(dataIsSearchAvailableStateOutValue);
+                dataIsSearchAvailable = ViewDataBinding.safeUnbox(dataIsSearchAvailableStateOutValue);
             } else {
                 dataIsSearchAvailableStateOut = null;
                 dataIsSearchAvailableStateOutValue = null;
@@ -312,8 +323,8 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 } else {
                     dataIsSearchingStateOut = null;
                 }
-                y(4, dataIsSearchingStateOut);
-                dataIsSearch = ViewDataBinding.w(dataIsSearchingStateOut != null
+                updateLiveDataRegistration(4, dataIsSearchingStateOut);
+                dataIsSearch = ViewDataBinding.safeUnbox(dataIsSearchingStateOut != null
                         ? (Boolean) dataIsSearchingStateOut.getValue() : null);
                 if (searchingDirtyFlags != 0) {
                     if (dataIsSearch) {
@@ -342,10 +353,10 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             if (data != null) {
                 dataIsSearchAvailableStateOut = data.isSearchAvailable;
             }
-            y(1, dataIsSearchAvailableStateOut);
+            updateLiveDataRegistration(1, dataIsSearchAvailableStateOut);
             // The current LiveData value is used when the LiveData exists, otherwise the value
             // read above.
-            dataIsSearchAvailable = ViewDataBinding.w(dataIsSearchAvailableStateOut != null
+            dataIsSearchAvailable = ViewDataBinding.safeUnbox(dataIsSearchAvailableStateOut != null
                     ? (Boolean) dataIsSearchAvailableStateOut.getValue() : dataIsSearchAvailableStateOutValue);
             dataIsSearchTrue = !dataIsSearchAvailable;
         } else {
@@ -360,7 +371,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             this.imageView.setOnClickListener(this.imageClick);
             this.firstButton.setOnClickListener(this.firstButtonClick);
             this.secondButton.setOnClickListener(this.secondButtonClick);
-            this.headerBinding.e.setOnClickListener(this.headerClick);
+            this.headerBinding.getRoot().setOnClickListener(this.headerClick);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The bottom container shows exactly when search is available.
@@ -377,14 +388,14 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         // The mask 0x70 covers full rebind, data and searching. The header item is visible only
         // while searching.
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewExtensionsKt.setVisible(this.headerBinding.e, dataIsSearch);
+            ViewExtensionsKt.setVisible(this.headerBinding.getRoot(), dataIsSearch);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.headerBinding.setItem(dataSearchItem);
         }
         // Both included bindings run their pass after this binding's views are set.
-        this.loadingBinding.g();
-        this.headerBinding.g();
+        executeBindingsOn(this.loadingBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -440,9 +451,9 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
     static {
         // Slot 1 includes search_window into slot 8, cast to ImageButtonEditBinding. Slot 3
         // includes poi_search_item into slot 9, cast to HeaderBinding.
-        sIncludes.a(1, new String[] {"search_window"},
+        sIncludes.setIncludes(1, new String[] {"search_window"},
                 new int[] {8}, new int[] {R.layout.search_window});
-        sIncludes.a(3, new String[] {"poi_search_item"},
+        sIncludes.setIncludes(3, new String[] {"poi_search_item"},
                 new int[] {9}, new int[] {R.layout.poi_search_item});
         sViewsWithIds = new SparseIntArray();
         // The tab layout, divider and pager are looked up by id only, in slots 10 to 12.

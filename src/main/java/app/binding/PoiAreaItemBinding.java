@@ -62,6 +62,12 @@ public final class PoiAreaItemBinding extends BaseCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Nothing is bound here. Clearing the flag is what makes hasPendingBindings report false
         // after the first pass.

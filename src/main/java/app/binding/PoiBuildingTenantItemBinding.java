@@ -82,6 +82,17 @@ public final class PoiBuildingTenantItemBinding extends PoiTenantItemBaseBinding
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setTenant((BuildingTenantListUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;

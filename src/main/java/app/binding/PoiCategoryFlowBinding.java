@@ -57,6 +57,12 @@ public final class PoiCategoryFlowBinding extends FlowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to bind. Clearing the flags is the whole pass, and afterwards
         // hasPendingBindings returns false.

@@ -82,6 +82,17 @@ public final class PoiDetailAffiliateItemBinding extends PoiAffiliateItemBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setAffiliate((AffiliateUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long j;
         String name;

@@ -35,6 +35,17 @@ public final class PoiDetailAroundSpotBinding extends RecyclerBinding4 {
         sparseIntArray.put(R.id.poi_detail_around_spot_article_recycler, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setViewModel((StatusViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
@@ -50,7 +61,7 @@ public final class PoiDetailAroundSpotBinding extends RecyclerBinding4 {
         }
         // This runs on every pass so the included layout applies its own pending changes even when
         // this binding has none.
-        this.loadingLayout.g();
+        executeBindingsOn(this.loadingLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -96,7 +107,7 @@ public final class PoiDetailAroundSpotBinding extends RecyclerBinding4 {
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[1];
         this.loadingLayout = multiSectionLayoutBase;
         if (multiSectionLayoutBase != null) {
-            multiSectionLayoutBase.k = this;
+            setContainedBinding(multiSectionLayoutBase);
         }
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.container = frameLayout;

@@ -500,6 +500,19 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
     * never stored in the field. They are set on the local copy to record which side of a condition
     * was taken, so the second phase reads a value only when the result still depends on it.
     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+        } else if (45 == variableId) {
+            setMapViewModel((PoiDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
    @Override
    public final void executeBindings() {
       long dirtyFlags;

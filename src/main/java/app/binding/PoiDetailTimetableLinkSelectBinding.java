@@ -206,6 +206,17 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((PoiDetailTimetableViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Flags are taken and cleared under the lock, so bits that observers set during this pass
         // are kept for the next one.

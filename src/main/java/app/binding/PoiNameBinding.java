@@ -70,6 +70,17 @@ public final class PoiNameBinding extends TitleItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((WeatherDetailDateItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

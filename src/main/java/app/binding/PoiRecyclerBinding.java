@@ -25,6 +25,13 @@ public final class PoiRecyclerBinding
     invalidateAll();
   }
   
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings()
   {

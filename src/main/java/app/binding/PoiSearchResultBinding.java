@@ -165,29 +165,29 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         this.rootLayout.setTag(null);
         this.loadingLayout = (MultiSectionLayoutBase) bindings[22];
         if (this.loadingLayout != null) {
-            this.loadingLayout.k = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.loadingLayoutSecond = (MultiSectionLayoutBase) bindings[23];
         if (this.loadingLayoutSecond != null) {
-            this.loadingLayoutSecond.k = this;
+            setContainedBinding(this.loadingLayoutSecond);
         }
         this.progressBar = (ProgressBar) bindings[18];
         this.progressBar.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         this.searchWindow = (ImageButtonEditBinding) bindings[19];
         if (this.searchWindow != null) {
-            this.searchWindow.k = this;
+            setContainedBinding(this.searchWindow);
         }
         this.iconView = (ImageView) bindings[3];
         this.iconView.setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
         this.searchContentTextIcon = (ImagePairBinding) bindings[20];
         if (this.searchContentTextIcon != null) {
-            this.searchContentTextIcon.k = this;
+            setContainedBinding(this.searchContentTextIcon);
         }
         this.searchContentTextIconSecond = (ImagePairBinding) bindings[21];
         if (this.searchContentTextIconSecond != null) {
-            this.searchContentTextIconSecond.k = this;
+            setContainedBinding(this.searchContentTextIconSecond);
         }
         this.textView = (TextView) bindings[5];
         this.textView.setTag(null);
@@ -325,6 +325,19 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
     }
 
     // Each bit of mDirtyFlags marks a changed observable; only the views that depend on it are rebound.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setMapPartsViewModel((MapPartsOperationViewModel) variable);
+        } else if (45 == variableId) {
+            setMapSpaceViewModel((PoiSearchResultViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -1093,8 +1106,8 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         if ((dirtyFlags & 0x100000L) != 0L) {
             androidx.activity.l_2.A(this.pager, this.pagerPageChangeCallback);
             iconView.setOnClickListener(clickListener1);
-            searchContentTextIcon.e.setOnClickListener(clickListener3);
-            searchContentTextIconSecond.e.setOnClickListener(clickListener5);
+            searchContentTextIcon.getRoot().setOnClickListener(clickListener3);
+            searchContentTextIconSecond.getRoot().setOnClickListener(clickListener5);
             textView.setOnClickListener(clickListener2);
             textViewSecond.setOnClickListener(clickListener4);
             actionButton.setOnClickListener(clickListener6);
@@ -1115,7 +1128,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         if ((dirtyFlags & 0x180400L) != 0L) {
             // The loading layout's root stays visible while the status is anything other than
             // Hidden.
-            ViewBindingAdapters.setVisible(loadingLayout.e, statusNotHidden);
+            ViewBindingAdapters.setVisible(loadingLayout.getRoot(), statusNotHidden);
         }
         if ((dirtyFlags & 0x180000L) != 0L) {
             // The first loading layout gets loadingStateHolder. The second gets stateHolder, whose
@@ -1131,12 +1144,12 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         if ((dirtyFlags & 0x181000L) != 0L) {
             // Exactly one of the category icon row and the category text is made visible when this
             // block runs.
-            ViewBindingAdapters.setVisible(searchContentTextIcon.e, categoryHeaderVisible);
+            ViewBindingAdapters.setVisible(searchContentTextIcon.getRoot(), categoryHeaderVisible);
             searchContentTextIcon.setUiModel(categoryHeaderModel);
             ViewBindingAdapters.setVisible(textView, categoryHeaderMissing);
         }
         if ((dirtyFlags & 0x180008L) != 0L) {
-            ViewBindingAdapters.setVisible(searchContentTextIconSecond.e, spotTagHeaderVisible);
+            ViewBindingAdapters.setVisible(searchContentTextIconSecond.getRoot(), spotTagHeaderVisible);
             searchContentTextIconSecond.setUiModel(spotTagHeaderModel);
             ViewBindingAdapters.setVisible(textViewSecond, spotTagHeaderMissing);
         }
@@ -1185,11 +1198,11 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         if (secondFabBindDirty != 0L) {
             ViewBindingAdapters.setDisplayed(secondFab, secondFabVisible);
         }
-        searchWindow.g();
-        searchContentTextIcon.g();
-        searchContentTextIconSecond.g();
-        loadingLayout.g();
-        loadingLayoutSecond.g();
+        executeBindingsOn(searchWindow);
+        executeBindingsOn(searchContentTextIcon);
+        executeBindingsOn(searchContentTextIconSecond);
+        executeBindingsOn(loadingLayout);
+        executeBindingsOn(loadingLayoutSecond);
     }
 
     @Override

@@ -89,6 +89,19 @@ public final class PoiSearchResultBuildingInductionItemBinding extends PoiSearch
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setCardClickListener((View.OnClickListener) variable);
+        } else if (31 == variableId) {
+            setCourseClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long j;
         synchronized (this) {

@@ -284,6 +284,17 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((PoiSearchTopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. Changes that arrive while binding set bits

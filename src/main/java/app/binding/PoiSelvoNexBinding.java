@@ -353,6 +353,17 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SelvoNexViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {

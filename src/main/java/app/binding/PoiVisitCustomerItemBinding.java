@@ -90,6 +90,17 @@ public final class PoiVisitCustomerItemBinding extends ViewModelItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((SydaTraCustomerListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

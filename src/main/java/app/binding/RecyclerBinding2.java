@@ -17,19 +17,19 @@ public final class RecyclerBinding2 extends RecyclerBinding {
     super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -43,8 +43,14 @@ public final class RecyclerBinding2 extends RecyclerBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
-  public void f() {
+  public void executeBindings() {
     // Nothing is bound; clearing the flags only lets m() report that nothing is pending.
     synchronized(this) {
         mDirtyFlags = 0;

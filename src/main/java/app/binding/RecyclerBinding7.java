@@ -23,6 +23,12 @@ public final class RecyclerBinding7 extends RecyclerOnlyBinding3
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this){
             dirtyFlags=0L;

@@ -54,6 +54,12 @@ public final class RecyclerBindingImpl extends RecyclerBinding9  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flag. hasPendingBindings is true
         // only between invalidateAll and this pass.

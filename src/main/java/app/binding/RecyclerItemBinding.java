@@ -51,6 +51,12 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Clearing is all a pass does, so hasPendingBindings returns false after the first pass.
         synchronized (this) {

@@ -48,6 +48,12 @@ public final class RecyclerListBinding5 extends RecyclerBinding8 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all this pass does. It ends the pending state reported by

@@ -118,6 +118,17 @@ public final class SearchAroundBinding2 extends SearchAroundBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SearchAroundViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock. A change that arrives during binding then sets fresh bits

@@ -79,6 +79,17 @@ public final class SearchItemBinding extends SearchItemBaseBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((SearchItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;

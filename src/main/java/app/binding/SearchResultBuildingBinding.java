@@ -164,6 +164,17 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((PoiSearchResultListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so changes that arrive while binding stay

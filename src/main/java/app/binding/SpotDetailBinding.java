@@ -35,7 +35,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
     /**
      * Twenty binding slots, indexes 0 to 19.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(20);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1L;
     public final TextView primaryText;
@@ -43,7 +43,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
 
     static {
         // Slot 1 contains the included button layout, which lands at slot 15.
-        INCLUDES.a(1, new String[]{"vertical_icon_text_button_with_stroke"}, new int[]{15}, new int[]{R.layout.vertical_icon_text_button_with_stroke});
+        INCLUDES.setIncludes(1, new String[]{"vertical_icon_text_button_with_stroke"}, new int[]{15}, new int[]{R.layout.vertical_icon_text_button_with_stroke});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views that have ids but no expressions take slots 16 to 19.
         VIEWS_WITH_IDS.put(R.id.guideline_top, 16);
@@ -52,8 +52,8 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
         VIEWS_WITH_IDS.put(R.id.divider, 19);
     }
 
-    public SpotDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.r(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS);
+    public SpotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS);
         View dividerView = (View) bindings[19];
         Guideline guidelineEnd = (Guideline) bindings[18];
         Guideline guidelineStart = (Guideline) bindings[17];
@@ -75,13 +75,13 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
         this.imageView.setTag(null);
         if (this.includedButton != null) {
             // Links the included binding back to this one as its container.
-            this.includedButton.k = this;
+            setContainedBinding(this.includedButton);
         }
         this.noteView.setTag(null);
         this.noRouteButton.setTag(null);
         this.tagLabelsView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
@@ -91,19 +91,19 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             // Bit 2 marks a new view model.
             this.dirtyFlags |= 2L;
         }
-        c(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included button also counts as pending here.
-        if (this.includedButton.m()) {
+        if (this.includedButton.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -111,17 +111,17 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces a full rebind, and the included button is invalidated with it.
             this.dirtyFlags = 4L;
         }
-        this.includedButton.o();
-        u();
+        this.includedButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included button binding.
@@ -146,14 +146,25 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so its observers follow this one.
-        this.includedButton.x(lifecycleOwner);
+        this.includedButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((PoiItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -246,7 +257,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             boolean congestionTextEmpty = TextUtils.isEmpty(viewModelCongestionText);
             imagePathNotNull = viewModelImagePath != null;
             noteNotNull = viewModelNote != null;
-            viewModelCongestionLevelUnboxed = ViewDataBinding.v(viewModelCongestionLevel);
+            viewModelCongestionLevelUnboxed = ViewDataBinding.safeUnbox(viewModelCongestionLevel);
             notSpecialProvider = !viewModelIsSpecialProvider;
             secondaryTextNotNull = viewModelSecondaryText != null;
             if (viewModelVelviVexEmptyText != null) {
@@ -267,7 +278,7 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
             }
             if (viewModelVelviVexColor != null) {
                 // A null ColorValue leaves the color int at 0.
-                velviVexColor = viewModelVelviVexColor.resolveColor(this.e.getContext());
+                velviVexColor = viewModelVelviVexColor.resolveColor(getRoot().getContext());
             } else {
                 velviVexColor = 0;
             }
@@ -347,6 +358,6 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
         }
         // The included button runs its own pending bindings on every pass, even when only bit 1
         // changed.
-        this.includedButton.g();
+        executeBindingsOn(this.includedButton);
     }
 }

@@ -49,16 +49,16 @@ public final class SummaryActionBinding extends ThreeButtonBinding {
                 (ItemBaseBinding) objects[3],
                 (ItemBaseBinding) objects[1]);
         if (this.firstButton != null) {
-            this.firstButton.k = this;
+            setContainedBinding(this.firstButton);
         }
 
         if (this.secondButton != null) {
-            this.secondButton.k = this;
+            setContainedBinding(this.secondButton);
         }
 
         ((ConstraintLayout) objects[0]).setTag(null);
         if (this.thirdButton != null) {
-            this.thirdButton.k = this;
+            setContainedBinding(this.thirdButton);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -75,6 +75,17 @@ public final class SummaryActionBinding extends ThreeButtonBinding {
         }
         notifyPropertyChanged(40);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((SnsAccountsUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -114,17 +125,17 @@ public final class SummaryActionBinding extends ThreeButtonBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // A null item or a null button state hides that button's view and passes the null
             // state on.
-            ViewExtensionsKt.setVisible(this.firstButton.e, facebookButtonNotNull);
+            ViewExtensionsKt.setVisible(this.firstButton.getRoot(), facebookButtonNotNull);
             this.firstButton.setViewState(itemFacebookButton);
-            ViewExtensionsKt.setVisible(this.secondButton.e, itemInstagramButtonGETReIsNotNull);
+            ViewExtensionsKt.setVisible(this.secondButton.getRoot(), itemInstagramButtonGETReIsNotNull);
             this.secondButton.setViewState(itemInstagramButton);
-            ViewExtensionsKt.setVisible(this.thirdButton.e, twitterButtonNotNull);
+            ViewExtensionsKt.setVisible(this.thirdButton.getRoot(), twitterButtonNotNull);
             this.thirdButton.setViewState(itemTwitterButton);
         }
         // These three calls run on every pass, whatever bits were set.
-        this.thirdButton.g();
-        this.firstButton.g();
-        this.secondButton.g();
+        executeBindingsOn(this.thirdButton);
+        executeBindingsOn(this.firstButton);
+        executeBindingsOn(this.secondButton);
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class SummaryBinding extends IconTextBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SummaryBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds the root and its four child views, indexes 0 to 4.
-        Object[] _view = ViewDataBinding.r(bindingComponent, root, 5, null, null);
+        Object[] _view = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         super(bindingComponent, root, (ImageView) _view[1], (TextView) _view[4], (TextView) _view[3], (TextView) _view[2]);
         ((ConstraintLayout) _view[0]).setTag((Object) null);
         this.icon.setTag((Object) null);
@@ -36,7 +36,7 @@ public final class SummaryBinding extends IconTextBaseBinding {
         this.action.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Sets the full-rebind bit so the views are filled before any model arrives.
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
@@ -47,12 +47,23 @@ public final class SummaryBinding extends IconTextBaseBinding {
         }
 
         // Reports that the bindable property 40 changed, then asks for a rebind.
-        this.c(40);
-        this.u();
+        this.notifyPropertyChanged(40);
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((LanraZoListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared together under the lock, so a change arriving
@@ -98,7 +109,7 @@ public final class SummaryBinding extends IconTextBaseBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -109,16 +120,16 @@ public final class SummaryBinding extends IconTextBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so child field changes never trigger a rebind.
         return false;
     }

@@ -60,7 +60,7 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
     this.nameText.setTag(null);
     // The include must be present: o(), m() and f() use visitingLabel without a null check.
     if (this.visitingLabel != null) {
-        this.visitingLabel.k = this;
+        setContainedBinding(this.visitingLabel);
     }
     this.openNowIcon.setTag(null);
     this.subtitleText.setTag(null);
@@ -68,29 +68,29 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public void o() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, because 0x4 alone makes f() run every update.
         mDirtyFlags = 0x4L;
     }
     // The included label is reset as well, so both bind together.
-    visitingLabel.o();
-    u();
+    visitingLabel.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Changes are pending if either this binding or the included label still has dirty state.
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (visitingLabel.m()) {
+    if (visitingLabel.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -123,7 +123,7 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock, so changes that arrive during binding stay
@@ -197,7 +197,7 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
         this.visitingLabel.setItem(visitStatus);
     }
     // The included label binds after this one on every pass, even when no flag here was set.
-    visitingLabel.g();
+    executeBindingsOn(visitingLabel);
 }
 
   @Override
@@ -206,8 +206,8 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    c(40);
-    u();
+    notifyPropertyChanged(40);
+    requestRebind();
 }
 
 }

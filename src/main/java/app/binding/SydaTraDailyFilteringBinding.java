@@ -118,6 +118,17 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SydaTraLorveRexFilteringViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

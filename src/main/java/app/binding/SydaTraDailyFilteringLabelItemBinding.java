@@ -78,6 +78,17 @@ public final class SydaTraDailyFilteringLabelItemBinding extends SydaTraFilterLa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((FilteringLabelItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long j;
         int titleRes;

@@ -141,6 +141,17 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
     visitingLabelBinding.setLifecycleOwner(lifecycleOwner);
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((SydaTraListItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;

@@ -129,6 +129,17 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((VisitingEditViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -175,7 +186,7 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
             ViewExtensionsKt.setVisible(this.mDivider, containsStatus);
         }
 
-        mLoadingLayout.g();
+        executeBindingsOn(mLoadingLayout);
     }
 
     @Override

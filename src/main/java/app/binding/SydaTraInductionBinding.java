@@ -26,6 +26,12 @@ public final class SydaTraInductionBinding extends TabPagerBinding2 {
         sparseIntArray.put(R.id.my_visit_visiting_induction_item_indicator, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {

@@ -183,6 +183,19 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((SydaTraLorveRexViewModel) variable);
+        } else if (25 == variableId) {
+            setViewModel((MapPartsOperationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -61,6 +61,12 @@ public final class SydaTraRegistrationBinding extends ButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             // There is nothing to bind. Clearing the flags is all that stops hasPendingBindings

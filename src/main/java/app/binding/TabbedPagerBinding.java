@@ -45,6 +45,13 @@ public final class TabbedPagerBinding
     invalidateAll();
   }
   
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings()
   {

@@ -70,7 +70,7 @@ public final class TenantListBinding
     loadingLayout = (MultiSectionLayoutBase) bindings[5];
     if (loadingLayout != null)
     {
-      loadingLayout.k = this;
+      setContainedBinding(loadingLayout);
     }
     titleView.setTag(null);
     dividerView.setTag(null);
@@ -134,6 +134,18 @@ public final class TenantListBinding
     }
   }
   
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((PoiTenantListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
   @Override
   public final void executeBindings()
   {
@@ -328,7 +340,7 @@ public final class TenantListBinding
     {
       ViewExtensionsKt.setVisible(countView, showCount);
     }
-    loadingLayout.g();
+    executeBindingsOn(loadingLayout);
   }
   
   @Override

@@ -107,6 +107,17 @@ public final class TenantListBinding2 extends RecyclerListBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((BuildingTenantListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so updates made during binding are kept for the next

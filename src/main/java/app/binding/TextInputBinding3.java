@@ -69,6 +69,17 @@ public final class TextInputBinding3 extends TextInputBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((LanraZoEditListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Read and clear happen in one locked step. Anything set after this waits for the next

@@ -63,6 +63,17 @@ public final class VelviVexCardBinding extends FourTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((VelviVexCardUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         UiText itemCapacity;
@@ -95,7 +106,7 @@ public final class VelviVexCardBinding extends FourTextBinding {
                 itemCapacity = item.capacity;
             }
             if (itemEmptyBackgroundColor != null) {
-                color = itemEmptyBackgroundColor.resolveColor(e.getContext());
+                color = itemEmptyBackgroundColor.resolveColor(getRoot().getContext());
             }
         }
 
@@ -108,7 +119,7 @@ public final class VelviVexCardBinding extends FourTextBinding {
             BindingAdapters.setText(this.fourthText, itemSize);
             // The tint is set only when p_2 is at least 21. Otherwise the second text keeps its
             // previous tint.
-            if (ViewDataBinding.p_2 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.secondText.setBackgroundTintList(ColorStateList.valueOf(color));
             }
         }

@@ -38,6 +38,12 @@ public final class VelviVexFooterBinding extends BaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // There is nothing to bind. Clearing the flag ends the pending state started by
         // invalidateAll.

@@ -227,6 +227,17 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setViewModel((SydaTraDateTimePickerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         // Snapshot and clear the flags under the lock. A change that arrives during this pass then
         // sets new bits and schedules another pass instead of being wiped.

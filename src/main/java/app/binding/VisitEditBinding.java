@@ -270,8 +270,8 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
         if (j5 != 0) {
             ViewExtensionsKt.setVisible(this.secondButton, show);
         }
-        this.loadingLayout.g();
-        this.secondLoadingLayout.g();
+        executeBindingsOn(this.loadingLayout);
+        executeBindingsOn(this.secondLoadingLayout);
     }
 
     @Override

@@ -60,6 +60,12 @@ public final class VisitingInductionBinding extends ImageCardBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         // Only clears the flags, so hasPendingBindings returns false after the first pass.
         synchronized(this) {

@@ -73,6 +73,17 @@ public final class VisitingItemBinding extends CheckableItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((VisitingListItemUiModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         UiText text2;
         ColorValue.AttributeColor textColor2;

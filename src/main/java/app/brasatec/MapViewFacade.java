@@ -29,7 +29,6 @@ import app.map3.GeoFix;
 import app.map5.MapRenderer;
 import app.overlay2.DraggableMarker;
 import com.google.gson.JsonObject;
-import map.view.MapView;
 import geo.GeoPosition;
 import camera.MapCameraState;
 
@@ -49,7 +48,7 @@ public final class MapViewFacade {
     }
 
     public final void addOverlay(DraggableMarker overlay) {
-        mapView.mapState.overlayRouter.add(overlay);
+        mapView.mapState.overlayRouter.addMarker(overlay);
     }
 
     public final float getZoomLevel() {
@@ -72,7 +71,7 @@ public final class MapViewFacade {
      * Float.MIN_VALUE marks the tilt as unset.
      */
     public final void applyCameraUpdate(GeoFix fix, InterpolatorSpec spec, MapGestureListener mapGestureListener) {
-        mapView.lockMap();
+        mapView.acquireLock();
         lockCamera();
         MapController mapView = this.mapView;
         FollowMode followMode = mapView.trackingState.mode;
@@ -84,11 +83,11 @@ public final class MapViewFacade {
             }
         }
         mapView.animateTo(fix, spec, mapGestureListener);
-        mapView.unlockMap();
+        mapView.releaseLock();
     }
 
     public final void removeOverlay(DraggableMarker marker) {
-        mapView.mapState.overlayRouter.remove(marker);
+        mapView.mapState.overlayRouter.removeMarker(marker);
     }
 
     /**
@@ -112,11 +111,11 @@ public final class MapViewFacade {
      * Tracking is switched off before centring, so the map stays at pos instead of following.
      */
     public final void moveToLocation(NTGeoLocation pos, boolean instant) {
-        mapView.lockMap();
+        mapView.acquireLock();
         lockCamera();
         this.mapView.setTrackingMode(FollowMode.NONE, false);
         this.mapView.setCenterLocation(pos, instant);
-        this.mapView.unlockMap();
+        this.mapView.releaseLock();
     }
 
     /**
@@ -125,10 +124,10 @@ public final class MapViewFacade {
      */
     public final void moveToPixel(int x, int y, boolean instant) {
         MapController mapView = this.mapView;
-        mapView.lockMap();
+        mapView.acquireLock();
         mapView.setAnimationFlags(8);
-        mapView.setScrollPosition(x, y, instant);
-        mapView.unlockMap();
+        mapView.setCenterPoint(x, y, instant);
+        mapView.releaseLock();
     }
 
     public final void setThunderTime(ShortTimeOffset time) {
@@ -197,7 +196,7 @@ public final class MapViewFacade {
      * becomes 19.
      */
     public final void setZoomLevelIndex(int levelIndex) {
-        mapView.lockMap();
+        mapView.acquireLock();
         lockCamera();
 
         MapController mapView = this.mapView;
@@ -212,7 +211,7 @@ public final class MapViewFacade {
         }
         mapView.needsRedraw = true;
 
-        this.mapView.unlockMap();
+        this.mapView.releaseLock();
     }
 
     public final void setBaseVisible(boolean visible) {
@@ -225,19 +224,19 @@ public final class MapViewFacade {
     }
 
     public final void setBearing(float heading) {
-        mapView.lockMap();
+        mapView.acquireLock();
         lockCamera();
         mapView.setTilt(heading);
-        mapView.unlockMap();
+        mapView.releaseLock();
     }
 
     /**
      * Changes only the tracking mode. Running animations and gestures are left alone.
      */
     public final void setFollowMode(FollowMode mode, boolean animate) {
-        mapView.lockMap();
+        mapView.acquireLock();
         mapView.setTrackingMode(mode, animate);
-        mapView.unlockMap();
+        mapView.releaseLock();
     }
 
     /**
@@ -245,11 +244,11 @@ public final class MapViewFacade {
      * passed.
      */
     public final void moveToZoom(float level, boolean animate) {
-        mapView.lockMap();
+        mapView.acquireLock();
         lockCamera();
         MapController mapView = this.mapView;
         mapView.setZoomLevel(mapView.camera.toZoomIndex(level), null, animate);
-        mapView.unlockMap();
+        mapView.releaseLock();
     }
 
     /**
@@ -258,10 +257,10 @@ public final class MapViewFacade {
      * holding the lock, so lockMap is entered twice on those paths.
      */
     public final void lockCamera() {
-        mapView.lockMap();
+        mapView.acquireLock();
         mapView.cancelAnimations();
-        ((MapView) mapView.mapView).gestureDetector.cancel();
-        mapView.unlockMap();
+        mapView.cancelGesture();
+        mapView.releaseLock();
     }
 
     public final float getCameraHeading() {

@@ -34,7 +34,7 @@ public final class LibraContextFactory {
 
         task.pause();
 
-        task.getName();
+        task.getFilesPath();
 
         RouteSearchSession session = new RouteSearchSession(2);
 

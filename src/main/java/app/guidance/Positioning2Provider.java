@@ -26,8 +26,8 @@ import app.util.log.SafeCast;
  * positioning.e.b, and stopUpdates clears that field.
  */
 public final class Positioning2Provider extends LocationSourceBase
-        implements com.sysazo.components.positioning2.location.f.c_2,
-        com.sysazo.components.positioning2.location.x_2.a_2 {
+        implements com.sysazo.components.positioning2.location.LocationController.Listener,
+        com.sysazo.components.positioning2.location.RouteMatcher.RouteMatchListener {
     public static final String TAG = Logger2.buildTag(Positioning2Provider.class);
 
     public com.sysazo.components.positioning2.location.f positioning;
@@ -119,7 +119,7 @@ public final class Positioning2Provider extends LocationSourceBase
     }
 
     @Override
-    public final void g() {}
+    public final void onRouteStateChanged() {}
 
     @Override
     public final void applyStarterSetting(final InitialLocationSetting initial) {
@@ -303,7 +303,7 @@ public final class Positioning2Provider extends LocationSourceBase
     }
 
     @Override
-    public final void c(NTPositioningResult result, NTRouteMatchResult match) {
+    public final void onMatchResult(NTPositioningResult result, NTRouteMatchResult match) {
         dispatchResult(result, match);
     }
 
@@ -339,7 +339,7 @@ public final class Positioning2Provider extends LocationSourceBase
      * and 7 to 14 forward 1027, and others are ignored. Reordering the error enum changes this
      * mapping.
      */
-    public final void u(com.sysazo.components.positioning2.location.f.d_2 error, String url) {
+    public final void reportError(com.sysazo.components.positioning2.location.LocationController.ErrorCode error, String url) {
         final int ordinal = error.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -372,7 +372,7 @@ public final class Positioning2Provider extends LocationSourceBase
         }
     }
 
-    public final void v(NTPositioningResult result) {
+    public final void handleResult(NTPositioningResult result) {
         final NTMapMatchResult mapMatchResult = result.getMapMatchResult();
         if (mapMatchResult != null && mapMatchResult.getChangeRoadResult() == NTMapMatchResult.c_2.SUCCESS) {
             mapMatchResult.getCondition();

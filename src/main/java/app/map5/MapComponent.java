@@ -749,13 +749,13 @@ public final class MapComponent extends ContextWrapper {
         // after its class, which makes it identifiable in GL debugging tools.
         for (MapFeature service : services.values()) {
             String name = service.getClass().getSimpleName();
-            ((GlGraphicContext) graphicContext).gl.pushDebugGroup(name);
+            ((GlGraphicContext) graphicContext).nativeContext.pushDebugGroup(name);
             service.onUpdate(context);
             ((GlGraphicContext) graphicContext).endDebugGroup();
         }
         for (NTAbstractGLManager manager : managers.values()) {
             String name = manager.getClass().getSimpleName();
-            ((GlGraphicContext) graphicContext).gl.pushDebugGroup(name);
+            ((GlGraphicContext) graphicContext).nativeContext.pushDebugGroup(name);
             manager.updateCamera(graphicContext, context);
             ((GlGraphicContext) graphicContext).endDebugGroup();
         }
@@ -830,11 +830,11 @@ public final class MapComponent extends ContextWrapper {
         // called twice without a pause.
         timer.handler.removeCallbacksAndMessages(null);
         // A zero last-check time lets the first tick treat the check as due immediately.
-        timer.lastCheckTime = 0L;
+        timer.tickCount = 0L;
         // An eight-digit year-month-day string in the device's default time zone.
-        timer.currentDate = DateFormat.format("yyyyMMdd", Calendar.getInstance()).toString();
+        timer.lastDate = DateFormat.format("yyyyMMdd", Calendar.getInstance()).toString();
         // Hour of day in the 0 to 23 range.
-        timer.currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        timer.lastHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // A zero delay still posts to the handler, so the first tick runs on a later turn of its
         // looper, not inside resume.
         timer.handler.postDelayed(new TickRunnable(timer), 0L);
@@ -897,12 +897,12 @@ public final class MapComponent extends ContextWrapper {
             // The list for an action is created on first registration. A receiver already in the
             // list is not added again, but the same receiver may be registered under several
             // different actions.
-            if (!hub.receiverMap.containsKey(action)) {
-                hub.receiverMap.put(action, new ArrayList<>());
+            if (!hub.listeners.containsKey(action)) {
+                hub.listeners.put(action, new ArrayList<>());
             }
-            List list = (List) hub.receiverMap.get(action);
+            List list = (List) hub.listeners.get(action);
             if (list != null && !list.contains(receiver)) {
-                List registered = (List) hub.receiverMap.get(action);
+                List registered = (List) hub.listeners.get(action);
                 if (registered != null) {
                     registered.add(receiver);
                 }
@@ -925,12 +925,12 @@ public final class MapComponent extends ContextWrapper {
         lock.lock();
         try {
             // 最初に見つかったアクションの登録だけを削除する
-            Iterator iterator = hub.receiverMap.entrySet().iterator();
+            Iterator iterator = hub.listeners.entrySet().iterator();
             while (iterator.hasNext()) {
                 TimerAction key = (TimerAction) ((Map.Entry) iterator.next()).getKey();
-                List list = (List) hub.receiverMap.get(key);
+                List list = (List) hub.listeners.get(key);
                 if (list != null && list.contains(receiver)) {
-                    List registered = (List) hub.receiverMap.get(key);
+                    List registered = (List) hub.listeners.get(key);
                     if (registered != null) {
                         registered.remove(receiver);
                     }
@@ -954,10 +954,10 @@ public final class MapComponent extends ContextWrapper {
         ReentrantLock lock = hub.lock;
         lock.lock();
         try {
-            List list = (List) hub.receiverMap.get(action);
+            List list = (List) hub.listeners.get(action);
             if (list != null) {
                 for (Object receiver : list) {
-                    hub.handler.post(new ReceiverRunnable((CallbackHub.Receiver) receiver));
+                    hub.mainHandler.post(new ReceiverRunnable((CallbackHub.Receiver) receiver));
                 }
             }
         } finally {

@@ -228,9 +228,9 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
 
     public final DelegateHolder resourcePool2;
     public MapControl mapControl;
-    public MapHandle gestureHandler;
-    public ProjectionHolder zoomController;
-    public LayerBinding touchController;
+    public MapHandle touchHandler;
+    public ProjectionHolder zoomHandler;
+    public LayerBinding scrollHandler;
     public MapComponent engine;
     public TileLayerGroup ballLayer;
 
@@ -239,7 +239,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     public boolean surfaceReady;
     public boolean depthTest;
     public NTFloorData[] lastFloors;
-    public MapViewFacade.Listener floorListener;
+    public MapViewFacade.MapLayoutListener floorListener;
 
     /**
      * Construction order matters here. engine must exist before tileLoader and the
@@ -260,9 +260,9 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         // Starts as a no-op control, so resetControl and every other call through mapControl has
         // no effect until another implementation is assigned.
         mapControl = new MapControl.NoOpMapControl();
-        gestureHandler = new MapHandle(this);
-        zoomController = new ProjectionHolder(new GlCallbackAdapter(this));
-        touchController = new LayerBinding(this, new GlCallbackAdapterB(this));
+        touchHandler = new MapHandle(this);
+        zoomHandler = new ProjectionHolder(new GlCallbackAdapter(this));
+        scrollHandler = new LayerBinding(this, new GlCallbackAdapterB(this));
         renderSettings = new RenderTracker(mapOptions.getMapRenderMode());
         engine = new MapComponent(context, this, mapOptions);
         renderQueue = new SpriteTable();
@@ -579,7 +579,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
                 public final void run() {
                     // floorListener is read when the runnable runs on the main thread, not when it
                     // was posted.
-                    MapViewFacade.Listener listener = MapRenderer.this.floorListener;
+                    MapViewFacade.MapLayoutListener listener = MapRenderer.this.floorListener;
                     NTFloorData[] datas = nextFloors;
                     MapViewCore mapViewCore = ((MapViewCoreHolderListener) listener).mapViewCore;
                     List list;

@@ -3,20 +3,20 @@ package app.request;
 import app.network.headers.HeaderProvider;
 
 import net.rentarex.NetworkRequest;
-import net.retry.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 public abstract class PrioritizedRequest<T> extends NetworkRequest<T> implements Request2 {
     /**
      * Read only when the request is inserted, so set it before enqueueing.
      */
-    private Priority mPriority = Priority.NORMAL;
+    private app.request.Priority mPriority = app.request.Priority.NORMAL;
     private OnCancelListener mOnCancelListener;
 
     public PrioritizedRequest(String url, HeaderProvider headerProvider, NetworkRequest.SuccessListener<T> listener, NetworkRequest.ErrorListener errorListener, OnCancelListener onCancelListener) {
         super(url, headerProvider, listener, errorListener);
         mOnCancelListener = onCancelListener;
         // Every request of this type starts with the same retry policy.
-        setRetryPolicy(new TimeoutRetryPolicy(20000, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
     }
 
     @Override
@@ -29,11 +29,11 @@ public abstract class PrioritizedRequest<T> extends NetworkRequest<T> implements
     }
 
     @Override
-    public Priority getMapRequestPriority() {
+    public app.request.Priority getMapRequestPriority() {
         return mPriority;
     }
 
-    public void setMapRequestPriority(Priority priority) {
+    public void setMapRequestPriority(app.request.Priority priority) {
         mPriority = priority;
     }
 }

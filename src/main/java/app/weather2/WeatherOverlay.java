@@ -9,7 +9,7 @@ import app.map.constant.WeatherCode;
 
 import app.map.layer2.BaseLayer;
 
-import app.map5.GlMapContext;
+import app.map5.MapRenderer;
 import app.map5.MapContext;
 
 import com.sysazo.components.map3.render.ndk.gl.gridweather.NTNvGridWeatherRenderer;
@@ -36,8 +36,8 @@ public final class WeatherOverlay extends BaseLayer {
 	}
 
 	@Override public final synchronized void drawContent(GraphicContext gc, MapContext mc) {
-		// The cast requires a GlMapContext. A true result from draw asks for another frame.
-		if(renderer.draw(gc, ((GlMapContext) mc).camera, false)) {
+		// The cast requires a MapRenderer. A true result from draw asks for another frame.
+		if(renderer.draw(gc, ((MapRenderer) mc).camera, false)) {
 			requestRedraw();
 		}
 	}

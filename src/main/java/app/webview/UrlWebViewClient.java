@@ -24,7 +24,7 @@ import enums.EnumUtils;
 import java.util.List;
 import java.util.Objects;
 
-import links.LinkMatchers;
+import support.CommonUtils;
 
 import text.search.StringUtils;
 import kotlin.text.StringsKt;
@@ -213,8 +213,8 @@ public final class UrlWebViewClient extends WebViewClient {
                         // Replacing needs both the current SKU and the proration mode
                         PlayBillingOperationType type = currentSku != null && currentSku.length() != 0
                                 && prorationMode != null && prorationMode.length() != 0
-                                ? new PlayBillingOperationType.Replace(invite, purchaseId, offerId, currentSku, prorationMode)
-                                : new PlayBillingOperationType.Purchase(invite, purchaseId, offerId);
+                                ? new PlayBillingOperationType.ChangeGrade(invite, purchaseId, offerId, currentSku, prorationMode)
+                                : new PlayBillingOperationType.NewPurchase(invite, purchaseId, offerId);
                         // An empty currentSku or replaceSkusProrationMode counts as missing, so
                         // the request falls back to Purchase.
                         urlAction = new UrlAction.WebViewControl.PlayBilling(type);
@@ -252,7 +252,7 @@ public final class UrlWebViewClient extends WebViewClient {
                             urlAction = null;
                             break;
                         }
-                        WebViewInputArg input = WebViewInputArg.Companion.fromUrl(newWindowUrl);
+                        WebViewInputArg input = WebViewInputArg.Companion.create(newWindowUrl);
                         urlAction = new UrlAction.WebViewControl.OpenNewWindow(input);
                         break;
                     }
@@ -293,7 +293,7 @@ public final class UrlWebViewClient extends WebViewClient {
                         break;
                     // Restore takes no query parameters.
                     case "restore": {
-                        PlayBillingOperationType.Restore restore = PlayBillingOperationType.Restore.instance;
+                        PlayBillingOperationType.EmptyOperation restore = PlayBillingOperationType.EmptyOperation.INSTANCE;
                         urlAction = new UrlAction.WebViewControl.PlayBilling(restore);
                         break;
                     }
@@ -320,7 +320,7 @@ public final class UrlWebViewClient extends WebViewClient {
         PageListener listener2 = this.listener;
         // Hosts chosen by LinkMatchers leave the WebView. The exception is a redirect parameter
         // with any value other than "false" or "0", which keeps them loading in place.
-        if (LinkMatchers.isMatchingHost(url) && !url.getBooleanQueryParameter("redirect", false)) {
+        if (CommonUtils.hasKnownHost(url) && !url.getBooleanQueryParameter("redirect", false)) {
             if (listener2 != null) {
                 listener2.onOpenExternal(url);
                 return true;

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 import app.navigation.page.Page;
 import app.snackbar.SnackbarMessage;
 import app.ui.listitem.StatusViewModel;
-import sysazo.support.CommonUtils;
+import support.CommonUtils;
 import app.text.UiText;
 import app.combine.FragmentDialogs;
 import app.util.UtilsKt;
@@ -54,7 +54,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
         WebViewViewModel.WebViewAction webViewAction = (WebViewViewModel.WebViewAction) obj;
         Intrinsics.checkNotNullParameter(webViewAction, "it");
         BaseWebViewFragment baseWebViewFragment = fragment;
-        KProperty[] kPropertyArr = BaseWebViewFragment.propertyReferences;
+        KProperty[] kPropertyArr = BaseWebViewFragment.delegatedProperties;
         baseWebViewFragment.getClass();
         if (webViewAction instanceof WebViewViewModel.WebViewAction.SetToolbarTitleUnlessSpecified) {
             // A title passed in the fragment arguments takes precedence over the one the page
@@ -85,21 +85,21 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                 WebSettings settings = nullableWebView.getSettings();
                 // scripts and DOM storage follow the host check of the loaded uri
                 if (!settings.getJavaScriptEnabled()) {
-                    settings.setJavaScriptEnabled(CommonUtils.isMatchingHost(uri));
+                    settings.setJavaScriptEnabled(CommonUtils.hasKnownHost(uri));
                 }
                 if (!settings.getDomStorageEnabled()) {
-                    settings.setDomStorageEnabled(CommonUtils.isMatchingHost(uri));
+                    settings.setDomStorageEnabled(CommonUtils.hasKnownHost(uri));
                 }
                 nullableWebView.loadUrl(uri.toString(), map);
             } else if (loadRequest instanceof WebLoadRequest.LoadHtml) {
                 WebLoadRequest.LoadHtml loadHtml = (WebLoadRequest.LoadHtml) loadRequest;
                 String html = loadHtml.html;
-                Uri baseUri = loadHtml.baseUri;
+                Uri baseUri = loadHtml.uri;
                 Intrinsics.checkNotNullParameter(html, "html");
                 // Here baseUri only decides whether JavaScript is enabled; the HTML itself is
                 // loaded with a null base URL. DOM storage is left as it is.
                 if (!nullableWebView.getSettings().getJavaScriptEnabled() && baseUri != null) {
-                    nullableWebView.getSettings().setJavaScriptEnabled(CommonUtils.isMatchingHost(baseUri));
+                    nullableWebView.getSettings().setJavaScriptEnabled(CommonUtils.hasKnownHost(baseUri));
                 }
                 nullableWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             }
@@ -123,10 +123,10 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     StatusViewModel loadingJob = viewModel.loadingJob;
                     // The loading text is posted before the cancel coroutine starts, so it shows
                     // while that work runs.
-                    loadingJob.post(new UiText.Resource(R.string.loading_updating_not_interrupt_text));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewForceCancelCoroutine(viewModel, cancelType, null));
-                } else if (action instanceof UrlAction.OpenExternal) {
-                    Uri uri = ((UrlAction.OpenExternal) action).uri;
+                    loadingJob.showLoading(new UiText.Resource(R.string.loading_updating_not_interrupt_text));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ForceCancelCoroutine(viewModel, cancelType).run(continuation));
+                } else if (action instanceof UrlAction.MyAppScheme) {
+                    Uri uri = ((UrlAction.MyAppScheme) action).uri;
                     Intrinsics.checkNotNullParameter(uri, "uri");
                     // FLAG_ACTIVITY_NEW_TASK.
                     Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
@@ -144,7 +144,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     List<String> voiceIdList = ((UrlAction.PlayDressVoice) action).voiceIdList;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(voiceIdList, "voiceIdList");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewPlayDressVoiceCoroutine(viewModel, voiceIdList, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WebViewPlayDressVoiceCoroutineKt.playDressVoice(viewModel, voiceIdList, continuation));
                 } else if (Intrinsics.areEqual(action, UrlAction.WebViewControl.LoginScreen.instance)) {
                     baseWebViewFragment.navigateToLogin();
                 } else if (Intrinsics.areEqual(action, UrlAction.WebViewControl.Logout.instance)) {
@@ -161,7 +161,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                     String checkUrl = openBillingBrowser.checkUrl;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(checkUrl, "url");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewSaveAccountCheckUrlCoroutine(viewModel, checkUrl, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WebViewSaveAccountCheckUrlCoroutineKt.saveAccountCheckUrl(viewModel, checkUrl, continuation));
                     Context requireContext = baseWebViewFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     Uri externalUrl = openBillingBrowser.externalUrl;

@@ -10,10 +10,9 @@ import android.webkit.WebView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dress.detail.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.location.permission.DialogCancelListener;
 import app.combine.CancelListener;
 
 /**
@@ -33,11 +32,11 @@ public final class WebViewChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(result, "result");
         // This needs an attached fragment; requireContext throws otherwise.
-        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
-        builder.params.message = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.ok, new ConfirmClickListener(result, 0));
         // Dismissing without the button still has to settle the result, or the page stays blocked.
-        builder.params.onCancelListener = new DialogCancelListener(result, 2);
+        builder.setOnCancelListener(new CancelListener(result, 2));
         builder.show();
         return true;
     }
@@ -46,12 +45,12 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(result, "result");
-        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
-        builder.params.message = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.ok, new ConfirmClickListener(result, 1));
         // For confirm, the negative button and cancel each settle the result separately from OK.
         builder.setNegativeButton(R.string.cancel, new DialogClickListener(result, 2));
-        builder.params.onCancelListener = new CancelListener(result, 1);
+        builder.setOnCancelListener(new CancelListener(result, 1));
         builder.show();
         return true;
     }

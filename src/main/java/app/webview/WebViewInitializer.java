@@ -7,7 +7,6 @@ import app.navigation.page.Page;
 
 import usecase.AnalyticsEventUseCase;
 
-import sysazo.support.CommonUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Objects;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -56,7 +55,7 @@ public final class WebViewInitializer extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any tracking happens.
-        CommonUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AnalyticsEventUseCase pageTracker = this.viewModel.pageTracker;
         // Throws ClassCastException unless input is a PageInputArg.
         Page pageType = ((WebViewInputArg.PageInputArg) this.input).pageType;

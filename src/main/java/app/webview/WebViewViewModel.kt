@@ -48,7 +48,7 @@ class WebViewViewModel @AssistedInject constructor(
     @JvmField internal val screenshotRepository: image.ImageStore,
     internal val cookieUseCase: DressResourceUseCase,
     internal val forceCancelUseCase: ForceCancelUseCase,
-    val webViewController: UrlWebViewClient,
+    @JvmField val webViewController: UrlWebViewClient,
     @JvmField internal val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
@@ -161,25 +161,25 @@ class WebViewViewModel @AssistedInject constructor(
     sealed interface WebViewAction {
 
         data class SetToolbarTitleUnlessSpecified(
-            val title: String,
+            @JvmField val title: String,
         ) : WebViewAction
 
         data class SchemeAction(
-            val action: UrlAction,
+            @JvmField val action: UrlAction,
         ) : WebViewAction
 
         data class InputAction(
-            val action: WebLoadRequest,
+            @JvmField val action: WebLoadRequest,
         ) : WebViewAction
 
         object PopBackAction : WebViewAction
 
         data class ShowTotalNaviTopAndMessage(
-            val message: UiText,
+            @JvmField val message: UiText,
         ) : WebViewAction
 
         data class ShowMessage(
-            val message: UiText,
+            @JvmField val message: UiText,
         ) : WebViewAction
     }
 }

@@ -18,6 +18,6 @@ public final class LinkNameSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         CommuterFareLink it = (CommuterFareLink) o;
-        return it.name;
+        return it.fareLinkName;
     }
 }

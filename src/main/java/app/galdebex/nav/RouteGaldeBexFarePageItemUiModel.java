@@ -2,8 +2,6 @@ package app.galdebex.nav;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
-
 import app.text.ColorValue;
 import app.text.UiText;
 
@@ -63,8 +61,8 @@ public final class RouteGaldeBexFarePageItemUiModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.builderOf("RouteGaldeBexFarePageItemUiModel(sectionName=", sectionName,
-                ", linkName=", linkName, ", oneMonthFare=");
+        StringBuilder builder = new StringBuilder("RouteGaldeBexFarePageItemUiModel(sectionName=").append(sectionName)
+                .append(", linkName=").append(linkName).append(", oneMonthFare=");
         builder.append(oneMonthFare).append(", threeMonthFare=").append(threeMonthFare).append(", sixMonthFare=");
         return builder.append(sixMonthFare).append(", fareTextAppearance=").append(fareTextAppearance)
                 .append(", sectionNameTextColor=").append(sectionNameTextColor)

@@ -59,7 +59,7 @@ public final class CopyrightUpdater extends MapFeature {
 
         // タイル一覧の変化を検知
         final NTNvCamera camera = vm.camera;
-        LinkedList tilesHint = vm.projectionHelper.host;
+        LinkedList tilesHint = vm.projectionHelper.visibleTiles;
 
         synchronized (this) {
             // Work happens only with a listener set and a tile list that differs from the last one
@@ -96,7 +96,7 @@ public final class CopyrightUpdater extends MapFeature {
                     this.copyrights.addAll(copyrights);
                     ((MapOverlayCallback) listener)
                             .owner
-                            .handler.post(new CopyrightFilterTask((MapOverlayCallback) listener, copyrights));
+                            .mainHandler.post(new CopyrightFilterTask((MapOverlayCallback) listener, copyrights));
                 }
             }
         }

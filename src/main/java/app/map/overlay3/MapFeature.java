@@ -20,11 +20,15 @@ public abstract class MapFeature {
 
     public void onUpdate(MapContext context) {}
 
+    public void onStart() {}
+
     public void onResume() {}
 
     public void onPause() {}
 
     public void onStop() {}
+
+    public void onDestroy() {}
 
     public final void requestRedraw() {
         // host.callback must be a MapRenderer; any other callback type throws ClassCastException

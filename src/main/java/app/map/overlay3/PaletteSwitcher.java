@@ -80,7 +80,7 @@ public final class PaletteSwitcher extends MapFeature {
      */
     public final synchronized void updateDayNight() {
         // An invalid location returns early and leaves currentMode as it was.
-        NTGeoLocation loc = ((GlCallbackAdapter) locator.host).owner.mapControl.getCurrentLocation();
+        NTGeoLocation loc = ((GlCallbackAdapter) locator.host).owner.mapControl.getCenter();
         if (!AppUtils.isValidLocation(loc))
             return;
 
@@ -133,7 +133,7 @@ public final class PaletteSwitcher extends MapFeature {
         // テーマ色を更新
         ThemeColorController controller = ((GlCallbackAdapterB) settingsHolder.callback)
                 .owner
-                .themeController;
+                .colorScheme;
         // Theme colors are updated before the palette manager, the broadcast and the map control.
         controller.timeMode = showNightSetting;
         controller.applyColors();
@@ -156,7 +156,7 @@ public final class PaletteSwitcher extends MapFeature {
         ((GlCallbackAdapter) locator.host)
                 .owner
                 .mapControl
-                .applyModePalette(showNightSetting, palette);
+                .applyTheme(showNightSetting, palette);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class RouteTouchChecker extends MapFeature {
         MapRenderer renderer = (MapRenderer) callback;
         // isNearRoute synchronizes on this layer, so calling it before onAttach throws
         // NullPointerException.
-        this.routeLayer = renderer.touchHandler.host.locationLayer;
+        this.routeLayer = renderer.touchHandler.map.locationLayer;
     }
 
     /** ルートレイヤ */

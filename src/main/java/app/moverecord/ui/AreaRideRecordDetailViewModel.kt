@@ -248,7 +248,7 @@ class AreaRideRecordDetailViewModel @AssistedInject constructor(
             zipFileCache.findLinkNodeList(input.link.id)?.let { lineUiState.value = it }
         }
         // Runs straight away and does not wait for the cache loading launched above.
-        initEnableSwitch()
+        setUpBackgroundServiceSwitch()
     }
 
     fun fetchAchievement() {

@@ -9,7 +9,7 @@ import app.map.marker.PoiMarker;
 import app.map4.MarkerData;
 import app.map2.MapMarkerUseCase;
 import app.poi.detail.PoiDetailViewModel.PoiDetailEvent;
-import app.poi.detail.TimetableViewModel.PoiDetailTimetableEvent;
+import app.poi.detail.PoiDetailTimetableViewModel.PoiDetailTimetableEvent;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;

@@ -1,6 +1,6 @@
 package app.poi.detail;
 
-import app.poi.detail.TimetableViewModel.PoiDetailTimetableEvent;
+import app.poi.detail.PoiDetailTimetableViewModel.PoiDetailTimetableEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

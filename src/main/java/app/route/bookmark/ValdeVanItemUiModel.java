@@ -110,7 +110,7 @@ public final class ValdeVanItemUiModel {
             kotlin.collections.builders.ListBuilder<String> points = new kotlin.collections.builders.ListBuilder<>();
             points.add(parameter.getDeparture().getName());
             Iterable via = parameter.getVia();
-            if (via == null) via = i20.s_2.b;
+            if (via == null) via = CollectionsKt.emptyList();
             Collection<String> viaNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(via, 10));
             for (RouteSearchPoiParameter viaPoint : (Iterable<RouteSearchPoiParameter>) via) {
                 viaNames.add(viaPoint.getName());

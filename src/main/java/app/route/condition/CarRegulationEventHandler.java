@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigableKt;
+import app.util.UtilsKt;
 import app.fragment.result.FragmentKeyedSender;
 
 /**
@@ -27,7 +27,7 @@ public final class CarRegulationEventHandler extends Lambda implements Function1
             // other arguments keep their defaults.
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(carRegulationTypeSettingFragment, carRegulationTypeSettingFragment, ((CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Select) carRegulationTypeSettingEvent).carRegulationType, null, false, null, 14, null);
         } else if (Intrinsics.areEqual(carRegulationTypeSettingEvent, CarRegulationTypeSettingViewModel.CarRegulationTypeSettingEvent.Dismiss.INSTANCE)) {
-            NavigableKt.popBackStack(this.fragment);
+            UtilsKt.hasBackStackEntries(this.fragment);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.text.UiText;
-import app.util.Utils;
+import kotlin.collections.CollectionsKt;
 import com.xwray.groupie.Section;
 
 /**
@@ -36,7 +36,7 @@ public final class SaveRouteSearchConditionAction extends Lambda implements Func
         RouteSearchConditionUiModel uiModel = this.$uiModel;
         RouteSearchConditionSettingsFragment.Companion companion = RouteSearchConditionSettingsFragment.Companion;
         // The item uses the uiModel captured when this action was created, not any later one.
-        viewModel.update(Utils.singletonListOf(routeSearchConditionSettingsFragment.createGaldeBexItem(uiText, uiModel)));
+        viewModel.update(CollectionsKt.listOf(routeSearchConditionSettingsFragment.createGaldeBexItem(uiText, uiModel)));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.route.contents;
 
-import outlined.StringHelper;
 
 
 import app.text.ColorValue;
@@ -110,8 +109,8 @@ public final class SydeLiaItemUiModel {
         boolean isLastItem = this.isLastItem;
         boolean isOutsideSection = this.isOutsideSection;
         boolean clickable = this.clickable;
-        StringBuilder builder = StringHelper.newBuilder("DraveTiaSydeLiaItemUiModel(nodeName=", nodeName,
-                ", arrivalTimeText=", arrivalTimeText, ", departureTimeText=");
+        StringBuilder builder = new StringBuilder("DraveTiaSydeLiaItemUiModel(nodeName=").append(nodeName)
+                .append(", arrivalTimeText=").append(arrivalTimeText).append(", departureTimeText=");
         builder.append(departureTimeText);
         builder.append(", arrivalLineColor=");
         builder.append(arrivalLineColor);

@@ -37,7 +37,7 @@ public final class HighwayDiscountTollListViewModel extends ViewModel {
     public static final class HighwayDiscountTollListViewModelAssistedFactory implements AssistedViewModelFactory {
         @Override
         public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object routeHighwayDiscountTollListInputArg) {
-            return AssistedViewModelFactory.DefaultImpls.create((HighwayDiscountTollListViewModelFactory) viewModelCreator, (RouteHighwayDiscountTollListInputArg) routeHighwayDiscountTollListInputArg);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((HighwayDiscountTollListViewModelFactory) viewModelCreator, (RouteHighwayDiscountTollListInputArg) routeHighwayDiscountTollListInputArg);
         }
     }
 }

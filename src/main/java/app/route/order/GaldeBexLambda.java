@@ -30,6 +30,6 @@ public final class GaldeBexLambda extends Lambda implements Function1 {
         WebViewInputArg.PageInputArg pageInputArg = this.input;
         Intrinsics.checkNotNullParameter(pageInputArg, "input");
         NavigationDirections.Companion companion2 = NavigationDirections.Companion;
-        return companion2.toWebView(pageInputArg, true);
+        return companion2.createWebView(pageInputArg, true);
     }
 }

@@ -2,7 +2,6 @@ package app.route.search;
 
 import com.sysazo.components.routesearch.route.NTRouteCompareResult;
 
-import text.StringBuilderUtils;
 
 /**
  * The distance, time and charge differences reported for a changed route, plus the point where the
@@ -29,8 +28,8 @@ public final class RouteDiff {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder().append("LibraRouteDiff[routeBranch : ").append(this.branch)
-                .append(", distance : ").append(this.distance).append(", time : ").append(this.time).append(", charge : "), this.charge, "]");
+        return new StringBuilder().append("LibraRouteDiff[routeBranch : ").append(this.branch)
+                .append(", distance : ").append(this.distance).append(", time : ").append(this.time).append(", charge : ").append(this.charge).append("]").toString();
     }
 
     /**
@@ -47,8 +46,8 @@ public final class RouteDiff {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder().append("RouteBranch:[subRouteIndex : ").append(this.subRouteIndex)
-                    .append(", linkIndex : "), this.linkIndex, "]");
+            return new StringBuilder().append("RouteBranch:[subRouteIndex : ").append(this.subRouteIndex)
+                    .append(", linkIndex : ").append(this.linkIndex).append("]").toString();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class HighwayFareTextBuilder extends Lambda<Unit> implements Functi
         CarTollType carTollType;
         // Without car settings or a toll type, only the amount is added.
         if (carCustom != null) {
-            carTollType = carCustom.getTollType();
+            carTollType = carCustom.tollType;
         } else {
             carTollType = null;
         }

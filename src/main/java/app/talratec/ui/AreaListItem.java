@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.databinding2.ConstraintItemBaseBinding;
-import app.route.summary2.ClickDispatcher;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
@@ -37,8 +36,8 @@ public final class AreaListItem extends BindableItem {
             // isZero is true only for a count of exactly 0. The count is also formatted through a
             // string resource, so a count of 3 shows that resource's text with 3.
             return new AreaItemState(companion.raw(talraTecArea.address.name),
-                    companion.format(R.string.transportation_train_service_info_number, talraTecArea.count),
-                    talraTecArea.count == 0);
+                    companion.format(R.string.transportation_train_service_info_number, talraTecArea.numberOfTalraTec),
+                    talraTecArea.numberOfTalraTec == 0);
         });
     }
 
@@ -53,14 +52,14 @@ public final class AreaListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(constraintItemBaseBinding, "binding");
         constraintItemBaseBinding.setViewModel(this.state.getValue());
         // Each bind sets a new listener, because the view may be recycled from another row.
-        constraintItemBaseBinding.rootLayout.setOnClickListener(new ClickDispatcher(this, 8));
+        constraintItemBaseBinding.rootLayout.setOnClickListener(v -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds to an already inflated view, so this layout must be the same one that g() returns.
-        ConstraintItemBaseBinding constraintItemBaseBinding = (ConstraintItemBaseBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_service_info_area_list_item);
+        ConstraintItemBaseBinding constraintItemBaseBinding = (ConstraintItemBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(constraintItemBaseBinding, "bind(view)");
         return constraintItemBaseBinding;
     }

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.databinding2.ConstraintListItemBinding;
-import app.route.summary2.ClickDispatcher;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
@@ -37,8 +36,8 @@ public final class LinkListItem extends BindableItem {
             // isZero is true only for a count of exactly 0. The count is also formatted through a
             // string resource, so a count of 2 shows that resource's text with 2.
             return new LinkItemState(companion.raw(talraTecLink.link.name),
-                    companion.format(R.string.transportation_train_service_info_number, talraTecLink.count),
-                    talraTecLink.count == 0);
+                    companion.format(R.string.transportation_train_service_info_number, talraTecLink.numberOfTalraTec),
+                    talraTecLink.numberOfTalraTec == 0);
         });
     }
 
@@ -53,14 +52,14 @@ public final class LinkListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(constraintListItemBinding, "binding");
         constraintListItemBinding.setViewModel(this.state.getValue());
         // Each bind sets a new listener, because the view may be recycled from another row.
-        constraintListItemBinding.rootLayout.setOnClickListener(new ClickDispatcher(this, 9));
+        constraintListItemBinding.rootLayout.setOnClickListener(v -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds to an already inflated view, so this layout must be the same one that g() returns.
-        ConstraintListItemBinding constraintListItemBinding = (ConstraintListItemBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_service_info_link_list_item);
+        ConstraintListItemBinding constraintListItemBinding = (ConstraintListItemBinding) androidx.databinding.DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(constraintListItemBinding, "bind(view)");
         return constraintListItemBinding;
     }

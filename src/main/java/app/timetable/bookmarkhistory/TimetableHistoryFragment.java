@@ -20,7 +20,7 @@ import app.ui.list.ListDividerDecoration;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavOptions;
 import kotlin.jvm.functions.Function0;
-import runtime.KPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.Lazy;
 
@@ -48,15 +48,15 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
      * Metadata for the binding delegate. Index 0 is "binding" and is passed on every read.
      */
     public static final KProperty<Object>[] delegatedProperties;
-    public final TimetableNavDirections.DirectionsCompanion routeKey = TimetableNavDirections.Companion;
+    public final TimetableNavDirections.Companion routeKey = TimetableNavDirections.Companion;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TimetableHistoryBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModelDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
-        KPropertyReference bindingProperty = new KPropertyReference(TimetableHistoryFragment.class, "binding",
-                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableHistoryBinding;");
-        Objects.requireNonNull(Reflection.factory);
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(TimetableHistoryFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableHistoryBinding;", 0);
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         delegatedProperties = properties;
     }
@@ -65,7 +65,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model owner is resolved lazily through the producer, which always yields this
         // fragment.
-        final Lazy lazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        final Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The store, the creation extras and the factory are all taken from the same lazy owner,
         // so they stay consistent.
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimetableHistoryViewModel.class), new ViewModelStoreProvider(lazy), new ViewModelCreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));

@@ -257,7 +257,7 @@ public final class TtsSynthesizer {
                                 return;
                             }
                             // blocks while the shared lock object is held elsewhere
-                            synchronized (androidx.activity.l_2.g) {
+                            synchronized (app.http.RequestGate.LOCK) {
                             }
                             NTTtsParameter requested = this.parameter;
                             int retryAfterSeconds;

@@ -4,7 +4,6 @@ import android.content.res.AssetFileDescriptor;
 
 import com.sysazo.components.routesearch.guidance.NTMediaLoader;
 
-import androidx.activity.e_2;
 import app.audio.QueueItem;
 import guidance2.VoiceEvent;
 
@@ -174,9 +173,9 @@ public class NTPlayMediaGuide extends QueueItem {
         for (int k : keys) {
             if (k != -1) {
                 // When speechMode is not 1, this one key is replaced by the value of
-                // e_2.i(speechMode). A key of -1 is never added.
+                // SpeechDestination.mediaKeyOf(speechMode). A key of -1 is never added.
                 boolean isSilence = speechMode != 1 && k == -2113928448;
-                k = isSilence ? e_2.i(speechMode) : k;
+                k = isSilence ? SpeechDestination.mediaKeyOf(speechMode) : k;
                 sources.add(k);
             }
         }

@@ -13,7 +13,6 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.texttospeech.NTTtsParameter;
 import com.sysazo.components.texttospeech.TtsSynthesizer;
 
-import androidx.activity.e_2;
 import app.audio.QueueItem;
 import guidance2.VoiceEvent;
 import app.util3.AppUtils;
@@ -110,7 +109,7 @@ public final class NTPlayMediaGuideTts extends NTPlayMediaGuide {
         final NTTtsPhraseData[] onlineTtsPhraseData = phraseData.getOnlineTtsPhraseData();
         if (onlineTtsPhraseData != null && onlineTtsPhraseData.length != 0) {
             ttsParameters = new ArrayList<NTTtsParameter>();
-            final TtsSynthesizer synthesizer = TtsSynthesizer.instance;
+            final TtsSynthesizer synthesizer = TtsSynthesizer.INSTANCE;
             for (NTTtsPhraseData ntTtsPhraseData : onlineTtsPhraseData) {
                 final NTTtsParameter parameter = toParameter(ntTtsPhraseData);
                 if (!synthesizer.isCached(parameter, false)) {
@@ -250,7 +249,7 @@ public final class NTPlayMediaGuideTts extends NTPlayMediaGuide {
         // phrase comes back as the same instance.
         if (speechMode == 1) return phraseData;
         if (!isDestinationPhrase(phraseData.getPhrase())) return phraseData;
-        return new NTTtsPhraseData(e_2.h(speechMode));
+        return new NTTtsPhraseData(SpeechDestination.phraseOf(speechMode));
     }
 
     public static NTTtsPhraseData createSpotPhrase(NTTtsPhraseData phraseData, RouteSpotRequest spotRequest,
@@ -264,9 +263,9 @@ public final class NTPlayMediaGuideTts extends NTPlayMediaGuide {
 
         int latitude = 0;
         int longitude = 0;
-        // A location is attached only when e_2.a(newPhrase) is 0 and the first spot has a
+        // A location is attached only when SpeechDestination.codeOf(newPhrase) is 0 and the first spot has a
         // location. Otherwise latitude and longitude stay 0.
-        if (e_2.a(newPhrase) == 0) {
+        if (SpeechDestination.codeOf(newPhrase) == 0) {
             NTRouteSpotLocation firstSpot = spotRequest == null ? null : spotRequest.getFirstSpot();
             NTGeoLocation location = firstSpot == null ? null : firstSpot.getLocation();
             if (location != null && location.existValue()) {
@@ -392,7 +391,7 @@ public final class NTPlayMediaGuideTts extends NTPlayMediaGuide {
             return null;
         }
         final NTTtsParameter parameter = (NTTtsParameter) sources.get(index);
-        final TtsSynthesizer synthesizer = TtsSynthesizer.instance;
+        final TtsSynthesizer synthesizer = TtsSynthesizer.INSTANCE;
         // The speaker is written onto the stored parameter before each lookup. When the requested
         // voice has no cached data, the default speaker is tried next.
         parameter.setSpeaker(speaker);

@@ -95,6 +95,10 @@ public final class PositioningManager
         public PositioningHandler(Looper looper) {
             super(looper);
         }
+
+        public final PositioningManager getManager() {
+            return PositioningManager.this;
+        }
     }
 
     /**

@@ -19,7 +19,7 @@ public final class FailedMFormatRequestTask implements Runnable {
         this.overlayBridge.requestStatus = status;
         LocationController.Listener listener = this.overlayBridge.callback;
         if (listener != null) {
-            ((Positioning2Provider) listener).notifyError(status, "Failed mformat request.");
+            ((Positioning2Provider) listener).reportError(status, "Failed mformat request.");
         }
     }
 }

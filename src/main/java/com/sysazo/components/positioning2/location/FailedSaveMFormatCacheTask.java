@@ -25,7 +25,7 @@ public final class FailedSaveMFormatCacheTask implements Runnable {
         this.overlayBridge.cacheErrorCode = this.cacheErrorCode;
         LocationController.Listener listener = this.overlayBridge.callback;
         if (listener != null) {
-            ((Positioning2Provider) listener).notifyError(status, "Failed save mformat cache.");
+            ((Positioning2Provider) listener).reportError(status, "Failed save mformat cache.");
         }
     }
 }

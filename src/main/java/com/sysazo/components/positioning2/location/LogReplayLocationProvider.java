@@ -238,7 +238,7 @@ public final class LogReplayLocationProvider implements PositionProvider {
                                             timestamp,
                                             location,
                                             null,
-                                            new NTSensorData(builder, null)
+                                            new NTSensorData(builder)
                                     );
                                 }
                                 lastLocation = location;

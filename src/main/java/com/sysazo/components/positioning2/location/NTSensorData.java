@@ -148,7 +148,7 @@ public class NTSensorData {
      * References are taken from the builder, not copied, so the lists and the magnetic-field array
      * stay shared with it.
      */
-    private NTSensorData(SensorDataBuilder builder) {
+    public NTSensorData(SensorDataBuilder builder) {
         mPressure = builder.pressure;
         mAngle = builder.angle;
         mAcceles = builder.acceles;

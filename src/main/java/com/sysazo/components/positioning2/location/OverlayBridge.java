@@ -680,7 +680,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 OverlayBridge.this.requestStatus = LocationController.ErrorCode.GPS_ERROR;
                 LocationController.Listener listener = OverlayBridge.this.callback;
                 if (listener != null) {
-                    ((Positioning2Provider) listener).notifyError(LocationController.ErrorCode.GPS_ERROR, "Failed request update");
+                    ((Positioning2Provider) listener).reportError(LocationController.ErrorCode.GPS_ERROR, "Failed request update");
                 }
             }
         });

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.activity.l_2;
+import app.http.RequestGate;
 
 import app.network.headers.RouteRequestContext;
 import app.sync.MainThreadProvider;
@@ -329,7 +329,7 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
             }
 
             // ロックの解放を待つ
-            synchronized (l_2.g) {
+            synchronized (RequestGate.LOCK) {
             }
             InputStream input = readResponse(conn);
             conn.disconnect();

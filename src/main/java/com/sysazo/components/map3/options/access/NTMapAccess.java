@@ -65,6 +65,14 @@ public abstract class NTMapAccess {
         mContext = context;
     }
 
+    /**
+     * The datum the map starts in. The loaders take TOKYO as their base datum when none is given,
+     * and so does an access that does not override this.
+     */
+    public NTDatum getDefaultDatum() {
+        return NTDatum.TOKYO;
+    }
+
     public INTMapMarsConfigLoader createMapMarsConfigLoader() {
         return null;
     }

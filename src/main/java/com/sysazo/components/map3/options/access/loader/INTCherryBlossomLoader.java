@@ -1,5 +1,6 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.cherryblossom.parse.NTCherryBlossomSerialsInfo;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.map3.options.access.loader.common.value.cherryblossom.request.NTAbstractCherryBlossomParam;
 import com.sysazo.components.map3.options.access.loader.common.value.cherryblossom.request.NTCherryBlossomEntireRequestResult;
@@ -23,4 +24,14 @@ public interface INTCherryBlossomLoader {
     NTCherryBlossomPartialRequestResult getPartialCacheData(NTAbstractCherryBlossomParam.NTCherryBlossomPartialRequestParam param);
 
     void clearCache();
+
+    boolean addMetaRequestQueue(NTAbstractCherryBlossomParam.NTCherryBlossomMetaRequestParam param);
+
+    boolean addStatusRequestQueue(NTAbstractCherryBlossomParam.NTCherryBlossomStatusRequestParam param);
+
+    boolean addEntireRequestQueue(NTAbstractCherryBlossomParam.NTCherryBlossomEntireRequestParam param);
+
+    boolean addPartialRequestQueue(NTAbstractCherryBlossomParam.NTCherryBlossomPartialRequestParam param);
+
+    boolean isLatestMeta(NTCherryBlossomSerialsInfo param);
 }

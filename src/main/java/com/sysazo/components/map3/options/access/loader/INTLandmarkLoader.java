@@ -6,4 +6,6 @@ package com.sysazo.components.map3.options.access.loader;
 public interface INTLandmarkLoader {
 
     void clearCache();
+
+    boolean isLatestMeta(String serial);
 }

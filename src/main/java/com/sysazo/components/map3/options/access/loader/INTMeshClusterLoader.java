@@ -6,4 +6,6 @@ package com.sysazo.components.map3.options.access.loader;
 public interface INTMeshClusterLoader {
 
     void clearCache();
+
+    boolean isStandardLocalMeshMode();
 }

@@ -13,4 +13,6 @@ public interface INTPaletteLoader {
     boolean addMetaRequestQueue(NTPaletteMetaRequestParam param);
 
     void clearCache();
+
+    void resetPaletteOnMemoryCache();
 }

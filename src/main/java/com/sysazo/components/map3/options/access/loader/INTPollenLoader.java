@@ -1,7 +1,11 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.pollen.request.NTPollenMainRequestParam;
+
 /**
  * Loader the map managers read their data through; the online and offline loaders implement it.
  */
 public interface INTPollenLoader {
+
+    boolean addMainRequestQueue(NTPollenMainRequestParam param);
 }

@@ -1,9 +1,16 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.postalcodeshapeareapolygon.request.NTPostalCodeShapeAreaPolygonMainRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.postalcodeshapeareapolygon.request.NTPostalCodeShapeAreaPolygonMainRequestParam;
+
 /**
  * Loader the map managers read their data through; the online and offline loaders implement it.
  */
 public interface INTPostalCodeShapeAreaPolygonLoader {
 
     void clearCache();
+
+    boolean addMainRequestQueue(NTPostalCodeShapeAreaPolygonMainRequestParam param);
+
+    NTPostalCodeShapeAreaPolygonMainRequestResult getMainCacheData(NTPostalCodeShapeAreaPolygonMainRequestParam param);
 }

@@ -1,9 +1,18 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.roadregulation.request.NTRoadRegulationMainRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.roadregulation.request.NTRoadRegulationMainRequestParam;
+
 /**
  * Loader the map managers read their data through; the online and offline loaders implement it.
  */
 public interface INTRoadRegulationLoader {
 
     void clearCache();
+
+    boolean addMainRequestQueue(NTRoadRegulationMainRequestParam param);
+
+    NTRoadRegulationMainRequestResult getMainCacheData(NTRoadRegulationMainRequestParam param);
+
+    boolean isLatestMeta(String serial);
 }

@@ -1,7 +1,14 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.snowdepth.request.NTSnowDepthMainRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.snowdepth.request.NTSnowDepthMainRequestParam;
+
 /**
  * Loader the map managers read their data through; the online and offline loaders implement it.
  */
 public interface INTSnowDepthLoader {
+
+    boolean addMainRequestQueue(NTSnowDepthMainRequestParam param);
+
+    NTSnowDepthMainRequestResult getMainCacheData(NTSnowDepthMainRequestParam param);
 }

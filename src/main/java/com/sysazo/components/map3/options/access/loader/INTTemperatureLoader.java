@@ -1,5 +1,6 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.temperature.request.NTTemperatureMainRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.temperature.request.NTTemperatureMainRequestParam;
 
 /**
@@ -8,4 +9,6 @@ import com.sysazo.components.map3.options.access.loader.common.value.temperature
 public interface INTTemperatureLoader {
 
     boolean addMainRequestQueue(NTTemperatureMainRequestParam param);
+
+    NTTemperatureMainRequestResult getMainCacheData(NTTemperatureMainRequestParam param);
 }

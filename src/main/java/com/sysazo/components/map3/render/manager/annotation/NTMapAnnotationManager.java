@@ -1037,10 +1037,10 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 	@Override
 	public void init() {
 		mRouteHandler = mMapGLContext.getRouteTouchChecker();
-		mNoteAnnotationLayer = getGLLayerHelper().renderer.clipLayerA;
-		mOneWayAnnotationLayer = getGLLayerHelper().renderer.lineLayer;
-		mMarkAnnotationLayer = getGLLayerHelper().renderer.clipLayerB;
-		mAfterAlongLineNoteAnnotationLayer = getGLLayerHelper().renderer.clipLayerD;
+		mNoteAnnotationLayer = getGLLayerHelper().map.clipLayerA;
+		mOneWayAnnotationLayer = getGLLayerHelper().map.lineLayer;
+		mMarkAnnotationLayer = getGLLayerHelper().map.clipLayerB;
+		mAfterAlongLineNoteAnnotationLayer = getGLLayerHelper().map.clipLayerD;
 	}
 
 	@Override

@@ -145,7 +145,7 @@ class NTBusRouteManager(
     }
 
     override fun init() {
-        busRouteLayer = getGLLayerHelper().glLayer.mBusRouteLayer
+        busRouteLayer = getGLLayerHelper().map.mBusRouteLayer
     }
 
     @Synchronized

@@ -88,9 +88,9 @@ public class NTCalenderManager extends NTAbstractGLManager {
                 // Locking the handler keeps the list and hasHoliday updated together. This needs
                 // init() to have run first, or the handler is null.
                 synchronized (calenderHandler) {
-                    calenderHandler.holidayList.clear();
-                    calenderHandler.holidayList.addAll(mHolidayList);
-                    calenderHandler.hasHoliday = true;
+                    calenderHandler.holidays.clear();
+                    calenderHandler.holidays.addAll(mHolidayList);
+                    calenderHandler.enabled = true;
                 }
             }
             invalidate();
@@ -121,7 +121,7 @@ public class NTCalenderManager extends NTAbstractGLManager {
     @Override
     public void init() {
         // This must run before the first updateCamera, which uses the handler.
-        mCalenderHandler = (HolidayChecker) mMapGLContext.components.get(MapComponent.keyServiceC);
+        mCalenderHandler = (HolidayChecker) mMapGLContext.services.get(MapComponent.keyHolidayChecker);
     }
 
     @Override

@@ -286,7 +286,7 @@ public class NTDalviZoManager extends NTAbstractGridManager {
 
     @Override
     public void init() {
-        mDalviZoLayer = ((MapRenderer) mMapGLContext.mapRenderer).touchHandler.loaders.tileCacheLayer;
+        mDalviZoLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.tileCacheLayer;
         // Both times start at NONE, so the NONE loader is bound until a draw time is set.
         mCurrentDalviZoTime = mDrawDalviZoTime = ForecastWindow.NONE;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mCurrentDalviZoTime);

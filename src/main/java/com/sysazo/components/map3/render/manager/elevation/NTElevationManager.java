@@ -47,7 +47,7 @@ public class NTElevationManager extends NTAbstractGridManager {
     public void init() {
         // Sets mElevationLayer, which updateCamera and onDestroy read, so this must run before
         // them.
-        final ElevationLayer layer = ((MapRenderer) mMapGLContext.callback).touchHandler.loaders.elevationLayer;
+        final ElevationLayer layer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.elevationOverlay;
         mElevationLayer = layer;
 
         (layer.renderer = new NTNvElevationRenderer())

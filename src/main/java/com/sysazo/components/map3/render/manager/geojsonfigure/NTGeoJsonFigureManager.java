@@ -93,8 +93,8 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
     public void init() {
         // Every layer add and remove goes through these two fields, so init must run before any
         // update or destroy.
-        mGeoJsonFigureLayer = ((MapRenderer) mMapGLContext.mapContext).touchHandler.layerManager.tileLayerA;
-        mOverlayGeoJsonFigureLayer = ((MapRenderer) mMapGLContext.mapContext).touchHandler.layerManager.tileLayerB;
+        mGeoJsonFigureLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.tileLayerA;
+        mOverlayGeoJsonFigureLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.tileLayerB;
     }
 
     @Override

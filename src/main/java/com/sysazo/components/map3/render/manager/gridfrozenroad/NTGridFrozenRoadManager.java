@@ -370,7 +370,7 @@ public class NTGridFrozenRoadManager extends NTAbstractGridManager {
     public void init() {
 		// init must run before setCondition or updateCamera, because the layer and the current
 		// loader are first assigned here.
-		mFrozenRoadLayer = ((MapRenderer) mMapGLContext.renderer).touchHandler.layers.frozenRoadLayer;
+		mFrozenRoadLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.balloonLayer;
         mCurrentGridFrozenRoadTime = ForecastTimeFull.CURRENT_TIME;
         mDrawFrozenRoadTime = ForecastTimeFull.CURRENT_TIME;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mDrawFrozenRoadTime);

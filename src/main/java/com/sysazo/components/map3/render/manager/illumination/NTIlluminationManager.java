@@ -2,7 +2,7 @@ package com.sysazo.components.map3.render.manager.illumination;
 
 import app.illumination.IlluminationOverlay;
 
-import app.map.layer.MapGLLayerHelper;
+import app.map.layer.MapHandle;
 
 import app.cache.LruCache2;
 
@@ -305,9 +305,9 @@ public final class NTIlluminationManager extends NTAbstractGLManager {
      */
     @Override // com.sysazo.components.map3.render.manager.NTAbstractGLManager
     public void init() {
-        MapGLLayerHelper mapGLLayerHelper = getGLLayerHelper();
+        MapHandle mapGLLayerHelper = getGLLayerHelper();
         Intrinsics.checkNotNullExpressionValue(mapGLLayerHelper, "glLayerHelper");
-        IlluminationOverlay illuminationLayer = mapGLLayerHelper.map.illuminationLayer;
+        IlluminationOverlay illuminationLayer = mapGLLayerHelper.map.flowLayer;
         Intrinsics.checkNotNullExpressionValue(illuminationLayer, "glLayerHelper.illuminationLayer");
         this.layer = illuminationLayer;
         illuminationLayer.setEnabled(false);

@@ -203,8 +203,8 @@ public class NTLandmarkManager extends NTAbstractGLManager {
 
 	@Override
 	public void init() {
-        mLandmarkLayer = getGLLayerHelper().layers.landmarkLayer;
-        mBuildingLayer = getGLLayerHelper().layers.buildingLayer;
+        mLandmarkLayer = getGLLayerHelper().map.landmarkLayer;
+        mBuildingLayer = getGLLayerHelper().map.meshLayer;
 	}
 
     @Override

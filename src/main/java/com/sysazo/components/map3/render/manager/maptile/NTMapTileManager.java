@@ -564,8 +564,8 @@ public class NTMapTileManager extends NTAbstractGLManager {
 
     @Override
     public void init() {
-        mMapTileLayer = getGLLayerHelper().layers.mapTileLayer;
-        mMapRoadLayer = getGLLayerHelper().layers.mapRoadLayer;
+        mMapTileLayer = getGLLayerHelper().map.mapTileLayer;
+        mMapRoadLayer = getGLLayerHelper().map.mapRoadLayer;
         mPaletteManager = mMapGLContext.getPaletteManager();
         mMapTileLoaderHandler.init();
     }

@@ -394,16 +394,16 @@ public class NTPaletteManager extends NTAbstractGLManager {
 
         // replacePalette and clearAllPalette dereference these layers, so init must run before
         // either one.
-        mAnnotationAlongLineLayer = getGLLayerHelper().layers.annotationAlongLineLayer;
-        mLorvaNoLayer = getGLLayerHelper().layers.lorvaNoLayer;
-        mNoteAnnotationLayer = getGLLayerHelper().layers.noteAnnotationLayer;
-        mOneWayAnnotationLayer = getGLLayerHelper().layers.oneWayAnnotationLayer;
-        mMarkAnnotationLayer = getGLLayerHelper().layers.markAnnotationLayer;
-        mIndoorAreaLayer = getGLLayerHelper().layers.indoorAreaLayer;
-        mIndoorShapeLayer = getGLLayerHelper().layers.indoorShapeLayer;
-        mIndoorPartsLayer = getGLLayerHelper().layers.indoorPartsLayer;
-        mBuildingLayer = getGLLayerHelper().layers.buildingLayer;
-        mRoadLayer = getGLLayerHelper().layers.roadLayer;
+        mAnnotationAlongLineLayer = getGLLayerHelper().map.annotationAlongLineLayer;
+        mLorvaNoLayer = getGLLayerHelper().map.lorvaNoLayer;
+        mNoteAnnotationLayer = getGLLayerHelper().map.noteAnnotationLayer;
+        mOneWayAnnotationLayer = getGLLayerHelper().map.oneWayAnnotationLayer;
+        mMarkAnnotationLayer = getGLLayerHelper().map.markAnnotationLayer;
+        mIndoorAreaLayer = getGLLayerHelper().map.indoorAreaLayer;
+        mIndoorShapeLayer = getGLLayerHelper().map.indoorShapeLayer;
+        mIndoorPartsLayer = getGLLayerHelper().map.indoorPartsLayer;
+        mBuildingLayer = getGLLayerHelper().map.buildingLayer;
+        mRoadLayer = getGLLayerHelper().map.roadLayer;
     }
 
     @Override

@@ -257,7 +257,7 @@ public class NTPollenManager extends NTAbstractGridManager {
     public void init() {
         // Expects the map context to be a MapRenderer. This must run before any call that locks
         // mPollenLayer.
-        MapRenderer mapRenderer = (MapRenderer) mMapGLContext.mapContext;
+        MapRenderer mapRenderer = (MapRenderer) mMapGLContext.callback;
         mPollenLayer = mapRenderer.scene.layers.pollenLayer;
         mPollenLayer.renderer.setBaseDatum(mapRenderer.datumSetting.datum);
     }

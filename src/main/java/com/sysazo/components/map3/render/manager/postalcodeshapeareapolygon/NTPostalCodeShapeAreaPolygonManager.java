@@ -130,7 +130,7 @@ public class NTPostalCodeShapeAreaPolygonManager extends NTAbstractGLManager {
      */
     private synchronized void clearShowItems() {
         for (NTPostalCodeShapeItem item : mShowItemList) {
-            PostalCodeAreaPolygonLayer layer = getGLLayerHelper().mapRenderer.postalCodeLayer;
+            PostalCodeAreaPolygonLayer layer = getGLLayerHelper().map.postalCodeLayer;
             synchronized (layer) {
                 // An item already absent from the layer is skipped and triggers no redraw.
                 if (!layer.items.remove(item)) {
@@ -409,7 +409,7 @@ public class NTPostalCodeShapeAreaPolygonManager extends NTAbstractGLManager {
         deltaList.removeAll(mShowItemList);
 
         for (NTPostalCodeShapeItem item : beforeList) {
-            PostalCodeAreaPolygonLayer layer = getGLLayerHelper().mapRenderer.postalCodeLayer;
+            PostalCodeAreaPolygonLayer layer = getGLLayerHelper().map.postalCodeLayer;
             synchronized (layer) {
                 if (!layer.items.remove(item)) {
                     continue;
@@ -419,7 +419,7 @@ public class NTPostalCodeShapeAreaPolygonManager extends NTAbstractGLManager {
         }
 
         for (NTPostalCodeShapeItem item : deltaList) {
-            PostalCodeAreaPolygonLayer layer = getGLLayerHelper().mapRenderer.postalCodeLayer;
+            PostalCodeAreaPolygonLayer layer = getGLLayerHelper().map.postalCodeLayer;
             // The layer may already hold the item, so it is checked first to avoid adding it
             // twice.
             if (item == null || layer.items.contains(item)) {

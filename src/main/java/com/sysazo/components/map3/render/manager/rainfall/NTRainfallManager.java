@@ -295,7 +295,7 @@ public class NTRainfallManager extends NTAbstractGridManager {
     public void init() {
         // mRainfallLayer stays null until this runs and is used as a lock, so init must precede
         // setCondition and any cache clearing.
-        mRainfallLayer = ((MapRenderer)mMapGLContext.renderer).touchHandler.loaders.weatherLayer;
+        mRainfallLayer = ((MapRenderer)mMapGLContext.callback).touchHandler.map.weatherLayer;
         mCurrentRainfallTime = TimeOffset.CURRENT_TIME;
         mDrawRainfallTime = TimeOffset.CURRENT_TIME;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mDrawRainfallTime);
@@ -303,7 +303,7 @@ public class NTRainfallManager extends NTAbstractGridManager {
         synchronized (mRainfallLayer) {
             mRainfallLayer.renderer.setMeshLoader(mCurrentHeapMeshLoader);
         }
-        mRainfallLayer.renderer.setBaseDatum(((MapRenderer)mMapGLContext.renderer).datumSettings.datum);
+        mRainfallLayer.renderer.setBaseDatum(((MapRenderer)mMapGLContext.callback).datumSettings.datum);
     }
 
     @Override

@@ -219,8 +219,8 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
     @Override
     public void init() {
         // Until init runs, setClickable only records the flag.
-        mRoadRegulationLabelLayer = getGLLayerHelper().mapRenderer.landmarkLayer;
-        mRoadRegulationSegmentLayer = getGLLayerHelper().mapRenderer.vehicleLayer;
+        mRoadRegulationLabelLayer = getGLLayerHelper().map.landmarkLayer;
+        mRoadRegulationSegmentLayer = getGLLayerHelper().map.vehicleLayer;
     }
 
     // endregion

@@ -35,7 +35,7 @@ public class NTSnowCoverManager extends NTAbstractGLManager {
     public void init() {
         // The layer reference is taken here, so init must run before updateCamera, refresh or
         // onStop.
-        mSnowCoverLayer = ((MapRenderer) mMapGLContext.renderer).layerManager.layers.snowCoverLayer;
+        mSnowCoverLayer = ((MapRenderer) mMapGLContext.callback).labelLayer;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class NTSnowCoverManager extends NTAbstractGLManager {
         NTSnowCoverMainRequestParam requestParam = new NTSnowCoverMainRequestParam();
         NTSnowCoverMainRequestResult requestResult = mSnowCoverLoader.getMainCacheData(requestParam);
         if (requestResult != null) {
-            NTDatum datum = ((MapRenderer) mMapGLContext.renderer).datumSettings.datum;
+            NTDatum datum = ((MapRenderer) mMapGLContext.callback).datumSettings.datum;
             // The map is built in the renderer's current datum.
             SnowCoverMap snowCoverMap = new SnowCoverMap(requestResult.getMainInfo().getParseData(), datum);
             mSnowCoverLayer.setData(snowCoverMap);

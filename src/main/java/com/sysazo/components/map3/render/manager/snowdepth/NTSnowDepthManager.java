@@ -94,7 +94,7 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
 
     @Override
     public void init() {
-        mSnowDepthLayer = ((MapRenderer) mMapGLContext.renderer).layerManager.layers.snowDepthLayer;
+        mSnowDepthLayer = ((MapRenderer) mMapGLContext.callback).layerManager.layers.snowDepthLayer;
         mCurrentSnowDepthTime = PastForecastTime.CURRENT_TIME;
         mDrawSnowDepthTime = mCurrentSnowDepthTime;
         // The drawer is bound to the current-time loader so drawing has a source before the first

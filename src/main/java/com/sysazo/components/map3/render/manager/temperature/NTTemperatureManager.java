@@ -129,7 +129,7 @@ public class NTTemperatureManager extends NTAbstractGridManager {
 
     @Override
     public void init() {
-        mTemperatureLayer = ((MapRenderer) mMapGLContext.mapRenderer).touchHandler.layerHolder.bridgeLayer;
+        mTemperatureLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.bridgeLayer;
 
         // Both times are set equal so the first updateTemperature keeps the loader bound just
         // below instead of rebinding it.

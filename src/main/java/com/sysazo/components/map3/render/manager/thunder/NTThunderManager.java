@@ -92,7 +92,7 @@ public class NTThunderManager extends NTAbstractGridManager {
     public void init() {
         // Must run before setCondition, updateCamera or clearDrawCache, which all lock on or call
         // mThunderLayer.
-        mThunderLayer = ((MapRenderer) mMapGLContext.mapRenderer)
+        mThunderLayer = ((MapRenderer) mMapGLContext.callback)
                 .drawer.layerManager.thunderLayer;
         mDrawThunderTime = ShortTimeOffset.CURRENT_TIME;
         mCurrentThunderTime = mDrawThunderTime;

@@ -136,7 +136,7 @@ public class NTTurnRestrictionManager extends NTAbstractGLManager implements Tur
 
     @Override
     public void init() {
-        mImageLabelLayer = getGLLayerHelper().layerManager.imageLabelLayer;
+        mImageLabelLayer = getGLLayerHelper().map.imageLabelLayer;
     }
 
     @Override

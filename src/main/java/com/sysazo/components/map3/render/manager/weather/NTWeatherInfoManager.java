@@ -71,7 +71,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
     public void init() {
         // The layer is taken from the renderer here. clearCache and clearShowItems lock on it, so
         // this must run before setWeatherInfoCondition or any status change.
-        mWeatherInfoLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.loaders.mapTileLayer;
+        mWeatherInfoLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.mapTileLayer;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
         NTWeatherBitmapCreator bitmapCreator = new NTWeatherBitmapCreator(mMapGLContext.getResources(),
                 mWeatherInfoCondition.getImageAsset());
         switch (mWeatherInfoCondition.getWeatherInfoType()) {
-            case WEATHER_MARK:
+            case WEATHER:
                 bitmap = bitmapCreator.createWeatherMarkBitmap(forecastData);
                 break;
             case TEMPERATURE:
@@ -218,8 +218,8 @@ public class NTWeatherInfoManager extends NTAbstractGLManager {
         new NTWeatherBitmapCreator(mMapGLContext.getResources(), mWeatherInfoCondition.getImageAsset());
         String keyValue;
         switch (mWeatherInfoCondition.getWeatherInfoType()) {
-            case WEATHER_MARK:
-                NTWeatherType weatherType = forecastData.getWeatherValue();
+            case WEATHER:
+                NTLocationWeatherForecastData.NTWeatherValue weatherType = forecastData.getWeatherValue();
                 key = new StringBuilder().append(key).append(weatherType.toString()).toString();
                 break;
             case TEMPERATURE:

@@ -382,7 +382,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return 風向き
      */
     public WindDirection getWindDirection(NTGeoLocation location) {
-        final int meshScale = ((MapRenderer) mMapGLContext.renderer).camera.getMeshScale();
+        final int meshScale = ((MapRenderer) mMapGLContext.callback).camera.getMeshScale();
         WindLayer windLayer = mWindblowLayer;
         NTWindblowDataType dataType = NTWindblowDataType.DIRECTION;
         // dataType is fixed here, so the grid direction number is read. A value matching no
@@ -407,7 +407,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      * @return レベル
      */
     public WindLevel getWindSpeedLevel(NTGeoLocation location) {
-        final int meshScale = ((MapRenderer) mMapGLContext.renderer).camera.getMeshScale();
+        final int meshScale = ((MapRenderer) mMapGLContext.callback).camera.getMeshScale();
         WindLayer windLayer = mWindblowLayer;
         NTWindblowDataType dataType = NTWindblowDataType.SPEED;
         int value = dataType == NTWindblowDataType.DIRECTION
@@ -427,7 +427,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
         // This must run before updateCamera, setCondition or clearCache, since they dereference
         // the layer and the bound loader. Current and draw time are set equal, so the first update
         // does not rebind.
-        mWindblowLayer = ((MapRenderer) mMapGLContext.renderer).touchHandler.loaders.tunnelLayer;
+        mWindblowLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.tunnelLayer;
         mCurrentWindblowTime = ForecastTimeFromNow.CURRENT_TIME;
         mDrawWindblowTime = ForecastTimeFromNow.CURRENT_TIME;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(ForecastTimeFromNow.CURRENT_TIME);

@@ -24,7 +24,7 @@ import app.billing2.PurchaseResultParcelable;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
-import builders.QueryParams;
+import kotlin.collections.builders.MapBuilder;
 
 import app.callback.CallbackDispatcher;
 
@@ -35,22 +35,18 @@ import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
 
 import ui.binding.FrameItemBinding;
 
-import ext.FragmentExt;
 
-import fragment.FragmentNavigation;
 
 import kotlin.jvm.functions.Function1;
 
-import image.ScreenshotRepository;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -65,33 +61,32 @@ import kotlin.LazyKt;
 
 import androidx.navigation.NavArgsLazy;
 
-import page.WebPageType;
+import app.navigation.page.Page;
 
 import kotlin.reflect.KProperty;
 
-import scheme.SchemeHandler;
+import app.link.LinkResolver;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
-import uri.UriRepository;
 
-import util.ActionBarHelper;
+import app.combine.FragmentDialogs;
 import app.combine.DefaultCreationExtrasProvider;
-import app.combine.FlowExt;
+import app.combine.FlowExtKt;
 import app.combine.OwnerLookup;
-import util.ViewModelStoreOwnerProducer;
+import app.trafficinfo.nav.ViewModelStoreOwnerProducer;
 
-import views.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
-import webview.DispatchActionCoroutine;
 import app.webview.EmitEventCoroutine;
 import app.webview.HiltWebFragmentBase;
 import app.webview.WebBackHandler;
 import app.webview.WebCommandHandler;
 import app.webview.WebLoadRequest;
 import app.webview.WebViewFragmentArgs;
-import app.webview.WebViewInitializeCoroutine;
-import webview.WebViewLoadPostDataCoroutine;
+import app.webview.WebViewInitializeCoroutineKt;
+import app.webview.WebViewInitializer;
+import app.webview.WebViewLoadHtmlCoroutineKt;
 import app.webview.WebViewViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -119,7 +114,6 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         // Index 0 must stay the binding property, because getBinding reads delegatedProperties[0].
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(BaseWebViewFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentWebviewBinding;", 0);
-        Objects.requireNonNull(internal.Reflection.factory);
         properties[0] = bindingReference;
         delegatedProperties = properties;
     }
@@ -136,7 +130,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
                 Reflection.getOrCreateKotlinClass(WebViewViewModel.class), new OwnerLookup(ownerLazy, 1),
                 new DefaultCreationExtrasProvider(ownerLazy), factoryProducer);
         binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FrameItemBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
-        PlayBillingActivity.Companion billingCompanion = PlayBillingActivity.Companion;
+        PlayBillingActivity.PlayBillingIntents billingCompanion = PlayBillingActivity.Companion;
         // PlayBilling画面の結果を受け取る
         final class PurchaseResultHandler extends Lambda implements Function1 {
             @Override
@@ -146,7 +140,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
                 BaseWebViewFragment fragment = BaseWebViewFragment.this;
                 // popOnComplete is read from the navigation arguments when the result arrives, not
                 // at registration.
-                fragment.handleResult(result, fragment.getArgs().fromNavigation);
+                fragment.handleResult(result, fragment.getArgs().getFromNavigation());
                 return Unit.INSTANCE;
             }
 
@@ -185,7 +179,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
                 // falls through to popping.
                 if (BaseWebViewFragment.this.getView() != null && webView != null && webView.canGoBack()) {
                     webView.goBack();
-                } else if (!FragmentNavigation.popBackStack(BaseWebViewFragment.this)) {
+                } else if (!app.util.UtilsKt.hasBackStackEntries(BaseWebViewFragment.this)) {
                     Activity activity = BaseWebViewFragment.this.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -200,12 +194,12 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         /* タイトルがある場合は、タイトルを表示する */
-        if (getArgs().input.getTitle() != null) {
-            ActionBarHelper.setActionBarSubtitle(this, getArgs().input.getTitle());
+        if (getArgs().getInput().getTitle() != null) {
+            FragmentDialogs.setActionBarSubtitle(this, getArgs().getInput().getTitle());
         }
         // Both listeners are registered before any load below is started.
-        FlowExt.observeInViewLifecycle(getViewModel().events, this, new WebCommandHandler(this));
-        FragmentExt.setFragmentResultListener(this, "key_success_login", new WebBackHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new WebCommandHandler(this));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "key_success_login", (key, bundle) -> (Unit) new WebBackHandler(this).invoke());
         getBinding().setItem(getViewModel());
         WebViewViewModel model = getViewModel();
         WebViewInputArg input = model.input;
@@ -215,32 +209,32 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
             Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             model.loadWebViewWithHeader(parse);
         } else if (input instanceof WebViewInputArg.LegacyPathInputArg) {
-            SchemeHandler schemeHandler = model.schemeHandler;
+            LinkResolver schemeHandler = model.schemeHandler;
             String path = ((WebViewInputArg.LegacyPathInputArg) input).path;
             Objects.requireNonNull(schemeHandler);
             Intrinsics.checkNotNullParameter(path, "path");
             // A legacy path is turned into a full URI by the scheme handler's repository before
             // loading.
-            model.loadWebViewWithHeader(((UriRepository) schemeHandler.repository).buildUri(path));
+            model.loadWebViewWithHeader(schemeHandler.buildUri(path));
         } else if (input instanceof WebViewInputArg.HtmlInputArg) {
             // Raw HTML goes through the view model's action dispatch instead of
             // loadWebViewWithHeader.
             WebLoadRequest.LoadHtml request = new WebLoadRequest.LoadHtml(((WebViewInputArg.HtmlInputArg) input).html);
-            WebViewViewModel.Action.Input action = new WebViewViewModel.Action.Input(request);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchActionCoroutine(model, action, null));
+            WebViewViewModel.WebViewAction.InputAction action = new WebViewViewModel.WebViewAction.InputAction(request);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitEventCoroutine(model, action).run(continuation));
         } else if (input instanceof WebViewInputArg.PageInputArg) {
             WebViewInputArg.PageInputArg pageInputArg = (WebViewInputArg.PageInputArg) input;
-            WebPageType pageType = pageInputArg.pageType;
+            Page pageType = pageInputArg.pageType;
             // PostDataHolder supplies its own body and PostDataMapOpinion builds one; any other
             // page type is a plain load with headers.
-            if (pageType instanceof WebPageType.PostDataHolder) {
-                Uri buildUri = model.schemeHandler.buildUri(pageType);
-                String postData = ((WebPageType.PostDataHolder) pageInputArg.pageType).getPostData();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, 0,
-                        new WebViewLoadPostDataCoroutine(model, buildUri, postData, null), 2);
-            } else if (pageType instanceof WebPageType.PostDataMapOpinion) {
-                WebPageType.PostDataMapOpinion postDataMapOpinion = (WebPageType.PostDataMapOpinion) pageType;
-                QueryParams queryParams = new QueryParams<>();
+            if (pageType instanceof Page.PostDataHolder) {
+                Uri buildUri = model.schemeHandler.buildTypedUri(pageType);
+                String postData = ((Page.PostDataHolder) pageInputArg.pageType).getPostData();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> WebViewLoadHtmlCoroutineKt.loadHtmlDataWithContent(model, buildUri, postData, continuation));
+            } else if (pageType instanceof Page.PostDataMapOpinion) {
+                Page.PostDataMapOpinion postDataMapOpinion = (Page.PostDataMapOpinion) pageType;
+                MapBuilder<String, String> queryParams = new MapBuilder<>();
                 // The target point is always sent; the capture field is added only when a
                 // screenshot URI exists and its bitmap loads.
                 queryParams.put("target_point.type", "PLACE");
@@ -248,11 +242,7 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
                 queryParams.put("target_point.lon", String.valueOf(postDataMapOpinion.location.getLongitude()));
                 Uri screenShotUri = postDataMapOpinion.screenshotImageUri;
                 if (screenShotUri != null) {
-                    androidx.appcompat.widget.l_2 screenshotSource = model.screenshotRepository;
-                    Objects.requireNonNull(screenshotSource);
-                    ScreenshotRepository repository = (ScreenshotRepository) screenshotSource.b;
-                    Objects.requireNonNull(repository);
-                    Bitmap bitmap = repository.bitmapLoader.loadBitmap(screenShotUri);
+                    Bitmap bitmap = model.screenshotRepository.load(screenShotUri);
                     if (bitmap != null) {
                         // 300x600に収まるように縮小する
                         int width = bitmap.getWidth();
@@ -275,24 +265,23 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
                 }
                 // Sealed and made read-only before joining, so the joined string reflects a fixed
                 // set of entries.
-                queryParams.seal();
-                queryParams.readOnly = true;
-                String query = CollectionsKt.joinToString(queryParams.entrySet(), "&", null, null, null, 62);
+                queryParams.build();
+                String query = CollectionsKt.joinToString(queryParams.entrySet(), "&", "", "", -1, "...", null);
                 String postData = new OpinionInformation(query).toQueryString();
-                Uri buildUri = model.schemeHandler.buildUri(pageInputArg.pageType);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, 0,
-                        new WebViewLoadPostDataCoroutine(model, buildUri, postData, null), 2);
+                Uri buildUri = model.schemeHandler.buildTypedUri(pageInputArg.pageType);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> WebViewLoadHtmlCoroutineKt.loadHtmlDataWithContent(model, buildUri, postData, continuation));
             } else {
-                model.loadWebViewWithHeader(model.schemeHandler.buildUri(pageType));
+                model.loadWebViewWithHeader(model.schemeHandler.buildTypedUri(pageType));
             }
             // Runs for every page input after its load has been started; URL, legacy path and HTML
             // inputs never run it.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewInitializeCoroutine(model, input, null));
-            WebPageType currentPageType = pageInputArg.pageType;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewInitializer(model, input, null));
+            Page currentPageType = pageInputArg.pageType;
             // Only PostDataOpinion and UnitPage trigger this extra event.
-            if (currentPageType instanceof WebPageType.PostDataOpinion
-                    || Intrinsics.areEqual(currentPageType, WebPageType.UnitPage.INSTANCE)) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(model, null));
+            if (currentPageType instanceof Page.PostDataOpinion
+                    || Intrinsics.areEqual(currentPageType, Page.UnitPage.INSTANCE)) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WebViewInitializeCoroutineKt.initialize(model, scope, continuation));
             }
         }
     }
@@ -302,8 +291,8 @@ public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
         Intrinsics.checkNotNullExpressionValue(container, "binding.webViewContainer");
         // The first SafeWebView child of the container wins, other children are ignored, and null
         // means none was found.
-        return (SafeWebView) Sequences.firstOrNull(
-                Sequences.filter(ViewGroupKt.getChildren(container), SafeWebViewPredicate.INSTANCE));
+        return (SafeWebView) SequencesKt.firstOrNull(
+                SequencesKt.filter(ViewGroupKt.getChildren(container), SafeWebViewPredicate.INSTANCE));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class NavigateToMainAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((TotalnaviTopDirections.Companion) o, "$this$navigate");
         // A fresh direction is built on every invoke, and its argument is null.
-        return new TotalnaviTopDirections.ToMain(null);
+        return new TotalnaviTopDirections.ToNavTotalnavi(null);
     }
 
     public NavigateToMainAction() {

@@ -31,7 +31,7 @@ public final class ViewModelProvider extends Lambda implements Function0 {
             throw null;
         }
         // This also requires non-null arguments.
-        WebViewInputArg input = fragment.getArgs().input;
+        WebViewInputArg input = fragment.getArgs().getInput();
         return factory.create(viewModelFactory, input);
     }
 

@@ -14,7 +14,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import ext.FragmentExt;
 
-import fragment.FragmentNavigation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -73,19 +72,19 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
                 FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(
                         this, this, 0, popOnComplete, new ShowLoginResultNavigation(result), 1, null);
             } else if (popOnComplete) {
-                FragmentNavigation.popBackStack(this);
+                app.util.UtilsKt.hasBackStackEntries(this);
             }
         } else if (result instanceof PurchaseResultParcelable.ParcelableRestoreSuccess) {
             getViewModel().resetSeamlessLoginDisplayFlag();
             WebViewViewModel viewModel = getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAccountStatusCacheCoroutine(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearAccountStatusCacheCoroutine(viewModel).run(continuation));
             // The message is shown through the activity, since this fragment may be popped just
             // below.
             FragmentExt.showMessage(getActivity(), new SnackbarMessage(
                     UiText.Companion.raw(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message),
                     null, 0, 6, null));
             if (popOnComplete) {
-                FragmentNavigation.popBackStack(this);
+                app.util.UtilsKt.hasBackStackEntries(this);
             }
         } else if (result instanceof PurchaseResultParcelable.ParcelablePurchaseError) {
             // Errors never pop; the snackbar is attached to this fragment's own root view.
@@ -122,7 +121,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
 
     @Override
     public final void popBack() {
-        FragmentNavigation.popBackStack(this);
+        app.util.UtilsKt.hasBackStackEntries(this);
     }
 
     @Override

@@ -8,12 +8,12 @@ import java.util.List;
 import app.network.headers.HeaderProvider;
 import app.network.headers.UserQuery;
 
-import network.ErrorResponse;
-import network.HttpResponse;
-import network.NoConnectionError;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
 
-import request.BaseRequest;
+import app.request.Request2;
 import app.request.PrioritizedRequest;
 import app.request.PrioritizedRequestVariant;
 import app.request.RequestQueue;
@@ -117,11 +117,11 @@ public abstract class NTAbstractOnlineLoader {
      * @param error エラー情報
      * @return HTTPステータスコード。取得できない場合は0
      */
-    public static int getHttpStatusCode(ErrorResponse error) {
+    public static int getHttpStatusCode(VolleyError error) {
         // Returns 0 when there is no error or no HTTP response, for example when the connection
         // itself failed.
         if (error != null) {
-            HttpResponse response = error.response;
+            NetworkResponse response = error.networkResponse;
             if (response != null) {
                 return response.statusCode;
             }
@@ -253,7 +253,7 @@ public abstract class NTAbstractOnlineLoader {
      * @param error エラー情報
      * @return コンテントステータス
      */
-    public NTRequestResult onRequestError(ErrorResponse error) {
+    public NTRequestResult onRequestError(VolleyError error) {
         if (error instanceof NoConnectionError) {
             return NTRequestResult.NO_CONNECTION;
         } else
@@ -292,7 +292,7 @@ public abstract class NTAbstractOnlineLoader {
     public void addRequest(PrioritizedRequest request) {
         // The tag marks the request as owned by this loader, so cancelRequest() can find it later.
         request.setTag(this);
-        mRequestHandler.add(request);
+        mRequestHandler.enqueue(request);
     }
 
     /**
@@ -302,7 +302,7 @@ public abstract class NTAbstractOnlineLoader {
      */
     public void addRequest(PrioritizedRequestVariant request) {
         request.setTag(this);
-        mRequestHandler.add(request);
+        mRequestHandler.enqueue(request);
     }
 
     /**
@@ -313,7 +313,7 @@ public abstract class NTAbstractOnlineLoader {
     public void addRequestList(List<? extends PrioritizedRequest> tileLoadRequestList) {
         for (PrioritizedRequest req : tileLoadRequestList) {
             req.setTag(this);
-            mRequestHandler.add(req);
+            mRequestHandler.enqueue(req);
         }
     }
 
@@ -324,18 +324,18 @@ public abstract class NTAbstractOnlineLoader {
         // Locks the shared queue so that no other thread changes it while it is being walked.
         // Removing through the iterator avoids a ConcurrentModificationException.
         synchronized (mRequestHandler) {
-            Iterator<BaseRequest> itr = mRequestHandler.queue.iterator();
+            Iterator<Request2> itr = mRequestHandler.mRequestList.iterator();
             while (itr.hasNext()) {
-                BaseRequest request = itr.next();
+                Request2 request = itr.next();
                 if (request.getTag().equals((this))) {
-                    mRequestHandler.cancel(request);
+                    mRequestHandler.cancelAsync(request);
                     itr.remove();
                 }
             }
             // Requests already handed to the dispatcher are not in the queue, so they are
             // cancelled by tag.
             mRequestHandler.dispatcher.cancelByTag(this);
-            mRequestHandler.runningCount = 0;
+            mRequestHandler.mRequestCount = 0;
         }
     }
 

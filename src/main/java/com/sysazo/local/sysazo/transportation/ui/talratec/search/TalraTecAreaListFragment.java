@@ -89,7 +89,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
         GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((AreaListBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
 
         // Each stateFlow value goes to AreaListResultHandler with the adapter built in this call,
         // so a recreated view gets a new adapter and a new observer.

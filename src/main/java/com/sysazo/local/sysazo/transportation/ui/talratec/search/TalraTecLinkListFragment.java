@@ -100,7 +100,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
         GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = ((SingleRecyclerBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.addItemDecoration(new app.ui.list.ListDividerDecoration(recyclerView.getContext()));
 
         // Each linkList value goes to LinkListResultHandler with the adapter built in this call,
         // so a recreated view gets a new adapter and observer.

@@ -12,7 +12,7 @@ import app.request.Request2;
 
 import net.rentarex.NetworkRequest;
 
-import netcore.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Collects the entries of a multi-entry response: the header entry kept as text, each .mesh entry
@@ -29,7 +29,7 @@ public class NTMapMeshRequest extends PrioritizedRequestVariant<NTMapMeshRequest
 
     public NTMapMeshRequest(String url, HeaderProvider headerProvider, NetworkRequest.SuccessListener<NTMapMeshResponse> listener, NetworkRequest.ErrorListener errorListener, Request2.OnCancelListener onCancelListener) {
         super(url, headerProvider, listener, errorListener, onCancelListener);
-        super.setRetryPolicy(new RetryPolicy(2500, 2, 1.0F));
+        super.setRetryPolicy(new DefaultRetryPolicy(2500, 2, 1.0F));
     }
 
     @Override
