@@ -30,7 +30,7 @@ public final class ParameterOrSectionPredicate implements Predicate {
                 Intrinsics.checkNotNullParameter(routeSearchParameter, "$parameterKey");
                 Intrinsics.checkNotNullParameter(tagAndParameter, "it");
                 // areEqual tolerates nulls and otherwise delegates to equals.
-                return Intrinsics.areEqual(tagAndParameter.parameter, routeSearchParameter);
+                return Intrinsics.areEqual(tagAndParameter.getParameter(), routeSearchParameter);
             default:
                 TrainChargeSelection trainChargeSelection = (TrainChargeSelection) this.captured;
                 TrainChargeSelection it = (TrainChargeSelection) obj;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import app.route.repository.RouteStore
 import app.result.CallResult
 import route.cache.FlagParcelable
-import cache.LruCache
+import androidx.collection.LruCache
 
 internal class RouteMemoryCache: RouteStore {
 
@@ -86,11 +86,12 @@ internal class RouteMemoryCache: RouteStore {
 
   override fun handleRouteResult(
     parameter: RouteSearchParameter,
-    response: CallResult<RouteResponse>,
+    response: CallResult<*>,
     tag: FlagParcelable,
   ) {
     val normalizedParameter = ParameterNormalizer.normalize(parameter)
-    routeCache.put(normalizedParameter, response)
+    @Suppress("UNCHECKED_CAST")
+    routeCache.put(normalizedParameter, response as CallResult<RouteResponse>)
     // A repeated tag and parameter pair is stored once because the set compares data class values.
     tagEntries.add(TagAndParameter(tag, normalizedParameter))
     updateFlow.tryEmit(Unit)
@@ -127,7 +128,7 @@ internal class RouteMemoryCache: RouteStore {
    * キャッシュがない場合は null を返す。
    */
   override fun buildRouteResponse(routeSearchParameter: RouteSearchParameter): RouteResponse? {
-    return routeCache.get(ParameterNormalizer.normalize(routeSearchParameter))?.value
+    return routeCache.get(ParameterNormalizer.normalize(routeSearchParameter))?.getValueOrNull()
   }
 
   /**
@@ -223,8 +224,8 @@ internal class RouteMemoryCache: RouteStore {
             normalizeTagless.copy(
                 baseParameter = normalizeTagless.baseParameter
                     .copy(
-                        originalRouteTime = routeSearchSummaryOneBeforeAfter.originalRouteTime,
-                        originalRouteBasis = routeSearchSummaryOneBeforeAfter.originalRouteBasis,
+                        routeTime = routeSearchSummaryOneBeforeAfter.originalRouteTime,
+                        routeTimeBasis = routeSearchSummaryOneBeforeAfter.originalRouteBasis,
                     ),
             )
           } else {

@@ -33,7 +33,7 @@ public final class SectionIndexPredicate implements Predicate {
                 // A null captured value or element makes this throw instead of returning false.
                 Intrinsics.checkNotNullParameter(flagParcelable, "$tag");
                 Intrinsics.checkNotNullParameter(tagAndParameter, "it");
-                return Intrinsics.areEqual(tagAndParameter.tag, flagParcelable);
+                return Intrinsics.areEqual(tagAndParameter.getTag(), flagParcelable);
             // Cases 1, 2 and the default keep selections whose section index equals the captured
             // one. Any switchIndex other than 0, 1 or 2 takes the default branch, so it must
             // receive OriginalRouteTrainChargeSelection values.

@@ -1,9 +1,5 @@
 package mapaccess;
 
-import androidx.fragment.app.v0_2;
-
-import support.GuidePointKindMapper;
-
 /**
  * The no-argument modes are singletons, so compare them by identity. Only MapAccess carries data.
  */
@@ -35,7 +31,7 @@ public interface MapAccessMode {
         @Override
         public final String toString() {
             int type = this.type;
-            return new StringBuilder("MapAccess(type=").append(v0_2.F(type)).append(")").toString();
+            return new StringBuilder("MapAccess(type=").append(type).append(")").toString();
         }
 
         public MapAccess(int type) {
@@ -56,7 +52,7 @@ public interface MapAccessMode {
 
         @Override
         public final int hashCode() {
-            return GuidePointKindMapper.ordinal(type);
+            return Integer.hashCode(type);
         }
     }
 }

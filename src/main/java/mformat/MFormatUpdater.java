@@ -1,9 +1,9 @@
 package mformat;
 
+import app.http.RequestGate;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.activity.l_2;
 
 import app.network.headers.RouteRequestContext;
 import app.util3.AppUtils;
@@ -87,7 +87,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
                             request.setRequestMethod("GET");
                             MFormatUpdater.this.setRequestHeaders(request, ((RouteRequestContext) MFormatUpdater.this.mDataSource).getRequestHeaders());
                             // Waits until the shared lock is free before reading the response.
-                            synchronized (l_2.g) {
+                            synchronized (RequestGate.LOCK) {
                             }
                             InputStream responseStream = request.getInputStream();
                             if ("gzip".equals(request.getContentEncoding())) {

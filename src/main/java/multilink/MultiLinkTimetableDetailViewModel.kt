@@ -1,4 +1,4 @@
-package multilink
+package app.timetable.multilink
 
 import analytics.TimetableAnalytics
 import androidx.lifecycle.LiveData

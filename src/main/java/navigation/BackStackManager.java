@@ -4,30 +4,31 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+
 import kotlin.collections.CollectionsKt;
-import collections.EmptyListHolder;
-import collections.EmptySetHolder;
-import flow.FlowSource;
-import flow.MutableFlow;
-import flow.StateFlows;
-import flow.TouchListener;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
-import text.search.BindingAdapters;
 
 /**
  * Keeps the back stack as a state flow of entries and the visible stack as a set flow, each also
  * exposed through a read-only view. Subclasses decide how entries are built.
  */
 public abstract class BackStackManager {
-    public final MutableFlow backStackFlow;
-    public final MutableFlow visibleBackStackFlow;
-    public final TouchListener backStack;
-    public final TouchListener visibleBackStack;
+    public final MutableStateFlow backStackFlow;
+    public final MutableStateFlow visibleBackStackFlow;
+    public final StateFlow backStack;
+    public final StateFlow visibleBackStack;
     public boolean isDirty;
 
     /**
@@ -35,25 +36,25 @@ public abstract class BackStackManager {
      */
     public final ReentrantLock lock = new ReentrantLock(true);
 
-    public abstract BackStackEntry createEntry(GraphNode destination, Bundle arguments);
+    public abstract NavBackStackEntry createEntry(NavDestination destination, Bundle arguments);
 
     public BackStackManager() {
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
-        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
-        FlowSource backStackSource = StateFlows.create(emptyList);
-        this.backStackFlow = (MutableFlow) backStackSource;
-        FlowSource visibleBackStackSource = StateFlows.create(emptySet);
-        this.visibleBackStackFlow = (MutableFlow) visibleBackStackSource;
-        this.backStack = (TouchListener) BindingAdapters.toFlow(backStackSource);
-        this.visibleBackStack = (TouchListener) BindingAdapters.toFlow(visibleBackStackSource);
+        List emptyList = CollectionsKt.emptyList();
+        java.util.Set emptySet = SetsKt.emptySet();
+        MutableStateFlow backStackSource = StateFlowKt.MutableStateFlow(emptyList);
+        this.backStackFlow = backStackSource;
+        MutableStateFlow visibleBackStackSource = StateFlowKt.MutableStateFlow(emptySet);
+        this.visibleBackStackFlow = visibleBackStackSource;
+        this.backStack = FlowKt.asStateFlow(backStackSource);
+        this.visibleBackStack = FlowKt.asStateFlow(visibleBackStackSource);
     }
 
-    public void push(BackStackEntry backStackEntry) {
+    public void push(NavBackStackEntry backStackEntry) {
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            MutableFlow mutableStateFlow = this.backStackFlow;
+            MutableStateFlow mutableStateFlow = this.backStackFlow;
             // The new entry goes on top. The whole list is replaced with a new value rather than
             // changed in place.
             mutableStateFlow.setValue(CollectionsKt.plus((Collection) mutableStateFlow.getValue(), backStackEntry));
@@ -66,18 +67,18 @@ public abstract class BackStackManager {
      * Drops the first entry equal to popUpTo and everything above it. If no entry matches, every
      * entry is copied back and the stack is unchanged.
      */
-    public void popUpTo(BackStackEntry popUpTo, boolean saveState) {
+    public void popUpTo(NavBackStackEntry popUpTo, boolean saveState) {
         Intrinsics.checkNotNullParameter(popUpTo, "popUpTo");
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            MutableFlow mutableStateFlow = this.backStackFlow;
+            MutableStateFlow mutableStateFlow = this.backStackFlow;
             ArrayList arrayList = new ArrayList();
             Iterator it = ((Iterable) mutableStateFlow.getValue()).iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 // Entries below the target stay; the target and everything above it are dropped.
-                if (Intrinsics.areEqual((BackStackEntry) next, popUpTo)) {
+                if (Intrinsics.areEqual((NavBackStackEntry) next, popUpTo)) {
                     break;
                 }
                 arrayList.add(next);
@@ -89,10 +90,10 @@ public abstract class BackStackManager {
     }
 
     // Removes the first occurrence of the current top entry and appends the given one.
-    public final void replaceLast(BackStackEntry backStackEntry) {
+    public final void replaceLast(NavBackStackEntry backStackEntry) {
         // Set to 1 once the first match is skipped, so at most one entry is removed.
         int i = 0;
-        MutableFlow mutableStateFlow = this.backStackFlow;
+        MutableStateFlow mutableStateFlow = this.backStackFlow;
         Object lastEntry = CollectionsKt.last((List) this.backStackFlow.getValue());
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
         Intrinsics.checkNotNullParameter(iterable, "<this>");

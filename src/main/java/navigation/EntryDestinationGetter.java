@@ -1,5 +1,6 @@
 package navigation;
 
+import androidx.navigation.NavDestination;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +17,8 @@ public final class EntryDestinationGetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GraphNode it = (GraphNode) obj;
+        NavDestination it = (NavDestination) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.route;
+        return it.getRoute();
     }
 }

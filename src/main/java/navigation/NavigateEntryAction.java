@@ -2,11 +2,15 @@ package navigation;
 
 import android.os.Bundle;
 
-import collections.EmptyListHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import internal.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 /**
@@ -14,12 +18,12 @@ import kotlin.Unit;
  * adds the entry with the captured destination and arguments and an empty list.
  */
 public final class NavigateEntryAction extends Lambda implements Function1 {
-    public final BooleanHolder flag;
-    public final NavigationController navigator;
-    public final GraphNode destination;
+    public final Ref.BooleanRef flag;
+    public final NavController navigator;
+    public final NavDestination destination;
     public final Bundle args;
 
-    public NavigateEntryAction(BooleanHolder flag, NavigationController navigator, GraphNode destination, Bundle args) {
+    public NavigateEntryAction(Ref.BooleanRef flag, NavController navigator, NavDestination destination, Bundle args) {
         super(1);
         this.flag = flag;
         this.navigator = navigator;
@@ -29,13 +33,13 @@ public final class NavigateEntryAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BackStackEntry it = (BackStackEntry) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.flag.value = true;
-        NavigationController navigator = this.navigator;
-        GraphNode destination = this.destination;
+        this.flag.element = true;
+        NavController navigator = this.navigator;
+        NavDestination destination = this.destination;
         Bundle args = this.args;
-        navigator.addEntryToBackStack(destination, args, it, EmptyListHolder.INSTANCE);
+        NavController.access$addEntryToBackStack(navigator, destination, args, it, CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

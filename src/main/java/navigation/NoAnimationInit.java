@@ -1,5 +1,6 @@
 package navigation;
 
+import androidx.navigation.AnimBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,10 +19,10 @@ public final class NoAnimationInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RouteOrderSettingItem anim = (RouteOrderSettingItem) obj;
+        AnimBuilder anim = (AnimBuilder) obj;
         Intrinsics.checkNotNullParameter(anim, "$this$anim");
-        anim.enter = 0;
-        anim.exit = 0;
+        anim.setEnter(0);
+        anim.setExit(0);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package navigation;
 
 import android.os.Bundle;
 
-import collections.EmptyListHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import internal.BooleanHolder;
-import internal.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 import kotlin.Unit;
@@ -17,13 +20,13 @@ import kotlin.Unit;
  * entries, ending at the given entry.
  */
 public final class PopEntriesAction extends Lambda implements Function1 {
-    public final BooleanHolder handled;
-    public final List<BackStackEntry> entries;
-    public final IntHolder popIndex;
-    public final NavigationController navigator;
+    public final Ref.BooleanRef handled;
+    public final List<NavBackStackEntry> entries;
+    public final Ref.IntRef popIndex;
+    public final NavController navigator;
     public final Bundle args;
 
-    public PopEntriesAction(BooleanHolder handled, List<BackStackEntry> entries, IntHolder popIndex, NavigationController navigator, Bundle args) {
+    public PopEntriesAction(Ref.BooleanRef handled, List<NavBackStackEntry> entries, Ref.IntRef popIndex, NavController navigator, Bundle args) {
         super(1);
         this.handled = handled;
         this.entries = entries;
@@ -34,9 +37,9 @@ public final class PopEntriesAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BackStackEntry entry = (BackStackEntry) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
         Intrinsics.checkNotNullParameter(entry, "entry");
-        this.handled.value = true;
+        this.handled.element = true;
         // Example: for entries [A, B, C] with the cursor at 0, B gives [A, B] and moves the cursor
         // to 2, then C gives [C]. Entries must arrive in list order, because subList throws when
         // the start index is past the end index.
@@ -45,14 +48,14 @@ public final class PopEntriesAction extends Lambda implements Function1 {
         if (index != -1) {
             int end = index + 1;
             // This is a view backed by entries, not a copy.
-            list = this.entries.subList(this.popIndex.value, end);
-            this.popIndex.value = end;
+            list = this.entries.subList(this.popIndex.element, end);
+            this.popIndex.element = end;
         } else {
             // An entry that is not in the list gets an empty slice, and the cursor stays where it
             // is.
-            list = EmptyListHolder.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        this.navigator.addEntryToBackStack(entry.destination, this.args, entry, list);
+        NavController.access$addEntryToBackStack(this.navigator, entry.getDestination(), this.args, entry, list);
         return Unit.INSTANCE;
     }
 }

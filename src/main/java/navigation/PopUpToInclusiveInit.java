@@ -1,5 +1,6 @@
 package navigation;
 
+import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +19,9 @@ public final class PopUpToInclusiveInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PopUpToOptions popUpTo = (PopUpToOptions) obj;
+        PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
         Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-        popUpTo.inclusive = true;
+        popUpTo.setInclusive(true);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package poi.search.top
 import usecase.AnalyticsEventUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
-import flowutil.requireValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,7 +41,7 @@ import message.MessageDelegate
 import app.snackbar.SnackbarMessage
 import app.repository.action.MyHomeOfficeUseCase
 import app.lanrazo.MyPlaceType
-import poiarea.toIcon
+import ct.toAreaIcon
 import app.result.CallResult
 import app.ui.listitem.SearchInputHandler
 import app.ui.listitem.StatusViewModel
@@ -54,6 +53,7 @@ import app.text.UiText
 import app.usecase.MemberStateUseCase
 import app.usecase.PoiDetailUseCase
 import app.usecase.SessionUseCase
+import app.usecase.fetchPoiSuggest
 import java.util.EnumMap
 
 class PoiSearchTopViewModel(
@@ -74,13 +74,13 @@ class PoiSearchTopViewModel(
     interface Factory : ViewModelCreator<PoiSearchTopViewModel, PoiSearchTopInputArg>
 
     init {
-        Transformations.map(memberStateUseCase.getMemberStateLiveData()) { it.isMember }
+        memberStateUseCase.getMemberState().map { !it.isNonMember }
     }
 
     val searchBox = SearchInputHandler(
-        SearchInputHandler.SearchBarMode.InputMode(
-            showClearButtonIfNotEmpty = true,
-            listener = object : SearchInputHandler.SearchBarMode.InputMode.InputListener {
+        SearchInputHandler.SearchBarMode.Input(
+            true,
+            object : SearchInputHandler.SearchBarMode.Input.InputListener {
                 override fun onCancel() {
                     logUnselectedSuggest()
                 }
@@ -90,8 +90,7 @@ class PoiSearchTopViewModel(
                 }
             }
         ),
-        hint = UiText.Resource(R.string.freeword_poi_search_box_hint),
-        maxLength = 50,
+        UiText.Resource(R.string.freeword_poi_search_box_hint), false, 50, null, 0x10
     )
 
     val loadingState: StatusViewModel = StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE)
@@ -108,10 +107,10 @@ class PoiSearchTopViewModel(
             // クイックアクションメニュー。
             QuickActionType.values().associateWithTo(EnumMap(QuickActionType::class.java)) { type ->
                 ButtonStateViewModel(
-                    text = UiText.Resource(type.textRes),
-                    icon = DrawableValue.Companion.fromTintedResource(R.attr.colorPrimary, type.iconRes),
-                    clickListener = { emitEvent(PoiSearchTopEvent.InvokeQuickAction(type, isFreeMember)) },
-                    visible = type.isDisplayable && canUse,
+                    UiText.Resource(type.titleResId),
+                    DrawableValue.Companion.fromTintedResource(R.attr.colorPrimary, type.iconResId),
+                    null, true, !type.savedPlace || canUse,
+                    { emitEvent(PoiSearchTopEvent.InvokeQuickAction(type, isFreeMember)) }, 0,
                 )
             }
         }.asLiveData(viewModelScope.coroutineContext)
@@ -135,7 +134,7 @@ class PoiSearchTopViewModel(
             val uiModels = buildList {
                 for (tab in PoiSearchTopTabOrder.TabCategory.values()) {
                     // ルート検索のバスモードの場合は文言を変える
-                    val searchType = input.searchType as? PoiSearchType.RouteSearchParams
+                    val searchType = input.searchType as? PoiSearchType.RouteSearch
                     val routeSearchMode = searchType?.routeSearchMode
                     val titleRes = when (tab) {
                         PoiSearchTopTabOrder.TabCategory.MY_VISIT_CUSTOMER -> R.string.my_visit_customer
@@ -196,7 +195,7 @@ class PoiSearchTopViewModel(
     private var searchJob: Job? = null
 
     val areaIcon: LiveData<DrawableValue?> =
-        areaState.map { area -> area?.toIcon() }.asLiveData(viewModelScope.coroutineContext)
+        areaState.map { area -> area?.toAreaIcon() }.asLiveData(viewModelScope.coroutineContext)
 
     var isHomeOfficeSearch = input.searchType is PoiSearchType.HomeOfficeSearch
     private var lastSearchInput: PoiSearchInput? = input.searchInput
@@ -217,12 +216,11 @@ class PoiSearchTopViewModel(
      */
     private suspend fun createSearchRequest(word: String) =
         PoiSuggestParameter(
-            word = word,
-            geoLocation =
-            if (input.layoutMode == PoiSearchResultLayoutMode.LIST) getLastLocation()
-            else mapUseCaseOutput.mapCenter,
-            countryCode = areaState.value?.code,
-            isBusSearch = (input.searchType as? PoiSearchType.RouteSearch)?.routeSearchMode == RouteSearchMode.BUS,
+            word,
+            if (input.layoutMode == PoiSearchResultLayoutMode.LIST) getLastLocation() as NTGeoLocation?
+            else mapUseCaseOutput.currentCenter,
+            areaState.value?.code,
+            (input.searchType as? PoiSearchType.RouteSearch)?.routeSearchMode == RouteSearchMode.BUS,
         )
 
     init {
@@ -233,7 +231,7 @@ class PoiSearchTopViewModel(
             areaState,
         ) { query, area ->
             // 連続する空白を1つにまとめ、前後の空白を除いて判定する
-            val replaced = query.replace("\\s+".toRegex(), " ")
+            val replaced = (query as String?).orEmpty().replace("\\s+".toRegex(), " ")
             val trimmed = replaced.trim()
             if (trimmed.isNotEmpty()) {
                 // Cancelling the previous fetch means a slow, older response can never overwrite
@@ -243,10 +241,10 @@ class PoiSearchTopViewModel(
                     // Cleared before fetching so old suggestions do not stay visible next to the
                     // loading indicator.
                     suggestResponseState.emit(null)
-                    loadingState.show(null)
+                    loadingState.showLoading(null)
                     runCatching {
                         poiSuggestUseCase.fetchPoiSuggest(
-                            createSearchRequest(word = query),
+                            createSearchRequest(word = query as String),
                         )
 
                     }.fold(
@@ -286,12 +284,12 @@ class PoiSearchTopViewModel(
     fun fetchMyPlace(type: MyPlaceType) {
         // Loading is shown before the request starts and is hidden on both the success and the
         // failure path.
-        loadingState.show(null)
+        loadingState.showLoading(null)
         viewModelScope.launch {
             when (val response = myPlaceUseCase.fetchMyPlace(type)) {
                 is CallResult.Success -> {
                     loadingState.hide()
-                    val myPlace = response.value
+                    val myPlace = response.data
                     when (myPlace) {
                         is HomeOfficeGetResponse.Registered ->
                             emitEvent(PoiSearchTopEvent.SelectMyPlaceOrShowMyPlaceDetail(type, myPlace.value))
@@ -310,7 +308,7 @@ class PoiSearchTopViewModel(
     }
 
     fun submitSearch() {
-        val inputText = searchBox.text.requireValue()
+        val inputText = searchBox.text.value as String
         val replaced = inputText.replace("\\s+".toRegex(), " ")
         val trimmed = replaced.trim()
         // Input that is only whitespace submits nothing and leaves hasSubmittedSearch unchanged.
@@ -319,7 +317,7 @@ class PoiSearchTopViewModel(
             PoiSearchTopEvent.ShowPoiSearchResult(
                 currentInputOrDefault().copy(
                     word = inputText,
-                    area = areaState.requireValue(),
+                    area = checkNotNull(areaState.value),
                 ),
             ),
         )
@@ -334,7 +332,7 @@ class PoiSearchTopViewModel(
      * sent.
      */
     fun logUnselectedSuggest() {
-        val suggestWord = searchBox.text.requireValue()
+        val suggestWord = searchBox.text.value as String
         val response = suggestResponseState.value
         val suggests = response?.poiItems
         if (!hasSubmittedSearch) {

@@ -10,15 +10,15 @@ class MyStationRemoteDataSource(
     private val api: BookmarkApi,
 ) : MyStationRepository {
 
-    override suspend fun fetchMyStation() = safeApiCallItems { api.fetchBookmarks() }
+    override suspend fun fetchStations() = safeApiCallItems { api.fetchBookmarks() }
 
-    override suspend fun registerMyStation(list: List<MyStation>) = safeApiCallBody {
+    override suspend fun saveStations(list: List<MyStation>) = safeApiCallBody {
         // The stations are sent wrapped in Items rather than as a bare list.
         val items = Items(list)
-        api.registerBookmarks(items)
+        api.saveBookmarks(items)
     }
 
-    override suspend fun deleteMyStation(list: List<MyStation>) = safeApiCallBody {
+    override suspend fun updateStations(list: List<MyStation>) = safeApiCallBody {
         // Each station is sent as "nodeId-linkId", joined with dots.
         val idsParameter = list.map { "${it.nodeId}-${it.linkId}" }.joinToString(".")
         api.deleteBookmarks(idsParameter)

@@ -12,10 +12,10 @@ class TalraTecNotificationSettingRemoteDataSource(
     private val api: NotificationSettingApi,
 ) : NotificationSettingRepository {
 
-    override suspend fun fetchNotificationSetting() = safeApiCallBody { api.fetchNotificationSetting() }
+    override suspend fun fetchSetting() = safeApiCallBody { api.fetchNotificationSetting() }
 
-    override suspend fun registerNotificationSetting(setting: NotificationSetting) = safeApiCallBody {
-        val updatedSetting = setting.copy(myStationLinks = setting.myStationLinks)
-        api.saveSetting(updatedSetting)
+    override suspend fun saveSetting(setting: NotificationSetting) = safeApiCallBody {
+        val updatedSetting = NotificationSetting(setting.isTokenChanged, setting.notificationSetting, setting.distinctItems())
+        api.saveNotificationSetting(updatedSetting)
     }
 }

@@ -8,30 +8,30 @@ class TalraTecRemoteDataSource(
     private val api: TalraTecApi,
 ) : TalraTecRepository {
 
-    override suspend fun fetchTalraTecAreaList() = safeApiCallItems { api.fetchAreas() }
+    override suspend fun fetchAreas() = safeApiCallItems { api.fetchAddressCounts() }
 
-    override suspend fun fetchTalraTecLinkList(areaId: String) = safeApiCallItems { api.fetchLinks(areaId) }
+    override suspend fun fetchLinks(areaId: String) = safeApiCallItems { api.fetchLinkCounts(areaId) }
 
-    override suspend fun fetchTalraTecMyStation() =
-        safeApiCallItems { api.fetchTalraTecMyStation() }
+    override suspend fun fetchMultipleLinks() =
+        safeApiCallItems { api.fetchBookmarkTalraTec() }
 
     /**
      * Looks up by node only. The link filter is null here and the node filter is null in the link
      * lookup, so each call fills exactly one of the two.
      */
-    override suspend fun fetchTalraTecFromNodeId(nodeId: String) =
-        safeApiCallItems { api.fetchTalraTec(linkIdList = null, nodeIdList = nodeId) }
+    override suspend fun fetchMultipleLinksByArea(nodeId: String) =
+        safeApiCallItems { api.fetchTalraTec(null, nodeId) }
 
     /**
-     * Link ids are joined with dots, the same separator deleteMyStation uses. For example, ["a",
+     * Link ids are joined with dots, the same separator MyStationRemoteDataSource.updateStations uses. For example, ["a",
      * "b"] becomes "a.b".
      */
-    override suspend fun fetchTalraTecFromLinkIdList(linkIdList: List<String>) =
-        safeApiCallItems { api.fetchTalraTec(linkIdList = linkIdList.joinToString("."), nodeIdList = null) }
+    override suspend fun fetchMultipleLinksByIds(linkIdList: List<String>) =
+        safeApiCallItems { api.fetchTalraTec(linkIdList.joinToString("."), null) }
 
-    override suspend fun fetchAroundTalraTec(
+    override suspend fun fetchMultipleLinksByLocation(
         location: NTGeoLocation,
     ) = safeApiCallItems {
-        api.fetchAroundTalraTec(location.latitude, location.longitude, null)
+        api.fetchNearbyTalraTec(location.latitude, location.longitude, null)
     }
 }

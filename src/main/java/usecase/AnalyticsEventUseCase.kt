@@ -27,6 +27,7 @@ import app.repository.route.RouteConditionProvider
 import app.repository.route.RouteOrderRepository
 import app.widget.repository.TimetableWidgetRepository
 import org.threeten.bp.LocalDateTime
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
 
 class AnalyticsEventUseCase(
     private val repository: AnalyticsTracker,
@@ -235,6 +236,10 @@ class AnalyticsEventUseCase(
         normalParameter: RouteSearchParameter.Normal,
     ) {
         repository.sendRouteSelectedLog(event, guidePointKind, routeList, normalParameter, deviceInfoRepository.getKey())
+    }
+
+    suspend fun sendUnselectedSuggest(word: String, suggestPoiList: List<Poi>) {
+        repository.sendPoiListLog(word, suggestPoiList, deviceInfoRepository.getKey())
     }
 
     /**

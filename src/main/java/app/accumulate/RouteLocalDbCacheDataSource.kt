@@ -7,9 +7,10 @@ import com.sysazo.local.sysazo.domainmodel.route.Route
 import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
 import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase
-import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.encodeToString
+import kotlinx.serialization.builtins.ListSerializer
+import network.json.JsonFormat
 import org.threeten.bp.LocalDateTime
+import timber.log.Timber
 import route.cache.RouteDbCacheId
 import serializers.RouteSerializer
 
@@ -19,17 +20,17 @@ internal class RouteLocalDbCacheDataSource(
     private val dao: ValdeVanStore = database.syncDao
 
     /**
-     * Only the route list is serialized and the response version is not stored. The id returned by
+     * Only the route list is serialized and the response mochaRequestedUrl is not stored. The id returned by
      * insert becomes the RouteDbCacheId.
      */
-    override suspend fun addRoute(routeParameter: RouteSearchParameter.Normal, routeResult: RouteResponse.Normal): RouteDbCacheId =
+    override suspend fun saveRouteResult(routeParameter: RouteSearchParameter.Normal, routeResult: RouteResponse.Normal): RouteDbCacheId =
             dao.insert(
                     RouteCacheEntity(
-                            request = routeParameter.toRouteRequestEntity(),
-                            jsonRoute = RouteSerializer.encodeToString(routeResult.routes),
-                            createTime = LocalDateTime.now(),
-                            updateTime = LocalDateTime.now(),
-                            id = 0,
+                            routeParameter.toRouteRequestEntity(),
+                            JsonFormat.json.encodeToString(ListSerializer(RouteSerializer.INSTANCE), routeResult.routes),
+                            LocalDateTime.now(),
+                            LocalDateTime.now(),
+                            0,
                     ),
             ).let(::RouteDbCacheId)
 
@@ -43,13 +44,13 @@ internal class RouteLocalDbCacheDataSource(
      */
     override suspend fun fetchRouteResponse(dbCacheId: Long): CallResult<RouteResponse.Normal> = try {
         val cacheEntity = dao.findById(dbCacheId)
-        // Because the version was never stored, a restored response always carries an empty
-        // version.
-        CallResult.Success(RouteSerializer.decodeFromString<List<Route>>(cacheEntity.jsonRoute).let { routes ->
-            RouteResponse.Normal(routes, version = "")
+        // Because the URL was never stored, a restored response always carries an empty
+        // mochaRequestedUrl.
+        CallResult.Success(JsonFormat.json.decodeFromString(ListSerializer(RouteSerializer.INSTANCE), cacheEntity.jsonRoute).let { routes ->
+            RouteResponse.Normal(routes, mochaRequestedUrl = "")
         })
     } catch (t: Throwable) {
-        o40.a_2.a.b(t)
+        Timber.Forest.e(t)
         CallResult.Failure(ResultError.DatabaseError("ルートの復元に失敗しました"))
     }
 
@@ -57,11 +58,11 @@ internal class RouteLocalDbCacheDataSource(
      * Only the stored request is converted and jsonRoute is not decoded, so this can succeed where
      * fetchRouteResponse fails.
      */
-    override suspend fun fetchRouteParameter(dbCacheId: Long): CallResult<RouteSearchParameter.Normal> = try {
+    override suspend fun fetchRouteSearchParameter(dbCacheId: Long): CallResult<RouteSearchParameter.Normal> = try {
         val cacheEntity = dao.findById(dbCacheId)
         CallResult.Success(cacheEntity.request.toRouteSearchParameter())
     } catch (t: Throwable) {
-        o40.a_2.a.b(t)
+        Timber.Forest.e(t)
         CallResult.Failure(ResultError.DatabaseError("ルートの復元に失敗しました"))
     }
 }

@@ -26,26 +26,30 @@ internal class ValdeVanLocalDataSource(
      * The row id from insert is narrowed with toInt(), so ids above Int.MAX_VALUE would wrap to
      * negative values.
      */
-    override suspend fun addBookmark(parameter: RouteSearchParameter.Normal, routeIndex: Int): ValdeVanId =
+    override suspend fun findHistoryItem(parameter: RouteSearchParameter.Normal, routeIndex: Int): ValdeVanId =
             ValdeVanId(
                     dao.insert(
                             ValdeVanEntity(
-                                    request = parameter.toRouteRequestEntity(),
-                                    routeIndex = routeIndex,
-                                    hasZenrinPoi = parameter.baseParameter.hasZenrinPoi,
+                                    parameter.toRouteRequestEntity(),
+                                    LocalDateTime.now(),
+                                    LocalDateTime.now(),
+                                    false,
+                                    routeIndex,
+                                    0,
+                                    parameter.baseParameter.hasZenrinPoi(),
                             ),
                     ).toInt()
             )
 
-    override suspend fun loadBookmark(): List<ValdeVan> = dao.getAll().map {
+    override suspend fun getSearchHistories(): List<ValdeVan> = dao.getAll().map {
         ValdeVan(it.id, it.request.toRouteSearchParameter(), it.isPinned, it.routeIndex, it.updateTime, it.hasZenrinPoi)
     }
 
     /**
-     * Each emission is converted as a whole list, with the same mapping as loadBookmark, so keep
+     * Each emission is converted as a whole list, with the same mapping as getSearchHistories, so keep
      * the two in step.
      */
-    override fun findAllFlow(): Flow<List<ValdeVan>> = dao.observeAll().map { list ->
+    override fun observeSearchHistories(): Flow<List<ValdeVan>> = dao.observeAll().map { list ->
         list.map {
             ValdeVan(it.id, it.request.toRouteSearchParameter(), it.isPinned, it.routeIndex, it.updateTime, it.hasZenrinPoi)
         }

@@ -32,7 +32,7 @@ import app.poi.detail.TimetableDirectionNavigation;
 import app.poi.detail.TimetableFragment;
 import app.route.ocr.CreateCapturedFileCoroutine;
 import app.timetable.nav.NavigateToTimetableBookmark;
-import app.util.UtilsKt;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -62,12 +62,8 @@ import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel;
 import com.sysazo.local.sysazo.uicommon.view.TouchScalableImageView;
 
-import combine.TaskCombiner;
-
-import combining.CombineContinuation;
-
-import content.ContentInfoCompat;
-import content.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import controls.Controller;
 
@@ -77,25 +73,21 @@ import dispatch.Dispatcher;
 
 import events.Subscriber;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
-import inputcontent.InputContentInfoCompat;
-import inputcontent.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-import logging.Logger;
 
 import maps.MapHolder;
 
-import messages.MessageDatabaseHelper;
-import messages.MessageRepository;
+import android.database.sqlite.SQLiteOpenHelper;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import messages.MessageSender;
 
-import messaging.TokenFetcher;
 
 import node.BasePoiNode;
 import node.BasePoiNodeImpl;
-
-import payload.Payload;
 
 import permissions.PermissionRequest;
 
@@ -108,23 +100,21 @@ import kotlin.jvm.internal.Reflection;
 
 import results.ResultListener;
 
-import runtime.BackgroundExecutors;
 import kotlinx.coroutines.BuildersKt;
-import runtime.CrashlyticsReportUploader;
-import runtime.PersistedReport;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
 import screen.ScreenUpdateLambda;
 import screen.ScreenViewModel;
 
-import searchtop.SearchTopItem;
 
-import status.MessageStatus;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import taskflow.TaskHolder;
 import taskflow.TaskResult;
 
 
-import widgetsetting.SettingListItem;
+import app.ui.listitem.ActionUiModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -138,17 +128,17 @@ import java.util.concurrent.ExecutorService;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.CoroutineLauncher;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import text.search.BindingAdapters;
 
 /**
  * Shared callback implementation; {@code caseId} selects which behaviour applies to {@code target}.
  */
 public final class CallbackAdapter implements OnCommitContentListener, ICardListener, Dispatcher.Listener,
-        MessageRepository.OnMessagesChangedListener, MessageRepository.OnMessageRemovedListener, ResultListener,
-        Continuation, Subscriber, SuccessContinuation, SettingListItem.Listener, ActivityResultCallback,
-        SearchTopItem.Listener, OnAttributionChangedListener, HeaderProvider, Controller.Listener,
-        StationExitAdapterItem.OnClickListener, TouchScalableImageView.OnDismissListener {
+        ResultListener,
+        Continuation, Subscriber, SuccessContinuation, ActionUiModel.ClickAction, ActivityResultCallback,
+        OnAttributionChangedListener, HeaderProvider, Controller.Listener,
+        StationExitAdapterItem.StationExitItemParent, TouchScalableImageView.OnDismissListener {
     public final int caseId;
     public final Object target;
 
@@ -167,25 +157,23 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     // Reads rows until moveToNext is false, so an empty cursor marks nothing.
                     // Column 0 is read as int and column 1 as string, so the query must select
                     // them in that order.
-                    MessageRepository messageRepository = (MessageRepository) this.target;
+                    SQLiteEventStore messageRepository = (SQLiteEventStore) this.target;
                     Cursor cursor = (Cursor) obj;
-                    Logger logger = MessageRepository.LOGGER;
                     Objects.requireNonNull(messageRepository);
                     while (cursor.moveToNext()) {
                         int i = cursor.getInt(0);
                         String string = cursor.getString(1);
-                        messageRepository.markExpired(i, MessageStatus.Reason.MESSAGE_TOO_OLD, string);
+                        messageRepository.recordLogEventDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                     }
                     return null;
                 }
             case 6:
                 {
                     // Groups rows by the long in column 0. For example, rows (7,a,b) and (7,c,d)
-                    // give {7: {Entry(a,b), Entry(c,d)}}. The keys are boxed Long, so lookups with
+                    // give {7: {a=b, c=d}}. The keys are boxed Long, so lookups with
                     // an Integer key miss.
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    Logger logger = MessageRepository.LOGGER;
                     while (cursor.moveToNext()) {
                         long j = cursor.getLong(0);
                         Set set = (Set) map.get(j);
@@ -193,7 +181,9 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                             set = new HashSet();
                             map.put(j, set);
                         }
-                        set.add(new MessageRepository.Entry(cursor.getString(1), cursor.getString(2)));
+                        // The store's own metadata type is internal to the library; a key-value
+                        // entry carries the same pair.
+                        set.add(new java.util.AbstractMap.SimpleImmutableEntry(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 }
@@ -227,7 +217,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     PoiDetailViewModel mainViewModel = this$0.getMainViewModel();
                     // The selected direction index picks the bus platform below.
                     int intValue = ((Number) this$0.getTimetableViewModel().directionIndex.getValue()).intValue();
-                    Object value = BindingAdapters.getLiveDataValue(mainViewModel.poiDetailLiveData);
+                    Object value = BindingAdapters.getValue(mainViewModel.poiDetailLiveData);
                     PoiDetail.Node node = (PoiDetail.Node) (!(value instanceof PoiDetail.Node) ? null : value);
                     if (node == null) {
                         // If the live data holds null, value.getClass() throws
@@ -287,9 +277,9 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullExpressionValue(activityResult, "it");
                     LocationSettingResult settingResult;
-                    // Only -1 in b counts as enabled. Any other value, including 0, gives
+                    // Only result code -1 counts as enabled. Any other value, including 0, gives
                     // Disabled(2).
-                    if (activityResult.b == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         settingResult = LocationSettingResult.Enabled.INSTANCE;
                     } else {
                         settingResult = new LocationSettingResult.Disabled(2);
@@ -332,7 +322,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(result, "result");
                     // Any value other than -1 leaves the screen unchanged.
-                    if (result.b == -1) {
+                    if (result.getResultCode() == -1) {
                         Bitmap bm = BitmapFactory.decodeFile(this$0.getViewModel().cachedImagePath);
                         OcrTopViewModel viewModel = this$0.getViewModel();
                         // If decodeFile cannot read the cached image, bm is null and this check
@@ -341,13 +331,17 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                         Objects.requireNonNull(viewModel);
                         String str = viewModel.cachedImagePath;
                         Uri imagePath = Uri.fromFile(new File(str));
-                        boolean debug = ExifReader.DEBUG;
                         String path = imagePath.getPath();
                         if (path == null) {
                             String message = "Required value was null.".toString();
                             throw new IllegalArgumentException(message);
                         }
-                        int orientation = new ExifReader(path).getOrientation();
+                        int orientation;
+                        try {
+                            orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                        } catch (IOException e) {
+                            throw rethrow(e);
+                        }
                         // EXIF orientation values: 3 rotates 180, 6 rotates 90 and 8 rotates 270.
                         // All other values, including mirrored ones, keep the bitmap as decoded.
                         if (orientation == 3) {
@@ -375,25 +369,21 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
         // the content URI is handed on, and if that request fails the content is rejected.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentInfo.impl.requestPermission();
+                inputContentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfoApi25 = (InputContentInfo) inputContentInfo.impl.getInputContentInfo();
+            InputContentInfo inputContentInfoApi25 = (InputContentInfo) inputContentInfo.unwrap();
             // Copies args so the caller's Bundle is not changed when the content info is added.
             args = args == null ? new Bundle() : new Bundle(args);
             args.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoApi25);
         }
-        ClipData clip = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
-        ContentInfoCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD.
-            builder = new ContentInfoCompat.BuilderCompat31Impl(clip, 2);
-        } else {
-            builder = new ContentInfoCompat.BuilderCompat21Impl(clip, 2);
-        }
-        builder.setLinkUri(inputContentInfo.impl.getLinkUri());
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD; the builder picks the API 31 or the
+        // compat implementation itself.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        builder.setLinkUri(inputContentInfo.getLinkUri());
         builder.setExtras(args);
         // performReceiveContent returns what the view did not consume. Only null, meaning
         // everything was taken, counts as success.
@@ -418,7 +408,11 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Blocks the calling thread until the lambda finishes. It must not run on a thread that
         // the lambda itself needs.
-        return (Map) CoroutineLauncher.runBlocking(new MapAccessSuspendLambda(this$0, null));
+        try {
+            return (Map) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MapAccessSuspendLambda(this$0, null));
+        } catch (InterruptedException e) {
+            throw rethrow(e);
+        }
     }
 
     @Override // com.adjust.sdk.OnAttributionChangedListener
@@ -435,21 +429,21 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
             switch (this.caseId) {
                 case 8:
                     {
-                        Objects.requireNonNull((CrashlyticsReportUploader) this.target);
+                        Objects.requireNonNull((SessionReportingCoordinator) this.target);
                         boolean enqueued;
                         // Returns true once the report is enqueued, even if its file cannot be
                         // deleted. A failed task is logged and returns false.
                         if (task.isSuccessful()) {
-                            PersistedReport persistedReport = (PersistedReport) task.getResult();
-                            UtilsKt utilsKt = UtilsKt.shared;
-                            utilsKt.logDebug(new StringBuilder().append("Crashlytics report successfully enqueued to DataTransport: ")
-                                    .append(persistedReport.getId()).toString());
-                            File file = persistedReport.getFile();
+                            CrashlyticsReportWithSessionId persistedReport = (CrashlyticsReportWithSessionId) task.getResult();
+                            Logger utilsKt = Logger.getLogger();
+                            utilsKt.d(new StringBuilder().append("Crashlytics report successfully enqueued to DataTransport: ")
+                                    .append(persistedReport.getSessionId()).toString());
+                            File file = persistedReport.getReportFile();
                             if (file.delete()) {
-                                utilsKt.logDebug(new StringBuilder().append("Deleted report file: ").append(file.getPath())
+                                utilsKt.d(new StringBuilder().append("Deleted report file: ").append(file.getPath())
                                         .toString());
                             } else {
-                                utilsKt.logWarning(new StringBuilder().append("Crashlytics could not delete report file: ")
+                                utilsKt.w(new StringBuilder().append("Crashlytics could not delete report file: ")
                                         .append(file.getPath()).toString(), null);
                             }
                             enqueued = true;
@@ -463,7 +457,6 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                 case 9:
                     {
                         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                        ExecutorService executorService = BackgroundExecutors.BACKGROUND_EXECUTOR;
                         // Counts down whatever the task's outcome, so a waiter is released on
                         // failure too.
                         countDownLatch.countDown();
@@ -472,7 +465,6 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                 case 10:
                     {
                         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                        ExecutorService executorService = BackgroundExecutors.BACKGROUND_EXECUTOR;
                         if (task.isSuccessful()) {
                             // trySet ignores a source that is already complete, so only the first
                             // forwarded outcome sticks.
@@ -488,7 +480,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
                     }
                 default:
                     {
-                        Objects.requireNonNull((TokenFetcher) this.target);
+                        Objects.requireNonNull(this.target);
                         // getResult(IOException.class) rethrows an IOException from the task as
                         // is. A null bundle is treated as the service being unavailable.
                         BaseBundle result = (Bundle) task.getResult(IOException.class);
@@ -524,13 +516,11 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
 
     @Override
     public final Task then(Object obj) {
-        TaskCombiner taskCombiner = (TaskCombiner) this.target;
+        FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
         Void voidValue = (Void) obj;
-        Task<Payload> task = taskCombiner.firstSource.getTask();
-        Task<Payload> task2 = taskCombiner.secondSource.getTask();
-        // whenAllComplete waits for both tasks whether they succeed or fail. The combining step
-        // then runs on taskCombiner's executor, and obj is ignored.
-        return Tasks.whenAllComplete(task, task2).continueWithTask(taskCombiner.executor, new CombineContinuation(taskCombiner, task, task2));
+        // activate waits for the fetched and the active configs whether they succeed or fail,
+        // then combines them on the config's executor; obj is ignored.
+        return remoteConfig.activate();
     }
 
     /**
@@ -552,7 +542,7 @@ public final class CallbackAdapter implements OnCommitContentListener, ICardList
     public final Object getDatabase() {
         // getWritableDatabase may create or upgrade the database, so this call can be slow or
         // throw SQLiteException.
-        return ((MessageDatabaseHelper) this.target).getWritableDatabase();
+        return ((SQLiteOpenHelper) this.target).getWritableDatabase();
     }
 
     @Override // com.braze.models.cards.ICardListener

@@ -20,7 +20,7 @@ import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import flow.BooleanObservable;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.BuildersKt;
 import ui.binding.MultiSectionLayoutBase;
 import androidx.lifecycle.ViewModelKt;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * enabled and enabled. Mask 15 covers all input bits, 14 leaves out the enabled flow, and 12
  * covers only the model and full-rebind bits.
  */
-public final class ActionButtonsBinding extends ListButtonBinding implements IndexClickListener.Callback {
+public final class ActionButtonsBinding extends ListButtonBinding implements IndexClickListener.IndexClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final MultiSectionLayoutBase firstLoadingLayout;
@@ -47,9 +47,9 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
         includedLayouts.setIncludes(0, new String[]{"loading_layout", "loading_layout"}, new int[]{4, 5}, new int[]{R.layout.loading_layout, R.layout.loading_layout});
     }
 
-    @Override // listener.IndexClickListener.Callback
+    @Override // listener.IndexClickListener.IndexClickCallback
     public final void onIndexSelected(int sourceId) {
-        SydaTraCustomerEditViewModel sydaTraCustomerEditViewModel = this.viewModel;
+        SydaTraCustomerEditViewModel sydaTraCustomerEditViewModel = this.mViewModel;
         if (sydaTraCustomerEditViewModel != null) {
             sydaTraCustomerEditViewModel.errorHandler.update(null);
             BuildersKt.launch(ViewModelKt.getViewModelScope(sydaTraCustomerEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterButtonClickCoroutine(sydaTraCustomerEditViewModel, null));
@@ -74,7 +74,7 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SydaTraCustomerEditViewModel sydaTraCustomerEditViewModel = this.viewModel;
+        SydaTraCustomerEditViewModel sydaTraCustomerEditViewModel = this.mViewModel;
         long changed = dirtyFlags & 15;
         boolean buttonVisible = false;
         LiveData liveData;
@@ -223,7 +223,7 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
         requestRebind();
     }
 
-    public boolean onChangeViewModelEnabledStateFlow(BooleanObservable booleanObservable, int fieldId) {
+    public boolean onChangeViewModelEnabledStateFlow(StateFlow booleanObservable, int fieldId) {
         // Only fieldId 0 marks bit 1. Any other field id returns false.
         if (fieldId != 0) {
             return false;
@@ -247,7 +247,7 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelEnabledStateFlow((BooleanObservable) object, fieldId);
+            return onChangeViewModelEnabledStateFlow((StateFlow) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -295,7 +295,7 @@ public final class ActionButtonsBinding extends ListButtonBinding implements Ind
 
     @Override // app.binding.ListButtonBinding
     public final void setViewModel(SydaTraCustomerEditViewModel sydaTraCustomerEditViewModel) {
-        this.viewModel = sydaTraCustomerEditViewModel;
+        this.mViewModel = sydaTraCustomerEditViewModel;
         synchronized (this) {
             // Bit 4 lies inside masks 12, 14 and 15, so a new model refreshes both handlers, the
             // status and the enabled state.

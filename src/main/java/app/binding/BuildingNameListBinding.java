@@ -55,7 +55,7 @@ public final class BuildingNameListBinding extends ListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BuildingNameListViewModel buildingNameListViewModel = this.viewModel;
+        BuildingNameListViewModel buildingNameListViewModel = this.mViewModel;
         // listState is read only when a bit in mask 3 is set, and it is not observed. A new
         // listState on the same model appears only after the next setViewModel or invalidateAll.
         if ((dirtyFlags & 3) == 0 || buildingNameListViewModel == null) {
@@ -124,7 +124,7 @@ public final class BuildingNameListBinding extends ListBinding {
 
     @Override // app.binding.ListBinding
     public final void setViewModel(BuildingNameListViewModel buildingNameListViewModel) {
-        this.viewModel = buildingNameListViewModel;
+        this.mViewModel = buildingNameListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -111,7 +111,7 @@ public final class ButtonItemBindingImpl extends ButtonItemBinding  {
         // A null view model leaves the name null, which clears the title text.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.memo;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -121,10 +121,10 @@ public final class CardItemBindingImpl extends CardItemBinding  {
         String itemMergesCount = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemTitleText = item.titleText;
-                itemImageResId = item.imageResId;
-                itemMergesCount = item.mergesCount;
-                itemIsPinIconVisible = item.isPinIconVisible;
+                itemTitleText = item.addressText;
+                itemImageResId = item.nodeIconRes;
+                itemMergesCount = item.nodeName;
+                itemIsPinIconVisible = item.showPin;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -74,7 +74,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
 
     @Override
     public final void setViewModel(CategorySelectTopViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -88,7 +88,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
      */
     @Override
     public final void onIndexSelected(int index) {
-        CategorySelectTopViewModel viewModel = this.viewModel;
+        CategorySelectTopViewModel viewModel = this.mViewModel;
         if ((viewModel != null)) {
             final CategorySelectTopViewModel.SearchHolder.DefaultHolder holder = CategorySelectTopViewModel.SearchHolder.DefaultHolder.INSTANCE;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel, holder, null));
@@ -116,7 +116,7 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CategorySelectTopViewModel viewModel = this.viewModel;
+        CategorySelectTopViewModel viewModel = this.mViewModel;
         if (((dirtyFlags & 7) != 0)) {
             if (viewModel != null) {
                 search = viewModel.inputField;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapter.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.edit.LanraZoListItemUiModel;
 import app.text.ColorValue;
@@ -150,7 +150,7 @@ public final class CheckItemBindingImpl extends CheckItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                viewModelIsChecked = viewModel.isChecked;
+                viewModelIsChecked = viewModel.checked;
                 viewModelBackgroundColor = viewModel.backgroundColor;
             }
         }
@@ -158,7 +158,7 @@ public final class CheckItemBindingImpl extends CheckItemBinding  {
         // color.
         if ((dirtyFlags & 0x6L) != 0) {
             UtilsKt.setBackgroundColorFrom(this.rootLayout, viewModelBackgroundColor);
-            CheckBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsChecked);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             AppUtils.setImageResourceIfNotNull(this.imageView, itemHeaderIconRes);

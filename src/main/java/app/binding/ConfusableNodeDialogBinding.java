@@ -71,7 +71,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
         // the end of each pass.
         setContainedBinding(this.loadingLayout);
         root.setTag(R.id.dataBinding, this);
-        // Source id 1 comes back in _internalCallbackOnIndexSelected. That method never checks the
+        // Source id 1 comes back in onIndexSelected. That method never checks the
         // id, so every click through this listener emits Dismissed.
         this.retryClickListener = new IndexClickListener(this, 1);
         invalidateAll();
@@ -236,7 +236,7 @@ public final class ConfusableNodeDialogBinding extends RecyclerButtonBinding imp
         executeBindingsOn(loadingLayout);
     }
     @Override
-    public final void _internalCallbackOnIndexSelected(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // localize variables for thread safety
         ConfusableNodeDialogViewModel itemRetryViewModel = this.item;
         boolean loadingLayoutJavaLangObjectNull = false;

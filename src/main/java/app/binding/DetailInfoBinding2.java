@@ -16,7 +16,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
-import flow.BooleanObservable;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import poi.detail.summary.MarketPlaceDetailUiModel;
 import poi.detail.summary.MarketPlaceDetailViewModel;
@@ -47,7 +47,7 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MarketPlaceDetailViewModel marketPlaceDetailViewModel = this.viewModel;
+        MarketPlaceDetailViewModel marketPlaceDetailViewModel = this.mViewModel;
         long changed = dirtyFlags & 7;
         boolean imageVisible = false;
         boolean showText;
@@ -134,7 +134,7 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
         requestRebind();
     }
 
-    public boolean onChangeViewModelUiStateRef(BooleanObservable booleanObservable, int fieldId) {
+    public boolean onChangeViewModelUiStateRef(StateFlow booleanObservable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,7 +150,7 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelUiStateRef((BooleanObservable) object, fieldId);
+        return onChangeViewModelUiStateRef((StateFlow) object, fieldId);
     }
 
     public DetailInfoBinding2(DataBindingComponent bindingComponent, View view) {
@@ -172,7 +172,7 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
 
     @Override // app.binding.DetailInfoBinding
     public final void setViewModel(MarketPlaceDetailViewModel marketPlaceDetailViewModel) {
-        this.viewModel = marketPlaceDetailViewModel;
+        this.mViewModel = marketPlaceDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

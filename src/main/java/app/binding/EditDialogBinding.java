@@ -21,7 +21,6 @@ import status.model.DialogFooterButtonViewModel;
 import ui.binding.DualButtonDataBinding;
 import com.sysazo.local.sysazo.uicommon.bindingadapter.EditTextBindingAdapterExtKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.sysazo.local.sysazo.app.textbinding.TextBindingAdapter;
 
 /**
  * Binds the folder edit dialog: a title, a length-limited edit text tied two-way to the folder
@@ -239,7 +238,7 @@ public final class EditDialogBinding extends TextInputBinding {
             this.footerButtonBinding.setViewModel(viewModelDialogLiveDataValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setMaxLength(this.editText, viewModelUiStateLiveDataValueInputUiModelEditTextMaxLengthInt);
+            TextViewBindingAdapter.setMaxLength(this.editText, viewModelUiStateLiveDataValueInputUiModelEditTextMaxLengthInt);
             this.titleText.setText(viewModelUiStateLiveDataValueInputUiModelTitleResInt);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -250,7 +249,7 @@ public final class EditDialogBinding extends TextInputBinding {
         }
         // The text listener is installed only on full invalidation, not on every value change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextChangedListener(this.editText, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textListener);
         }
         // The footer's own pending bindings are flushed in the same pass, after its model has been
         // set.
@@ -261,7 +260,7 @@ public final class EditDialogBinding extends TextInputBinding {
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(editText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             MyFolderEditViewModel Item = viewModel;
 
             boolean ItemJavaLangObjectNull = false;

@@ -51,7 +51,7 @@ public final class IconTextListBinding extends SheetBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TenantFloorViewModel tenantFloorViewModel = this.viewModel;
+        TenantFloorViewModel tenantFloorViewModel = this.mViewModel;
         // A change carrying only bit 1 rebinds nothing here; the included layout's own pass below
         // applies it.
         long changed = dirtyFlags & 14;
@@ -165,7 +165,7 @@ public final class IconTextListBinding extends SheetBinding {
 
     @Override // app.binding.SheetBinding
     public final void setViewModel(TenantFloorViewModel tenantFloorViewModel) {
-        this.viewModel = tenantFloorViewModel;
+        this.mViewModel = tenantFloorViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.sysazo.local.sysazo.BindingUtilsKt;
+import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import com.sysazo.local.sysazo.R;
 
 import app.text.DimensionValue;
-import app.util.CoilUtilsKt;
+import app.util.UtilsKt;
+import app.util3.AppUtils;
 import poi.detail.summary.PoiDetailSummaryFlyersItemUiModel;
 
 /**
@@ -120,10 +121,10 @@ public final class ImagePairBinding extends BaseImagePairBinding {
         // possibly null path to load.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingUtilsKt.setVisible(this.thumbnail, dataImage2PathNull);
-                CoilUtilsKt.loadRoundedImage(this.primaryImage, dataImage1Path, null, null, dataRadius);
-                BindingUtilsKt.setVisibleOrInvisible(this.secondaryImage, dataImage2PathNull);
-                CoilUtilsKt.loadRoundedImage(this.secondaryImage, dataImage2Path, null, null, dataRadius);
+                ViewExtensionsKt.setVisible(this.thumbnail, dataImage2PathNull);
+                AppUtils.loadRoundedImage(this.primaryImage, dataImage1Path, null, null, dataRadius);
+                UtilsKt.setVisibleOrInvisible(this.secondaryImage, dataImage2PathNull);
+                AppUtils.loadRoundedImage(this.secondaryImage, dataImage2Path, null, null, dataRadius);
         }
     }
 

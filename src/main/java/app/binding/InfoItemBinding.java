@@ -18,7 +18,7 @@ import app.text.UiText;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import app.util3.AppUtils;
-import html.HtmlParser;
+import androidx.core.text.HtmlCompat;
 import poi.detail.summary.PoiDetailSummaryRecommendationItemUiModel;
 
 /**
@@ -46,7 +46,7 @@ public final class InfoItemBinding extends ImageTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PoiDetailSummaryRecommendationItemUiModel poiDetailSummaryRecommendationItemUiModel = this.viewModel;
+        PoiDetailSummaryRecommendationItemUiModel poiDetailSummaryRecommendationItemUiModel = this.mViewModel;
         long changed = dirtyFlags & 3;
         String name;
         UiText priceText;
@@ -94,7 +94,7 @@ public final class InfoItemBinding extends ImageTextBinding {
             // The price text may contain HTML markup.
             if (priceText != null) {
                 Context context = subtitleText.getContext();
-                subtitleText.setText(HtmlParser.fromHtml(priceText.resolve(context), 0));
+                subtitleText.setText(HtmlCompat.fromHtml(priceText.resolve(context), 0));
             }
         }
     }
@@ -138,7 +138,7 @@ public final class InfoItemBinding extends ImageTextBinding {
 
     @Override // app.binding.ImageTextBinding
     public final void setViewModel(PoiDetailSummaryRecommendationItemUiModel poiDetailSummaryRecommendationItemUiModel) {
-        this.viewModel = poiDetailSummaryRecommendationItemUiModel;
+        this.mViewModel = poiDetailSummaryRecommendationItemUiModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

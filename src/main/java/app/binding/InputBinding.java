@@ -15,7 +15,6 @@ import app.input.EditInputState;
 import app.text.UiText;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import poi.sydatra.edit.SydaTraEditListItemUiModel;
-import app.text.binding.TextBindingAdapter;
 import text.search.BindingAdapters;
 
 /**
@@ -151,7 +150,7 @@ public final class InputBinding extends SearchInputBinding {
         // therefore set once per invalidateAll rather than repeatedly.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.editText, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textWatcher);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -164,7 +163,7 @@ public final class InputBinding extends SearchInputBinding {
         public void onChange() {
             // Does nothing when the view model or its text is null, so the edit stays only in the
             // view.
-            String editTextTextViewTextGetValue = TextBindingAdapter.getText(editText);
+            String editTextTextViewTextGetValue = TextViewBindingAdapter.getTextString(editText);
             boolean viewModelJavaLangObjectNull = false;
             EditInputState<String> viewModelInput = null;
             SydaTraEditListItemUiModel viewModel = mViewModel;

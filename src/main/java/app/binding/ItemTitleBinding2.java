@@ -79,7 +79,7 @@ public final class ItemTitleBinding2 extends SingleItemBinding {
             // With a null item, updateTime stays null and null is what the title receives.
             if (item != null) {
                 // read item.updateTime
-                itemUpdateTime = item.updateTime;
+                itemUpdateTime = item.updateTimeText;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

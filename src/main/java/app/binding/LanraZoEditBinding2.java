@@ -128,7 +128,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, @Nullable Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Id 0 is the footer state LiveData and id 1 is the dialog status LiveData, matching the
         // ids given to y() in f(). Any other id is ignored.
         switch (localFieldId) {
@@ -166,7 +166,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
 
     @Override
     public final void setData(@Nullable LanraZoListEditViewModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             // Bit 0x4 is part of every mask in f() except the listener block, which checks 0x8
             // alone.
@@ -196,7 +196,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LanraZoListEditViewModel data = this.data;
+        LanraZoListEditViewModel data = this.mData;
         long dataDirtyFlags = dirtyFlags & 0xfL;
         boolean dataFooterShowEditSpotButton = false;
         boolean dataFooterButtonEnable;
@@ -332,14 +332,14 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
 
         if (index != 1) {
             if (index == 2) {
-                viewModel1 = this.data;
+                viewModel1 = this.mData;
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     LanraZoListEditViewModel.Event.Close close = LanraZoListEditViewModel.Event.Close.INSTANCE;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventContinuation(viewModel1, close, null));
                 }
             }
         } else {
-            viewModel1 = this.data;
+            viewModel1 = this.mData;
             if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                 // The first spot whose flag is true is taken. If no spot is flagged, a
                 // NoSuchElementException is thrown and no event is emitted.

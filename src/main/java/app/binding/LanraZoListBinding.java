@@ -474,7 +474,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
         // The listeners read mapState_ when they fire, so attaching them once per full rebind is
         // enough.
         if ((dirtyFlags & 0x80L) != 0) {
-            androidx.activity.l_2.A(this.pager, this.pageChangeListener);
+            app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.pager, this.pageChangeListener);
             this.button.setOnClickListener(this.sortClickListener);
             this.extendedFab.setOnClickListener(this.listToggleListener);
             this.secondFab.setOnClickListener(this.mapFabListener);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sysazo.local.sysazo.R;
 
-import drawable.TextViewBindingAdapters;
+import app.util3.AppUtils;
 import app.text.ColorValue;
 import app.text.DrawableValue;
 import app.text.UiText;
@@ -65,7 +65,7 @@ public final class ListItemSummaryBinding
   @Override
   public final void setItem(BusOperationUiModel item)
   {
-    this.item = item;
+    this.mItem = item;
     // The bit is set under the lock before requestRebind, so the pending pass is sure to see it.
     synchronized (this)
     {
@@ -96,7 +96,7 @@ public final class ListItemSummaryBinding
       flags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    BusOperationUiModel item = this.item;
+    BusOperationUiModel item = this.mItem;
     // Either bit (1 = new item, 2 = invalidate) makes the pass read the item and write every view.
     long itemFlags = flags & 3L;
     UiText destination = null;
@@ -176,7 +176,7 @@ public final class ListItemSummaryBinding
     if (itemFlags != 0L)
     {
       UtilsKt.setBackgroundColorFrom(rootLayout, backgroundColor);
-      TextViewBindingAdapters.setDrawableImage(iconView, congestionLevelIcon);
+      AppUtils.setDrawableImage(iconView, congestionLevelIcon);
       ViewExtensionsKt.setVisible(iconView, hasIcon);
       TextViewBindingAdapter.setText(titleView, departureTime);
       ViewExtensionsKt.setVisible(subtitleView, hasDestination);
@@ -191,7 +191,7 @@ public final class ListItemSummaryBinding
       ViewExtensionsKt.setVisible(container, hasDetails);
       // View.setBackgroundTintList exists only from API 21. Older devices keep the label's
       // background untinted.
-      if (ViewDataBinding.SDK_INT >= 21)
+      if (ViewDataBinding.getBuildSdkInt() >= 21)
       {
         labelView.setBackgroundTintList(ColorStateList.valueOf(resolvedColor));
       }

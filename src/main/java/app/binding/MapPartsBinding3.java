@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
-import app.sydatra.SydaTraLorveRexViewModel;
+import lorverex.SydaTraLorveRexViewModel;
 
 /**
  * Base with two models, item and viewModel, each set through its own abstract setter. The 2 passed

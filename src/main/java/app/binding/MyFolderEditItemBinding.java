@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.sysazo.local.sysazo.R;
 
-import adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lanrazo.historyedit.MyFolderEditItemUiModel;
 import app.text.ColorValue;
@@ -59,7 +59,7 @@ public final class MyFolderEditItemBinding extends CheckBoxBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MyFolderEditItemUiModel myFolderEditItemUiModel = this.viewModel;
+        MyFolderEditItemUiModel myFolderEditItemUiModel = this.mViewModel;
         long changed = dirtyFlags & 3;
         ColorValue colorValue = null;
         boolean canEdit = false;
@@ -85,7 +85,7 @@ public final class MyFolderEditItemBinding extends CheckBoxBinding {
             UtilsKt.setBackgroundColorFrom(this.mboundView0, colorValue);
             this.mboundView0.setClickable(canEdit);
             this.mboundView0.setFocusable(canEdit);
-            CheckBindingAdapter.setChecked(this.checkBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
             ViewExtensionsKt.setVisible(this.checkBox, canEdit);
             // The count text goes to titleText and the folder name to messageText.
             BindingAdapters.setUiText(this.titleText, uiText);
@@ -142,7 +142,7 @@ public final class MyFolderEditItemBinding extends CheckBoxBinding {
 
     @Override // app.binding.CheckBoxBinding
     public final void setViewModel(MyFolderEditItemUiModel myFolderEditItemUiModel) {
-        this.viewModel = myFolderEditItemUiModel;
+        this.mViewModel = myFolderEditItemUiModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

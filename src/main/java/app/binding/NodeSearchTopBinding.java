@@ -74,7 +74,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 (TabLayout) bindings[10],
                 (ViewPager2) bindings[12],
                 (RecyclerView) bindings[5],
-                (HeaderBinding) bindings[9],
+                (SearchItemBaseBinding) bindings[9],
                 (ImageButtonEditBinding) bindings[8]);
 
         final CoordinatorLayout container = (CoordinatorLayout) bindings[0];
@@ -92,7 +92,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.recyclerView.setTag(null);
-        final HeaderBinding b = this.headerBinding;
+        final SearchItemBaseBinding b = this.headerBinding;
         if (b != null) {
             setContainedBinding(b);
         }
@@ -150,7 +150,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, @Nullable Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Id 0 is the search item, 1 search availability, 2 the header binding, 3 the search box
         // binding and 4 the searching flag.
         switch (localFieldId) {
@@ -161,7 +161,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 return onChangeDataIsSearchAvailable((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((SearchItemBaseBinding) object, fieldId);
             }
             case 3: {
                 return onChangeLoadingBinding((ImageButtonEditBinding) object, fieldId);
@@ -193,7 +193,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
         return false;
     }
 
-    private boolean onChangeHeaderBinding(HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(SearchItemBaseBinding SearchItemBaseBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
 
     @Override
     public final void setData(@Nullable NodeSearchTopViewModel Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized (this) {
             // Bit 0x20 is in every mask in f() except the listener block, which checks 0x40 alone.
             mDirtyFlags |= 0x20L;
@@ -254,7 +254,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NodeSearchTopViewModel data = this.data;
+        NodeSearchTopViewModel data = this.mData;
         Boolean dataIsSearchAvailableStateOutValue;
         boolean dataIsSearch2;
         boolean dataIsSearch;
@@ -405,14 +405,14 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
 
         switch (index) {
             case 1: {
-                viewModel1 = this.data;
+                viewModel1 = this.mData;
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     viewModel1.emitEvent(NodeSearchTopViewModel.UiEvent.Dismiss.INSTANCE);
                 }
                 break;
             }
             case 2: {
-                viewModel1 = this.data;
+                viewModel1 = this.mData;
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     viewModel1.emitEvent(NodeSearchTopViewModel.UiEvent.Submit.INSTANCE);
                     // Submit is emitted before the tap is tracked.
@@ -421,14 +421,14 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
                 break;
             }
             case 3: {
-                viewModel1 = this.data;
+                viewModel1 = this.mData;
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     viewModel1.nodeSearch();
                 }
                 break;
             }
             case 4: {
-                viewModel1 = this.data;
+                viewModel1 = this.mData;
                 if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                     // The search box text must be non-null. A null text throws
                     // IllegalArgumentException before any event is launched.
@@ -450,7 +450,7 @@ public final class NodeSearchTopBinding extends TabPagerBinding implements Index
 
     static {
         // Slot 1 includes search_window into slot 8, cast to ImageButtonEditBinding. Slot 3
-        // includes poi_search_item into slot 9, cast to HeaderBinding.
+        // includes poi_search_item into slot 9, cast to SearchItemBaseBinding.
         sIncludes.setIncludes(1, new String[] {"search_window"},
                 new int[] {8}, new int[] {R.layout.search_window});
         sIncludes.setIncludes(3, new String[] {"poi_search_item"},

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.sysazo.local.sysazo.R;
 
 import app.poi.address.BuildingTenantListUiModel;
-import text.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the tenant name into a list row. The arrow icon at slot 2 is located by id only.
@@ -110,7 +110,7 @@ public final class PoiBuildingTenantItemBinding extends PoiTenantItemBaseBinding
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBinding.setText(this.tenantNameView, tenantName);
+        TextViewBindingAdapter.setText(this.tenantNameView, tenantName);
     }
   }
 }

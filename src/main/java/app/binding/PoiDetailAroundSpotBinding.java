@@ -53,7 +53,7 @@ public final class PoiDetailAroundSpotBinding extends RecyclerBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StatusViewModel statusViewModel = this.viewModel;
+        StatusViewModel statusViewModel = this.mViewModel;
         // The model is forwarded only when a bit in mask 3 is set. A null model is forwarded as
         // null.
         if ((dirtyFlags & 3) != 0) {
@@ -118,7 +118,7 @@ public final class PoiDetailAroundSpotBinding extends RecyclerBinding4 {
 
     @Override // app.binding.RecyclerBinding4
     public final void setViewModel(StatusViewModel statusViewModel) {
-        this.viewModel = statusViewModel;
+        this.mViewModel = statusViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

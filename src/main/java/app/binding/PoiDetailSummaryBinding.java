@@ -56,11 +56,11 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
 
   private PoiDetailSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (PoiDetailSummaryActionButtonBinding) bindings[3]
-        , (PoiDetailSummaryActionButtonBinding) bindings[2]
+        , (ItemBaseBinding) bindings[3]
+        , (ItemBaseBinding) bindings[2]
         , (ConstraintLayout) bindings[0]
-        , (PoiDetailSummaryActionButtonBinding) bindings[1]
-        , (PoiDetailSummaryActionButtonBinding) bindings[4]
+        , (ItemBaseBinding) bindings[1]
+        , (ItemBaseBinding) bindings[4]
         );
     setContainedBinding(this.mFirstView);
     setContainedBinding(this.mSecondView);
@@ -143,17 +143,17 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
     // Ids 0–3 are the four included buttons. Any other id returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeFirstView((PoiDetailSummaryActionButtonBinding) object, fieldId);
+        return onChangeFirstView((ItemBaseBinding) object, fieldId);
       case 1 :
-        return onChangeSecondView((PoiDetailSummaryActionButtonBinding) object, fieldId);
+        return onChangeSecondView((ItemBaseBinding) object, fieldId);
       case 2 :
-        return onChangeThirdView((PoiDetailSummaryActionButtonBinding) object, fieldId);
+        return onChangeThirdView((ItemBaseBinding) object, fieldId);
       case 3 :
-        return onChangeFourthView((PoiDetailSummaryActionButtonBinding) object, fieldId);
+        return onChangeFourthView((ItemBaseBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeFirstView(PoiDetailSummaryActionButtonBinding FirstView, int fieldId) {
+  private boolean onChangeFirstView(ItemBaseBinding FirstView, int fieldId) {
     // Only fieldId 0 (the whole included binding) marks this button. Other property changes are
     // ignored.
     if (fieldId == 0) {
@@ -164,7 +164,7 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
     }
     return false;
   }
-  private boolean onChangeSecondView(PoiDetailSummaryActionButtonBinding SecondView, int fieldId) {
+  private boolean onChangeSecondView(ItemBaseBinding SecondView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
     }
     return false;
   }
-  private boolean onChangeThirdView(PoiDetailSummaryActionButtonBinding ThirdView, int fieldId) {
+  private boolean onChangeThirdView(ItemBaseBinding ThirdView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
     }
     return false;
   }
-  private boolean onChangeFourthView(PoiDetailSummaryActionButtonBinding FourthView, int fieldId) {
+  private boolean onChangeFourthView(ItemBaseBinding FourthView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -260,13 +260,13 @@ public final class PoiDetailSummaryBinding extends BaseSpotBinding implements On
     }
     if ((dirtyFlags & 0x60L) != 0) {
         ViewExtensionsKt.setVisible(this.mFirstView.getRoot(), affiliateShouldShow);
-        this.mFirstView.setButtonState(affiliateState);
+        this.mFirstView.setViewState(affiliateState);
         ViewExtensionsKt.setVisible(this.mSecondView.getRoot(), phoneShouldShow);
-        this.mSecondView.setButtonState(phoneState);
+        this.mSecondView.setViewState(phoneState);
         ViewExtensionsKt.setVisible(this.mThirdView.getRoot(), shareShouldShow);
-        this.mThirdView.setButtonState(shareState);
+        this.mThirdView.setViewState(shareState);
         ViewExtensionsKt.setVisible(this.mFourthView.getRoot(), weatherShouldShow);
-        this.mFourthView.setButtonState(weatherState);
+        this.mFourthView.setViewState(weatherState);
     }
     // Runs after the states above are set, so each button renders its new state in this same pass.
     executeBindingsOn(mThirdView);

@@ -40,7 +40,6 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.binding.TabLayoutBindingListener;
 import app.ui.listitem.SearchInputHandler;
 import app.ui.listitem.StatusViewModel;
-import app.ui.tabs.TabSelectionListener;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 import listener.IndexClickListener;
@@ -96,7 +95,10 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
     public PoiDetailTimetableLinkSelectBinding(final DataBindingComponent bindingComponent, final View root) {
         // Slot indexes must agree with sIncludes: 2 tab layout, 3 tab recycler, 4 empty container,
         // 5 and 6 the bound image and text, 7 content recycler, 8 and 9 the included bindings.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, null));
+    }
+
+    private PoiDetailTimetableLinkSelectBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (LinearLayout) bindings[4], (ImageButtonEditBinding) bindings[8], (TabLayout) bindings[2],
                 (RecyclerView) bindings[7]);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -230,7 +232,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
         DrawableValue markerStateValue;
         ArrayList integers;
         boolean tabLayoutVisible;
-        TabSelectionListener tabSelectionListener;
+        TabLayout.OnTabSelectedListener tabSelectionListener;
         StatusViewModel statusViewModel;
         SearchInputHandler markerItemsStateValue;
         boolean emptyContainerVisible;
@@ -415,8 +417,8 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
                 for (Object resId : integers) {
                     int intValue = ((Number) resId).intValue();
                     TabLayout.Tab tab = tabs.newTab();
-                    tab.d(tabs.getContext().getResources().getString(intValue));
-                    tabs.b(tab);
+                    tab.setText(tabs.getContext().getResources().getString(intValue));
+                    tabs.addTab(tab);
                 }
             }
             TabLayout listenerTabLayout = this.tabLayout;
@@ -427,9 +429,9 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
                 if (tabSelectionListener == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                listenerTabLayout.a(tabSelectionListener);
+                listenerTabLayout.addOnTabSelectedListener(tabSelectionListener);
             } else {
-                listenerTabLayout.a(new TabLayoutBindingListener(tabSelectionListener, listener));
+                listenerTabLayout.addOnTabSelectedListener(new TabLayoutBindingListener(tabSelectionListener, listener));
             }
         }
         if ((dirtyFlags & 770L) != 0L) {

@@ -42,7 +42,7 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
             @Override
             public final void onChange() {
                 int ViewModelCurrentPageAGet = PoiImageSliderBinding2.this.imagePager.getCurrentItem();
-                PoiImageSliderViewModel viewModel = PoiImageSliderBinding2.this.viewModel;
+                PoiImageSliderViewModel viewModel = PoiImageSliderBinding2.this.mViewModel;
                 // With no view model or no page LiveData, the page change is not stored.
                 if ((viewModel != null)) {
                     MutableLiveData<Integer> currentPage = viewModel.currentPage;
@@ -72,7 +72,7 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
 
     @Override
     public final void setViewModel(PoiImageSliderViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -100,7 +100,7 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PoiImageSliderViewModel viewModel = this.viewModel;
+        PoiImageSliderViewModel viewModel = this.mViewModel;
         String str2 = null;
         int i2 = 0;
         // Mask 15 covers every bit. 13 is 8|4|1 and 14 is 8|4|2, so a page-only change (bit 2)
@@ -132,7 +132,7 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
         }
         // Only a full rebind attaches the page listener, so it is attached once.
         if ((dirtyFlags & 8) != 0) {
-            androidx.activity.l_2.A(this.imagePager, this.pageChangeListener);
+            app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.imagePager, this.pageChangeListener);
         }
     }
 

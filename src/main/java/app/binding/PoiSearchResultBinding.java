@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 import listener.IndexClickListener;
 import app.category.CategorySearchType;
-import app.poi.result.PoiSearchResultViewModel;
+import poiresult.PoiSearchResultViewModel;
 import app.poi.result.ResultViewMode;
 import app.text.UiText;
 import app.ui.adapter.CommonBindingAdapters;
@@ -73,7 +73,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         @Override
         public final void onChange() {
             int currentItem = PoiSearchResultBinding.this.pager.getCurrentItem();
-            PoiSearchResultViewModel viewModel = PoiSearchResultBinding.this.mapSpaceViewModel;
+            PoiSearchResultViewModel viewModel = PoiSearchResultBinding.this.mMapSpaceViewModel;
             if (viewModel != null) {
                 MutableStateFlow tabPositionState = viewModel.tabPositionState;
                 if (tabPositionState != null) {
@@ -90,7 +90,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         @Override
         public final void onChange() {
             int currentItem = PoiSearchResultBinding.this.tabPager.getCurrentItem();
-            PoiSearchResultViewModel viewModel = PoiSearchResultBinding.this.mapSpaceViewModel;
+            PoiSearchResultViewModel viewModel = PoiSearchResultBinding.this.mMapSpaceViewModel;
             if (viewModel != null) {
                 MutableLiveData<Integer> currentTabPosition = viewModel.currentTabPosition;
                 if (currentTabPosition != null) {
@@ -226,7 +226,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
      */
     @Override
     public final void setMapPartsViewModel(MapPartsOperationViewModel model) {
-        this.mapPartsViewModel = model;
+        this.mMapPartsViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -240,7 +240,7 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
      */
     @Override
     public final void setMapSpaceViewModel(PoiSearchResultViewModel poiSearchResultViewModel) {
-        this.mapSpaceViewModel = poiSearchResultViewModel;
+        this.mMapSpaceViewModel = poiSearchResultViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -258,42 +258,42 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
     public final void onIndexSelected(int index) {
         switch (index) {
             case 1: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     poiSearchResultViewModel.showSearchAgain();
                 }
                 break;
             }
             case 2: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     poiSearchResultViewModel.emitEvent(PoiSearchResultViewModel.UiEvent.ToMap.INSTANCE);
                 }
                 break;
             }
             case 3: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     poiSearchResultViewModel.emitEvent(PoiSearchResultViewModel.UiEvent.ToMap.INSTANCE);
                 }
                 break;
             }
             case 4: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     poiSearchResultViewModel.emitEvent(PoiSearchResultViewModel.UiEvent.ToList.INSTANCE);
                 }
                 break;
             }
             case 5: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     poiSearchResultViewModel.emitEvent(PoiSearchResultViewModel.UiEvent.ToList.INSTANCE);
                 }
                 break;
             }
             case 6: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     // The order matters here. hasShownResult is cleared first. Then search runs
                     // with the input that updateCenterLocation builds from searchInputLive and the
@@ -306,14 +306,14 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
                 break;
             }
             case 7: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     poiSearchResultViewModel.changeLayoutMode(PoiSearchResultLayoutMode.CARD);
                 }
                 break;
             }
             case 8: {
-                PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+                PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
                 if (poiSearchResultViewModel != null) {
                     poiSearchResultViewModel.changeLayoutMode(PoiSearchResultLayoutMode.LIST);
                 }
@@ -347,8 +347,8 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MapPartsOperationViewModel mapPartsOperationViewModel = this.mapPartsViewModel;
-        PoiSearchResultViewModel poiSearchResultViewModel = this.mapSpaceViewModel;
+        MapPartsOperationViewModel mapPartsOperationViewModel = this.mMapPartsViewModel;
+        PoiSearchResultViewModel poiSearchResultViewModel = this.mMapSpaceViewModel;
         // uiState stays null unless card mode reads it. The first FAB check falls back to this
         // value when uiStateData is null.
         StatusViewModel.Status uiState = null;
@@ -1104,14 +1104,14 @@ public final class PoiSearchResultBinding extends MapPartsBinding2 implements In
         // Bit 20 is set only by invalidateAll. Listeners are therefore wired on a full bind and
         // not again when a view model is set.
         if ((dirtyFlags & 0x100000L) != 0L) {
-            androidx.activity.l_2.A(this.pager, this.pagerPageChangeCallback);
+            app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.pager, this.pagerPageChangeCallback);
             iconView.setOnClickListener(clickListener1);
             searchContentTextIcon.getRoot().setOnClickListener(clickListener3);
             searchContentTextIconSecond.getRoot().setOnClickListener(clickListener5);
             textView.setOnClickListener(clickListener2);
             textViewSecond.setOnClickListener(clickListener4);
             actionButton.setOnClickListener(clickListener6);
-            androidx.activity.l_2.A(tabPager, this.tabPageChangeCallback);
+            app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(tabPager, this.tabPageChangeCallback);
             firstFab.setOnClickListener(clickListener8);
             secondFab.setOnClickListener(clickListener7);
         }

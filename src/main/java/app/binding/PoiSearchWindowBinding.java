@@ -47,7 +47,7 @@ import ui.binding.ViewStateBindingBase;
  * 256 full invalidation. Bits 2, 16 and 64 only reach the child flushes at the end of
  * executeBindings.
  */
-public final class PoiSearchWindowBinding extends TabPagerBinding3 implements IndexClickListener.Listener {
+public final class PoiSearchWindowBinding extends TabPagerBinding3 implements IndexClickListener.IndexClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray viewIds;
     public long mDirtyFlags;
@@ -129,7 +129,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
         this.norreLixItemRecyclerView.setTag(null);
         setContainedBinding(this.poiSearchTopContentItem);
         root.setTag(R.id.dataBinding, this);
-        // onCallbackClick routes by index: 1 emits EmptyEvent, 2 opens the area sheet, 3 invokes
+        // onIndexSelected routes by index: 1 emits EmptyEvent, 2 opens the area sheet, 3 invokes
         // the ADDRESS quick action, 4 submits the search. The field name does not decide the
         // action; the view it is attached to in executeBindings does.
         this.categoryClickListener = new IndexClickListener(this, 3);
@@ -237,7 +237,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
 
     @Override
     public final void setViewModel(PoiSearchTopViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -249,29 +249,29 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
      * Every branch does nothing while no view model is set.
      */
     @Override
-    public final void onCallbackClick(int index) {
+    public final void onIndexSelected(int index) {
         PoiSearchTopViewModel viewModel;
         switch (index) {
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null) ? true : false) {
                     viewModel.submitSearch();
                 }
                 break;
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null) ? true : false) {
                     viewModel.emitEvent(PoiSearchTopEvent.EmptyEvent.INSTANCE);
                 }
                 break;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null) ? true : false) {
                     viewModel.emitEvent(new PoiSearchTopEvent.InvokeQuickAction(PoiSearchSource.ADDRESS, false));
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null) ? true : false) {
                     // Without a current area, no sheet is shown.
                     PoiSearchInput.Area area = (PoiSearchInput.Area) viewModel.areaState.getValue();
@@ -303,7 +303,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PoiSearchTopViewModel localViewModel = this.viewModel;
+        PoiSearchTopViewModel localViewModel = this.mViewModel;
         ButtonStateViewModel quickActionCategory;
         ButtonStateViewModel quickActionCurrentLocation;
         ButtonStateViewModel quickActionMap;

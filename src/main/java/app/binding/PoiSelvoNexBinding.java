@@ -154,7 +154,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
     public final void setViewModel(SelvoNexViewModel ViewModel) {
         // The field is written before the lock is taken. The 0x100 bit makes the next pass re-read
         // every value from the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -164,7 +164,7 @@ public final class PoiSelvoNexBinding extends SelvoNexBinding implements IndexCl
     }
 
     @Override
-    public final void onIndexClick(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

@@ -244,7 +244,7 @@ public final class PoiSpotDetailBinding extends RouteSummaryBinding {
             }
             // Without velviVexColor the label gets color int 0, which Android treats as fully
             // transparent. Resolving the color needs the root's Context.
-            startLabelColor = velviVexColor != null ? velviVexColor.getColor(getRoot().getContext()) : 0;
+            startLabelColor = velviVexColor != null ? velviVexColor.resolveColor(getRoot().getContext()) : 0;
             descriptionVisibility = !congestionTextEmpty;
             titleVisibility = !addressNameEmpty;
             noteTextVisibility = !supplementTextEmpty;

@@ -64,6 +64,17 @@ public final class RadioGroupHostBinding extends SingleItemBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setItem((LanraZoCountryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setItem that arrives during binding sets

@@ -16,7 +16,7 @@ public final class RecyclerListBinding2 extends RecyclerListBinding {
         // The layout maps exactly one slot, and slot 0 is the RecyclerView.
         super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.RecyclerView0.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public final class RecyclerLoadingBinding extends BaseRecyclerBinding {
             );
         this.loadingLayout = (MultiSectionLayoutBase) bindings[1];
         if (this.loadingLayout != null) {
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.loadingContainer = (FrameLayout) bindings[0];
         this.loadingContainer.setTag(null);

@@ -51,7 +51,7 @@ public final class RecyclerLoadingBinding2 extends RecyclerBinding6 {
     }
     @Override
     public final void setItem(CategorySelectViewModel item) {
-        this.mItem=item;
+        this.item=item;
         synchronized(this){
             this.dirtyFlags |= 2L;
         }
@@ -76,7 +76,7 @@ public final class RecyclerLoadingBinding2 extends RecyclerBinding6 {
             dirtyFlags=this.dirtyFlags;
             this.dirtyFlags=0L;
         }
-        CategorySelectViewModel item=this.mItem;
+        CategorySelectViewModel item=this.item;
         // 7 covers all three bits, so any change recomputes the status.
         long dirtyItemBits=7L&dirtyFlags;
         boolean itemEventChannelStatusIsHidden=false;

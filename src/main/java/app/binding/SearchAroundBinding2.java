@@ -83,7 +83,7 @@ public final class SearchAroundBinding2 extends SearchAroundBinding {
 
     @Override
     public final void setViewModel(SearchAroundViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public final class SearchAroundBinding2 extends SearchAroundBinding {
         }
         boolean recyclerViewVisible = false;
         StatusViewModel ViewModelMessageDialog = null;
-        SearchAroundViewModel viewModel = this.viewModel;
+        SearchAroundViewModel viewModel = this.mViewModel;
         StatusViewModel.Status ViewModelMessageDialogStatus1 = null;
         LiveData<StatusViewModel.Status> ViewModelMessageDialogStatus = null;
         // 0xd is a status change (0x1), a new view model (0x4) or a full refresh (0x8).

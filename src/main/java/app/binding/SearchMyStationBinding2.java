@@ -53,7 +53,7 @@ public final class SearchMyStationBinding2 extends SearchMyStationBinding {
     }
     @Override
     public final void setViewModel(SearchMyStationViewModel viewModel) {
-        this.mViewModel=viewModel;
+        this.viewModel=viewModel;
         synchronized(this){
             this.dirtyFlags |= 4L;
         }
@@ -78,7 +78,7 @@ public final class SearchMyStationBinding2 extends SearchMyStationBinding {
             dirtyFlags=this.dirtyFlags;
             this.dirtyFlags=0L;
         }
-        SearchMyStationViewModel viewModel=this.mViewModel;
+        SearchMyStationViewModel viewModel=this.viewModel;
         // 0xd is a stations change, a new viewModel or a full rebind. Bit 2 alone skips this
         // block.
         long dirtyStationsBits=0xdL&dirtyFlags;

@@ -184,7 +184,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             mDirtyFlags = 0L;
         }
 
-        PoiSearchResultListViewModel item = this.mItem;
+        PoiSearchResultListViewModel item = this.item;
         // 0x33 covers the induction flow, loading flow, item and full-rebind bits.
         long itemDirtyFlags = dirtyFlags & 0x33L;
         boolean itemIsLoadingInverse = false;
@@ -305,7 +305,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
     @Override
     public final void setItem(@Nullable PoiSearchResultListViewModel Item) {
         // The item is stored outside the lock; only the dirty bit is guarded.
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

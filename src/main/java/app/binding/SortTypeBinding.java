@@ -42,7 +42,7 @@ public final class SortTypeBinding extends SingleViewModelBinding {
 
     @Override
     public final void setViewModel(SydaTraCustomerSortViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -68,7 +68,7 @@ public final class SortTypeBinding extends SingleViewModelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SydaTraCustomerSortViewModel viewModel = this.viewModel;
+        SydaTraCustomerSortViewModel viewModel = this.mViewModel;
         RadioBottomGroup<SydaTraCustomerSortType> sortTypeItemsViewModelRadioGroupSelection = null;
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {

@@ -53,12 +53,11 @@ public final class SpotDetailBinding extends CardSummaryBaseBinding {
     }
 
     public SpotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS);
-        View dividerView = (View) bindings[19];
-        Guideline guidelineEnd = (Guideline) bindings[18];
-        Guideline guidelineStart = (Guideline) bindings[17];
-        Guideline guidelineTop = (Guideline) bindings[16];
-        super(bindingComponent, root, dividerView, (TextView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[10], (MaterialCardView) bindings[0], (MaterialButton) bindings[14], (ImageView) bindings[12], (BaseButtonBinding) bindings[15], (TextView) bindings[9], (MaterialButton) bindings[13], (TextView) bindings[11]);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private SpotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[19], (TextView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[10], (MaterialCardView) bindings[0], (MaterialButton) bindings[14], (ImageView) bindings[12], (BaseButtonBinding) bindings[15], (TextView) bindings[9], (MaterialButton) bindings[13], (TextView) bindings[11]);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.primaryText = (TextView) bindings[5];
         this.primaryText.setTag(null);

@@ -27,7 +27,10 @@ public final class SummaryBinding extends IconTextBaseBinding {
 
     public SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds the root and its four child views, indexes 0 to 4.
-        Object[] _view = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private SummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] _view) {
         super(bindingComponent, root, (ImageView) _view[1], (TextView) _view[4], (TextView) _view[3], (TextView) _view[2]);
         ((ConstraintLayout) _view[0]).setTag((Object) null);
         this.icon.setTag((Object) null);

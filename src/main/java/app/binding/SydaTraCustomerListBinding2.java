@@ -51,7 +51,10 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
     }
 
     public SydaTraCustomerListBinding2(final DataBindingComponent bindingComponent, final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private SydaTraCustomerListBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (MaterialButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (MultiSectionLayoutBase) bindings[2];
@@ -191,7 +194,7 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
         // The sort label is re-applied on a sort state change, a new view model or an invalidate.
         // A null text is passed on as is.
         if ((dirtyFlags & 25L) != 0L) {
-            BindingAdapters.setButtonText(this.actionButton, viewModelSortTypeStateValue);
+            BindingAdapters.setUiText(this.actionButton, viewModelSortTypeStateValue);
         }
         // Runs after setViewModel above, so the loading layout shows this pass's model.
         loadingBinding.executePendingBindings();

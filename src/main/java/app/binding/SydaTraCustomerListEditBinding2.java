@@ -77,7 +77,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
     }
     @Override
     public final void setViewModel(SydaTraCustomerListEditViewModel viewModel) {
-        this.mViewModel=viewModel;
+        this.viewModel=viewModel;
         synchronized(this){
             this.dirtyFlags |= 4L;
         }
@@ -89,7 +89,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
         // 1: edit the flagged customer, 2: close; both are ignored while the selection is loading
         switch(id){
             case 1: {
-                SydaTraCustomerListEditViewModel viewModel=this.mViewModel;
+                SydaTraCustomerListEditViewModel viewModel=this.viewModel;
                 if(viewModel!=null) {
                     StatusViewModel.Status viewModelSelectionStateStatusGetValue=(StatusViewModel.Status)
                         viewModel.selectionState.status.getValue();
@@ -116,7 +116,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
                 break;
             }
             case 2: {
-                SydaTraCustomerListEditViewModel viewModel1=this.mViewModel;
+                SydaTraCustomerListEditViewModel viewModel1=this.viewModel;
                 if(viewModel1!=null) {
                     StatusViewModel.Status viewModelSelectionStateStatusGetValue1=(StatusViewModel.Status)
                         viewModel1.selectionState.status.getValue();
@@ -148,7 +148,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
             dirtyFlags=this.dirtyFlags;
             this.dirtyFlags=0L;
         }
-        SydaTraCustomerListEditViewModel viewModel=this.mViewModel;
+        SydaTraCustomerListEditViewModel viewModel=this.viewModel;
         // 0xf means any of the four base bits is set.
         long dirtyUiStateBits=dirtyFlags&0xfL;
         boolean viewModelUiShowCustomerEditButton=false;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the filter button's enabled state and its click. Dirty bits: 1 means the filterLiveData
  * value changed, 2 means the view model was set, 4 means full invalidation.
  */
-public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 implements IndexClickListener.Listener {
+public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 implements IndexClickListener.IndexClickCallback {
     public final MaterialButton filterButton;
     public final IndexClickListener filterClickListener;
     public long mDirtyFlags;
@@ -53,7 +53,7 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
         this.filterButton = (MaterialButton) bindings[1];
         this.filterButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Index 1 comes back to onCallbackClick. It is the only index, so onCallbackClick ignores
+        // Index 1 comes back to onIndexSelected. It is the only index, so onIndexSelected ignores
         // it.
         this.filterClickListener = new IndexClickListener(this, 1);
         invalidateAll();
@@ -83,7 +83,7 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
 
     @Override
     public final void setViewModel(SydaTraLorveRexFilteringViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -97,8 +97,8 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
      * view model is set.
      */
     @Override
-    public final void onCallbackClick(int index) {
-        SydaTraLorveRexFilteringViewModel viewModel = this.viewModel;
+    public final void onIndexSelected(int index) {
+        SydaTraLorveRexFilteringViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             Iterable value = (Iterable) viewModel.mutableFilterState.getValue();
@@ -135,7 +135,7 @@ public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SydaTraLorveRexFilteringViewModel viewModel = this.viewModel;
+        SydaTraLorveRexFilteringViewModel viewModel = this.mViewModel;
         boolean filterButtonEnabled = false;
         if ((dirtyFlags & 7) != 0) {
             LiveData<Boolean> filterLiveData = null;

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 
 import text.search.BindingAdapters;
 import app.poi.result.SydaTraListItem;
-import text.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.UiText;
 import app.util.UtilsKt;
@@ -66,7 +66,7 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
         , (TextView) bindings[4]
         , (TextView) bindings[7]
         , (MaterialButton) bindings[12]
-        , (SydaTraLabelBinding) bindings[9]
+        , (TwoTextBinding2) bindings[9]
         );
     ((MaterialCardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -120,11 +120,11 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVisitingLabelBinding((SydaTraLabelBinding) object, fieldId);
+        return onChangeVisitingLabelBinding((TwoTextBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVisitingLabelBinding(SydaTraLabelBinding VisitingLabelBinding,
+  private boolean onChangeVisitingLabelBinding(TwoTextBinding2 VisitingLabelBinding,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -186,7 +186,7 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextBinding.setText(this.titleView, address);
+        TextViewBindingAdapter.setText(this.titleView, address);
         // Visibility follows the null check. Subtitle uses setVisible, while caption and guideline
         // use setVisibleOrInvisible.
         ViewExtensionsKt.setVisible(this.subtitleView, subtitle != null);
@@ -195,15 +195,15 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
         BindingAdapters.setUiText(this.captionView, distanceText);
         ViewExtensionsKt.setVisible(this.statusView, isVisiting);
         ViewExtensionsKt.setVisible(this.labelView, isOpenNow);
-        TextBinding.setText(this.durationView, name);
-        TextBinding.setText(this.guidelineView, category);
+        TextViewBindingAdapter.setText(this.durationView, name);
+        TextViewBindingAdapter.setText(this.guidelineView, category);
         // guidelineView shows the category, colored by badge, and is toggled on whether the
         // category is null.
-        BindingAdapters.setColorValue(this.guidelineView, badge);
+        BindingAdapters.setTextColor(this.guidelineView, badge);
         UtilsKt.setVisibleOrInvisible(this.guidelineView, category != null);
         // The label gets its model here and is flushed by executeBindingsOn at the end of the same
         // pass.
-        this.visitingLabelBinding.setLabel(visitStatus);
+        this.visitingLabelBinding.setItem(visitStatus);
     }
     // Runs on every pass, even with no local dirty bits, so the label's own pending changes still
     // flush.

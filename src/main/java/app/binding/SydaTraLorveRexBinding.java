@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
 import java.util.Set;
 
 import listener.IndexClickListener;
-import app.sydatra.SydaTraLorveRexViewModel;
+import lorverex.SydaTraLorveRexViewModel;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
@@ -272,7 +272,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         if ((dirtyFlags & 0x10L) != 0) {
             this.mapToggleButton.setOnClickListener(this.mapToggleClickListener);
             this.listToggleButton.setOnClickListener(this.listToggleClickListener);
-            androidx.activity.l_2.A(this.pager, pageCallback);
+            app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.pager, pageCallback);
             this.titleView.setOnClickListener(this.headerClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -295,7 +295,7 @@ public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements In
         }
     }
     @Override
-    public final void _internalCallbackOnIndexSelected(int sourceId) {
+    public final void onIndexSelected(int sourceId) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         SydaTraLorveRexViewModel item2 = null;

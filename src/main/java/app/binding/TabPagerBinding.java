@@ -27,7 +27,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final RecyclerView recyclerView;
-    public final HeaderBinding headerBinding;
+    public final SearchItemBaseBinding headerBinding;
     public final ImageButtonEditBinding loadingBinding;
     // variables
     public NodeSearchTopViewModel mData;
@@ -39,7 +39,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         , TabLayout tabLayout
         , ViewPager2 viewPager
         , RecyclerView recyclerView
-        , HeaderBinding headerBinding
+        , SearchItemBaseBinding headerBinding
         , ImageButtonEditBinding loadingBinding
         ) {
         super(_bindingComponent, _root, 5);

@@ -72,7 +72,7 @@ public final class TagListBinding extends TagListBinding2 {
 
     @Override
     public void setViewModel(@Nullable TagListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,7 +104,7 @@ public final class TagListBinding extends TagListBinding2 {
         LiveData<List<SpotTag>> viewModelTagListViewModelTagList = null;
         List<SpotTag> viewModelTagListViewModelTagListGetValue = null;
         boolean viewModelLoadingStateStatusGetValueIsHidden = false;
-        TagListViewModel viewModel = this.viewModel;
+        TagListViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {

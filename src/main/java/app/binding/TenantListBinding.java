@@ -22,7 +22,6 @@ import java.util.Set;
 
 import listener.IndexClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
-import collection.CollectionsKt2;
 import kotlinx.coroutines.BuildersKt;
 import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
@@ -110,12 +109,12 @@ public final class TenantListBinding
         ArrayList floors = new ArrayList<>();
         for (TenantArea area : (Iterable<TenantArea>) areas)
         {
-          CollectionsKt2.addAllTo(floors, area.floors);
+          CollectionsKt.addAll(floors, area.floors);
         }
         ArrayList spots = new ArrayList<>();
         for (TenantFloor floor : (ArrayList<TenantFloor>) floors)
         {
-          CollectionsKt2.addAllTo(spots, floor.spots);
+          CollectionsKt.addAll(spots, floor.spots);
         }
         ArrayList genreCodeList = new ArrayList<>();
         for (TenantSpot spot : (ArrayList<TenantSpot>) spots)

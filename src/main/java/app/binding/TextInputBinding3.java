@@ -15,7 +15,6 @@ import app.lanrazo.edit.LanraZoEditListItemUiModel;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
-import adapters.TextBindingAdapter;
 import text.search.BindingAdapters;
 
 /**
@@ -27,8 +26,8 @@ public final class TextInputBinding3 extends TextInputBinding2 {
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String fromEditable = TextBindingAdapter.getTextString(TextInputBinding3.this.inputText);
-            LanraZoEditListItemUiModel viewModel = TextInputBinding3.this.viewModel;
+            String fromEditable = TextViewBindingAdapter.getTextString(TextInputBinding3.this.inputText);
+            LanraZoEditListItemUiModel viewModel = TextInputBinding3.this.mViewModel;
             // If the view model or its value is null, the edit is dropped and not stored anywhere.
             if ((viewModel != null) && viewModel.value != null) {
                 viewModel.value.setValue(fromEditable);
@@ -48,7 +47,7 @@ public final class TextInputBinding3 extends TextInputBinding2 {
                 (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.inputText.setTag(null);
-        this.titleText.setTag(null);
+        this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 set above with only the full-rebind bit, so the first pass sets every
@@ -58,7 +57,7 @@ public final class TextInputBinding3 extends TextInputBinding2 {
 
     @Override
     public final void setViewModel(LanraZoEditListItemUiModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // The bit is or-ed under the same lock that executeBindings uses to read and clear the
         // flags, so bits set in between are kept for the next pass.
         synchronized (this) {
@@ -91,7 +90,7 @@ public final class TextInputBinding3 extends TextInputBinding2 {
         String textInputViewModelValue = null;
         int viewModelMaxTextLength = 0;
         UiText viewModelTitle = null;
-        LanraZoEditListItemUiModel viewModel = this.viewModel;
+        LanraZoEditListItemUiModel viewModel = this.mViewModel;
 
         if (((dirtyFlags & 0x00000007L) != 0)) {
             // Title and max length change only with a new view model or a full rebind (mask 6),
@@ -116,8 +115,8 @@ public final class TextInputBinding3 extends TextInputBinding2 {
         }
         if ((dirtyFlags & 0x00000006L) != 0) {
             // With no view model this applies a max length of 0 and a null title.
-            TextBindingAdapter.setMaxLength(this.inputText, viewModelMaxTextLength);
-            BindingAdapters.setUiText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setMaxLength(this.inputText, viewModelMaxTextLength);
+            BindingAdapters.setUiText(this.inputLayout, viewModelTitle);
         }
         if ((dirtyFlags & 0x00000007L) != 0) {
             TextViewBindingAdapter.setText(this.inputText, textInputViewModelValue);
@@ -125,7 +124,7 @@ public final class TextInputBinding3 extends TextInputBinding2 {
         // Only a full rebind attaches the watcher, so it is installed once and not on every text
         // change.
         if ((dirtyFlags & 0x00000004L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputText, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textListener);
         }
     }
 

@@ -29,15 +29,15 @@ public final class TwoLineTextBinding extends TwoTextBinding3 {
         super(component, view, (TextView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.first.setTag(null);
+        this.second.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public final void setViewModel(SummaryUiModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Model fields are plain fields and are not observed. Changes show only after
             // setViewModel or invalidateAll.
@@ -69,15 +69,15 @@ public final class TwoLineTextBinding extends TwoTextBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SummaryUiModel viewModel = this.viewModel;
+        SummaryUiModel viewModel = this.mViewModel;
         // Any dirty bit refreshes all four properties. With no view model both texts become null
         // and both views are hidden.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                text1 = viewModel.firstText;
-                boolean2 = viewModel.isSecondTextVisible;
-                text2 = viewModel.secondText;
-                boolean1 = viewModel.isFirstTextVisible;
+                text1 = viewModel.catchCopy;
+                boolean2 = viewModel.showIntroduction;
+                text2 = viewModel.introduction;
+                boolean1 = viewModel.showCatchCopy;
             } else {
                 text1 = null;
                 boolean2 = false;
@@ -85,12 +85,12 @@ public final class TwoLineTextBinding extends TwoTextBinding3 {
                 boolean1 = false;
             }
             if ((dirtyFlags & 3) != 0) {
-                TextViewBindingAdapter.setText(this.firstText, text1);
+                TextViewBindingAdapter.setText(this.first, text1);
                 // Visibility comes from its own flag, not from whether the text is null, so a
                 // visible view can show no text.
-                ViewExtensionsKt.setVisible(this.firstText, boolean1);
-                TextViewBindingAdapter.setText(this.secondText, text2);
-                ViewExtensionsKt.setVisible(this.secondText, boolean2);
+                ViewExtensionsKt.setVisible(this.first, boolean1);
+                TextViewBindingAdapter.setText(this.second, text2);
+                ViewExtensionsKt.setVisible(this.second, boolean2);
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.ColorValue;
 import app.text.UiText;
@@ -62,7 +62,7 @@ public final class VisitingItemBinding extends CheckableItemBinding {
 
     @Override
     public final void setViewModel(VisitingListItemUiModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Model fields are read once per pass and are not observed, so later changes inside
             // the model show only after another setViewModel or invalidateAll.
@@ -97,20 +97,20 @@ public final class VisitingItemBinding extends CheckableItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VisitingListItemUiModel viewModel = this.viewModel;
+        VisitingListItemUiModel viewModel = this.mViewModel;
         String text1 = null;
         String str = null;
         // With no view model, booleans fall to false, alpha to 0 and texts to null. That hides the
         // indicator and subtitle, and unchecks and disables the box.
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
-                boolean1 = viewModel.isIndicatorVisible;
-                boolean2 = viewModel.isEnabled;
-                boolean3 = viewModel.isChecked;
-                text2 = viewModel.title;
-                str = viewModel.subtitle;
+                boolean1 = viewModel.showPastIcon;
+                boolean2 = viewModel.enableCheckVisited;
+                boolean3 = viewModel.checkedVisited;
+                text2 = viewModel.date;
+                str = viewModel.time;
                 checkBoxAlpha = viewModel.alpha;
-                textColor2 = viewModel.valueTextColor;
+                textColor2 = viewModel.textColor;
             } else {
                 text2 = null;
                 textColor2 = null;
@@ -133,13 +133,13 @@ public final class VisitingItemBinding extends CheckableItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ViewExtensionsKt.setVisible(this.mboundView1, boolean1);
-            CheckBindingAdapter.setChecked(this.checkBox, boolean3);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, boolean3);
             this.checkBox.setEnabled(boolean2);
             UtilsKt.applyCardBackground(this.divider, boolean2);
             BindingAdapters.setUiText(this.titleText, text2);
             TextViewBindingAdapter.setText(this.subtitleText, text1);
             ViewExtensionsKt.setVisible(this.subtitleText, boolean4);
-            BindingAdapters.setAttributeColor(this.valueText, textColor2);
+            BindingAdapters.setTextColor(this.valueText, textColor2);
             // Alpha is applied only when the build SDK is 11 or later. With no view model the
             // alpha is 0, a fully transparent box.
             if (getBuildSdkInt() >= 11) {

@@ -106,7 +106,7 @@ public final class WeatherDetailBinding extends BaseWeatherDetailBinding {
         this.loadingLayout = (MultiSectionLayoutBase) bindings[9];
         if (this.loadingLayout != null) {
             // Lets the include route its change notifications back through this binding.
-            this.loadingLayout.mContainingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.loadingContainer = (FrameLayout) bindings[0];
         this.loadingContainer.setTag(null);

@@ -19,7 +19,7 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 import animation.Animation;
 import app.animation.AnimationManager;
 import app.animation.AnimationSet;
-import animation.AnimationSpec;
+import app.animation.InterpolatorSpec;
 import app.animation.DoubleAnimation;
 import app.animation.LocationAnimation;
 import app.animation.PointAnimation;
@@ -509,7 +509,7 @@ public final class MapController {
      * attached to that set. A null location and any field equal to Float.MIN_VALUE are skipped.
      * zoom goes through toZoomLevel on both paths.
      */
-    public final void moveCamera(GeoFix target, AnimationSpec ease, MapViewFacade.Callback callback) {
+    public final void moveCamera(GeoFix target, InterpolatorSpec ease, MapViewFacade.Callback callback) {
         if (ease == null) {
             NTGeoLocation location = target.location;
             if (location != null) {
@@ -541,19 +541,19 @@ public final class MapController {
             if (target.location != null) {
                 NTGeoLocation start = this.camera.getLocation();
                 NTGeoLocation end = target.location;
-                anim.add(RouteStyleFactory.createLocationAnimation(start, end, ease, this.locationListener));
+                anim.add(RouteStyleFactory.createLineStyle(start, end, ease, this.locationListener));
             }
 
             if (target.zoom != Float.MIN_VALUE) {
                 float start = this.camera.getZoomLevel();
                 float end = this.camera.toZoomLevel(target.zoom);
-                anim.add(RouteStyleFactory.createValueAnimation(start, end, ease, this.zoomLevelListener));
+                anim.add(RouteStyleFactory.createArcStyle(start, end, ease, this.zoomLevelListener));
             }
 
             if (target.tilt != Float.MIN_VALUE) {
                 float start = this.camera.getTilt();
                 float end = target.tilt;
-                anim.add(RouteStyleFactory.createValueAnimation(start, end, ease, this.tiltListener));
+                anim.add(RouteStyleFactory.createArcStyle(start, end, ease, this.tiltListener));
             }
 
             if (target.polar != Float.MIN_VALUE) {
@@ -575,13 +575,13 @@ public final class MapController {
                     }
                 }
 
-                anim.add(RouteStyleFactory.createValueAnimation(start, end, ease, this.bearingListener));
+                anim.add(RouteStyleFactory.createArcStyle(start, end, ease, this.bearingListener));
             }
 
             if (target.rotate != Float.MIN_VALUE) {
                 float start = this.camera.getRotate();
                 float end = target.rotate;
-                anim.add(RouteStyleFactory.createAngleAnimation(start, end, ease, this.zoomListener));
+                anim.add(RouteStyleFactory.createNormalizedArcStyle(start, end, ease, this.zoomListener));
             }
 
             anim.callback = callback;
@@ -655,8 +655,8 @@ public final class MapController {
                 duration = 367;
             }
 
-            AnimationSpec ease = new AnimationSpec(duration, 4);
-            Animation anim = RouteStyleFactory.createLocationAnimation(this.camera.getLocation(), near, ease, this.locationListener);
+            InterpolatorSpec ease = new InterpolatorSpec(duration, 4);
+            Animation anim = RouteStyleFactory.createLineStyle(this.camera.getLocation(), near, ease, this.locationListener);
             // Type 2 tags center moves. updateTrackingPosition cancels this type before starting
             // its own location move.
             anim.type = 2;
@@ -746,8 +746,8 @@ public final class MapController {
         } else {
             // The animated branch does not use point. It turns about the current center over 500
             // ms.
-            AnimationSpec ease = new AnimationSpec(500, 4);
-            Animation anim = RouteStyleFactory.createAngleAnimation(this.camera.getRotate(), rotate, ease, this.zoomListener);
+            InterpolatorSpec ease = new InterpolatorSpec(500, 4);
+            Animation anim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), rotate, ease, this.zoomListener);
             // Type 4 tags rotations. The heading-up tracking modes cancel it before rotating.
             anim.type = 4;
             this.animations.start(anim);
@@ -850,7 +850,7 @@ public final class MapController {
             duration = this.trackingState.animationDuration;
         }
 
-        AnimationSpec ease = new AnimationSpec(duration, 1);
+        InterpolatorSpec ease = new InterpolatorSpec(duration, 1);
         AnimationSet anim = new AnimationSet();
         NTGeoLocation empty = GeoOffset.EMPTY;
         // GeoOffset.EMPTY and Float.MIN_VALUE mean no value here. Only fields that carry a value
@@ -866,7 +866,7 @@ public final class MapController {
         switch (ordinal) {
             case 1:
                 if (locationChanged) {
-                    LocationAnimation locationAnim = RouteStyleFactory.createLocationAnimation(this.getCenterLocation(), to.location, ease, this.locationListener);
+                    LocationAnimation locationAnim = RouteStyleFactory.createLineStyle(this.getCenterLocation(), to.location, ease, this.locationListener);
                     // A running camera center move (type 2) is cancelled so it does not compete
                     // with the tracking move.
                     this.animations.cancel(2);
@@ -875,26 +875,26 @@ public final class MapController {
                 break;
             case 2:
                 if (locationChanged) {
-                    LocationAnimation locationAnim = RouteStyleFactory.createLocationAnimation(this.getCenterLocation(), to.location, ease, this.locationListener);
+                    LocationAnimation locationAnim = RouteStyleFactory.createLineStyle(this.getCenterLocation(), to.location, ease, this.locationListener);
                     this.animations.cancel(2);
                     anim.add(locationAnim);
                 }
 
                 if (isHeadingChanged) {
-                    DoubleAnimation rotateAnim = RouteStyleFactory.createAngleAnimation(this.camera.getRotate(), to.heading, ease, this.zoomListener);
+                    DoubleAnimation rotateAnim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), to.heading, ease, this.zoomListener);
                     this.animations.cancel(4);
                     anim.add(rotateAnim);
                 }
                 break;
             case 3:
                 if (locationChanged) {
-                    LocationAnimation locationAnim = RouteStyleFactory.createLocationAnimation(this.getCenterLocation(), to.location, ease, this.locationListener);
+                    LocationAnimation locationAnim = RouteStyleFactory.createLineStyle(this.getCenterLocation(), to.location, ease, this.locationListener);
                     this.animations.cancel(2);
                     anim.add(locationAnim);
                 }
 
                 if (isHeadingChanged) {
-                    DoubleAnimation rotateAnim = RouteStyleFactory.createAngleAnimation(this.camera.getRotate(), 0.0F, ease, this.zoomListener);
+                    DoubleAnimation rotateAnim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), 0.0F, ease, this.zoomListener);
                     this.animations.cancel(4);
                     anim.add(rotateAnim);
                 }
@@ -912,17 +912,17 @@ public final class MapController {
         // here moves the marker.
         if (!from.location.equals(empty) && locationChanged) {
             LocationMarker marker = this.mapState.locationLayer.currentLocationMarker;
-            anim.add(RouteStyleFactory.createLocationAnimation(marker == null ? null : marker.getLocation(), to.location, ease, this.centerListener));
+            anim.add(RouteStyleFactory.createLineStyle(marker == null ? null : marker.getLocation(), to.location, ease, this.centerListener));
         }
 
         float fromHeading = from.heading;
         if (fromHeading != Float.MIN_VALUE && isHeadingChanged) {
-            anim.add(RouteStyleFactory.createAngleAnimation(fromHeading, to.heading, ease, this.tiltAnimationListener));
+            anim.add(RouteStyleFactory.createNormalizedArcStyle(fromHeading, to.heading, ease, this.tiltAnimationListener));
         }
 
         float fromBearing = from.bearing;
         if (fromBearing != Float.MIN_VALUE && isBearingChanged) {
-            anim.add(RouteStyleFactory.createValueAnimation(fromBearing, to.bearing, ease, this.headingListener));
+            anim.add(RouteStyleFactory.createArcStyle(fromBearing, to.bearing, ease, this.headingListener));
         }
 
         anim.type = 10;
@@ -960,8 +960,8 @@ public final class MapController {
                 duration = 367;
             }
 
-            AnimationSpec ease = new AnimationSpec(duration, 4);
-            Animation anim = RouteStyleFactory.createValueAnimation(this.camera.getZoomLevel(), zoom, ease, new ZoomAnimationListener(this, point));
+            InterpolatorSpec ease = new InterpolatorSpec(duration, 4);
+            Animation anim = RouteStyleFactory.createArcStyle(this.camera.getZoomLevel(), zoom, ease, new ZoomAnimationListener(this, point));
             // Type 3 tags zoom animations on animations.
             anim.type = 3;
             this.animations.start(anim);

@@ -82,7 +82,7 @@ public final class MapViewFacade {
                 mapView.setTrackingMode(FollowMode.FOLLOW, false);
             }
         }
-        mapView.animateTo(fix, spec, mapGestureListener);
+        mapView.moveCamera(fix, spec, mapGestureListener);
         mapView.releaseLock();
     }
 

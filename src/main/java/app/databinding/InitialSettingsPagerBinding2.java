@@ -164,7 +164,7 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
         if ((dirtyFlags & 13) != 0)
             this.pager.setCurrentItem(currentPageIndex);
         if ((dirtyFlags & 8) != 0) {
-            androidx.activity.l_2.A(pager, pageChangeListener);
+            app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(pager, pageChangeListener);
             nextButton.setOnClickListener(tabClickListener);
         }
 

@@ -74,8 +74,8 @@ public final class RouteLabelPairBindingImpl extends RouteSelectItemBaseBinding 
         UiText titleText = null;
         // With a null model both views get null text.
         if (((dirtyFlags & 3L) != 0) && model != null) {
-            subtitleText = model.subtitle;
-            titleText = model.title;
+            subtitleText = model.transferTime;
+            titleText = model.soundTimeAndStationName;
         }
         if ((dirtyFlags & 3L) != 0) {
             BindingAdapters.setUiText(this.titleView, titleText);

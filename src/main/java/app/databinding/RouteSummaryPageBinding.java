@@ -389,7 +389,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements C
         if((dirtyFlags & 2048L) != 0L) {
             this.buttonOne.setOnClickListener(this.prevClickListener);
             this.buttonTwo.setOnClickListener(this.nextClickListener);
-            androidx.activity.l_2.A(this.pager, this.pageChangeCallback);
+            app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.pager, this.pageChangeCallback);
         }
 
         if((dirtyFlags & 3104L) != 0L) {

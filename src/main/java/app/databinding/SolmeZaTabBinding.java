@@ -397,7 +397,7 @@ public final class SolmeZaTabBinding extends SydaTraLabelBinding implements Inde
         if ((dirtyFlags & 0x100L) != 0) {
                 this.toolbar.setClickListener(mCallback2);
                 this.actionButton.setOnClickListener(mCallback1);
-                androidx.activity.l_2.A(this.viewPager, mboundView62);
+                app.ui.binding.ViewPager2BindingsKt.setCurrentItemAttrChanged(this.viewPager, mboundView62);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
                 BindingAdapters.setVisible(this.actionButton, tabModelRouteListNotNull);

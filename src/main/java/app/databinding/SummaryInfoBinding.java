@@ -90,8 +90,8 @@ public final class SummaryInfoBinding extends SingleFieldBinding {
 
         if (dirtyFlags != 0) {
             if (payData != null) {
-                preDepartureTime = payData.preDepartureTime;
-                arrivalTime = payData.arrivalTime;
+                preDepartureTime = payData.availableMethodsText;
+                arrivalTime = payData.unavailableMethodsText;
             }
             preDepartureTimeExist = preDepartureTime != null;
             arrivalTimeExist = arrivalTime != null;

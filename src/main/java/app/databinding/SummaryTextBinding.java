@@ -79,10 +79,10 @@ public final class SummaryTextBinding extends ThreeTextBinding {
                 if (viewData != null) {
                     // read viewData.title
                     viewDataTitle = viewData.title;
-                    // read viewData.toll
-                    viewDataToll = viewData.toll;
-                    // read viewData.detail
-                    viewDataDetail = viewData.detail;
+                    // read viewData.fareText
+                    viewDataToll = viewData.fareText;
+                    // read viewData.subtext
+                    viewDataDetail = viewData.subtext;
                 }
         }
         if ((dirtyFlags & 3L) != 0) {

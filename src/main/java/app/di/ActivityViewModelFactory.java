@@ -589,7 +589,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 1:
                     // provideDataSource is a static call on AppComponent with this provider's
                     // component. Most of the cases below pass it in the same way.
-                    return (T) new AccountViewModel(AppComponent.provideDataSource(this.appComponent), ActivityViewModelFactory.createAccountUseCase(this.factory));
+                    return (T) new AccountViewModel(AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createAccountUseCase(this.factory));
                 case 2:
                     // View models with no-argument constructors, such as this one and cases 5, 10,
                     // 12, 14, 16, 23, 39, 43, 46, 67, 69, 72 and 87, take nothing from either
@@ -610,13 +610,13 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 7:
                     return (T) new DressDownloadProgressViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent));
                 case 8:
-                    return (T) new DressEditViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), AppComponent.provideDataSource(this.appComponent), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent));
+                    return (T) new DressEditViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent));
                 case 9:
-                    return (T) new DressManageViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.provideDataSource(this.appComponent), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new DefaultMapper());
+                    return (T) new DressManageViewModel(FragmentComponentImpl.newLocationRepository(this.activityComponent), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new DefaultMapper());
                 case 10:
                     return (T) new DressTopCategorySheetViewModel();
                 case 11:
-                    return (T) new DressViewModel(ActivityViewModelFactory.createLocationProvider(this.factory), this.appComponent.sessionRepositoryProvider.get());
+                    return (T) new DressViewModel(ActivityViewModelFactory.createLocationProvider(this.factory), this.appComponent.uiStateRepository.get());
                 case 12:
                     return (T) new DriveNavigationAppLinkSheetViewModel();
                 case 13:
@@ -631,17 +631,17 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // Six arguments are passed, three of them from factory helpers.
                     // createTripSettings() builds a new analytics use case for this view model
                     // alone.
-                    return (T) new LayerSelectSheetViewModel(this.appComponent.mapHostProvider.get(), AppComponent.provideDataSource(this.appComponent), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), this.factory.createTripSettings());
+                    return (T) new LayerSelectSheetViewModel(this.appComponent.mapHostProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), this.factory.createTripSettings());
                 case 18:
-                    return (T) new LinkActionMemberTypeHandleViewModel(ActivityViewModelFactory.createRouteUseCase(this.factory), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new LinkActionMemberTypeHandleViewModel(ActivityViewModelFactory.createRouteUseCase(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 19:
                     return (T) new LocationSettingViewModel(this.appComponent.positioningUseCaseProvider.get());
                 case 20:
                     // createValdeVanRepository returns a SeamlessLoginUseCase. The last
                     // argument wraps the link resolver in a new RepositoryAction.
-                    return (T) new LoginViewModel(ActivityViewModelFactory.createValdeVanRepository(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), AppComponent.provideDataSource(this.appComponent), new RepositoryAction(this.factory.appComponent.linkResolverProvider.get()));
+                    return (T) new LoginViewModel(ActivityViewModelFactory.createValdeVanRepository(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent), new RepositoryAction(this.factory.appComponent.linkResolverProvider.get()));
                 case 21:
-                    return (T) new LogoutViewModel(this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.sessionRepositoryProvider.get());
+                    return (T) new LogoutViewModel(this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.uiStateUseCaseProvider.get());
                 case 22:
                     // This is the largest constructor in the switch. Several arguments share a
                     // wrapper type but wrap different sources. There are two ZipFileCache
@@ -651,7 +651,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // route clip repository. Swapping two arguments of the same type compiles but
                     // silently crosses the sources. The route POI input repository is read through
                     // activityComponent.appComponent, not this.appComponent.
-                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.provideDataSource(this.appComponent), this.appComponent.sessionRepositoryProvider.get(), new TrafficRouteHelper(this.factory.appComponent.itemRepositoryProvider.get(), this.factory.appComponent.purchaseRepositoryProvider.get()), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputRepositoryProvider.get()), AppComponent.provideLocationRepository(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.clockProvider.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaRepositoryProvider.get()));
+                    return (T) new MainActivityViewModel(new ZipFileCache(this.factory.appComponent.forceUpdateSourceProvider.get()), new RepositoryAction(this.factory.appComponent.initConnectionApiProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), FragmentComponentImpl.newLocationRepository(this.activityComponent), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.sessionRepositoryProvider.get(), new TrafficRouteHelper(this.factory.appComponent.itemRepositoryProvider.get(), this.factory.appComponent.purchaseRepositoryProvider.get()), new RoutePoiInputUseCase(this.activityComponent.appComponent.routePoiInputRepositoryProvider.get()), AppComponent.createRouteSearchUseCase(this.appComponent), new RequestHeaderUseCase(this.factory.appComponent.requestHeaderRepositoryProvider.get(), this.factory.appComponent.clockProvider.get()), ActivityViewModelFactory.createRouteUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new MultiAdapter(this.factory.appComponent.sourceInfoProvider.get()), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), ActivityViewModelFactory.createAccountUseCase(this.factory), ActivityViewModelFactory.createValdeVanRepository(this.factory), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.accountStatusUseCaseProvider.get(), this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createRouteSearchUseCase(this.factory), this.appComponent.accumulateSettingUseCaseProvider.get(), new MultiAdapter(this.factory.appComponent.flagPreferenceProvider.get()), ActivityViewModelFactory.createTimetableUseCase(this.factory), FragmentComponentImpl.newSearchClient(this.activityComponent), ActivityViewModelFactory.createCategoryStore(this.factory), FragmentComponentImpl.newMapOverlayHelper(this.activityComponent), new RepositoryAction(this.activityComponent.appComponent.solmeZaRepositoryProvider.get()));
                 case 23:
                     return (T) new MapInitializeViewModel();
                 case 24:
@@ -659,13 +659,13 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // newRouteRepository is a static call taking it.
                     return (T) new MapPartsOperationViewModel(this.appComponent.mapHostProvider.get(), this.activityComponent.createPoiRepository(), FragmentComponentImpl.newRouteRepository(this.activityComponent));
                 case 25:
-                    return (T) new MapPartsViewModel(this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), this.factory.createTripSettings(), FragmentComponentImpl.newRouteRepository(this.activityComponent), this.appComponent.positioningUseCaseProvider.get(), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new MapPartsViewModel(this.appComponent.mapHostProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new BillingStateUseCase(this.factory.appComponent.billingAccountRepositoryProvider.get()), this.factory.createTripSettings(), FragmentComponentImpl.newRouteRepository(this.activityComponent), this.appComponent.positioningUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 26:
                     return (T) new MapTopBottomSheetAroundViewModel(ActivityViewModelFactory.createTrafficUseCase(this.factory), new MultiAdapter(this.factory.appComponent.articleRepositoryProvider.get()), this.factory.createTripSettings(), this.appComponent.mapHostProvider.get(), FragmentComponentImpl.newFavoriteRepository(this.activityComponent));
                 case 27:
-                    return (T) new MapTopBottomSheetLayerViewModel(this.appComponent.mapHostProvider.get(), new HttpClientAdapter(this.factory.appComponent.weatherRepositoryProvider.get()), AppComponent.provideDataSource(this.appComponent), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), this.factory.createTripSettings());
+                    return (T) new MapTopBottomSheetLayerViewModel(this.appComponent.mapHostProvider.get(), new HttpClientAdapter(this.factory.appComponent.weatherRepositoryProvider.get()), AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createHistoryStore(this.factory), this.appComponent.mapSettingUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), this.factory.createTripSettings());
                 case 28:
-                    return (T) new MapTopBottomSheetLanraZoViewModel(ActivityViewModelFactory.createRouteSearchUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new MapTopBottomSheetLanraZoViewModel(ActivityViewModelFactory.createRouteSearchUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), this.appComponent.positioningUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 29:
                     // A new NavigationVoiceGuide is assembled for each MapViewModel from five
                     // parts. It uses the DispatcherProvider dispatcher, not the AppModule one.
@@ -679,11 +679,11 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // names differ from their return types. For example, createMyStationRepository
                     // returns a FirstRunUseCase over the road history repository, and
                     // createMapPartsRepository returns a TimetableBookmarkHistoryUseCase.
-                    return (T) new MyPageTopViewModel(AppComponent.provideDataSource(this.appComponent), this.appComponent.accountStatusUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), ActivityViewModelFactory.createTimetableUseCase(this.factory), ActivityViewModelFactory.createRouteUseCase(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createSettingsUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), new StationUseCase(this.factory.appComponent.stationRepositoryProvider.get()), new ContentUseCase(this.factory.appComponent.contentRepositoryProvider.get()), ActivityViewModelFactory.createMyStationRepository(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), this.appComponent.sessionRepositoryProvider.get(), FragmentComponentImpl.newRouteRepository(this.activityComponent), new DefaultMapper());
+                    return (T) new MyPageTopViewModel(AppComponent.createMemberStateUseCase(this.appComponent), this.appComponent.accountStatusUseCaseProvider.get(), ActivityViewModelFactory.createNotificationHelper(this.factory), new DelegateHolder(this.factory.appComponent.flagRepositoryProvider.get()), new ZipFileCache(this.factory.appComponent.mileagePointSourceProvider.get()), ActivityViewModelFactory.createLocationProvider(this.factory), this.activityComponent.bindLocationSourceFacadeProvider(), ActivityViewModelFactory.createTimetableUseCase(this.factory), ActivityViewModelFactory.createRouteUseCase(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createSettingsUseCase(this.factory), ActivityViewModelFactory.createDrawerUseCase(this.factory), new StationUseCase(this.factory.appComponent.stationRepositoryProvider.get()), new ContentUseCase(this.factory.appComponent.contentRepositoryProvider.get()), ActivityViewModelFactory.createMyStationRepository(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), this.appComponent.sessionRepositoryProvider.get(), FragmentComponentImpl.newRouteRepository(this.activityComponent), new DefaultMapper());
                 case 32:
                     return (T) new MyStationEditViewModel(ActivityViewModelFactory.createMyStationStore(this.factory), new DefaultMapper());
                 case 33:
-                    return (T) new MyStationViewModel(ActivityViewModelFactory.createMyStationStore(this.factory));
+                    return (T) new MyStationViewModel(this.factory.appComponent.myStationRepositoryProvider.get());
                 case 34:
                     return (T) new SydaTraCustomerListEditViewModel(FragmentComponentImpl.newSearchClient(this.activityComponent), this.appComponent.positioningUseCaseProvider.get(), new DefaultMapper());
                 case 35:
@@ -704,15 +704,15 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 41:
                     // A new PurchaseRepository is built per view model over the billing repository
                     // and the setting database.
-                    return (T) new PlayBillingViewModel(new PurchaseRepository(this.factory.appComponent.billingRepositoryProvider.get(), this.factory.appComponent.settingDatabaseProvider.get()), new MultiAdapter(this.factory.appComponent.billingStateRepositoryProvider.get()), AppComponent.provideDataSource(this.appComponent), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), AppModule.provideDispatcher());
+                    return (T) new PlayBillingViewModel(new PurchaseRepository(this.factory.appComponent.billingRepositoryProvider.get(), this.factory.appComponent.settingDatabaseProvider.get()), new MultiAdapter(this.factory.appComponent.billingStateRepositoryProvider.get()), AppComponent.createMemberStateUseCase(this.appComponent), this.factory.createTripSettings(), ActivityViewModelFactory.createNotificationHelper(this.factory), AppModule.provideDispatcher());
                 case 42:
-                    return (T) new PoiDetailAroundViewModel(new MultiAdapter(this.factory.appComponent.articleRepositoryProvider.get()), ActivityViewModelFactory.createTrafficUseCase(this.factory), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new PoiDetailAroundViewModel(new MultiAdapter(this.factory.appComponent.articleRepositoryProvider.get()), ActivityViewModelFactory.createTrafficUseCase(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 43:
                     return (T) new PoiImageSliderViewModel();
                 case 44:
                     return (T) new PoiSearchFromMapViewModel(this.appComponent.mapHostProvider.get(), new AddressSearchUseCase(this.factory.appComponent.addressRepositoryProvider.get(), DispatcherProvider.getDispatcher()), this.appComponent.positioningUseCaseProvider.get(), new DefaultMapper());
                 case 45:
-                    return (T) new MeldeRiaViewModel(ActivityViewModelFactory.createDrawerUseCase(this.factory), AppComponent.provideDataSource(this.appComponent), new DefaultMapper());
+                    return (T) new MeldeRiaViewModel(ActivityViewModelFactory.createDrawerUseCase(this.factory), AppComponent.createMemberStateUseCase(this.appComponent), new DefaultMapper());
                 case 46:
                     return (T) new PoiTouchScalableImageViewModel();
                 case 47:
@@ -730,13 +730,13 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 52:
                     return (T) new ReviewPromotionViewModel(ActivityViewModelFactory.createNotificationHelper(this.factory), this.factory.createTripSettings(), ActivityViewModelFactory.createHistoryStore(this.factory));
                 case 53:
-                    return (T) new ValdeVanAndHistoryWithShortcutViewModel(ActivityViewModelFactory.createRouteUseCase(this.factory), FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent), AppComponent.provideDataSource(this.appComponent), new DefaultMapper());
+                    return (T) new ValdeVanAndHistoryWithShortcutViewModel(ActivityViewModelFactory.createRouteUseCase(this.factory), FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), new DefaultMapper());
                 case 54:
                     // The bookmark chain is built from the inside out. First comes the local
                     // source over the user data database, then the repository with the AppModule
                     // dispatcher, then the use case. The use case also takes its own
                     // createTripSettings() result, separate from any other view model's.
-                    return (T) new ValdeVanViewModel(new ValdeVanUseCase(new RouteBookmarkRepository(new RouteBookmarkLocalSource(this.factory.appComponent.userDataDatabaseProvider.get()), AppModule.provideDispatcher()), AppComponent.provideLocationRepository(this.factory.appComponent), this.factory.appComponent.accountStatusProvider.get(), this.factory.createTripSettings()), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new ValdeVanViewModel(new ValdeVanUseCase(new RouteBookmarkRepository(new RouteBookmarkLocalSource(this.factory.appComponent.userDataDatabaseProvider.get()), AppModule.provideDispatcher()), AppComponent.createRouteSearchUseCase(this.factory.appComponent), this.factory.appComponent.accountStatusProvider.get(), this.factory.createTripSettings()), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 55:
                     // The route clip repository is reached through activityComponent.appComponent,
                     // as in case 22.
@@ -744,23 +744,23 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 56:
                     return (T) new DraveTiaPageItemViewModel(new ZipFileCache(this.factory.appComponent.navigationContentsRepositoryProvider.get()), new DraveTiaUseCase(this.factory.appComponent.draveTiaRepositoryProvider.get()));
                 case 57:
-                    return (T) new RouteDetailBusPaymentMethodDetailViewModel(this.appComponent.routeSearchConditionUseCaseProvider.get(), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new RouteDetailBusPaymentMethodDetailViewModel(this.appComponent.routeSearchConditionUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 58:
-                    return (T) new DalteFenViewModel(FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new DalteFenViewModel(FragmentComponentImpl.newRouteSearchDelegate(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 59:
-                    return (T) new RouteHistoryViewModel(ActivityViewModelFactory.createSettingsUseCase(this.factory), AppComponent.provideDataSource(this.appComponent), new DefaultMapper());
+                    return (T) new RouteHistoryViewModel(ActivityViewModelFactory.createSettingsUseCase(this.factory), AppComponent.createMemberStateUseCase(this.appComponent), new DefaultMapper());
                 case 60:
                     return (T) new SearchAroundViewModel(ActivityViewModelFactory.createSelectionStore(this.factory), FragmentComponentImpl.newFavoriteRepository(this.activityComponent));
                 case 61:
-                    return (T) new SearchMyStationViewModel(ActivityViewModelFactory.createMyStationStore(this.factory), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new SearchMyStationViewModel(ActivityViewModelFactory.createMyStationStore(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 62:
                     return (T) new SelectMoveRecordDateViewModel(ActivityViewModelFactory.createCategoryStore(this.factory), new RepositoryAction(this.factory.appComponent.myMoveRepositoryProvider.get()), new DefaultMapper());
                 case 63:
-                    return (T) new ShowMapViewModel(this.activityComponent.createPoiRepository(), this.appComponent.mapHostProvider.get(), this.appComponent.showMapUseCaseProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), AppComponent.provideDataSource(this.appComponent), new MultiAdapter(this.factory.appComponent.mapLayerRepositoryProvider.get()));
+                    return (T) new ShowMapViewModel(this.activityComponent.createPoiRepository(), this.appComponent.mapHostProvider.get(), this.appComponent.showMapUseCaseProvider.get(), this.appComponent.mapSettingUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent), new MultiAdapter(this.factory.appComponent.mapLayerRepositoryProvider.get()));
                 case 64:
                     return (T) new TagListViewModel(ActivityViewModelFactory.createTrafficUseCase(this.factory), this.appComponent.mapHostProvider.get());
                 case 65:
-                    return (T) new TimetableBookmarkViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory), ActivityViewModelFactory.createNotificationHelper(this.factory), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new TimetableBookmarkViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory), ActivityViewModelFactory.createNotificationHelper(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 66:
                     return (T) new TimetableDateTimePickerViewModel(ActivityViewModelFactory.createCategoryStore(this.factory));
                 case 67:
@@ -773,7 +773,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // Nine positional arguments are passed. They include a fresh original route
                     // store from provideOriginalRouteStore, so this view model does not share its
                     // local source with cases 38 or 40.
-                    return (T) new TimetableTopViewModel(ActivityViewModelFactory.createSelectionStore(this.factory), this.appComponent.positioningUseCaseProvider.get(), ActivityViewModelFactory.createMyStationStore(this.factory), ActivityViewModelFactory.provideOriginalRouteStore(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), FragmentComponentImpl.newTimetableDelegate(this.activityComponent), AppComponent.provideDataSource(this.appComponent), ActivityViewModelFactory.createNotificationHelper(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
+                    return (T) new TimetableTopViewModel(ActivityViewModelFactory.createSelectionStore(this.factory), this.appComponent.positioningUseCaseProvider.get(), ActivityViewModelFactory.createMyStationStore(this.factory), ActivityViewModelFactory.provideOriginalRouteStore(this.factory), ActivityViewModelFactory.createMapPartsRepository(this.factory), FragmentComponentImpl.newTimetableDelegate(this.activityComponent), AppComponent.createMemberStateUseCase(this.appComponent), ActivityViewModelFactory.createNotificationHelper(this.factory), FragmentComponentImpl.newRouteRepository(this.activityComponent));
                 case 71:
                     return (T) new TimetableWidgetSettingTopViewModel(ActivityViewModelFactory.createMapPartsRepository(this.factory));
                 case 72:
@@ -798,13 +798,13 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                 case 80:
                     return (T) new TrafficInformationNordeRixViewModel(ActivityViewModelFactory.createMyStationRepository(this.factory));
                 case 81:
-                    return (T) new TrafficInformationTopViewModel(ActivityViewModelFactory.createMyStationRepository(this.factory), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new TrafficInformationTopViewModel(ActivityViewModelFactory.createMyStationRepository(this.factory), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 82:
-                    return (T) new TalraTecAreaListViewModel(new MultiAdapter(this.factory.appComponent.talraTecRepositoryProvider.get()));
+                    return (T) new TalraTecAreaListViewModel(this.factory.appComponent.talraTecRepositoryProvider.get());
                 case 83:
                     return (T) new TalraTecSettingViewModel(new TalraTecNotificationSettingUseCase(this.factory.appComponent.talraTecSettingRepositoryProvider.get(), this.factory.appComponent.clockProvider.get()), new DefaultMapper());
                 case 84:
-                    return (T) new TalraTecTopViewModel(new MultiAdapter(this.factory.appComponent.talraTecRepositoryProvider.get()), this.appComponent.positioningUseCaseProvider.get(), AppComponent.provideDataSource(this.appComponent));
+                    return (T) new TalraTecTopViewModel(new MultiAdapter(this.factory.appComponent.talraTecRepositoryProvider.get()), this.appComponent.positioningUseCaseProvider.get(), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 85:
                     // The use case comes from an instance method on the component, not from a
                     // provider field.

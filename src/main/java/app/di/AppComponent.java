@@ -9,12 +9,14 @@ import com.sysazo.local.sysazo.SysazoApplication;
 import com.sysazo.local.sysazo.infra.datasource.api.dress.UserSyviNexLocalDataSource;
 import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase;
 import com.sysazo.local.sysazo.infra.datasource.database.user.UuidDatabase;
+import com.sysazo.local.sysazo.infra.datasource.preferences.AccountCheckPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.analytics.AdjustPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.analytics.BrazePref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayFlagPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.dress.DressSettingPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.migration.LegacyAppMigrationPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AnalysisHeaderPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.FirebasePref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.route.EvtaTecPref;
@@ -35,9 +37,13 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import app.account.AppModule;
 import app.alarm.EvtaTecRepository;
+import app.accumulate.RouteLocalDbCacheDataSource;
 import app.alarm.EvtaTecRepositoryImpl;
+import app.auth.repository.LoginRepository;
+import app.auth.repository.AuthDataRepository;
 import app.baseinfo.AppBaseInfoRepositoryImpl;
 import app.baseinfo.ItemRepository;
+import app.data.repository2.PrimaryDataStore;
 import app.data.repository.SummaryRepositoryImpl;
 import app.datasource.route.RouteSearchConditionLocalSource;
 import app.dress2.DressHeaderStore;
@@ -53,13 +59,25 @@ import app.logging3.AdsInitializer;
 import app.logging3.NotificationChannelInitializer;
 import app.logging3.TimberInitializer;
 import app.logging3.ZoneRulesInitializerSetup;
+import app.map2.MapSettingUseCase;
 import app.migration.NordeRixMigration;
 import app.migration.RouteTimetableMigration;
 import app.migration.UuidLocalDataSource;
 import app.migration.WidgetCacheMigration;
+import app.mypage2.TalraTecRepository;
 import app.navigation4.ScreenCallbacks;
 import app.repository.route.RouteOrderRepository;
 import app.repository.route.RouteOrderRepositoryImpl;
+import app.repository.route.RouteConditionRepositoryImpl;
+import app.repository.route.RouteSearchRepository;
+import app.repository.route.RouteSearchRepositoryImpl;
+import app.route.repository.RouteSearchApi;
+import app.route.repository.RouteStore;
+import app.location.LocationProvider;
+import com.google.android.gms.location.LocationServices;
+import filter.RouteMemoryCache;
+import location.LocationSource;
+import routesearch.RouteSearchUseCase;
 import app.requestheader.UuidRepository;
 import app.route.repository.RouteConditionStore;
 import app.route.repository.RouteFlagStore;
@@ -73,6 +91,9 @@ import app.settings2.TrafficSettings;
 import app.startup.ApplicationStartup;
 import app.timetable.history.TimetableBookmarkLocalDataSource;
 import app.timetable2.FavoriteRepository;
+import app.usecase.MemberStateUseCase;
+import app.usecase.AccountStatusUseCase;
+import account.AccountApi;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -89,6 +110,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import mypage.MyStationRepository;
+import operation.TalraTecApi;
+import routesearch.RouteSearchConditionUseCase;
+import uistate.UiStateUseCase;
+import operation.TalraTecRemoteDataSource;
 import task.TaskController;
 
 /**
@@ -131,6 +157,24 @@ public final class AppComponent
     public Provider<NordeRixLocalDataSource> nordeRixRepository;
     public Provider<RouteOrderRepository> routeOrderRepository;
     public Provider<EvtaTecRepository> evtaTecRepository;
+    public Provider<AuthDataRepository> authDataRepository;
+    public Provider<TalraTecRepository> talraTecRepositoryProvider;
+    public Provider<RouteSearchConditionUseCase> routeSearchConditionUseCaseProvider;
+    public Provider<MapSettingUseCase> mapSettingUseCaseProvider;
+    public Provider<UiStateUseCase> uiStateUseCaseProvider;
+    public Provider<LoginRepository> loginRepository;
+    public Provider<AccountStatusUseCase> accountStatusUseCaseProvider;
+    public Provider<RouteStore> routeStore;
+    public Provider<LocationSource> locationSource;
+    public Provider<RouteSearchRepository> routeSearchRepository;
+
+    // Network-layer bindings. The tree holds the API interfaces but no client that builds them,
+    // so these stay unassigned until that module is written.
+    public Provider<TalraTecApi> talraTecApiProvider;
+    public Provider<AccountApi> accountApiProvider;
+    public Provider<RouteSearchApi> routeSearchApiProvider;
+    // MyStationRepositoryImpl reads a remote datasource.MyStationDataSource, which is not in the tree.
+    public Provider<MyStationRepository> myStationRepositoryProvider;
 
     // Repositories read by SysazoApplication and the startup components.
     public Provider<ItemRepository> itemRepository;
@@ -178,6 +222,16 @@ public final class AppComponent
         this.workerFactory = DoubleCheck.provider(new ComponentProvider<HiltWorkerFactory>(singletonComponent, 24));
         this.routeOrderRepository = DoubleCheck.provider(new ComponentProvider<RouteOrderRepository>(singletonComponent, 25));
         this.evtaTecRepository = DoubleCheck.provider(new ComponentProvider<EvtaTecRepository>(singletonComponent, 26));
+        this.authDataRepository = DoubleCheck.provider(new ComponentProvider<AuthDataRepository>(singletonComponent, 27));
+        this.talraTecRepositoryProvider = DoubleCheck.provider(new ComponentProvider<TalraTecRepository>(singletonComponent, 28));
+        this.routeSearchConditionUseCaseProvider = DoubleCheck.provider(new ComponentProvider<RouteSearchConditionUseCase>(singletonComponent, 29));
+        this.mapSettingUseCaseProvider = DoubleCheck.provider(new ComponentProvider<MapSettingUseCase>(singletonComponent, 30));
+        this.uiStateUseCaseProvider = DoubleCheck.provider(new ComponentProvider<UiStateUseCase>(singletonComponent, 31));
+        this.loginRepository = DoubleCheck.provider(new ComponentProvider<LoginRepository>(singletonComponent, 32));
+        this.accountStatusUseCaseProvider = DoubleCheck.provider(new ComponentProvider<AccountStatusUseCase>(singletonComponent, 33));
+        this.routeStore = DoubleCheck.provider(new ComponentProvider<RouteStore>(singletonComponent, 34));
+        this.locationSource = DoubleCheck.provider(new ComponentProvider<LocationSource>(singletonComponent, 35));
+        this.routeSearchRepository = DoubleCheck.provider(new ComponentProvider<RouteSearchRepository>(singletonComponent, 36));
     }
 
     public static Context provideContext(AppComponent component) {
@@ -189,6 +243,20 @@ public final class AppComponent
      */
     public final EvtaTecUseCase evtaTecUseCase() {
         return new EvtaTecUseCase(evtaTecRepository.get(), AppModule.provideDispatcher());
+    }
+
+    /**
+     * A new use case per call, over the singleton membership repository.
+     */
+    public static MemberStateUseCase createMemberStateUseCase(AppComponent component) {
+        return new MemberStateUseCase(component.authDataRepository.get());
+    }
+
+    /**
+     * A new use case per call, over the singleton route search repository.
+     */
+    public static RouteSearchUseCase createRouteSearchUseCase(AppComponent component) {
+        return new RouteSearchUseCase(component.routeSearchRepository.get());
     }
 
     @Override
@@ -310,6 +378,32 @@ public final class AppComponent
                 case 26:
                     return (T) new EvtaTecRepositoryImpl(new EvtaTecLocalDataSource(component.userDataDatabase.get()),
                             EvtaTecPref.INSTANCE);
+                case 27:
+                    return (T) new AuthDataRepository(AuthPref.INSTANCE, component.scheduleStore.get(),
+                            AccountCheckPref.INSTANCE, AppModule.provideDispatcher());
+                case 28:
+                    return (T) new TalraTecRemoteDataSource(component.talraTecApiProvider.get());
+                case 29:
+                    return (T) new RouteSearchConditionUseCase(new RouteConditionRepositoryImpl(component.routeTransportStore.get()),
+                            component.authDataRepository.get());
+                case 30:
+                    return (T) new MapSettingUseCase(new PrimaryDataStore(component.mapSettings.get()), AppModule.provideDispatcher());
+                case 31:
+                    return (T) new UiStateUseCase(component.uiStateRepository.get());
+                case 32:
+                    return (T) new LoginRepository(component.accountApiProvider.get(), AccountCheckPref.INSTANCE);
+                case 33:
+                    return (T) new AccountStatusUseCase(component.loginRepository.get());
+                case 34:
+                    // Search results are kept in memory for the life of the process.
+                    return (T) new RouteMemoryCache();
+                case 35:
+                    return (T) new LocationProvider(provideContext(component),
+                            LocationServices.getFusedLocationProviderClient(provideContext(component)));
+                case 36:
+                    return (T) new RouteSearchRepositoryImpl(component.routeSearchApiProvider.get(), component.routeStore.get(),
+                            new RouteLocalDbCacheDataSource(component.userDataDatabase.get()), component.routeTransportStore.get(),
+                            component.locationSource.get(), AppModule.provideDispatcher(), AppModule.provideDispatcher());
                 default:
                     // Reached only when the constructor was given an id with no case above.
                     throw new AssertionError(providerId);

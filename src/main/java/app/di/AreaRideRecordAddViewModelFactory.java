@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddInputArg;
@@ -10,9 +11,9 @@ import app.moverecord.ui.AreaRideRecordAddViewModel;
 public final class AreaRideRecordAddViewModelFactory
         implements AreaRideRecordAddViewModel.AreaRideRecordAddViewModelAssistedFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public AreaRideRecordAddViewModelFactory(AppModule.Holder holder) {
+    public AreaRideRecordAddViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -23,6 +24,6 @@ public final class AreaRideRecordAddViewModelFactory
     @Override
     public ViewModel create(Object o) {
         AreaRideRecordAddInputArg areaRideRecordAddInputArg = (AreaRideRecordAddInputArg) o;
-        return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, AppModule.provideRideRecordSource(this.holder.module), new DispatcherProvider());
+        return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, AppModule.provideRideRecordSource(this.holder.appComponent), new DispatcherProvider());
     }
 }

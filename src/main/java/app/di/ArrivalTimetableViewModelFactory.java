@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.action.DataUseCase;
@@ -14,17 +15,17 @@ import app.repository2.FavoriteRepository;
  */
 public final class ArrivalTimetableViewModelFactory
         implements SearchHistoryViewModel.AssistedFactory {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public ArrivalTimetableViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public ArrivalTimetableViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // poi.search.top.SearchHistoryViewModel.AssistedFactory
     public final ViewModel create(Object o) {
         PlaceType placeType = (PlaceType) o;
-        DataUseCase dataUseCase = AppModule.provideDataUseCase(appComponent.appModule);
-        FavoriteRepository favoriteRepository = appComponent.appModule.dataModule.favoriteRepositoryProvider.get();
+        DataUseCase dataUseCase = AppModule.provideDataUseCase(switchingProvider.appComponent);
+        FavoriteRepository favoriteRepository = switchingProvider.appComponent.favoriteRepositoryProvider.get();
         // The favorite repository is wrapped in a new RepositoryHolder on every create call, so
         // view models never share a holder.
         RepositoryHolder repositoryHolder = new RepositoryHolder(favoriteRepository);

@@ -14,16 +14,16 @@ import app.timetable.search.BusStopListViewModel;
 public final class BasePoiViewModelFactory
         implements BusStopListViewModel.ViewModelFactory {
 
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public BasePoiViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public BasePoiViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override
     public final ViewModel create(Object o) {
         BasePoi inputArg = (BasePoi) o;
-        NodeSearchRepository nodeSearchRepository = appComponent.appModule.dataModule.nodeSearchRepositoryProvider.get();
+        NodeSearchRepository nodeSearchRepository = switchingProvider.appComponent.nodeSearchRepositoryProvider.get();
         // The node search repository is wrapped in a new RepositoryAction for each view model.
         RepositoryAction repositoryAction = new RepositoryAction(nodeSearchRepository);
         return new BusStopListViewModel(inputArg, repositoryAction);

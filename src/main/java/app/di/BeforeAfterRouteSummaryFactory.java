@@ -23,10 +23,10 @@ public final class BeforeAfterRouteSummaryFactory implements BeforeAfterRouteSum
         // constructor.
         return new BeforeAfterRouteSummaryViewModel(
             input, 
-            AppComponent.provideLocationRepository(component.appComponent), 
+            AppComponent.createRouteSearchUseCase(component.appComponent), 
             component.appComponent.routeSearchConditionUseCaseProvider.get(), 
             FragmentComponent.provideValdeVanUseCase(component.fragmentComponent), 
-            AppComponent.provideDataSource(component.appComponent)
+            AppComponent.createMemberStateUseCase(component.appComponent)
         );
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingNameListInputArg;
@@ -9,9 +10,9 @@ import app.poi.address.BuildingNameListViewModel;
 public final class BuildingNameListViewModelFactory
         implements BuildingNameListViewModel.Factory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public BuildingNameListViewModelFactory(AppModule.Holder holder) {
+    public BuildingNameListViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -24,6 +25,6 @@ public final class BuildingNameListViewModelFactory
         BuildingNameListInputArg buildingNameListInputArg = (BuildingNameListInputArg) o;
         return new BuildingNameListViewModel(
                 buildingNameListInputArg,
-                AppModule.providePoiSource(this.holder.module));
+                AppModule.providePoiSource(this.holder.appComponent));
     }
 }

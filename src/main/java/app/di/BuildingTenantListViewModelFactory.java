@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingTenantListInputArg;
@@ -9,9 +10,9 @@ import app.poi.address.BuildingTenantListViewModel;
 public final class BuildingTenantListViewModelFactory
         implements BuildingTenantListViewModel.ViewModelFactoryContract {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public BuildingTenantListViewModelFactory(AppModule.Holder holder) {
+    public BuildingTenantListViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -24,6 +25,6 @@ public final class BuildingTenantListViewModelFactory
         BuildingTenantListInputArg buildingTenantListInputArg = (BuildingTenantListInputArg) o;
         return new BuildingTenantListViewModel(
                 buildingTenantListInputArg,
-                AppModule.providePoiSource(this.holder.module));
+                AppModule.providePoiSource(this.holder.appComponent));
     }
 }

@@ -24,7 +24,7 @@ public final class CategoryFactory implements CategorySelectViewModel.CategorySe
         return new CategorySelectViewModel(
             parentCategory, 
             new DelegateHolder(
-                component.fragmentComponent.appComponent.categoryRepositoryProvider.get()
+                component.appComponent.categoryRepositoryProvider.get()
             )
         );
     }

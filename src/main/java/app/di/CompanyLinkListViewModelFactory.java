@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.common.CompanyLinkListInputArg;
@@ -13,15 +14,15 @@ import transportation.linklist.CompanyLinkListViewModel;
 public final class CompanyLinkListViewModelFactory
         implements CompanyLinkListViewModel.CompanyLinkListAssistedFactory {
 
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public CompanyLinkListViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public CompanyLinkListViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override
     public final ViewModel create(Object o) {
         CompanyLinkListInputArg args = (CompanyLinkListInputArg) o;
-        return new CompanyLinkListViewModel(args, AppModule.provideTransportationCompanyRepository(appComponent.appModule));
+        return new CompanyLinkListViewModel(args, AppModule.provideTransportationCompanyRepository(switchingProvider.appComponent));
     }
 }

@@ -14,10 +14,10 @@ import app.transportation.TransportationCompanyRepository;
 public final class CompanyListViewModelFactory
         implements CompanyListViewModel.CompanyListAssistedFactory {
 
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public CompanyListViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public CompanyListViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CompanyListViewModelFactory
         CompanyListInputArg inputArg = (CompanyListInputArg) o;
 
         TransportationCompanyRepository repository =
-                appComponent.appModule.dataModule.transportationCompanyRepositoryProvider.get();
+                switchingProvider.appComponent.transportationCompanyRepositoryProvider.get();
 
         // A new MultiAdapter wraps the transportation company repository for each view model.
         MultiAdapter viewHelper = new MultiAdapter(repository);

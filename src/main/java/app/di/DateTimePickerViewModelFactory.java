@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import app.route.datetime.DateTimePickerViewModel;
@@ -15,15 +16,15 @@ public final class DateTimePickerViewModelFactory implements DateTimePickerViewM
      * Builds a DateTimePickerViewModel. The argument must be a DateTimePickerDialogInputArg,
      * otherwise the cast throws ClassCastException.
      */
-    public final AppModule.AppComponent component;
+    public final FragmentComponent.SwitchingProvider component;
 
-    public DateTimePickerViewModelFactory(AppModule.AppComponent component) {
+    public DateTimePickerViewModelFactory(FragmentComponent.SwitchingProvider component) {
         this.component = component;
     }
     @Override
     public final ViewModel create(Object o) {
         DateTimePickerDialogInputArg args = (DateTimePickerDialogInputArg) o;
         // The picker use case is resolved from the app module on every create.
-        return new DateTimePickerViewModel(args, AppModule.provideDateTimePickerUseCase(component.appModule));
+        return new DateTimePickerViewModel(args, AppModule.provideDateTimePickerUseCase(component.appComponent));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
@@ -16,10 +17,10 @@ import timetable.widget.MultiLinkTimetableDetailUseCase;
  */
 public final class DirectTorveRaViewModelFactory
         implements DirectTorveRaListViewModel.ViewModelAssistedFactory {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public DirectTorveRaViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public DirectTorveRaViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // app.timetable.search.DirectTorveRaListViewModel.ViewModelAssistedFactory
@@ -27,11 +28,11 @@ public final class DirectTorveRaViewModelFactory
         // The argument must be a DirectTorveRaInputType. Anything else throws
         // ClassCastException here, before any repository is requested.
         DirectTorveRaInputType type = (DirectTorveRaInputType) o;
-        DirectArrivalRepository directArrivalRepository = appComponent.appModule.dataModule.directArrivalRepositoryProvider.get();
+        DirectArrivalRepository directArrivalRepository = switchingProvider.appComponent.directArrivalRepositoryProvider.get();
         // Each view model gets its own RepositoryAction wrapper and DefaultMapper. Only the
         // repository instance comes from the provider.
         RepositoryAction repositoryAction = new RepositoryAction(directArrivalRepository);
-        MultiLinkTimetableDetailUseCase timetableUseCase = AppModule.provideTimetableUseCase(appComponent.appModule);
+        MultiLinkTimetableDetailUseCase timetableUseCase = AppModule.provideTimetableUseCase(switchingProvider.appComponent);
         DefaultMapper mapper = new DefaultMapper();
         return new DirectTorveRaListViewModel(type, repositoryAction, timetableUseCase, mapper);
     }

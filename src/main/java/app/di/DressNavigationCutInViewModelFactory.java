@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
@@ -9,9 +10,9 @@ import app.route.cutin.NavigationCutInDialogViewModel;
 public final class DressNavigationCutInViewModelFactory
         implements NavigationCutInDialogViewModel.CutInAssistedFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public DressNavigationCutInViewModelFactory(AppModule.Holder holder) {
+    public DressNavigationCutInViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -22,6 +23,6 @@ public final class DressNavigationCutInViewModelFactory
     @Override
     public ViewModel create(Object o) {
         DressNavigationCutInType dressNavigationCutInType = (DressNavigationCutInType) o;
-        return new NavigationCutInDialogViewModel(dressNavigationCutInType, AppModule.provideCutInSource(this.holder.module));
+        return new NavigationCutInDialogViewModel(dressNavigationCutInType, AppModule.provideCutInSource(this.holder.appComponent));
     }
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.login.ContextModule;
 import evtatec.AlarmManagerScheduler;
 import evtatec.EvtaTecListEditViewModel;
 
@@ -24,7 +23,7 @@ public final class EvtaTecListEditFactory implements EvtaTecListEditViewModel.Ev
             input, 
             component.appComponent.getEvtaTecUseCase(), 
             new AlarmManagerScheduler(
-                ContextModule.provideContext(component.activityComponent.appComponent.fragmentComponent)
+                AppComponent.provideContext(component.appComponent)
             )
         );
     }

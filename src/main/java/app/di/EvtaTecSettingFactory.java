@@ -2,7 +2,6 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.login.ContextModule;
 import evtatec.AlarmManagerScheduler;
 import evtatec.EvtaTecSettingViewModel;
 
@@ -25,11 +24,11 @@ public final class EvtaTecSettingFactory implements EvtaTecSettingViewModel.View
         // case, scheduler.
         return new EvtaTecSettingViewModel(
             input, 
-            AppComponent.provideLocationRepository(component.appComponent), 
+            AppComponent.createRouteSearchUseCase(component.appComponent), 
             component.appComponent.getEvtaTecUseCase(), 
-            AppComponentImpl.createRouteUseCase(component.selfRef), 
+            AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl), 
             new AlarmManagerScheduler(
-                ContextModule.provideContext(component.activityComponent.appComponent.fragmentComponent)
+                AppComponent.provideContext(component.appComponent)
             )
         );
     }

@@ -19,6 +19,6 @@ public final class FlightCompanyFilterSettingFactory
         // argument must be a FlightCompanyFilterSettingInputArg.
         return new FlightCompanyFilterViewModel(
                 (FlightCompanyFilterSettingInputArg) obj,
-                new ZipFileCache(component.appModule.singletonComponent.flightCompanyRepository.get()));
+                new ZipFileCache(component.appComponent.flightCompanyRepository.get()));
     }
 }

@@ -113,7 +113,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
 
     public static SolmeZaListOpenButtonDelegateImpl newRouteRepository(FragmentComponentImpl component) {
         return new SolmeZaListOpenButtonDelegateImpl(
-                AppComponent.provideDataSource(component.appComponent),
+                AppComponent.createMemberStateUseCase(component.appComponent),
                 new RepositoryAction(component.appComponent.solmeZaSourceProvider.get()),
                 SupportModule.provide()
         );
@@ -121,7 +121,7 @@ class FragmentComponentImpl extends BaseHiltFragment {
 
     public static RouteSearchDelegate newRouteSearchRepository(FragmentComponentImpl component) {
         return new RouteSearchDelegate(
-                AppComponent.provideLocationRepository(component.appComponent),
+                AppComponent.createRouteSearchUseCase(component.appComponent),
                 component.appComponent.appRepositoryProvider.get(),
                 component.appComponent.routeViaRepositoryProvider.get(),
                 new RouteViaViewModel(new RoutePoiInputUseCase(component.appComponent.routePoiInputSourceProvider.get()))

@@ -20,6 +20,6 @@ public final class FreePassSettingFactory implements FreePassSettingViewModel.In
         return new FreePassSettingViewModel(
                 freePassSettingInputArg,
                 new RepositoryAction(
-                        component.appModule.singletonComponent.freePassRepository.get()));
+                        component.appComponent.freePassRepository.get()));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
@@ -10,9 +11,9 @@ import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
 public final class HomeAndOfficeEditMapViewModelFactory
         implements HomeAndOfficeEditMapViewModel.Factory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public HomeAndOfficeEditMapViewModelFactory(AppModule.Holder holder) {
+    public HomeAndOfficeEditMapViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -25,11 +26,11 @@ public final class HomeAndOfficeEditMapViewModelFactory
         HomeAndOfficeEditMapInputArg homeAndOfficeEditMapInputArg = (HomeAndOfficeEditMapInputArg) o;
         return new HomeAndOfficeEditMapViewModel(
                 homeAndOfficeEditMapInputArg,
-                this.holder.component.mapStateProvider.get(),
-                AppModule.provideAddressSource(this.holder.module),
-                this.holder.component.mapPositionProvider.get(),
-                AppModule.provideHomeOfficeSource(this.holder.module),
-                AppComponentImpl.provideSharedState(this.holder.componentImpl),
+                this.holder.appComponent.mapStateProvider.get(),
+                AppModule.provideAddressSource(this.holder.appComponent),
+                this.holder.appComponent.mapPositionProvider.get(),
+                AppModule.provideHomeOfficeSource(this.holder.appComponent),
+                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
                 new DispatcherProvider());
     }
 }

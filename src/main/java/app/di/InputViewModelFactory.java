@@ -11,10 +11,10 @@ import app.timetable.nav.TimetableWidgetSettingViewModelInput;
 public final class InputViewModelFactory
         implements TimetableWidgetSettingViewModel.AssistedFactory {
 
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public InputViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public InputViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class InputViewModelFactory
         TimetableWidgetSettingViewModelInput inputArg = (TimetableWidgetSettingViewModelInput) o;
         // Crypto support comes from dataModule and the repository bundle from appComponentImpl,
         // both fetched on each call.
-        return new TimetableWidgetSettingViewModel(inputArg, appComponent.dataModule.provideCryptoSupport(),
-                AppComponentImpl.createTimetableRepositoryBundle(appComponent.appComponentImpl));
+        return new TimetableWidgetSettingViewModel(inputArg, switchingProvider.appComponent.provideCryptoSupport(),
+                AppComponentImpl.createTimetableRepositoryBundle(switchingProvider.appComponentImpl));
     }
 }

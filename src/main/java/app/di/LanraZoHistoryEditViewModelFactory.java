@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
@@ -12,10 +13,10 @@ import app.lanrazo.historyedit.LanraZoHistoryEditViewModel;
  */
 public final class LanraZoHistoryEditViewModelFactory
         implements LanraZoHistoryEditViewModel.ViewModelAssistedFactory {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public LanraZoHistoryEditViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public LanraZoHistoryEditViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // app.lanrazo.historyedit.LanraZoHistoryEditViewModel.ViewModelAssistedFactory
@@ -23,6 +24,6 @@ public final class LanraZoHistoryEditViewModelFactory
         LanraZoHistoryEditInputArg inputArg = (LanraZoHistoryEditInputArg) o;
         // The my-spot repository and the history repository both come from AppModule, and a new
         // DefaultMapper is made per view model.
-        return new LanraZoHistoryEditViewModel(inputArg, AppModule.provideLanraZoRepository(appComponent.appModule), AppModule.provideHistoryRepository(appComponent.appModule), new DefaultMapper());
+        return new LanraZoHistoryEditViewModel(inputArg, AppModule.provideLanraZoRepository(switchingProvider.appComponent), AppModule.provideHistoryRepository(switchingProvider.appComponent), new DefaultMapper());
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
@@ -11,16 +12,16 @@ import app.lanrazo.historyedit.LanraZoHistoryViewModel;
  */
 public final class LanraZoHistoryViewModelFactory
         implements LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public LanraZoHistoryViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public LanraZoHistoryViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // app.lanrazo.historyedit.LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract
     public final ViewModel create(Object o) {
         LanraZoHistoryInputArg inputArg = (LanraZoHistoryInputArg) o;
         // Needs only the history repository from AppModule, fetched again on every call.
-        return new LanraZoHistoryViewModel(inputArg, AppModule.provideHistoryRepository(appComponent.appModule));
+        return new LanraZoHistoryViewModel(inputArg, AppModule.provideHistoryRepository(switchingProvider.appComponent));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
@@ -9,20 +10,20 @@ import app.lanrazo.edit.LanraZoListEditViewModel;
 
 public final
 class LanraZoListEditViewModelFactory implements LanraZoListEditViewModel.ViewModelFactory {
-    public final AppModule.SwitchingProvider activityComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
     public final ViewModel create(Object assistedArg) {
         LanraZoListEditInputArg args = (LanraZoListEditInputArg) assistedArg;
         return new LanraZoListEditViewModel(
                 args,
-                AppModule.createLanraZoRepository(this.activityComponent.appModule),
-                this.activityComponent.appComponent.locationsSequenceDownloaderProvider.get(),
+                AppModule.createLanraZoRepository(this.switchingProvider.appComponent),
+                this.switchingProvider.appComponent.locationsSequenceDownloaderProvider.get(),
                 new DefaultMapper()
         );
     }
 
-    public LanraZoListEditViewModelFactory(AppModule.SwitchingProvider activityComponent) {
-        this.activityComponent = activityComponent;
+    public LanraZoListEditViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 }

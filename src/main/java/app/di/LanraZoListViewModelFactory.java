@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListInputArg;
@@ -8,23 +9,23 @@ import app.lanrazo.edit.LanraZoListViewModel;
 
 public final
 class LanraZoListViewModelFactory implements LanraZoListViewModel.ViewModelFactoryContract {
-    public final AppModule.SwitchingProvider activityComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
     public final ViewModel create(Object assistedArg) {
         LanraZoListInputArg args = (LanraZoListInputArg) assistedArg;
         return new LanraZoListViewModel(
                 args,
-                AppModule.createLanraZoRepository(this.activityComponent.appModule),
-                AppModule.createLanraZoListRepository(this.activityComponent.appModule),
-                this.activityComponent.appComponent.lanraZoSourceProvider.get(),
-                this.activityComponent.appComponent.appRepositoryProvider.get(),
-                this.activityComponent.appComponent.locationsSequenceDownloaderProvider.get(),
-                FragmentComponentImpl.newPoiRepository(this.activityComponent.retainedComponent)
+                AppModule.createLanraZoRepository(this.switchingProvider.appComponent),
+                AppModule.createLanraZoListRepository(this.switchingProvider.appComponent),
+                this.switchingProvider.appComponent.lanraZoSourceProvider.get(),
+                this.switchingProvider.appComponent.appRepositoryProvider.get(),
+                this.switchingProvider.appComponent.locationsSequenceDownloaderProvider.get(),
+                FragmentComponentImpl.newPoiRepository(this.switchingProvider.activityComponent)
         );
     }
 
-    public LanraZoListViewModelFactory(AppModule.SwitchingProvider activityComponent) {
-        this.activityComponent = activityComponent;
+    public LanraZoListViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 }

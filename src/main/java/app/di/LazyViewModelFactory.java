@@ -21,6 +21,6 @@ public final class LazyViewModelFactory implements TimetableTopBookmarkPagerItem
     public final ViewModel create(Object o) {
         // The argument must be a TransitLinkItem, or the cast throws ClassCastException.
         TransitLinkItem transitLinkItem = (TransitLinkItem) o;
-        return new TimetableTopBookmarkPagerItemViewModel(transitLinkItem, new TimetablePinUseCase(switchingProvider.activityComponent.appComponent.remoteDataSourceHolder.get()), AppComponentImpl.createTimetableBookmarkHistoryUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent));
+        return new TimetableTopBookmarkPagerItemViewModel(transitLinkItem, new TimetablePinUseCase(switchingProvider.appComponent.remoteDataSourceHolder.get()), AppComponentImpl.createTimetableBookmarkHistoryUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
@@ -9,9 +10,9 @@ import app.map.layer4.MapLayerViewModel;
 public final class MapLayerViewModelFactory
         implements MapLayerViewModel.MapLayerAssistedFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public MapLayerViewModelFactory(AppModule.Holder holder) {
+    public MapLayerViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -24,10 +25,10 @@ public final class MapLayerViewModelFactory
         MapLayerInputArg mapLayerInputArg = (MapLayerInputArg) o;
         return new MapLayerViewModel(
                 mapLayerInputArg,
-                this.holder.component.mapStateProvider.get(),
-                this.holder.component.mapLayerProvider.get(),
-                AppModule.provideMapSource(this.holder.module),
-                AppComponentImpl.provideSharedState(this.holder.componentImpl),
+                this.holder.appComponent.mapStateProvider.get(),
+                this.holder.appComponent.mapLayerProvider.get(),
+                AppModule.provideMapSource(this.holder.appComponent),
+                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
                 FragmentComponentImpl.provideMapHolder(this.holder.fragmentComponent));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg;
@@ -18,26 +19,26 @@ import usecase.HybridDataSource;
  */
 public final class MapNavigationSettingViewModelFactory
         implements MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public MapNavigationSettingViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public MapNavigationSettingViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // app.map.ui.MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory
     public final ViewModel create(Object o) {
         MapNavigationSettingInputArg inputArg = (MapNavigationSettingInputArg) o;
-        MapSettingUseCase mapSettingUseCase = appComponent.dataModule.mapSettingUseCaseProvider.get();
-        RepositoryBundle repositoryBundle = appComponent.dataModule.repositoryBundleProvider.get();
-        MapHost mapHost = appComponent.dataModule.mapHostProvider.get();
-        MultiAdapter multiAdapter = AppModule.provideMultiAdapter(appComponent.appModule);
+        MapSettingUseCase mapSettingUseCase = switchingProvider.appComponent.mapSettingUseCaseProvider.get();
+        RepositoryBundle repositoryBundle = switchingProvider.appComponent.repositoryBundleProvider.get();
+        MapHost mapHost = switchingProvider.appComponent.mapHostProvider.get();
+        MultiAdapter multiAdapter = AppModule.provideMultiAdapter(switchingProvider.appComponent);
         // The type is taken from the provider's return type, not named by this factory.
-        androidx.appcompat.widget.l_2 appCompatHelper = AppModule.provideAppCompatHelper(appComponent.appModule);
-        BillingAccountRepository billingAccountRepository = appComponent.appModule.dataModule.billingAccountRepositoryProvider.get();
+        androidx.appcompat.widget.l_2 appCompatHelper = AppModule.provideAppCompatHelper(switchingProvider.appComponent);
+        BillingAccountRepository billingAccountRepository = switchingProvider.appComponent.billingAccountRepositoryProvider.get();
         // A new m1.w_2 is built for each view model from the billing account repository.
         m1.w_2 navigationSettingLogger = new m1.w_2(billingAccountRepository);
-        HybridDataSource dataSource = DataModule.provideDataSource(appComponent.dataModule);
-        AnalyticsEventUseCase analyticsEventUseCase = AppComponentImpl.createTransportUseCase(appComponent.appComponentImpl);
+        HybridDataSource dataSource = AppComponent.provideDataSource(switchingProvider.appComponent);
+        AnalyticsEventUseCase analyticsEventUseCase = AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl);
         // The argument order must match the constructor exactly. Several arguments share no common
         // type, so a swap fails to compile only where the types differ.
         return new MapNavigationSettingViewModel(inputArg, mapSettingUseCase, repositoryBundle, mapHost, multiAdapter, appCompatHelper, navigationSettingLogger, dataSource, analyticsEventUseCase);

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
@@ -12,10 +13,10 @@ import app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel;
  */
 public final class MoveRecordEditSelectMoveTypeViewModelFactory
         implements MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public MoveRecordEditSelectMoveTypeViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public MoveRecordEditSelectMoveTypeViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory
@@ -23,8 +24,8 @@ public final class MoveRecordEditSelectMoveTypeViewModelFactory
         MoveRecordEditSelectMoveTypeInputArg inputArg = (MoveRecordEditSelectMoveTypeInputArg) o;
         // The arguments must follow the constructor's order: input, holiday repository, timetable
         // use case, location repository, timetable provider, mapper.
-        return new MoveRecordEditSelectMoveTypeViewModel(inputArg, AppModule.provideHolidayRepository(appComponent.appModule),
-                AppModule.provideTimetableUseCase(appComponent.appModule), DataModule.provideLocationRepository(appComponent.dataModule),
-                AppModule.provideTimetableProvider(appComponent.appModule), new DefaultMapper());
+        return new MoveRecordEditSelectMoveTypeViewModel(inputArg, AppModule.provideHolidayRepository(switchingProvider.appComponent),
+                AppModule.provideTimetableUseCase(switchingProvider.appComponent), AppComponent.createRouteSearchUseCase(switchingProvider.appComponent),
+                AppModule.provideTimetableProvider(switchingProvider.appComponent), new DefaultMapper());
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationInputArg;
@@ -18,28 +19,28 @@ import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
 public final class MoveRecordEditSelectStationViewModelFactory
         implements MoveRecordEditSelectStationViewModel.AssistedFactory {
 
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public MoveRecordEditSelectStationViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public MoveRecordEditSelectStationViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override
     public final ViewModel create(Object o) {
         MoveRecordEditSelectStationInputArg param = (MoveRecordEditSelectStationInputArg) o;
 
-        DelegateHolder delegateHolder = AppModule.provideDelegateHolder(appComponent.appModule);
+        DelegateHolder delegateHolder = AppModule.provideDelegateHolder(switchingProvider.appComponent);
         // The node-specific MultiAdapter provider, not the general provideMultiAdapter used
         // elsewhere.
-        MultiAdapter multiAdapter = AppModule.provideNodeMultiAdapter(appComponent.appModule);
+        MultiAdapter multiAdapter = AppModule.provideNodeMultiAdapter(switchingProvider.appComponent);
 
         DirectArrivalRepository repository =
-                appComponent.appModule.dataModule.directArrivalRepositoryProvider.get();
+                switchingProvider.appComponent.directArrivalRepositoryProvider.get();
 
         // The direct arrival repository gets a new RepositoryAction wrapper here, the same way the
         // direct arrival node list factory wraps it.
         RepositoryAction repositoryAction = new RepositoryAction(repository);
-        AddressSearchUseCase addressSearchUseCase = AppModule.provideAddressSearchUseCase(appComponent.appModule);
+        AddressSearchUseCase addressSearchUseCase = AppModule.provideAddressSearchUseCase(switchingProvider.appComponent);
         DefaultMapper serializer = new DefaultMapper();
 
         // Six arguments in constructor order, the input first and the mapper last.

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import app.timetable.multilink.MultiLinkTimetableUseSectionSelectViewModel;
@@ -11,8 +12,8 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
  * MultiLinkTimetableUseSectionSelectInputArg, otherwise ClassCastException.
  */
 public final class MultiLinkTimetableViewModelFactory implements MultiLinkTimetableUseSectionSelectViewModel.Factory {
-    public final AppModule.AppComponent component;
-    public MultiLinkTimetableViewModelFactory(AppModule.AppComponent component) {
+    public final FragmentComponent.SwitchingProvider component;
+    public MultiLinkTimetableViewModelFactory(FragmentComponent.SwitchingProvider component) {
         this.component = component;
     }
 
@@ -23,8 +24,8 @@ public final class MultiLinkTimetableViewModelFactory implements MultiLinkTimeta
         // data module provider on every create.
         return new MultiLinkTimetableUseSectionSelectViewModel(
                 inputArgs,
-                AppModule.provideMultiLinkTimetableUseCase(component.appModule),
-                component.dataModule.multiLinkTimetableProvider.get()
+                AppModule.provideMultiLinkTimetableUseCase(component.appComponent),
+                component.appComponent.multiLinkTimetableProvider.get()
         );
     }
 }

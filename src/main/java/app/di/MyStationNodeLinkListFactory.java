@@ -22,8 +22,8 @@ public final class MyStationNodeLinkListFactory implements MyStationNodeLinkList
         // new DefaultMapper; the adapter comes from appModule.
         return new MyStationNodeLinkListViewModel(
                 myStationNodeLinkListInputArg,
-                FragmentComponent.provideMultiAdapter(component.appModule),
-                new DelegateHolder(component.appModule.singletonComponent.myStationRepository.get()),
+                FragmentComponent.provideMultiAdapter(component.appComponentImpl),
+                new DelegateHolder(component.appComponent.myStationRepository.get()),
                 new DefaultMapper());
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import app.navigation.flow.NavigationVoiceGuide;
@@ -14,9 +15,9 @@ import platform.DispatcherProvider;
  * The argument must be a NavigationRouteInputArg, otherwise the cast throws ClassCastException.
  */
 public final class NavigationRouteViewModelFactory implements NavigationRouteViewModel.ViewModelFactory {
-    public final AppModule.AppComponent component;
+    public final FragmentComponent.SwitchingProvider component;
 
-    public NavigationRouteViewModelFactory(AppModule.AppComponent component) {
+    public NavigationRouteViewModelFactory(FragmentComponent.SwitchingProvider component) {
         this.component = component;
     }
     @Override
@@ -27,30 +28,30 @@ public final class NavigationRouteViewModelFactory implements NavigationRouteVie
         // runs again on each create.
         return new NavigationRouteViewModel(
                 args,
-                DataModule.provideLocationRepository(component.dataModule),
-                AppModule.provideNavigationRouteUseCase(component.appModule),
+                AppComponent.createRouteSearchUseCase(component.appComponent),
+                AppModule.provideNavigationRouteUseCase(component.appComponent),
                 new NavigationVoiceGuide(
-                        component.appModule.dataModule.guideSettingsProvider.get(),
-                        component.appModule.dataModule.guideSoundProvider.get(),
-                        component.appModule.dataModule.guideTextProvider.get(),
-                        component.appModule.dataModule.guideStateProvider.get(),
+                        component.appComponent.guideSettingsProvider.get(),
+                        component.appComponent.guideSoundProvider.get(),
+                        component.appComponent.guideTextProvider.get(),
+                        component.appComponent.guideStateProvider.get(),
                         DispatcherProvider.dispatcher()),
-                component.dataModule.repositoryBundleProvider.get(),
-                component.dataModule.routeMapControllerProvider.get(),
-                component.dataModule.mapMarkerUseCaseProvider.get(),
-                component.dataModule.mapSettingUseCaseProvider.get(),
-                AppModule.provideMapHost(component.appModule),
-                component.dataModule.positioningUseCaseProvider.get(),
-                DataModule.provideDataSource(component.dataModule),
-                AppModule.providePoiDetailUseCase(component.appModule),
-                AppModule.provideMemberStateUseCase(component.appModule),
-                component.dataModule.appStateHolderProvider.get(),
-                AppModule.provideDressResourceUseCase(component.appModule),
-                component.dataModule.sessionHolderProvider.get(),
-                ActivityModule.provideAnalyticsEventUseCase(component.activityModule),
+                component.appComponent.repositoryBundleProvider.get(),
+                component.appComponent.routeMapControllerProvider.get(),
+                component.appComponent.mapMarkerUseCaseProvider.get(),
+                component.appComponent.mapSettingUseCaseProvider.get(),
+                AppModule.provideMapHost(component.appComponent),
+                component.appComponent.positioningUseCaseProvider.get(),
+                AppComponent.provideDataSource(component.appComponent),
+                AppModule.providePoiDetailUseCase(component.appComponent),
+                AppComponent.createMemberStateUseCase(component.appComponent),
+                component.appComponent.appStateHolderProvider.get(),
+                AppModule.provideDressResourceUseCase(component.appComponent),
+                component.appComponent.sessionHolderProvider.get(),
+                AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 DispatcherProvider.dispatcher(),
                 new DefaultMapper(),
-                RetainedModule.provideRouteSearchUseCase(component.retainedModule)
+                FragmentComponentImpl.provideRouteSearchUseCase(component.activityComponent)
         );
     }
 }

@@ -8,12 +8,12 @@ import usecase.SydeLiaSummaryScreenNavStore;
 
 public final
 class NavigationViewModelFactory implements SydeLiaMapReducer.SearchResultAssistedFactory {
-    public final AppModule.SwitchingProvider activityComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
     public final ViewModel create(Object assistedArg) {
         String orderId = (String) assistedArg;
-        AppComponent appComponent = this.activityComponent.appModule.appComponent;
+        AppComponent appComponent = this.switchingProvider.appComponent;
         SydeLiaSummaryScreenNavStore netWork = new SydeLiaSummaryScreenNavStore(
                 appComponent.sydeLiaSummarySourceProvider.get()
         );
@@ -28,7 +28,7 @@ class NavigationViewModelFactory implements SydeLiaMapReducer.SearchResultAssist
         );
     }
 
-    public NavigationViewModelFactory(AppModule.SwitchingProvider component) {
-        this.activityComponent = component;
+    public NavigationViewModelFactory(FragmentComponent.SwitchingProvider component) {
+        this.switchingProvider = component;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
@@ -10,9 +11,9 @@ import app.versioned.DelegateHolder;
 public final class OcrConfirmViewModelFactory
         implements OcrConfirmViewModel.AssistedFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public OcrConfirmViewModelFactory(AppModule.Holder holder) {
+    public OcrConfirmViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -23,7 +24,7 @@ public final class OcrConfirmViewModelFactory
         // DelegateHolder for each view model created.
         return new OcrConfirmViewModel(
                 ocrConfirmInputArg,
-                new DelegateHolder(this.holder.module.component.ocrProvider.get()),
-                AppModule.provideRouteInput(this.holder.module));
+                new DelegateHolder(this.holder.appComponent.ocrProvider.get()),
+                AppModule.provideRouteInput(this.holder.appComponent));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
@@ -10,9 +11,9 @@ import app.originalroute.OriginalRouteEditMemoViewModel;
 public final class OriginalRouteEditMemoViewModelFactory
         implements OriginalRouteEditMemoViewModel.OriginalRouteEditMemoFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public OriginalRouteEditMemoViewModelFactory(AppModule.Holder holder) {
+    public OriginalRouteEditMemoViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -25,9 +26,9 @@ public final class OriginalRouteEditMemoViewModelFactory
         OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = (OriginalRouteEditMemoInputArg) o;
         return new OriginalRouteEditMemoViewModel(
                 originalRouteEditMemoInputArg,
-                AppModule.provideOriginalRouteSource(this.holder.module),
-                AppComponentImpl.provideSharedState(this.holder.componentImpl),
-                this.holder.component.userDataProvider.get(),
+                AppModule.provideOriginalRouteSource(this.holder.appComponent),
+                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                this.holder.appComponent.userDataProvider.get(),
                 new DispatcherProvider());
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
@@ -14,9 +15,9 @@ import app.originalroute.OriginalRouteEditViewModel;
 public final class OriginalRouteTrainChargeSelectViewModelFactory
         implements OriginalRouteEditViewModel.ViewModelFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public OriginalRouteTrainChargeSelectViewModelFactory(AppModule.Holder holder) {
+    public OriginalRouteTrainChargeSelectViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -27,11 +28,11 @@ public final class OriginalRouteTrainChargeSelectViewModelFactory
         OriginalRouteEditInputArg originalRouteEditInputArg = (OriginalRouteEditInputArg) o;
         return new OriginalRouteEditViewModel(
                 originalRouteEditInputArg,
-                AppModule.provideRouteInput(this.holder.module),
-                AppModule.provideOriginalRouteSource(this.holder.module),
-                AppComponentImpl.provideSharedState(this.holder.componentImpl),
-                this.holder.component.userDataProvider.get(),
-                AppModule.provideOriginalRouteEditor(this.holder.module),
+                AppModule.provideRouteInput(this.holder.appComponent),
+                AppModule.provideOriginalRouteSource(this.holder.appComponent),
+                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                this.holder.appComponent.userDataProvider.get(),
+                AppModule.provideOriginalRouteEditor(this.holder.appComponent),
                 new DispatcherProvider());
     }
 }

@@ -13,9 +13,9 @@ import platform.ChildWorkerFactory;
  * Builds PeriodicLogSendWorker for the worker factory.
  */
 public final class PeriodicLogSendWorkerFactory implements ChildWorkerFactory {
-    public final DataModule.ComponentProvider component;
+    public final AppComponent.ComponentProvider component;
 
-    public PeriodicLogSendWorkerFactory(DataModule.ComponentProvider component) {
+    public PeriodicLogSendWorkerFactory(AppComponent.ComponentProvider component) {
         this.component = component;
     }
     @Override
@@ -24,8 +24,8 @@ public final class PeriodicLogSendWorkerFactory implements ChildWorkerFactory {
         // data module held by the component provider.
         return new PeriodicLogSendWorker(
                 context, params,
-                DataModule.provideMzClient(component.component),
-                DataModule.provideDataSource(component.component)
+                AppComponent.provideMzClient(component.component),
+                AppComponent.createMemberStateUseCase(component.component)
         );
     }
 }

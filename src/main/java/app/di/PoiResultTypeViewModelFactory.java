@@ -9,9 +9,9 @@ import app.poi.result.PoiSearchResultListViewModel;
 public final class PoiResultTypeViewModelFactory
         implements PoiSearchResultListViewModel.PoiSearchResultListViewModelFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public PoiResultTypeViewModelFactory(AppModule.Holder holder) {
+    public PoiResultTypeViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -22,6 +22,6 @@ public final class PoiResultTypeViewModelFactory
     @Override
     public ViewModel create(Object o) {
         PoiResultType poiResultType = (PoiResultType) o;
-        return new PoiSearchResultListViewModel(poiResultType, AppComponent.provideSearchSettings(this.holder.component), AppComponentImpl.provideLocationSource(this.holder.componentImpl));
+        return new PoiSearchResultListViewModel(poiResultType, AppComponent.provideSearchSettings(this.holder.appComponent), AppComponentImpl.provideLocationSource(this.holder.appComponentImpl));
     }
 }

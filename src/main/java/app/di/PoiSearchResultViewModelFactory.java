@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
@@ -11,9 +12,9 @@ import app.usecase.PoiSearchUseCase;
 public final class PoiSearchResultViewModelFactory
         implements PoiSearchResultViewModel.AssistedFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public PoiSearchResultViewModelFactory(AppModule.Holder holder) {
+    public PoiSearchResultViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -22,23 +23,23 @@ public final class PoiSearchResultViewModelFactory
         PoiSearchResultInputArg poiSearchResultInputArg = (PoiSearchResultInputArg) o;
         // The module is cached locally to build the search use case from its search and history
         // providers. A new use case is created for each view model.
-        AppModule module = this.holder.module;
+        AppComponent module = this.holder.appComponent;
         // Draws from the module, app component, component impl and fragment component, so the
         // holder needs all four set.
         return new PoiSearchResultViewModel(
                 poiSearchResultInputArg,
-                new PoiSearchUseCase(module.component.poiSearchProvider.get(), module.component.poiHistoryProvider.get()),
-                AppModule.providePoiSource(this.holder.module),
-                AppModule.provideMapSource(this.holder.module),
-                this.holder.component.mapStateProvider.get(),
-                this.holder.component.userDataProvider.get(),
-                AppModule.providePoiSearchSource(this.holder.module),
-                AppModule.providePoiSortSource(this.holder.module),
-                AppComponentImpl.provideLocationSource(this.holder.componentImpl),
-                AppComponentImpl.provideSharedState(this.holder.componentImpl),
-                this.holder.component.mapPositionProvider.get(),
-                AppModule.providePoiFavoriteSource(this.holder.module),
-                AppComponent.provideSearchSettings(this.holder.component),
+                new PoiSearchUseCase(module.poiSearchProvider.get(), module.poiHistoryProvider.get()),
+                AppModule.providePoiSource(this.holder.appComponent),
+                AppModule.provideMapSource(this.holder.appComponent),
+                this.holder.appComponent.mapStateProvider.get(),
+                this.holder.appComponent.userDataProvider.get(),
+                AppModule.providePoiSearchSource(this.holder.appComponent),
+                AppModule.providePoiSortSource(this.holder.appComponent),
+                AppComponentImpl.provideLocationSource(this.holder.appComponentImpl),
+                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                this.holder.appComponent.mapPositionProvider.get(),
+                AppModule.providePoiFavoriteSource(this.holder.appComponent),
+                AppComponent.provideSearchSettings(this.holder.appComponent),
                 FragmentComponentImpl.providePoiFilter(this.holder.fragmentComponent),
                 new DispatcherProvider(),
                 FragmentComponentImpl.provideMapHolder(this.holder.fragmentComponent));

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
@@ -12,10 +13,10 @@ import poi.search.top.PoiSearchTopViewModel;
  */
 public final class PoiSearchTopViewModelFactory
         implements PoiSearchTopViewModel.Factory {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public PoiSearchTopViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public PoiSearchTopViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // poi.search.top.PoiSearchTopViewModel.Factory
@@ -23,11 +24,11 @@ public final class PoiSearchTopViewModelFactory
         PoiSearchTopInputArg inputArg = (PoiSearchTopInputArg) o;
         // Ten arguments in constructor order. The last one comes from activityComponentImpl, so
         // the component must carry an activity-level part when this runs.
-        return new PoiSearchTopViewModel(inputArg, appComponent.dataModule.suggestRepositoryProvider.get(),
-                AppModule.providePoiSearchUseCase(appComponent.appModule), appComponent.dataModule.mapHostProvider.get(),
-                AppModule.provideMyPlaceUseCase(appComponent.appModule), appComponent.dataModule.locationSourceProvider.get(),
-                AppComponentImpl.createTransportUseCase(appComponent.appComponentImpl),
-                DataModule.provideDataSource(appComponent.dataModule), new DefaultMapper(),
-                ActivityComponentImpl.createSearchUseCase(appComponent.activityComponentImpl));
+        return new PoiSearchTopViewModel(inputArg, switchingProvider.appComponent.suggestRepositoryProvider.get(),
+                AppModule.providePoiSearchUseCase(switchingProvider.appComponent), switchingProvider.appComponent.mapHostProvider.get(),
+                AppModule.provideMyPlaceUseCase(switchingProvider.appComponent), switchingProvider.appComponent.locationSourceProvider.get(),
+                AppComponentImpl.createTransportUseCase(switchingProvider.appComponentImpl),
+                AppComponent.provideDataSource(switchingProvider.appComponent), new DefaultMapper(),
+                AppComponentImpl.createSearchUseCase(switchingProvider.appComponentImpl));
     }
 }

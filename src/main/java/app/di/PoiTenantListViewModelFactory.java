@@ -13,16 +13,16 @@ import poi.tenant.PoiTenantListViewModel;
  */
 public final class PoiTenantListViewModelFactory
         implements PoiTenantListViewModel.ViewModelFactory {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public PoiTenantListViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public PoiTenantListViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // poi.tenant.PoiTenantListViewModel.ViewModelFactory
     public final ViewModel create(Object o) {
         PoiTenantListInput inputArg = (PoiTenantListInput) o;
-        PrefectureDataHolder prefectureDataHolder = appComponent.appModule.dataModule.prefectureDataHolderProvider.get();
+        PrefectureDataHolder prefectureDataHolder = switchingProvider.appComponent.prefectureDataHolderProvider.get();
         // The prefecture data holder from the provider is wrapped in a new DelegateHolder on every
         // call.
         return new PoiTenantListViewModel(inputArg, new DelegateHolder(prefectureDataHolder));

@@ -7,16 +7,16 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailConvenientFun
 import app.route.detail2.ConvenientFunctionViewModel;
 
 public final class RouteDetailFunctionViewModelFactory implements ConvenientFunctionViewModel.ViewModelFactory {
-    public final AppModule.SwitchingProvider activityComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
     public final ViewModel create(Object assistedArg) {
         RouteDetailConvenientFunctionInputArg args = (RouteDetailConvenientFunctionInputArg) assistedArg;
-        AppModule.SwitchingProvider component = this.activityComponent;
-        return new ConvenientFunctionViewModel(args, AppComponent.provideLocationRepository(component.appComponent));
+        FragmentComponent.SwitchingProvider component = this.switchingProvider;
+        return new ConvenientFunctionViewModel(args, AppComponent.createRouteSearchUseCase(component.appComponent));
     }
 
-    public RouteDetailFunctionViewModelFactory(AppModule.SwitchingProvider activityComponent) {
-        this.activityComponent = activityComponent;
+    public RouteDetailFunctionViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerItemInputArg;
@@ -12,9 +13,9 @@ import app.repository.action.ZipFileCache;
 public final class RouteDetailPagerItemViewModelFactory
         implements RouteDetailPageItemViewModel.RouteDetailFactoryKey {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public RouteDetailPagerItemViewModelFactory(AppModule.Holder holder) {
+    public RouteDetailPagerItemViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -29,16 +30,16 @@ public final class RouteDetailPagerItemViewModelFactory
         // component, so the holder must carry both.
         return new RouteDetailPageItemViewModel(
                 routeDetailPagerItemInputArg,
-                AppComponent.provideRouteDetailSettings(this.holder.component),
-                this.holder.component.userDataProvider.get(),
-                AppComponent.provideSearchSettings(this.holder.component),
-                AppComponentImpl.provideRouteSource(this.holder.componentImpl),
-                AppModule.provideRouteInput(this.holder.module),
-                AppModule.provideRouteStore(this.holder.module),
-                AppComponentImpl.provideSharedState(this.holder.componentImpl),
-                AppModule.provideRouteSearchSource(this.holder.module),
-                AppComponentImpl.provideLocationSource(this.holder.componentImpl),
-                new ZipFileCache(new FileRepository(this.holder.module.component.fileStorageProvider.get())),
+                AppComponent.provideRouteDetailSettings(this.holder.appComponent),
+                this.holder.appComponent.userDataProvider.get(),
+                AppComponent.provideSearchSettings(this.holder.appComponent),
+                AppComponentImpl.provideRouteSource(this.holder.appComponentImpl),
+                AppModule.provideRouteInput(this.holder.appComponent),
+                AppModule.provideRouteStore(this.holder.appComponent),
+                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                AppModule.provideRouteSearchSource(this.holder.appComponent),
+                AppComponentImpl.provideLocationSource(this.holder.appComponentImpl),
+                new ZipFileCache(new FileRepository(this.holder.appComponent.fileStorageProvider.get())),
                 FragmentComponentImpl.provideRouteDetailSource(this.holder.fragmentComponent),
                 new DispatcherProvider());
     }

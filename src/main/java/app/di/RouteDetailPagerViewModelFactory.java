@@ -9,9 +9,9 @@ import app.route.detail.RouteDetailPagerViewModel;
 public final class RouteDetailPagerViewModelFactory
         implements RouteDetailPagerViewModel.PagerAssistedFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public RouteDetailPagerViewModelFactory(AppModule.Holder holder) {
+    public RouteDetailPagerViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -23,10 +23,10 @@ public final class RouteDetailPagerViewModelFactory
     public ViewModel create(Object o) {
         RouteDetailPagerInputArg routeDetailPagerInputArg = (RouteDetailPagerInputArg) o;
         return new RouteDetailPagerViewModel(routeDetailPagerInputArg,
-                AppComponent.provideRouteDetailSettings(this.holder.component),
-                AppComponent.provideSearchSettings(this.holder.component),
-                AppComponentImpl.provideSharedState(this.holder.componentImpl),
-                AppComponentImpl.provideRouteSource(this.holder.componentImpl),
+                AppComponent.provideRouteDetailSettings(this.holder.appComponent),
+                AppComponent.provideSearchSettings(this.holder.appComponent),
+                AppComponentImpl.provideSharedState(this.holder.appComponentImpl),
+                AppComponentImpl.provideRouteSource(this.holder.appComponentImpl),
                 FragmentComponentImpl.provideRouteDetailSource(this.holder.fragmentComponent),
                 FragmentComponentImpl.provideRoutePagerSource(this.holder.fragmentComponent));
     }

@@ -16,20 +16,18 @@ import app.baseinfo.SourceInfo;
  */
 public final class RouteDetailShareMenuSheetViewModelFactory
         implements RouteDetailShareMenuViewModel.ViewModelFactoryContract {
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public RouteDetailShareMenuSheetViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public RouteDetailShareMenuSheetViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override // app.route.detail.RouteDetailShareMenuViewModel.ViewModelFactoryContract
     public final ViewModel create(Object o) {
         RouteDetailShareMenuSheetInputArg inputArg = (RouteDetailShareMenuSheetInputArg) o;
-        // The value is a RouteSearchUseCase even though the provider method is named
-        // provideLocationRepository.
-        RouteSearchUseCase locationRepository = DataModule.provideLocationRepository(appComponent.dataModule);
-        AnalyticsEventUseCase analyticsEventUseCase = AppComponentImpl.createTransportUseCase(appComponent.appComponentImpl);
-        SourceInfo sourceInfo = appComponent.appModule.dataModule.sourceInfoProvider.get();
+        RouteSearchUseCase locationRepository = AppComponent.createRouteSearchUseCase(switchingProvider.appComponent);
+        AnalyticsEventUseCase analyticsEventUseCase = AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl);
+        SourceInfo sourceInfo = switchingProvider.appComponent.sourceInfoProvider.get();
         // A new MultiAdapter wraps the source info on each call. Two sheets therefore never share
         // an adapter, though they may share the SourceInfo.
         MultiAdapter multiAdapter = new MultiAdapter(sourceInfo);

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailTrainChargeSelectSheetInputArg;
@@ -12,10 +13,10 @@ import app.route.detail.TrainChargeSelectViewModel;
 public final class RouteDetailTrainChargeSelectSheetViewModelFactory
         implements TrainChargeSelectViewModel.TrainChargeSelectViewModelFactory {
 
-    public final AppModule.AppComponent appComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public RouteDetailTrainChargeSelectSheetViewModelFactory(AppModule.AppComponent appComponent) {
-        this.appComponent = appComponent;
+    public RouteDetailTrainChargeSelectSheetViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 
     @Override
@@ -23,7 +24,7 @@ public final class RouteDetailTrainChargeSelectSheetViewModelFactory
         RouteDetailTrainChargeSelectSheetInputArg inputArg = (RouteDetailTrainChargeSelectSheetInputArg) o;
         // The location repository comes from DataModule and the train charge use case from
         // AppModule.
-        return new TrainChargeSelectViewModel(inputArg, DataModule.provideLocationRepository(appComponent.dataModule),
-                AppModule.provideTrainChargeUseCase(appComponent.appModule));
+        return new TrainChargeSelectViewModel(inputArg, AppComponent.createRouteSearchUseCase(switchingProvider.appComponent),
+                AppModule.provideTrainChargeUseCase(switchingProvider.appComponent));
     }
 }

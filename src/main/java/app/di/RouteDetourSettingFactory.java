@@ -23,10 +23,10 @@ public final class RouteDetourSettingFactory implements RouteDetourSettingViewMo
         // constructor declares.
         return new RouteDetourSettingViewModel(
             input, 
-            AppComponent.provideLocationRepository(component.appComponent), 
+            AppComponent.createRouteSearchUseCase(component.appComponent), 
             FragmentComponent.provideMapRouteRepository(component.fragmentComponent), 
             component.appComponent.routeSearchConditionUseCaseProvider.get(), 
-            AppComponent.provideDataSource(component.appComponent)
+            AppComponent.createMemberStateUseCase(component.appComponent)
         );
     }
 }

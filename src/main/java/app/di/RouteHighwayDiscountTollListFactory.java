@@ -22,6 +22,6 @@ public final class RouteHighwayDiscountTollListFactory
         // passed in.
         return new HighwayDiscountTollListViewModel(
                 routeHighwayDiscountTollListInputArg,
-                AppComponent.provideLocationRepository(component.singletonComponent));
+                AppComponent.createRouteSearchUseCase(component.appComponent));
     }
 }

@@ -22,7 +22,7 @@ public final class RouteHighwayTollDetailFactory
         // the fragment-scoped provider.
         return new RouteHighwayTollDetailViewModel(
                 routeHighwayTollDetailInputArg,
-                AppComponent.provideDataSource(component.singletonComponent),
-                AppComponent.provideLocationRepository(component.singletonComponent));
+                AppComponent.createMemberStateUseCase(component.appComponent),
+                AppComponent.createRouteSearchUseCase(component.appComponent));
     }
 }

@@ -10,9 +10,9 @@ import app.route.order.RouteOrderSettingsViewModel;
 public final class RouteOrderSettingsViewModelFactory
         implements RouteOrderSettingsViewModel.ViewModelAssistedFactory {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public RouteOrderSettingsViewModelFactory(AppModule.Holder holder) {
+    public RouteOrderSettingsViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 
@@ -23,6 +23,6 @@ public final class RouteOrderSettingsViewModelFactory
     @Override
     public ViewModel create(Object o) {
         RouteOrderSettingsInputArg routeOrderSettingsInputArg = (RouteOrderSettingsInputArg) o;
-        return new RouteOrderSettingsViewModel(routeOrderSettingsInputArg, AppComponentImpl.provideRouteOrderSource(this.holder.componentImpl), AppComponent.provideSearchSettings(this.holder.component), new DispatcherProvider());
+        return new RouteOrderSettingsViewModel(routeOrderSettingsInputArg, AppComponentImpl.provideRouteOrderSource(this.holder.appComponentImpl), AppComponent.provideSearchSettings(this.holder.appComponent), new DispatcherProvider());
     }
 }

@@ -25,19 +25,19 @@ public final class RouteSummaryPageItemFactory implements RouteSummaryPageItemVi
         // adding or removing a dependency.
         return new RouteSummaryPageItemViewModel(
             input, 
-            AppComponent.provideLocationRepository(component.appComponent), 
+            AppComponent.createRouteSearchUseCase(component.appComponent), 
             FragmentComponent.provideNavigationRouteUseCase(component.fragmentComponent), 
             component.appComponent.routeMapControllerProvider.get(), 
-            AppComponentImpl.createTransportUseCase(component.selfRef), 
+            AppComponentImpl.createTransportUseCase(component.appComponentImpl), 
             FragmentComponent.provideRouteHistoryDeleter(component.fragmentComponent), 
             AppComponent.provideDataSource(component.appComponent), 
-            AppComponentImpl.createRouteUseCase(component.selfRef), 
+            AppComponentImpl.createRouteUseCase(component.appComponentImpl), 
             FragmentComponent.provideValdeVanUseCase(component.fragmentComponent), 
             component.appComponent.mapHostProvider.get(), 
             component.appComponent.mapSettingUseCaseProvider.get(), 
             component.appComponent.routeSearchConditionUseCaseProvider.get(), 
             new DelegateHolder(
-                component.fragmentComponent.appComponent.mapDataRepositoryProvider.get()
+                component.appComponent.mapDataRepositoryProvider.get()
             )
         );
     }

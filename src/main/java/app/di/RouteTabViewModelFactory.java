@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryTabType;
@@ -8,22 +9,22 @@ import mapper.DefaultMapper;
 import route.top.ValdeVanAndHistoryEditViewModel;
 
 public final class RouteTabViewModelFactory implements ValdeVanAndHistoryEditViewModel.AssistedFactory {
-    public final AppModule.SwitchingProvider activityComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
     public final ViewModel create(Object assistedArg) {
         ValdeVanAndHistoryTabType assisted = (ValdeVanAndHistoryTabType) assistedArg;
-        AppModule.SwitchingProvider component = this.activityComponent;
+        FragmentComponent.SwitchingProvider component = this.switchingProvider;
         return new ValdeVanAndHistoryEditViewModel(
                 assisted,
-                AppModule.createRoutePlanRepository(component.appModule),
-                AppModule.createSolmeZaRepository(component.appModule),
-                AppComponent.provideDataSource(component.appComponent),
+                AppModule.createRoutePlanRepository(component.appComponent),
+                AppModule.createSolmeZaRepository(component.appComponent),
+                AppComponent.createMemberStateUseCase(component.appComponent),
                 new DefaultMapper()
         );
     }
 
-    public RouteTabViewModelFactory(AppModule.SwitchingProvider activityComponent) {
-        this.activityComponent = activityComponent;
+    public RouteTabViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 }

@@ -20,8 +20,8 @@ public final class RouteTransportFareDetailFactory
     public final ViewModel create(Object obj) {
         return new RouteTransportFareDetailViewModel(
                 (RouteTransportFareDetailInputArg) obj,
-                AppComponentImpl.createRouteUseCase(component.selfRef),
-                AppComponent.provideLocationRepository(component.singletonComponent),
-                component.singletonComponent.routeSearchConditionUseCase.get());
+                AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
+                AppComponent.createRouteSearchUseCase(component.appComponent),
+                component.appComponent.routeSearchConditionUseCaseProvider.get());
     }
 }

@@ -7,8 +7,8 @@ import app.sydatra.visiting.VisitingListEditViewModel;
 import mapper.DefaultMapper;
 
 public final class SearchQueryViewModelFactory implements VisitingListEditViewModel.Factory {
-    public final AppModule.AppComponent component;
-    public SearchQueryViewModelFactory(AppModule.AppComponent component) {
+    public final FragmentComponent.SwitchingProvider component;
+    public SearchQueryViewModelFactory(FragmentComponent.SwitchingProvider component) {
         this.component = component;
     }
     @Override
@@ -19,7 +19,7 @@ public final class SearchQueryViewModelFactory implements VisitingListEditViewMo
         // Each view model gets a new DefaultMapper and the retained module's use case.
         return new VisitingListEditViewModel(
                 customerKey,
-                RetainedModule.provideSydaTraUseCase(component.retainedModule),
+                FragmentComponentImpl.provideSydaTraUseCase(component.activityComponent),
                 new DefaultMapper()
         );
     }

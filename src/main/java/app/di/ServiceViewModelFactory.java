@@ -7,18 +7,18 @@ import dress.repository.SyviNexRepository;
 import app.usecase.SyviNexUseCase;
 
 public final class ServiceViewModelFactory implements DressTopViewModel.AssistedFactory {
-    public final AppModule.SwitchingProvider activityComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
     public final ViewModel create(Object assistedArg) {
         String assisted = (String) assistedArg;
-        AppModule.SwitchingProvider component = this.activityComponent;
-        SyviNexRepository repository = component.appModule.appComponent.syviNexRepositoryProvider.get();
+        FragmentComponent.SwitchingProvider component = this.switchingProvider;
+        SyviNexRepository repository = component.appComponent.syviNexRepositoryProvider.get();
         SyviNexUseCase syviNexUseCase = new SyviNexUseCase(repository);
         return new DressTopViewModel(assisted, syviNexUseCase);
     }
 
-    public ServiceViewModelFactory(AppModule.SwitchingProvider activityComponent) {
-        this.activityComponent = activityComponent;
+    public ServiceViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 }

@@ -2,7 +2,6 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 import app.talratec.ui.TalraTecLinkListViewModel;
-import viewmodel.init.MultiAdapter;
 
 public final class SingleStringArgFactory implements TalraTecLinkListViewModel.Factory {
     public final FragmentComponent.SwitchingProvider component;
@@ -18,6 +17,6 @@ public final class SingleStringArgFactory implements TalraTecLinkListViewModel.F
         String str = (String) obj;
         return new TalraTecLinkListViewModel(
                 str,
-                new MultiAdapter(component.appModule.singletonComponent.sydaTraStore.get()));
+                component.appComponent.talraTecRepositoryProvider.get());
     }
 }

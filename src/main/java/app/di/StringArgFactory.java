@@ -21,7 +21,7 @@ public final class StringArgFactory implements TyphoonDetailViewModel.TyphoonIma
         return new TyphoonDetailViewModel(
             serial, 
             new DelegateHolder(
-                component.fragmentComponent.appComponent.typhoonRepositoryProvider.get()
+                component.appComponent.typhoonRepositoryProvider.get()
             )
         );
     }

@@ -6,17 +6,17 @@ import app.traffic.info.TrafficInformationLocalSummaryViewModel;
 
 public final
 class StringKeyViewModelFactory implements TrafficInformationLocalSummaryViewModel.AssistedFactory {
-    public final AppModule.SwitchingProvider activityComponent;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
     public final ViewModel create(Object assistedArg) {
         String assistedType = (String) assistedArg;
-        AppComponent componentImpl = this.activityComponent.appComponent;
+        AppComponent componentImpl = this.switchingProvider.appComponent;
         return new TrafficInformationLocalSummaryViewModel(assistedType,
                 componentImpl.trafficSummarySourceProvider.get());
     }
 
-    public StringKeyViewModelFactory(AppModule.SwitchingProvider activityComponent) {
-        this.activityComponent = activityComponent;
+    public StringKeyViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
     }
 }

@@ -22,12 +22,12 @@ public final class SydaTraCustomerEditFactory
         // client comes from the fragment component.
         return new SydaTraCustomerEditViewModel(
                 (SydaTraCustomerEditInputArg) obj,
-                FragmentComponentImpl.newSearchClient(component.fragmentComponentImpl),
-                component.singletonComponent.mapUseCase.get(),
-                FragmentComponent.provideMapRouteUseCase(component.appModule),
-                component.singletonComponent.mapSettingUseCase.get(),
-                FragmentComponent.provideLocationProvider(component.appModule),
-                AppComponentImpl.createRouteUseCase(component.selfRef),
+                FragmentComponentImpl.newSearchClient(component.activityComponent),
+                component.appComponent.mapUseCase.get(),
+                FragmentComponent.provideMapRouteUseCase(component.appComponentImpl),
+                component.appComponent.mapSettingUseCase.get(),
+                FragmentComponent.provideLocationProvider(component.appComponentImpl),
+                AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 new DefaultMapper());
     }
 }

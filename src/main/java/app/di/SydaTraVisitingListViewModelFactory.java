@@ -10,9 +10,9 @@ import app.sydatra.visiting.VisitingListViewModel;
 public final class SydaTraVisitingListViewModelFactory
         implements VisitingListViewModel.VisitingListFactoryRef {
 
-    public final AppModule.Holder holder;
+    public final FragmentComponent.SwitchingProvider holder;
 
-    public SydaTraVisitingListViewModelFactory(AppModule.Holder holder) {
+    public SydaTraVisitingListViewModelFactory(FragmentComponent.SwitchingProvider holder) {
         this.holder = holder;
     }
 

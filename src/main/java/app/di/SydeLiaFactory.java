@@ -2,7 +2,6 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.login.ContextModule;
 import app.versioned.DelegateHolder;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg;
@@ -26,15 +25,15 @@ public final class SydeLiaFactory implements SydeLiaViewModel.ViewModelSpec {
         return new SydeLiaViewModel(
             input, 
             FragmentComponent.provideZipFileCache(component.fragmentComponent), 
-            AppComponent.provideDataSource(component.appComponent), 
+            AppComponent.createMemberStateUseCase(component.appComponent), 
             component.appComponent.routeSearchConditionUseCaseProvider.get(), 
             FragmentComponent.provideMapHelper(component.fragmentComponent), 
             new DelegateHolder(
-                ContextModule.provideContext(component.activityComponent.appComponent.fragmentComponent),
+                AppComponent.provideContext(component.appComponent),
                 17
             ), 
-            AppComponentImpl.createTransportUseCase(component.selfRef), 
-            AppComponentImpl.createRouteUseCase(component.selfRef)
+            AppComponentImpl.createTransportUseCase(component.appComponentImpl), 
+            AppComponentImpl.createRouteUseCase(component.appComponentImpl)
         );
     }
 }

@@ -24,10 +24,10 @@ public final class TalraTecDetailFactory implements TalraTecDetailViewModel.View
         // dependencies come from appModule, selfRef and the singleton component.
         return new TalraTecDetailViewModel(
                 talraTecDetailInputArg,
-                new MultiAdapter(component.appModule.singletonComponent.sydaTraStore.get()),
-                FragmentComponent.provideRoutePoiInputUseCase(component.appModule),
-                component.singletonComponent.routeSearchConditionUseCase.get(),
-                AppComponentImpl.createRouteUseCase(component.selfRef),
-                AppComponent.provideDataSource(component.singletonComponent));
+                new MultiAdapter(component.appComponent.sydaTraStore.get()),
+                FragmentComponent.provideRoutePoiInputUseCase(component.appComponentImpl),
+                component.appComponent.routeSearchConditionUseCaseProvider.get(),
+                AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
+                AppComponent.createMemberStateUseCase(component.appComponent));
     }
 }

@@ -21,6 +21,6 @@ public final class TimetableBookmarkHistoryEditFactory
         // TimetableDetailFactory also uses.
         return new TimetableBookmarkHistoryEditViewModel(
                 timetableBookmarkHistoryEditInputArg,
-                AppComponentImpl.createTimetableUseCase(component.selfRef));
+                AppComponentImpl.createTimetableUseCase(component.appComponentImpl));
     }
 }

@@ -21,13 +21,13 @@ public final class TimetableDetailFactory
         // selfRef; their positions must match the view model constructor.
         return new TimetableDetailViewModel(
                 timetableDetailInputArg,
-                FragmentComponent.provideBookmarkUseCase(component.appModule),
-                FragmentComponent.provideTimetableUseCase(component.appModule),
-                AppComponentImpl.createTimetableUseCase(component.selfRef),
-                AppComponentImpl.createTransportUseCase(component.selfRef),
-                AppComponentImpl.createRouteUseCase(component.selfRef),
-                AppComponent.provideDataSource(component.singletonComponent),
+                FragmentComponent.provideBookmarkUseCase(component.appComponentImpl),
+                FragmentComponent.provideTimetableUseCase(component.appComponentImpl),
+                AppComponentImpl.createTimetableUseCase(component.appComponentImpl),
+                AppComponentImpl.createTransportUseCase(component.appComponentImpl),
+                AppComponentImpl.createRouteUseCase(component.appComponentImpl),
+                AppComponent.provideDataSource(component.appComponent),
                 new DefaultMapper(),
-                FragmentComponentImpl.newSearchHelper(component.fragmentComponentImpl));
+                FragmentComponentImpl.newSearchHelper(component.activityComponent));
     }
 }

@@ -20,6 +20,6 @@ public final class TimetableDetailLinkSelectFactory implements TimetableDetailLi
         // MultiAdapter around the visit store.
         return new TimetableDetailLinkSelectViewModel(
                 timetableDetailLinkSelectInputArg,
-                FragmentComponent.provideMultiAdapter(component.appModule));
+                FragmentComponent.provideMultiAdapter(component.appComponentImpl));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.account.AppModule;
 import app.timetable.search.TimetableDirectionListViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
@@ -9,14 +10,14 @@ import mapper.DefaultMapper;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Builds a new view model on every create call, taking its dependencies from the app component at
+ * Builds a new view model on every create call, taking its switchingProvider from the app component at
  * that moment.
  */
 public final class TimetableDirectionListFactory implements TimetableDirectionListViewModel.Key {
-    public final AppModule.AppComponent dependencies;
+    public final FragmentComponent.SwitchingProvider switchingProvider;
 
-    public TimetableDirectionListFactory(AppModule.AppComponent appComponent) {
-        this.dependencies = appComponent;
+    public TimetableDirectionListFactory(FragmentComponent.SwitchingProvider appComponent) {
+        this.switchingProvider = appComponent;
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class TimetableDirectionListFactory implements TimetableDirectionLi
         TimetableDirectionListInputArg timetableDirectionListInputArg = (TimetableDirectionListInputArg) obj;
         // Each view model gets its own new DefaultMapper; every other dependency comes from a
         // module or component provider.
-        return new TimetableDirectionListViewModel(timetableDirectionListInputArg, AppModule.provideTimetableRepository(this.dependencies.appModule), AppModule.provideTimetableUseCase(this.dependencies.appModule), AppComponentImpl.createTransportUseCase(this.dependencies.appComponentImpl), DataSourceModule.provideDataSource(this.dependencies.dataSourceModule), AppModule.provideUserPreference(this.dependencies.appModule), AppComponentImpl.createRouteUseCase(this.dependencies.appComponentImpl), new DefaultMapper());
+        return new TimetableDirectionListViewModel(timetableDirectionListInputArg, AppModule.provideTimetableRepository(this.switchingProvider.appComponent), AppModule.provideTimetableUseCase(this.switchingProvider.appComponent), AppComponentImpl.createTransportUseCase(this.switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(this.switchingProvider.appComponent), AppModule.provideUserPreference(this.switchingProvider.appComponent), AppComponentImpl.createAnalyticsEventUseCase(this.switchingProvider.appComponentImpl), new DefaultMapper());
     }
 }

@@ -24,21 +24,21 @@ public final class TotalnaviTopFactory
         // must follow the view model constructor.
         return new TotalNaviTopViewModel(
                 (TotalnaviTopInputArg) obj,
-                FragmentComponent.provideRouteStateUseCase(component.appModule),
-                component.fragmentComponentImpl.createLocationSourceFacade(),
-                AppComponent.provideDataSource(component.singletonComponent),
-                AppComponentImpl.createRouteUseCase(component.selfRef),
-                AppComponentImpl.createTransportUseCase(component.selfRef),
-                FragmentComponent.provideRouteSearchConditionUseCase(component.appModule),
-                FragmentComponentImpl.newRouteSearchRepository(component.fragmentComponentImpl),
-                component.singletonComponent.routeSearchConditionUseCase.get(),
-                AppComponent.provideLocationRepository(component.singletonComponent),
-                component.singletonComponent.featureFlags.get(),
-                FragmentComponent.provideRoutePoiInputUseCase(component.appModule),
-                component.singletonComponent.poiSearchUseCase.get(),
-                FragmentComponent.provideUiStateUseCase(component.appModule),
-                FragmentComponentImpl.newRouteRepository(component.fragmentComponentImpl),
+                FragmentComponent.provideRouteStateUseCase(component.appComponentImpl),
+                component.activityComponent.createLocationSourceFacade(),
+                AppComponent.provideDataSource(component.appComponent),
+                AppComponentImpl.createRouteUseCase(component.appComponentImpl),
+                AppComponentImpl.createTransportUseCase(component.appComponentImpl),
+                FragmentComponent.provideRouteSearchConditionUseCase(component.appComponentImpl),
+                FragmentComponentImpl.newRouteSearchRepository(component.activityComponent),
+                component.appComponent.routeSearchConditionUseCaseProvider.get(),
+                AppComponent.createRouteSearchUseCase(component.appComponent),
+                component.appComponent.featureFlags.get(),
+                FragmentComponent.provideRoutePoiInputUseCase(component.appComponentImpl),
+                component.appComponent.poiSearchUseCase.get(),
+                FragmentComponent.provideUiStateUseCase(component.appComponentImpl),
+                FragmentComponentImpl.newRouteRepository(component.activityComponent),
                 new DefaultMapper(),
-                FragmentComponentImpl.newFavoriteRepository(component.fragmentComponentImpl));
+                FragmentComponentImpl.newFavoriteRepository(component.activityComponent));
     }
 }

@@ -26,6 +26,6 @@ public final class TrafficInformationHighwayViewModelFactory implements HighwayS
         // The argument must be a TrafficInformationHighwaySummary, or the cast throws
         // ClassCastException.
         TrafficInformationHighwaySummary highwaySummary = (TrafficInformationHighwaySummary) o;
-        return new HighwaySummaryViewModel(highwaySummary, new TrafficMapUseCase(this.switchingProvider.activityComponent.appComponent.trafficMapRepository.get(), AppModule.provideDispatcher()), this.switchingProvider.appComponent.repositoryHolder.get(), new DefaultMapper());
+        return new HighwaySummaryViewModel(highwaySummary, new TrafficMapUseCase(this.switchingProvider.appComponent.trafficMapRepository.get(), AppModule.provideDispatcher()), this.switchingProvider.appComponent.repositoryHolder.get(), new DefaultMapper());
     }
 }

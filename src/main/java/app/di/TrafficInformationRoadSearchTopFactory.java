@@ -22,7 +22,7 @@ public final class TrafficInformationRoadSearchTopFactory
         // comes from the singleton component.
         return new RoadSearchTopViewModel(
                 trafficInformationRoadSearchTopType,
-                new SyncUseCase(component.appModule.singletonComponent.timetableRepository.get()),
+                new SyncUseCase(component.appComponent.timetableRepository.get()),
                 new DefaultMapper());
     }
 }

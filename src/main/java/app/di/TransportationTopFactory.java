@@ -20,9 +20,9 @@ public final class TransportationTopFactory
         // come from the singleton component.
         return new TransportationTopViewModel(
                 transportationTopInputArg,
-                AppComponent.provideDataSource(component.singletonComponent),
-                AppComponentImpl.createTransportUseCase(component.selfRef),
-                component.singletonComponent.featureFlags.get(),
-                AppComponentImpl.createRouteUseCase(component.selfRef));
+                AppComponent.createMemberStateUseCase(component.appComponent),
+                AppComponentImpl.createTransportUseCase(component.appComponentImpl),
+                component.appComponent.featureFlags.get(),
+                AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl));
     }
 }

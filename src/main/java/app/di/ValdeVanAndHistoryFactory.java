@@ -21,7 +21,7 @@ public final class ValdeVanAndHistoryFactory
         // factory is built.
         return new ValdeVanAndHistoryViewModel(
                 inputArg,
-                AppComponent.provideDataSource(this.component.singletonComponent),
-                this.component.singletonComponent.featureFlags.get());
+                AppComponent.createMemberStateUseCase(this.component.appComponent),
+                this.component.appComponent.featureFlags.get());
     }
 }

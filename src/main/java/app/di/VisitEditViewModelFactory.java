@@ -13,9 +13,9 @@ import mapper.DefaultMapper;
  * the cast throws ClassCastException.
  */
 public final class VisitEditViewModelFactory implements VisitingEditViewModel.Factory {
-    public final AppModule.AppComponent component;
+    public final FragmentComponent.SwitchingProvider component;
 
-    public VisitEditViewModelFactory(AppModule.AppComponent component) {
+    public VisitEditViewModelFactory(FragmentComponent.SwitchingProvider component) {
         this.component = component;
     }
     @Override
@@ -24,7 +24,7 @@ public final class VisitEditViewModelFactory implements VisitingEditViewModel.Fa
         // Each view model gets its own new DefaultMapper. The use case comes from the retained
         // module.
         return new VisitingEditViewModel(args,
-                RetainedModule.provideSydaTraUseCase(component.retainedModule),
+                FragmentComponentImpl.provideSydaTraUseCase(component.activityComponent),
                 new DefaultMapper()
         );
     }

@@ -22,7 +22,7 @@ public final class WeatherDetailFactory implements WeatherDetailViewModel.Weathe
         return new WeatherDetailViewModel(
             input, 
             component.appComponent.mapHostProvider.get(), 
-            new HttpClientAdapter(component.fragmentComponent.appComponent.weatherRepositoryProvider.get()), 
+            new HttpClientAdapter(component.appComponent.weatherRepositoryProvider.get()), 
             component.appComponent.positioningUseCaseProvider.get()
         );
     }

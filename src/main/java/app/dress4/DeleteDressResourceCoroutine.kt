@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.update
  * ドレスマネージャ画面画像削除
  */
 suspend fun deleteDressResourceCoroutine(viewModel: DressManageViewModel, resourceId: String) {
-    viewModel.dressDataSource.repository.deleteDressResource(resourceId)
+    viewModel.dressDataSource.syviNexRepository.deleteDressResource(resourceId)
     // Runs only after the repository delete returns; a null list stays null.
     viewModel.manageItemsState.update {
-        it?.filterNot { item -> item.resourceId == resourceId }
+        it?.filterNot { item -> item.productId == resourceId }
     }
 }

@@ -116,9 +116,9 @@ public final class DressManageItemActions implements DressManageCallback {
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((DressNavigationArgs.NavigationCompanion) obj, "$this$navigate");
+                Intrinsics.checkNotNullParameter((DressNavigationArgs.Companion) obj, "$this$navigate");
                 DressDetailInputArg arg = new DressDetailInputArg(productId, false, 2, null);
-                return new DressNavigationArgs.ToDressDetailFragmentAction(arg);
+                return new DressNavigationArgs.ToDressDetailFragment(arg);
             }
         }, 1, null);
     }

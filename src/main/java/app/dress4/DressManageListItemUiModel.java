@@ -52,7 +52,7 @@ public final class DressManageListItemUiModel {
         // by 31, with null counting as 0. For example, showDressDefaultImage true starts the
         // result at 31.
         int result = (defaultImage != 0 ? 1 : defaultImage) * 31;
-        result = an.f.j(this.name, result, 31);
+        result = (result + this.name.hashCode()) * 31;
         UiText uiText = this.expireDate;
         result = (result + (uiText == null ? 0 : uiText.hashCode())) * 31;
         ColorValue colorValue = this.expireTextColor;
@@ -76,13 +76,13 @@ public final class DressManageListItemUiModel {
 
     @Override
     public final String toString() {
-        return ae.c_2.l(new StringBuilder().append("DressManageListItemUiModel(showDressDefaultImage=").append(this.showDressDefaultImage)
+        return new StringBuilder().append("DressManageListItemUiModel(showDressDefaultImage=").append(this.showDressDefaultImage)
                 .append(", name=").append(this.name).append(", expireDate=").append(this.expireDate)
                 .append(", expireTextColor=").append(this.expireTextColor)
                 .append(", expireTextAppearanceRes=").append(this.expireTextAppearanceRes).append(", endDate=").append(this.endDate)
                 .append(", endTextColor=").append(this.endTextColor).append(", endTextAppearanceRes=").append(this.endTextAppearanceRes)
                 .append(", actionButtonStyle=").append(this.actionButtonStyle).append(", showNowApplyingLabel=").append(this.showNowApplyingLabel)
-                .append(", showBackUpButton="), this.showBackUpButton, ")");
+                .append(", showBackUpButton=").append(this.showBackUpButton).append(")").toString();
     }
 
     @Override

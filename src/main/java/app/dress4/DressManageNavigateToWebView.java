@@ -22,7 +22,7 @@ public final class DressManageNavigateToWebView extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
+        DressNavigationArgs.Companion navigationCompanion = (DressNavigationArgs.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
         WebViewInputArg.PageInputArg pageInputArg = this.input;
         Intrinsics.checkNotNullParameter(pageInputArg, "input");

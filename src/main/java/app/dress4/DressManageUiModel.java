@@ -53,6 +53,6 @@ public final class DressManageUiModel {
         boolean z = this.isFreeUser;
         List<DressManageItem> list = this.itemList;
         boolean z2 = this.isDressing;
-        return ae.c_2.l(new StringBuilder("DressManageUiModel(isFreeUser=").append(z).append(", itemList=").append(list).append(", isDressing="), z2, ")");
+        return new StringBuilder("DressManageUiModel(isFreeUser=").append(z).append(", itemList=").append(list).append(", isDressing=").append(z2).append(")").toString();
     }
 }

@@ -20,7 +20,7 @@ public final class NavigateToDressCustomSetting extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
+        DressNavigationArgs.Companion navigationCompanion = (DressNavigationArgs.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_dressCustomSetting);
     }

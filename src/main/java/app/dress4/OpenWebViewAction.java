@@ -15,7 +15,7 @@ public final class OpenWebViewAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
+        DressNavigationArgs.Companion navigationCompanion = (DressNavigationArgs.Companion) obj;
         Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
         WebViewInputArg.PageInputArg input = this.input;
         // input is checked for null each time this is invoked, not when the object is constructed.

@@ -15,7 +15,7 @@ public final class ToDressEditArgs extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
+        DressNavigationArgs.Companion navigationCompanion = (DressNavigationArgs.Companion) obj;
         // The navigation receiver is only checked for null; the action depends only on item.
         Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
         DressManageItem dressManageItem = this.item;
@@ -23,11 +23,11 @@ public final class ToDressEditArgs extends Lambda implements Function1 {
         // Each field is checked for null before the action is built, so a missing value stops the
         // call here.
         Intrinsics.checkNotNullParameter(productId, "productId");
-        String productName = dressManageItem.productName;
+        String productName = dressManageItem.name;
         Intrinsics.checkNotNullParameter(productName, "productName");
         String resourceUrl = dressManageItem.resourceUrl;
         Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
-        return new DressNavigationArgs.ToDressDownloadProgressDialogAction(productId, productName, resourceUrl);
+        return new DressNavigationArgs.ToDressDownloadProgressDialog(productId, productName, resourceUrl);
     }
 
     public ToDressEditArgs(DressManageItem dressManageItem) {

@@ -18,11 +18,11 @@ import kotlin.Lazy;
 
 public final class DressTopGridItem extends BindableItem {
     public static final int DEFAULT_SPAN = 0;
-    public final RouteOrderSettingItem clickHandler;
+    public final DressTopItemClickListener clickHandler;
     public final DressTopItem dressTopItem;
     public final Lazy uiModel$delegate;
 
-    public DressTopGridItem(final DressTopItem dressTopItem, final RouteOrderSettingItem clickHandler) {
+    public DressTopGridItem(final DressTopItem dressTopItem, final DressTopItemClickListener clickHandler) {
         super();
         Intrinsics.checkNotNullParameter(dressTopItem, "dressTopItem");
         this.dressTopItem = dressTopItem;
@@ -64,7 +64,7 @@ public final class DressTopGridItem extends BindableItem {
         final DressItemBaseBinding dressItemBaseBinding = (DressItemBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(dressItemBaseBinding, "binding");
         dressItemBaseBinding.setItem((DressTopGridItemUiModel) this.uiModel$delegate.getValue());
-        dressItemBaseBinding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 4));
+        dressItemBaseBinding.getRoot().setOnClickListener(v -> this.clickHandler.onItemClick(this.dressTopItem));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class DressTopGridItem extends BindableItem {
 
     // each grid item takes half of the available span count
     @Override
-    public final int i(final int n) {
+    public final int getSpanSize(final int n, final int position) {
         // Integer division, e.g. n = 4 gives 2 and n = 5 also gives 2.
         return n / 2;
     }

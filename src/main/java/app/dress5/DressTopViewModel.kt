@@ -18,14 +18,15 @@ import kotlinx.coroutines.launch
 import status.model.BackgroundedTextViewModel
 
 class DressTopViewModel(
-    private var initialCategory: String?,
+    @JvmField var initialCategory: String?,
     internal val repository: SyviNexUseCase
-) : ViewModel(), RouteOrderSettingItem {
+) : ViewModel(), DressTopItemClickListener {
 
     private val mutableItems = MutableLiveData<List<DressTopItem>>()
     val items: MutableLiveData<List<DressTopItem>> = mutableItems
 
     private val mutableCategories = MutableLiveData<List<String>>()
+    val categories: MutableLiveData<List<String>> = mutableCategories
 
     private val mutableMessage = MutableLiveData<String>()
     val message: MutableLiveData<String> = mutableMessage
@@ -43,19 +44,25 @@ class DressTopViewModel(
 
     val manageButton = BackgroundedTextViewModel(
         UiText.Resource(R.string.dress_store_manage_label),
-        R.drawable.ic_setting_16
-    ) { viewModelScope.launch { ManageButtonEmitter(viewModel = this@DressTopViewModel)() } }
+        R.drawable.ic_setting_16,
+        { viewModelScope.launch { ManageButtonEmitter(viewModel = this@DressTopViewModel)() } },
+        4
+    )
 
     val loader = StatusViewModel()
+
+    override fun onItemClick(item: DressTopItem) {
+        viewModelScope.launch { ItemClickEmitter(this@DressTopViewModel, item.productId)() }
+    }
 
     fun fetchDressItems() {
         // The old message and any old error give way to the loading state before the request
         // starts.
-        mutableMessage.l(null)
+        mutableMessage.value = null
         loader.showLoading(null)
         viewModelScope.launch {
-            when (val result = repository.dressRepository.fetchDressTop()) {
-                is CallResult.Failure<*> -> {
+            when (val result = repository.syviNexRepository.fetchDressTopAllItems()) {
+                is CallResult.Failure -> {
                     val message = result.toErrorMessage(R.string.unknown_error)
                     // Retry runs this whole method again, so the message is cleared and the
                     // loading state is shown once more.
@@ -65,8 +72,8 @@ class DressTopViewModel(
                     // Items and categories are only touched on success, so a failure leaves the
                     // previous list in place.
                     loader.hide()
-                    mutableItems.l(result.data.items)
-                    mutableCategories.l(result.data.category)
+                    mutableItems.value = result.data.items
+                    mutableCategories.value = result.data.category
                 }
             }
         }

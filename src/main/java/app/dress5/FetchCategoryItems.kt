@@ -1,7 +1,6 @@
 package app.dress5
 
 import app.result.CallResult
-import app.timetable.nav.ViewModelCallbackDispatcher
 import app.util.toErrorMessage
 import com.sysazo.local.sysazo.R
 
@@ -16,18 +15,18 @@ class FetchCategoryItems(
     suspend operator fun invoke() {
         when (val result =
             viewModel.repository.fetchDressTopCategoryItems(categoryId = categoryId)) {
-            is CallResult.Failure<*> -> {
+            is CallResult.Failure -> {
                 // This uses the same fallback text as the top-level fetch when the failure carries
                 // no usable message.
                 val message = result.toErrorMessage(R.string.unknown_error)
                 viewModel.loader.showErrorMessage(
                     message, R.string.error_button_reload,
-                    ViewModelCallbackDispatcher(viewModel, 1)
+                    { viewModel.fetchDressItems() }
                 )
             }
             is CallResult.Success -> {
                 viewModel.loader.hide()
-                viewModel.items.l(result.data)
+                viewModel.items.value = result.data
             }
         }
     }

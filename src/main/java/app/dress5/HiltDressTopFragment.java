@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.dress.ui.top.DressTopFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * field injection.
  */
 public abstract class HiltDressTopFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasInjectableContext;
     public boolean injected;
@@ -74,7 +74,7 @@ public abstract class HiltDressTopFragment extends Fragment implements Generated
     public final void initContext() {
         // The wrapper is created once, from the first base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), (Fragment)this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
             this.hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class HiltDressTopFragment extends Fragment implements Generated
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean b = true;
         // b becomes false when an existing wrapper belongs to a different activity from the one
         // now attaching.
@@ -112,6 +112,6 @@ public abstract class HiltDressTopFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a fragment-scoped wrapper context instead of the raw one.
-        return onGetLayoutInflater.cloneInContext((Context)new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, (Fragment)this));
+        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, (Fragment)this));
     }
 }

@@ -11,53 +11,53 @@ import route.cache.RouteDbCacheId
  */
 internal class EvtaTecLocalDataSource(
     database: UserDataDatabase,
-) : SyncRepository<EvtaTec> {
+) : SyncRepository {
     /**
      * Alarms are read and written through the user-data database's settingsDao.
      */
     private val alarmDao: EvtaTecDao = database.settingsDao
 
-    override suspend fun loadAllAlarm(): List<EvtaTec> {
+    override suspend fun fetchTrafficSegments(): List<EvtaTec> {
         // A stored chokokoRouteDbCacheId is rewrapped in RouteDbCacheId, and null stays null.
         return alarmDao.getAll().map {
             EvtaTec(
-                id = it.id,
-                stationName = it.stationName,
-                nextLineName = it.nextLineName,
-                soundTime = it.soundTime,
-                transferTime = it.transferTime,
-                alarmTimeType = it.alarmTimeType,
-                routeIndex = it.routeIndex,
-                evtaTecId = it.evtaTecId,
-                routeDbCacheId = it.routeDbCacheId,
-                chokokoRouteIndex = it.chokokoRouteIndex,
-                chokokoRouteDbCacheId = it.chokokoRouteDbCacheId?.let { id -> RouteDbCacheId(id) },
-                chokokoStartSectionIndex = it.chokokoStartSectionIndex,
-                registerTime = it.registerTime,
-                updateTime = it.updateTime,
+                it.id,
+                it.stationName,
+                it.nextLineName,
+                it.soundTime,
+                it.transferTime,
+                it.alarmTimeType,
+                it.routeIndex,
+                it.notificationId,
+                it.routeDbCacheId,
+                it.chokokoRouteIndex,
+                it.chokokoRouteDbCacheId?.let { id -> RouteDbCacheId(id) },
+                it.chokokoStartSectionIndex,
+                it.registerTime,
+                it.updateTime,
             )
         }
     }
 
     override suspend fun saveItems(values: List<EvtaTec>) {
         val entities = values.map {
-            // Only the raw value of chokokoRouteDbCacheId is stored, so loadAllAlarm rebuilds the
+            // Only the raw value of chokokoRouteDbCacheId is stored, so fetchTrafficSegments rebuilds the
             // same EvtaTec.
             EvtaTecEntity(
-                id = it.id,
-                stationName = it.stationName,
-                nextLineName = it.nextLineName,
-                soundTime = it.soundTime,
-                transferTime = it.transferTime,
-                alarmTimeType = it.alarmTimeType,
-                routeIndex = it.routeIndex,
-                evtaTecId = it.evtaTecId,
-                routeDbCacheId = it.routeDbCacheId,
-                chokokoRouteIndex = it.chokokoRouteIndex,
-                chokokoRouteDbCacheId = it.chokokoRouteDbCacheId?.value,
-                chokokoStartSectionIndex = it.chokokoStartSectionIndex,
-                registerTime = it.registerTime,
-                updateTime = it.updateTime,
+                it.evtaTecId,
+                it.stationName,
+                it.nextLineName,
+                it.soundTime,
+                it.transferTime,
+                it.alarmTimeType,
+                it.routeIndex,
+                it.notificationId,
+                it.routeDbCacheId,
+                it.chokokoRouteIndex,
+                it.chokokoRouteDbCacheId?.value,
+                it.chokokoStartSectionIndex,
+                it.registerTime,
+                it.updateTime,
             )
         }
         // All alarms go to the DAO in a single insert call.

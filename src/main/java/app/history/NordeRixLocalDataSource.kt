@@ -1,7 +1,7 @@
 package app.history
 
 import app.traffic3.PlaceRepository
-import bo.HistoryInfo
+import app.trafficinfo.HistoryInfo
 import com.sysazo.local.sysazo.infra.datasource.database.user.UserDataDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -11,17 +11,16 @@ class NordeRixLocalDataSource(
     private val database: UserDataDatabase
 ) : PlaceRepository {
     private val dao = database.getBookmarkDao()
-    override fun loadHistory(): Flow<List<HistoryInfo>> {
+    override fun observePlaces(): Flow<List<HistoryInfo>> {
         return database.getBookmarkDao().loadHistory().map {
             it.map {
-                // roadName becomes trafficName and roadId becomes trafficId; the other fields copy
-                // across unchanged.
+                // Every field except registerTime copies across unchanged.
                 HistoryInfo(
-                    trafficName = it.roadName,
-                    trafficType = it.trafficType,
+                    roadName = it.roadName,
+                    roadType = it.roadType,
                     prefectureNames = it.prefectureNames,
                     areaCode = it.areaCode,
-                    trafficId = it.roadId
+                    roadId = it.roadId
                 )
             }
         }
@@ -40,12 +39,12 @@ class NordeRixLocalDataSource(
     override suspend fun updatePosition(info: HistoryInfo, max: Int) {
         // Stamping the current time makes this the newest row, so the trim keeps it.
         val entity = NordeRixEntity(
-            roadName = info.trafficName,
-            trafficType = info.trafficType,
-            prefectureNames = info.prefectureNames,
-            areaCode = info.areaCode,
-            roadId = info.trafficId,
-            createdDateTime = LocalDateTime.now()
+            info.roadName,
+            info.roadType,
+            info.prefectureNames,
+            info.areaCode,
+            info.roadId,
+            LocalDateTime.now()
         )
         // Insert and trim run in one transaction; a max of 0 leaves the table empty.
         dao.insertAndDeleteOld(entity, max)

@@ -11,7 +11,7 @@ class RoadSearchWordHistoryLocalDataSource(private val roomDatabase: UserDataDat
     /**
      * Only each entry's word is exposed.
      */
-    override fun loadHistory(): Flow<List<String>> = roomDatabase.getCacheDao().loadHistory()
+    override fun observeItems(): Flow<List<String>> = roomDatabase.getCacheDao().loadHistory()
         .map { it.map { it.word } }
 
     override suspend fun clearAll() {

@@ -150,7 +150,7 @@ public final class LogUploader implements Response2<byte[]>
         }
 
         task = new HttpClient<>(url, body, callback, post);
-        synchronized (androidx.activity.l_2.g) {
+        synchronized (app.http.RequestGate.LOCK) {
         }
         (task.requestTask = new RequestTask(task, this)).execute(new Void[0]);
     }

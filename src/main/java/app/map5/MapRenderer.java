@@ -588,9 +588,9 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
                     } else {
                         list = null;
                     }
-                    // A null floor array reaches floorState as an empty list, never as null.
+                    // A null floor array reaches the map settings as an empty list, never as null.
                     List floors = list == null ? EmptyList.INSTANCE : list;
-                    mapViewCore.floorState.update(floors);
+                    mapViewCore.mapRepository.setFloors(floors);
                 }
             });
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import usecase.AnalyticsEventUseCase
 import app.induction.InductionUseCase
-import app.ui.state.UiStateUseCase
+import uistate.UiStateUseCase
 import app.usecase.MemberStateUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
@@ -43,7 +43,7 @@ class TransportationTopViewModel @AssistedInject constructor(
     internal val mutablePageSelections = MutableSharedFlow<Unit>()
     val pageSelections: SharedFlow<Unit> = mutablePageSelections
 
-    val featureFlags = memberStateUseCase.canUseFlow
+    val featureFlags = memberStateUseCase.getCanUseFlow()
     /**
      * replay = 1 lets a collector that subscribes later still receive the current tab index.
      */
@@ -81,8 +81,7 @@ class TransportationTopViewModel @AssistedInject constructor(
                 if (tabType != null) {
                     tabType.ordinal
                 } else {
-                    uiStateUseCase.repository.lastScale
-                        ?: uiStateUseCase.repository.getTransportationTopTabIndexOrCache()
+                    uiStateUseCase.getTransportationTopTabIndexOrFetch()
                 }
             )
         }

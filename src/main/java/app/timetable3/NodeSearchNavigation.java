@@ -2,6 +2,7 @@ package app.timetable3;
 
 import transportation.TransportationDirections;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class NodeSearchNavigation extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         TransportationDirections.Companion factory = (TransportationDirections.Companion) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$navigate");
-        // Both string arguments are null, so the search screen opens without a prefilled query.
-        return factory.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.instance, (String) null, (String) null, 6, null));
+        // No search input is passed, so the search screen opens without a prefilled query.
+        return factory.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, PoiSearchResultLayoutMode.LIST, null));
     }
 }

@@ -10,19 +10,19 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 
 class SyviNexUseCase(
-    private val syviNexRepository: SyviNexRepository
+    val syviNexRepository: SyviNexRepository
 ) {
 
     fun observeDressProgress(
         productId: String,
         resourceUrl: String
-    ): Flow<CallResult<Int>> = syviNexRepository.syviNexDataSource.observeProgress(productId, resourceUrl)
+    ): Flow<CallResult<Int>> = syviNexRepository.syviNexDataSource.observeCount(productId, resourceUrl)
 
     /**
      * Keeps only items whose category equals categoryId, so an unmatched id gives an empty list.
      */
     suspend fun fetchDressTopCategoryItems(categoryId: String) = syviNexRepository
-        .fetchDressTopAllItems().mapResult { dress ->
+        .fetchDressTopAllItems().map { dress ->
         dress.items.filter { it.category == categoryId }
     }
 
@@ -30,7 +30,7 @@ class SyviNexUseCase(
      * The detail fetch runs on the repository's dispatcher.
      */
     suspend fun fetchDressDetail(itemId: String): CallResult<DressDetailItem> = with(syviNexRepository) {
-        withContext(dispatcher) { FetchItemDetailAction(itemId = itemId).invoke() }
+        withContext(dispatcher) { FetchItemDetailAction(syviNexRepository, itemId = itemId).invoke() }
     }
 
     /**
@@ -43,10 +43,10 @@ class SyviNexUseCase(
         now: LocalDate,
         isNoAd: Boolean
     ): DressStatus = syviNexRepository.findState(
-        userId = id,
-        premiumMember = isPremiumMember,
-        url = img,
-        now = now,
-        isNoAd = isNoAd
+        dressId = id,
+        isPremium = isPremiumMember,
+        latestVersion = img,
+        expirationDate = now,
+        isRegisteredMonetization = isNoAd
     )
 }

@@ -2,8 +2,6 @@ package app.util3;
 
 import android.text.TextUtils;
 
-import enums.RouteEnumUtils;
-
 import java.util.List;
 
 public final class UrlBuilder {
@@ -15,40 +13,40 @@ public final class UrlBuilder {
     }
 
     public static String buildIdKey(List<Integer> ids) {
-        String key = "id" + RouteEnumUtils.symbolFor(6);
+        String key = "id" + symbolFor(6);
         for (Integer id : ids) {
-            key += id.toString() + RouteEnumUtils.symbolFor(6);
+            key += id.toString() + symbolFor(6);
         }
         // Every id is followed by the separator, so only the trailing one is cut. With an empty
         // list, the separator after "id" is cut, leaving "id".
-        int sepLen = RouteEnumUtils.symbolFor(6).length();
+        int sepLen = symbolFor(6).length();
         return key.substring(0, key.length() - sepLen);
     }
 
     public static String buildIntListKey(String base, List<Integer> values, int symbolIdx) {
         // The base is followed by symbol 3, while the values are separated by symbolIdx.
-        String key = base + RouteEnumUtils.symbolFor(3);
+        String key = base + symbolFor(3);
         for (Integer value : values) {
-            key += value.toString() + RouteEnumUtils.symbolFor(symbolIdx);
+            key += value.toString() + symbolFor(symbolIdx);
         }
-        int sepLen = RouteEnumUtils.symbolFor(symbolIdx).length();
+        int sepLen = symbolFor(symbolIdx).length();
         return key.substring(0, key.length() - sepLen);
     }
 
     public static String buildKey(String base, int value, int symbolIdx) {
-        return base + RouteEnumUtils.symbolFor(symbolIdx) + Integer.toString(value);
+        return base + symbolFor(symbolIdx) + Integer.toString(value);
     }
 
     public static String buildSuffixedKey(String base, String suffix, int symbolIdx) {
-        return base + RouteEnumUtils.symbolFor(symbolIdx) + suffix;
+        return base + symbolFor(symbolIdx) + suffix;
     }
 
     public static String joinStrings(List<String> values, int symbolIdx) {
         String joined = "";
         for (String value : values) {
-            joined = joined + value + RouteEnumUtils.symbolFor(symbolIdx);
+            joined = joined + value + symbolFor(symbolIdx);
         }
-        String sep = RouteEnumUtils.symbolFor(symbolIdx);
+        String sep = symbolFor(symbolIdx);
         // Needs at least one value, because the trailing separator is cut by its length.
         return joined.substring(0, joined.length() - sep.length());
     }
@@ -104,6 +102,23 @@ public final class UrlBuilder {
             }
 
             return base;
+        }
+    }
+
+    /**
+     * The separator of the unboxed separator kind 1..7: "=", ".", ":", ";", ",", "_" and "@". Any
+     * other kind throws NullPointerException.
+     */
+    private static String symbolFor(int value) {
+        switch (value) {
+            case 1: return "=";
+            case 2: return ".";
+            case 3: return ":";
+            case 4: return ";";
+            case 5: return ",";
+            case 6: return "_";
+            case 7: return "@";
+            default: throw null;
         }
     }
 }

@@ -15,41 +15,36 @@ import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import movie.download.MovieDownloadManager;
-import media.loader.FileLoader;
-import media.loader.MediaTrack;
-import media.loader.PlaybackDispatcher;
-import media.loader.StreamState;
 
-import ads.model.AdError;
-import ads.model.ErrorCode;
 
 import app.place.PlaceType;
 
 import java.io.File;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import java.io.FileInputStream;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import sydelia.MoveTypeNameFormatter;
 import app.map.TyphoonRepository;
 import app.positioning.log.PositioningLogController;
-import nativecrash.NativeSessionFileProvider;
-import events.AppEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import render.gl.DataSource;
 import render.gl.GlGraphicContext;
 import render.gl.GraphicContext;
 import render.gl.MapDataSource;
 
-import repository.DataSourceHolder;
+import app.history.repository.DataSourceHolder;
 import mypage.MyStationRepository;
 import app.repository2.CategoryRepository;
 import app.repository2.SydaTraRepository;
@@ -61,42 +56,26 @@ import opinion.repository.FlagRepository;
 import app.traffic.repository.MapDataRepository;
 import app.geo.AreaPropertyRepository;
 import app.status.Availability;
-import sysazo.support.CommonUtils;
-import content.MovieContent;
-import ads.cache2.CacheTask;
-import cache.CacheWorker;
 import net.rentarex.NetworkRequest;
 import app.ui.RouteUiHelpers;
-import api.Request;
-import api.RequestQueue;
-import analytics.AnalyticsLogger;
+import app.text.ColorValue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import app.cache.RectIndex;
-import mapview.NTMapFragment;
-import settings.CrashlyticsSettings;
-import settings.DefaultSettingsTransform;
-import settings.SettingsTransform;
-import settings.SettingsV3Transform;
-import streams.StreamUtils;
-import persistence.FileStore;
-import providerloader.WebViewProviderLoader;
-import webviewcompat.WebViewFactoryProvider;
-import result.CacheResult;
-import result.CacheResults;
-import result.DataReader;
-import source.SettingsSource;
+import app.brasatec.MapViewFacade;
 import kotlin.coroutines.Continuation;
-import callbacks.Consumer;
-import transportmode.Mode;
+import history.TrainFilterMode;
 import app.sydatra.util.VisitingEdit;
-import flow.DataFlow;
-import movie.download.MovieStartTask;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each instance wraps one delegate whose type depends on the constructor used, and kind records
  * which one. Methods cast the delegate to the type they need, so a method meant for another kind
  * throws ClassCastException.
  */
-public final class DelegateHolder implements WebViewFactoryProvider, Consumer, NativeSessionFileProvider, AppEventLogger, MoveTypeNameFormatter {
+public final class DelegateHolder implements AnalyticsEventLogger, MoveTypeNameFormatter {
     public static volatile DelegateHolder instance;
     // Selects which role this holder plays and how the delegate is interpreted.
     public final int kind;
@@ -125,7 +104,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
      * Mask bits 1, 2 and 4 null out first, second and third; mode is always passed. For example,
      * mask 5 keeps only second. The delegate must be a TransportationLinkRepository.
      */
-    public static Object queryWithDefaults$default(DelegateHolder holder, String first, String second, String third, Mode mode, Continuation continuation, int mask) {
+    public static Object queryWithDefaults$default(DelegateHolder holder, String first, String second, String third, TrainFilterMode mode, Continuation continuation, int mask) {
         if ((mask & 1) != 0) {
             first = null;
         }
@@ -136,23 +115,6 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
             third = null;
         }
         return ((TransportationLinkRepository) holder.delegate).getTransportationLinks(first, second, third, mode, continuation);
-    }
-
-    public final CrashlyticsSettings parseSettings(JSONObject settingsJson) throws JSONException {
-        // getInt throws JSONException when the key is missing or not numeric, so the default
-        // fallback below does not cover that case.
-        int settingsVersion = settingsJson.getInt("settings_version");
-        SettingsTransform transform;
-        // Only version 3 has its own transform. Any other version is logged and parsed with
-        // default values instead of failing.
-        if (settingsVersion != 3) {
-            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion
-                    + ". Using default settings values.", null);
-            transform = new DefaultSettingsTransform();
-        } else {
-            transform = new SettingsV3Transform();
-        }
-        return transform.parse((SettingsSource) this.delegate, settingsJson);
     }
 
     /**
@@ -174,12 +136,12 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
                 return null;
             }
             fileInputStream = new FileInputStream(file);
-            return new JSONObject(StreamUtils.readStream(fileInputStream));
+            return new JSONObject(CommonUtils.streamToString(fileInputStream));
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
             return null;
         } finally {
-            StreamUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
         }
     }
 
@@ -198,7 +160,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         // the map is unset, the clear has already run before the exception. A null manager leaves
         // nothing shown.
         core.clearAdministrativePolygons();
-        NTMapFragment mapView2 = core.map;
+        MapViewFacade mapView2 = core.map;
         if (mapView2 != null) {
             NTAdministrativePolygonManager manager = mapView2.mapView.renderer.polygonManager.getAdministrativeManager();
             if (manager != null) {
@@ -227,63 +189,8 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         }
     }
 
-    /**
-     * Prepares a stream for playback from offset 0. Fully cached content starts playback at once;
-     * otherwise a cache task is posted to the worker's handler. Only failures are reported back,
-     * through notifyError.
-     */
-    @Override // callbacks.Consumer
-    public final void accept(Object obj) {
-        StreamState streamState = (StreamState) obj;
-        PlaybackDispatcher playbackDispatcher = (PlaybackDispatcher) this.delegate;
-        streamState.trackInfo = new MediaTrack(playbackDispatcher.source);
-        streamState.dataBuffer = new DataReader();
-        MovieDownloadManager downloadManager = playbackDispatcher.downloadManager;
-        MovieContent content = playbackDispatcher.content;
-        CacheWorker cacheWorker = playbackDispatcher.cacheWorker;
-        FileLoader fileLoader = new FileLoader(downloadManager, content, playbackDispatcher, cacheWorker);
-        streamState.owner = fileLoader;
-        CacheResult load;
-        if (downloadManager.isFullyCached()) {
-            CacheResult cachedSize = downloadManager.getCachedFileSize();
-            if (!cachedSize.success) {
-                load = CacheResults.failure((AdError) cachedSize.error);
-            } else {
-                int downloadedLength = (Integer) cachedSize.value;
-                // The requested offset is always 0 here, so only a negative cached size counts as
-                // exceeding the downloaded length.
-                if (downloadedLength < 0) {
-                    load = CacheResults.failure(new AdError(ErrorCode.MOVIE_FILE_IO_MEDIATOR_PREPARE_REQUESTED_OFFSET_EXCEED_DOWNLOADED_LENGTH_FULL_CACHED,
-                            String.format("CcId: %s, Requested offset: %d, Downloaded file size: %d", content.ad.creative.getCcId(),
-                            Integer.valueOf(0), Integer.valueOf(downloadedLength)), null, null));
-                } else {
-                    // Loader state is set under its lock before the start task is queued, so the
-                    // task sees the complete cached state.
-                    synchronized (fileLoader.lock) {
-                        fileLoader.fullyCached = true;
-                        fileLoader.requestedOffset = 0;
-                        fileLoader.downloadedLength = downloadedLength;
-                    }
-                    playbackDispatcher.runTask(new MovieStartTask(playbackDispatcher));
-                    load = CacheResults.success();
-                }
-            }
-        } else {
-            // The offset is set before the cache task is posted so the task starts from 0.
-            synchronized (fileLoader.lock) {
-                fileLoader.requestedOffset = 0;
-            }
-            cacheWorker.handler.post(new CacheTask(cacheWorker, content, fileLoader));
-            load = CacheResults.success();
-        }
-        if (!load.success) {
-            playbackDispatcher.notifyError(streamState, (AdError) load.error);
-        }
-    }
-
-    @Override // webviewcompat.WebViewFactoryProvider
     public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) CommonUtils.createProxy(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getWebkitToCompatConverter());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getWebkitToCompatConverter());
     }
 
     /**
@@ -292,19 +199,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
      * cache queue, all others straight to the network queue.
      */
     public final void addToRequestQueue(NetworkRequest request) {
-        RequestQueue queue = (RequestQueue) this.delegate;
-        request.setRequestQueue(queue);
-        synchronized (queue.currentRequests) {
-            queue.currentRequests.add(request);
-        }
-        request.setSequence(queue.sequence.incrementAndGet());
-        request.addMarker("add-to-queue");
-        queue.finish(request, 0);
-        if (!request.shouldCache()) {
-            queue.networkQueue.add(request);
-        } else {
-            queue.cacheQueue.add(request);
-        }
+        ((RequestQueue) this.delegate).add(request);
     }
 
     /**
@@ -312,20 +207,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
      * equals. A null tag throws IllegalArgumentException and cancels nothing.
      */
     public final void cancelAll(Object tag) {
-        RequestQueue queue = (RequestQueue) this.delegate;
-        if (tag != null) {
-            synchronized (queue.currentRequests) {
-                Iterator it = queue.currentRequests.iterator();
-                while (it.hasNext()) {
-                    Request request = (Request) it.next();
-                    if (request.getTag() == tag) {
-                        request.cancel();
-                    }
-                }
-            }
-            return;
-        }
-        throw new IllegalArgumentException("Cannot cancelAll with a null tag");
+        ((RequestQueue) this.delegate).cancelAll(tag);
     }
 
     /**
@@ -343,7 +225,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         synchronized (rectIndex) {
             Iterator it = rectIndex.rects.iterator();
             while (it.hasNext()) {
-                if (((RectIndex.TaggedRect) it.next()).bounds.contains(longitude, latitude)) {
+                if (((RectIndex.Entry) it.next()).bounds.contains(longitude, latitude)) {
                     return true;
                 }
             }
@@ -398,7 +280,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         return ((SydaTraRepository) this.delegate).getCustomerDetail(name, continuation);
     }
 
-    public final DataFlow getFlow() {
+    public final Flow getFlow() {
         return ((FlagRepository) this.delegate).observeFlag();
     }
 
@@ -407,15 +289,13 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
     }
 
     @Override // sydelia.MoveTypeNameFormatter
-    public final String formatMoveTypeName(MoveType with, String separator) {
-        // The delegate must be a Context, as set by the kind 17 constructor.
-        return RouteUiHelpers.getMoveTypeColor(with, separator)
-                             .resolve((Context)delegate);
+    public final ColorValue formatMoveTypeName(MoveType with, String separator) {
+        return RouteUiHelpers.getMoveTypeColor(with, separator);
     }
 
-    @Override // events.AppEventLogger
-    public final void logAppEvent(Bundle bundle) {
-        ((AnalyticsLogger) this.delegate).logEvent("clx", "_ae", bundle);
+    @Override // AnalyticsEventLogger
+    public final void logEvent(String name, Bundle bundle) {
+        ((AnalyticsConnector) this.delegate).logEvent("clx", name, bundle);
     }
 
     public final Object fetchAll(Continuation continuation) {
@@ -441,37 +321,6 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
         ((RequestQueue) this.delegate).stop();
     }
 
-    @Override // nativecrash.NativeSessionFileProvider
-    public final File getAppFile() {
-        return ((com.google.firebase.crashlytics.ndk.f) this.delegate).e;
-    }
-
-    @Override // nativecrash.NativeSessionFileProvider
-    public final File getDeviceFile() {
-        return ((com.google.firebase.crashlytics.ndk.f) this.delegate).a;
-    }
-
-    @Override // nativecrash.NativeSessionFileProvider
-    public final File getMetadataFile() {
-        return ((com.google.firebase.crashlytics.ndk.f) this.delegate).b;
-    }
-
-    @Override // nativecrash.NativeSessionFileProvider
-    public final File getMinidumpFile() {
-        return ((com.google.firebase.crashlytics.ndk.f) this.delegate).d;
-    }
-
-    @Override // nativecrash.NativeSessionFileProvider
-    public final File getBinaryImagesFile() {
-        return ((com.google.firebase.crashlytics.ndk.f) this.delegate).f;
-    }
-
-    @Override // nativecrash.NativeSessionFileProvider
-    public final File getSessionFile() {
-        return ((com.google.firebase.crashlytics.ndk.f) this.delegate).c;
-    }
-
-    @Override // webviewcompat.WebViewFactoryProvider
     public final String[] supportedFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
     }
@@ -566,7 +415,7 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
     public DelegateHolder(FileStore store) {
         this.kind = 8;
         // The settings file is only named here; readCachedSettings checks whether it exists.
-        this.delegate = store.getFile("com.crashlytics.settings.json");
+        this.delegate = store.getCommonFile("com.crashlytics.settings.json");
     }
 
     public DelegateHolder(MapViewCore mapViewCore) {
@@ -597,13 +446,13 @@ public final class DelegateHolder implements WebViewFactoryProvider, Consumer, N
 
     /**
      * Kind 14 wraps the context in a positioning log controller and 17 keeps the context itself,
-     * the only branch that rejects null. Any other kind loads the WebView provider from it.
+     * the only branch that rejects null. Any other kind (11) makes a Volley request queue from it.
      */
     public DelegateHolder(Context context, int kind) {
         this.kind = kind;
         if (kind != 14) {
             if (kind != 17) {
-                this.delegate = WebViewProviderLoader.load(context);
+                this.delegate = Volley.newRequestQueue(context);
             } else {
                 Intrinsics.checkNotNullParameter(context, "context");
                 this.delegate = context;

@@ -1,6 +1,5 @@
 package http.fetch;
 
-import collection.BoundedQueue;
 
 public final class FetchTask implements Runnable {
     public final HttpFetcher.FetchThread fetcher;

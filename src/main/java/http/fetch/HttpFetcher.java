@@ -1,11 +1,10 @@
 package http.fetch;
 
+import app.http.RequestGate;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.activity.l_2;
 
-import collection.BoundedQueue;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -99,7 +98,7 @@ public final class HttpFetcher {
             // with the same name.
             this.applyHeaders(connection, request.headers);
             // Waits until the shared lock is free
-            synchronized (l_2.g) {
+            synchronized (RequestGate.LOCK) {
             }
             // Reading the header fields sends the request. The map is kept for the fallback
             // encoding header.

@@ -1,6 +1,5 @@
 package http.fetch;
 
-import collection.BoundedQueue;
 
 public final class RequestQueue extends BoundedQueue {
     public RequestQueue() {

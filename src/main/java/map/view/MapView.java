@@ -309,7 +309,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
                         final InterpolatorSpec spec = new InterpolatorSpec(500L, 4);
                         final NTGeoLocation tapLocation = (NTGeoLocation) tapPoint.location;
                         final NTGeoLocation location = new NTGeoLocation(tapLocation);
-                        target.animateTo(new GeoFix(location, targetLevel, Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE), spec, null);
+                        target.moveCamera(new GeoFix(location, targetLevel, Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE), spec, null);
                     }
                 } else if (!this.mapController.isInSky(latitudex, latitudey)) {
                     final DistrictName tapPoint = new DistrictName(this.mapController.toNormalizedWorld(latitudex, latitudey), new PointF(latitudex, latitudey));
@@ -357,7 +357,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
         // Computed in double and then narrowed. For example, dy 2 at density 2 adds 1.5 zoom
         // levels.
         final float zoomDelta = (float) (dy * 1.5 / this.density);
-        this.mapController.setZoomLevel(this.mapController.camera.getCurrentZoom() + zoomDelta, null, false);
+        this.mapController.setZoomLevel(this.mapController.camera.getZoomLevel() + zoomDelta, null, false);
         this.mapController.unlockMap();
     }
 
@@ -387,19 +387,19 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
             this.mapController.setTrackingMode(FollowMode.NONE, false);
             // Inside the out-of-range rect nothing is animated, but animations have already been
             // cancelled and tracking switched off.
-            if (this.mapController.camera.nativeCamera.getOutrangeRect().contains(latitudeInt, latitudeInt2)) {
+            if (this.mapController.camera.nvCamera.getOutrangeRect().contains(latitudeInt, latitudeInt2)) {
                 return;
             }
             // Accepts only 0 <= x < width and 0 <= y < height. The float test rejects -0.5, which
             // (int) alone would turn into 0.
             if (!(0.0F > latitudeInt) && (int) latitudeInt < this.getWidth() && !(0.0F > latitudeInt2) && (int) latitudeInt2 < this.getHeight()) {
-                final NTGeoLocation geoLocation = this.mapController.camera.nativeCamera.clientToNormalizedWorld(this.touchPoint);
+                final NTGeoLocation geoLocation = this.mapController.camera.nvCamera.clientToNormalizedWorld(this.touchPoint);
                 final NTGeoLocation targetLocation = new NTGeoLocation(geoLocation);
                 final GeoFix target = new GeoFix(targetLocation, Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE);
                 // Finishing or cancelling this animation calls back into onScaleDownListener,
                 // which moves again while longPressScrolling is set. That is what keeps the map
                 // scrolling while the finger stays down.
-                this.mapController.animateTo(target, this.animationTimer, this.onScaleDownListener);
+                this.mapController.moveCamera(target, this.animationTimer, this.onScaleDownListener);
             }
         }
     }
@@ -423,7 +423,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
     public final void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         final MapCameraState camera = this.mapController.camera;
-        final NTNvCamera nativeCamera = camera.nativeCamera;
+        final NTNvCamera nativeCamera = camera.nvCamera;
         final float height = bottom - top;
         // The client size must be set before the viewport and projection are recomputed from it.
         nativeCamera.setClientSize(right - left, height);

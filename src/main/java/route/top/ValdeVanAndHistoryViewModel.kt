@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import app.usecase.MemberStateUseCase
-import app.repository.UiStateUseCase
+import uistate.UiStateUseCase
 
 /**
  * Supplies the toolbar visibility, the pager listener and a UI model that combines the free-user
@@ -35,7 +35,7 @@ class ValdeVanAndHistoryViewModel(
                 viewModelScope.launch {
                     // This runs in viewModelScope, so a save still in progress is cancelled when
                     // the view model is cleared.
-                    uiStateUseCase.repository.saveTabIndex(position)
+                    uiStateUseCase.saveValdeVanAndHistoryTabIndex(position)
                 }
             }
         }
@@ -51,7 +51,7 @@ class ValdeVanAndHistoryViewModel(
             // A requested tab's enum ordinal is used as the page index, so the enum order must
             // match the page order.
             val tabIndex = input.defaultTabType?.ordinal
-                ?: uiStateUseCase.repository.loadTabIndexOrCache()
+                ?: uiStateUseCase.getValdeVanAndHistoryTabIndexOrFetch()
             emit(tabIndex)
         },
         ::ValdeVanAndHistoryUiModel
@@ -59,13 +59,5 @@ class ValdeVanAndHistoryViewModel(
 
     interface AssistedFactory : ViewModelCreator<ValdeVanAndHistoryViewModel, ValdeVanAndHistoryInputArg>
 
-    companion object : AssistedViewModelFactory {
-        // The casts throw ClassCastException if the creator or arg has any other type.
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any): ViewModelProvider.Factory {
-            return AssistedViewModelFactory.provideFactory(
-                creator as AssistedFactory,
-                arg as ValdeVanAndHistoryInputArg
-            )
-        }
-    }
+    companion object : AssistedViewModelFactory<AssistedFactory, ValdeVanAndHistoryInputArg>
 }

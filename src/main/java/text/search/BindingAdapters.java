@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.text.ColorValue;
+import app.text.DrawableValue;
 import app.text.UiText;
 
 import com.google.android.material.button.MaterialButton;
@@ -159,6 +160,11 @@ public final class BindingAdapters {
     public static final void setIconRes(MaterialButton button, int iconRes) {
         Intrinsics.checkNotNullParameter(button, "button");
         button.setIconResource(iconRes);
+    }
+
+    public static final void setIcon(MaterialButton button, DrawableValue icon) {
+        Intrinsics.checkNotNullParameter(button, "button");
+        button.setIcon(icon != null ? icon.resolveDrawable(button.getContext()) : null);
     }
 
     public static final void setIconTint(MaterialButton button, ColorValue color) {

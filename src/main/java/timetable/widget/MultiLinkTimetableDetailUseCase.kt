@@ -1,12 +1,12 @@
 package timetable.widget
 
-import app.coroutine.CoroutineLauncher
 import app.history.repository.CacheDataSourceHolder
 import app.result.CallResult
 import app.route.MultiLinkTimetableSearchCondition
 import app.transport.MultiLinkTimetableRepository
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableDetail
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * sortRepository stays public because SaveSortTypeCoroutine saves sort types through it.
@@ -17,8 +17,8 @@ class MultiLinkTimetableDetailUseCase(
     private val scope: CoroutineDispatcher,
 ) {
     suspend fun fetchMultiLinkTimetableDetail(condition: MultiLinkTimetableSearchCondition): CallResult<MultiLinkTimetableDetail> {
-        // The repository call is handed to CoroutineLauncher with the injected dispatcher.
-        return CoroutineLauncher.runWith(scope) {
+        // The repository call runs on the injected dispatcher.
+        return withContext(scope) {
             detailRepository.getTimetableDetail(condition)
         }
     }

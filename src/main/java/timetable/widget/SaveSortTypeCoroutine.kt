@@ -10,6 +10,6 @@ class SaveSortTypeCoroutine(
      * Every invocation saves the same sort type given at construction.
      */
     suspend operator fun invoke() {
-        return useCase.sortRepository.dataSource.saveSortType(sortType)
+        return useCase.sortRepository.dataSource.setSortType(sortType)
     }
 }

@@ -83,7 +83,7 @@ public final class ButtonSwitchItemBinding extends ButtonSwitchBinding {
         if (modelChanged != 0) {
             if (switchItemUiModel != null) {
                 premiumIconRes = switchItemUiModel.premiumIconRes;
-                switchEnabled = switchItemUiModel.switchEnabled;
+                switchEnabled = switchItemUiModel.isEnabled;
                 titleText = switchItemUiModel.title;
                 rightButtonText = switchItemUiModel.rightButtonText;
                 showRightButton = switchItemUiModel.showRightButton;

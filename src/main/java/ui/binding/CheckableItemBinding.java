@@ -285,10 +285,10 @@ public final class CheckableItemBinding extends CheckBoxItemBinding implements P
             case 1: {
                 // A row click (id 1) toggles the state only when the item is enabled and its
                 // checked state holds a value.
-                if(viewModel != null && BindingAdapters.requireValue(viewModel.enabled) && viewModel.checkedState.getValue() != null) {
+                if(viewModel != null && (Boolean) BindingAdapters.requireValue(viewModel.enabled) && viewModel.checkedState.getValue() != null) {
 
                     // toggles the current checked state
-                    viewModelCheckedStateGetValueJavaLangObjectNullViewModelCheckedStateGetValueViewModelCheckedStateGetValueFalse = !BindingAdapters.requireValue(viewModel.checkedState);
+                    viewModelCheckedStateGetValueJavaLangObjectNullViewModelCheckedStateGetValueViewModelCheckedStateGetValueFalse = !(Boolean) BindingAdapters.requireValue(viewModel.checkedState);
                     // The new value goes to checkedLiveData first and then to the content
                     // callback, if one is set.
                     viewModel.checkedLiveData.setValue(viewModelCheckedStateGetValueJavaLangObjectNullViewModelCheckedStateGetValueViewModelCheckedStateGetValueFalse);

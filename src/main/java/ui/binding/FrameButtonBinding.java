@@ -185,7 +185,7 @@ public final class FrameButtonBinding extends BaseButtonBinding implements Posit
                 if (viewModelPadding != null) {
                     Context context = button.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    button.setIconPadding(viewModelPadding.resolveDimension(context));
+                    button.setIconPadding(viewModelPadding.resolveInt(context));
                 }
             }
             BindingAdapters.setUiText(this.button, textViewModelText);

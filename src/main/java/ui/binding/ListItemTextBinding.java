@@ -82,8 +82,8 @@ public final class ListItemTextBinding extends ListItemBinding implements Positi
         } else {
             iconRes = actionUiModel.iconRes;
             textColor = actionUiModel.textColor;
-            iconTint = actionUiModel.iconTint;
-            background = actionUiModel.background;
+            iconTint = actionUiModel.icon;
+            background = actionUiModel.backgroundColor;
             title = actionUiModel.title;
         }
         if ((3 & j) != 0) {

@@ -9,6 +9,7 @@ import app.route.repository.RouteSetStore
 import app.route.repository.RouteTollToggleStore
 import app.route.repository.RouteTransportStore
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
 import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 import route2.ReservationStatus
 import route2.RouteFeature2
 import route3.TransferMethod
-import route3.getPrimaryTransferMethods
+import route3.RouteRulesKt.getPrimaryTransferMethods
 
 /**
  * Maps a RouteSearchCondition to and from per-mode stores plus one common store. Store calls in
@@ -42,12 +43,12 @@ class RouteSearchConditionLocalSource(
      */
     private suspend fun loadShareCycleProviders(): Set<ShareCycleProvider> = buildSet {
         if (commonSource.getUseBus()) add(ShareCycleProvider.BIKE_SHARE_SERVICE)
-        if (commonSource.getHelloCycling()) add(ShareCycleProvider.HELLO_CYCLING)
+        if (commonSource.getUseFerry()) add(ShareCycleProvider.HELLO_CYCLING)
     }
 
     private suspend fun loadCarCustom() = CarCustom(
-        regulationType = commonSource.getUseShinkansen(),
-        tollType = commonSource.getPaymentMethods(),
+        commonSource.getCarRegulationType(),
+        commonSource.getPaymentMethods(),
     )
 
     /**
@@ -69,43 +70,43 @@ class RouteSearchConditionLocalSource(
     private suspend fun loadCarMethods(): Set<TransferMethod> = buildSet {
         addAll(getPrimaryTransferMethods(RouteSearchMode.CAR))
         if (carSource.getAvoidToll()) add(TransferMethod.CAR)
-        if (carSource.getAvoidFerry()) add(TransferMethod.TAXI)
-        if (carSource.getAvoidHighway()) add(TransferMethod.CAR_CUSTOM)
+        if (carSource.getAvoidHighway()) add(TransferMethod.TAXI)
+        if (carSource.getAvoidFerry()) add(TransferMethod.CAR_CUSTOM)
     }
 
     /**
      * Every key is always present, so callers never see a missing feature here.
      */
     private suspend fun loadCarConditions(): Map<RouteFeature2, Boolean> = mapOf(
-        RouteFeature2.TOLL_ROAD to commonSource.getTollTypes(),
-        RouteFeature2.TRAFFIC_JAM to commonSource.getSearchMode(),
+        RouteFeature2.TOLL_ROAD to commonSource.getUseCar(),
+        RouteFeature2.TRAFFIC_JAM to commonSource.getUseShinkansen(),
         RouteFeature2.SMART_IC to commonSource.getShowFare(),
         RouteFeature2.FERRY_ROUTE to commonSource.getUseCarOption(),
     )
 
     private suspend fun loadTotalnaviMethods(): Set<TransferMethod> = buildSet {
         addAll(getPrimaryTransferMethods(RouteSearchMode.TOTALNAVI))
-        if (totalnaviSource.getBulletTrainEnabled()) add(TransferMethod.BULLET_TRAIN)
-        if (totalnaviSource.getExpressTrainEnabled()) add(TransferMethod.EXPRESS_TRAIN)
-        if (totalnaviSource.getBusEnabled()) add(TransferMethod.BUS)
-        if (totalnaviSource.getExpressBusEnabled()) add(TransferMethod.EXPRESS_BUS)
-        if (totalnaviSource.getAirplaneEnabled()) add(TransferMethod.AIRPLANE)
-        if (totalnaviSource.getFerryEnabled()) add(TransferMethod.FERRY)
-        if (totalnaviSource.getCarEnabled()) add(TransferMethod.CAR)
-        if (totalnaviSource.getTaxiEnabled()) add(TransferMethod.TAXI)
-        if (totalnaviSource.getBicycleEnabled()) add(TransferMethod.BICYCLE)
-        if (totalnaviSource.getShareCycleEnabled()) add(TransferMethod.SHARE_CYCLE)
+        if (totalnaviSource.getUseBulletTrain()) add(TransferMethod.BULLET_TRAIN)
+        if (totalnaviSource.getUseExpressTrain()) add(TransferMethod.EXPRESS_TRAIN)
+        if (totalnaviSource.getUseBus()) add(TransferMethod.BUS)
+        if (totalnaviSource.getUseExpressBus()) add(TransferMethod.EXPRESS_BUS)
+        if (totalnaviSource.getUseAirplane()) add(TransferMethod.AIRPLANE)
+        if (totalnaviSource.getUseFerry()) add(TransferMethod.FERRY)
+        if (totalnaviSource.getUseCar()) add(TransferMethod.CAR)
+        if (totalnaviSource.getUseTaxi()) add(TransferMethod.TAXI)
+        if (totalnaviSource.getUseBicycle()) add(TransferMethod.BICYCLE)
+        if (totalnaviSource.getUseShareCycle()) add(TransferMethod.SHARE_CYCLE)
     }
 
     private suspend fun loadTransferMethods(): Set<TransferMethod> = buildSet {
         addAll(getPrimaryTransferMethods(RouteSearchMode.TRANSFER))
-        if (transferSource.getBulletTrainEnabled()) add(TransferMethod.BULLET_TRAIN)
-        if (transferSource.getExpressTrainEnabled()) add(TransferMethod.EXPRESS_TRAIN)
-        if (transferSource.getBusEnabled()) add(TransferMethod.BUS)
-        if (transferSource.getExpressBusEnabled()) add(TransferMethod.EXPRESS_BUS)
-        if (transferSource.getAirplaneEnabled()) add(TransferMethod.AIRPLANE)
-        if (transferSource.getFerryEnabled()) add(TransferMethod.FERRY)
-        if (transferSource.getShareCycleEnabled()) add(TransferMethod.SHARE_CYCLE)
+        if (transferSource.getUseBulletTrain()) add(TransferMethod.BULLET_TRAIN)
+        if (transferSource.getUseExpressTrain()) add(TransferMethod.EXPRESS_TRAIN)
+        if (transferSource.getUseBus()) add(TransferMethod.BUS)
+        if (transferSource.getUseExpressBus()) add(TransferMethod.EXPRESS_BUS)
+        if (transferSource.getUseAirplane()) add(TransferMethod.AIRPLANE)
+        if (transferSource.getUseFerry()) add(TransferMethod.FERRY)
+        if (transferSource.getUseShareCycle()) add(TransferMethod.SHARE_CYCLE)
     }
 
     /**
@@ -120,57 +121,57 @@ class RouteSearchConditionLocalSource(
 
     private suspend fun saveCarMethods(methods: Set<TransferMethod>) {
         carSource.setAvoidToll(methods.contains(TransferMethod.CAR))
-        carSource.setAvoidFerry(methods.contains(TransferMethod.TAXI))
-        carSource.setAvoidHighway(methods.contains(TransferMethod.CAR_CUSTOM))
+        carSource.setAvoidHighway(methods.contains(TransferMethod.TAXI))
+        carSource.setAvoidFerry(methods.contains(TransferMethod.CAR_CUSTOM))
     }
 
     private suspend fun saveTotalnaviMethods(methods: Set<TransferMethod>) {
-        totalnaviSource.setBulletTrainEnabled(methods.contains(TransferMethod.BULLET_TRAIN))
-        totalnaviSource.setExpressTrainEnabled(methods.contains(TransferMethod.EXPRESS_TRAIN))
-        totalnaviSource.setBusEnabled(methods.contains(TransferMethod.BUS))
-        totalnaviSource.setExpressBusEnabled(methods.contains(TransferMethod.EXPRESS_BUS))
-        totalnaviSource.setAirplaneEnabled(methods.contains(TransferMethod.AIRPLANE))
-        totalnaviSource.setFerryEnabled(methods.contains(TransferMethod.FERRY))
-        totalnaviSource.setCarEnabled(methods.contains(TransferMethod.CAR))
-        totalnaviSource.setTaxiEnabled(methods.contains(TransferMethod.TAXI))
-        totalnaviSource.setBicycleEnabled(methods.contains(TransferMethod.BICYCLE))
-        totalnaviSource.setShareCycleEnabled(methods.contains(TransferMethod.SHARE_CYCLE))
+        totalnaviSource.setUseBulletTrain(methods.contains(TransferMethod.BULLET_TRAIN))
+        totalnaviSource.setUseExpressTrain(methods.contains(TransferMethod.EXPRESS_TRAIN))
+        totalnaviSource.setUseBus(methods.contains(TransferMethod.BUS))
+        totalnaviSource.setUseExpressBus(methods.contains(TransferMethod.EXPRESS_BUS))
+        totalnaviSource.setUseAirplane(methods.contains(TransferMethod.AIRPLANE))
+        totalnaviSource.setUseFerry(methods.contains(TransferMethod.FERRY))
+        totalnaviSource.setUseCar(methods.contains(TransferMethod.CAR))
+        totalnaviSource.setUseTaxi(methods.contains(TransferMethod.TAXI))
+        totalnaviSource.setUseBicycle(methods.contains(TransferMethod.BICYCLE))
+        totalnaviSource.setUseShareCycle(methods.contains(TransferMethod.SHARE_CYCLE))
     }
 
     private suspend fun saveTransferMethods(methods: Set<TransferMethod>) {
-        transferSource.setBulletTrainEnabled(methods.contains(TransferMethod.BULLET_TRAIN))
-        transferSource.setExpressTrainEnabled(methods.contains(TransferMethod.EXPRESS_TRAIN))
-        transferSource.setBusEnabled(methods.contains(TransferMethod.BUS))
-        transferSource.setExpressBusEnabled(methods.contains(TransferMethod.EXPRESS_BUS))
-        transferSource.setAirplaneEnabled(methods.contains(TransferMethod.AIRPLANE))
-        transferSource.setFerryEnabled(methods.contains(TransferMethod.FERRY))
-        transferSource.setShareCycleEnabled(methods.contains(TransferMethod.SHARE_CYCLE))
+        transferSource.setUseBulletTrain(methods.contains(TransferMethod.BULLET_TRAIN))
+        transferSource.setUseExpressTrain(methods.contains(TransferMethod.EXPRESS_TRAIN))
+        transferSource.setUseBus(methods.contains(TransferMethod.BUS))
+        transferSource.setUseExpressBus(methods.contains(TransferMethod.EXPRESS_BUS))
+        transferSource.setUseAirplane(methods.contains(TransferMethod.AIRPLANE))
+        transferSource.setUseFerry(methods.contains(TransferMethod.FERRY))
+        transferSource.setUseShareCycle(methods.contains(TransferMethod.SHARE_CYCLE))
     }
 
     private suspend fun saveConditionSettings(condition: RouteSearchCondition) {
         commonSource.setFareDisplayType(condition.fareDisplayType)
         commonSource.setWalkSpeed(condition.walkSpeed)
         commonSource.setConditionSource(condition.bicycleSpeed)
-        commonSource.setShowFare(condition.isDelayConsider)
-        commonSource.setUseFerry(condition.enabledShareCycleProviders.contains(ShareCycleProvider.BIKE_SHARE_SERVICE))
-        commonSource.setUseBus(condition.enabledShareCycleProviders.contains(ShareCycleProvider.HELLO_CYCLING))
+        commonSource.setDelayConsider(condition.isDelayConsider)
+        commonSource.setUseBus(condition.enabledShareCycleProviders.contains(ShareCycleProvider.BIKE_SHARE_SERVICE))
+        commonSource.setUseFerry(condition.enabledShareCycleProviders.contains(ShareCycleProvider.HELLO_CYCLING))
         // A null carCustom passes null to both setters.
         commonSource.setCarRegulationType(condition.carCustom?.regulationType)
         commonSource.setCarTollType(condition.carCustom?.tollType)
         // A feature missing from carCondition is stored as false, not left unchanged.
-        commonSource.setUseCarOption(condition.carCondition[RouteFeature2.TOLL_ROAD] ?: false)
+        commonSource.setUseCar(condition.carCondition[RouteFeature2.TOLL_ROAD] ?: false)
         commonSource.setUseShinkansen(condition.carCondition[RouteFeature2.TRAFFIC_JAM] ?: false)
-        commonSource.setCarOption(condition.carCondition[RouteFeature2.SMART_IC] ?: false)
-        commonSource.setUseCar(condition.carCondition[RouteFeature2.FERRY_ROUTE] ?: false)
+        commonSource.setShowFare(condition.carCondition[RouteFeature2.SMART_IC] ?: false)
+        commonSource.setUseCarOption(condition.carCondition[RouteFeature2.FERRY_ROUTE] ?: false)
         // A null freePass is stored as an empty set; otherwise a one-element set is stored.
-        commonSource.setTollTypes(condition.freePass?.let { setOf(it) } ?: emptySet())
+        commonSource.setTollTypes(condition.freePass?.let { setOf(it) } ?: emptySet<FreePass>())
         // toSet drops duplicate entries from the list and does not keep its order.
         commonSource.setPaymentMethods(condition.shinkansenFilterList.toSet())
-        commonSource.setUnUseSections(condition.flightCompanyFilterList.toSet())
+        commonSource.setFlightCompanies(condition.flightCompanyFilterList.toSet())
     }
 
     override suspend fun saveUnUseSections(sections: List<RouteUnUseSection>) = withContext(scope) {
-        commonSource.setShinkansenTypes(sections)
+        commonSource.setUnUseSections(sections)
     }
 
     override suspend fun saveSearchMode(mode: RouteSearchMode) = withContext(scope) {
@@ -189,7 +190,7 @@ class RouteSearchConditionLocalSource(
     }
 
     override suspend fun getSearchModeSetting() = withContext(scope) {
-        commonSource.getUseFerry()
+        commonSource.getSearchMode()
     }
 
     override suspend fun getUnUseSections() = commonSource.getWalkSpeed2()
@@ -234,12 +235,12 @@ class RouteSearchConditionLocalSource(
             RouteSearchCondition(
                 enabledTransferMethods = transferMethods,
                 fareDisplayType = commonSource.getFavorites(),
-                walkSpeed = commonSource.getUnUseSections(),
-                bicycleSpeed = commonSource.getCarRegulationType(),
+                walkSpeed = commonSource.getUseHelloCycling(),
+                bicycleSpeed = commonSource.getFareDisplayType2(),
                 enabledShareCycleProviders = loadShareCycleProviders(),
                 carCustom = loadCarCustom(),
                 carCondition = loadCarConditions(),
-                isDelayConsider = commonSource.getFareDisplayType2(),
+                isDelayConsider = commonSource.getDelayConsider(),
                 freePass = commonSource.getConditionSource().firstOrNull(),
                 shinkansenFilterList = commonSource.getCarOption().toList(),
                 flightCompanyFilterList = commonSource.getShinkansenTypes().toList()
@@ -253,7 +254,7 @@ class RouteSearchConditionLocalSource(
         return withContext(scope) { localSource.getFavoritesSetting().toList() }
     }
 
-    override suspend fun saveConditionSource(source: ReservationStatus) = withContext(scope) {
+    override suspend fun saveSearchConditionSource(source: ReservationStatus) = withContext(scope) {
         localSource.setConditionSource(source)
     }
 }

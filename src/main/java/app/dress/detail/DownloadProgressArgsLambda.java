@@ -20,7 +20,7 @@ public final class DownloadProgressArgsLambda extends Lambda implements Function
         // The receiver must be a non-null Companion. It is checked but otherwise unused.
         Intrinsics.checkNotNullParameter((DressDetailFragmentDirections.Companion) companion, "$this$navigate");
         // The item's fields are read when the lambda is invoked, not when it is built.
-        return new DressDetailFragmentDirections.ToDressDownloadProgressDialog(this.$item.productId, this.$item.productName, this.$item.resourceUrl);
+        return new DressDetailFragmentDirections.ToDressDownloadProgressDialog(this.$item.productId, this.$item.name, this.$item.resourceUrl);
     }
 
 }

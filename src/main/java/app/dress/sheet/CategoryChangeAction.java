@@ -2,7 +2,7 @@ package app.dress.sheet;
 
 import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
 
-import dresscategory.CategorySheetActions;
+import dress.CategoryClickListener;
 
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CategoryChangeAction extends Lambda implements Function0 {
     public final String category;
-    public final CategorySheetActions viewModel;
+    public final CategoryClickListener viewModel;
 
-    public CategoryChangeAction(CategorySheetActions viewModel, String str) {
+    public CategoryChangeAction(CategoryClickListener viewModel, String str) {
         super(0);
         this.viewModel = viewModel;
         this.category = str;
@@ -21,7 +21,7 @@ public final class CategoryChangeAction extends Lambda implements Function0 {
 
     /**
      * Makes the same call as CategorySelectAction: the stored category goes to onCategoryClick,
-     * and any other CategorySheetActions implementation fails the cast.
+     * and any other CategoryClickListener implementation fails the cast.
      */
     @Override
     public final Object invoke() {

@@ -2,7 +2,7 @@ package app.dress.sheet;
 
 import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
 
-import dresscategory.CategorySheetActions;
+import dress.CategoryClickListener;
 
 import kotlin.Unit;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CategorySelectAction extends Lambda implements Function0 {
     public final String category;
-    public final CategorySheetActions viewModel;
+    public final CategoryClickListener viewModel;
 
-    public CategorySelectAction(CategorySheetActions viewModel, String str) {
+    public CategorySelectAction(CategoryClickListener viewModel, String str) {
         super(0);
         this.viewModel = viewModel;
         this.category = str;

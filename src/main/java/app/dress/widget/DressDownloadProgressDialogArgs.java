@@ -65,7 +65,7 @@ public final class DressDownloadProgressDialogArgs implements NavArgs {
     public final String toString() {
         String str = this.productId;
         String str2 = this.productName;
-        return androidx.activity.e_2.r(ConstantMappers.concatFive("DressDownloadProgressDialogArgs(productId=", str, ", productName=", str2, ", resourceUrl="), this.resourceUrl, ")");
+        return "DressDownloadProgressDialogArgs(productId=" + str + ", productName=" + str2 + ", resourceUrl=" + this.resourceUrl + ")";
     }
 
     @Override

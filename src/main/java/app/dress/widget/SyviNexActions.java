@@ -4,7 +4,7 @@ import app.ui.listitem.StatusViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -17,9 +17,9 @@ public interface SyviNexActions {
 
     StatusViewModel getDownloadState();
 
-    Flow2<String> observeMessage();
+    Flow<String> observeMessage();
 
-    Flow2<SyviNexResultType> observeResult();
+    Flow<SyviNexResultType> observeResult();
 
     /**
      * Three booleans sit in one signature, so swapped arguments still compile. Keep the order

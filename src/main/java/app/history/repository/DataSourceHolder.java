@@ -2,7 +2,7 @@ package app.history.repository;
 
 import app.timetable2.TimetableDetailRepository;
 
-import runtime.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DataSourceHolder {
     public final TimetableDetailRepository dataSource;
-    public final Dispatcher timeSource;
+    public final CoroutineDispatcher timeSource;
 
-    public DataSourceHolder(TimetableDetailRepository dataSource, Dispatcher timeSource) {
+    public DataSourceHolder(TimetableDetailRepository dataSource, CoroutineDispatcher timeSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
         // Unlike dataSource, timeSource is not null-checked, so it may be null.

@@ -5,4 +5,4 @@ import app.route.NodePoint
 /**
  * Throws ClassCastException unless detail is NodePoint.Normal.
  */
-private suspend fun TimetableDetailRepository.fetchTimetableDetail(detail: NodePoint) = dataSource.fetchNormalDetail(detail as NodePoint.Normal)
+private suspend fun DataSourceHolder.fetchTimetableDetail(detail: NodePoint) = dataSource.fetchNormalDetail(detail as NodePoint.Normal)

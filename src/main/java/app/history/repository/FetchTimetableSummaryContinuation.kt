@@ -5,4 +5,4 @@ import app.route.NodePoint
 /**
  * Throws ClassCastException unless request is NodePoint.DepartureArrival.
  */
-private suspend fun TimetableDetailRepository.fetchTimetableDetail(request: NodePoint) = dataSource.fetchDepartureArrivalDetail(request as NodePoint.DepartureArrival)
+private suspend fun DataSourceHolder.fetchTimetableDetail(request: NodePoint) = dataSource.fetchDepartureArrivalDetail(request as NodePoint.DepartureArrival)

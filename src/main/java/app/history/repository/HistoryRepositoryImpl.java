@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 
-import suspension.SuspensionState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
 /**
@@ -32,14 +32,14 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
         Object objClearHistory = historyDataSource.clearHistory(continuation);
         // If the delegate suspended, pass its marker up so the caller waits to be resumed.
         // Otherwise its return value is discarded and Unit is returned.
-        return objClearHistory == SuspensionState.COROUTINE_SUSPENDED ? objClearHistory : Unit.INSTANCE;
+        return objClearHistory == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objClearHistory : Unit.INSTANCE;
     }
 
     @Override // app.history.repository.HistoryRepository
     public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation<? super Unit> continuation) {
-        Object objDeleteHistory = historyDataSource.deleteHistory(list, continuation);
+        Object objDeleteHistory = historyDataSource.saveHistory(list, continuation);
         // Same suspend-or-Unit mapping as clearHistory.
-        return objDeleteHistory == SuspensionState.COROUTINE_SUSPENDED ? objDeleteHistory : Unit.INSTANCE;
+        return objDeleteHistory == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objDeleteHistory : Unit.INSTANCE;
     }
 
     @Override // app.history.repository.HistoryRepository
@@ -53,6 +53,6 @@ public final class HistoryRepositoryImpl implements HistoryRepository {
         Object objAddHistory = this.historyDataSource.addHistory(timetableLinkEntry, continuation);
         // Same suspend-or-Unit mapping. The continuation is untyped here, matching the interface
         // signature.
-        return objAddHistory == SuspensionState.COROUTINE_SUSPENDED ? objAddHistory : Unit.INSTANCE;
+        return objAddHistory == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objAddHistory : Unit.INSTANCE;
     }
 }

@@ -22,5 +22,5 @@ class TimetableBookmarkRepositoryImpl(private val bookmarkDataSource: FavoriteRe
     override suspend fun getSpotCount(): Int = bookmarkDataSource.countFavorites()
 
     // Full once 50 or more bookmarks are stored
-    override suspend fun isFullBookmark(): Boolean = getSpots().size >= 50
+    override suspend fun hasSpots(): Boolean = getSpots().size >= 50
 }

@@ -2,7 +2,7 @@ package app.moverecord.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resource.UiColor;
+import app.text.ColorValue;
 import app.text.UiText;
 
 /**
@@ -13,10 +13,10 @@ public final class AreaRideRecordDetailAchievementLineHorizontalUiModel {
     public static final Companion Companion = new Companion();
     public final String nodeId;
     public final UiText nodeName;
-    public final UiColor prevLineColor;
-    public final UiColor nextLineColor;
+    public final ColorValue prevLineColor;
+    public final ColorValue nextLineColor;
 
-    public AreaRideRecordDetailAchievementLineHorizontalUiModel(String nodeId, UiText nodeName, UiColor prevLineColor, UiColor nextLineColor) {
+    public AreaRideRecordDetailAchievementLineHorizontalUiModel(String nodeId, UiText nodeName, ColorValue prevLineColor, ColorValue nextLineColor) {
         Intrinsics.checkNotNullParameter(nodeId, "nodeId");
         this.nodeId = nodeId;
         this.nodeName = nodeName;
@@ -25,7 +25,7 @@ public final class AreaRideRecordDetailAchievementLineHorizontalUiModel {
     }
 
     // Each set bit of the mask takes that value from the given model instead of the argument.
-    public static AreaRideRecordDetailAchievementLineHorizontalUiModel copy$default(AreaRideRecordDetailAchievementLineHorizontalUiModel model, UiColor prevLineColor, UiColor nextLineColor, int mask) {
+    public static AreaRideRecordDetailAchievementLineHorizontalUiModel copy$default(AreaRideRecordDetailAchievementLineHorizontalUiModel model, ColorValue prevLineColor, ColorValue nextLineColor, int mask) {
         // nodeId and nodeName have no arguments here, so they stay null unless bits 1 and 2 are
         // set, and the checks below then throw. For example, mask 3 keeps the id and name and
         // takes both colors from the arguments, while mask 15 copies the model unchanged.
@@ -39,8 +39,8 @@ public final class AreaRideRecordDetailAchievementLineHorizontalUiModel {
         if ((mask & 2) != 0) {
             nodeName = model.nodeName;
         }
-        UiColor newPrevLineColor = (mask & 4) != 0 ? model.prevLineColor : prevLineColor;
-        UiColor newNextLineColor = (mask & 8) != 0 ? model.nextLineColor : nextLineColor;
+        ColorValue newPrevLineColor = (mask & 4) != 0 ? model.prevLineColor : prevLineColor;
+        ColorValue newNextLineColor = (mask & 8) != 0 ? model.nextLineColor : nextLineColor;
         Intrinsics.checkNotNullParameter(nodeId, "nodeId");
         Intrinsics.checkNotNullParameter(nodeName, "nodeName");
         return new AreaRideRecordDetailAchievementLineHorizontalUiModel(nodeId, nodeName, newPrevLineColor, newNextLineColor);
@@ -74,10 +74,10 @@ public final class AreaRideRecordDetailAchievementLineHorizontalUiModel {
     @Override
     public final int hashCode() {
         int combined = (this.nodeId.hashCode() * 31 + this.nodeName.hashCode()) * 31;
-        UiColor prevColor = this.prevLineColor;
+        ColorValue prevColor = this.prevLineColor;
         // A null color hashes as 0, which matches equals treating two null colors as equal.
         int hashCode = (combined + (prevColor == null ? 0 : prevColor.hashCode())) * 31;
-        UiColor nextColor = this.nextLineColor;
+        ColorValue nextColor = this.nextLineColor;
         return hashCode + (nextColor != null ? nextColor.hashCode() : 0);
     }
 
@@ -85,8 +85,8 @@ public final class AreaRideRecordDetailAchievementLineHorizontalUiModel {
     public final String toString() {
         String nodeId = this.nodeId;
         UiText nodeName = this.nodeName;
-        UiColor prevLineColor = this.prevLineColor;
-        UiColor nextLineColor = this.nextLineColor;
+        ColorValue prevLineColor = this.prevLineColor;
+        ColorValue nextLineColor = this.nextLineColor;
         StringBuilder builder = new StringBuilder("AreaRideRecordDetailAchievementLineHorizontalUiModel(nodeId=");
         builder.append(nodeId);
         builder.append(", nodeName=");

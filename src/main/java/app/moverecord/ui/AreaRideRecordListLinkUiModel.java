@@ -2,7 +2,7 @@ package app.moverecord.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resource.UiColor;
+import app.text.ColorValue;
 import app.text.UiText;
 
 /**
@@ -11,9 +11,9 @@ import app.text.UiText;
 public final class AreaRideRecordListLinkUiModel {
     public static final Companion Companion = new Companion();
     public final UiText title;
-    public final UiColor lineColor;
+    public final ColorValue lineColor;
 
-    public AreaRideRecordListLinkUiModel(UiText title, UiColor lineColor) {
+    public AreaRideRecordListLinkUiModel(UiText title, ColorValue lineColor) {
         this.title = title;
         this.lineColor = lineColor;
     }
@@ -43,7 +43,7 @@ public final class AreaRideRecordListLinkUiModel {
     @Override
     public final String toString() {
         UiText title = this.title;
-        UiColor lineColor = this.lineColor;
+        ColorValue lineColor = this.lineColor;
         StringBuilder builder = new StringBuilder("AreaRideRecordListLinkUiModel(title=");
         builder.append(title);
         builder.append(", lineColor=");

@@ -68,7 +68,7 @@ public final class RouteConditionRepositoryImpl implements RouteConditionProvide
 
     @Override
     public Object saveConditionSource(ReservationStatus reservationStatus, Continuation<? super Unit> continuation) {
-        Object saveConditionSource = this.dataSource.saveConditionSource(reservationStatus, continuation);
+        Object saveConditionSource = this.dataSource.saveSearchConditionSource(reservationStatus, continuation);
         // If dataSource suspended, the marker is handed back so the caller suspends too. Otherwise
         // the return of dataSource is discarded and Unit is returned.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,7 +1,6 @@
 package app.route.comparison
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.util.toErrorMessage
 import app.result.CallResult
@@ -11,6 +10,7 @@ import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
+import com.sysazo.local.sysazo.domainmodel.route.RouteComparison
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteComparisonInputArg
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import routesearch.RouteSearchUseCase
+import usecase.AnalyticsEventUseCase
 
 class RouteComparisonViewModel(
     private val input: RouteComparisonInputArg,
@@ -30,8 +31,10 @@ class RouteComparisonViewModel(
      * Null means no successful fetch yet. It stays null on failure, and that null still reaches
      * comparisonFlow.
      */
-    private val routesState: MutableStateFlow<List<SearchRoute>?> = MutableStateFlow(null)
+    private val routesState: MutableStateFlow<List<RouteComparison>?> = MutableStateFlow(null)
+    @JvmField
     val comparisonFlow = ComparisonFlow(routesState.asStateFlow(), memberStateUseCase)
+    @JvmField
     val messenger = StatusViewModel()
 
     init {
@@ -50,7 +53,7 @@ class RouteComparisonViewModel(
         messenger.showLoading(null)
         viewModelScope.launch {
             val parameter = input.normalParameter
-            when (val response = searchRepository.repository.getRoutes(parameter)) {
+            when (val response = searchRepository.repository.startRouteComparison(parameter)) {
                 is CallResult.Success -> {
                     messenger.hide()
                     val resultData = response.data
@@ -69,7 +72,7 @@ class RouteComparisonViewModel(
     }
 
     class ComparisonFlow(
-        private val routesFlow: Flow<List<SearchRoute>?>,
+        private val routesFlow: Flow<List<RouteComparison>?>,
         private val memberStateUseCase: MemberStateUseCase,
     ) : Flow<RouteComparisonResultUiModel> {
 
@@ -84,14 +87,14 @@ class RouteComparisonViewModel(
         class ComparisonFlowCollector(
             private val collector: FlowCollector<RouteComparisonResultUiModel>,
             private val memberStateUseCase: MemberStateUseCase,
-        ) : FlowCollector<List<SearchRoute>?> {
+        ) : FlowCollector<List<RouteComparison>?> {
             /**
              * Member state is refreshed on every routes emission, so each UI model carries the
              * current plus status. A null list is passed through unchanged.
              */
-            override suspend fun emit(value: List<SearchRoute>?) {
+            override suspend fun emit(value: List<RouteComparison>?) {
                 val memberState = memberStateUseCase.refreshMemberState()
-                val isPlus = memberState.isPlusOrAbove
+                val isPlus = memberState.isPlusOrAbove()
                 collector.emit(RouteComparisonResultUiModel(value, isPlus))
             }
         }
@@ -99,15 +102,5 @@ class RouteComparisonViewModel(
 
     interface RouteComparisonAssistedFactory : ViewModelCreator<RouteComparisonViewModel, RouteComparisonInputArg>
 
-    companion object : AssistedViewModelFactory {
-        /**
-         * Both casts throw ClassCastException if the creator or argument is of another type.
-         */
-        override fun create(creator: ViewModelCreator<*, *>, arg: Any): ViewModelProvider.Factory {
-            return AssistedViewModelFactory.createAssistedViewModelFactory(
-                creator as RouteComparisonAssistedFactory,
-                input = arg as RouteComparisonInputArg,
-            )
-        }
-    }
+    companion object : AssistedViewModelFactory<RouteComparisonAssistedFactory, RouteComparisonInputArg>
 }

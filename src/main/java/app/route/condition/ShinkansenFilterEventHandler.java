@@ -17,18 +17,18 @@ public final class ShinkansenFilterEventHandler extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object it) {
-        ShinkansenFilterSettingViewModel.ShinkansenFilterEvent event = (ShinkansenFilterSettingViewModel.ShinkansenFilterEvent) it;
+        ShinkansenFilterSettingViewModel.Event event = (ShinkansenFilterSettingViewModel.Event) it;
         Intrinsics.checkNotNullParameter(event, "event");
         ShinkansenFilterSettingFragment fragment = this.fragment;
-        if (!(event instanceof ShinkansenFilterSettingViewModel.ShinkansenFilterEvent.SaveEvent)) {
-            if (Intrinsics.areEqual(event, ShinkansenFilterSettingViewModel.ShinkansenFilterEvent.CloseEvent.INSTANCE)) {
+        if (!(event instanceof ShinkansenFilterSettingViewModel.Event.Research)) {
+            if (Intrinsics.areEqual(event, ShinkansenFilterSettingViewModel.Event.Close.INSTANCE)) {
                 UtilsKt.hasBackStackEntries(fragment);
             }
             return Unit.INSTANCE;
         }
         // The result is addressed to the receiver navigation id taken from this fragment's own
         // input arguments.
-        FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((ShinkansenFilterSettingViewModel.ShinkansenFilterEvent.SaveEvent) event).navResult, ((ShinkansenFilterSettingFragmentArgs) fragment.args.getValue()).inputArg.getReceiverNavigationId(), false, null, 12, null);
+        FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((ShinkansenFilterSettingViewModel.Event.Research) event).navResult, ((ShinkansenFilterSettingFragmentArgs) fragment.navArgs.getValue()).inputArg.getReceiverNavigationId(), false, null, 12, null);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class ShinkansenFilterToggleAction extends Lambda implements Functi
     public final Object invoke() {
         ShinkansenFilterSettingFragment shinkansenFilterSettingFragment = this.fragment;
         KProperty[] kPropertyArr = ShinkansenFilterSettingFragment.properties;
-        BindingAdapters.applyAction(shinkansenFilterSettingFragment.viewModel().typeListState, new SetAllFlagsAction(!enabled));
+        BindingAdapters.updateValue(shinkansenFilterSettingFragment.viewModel().typeListState, new SetAllFlagsAction(!enabled));
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,8 @@ public final class ShinkansenTypeToggleAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = ShinkansenFilterSettingFragment.delegatedProperties;
-        ShinkansenFilterSettingViewModel vm = this.fragment.getViewModel();
+        KProperty<Object>[] delegatedProperties = ShinkansenFilterSettingFragment.properties;
+        ShinkansenFilterSettingViewModel vm = this.fragment.viewModel();
         String selectName = this.name;
         int type = this.index;
         // The new flag is the inverse of the flag captured when the row was built. It is not read
@@ -35,7 +35,7 @@ public final class ShinkansenTypeToggleAction extends Lambda implements Function
         // The name and index are passed along with the new flag to pick which entry the update
         // applies to.
         UpdateCheckedFlagAction listenerImpl = new UpdateCheckedFlagAction(selectName, type, flag);
-        BindingAdapters.update(vm.typeListState, listenerImpl);
+        BindingAdapters.updateValue(vm.typeListState, listenerImpl);
         return Unit.INSTANCE;
     }
 

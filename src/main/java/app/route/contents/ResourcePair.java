@@ -23,14 +23,14 @@ public final class ResourcePair {
 
     /**
      * Both the icon and the name are derived from the same guide point and the same
-     * fromNextGuidePoint flag, so they always describe the same point.
+     * isHighway flag, so they always describe the same point.
      */
-    public ResourcePair(final GuidePointFromInfo guidePointInfo, final boolean fromNextGuidePoint) {
-        final DraveTiaGuidePointIcon.Companion iconCompanion = DraveTiaGuidePointIcon.Companion;
-        final Integer resId = iconCompanion.fromInfo(guidePointInfo, fromNextGuidePoint).getIconRes();
+    public ResourcePair(final GuidePointFromInfo guidePointInfo, final boolean isHighway) {
+        final DraveTiaGuidePointIcon.Companion iconCompanion = DraveTiaGuidePointIcon.companion;
+        final Integer resId = iconCompanion.fromGuidePoint(guidePointInfo, isHighway).iconRes;
 
-        final DraveTiaGuidePointName.Companion nameCompanion = DraveTiaGuidePointName.Companion;
-        final UiText item = nameCompanion.fromInfo(guidePointInfo, fromNextGuidePoint).getName();
+        final DraveTiaGuidePointName.Companion nameCompanion = DraveTiaGuidePointName.companion;
+        final UiText item = nameCompanion.fromGuidePoint(guidePointInfo, isHighway).name;
         this.iconRes = resId;
         this.item = item;
 

@@ -4,11 +4,11 @@ package app.route.repository;
  * Ferry, highway and toll avoidance flags, each set independently.
  */
 public interface RouteAvoidanceStore {
-    Object getAvoidFerry();
+    boolean getAvoidFerry();
 
-    Object getAvoidHighway();
+    boolean getAvoidHighway();
 
-    Object getAvoidToll();
+    boolean getAvoidToll();
 
     void setAvoidFerry(boolean enabled);
 

@@ -2,9 +2,13 @@ package app.route.repository;
 
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.FlightCompany;
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass;
+import com.sysazo.local.sysazo.domainmodel.route.condition.ShinkansenTypeTrain;
 import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
 
 import java.util.List;
 import java.util.Set;
@@ -12,77 +16,82 @@ import java.util.Set;
 import route3.WalkSpeed2;
 
 /**
- * Search condition settings. Every getter returns Object, while the setters take concrete types.
+ * Search condition settings shared by all search modes. Getter and setter names do not pair up:
+ * each getter's comment names the setter that writes the same value.
  */
 public interface RouteConditionStore {
-    Object getCarOption();
+    /** Shinkansen filters; written by setPaymentMethods. */
+    Set<ShinkansenTypeTrain> getCarOption();
 
-    Object getCarRegulationType();
+    CarRegulationType getCarRegulationType();
 
-    Object getCarTollType();
+    /** Free passes; written by setTollTypes. */
+    Set<FreePass> getConditionSource();
 
-    Object getConditionSource();
+    boolean getDelayConsider();
 
-    Object getFareDisplayType();
+    /** Bicycle speed; written by setConditionSource. */
+    WalkSpeed2 getFareDisplayType2();
 
-    Object getFavorites();
+    /** Fare display type; written by setFareDisplayType. */
+    FareDisplayType getFavorites();
 
-    Object getPaymentMethods();
+    /** Car toll type; written by setCarTollType. */
+    CarTollType getPaymentMethods();
 
-    Object getSearchMode();
+    RouteSearchMode getSearchMode();
 
-    Object getShinkansenTypes();
+    /** Flight company filters; written by setFlightCompanies. */
+    Set<FlightCompany> getShinkansenTypes();
 
-    Object getShowFare();
+    /** Smart IC flag. */
+    boolean getShowFare();
 
-    Object getTollTypes();
+    /** Bike share service flag. */
+    boolean getUseBus();
 
-    Object getUnUseSections();
+    /** Toll road flag. */
+    boolean getUseCar();
 
-    Object getUseBus();
+    /** Car ferry route flag. */
+    boolean getUseCarOption();
 
-    Object getUseCarOption();
+    /** HELLO CYCLING flag. */
+    boolean getUseFerry();
 
-    Object getUseFerry();
+    /** Walk speed; written by setWalkSpeed. */
+    WalkSpeed getUseHelloCycling();
 
-    Object getUseShinkansen();
+    /** Traffic jam (VICS) flag. */
+    boolean getUseShinkansen();
 
-    Object getWalkSpeed();
-
-    void setCarOption(boolean enabled);
+    /** Unused sections, null when never stored; written by setUnUseSections. */
+    List<RouteUnUseSection> getWalkSpeed2();
 
     void setCarRegulationType(CarRegulationType carRegulationType);
 
     void setCarTollType(CarTollType carTollType);
 
-    /**
-     * Takes WalkSpeed2, a different type from the WalkSpeed that setWalkSpeed takes.
-     */
     void setConditionSource(WalkSpeed2 source);
+
+    void setDelayConsider(boolean enabled);
 
     void setFareDisplayType(FareDisplayType fareDisplayType);
 
-    /**
-     * Payment methods, toll types and unused sections are untyped sets, while Shinkansen types are
-     * an untyped list.
-     */
+    void setFlightCompanies(Set flightCompanies);
+
     void setPaymentMethods(Set paymentMethods);
 
     void setSearchMode(RouteSearchMode routeSearchMode);
-
-    void setShinkansenTypes(List shinkansenTypes);
 
     void setShowFare(boolean enabled);
 
     void setTollTypes(Set tollTypes);
 
-    void setUnUseSections(Set unUseSections);
+    void setUnUseSections(List unUseSections);
 
     void setUseBus(boolean enabled);
 
-    /**
-     * There is no matching getUseCar getter in this interface.
-     */
     void setUseCar(boolean enabled);
 
     void setUseCarOption(boolean enabled);

@@ -1,10 +1,10 @@
 package app.route.repository;
 
 /**
- * A single boolean flag whose getter returns Object rather than boolean.
+ * A single boolean flag.
  */
 public interface RouteFlagStore {
-    Object getFlagEnabled();
+    boolean getFlagEnabled();
 
     void setFlagEnabled(boolean enabled);
 }

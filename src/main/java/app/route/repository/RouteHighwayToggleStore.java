@@ -4,9 +4,9 @@ package app.route.repository;
  * Highway and toll flags, each with its own getter and setter.
  */
 public interface RouteHighwayToggleStore {
-    Object getHighwayEnabled();
+    boolean getHighwayEnabled();
 
-    Object getTollEnabled();
+    boolean getTollEnabled();
 
     void setHighwayEnabled(boolean enabled);
 

@@ -1,49 +1,46 @@
 package app.route.repository;
 
 /**
- * Per-transport on/off flags, each with a getter and a boolean setter.
+ * Per-transport on/off flags for total navi search, each with a getter and a boolean setter.
  */
 public interface RouteOptionStore {
-    Object getUseAirplane();
+    boolean getUseAirplane();
 
-    Object getUseBus();
+    boolean getUseBicycle();
 
-    Object getUseExpressBus();
+    boolean getUseBulletTrain();
 
-    Object getUseFerry();
+    boolean getUseBus();
 
-    /**
-     * Highway bus, local train and toll appear here but not in RouteTollToggleStore.
-     */
-    Object getUseHighwayBus();
+    boolean getUseCar();
 
-    Object getUseLimitedExpress();
+    boolean getUseExpressBus();
 
-    Object getUseLocalTrain();
+    boolean getUseExpressTrain();
 
-    Object getUseShinkansen();
+    boolean getUseFerry();
 
-    Object getUseSleeperTrain();
+    boolean getUseShareCycle();
 
-    Object getUseToll();
+    boolean getUseTaxi();
 
     void setUseAirplane(boolean enabled);
 
+    void setUseBicycle(boolean enabled);
+
+    void setUseBulletTrain(boolean enabled);
+
     void setUseBus(boolean enabled);
+
+    void setUseCar(boolean enabled);
 
     void setUseExpressBus(boolean enabled);
 
+    void setUseExpressTrain(boolean enabled);
+
     void setUseFerry(boolean enabled);
 
-    void setUseLimitedExpress(boolean enabled);
+    void setUseShareCycle(boolean enabled);
 
-    void setUseHighwayBus(boolean enabled);
-
-    void setUseLocalTrain(boolean enabled);
-
-    void setUseShinkansen(boolean enabled);
-
-    void setUseSleeperTrain(boolean enabled);
-
-    void setUseToll(boolean enabled);
+    void setUseTaxi(boolean enabled);
 }

@@ -1,16 +1,18 @@
 package app.route.repository;
 
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
+
 import java.util.Set;
 
 import route2.ReservationStatus;
 
 /**
- * Holds the condition source and favourites. The favourites set is untyped.
+ * Holds the condition source and the favourite payment methods.
  */
 public interface RouteSetStore {
-    Object getConditionSourceSetting();
+    ReservationStatus getConditionSourceSetting();
 
-    Object getFavoritesSetting();
+    Set<TransportPaymentMethod> getFavoritesSetting();
 
     void setConditionSource(ReservationStatus computedDateTimeContentModel);
 

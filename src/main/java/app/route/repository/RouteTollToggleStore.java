@@ -1,34 +1,34 @@
 package app.route.repository;
 
 /**
- * Seven transport flags. There are no highway bus, local train or toll entries here.
+ * Seven transport flags for transfer search: no car, taxi or bicycle entries here.
  */
 public interface RouteTollToggleStore {
-    Object getUseAirplane();
+    boolean getUseAirplane();
 
-    Object getUseBus();
+    boolean getUseBulletTrain();
 
-    Object getUseExpressBus();
+    boolean getUseBus();
 
-    Object getUseFerry();
+    boolean getUseExpressBus();
 
-    Object getUseLimitedExpress();
+    boolean getUseExpressTrain();
 
-    Object getUseShinkansen();
+    boolean getUseFerry();
 
-    Object getUseSleeperTrain();
+    boolean getUseShareCycle();
 
     void setUseAirplane(boolean enabled);
+
+    void setUseBulletTrain(boolean enabled);
 
     void setUseBus(boolean enabled);
 
     void setUseExpressBus(boolean enabled);
 
+    void setUseExpressTrain(boolean enabled);
+
     void setUseFerry(boolean enabled);
 
-    void setUseLimitedExpress(boolean enabled);
-
-    void setUseShinkansen(boolean enabled);
-
-    void setUseSleeperTrain(boolean enabled);
+    void setUseShareCycle(boolean enabled);
 }

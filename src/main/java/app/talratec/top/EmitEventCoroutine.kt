@@ -6,7 +6,7 @@ internal suspend fun emitEvent(
     model: TalraTecTopViewModel,
     event: TalraTecTopViewModel.TopEvent
 ) {
-    // Forwards the event unchanged to refreshSignals; nothing is filtered or deduplicated here.
-    model.refreshSignals.emit(event)
+    // Forwards the event unchanged to refreshEvent; nothing is filtered or deduplicated here.
+    model.refreshEvent.emit(event)
     return
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.listitem.StatusViewModel;
 import kotlin.reflect.KProperty;
 import app.util.UtilsKt;
+import talratec.MyStationTalraTecUiModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class TalraTecTopFragment$onViewCreated$9 extends Lambda implements
 
     @Override
     public final Object invoke(Object value) {
-        MyStationUiModel uiModel = (MyStationUiModel) value;
+        MyStationTalraTecUiModel uiModel = (MyStationTalraTecUiModel) value;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         StatusViewModel.Status status = uiModel.status;
         Objects.requireNonNull(status);

@@ -1,6 +1,7 @@
 package app.talratec.top;
 
 import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.jvm.functions.Function1;
@@ -22,8 +23,8 @@ public final class ToNodeSearchNavigation extends Lambda implements Function1 {
   public final Object invoke(Object p1) {
     TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
-    // Opens the node search top with the default node search type. The other input fields are left
-    // null.
-    return receiver.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.DefaultNodeSearch.INSTANCE, null, null, 6, null));
+    // Opens the node search top with the default node search type. The other input fields keep
+    // their defaults (list layout, no input).
+    return receiver.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.DefaultNodeSearch.INSTANCE, PoiSearchResultLayoutMode.LIST, null));
   }
 }

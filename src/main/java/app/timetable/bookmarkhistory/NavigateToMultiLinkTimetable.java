@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import transportation.TransportationDirections;
 
 /**
  * Navigation block that turns one stored entry into the action that opens its multi-link
@@ -20,7 +21,7 @@ public final class NavigateToMultiLinkTimetable extends Lambda implements Functi
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
         // This cast throws unless the entry is a MultiLinkEntry. BookmarkItemClickHandler creates
         // this block only after checking that subtype.
         MultiLinkTimetableDetailInput multiLinkTimetableInput = UtilsKt.toMultiLinkTimetableInput((TimetableLinkEntry.MultiLinkEntry) this.item);

@@ -6,6 +6,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Timet
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import transportation.TransportationDirections;
 
 /**
  * Navigation block that turns one stored entry into the action that opens its timetable detail.
@@ -19,7 +20,7 @@ public final class NavigateToTimetableDetail extends Lambda implements Function1
     }
 
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((TimetableNavDirections.DirectionsCompanion) obj, "$this$navigate");
+        Intrinsics.checkNotNullParameter((TransportationDirections.Companion) obj, "$this$navigate");
         // This cast throws unless the entry is a SingleLinkEntry. BookmarkItemClickHandler creates
         // this block only after checking that subtype.
         TimetableDetailInputArg.Normal timetableDetailInput = UtilsKt.toTimetableDetailInput((TimetableLinkEntry.SingleLinkEntry) this.item);

@@ -10,8 +10,8 @@ class ClearFilterAction(
     override fun invoke() {
         // Only onlyFirstDeparture is cleared; train type and destination selections stay as they
         // were.
-        val newFilter = filter.copy(
-            onlyFirstDeparture = false,
+        val newFilter = TimetableFilter.Normal(
+            filter.enableOnlyFirstDeparture, false, filter.trainTypes, filter.destinations,
         )
         viewModel.resetTabMap()
 

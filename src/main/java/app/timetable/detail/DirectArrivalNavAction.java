@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Navigates to the direct-arrival node list using the input type carried by a UiEvent.
  */
 public final class DirectArrivalNavAction extends Lambda implements Function1 {
-    public final TimetableDetailViewModel.UiEvent nodeHolder;
+    public final TimetableDetailViewModel.Event nodeHolder;
 
-    public DirectArrivalNavAction(TimetableDetailViewModel.UiEvent uiEvent) {
+    public DirectArrivalNavAction(TimetableDetailViewModel.Event uiEvent) {
         super(1);
         this.nodeHolder = uiEvent;
     }
@@ -22,7 +22,7 @@ public final class DirectArrivalNavAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((TimetableNavDirections.Companion) obj, "$this$navigate");
         // The held event must be ShowDirectTorveRaList. Any other UiEvent throws
         // ClassCastException when navigating.
-        DirectTorveRaInputType directTorveRaInputType = ((TimetableDetailViewModel.UiEvent.ShowDirectTorveRaList) this.nodeHolder).inputType;
+        DirectTorveRaInputType directTorveRaInputType = ((TimetableDetailViewModel.Event.ShowDirectTorveRaList) this.nodeHolder).inputType;
         Intrinsics.checkNotNullParameter(directTorveRaInputType, "inputType");
         return new TimetableNavDirections.ToDirectTorveRaList(directTorveRaInputType);
     }

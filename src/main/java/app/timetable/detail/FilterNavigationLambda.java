@@ -9,9 +9,9 @@ import app.timetable.detail.TimetableNavDirections;
 import app.timetable.detail.ToTimetableFilterEdit;
 
 public final class FilterNavigationLambda extends Lambda implements Function1 {
-    public final TimetableDetailViewModel.UiEvent state;
+    public final TimetableDetailViewModel.Event state;
 
-    public FilterNavigationLambda(TimetableDetailViewModel.UiEvent uiEvent) {
+    public FilterNavigationLambda(TimetableDetailViewModel.Event uiEvent) {
         super(1);
         this.state = uiEvent;
     }
@@ -22,7 +22,7 @@ public final class FilterNavigationLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // Assumes the event is ShowFilterEdit. Any other UiEvent makes this cast throw
         // ClassCastException.
-        TimetableFilter.Normal filter = ((TimetableDetailViewModel.UiEvent.ShowFilterEdit) this.state).filter;
+        TimetableFilter.Normal filter = ((TimetableDetailViewModel.Event.ShowFilterEdit) this.state).filter;
         Intrinsics.checkNotNullParameter(filter, "filter");
         // Opens the filter edit screen with the event's current filter.
         return new ToTimetableFilterEdit(filter);

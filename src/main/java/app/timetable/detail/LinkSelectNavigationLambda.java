@@ -9,9 +9,9 @@ import app.timetable.detail.TimetableNavDirections;
 import app.timetable.detail.ToTimetableDetailLinkSelect;
 
 public final class LinkSelectNavigationLambda extends Lambda implements Function1 {
-    public final TimetableDetailViewModel.UiEvent state;
+    public final TimetableDetailViewModel.Event state;
 
-    public LinkSelectNavigationLambda(TimetableDetailViewModel.UiEvent uiEvent) {
+    public LinkSelectNavigationLambda(TimetableDetailViewModel.Event uiEvent) {
         super(1);
         this.state = uiEvent;
     }
@@ -22,7 +22,7 @@ public final class LinkSelectNavigationLambda extends Lambda implements Function
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // Assumes the event is ShowLinkSelect. Any other UiEvent makes this cast throw
         // ClassCastException.
-        TimetableDetailLinkSelectInputArg input = ((TimetableDetailViewModel.UiEvent.ShowLinkSelect) this.state).input;
+        TimetableDetailLinkSelectInputArg input = ((TimetableDetailViewModel.Event.ShowLinkSelect) this.state).input;
         Intrinsics.checkNotNullParameter(input, "input");
         // Opens the link selection screen with the event's input argument.
         return new ToTimetableDetailLinkSelect(input);

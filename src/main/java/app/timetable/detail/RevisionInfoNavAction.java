@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Opens revision-info HTML in the web view from a held UiEvent.
  */
 public final class RevisionInfoNavAction extends Lambda implements Function1 {
-    public final TimetableDetailViewModel.UiEvent revisionInfoHolder;
+    public final TimetableDetailViewModel.Event revisionInfoHolder;
 
-    public RevisionInfoNavAction(TimetableDetailViewModel.UiEvent uiEvent) {
+    public RevisionInfoNavAction(TimetableDetailViewModel.Event uiEvent) {
         super(1);
         this.revisionInfoHolder = uiEvent;
     }
@@ -23,7 +23,7 @@ public final class RevisionInfoNavAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(companion, "$this$navigate");
         // The held event must be ShowRevisionInfoWebView. Any other UiEvent throws
         // ClassCastException at navigation time.
-        TimetableDetailViewModel.UiEvent.ShowRevisionInfoWebView showRevisionInfoWebView = (TimetableDetailViewModel.UiEvent.ShowRevisionInfoWebView) this.revisionInfoHolder;
+        TimetableDetailViewModel.Event.ShowRevisionInfoWebView showRevisionInfoWebView = (TimetableDetailViewModel.Event.ShowRevisionInfoWebView) this.revisionInfoHolder;
         // HTML and title both come from the event's revision info.
         WebViewInputArg.HtmlInputArg htmlInputArg = new WebViewInputArg.HtmlInputArg(showRevisionInfoWebView.revisionInfo.html, showRevisionInfoWebView.revisionInfo.title, 124);
         return TimetableNavDirections.Companion.toWebView(htmlInputArg);

@@ -9,8 +9,9 @@ class SelectAllDirectionsFilterAction(
 
     override fun invoke() {
         // Marks every train type true, so FilterUiModelMapper stops reporting a train type filter.
-        val newFilter = filter.copy(
-            trainTypes = filter.trainTypes.mapValues { true },
+        val newFilter = TimetableFilter.Normal(
+            filter.enableOnlyFirstDeparture, filter.onlyFirstDeparture,
+            filter.trainTypes.mapValues { true }, filter.destinations,
         )
         viewModel.resetTabMap()
 

@@ -10,8 +10,9 @@ class SelectAllTimesFilterAction(
     override fun invoke() {
         // Marks every destination true, so FilterUiModelMapper stops reporting a destination
         // filter.
-        val newFilter = filter.copy(
-            destinations = filter.destinations.mapValues { true },
+        val newFilter = TimetableFilter.Normal(
+            filter.enableOnlyFirstDeparture, filter.onlyFirstDeparture, filter.trainTypes,
+            filter.destinations.mapValues { true },
         )
         viewModel.resetTabMap()
 

@@ -9,7 +9,7 @@ class ShowBackToTopTutorialCoroutine(private val viewModel: TimetableDetailViewM
             Induction.InductionId.TotalNaviTop.TIMETABLE_BACK_TO_TOP
         )
         if (shouldShow) {
-            viewModel.emitEvent(TimetableDetailViewModel.UiEvent.ShowBackConfirm)
+            viewModel.emitEvent(TimetableDetailViewModel.Event.ShowBackConfirm)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.timetable.detail;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.HashMappings;
 import app.text.UiText;
 
 import com.sysazo.local.sysazo.R;
@@ -12,7 +11,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOpe
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableTableInfo;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
 
-import daytype.DayTypeResources;
+import timetable.TimetableDayTypes;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -69,7 +68,7 @@ public final class TimetableResultUiModel {
         int result = operationList.hashCode() * 31;
         result = (linkType.hashCode() + result) * 31;
         result = (result + focusTime.hashCode()) * 31;
-        result = HashMappings.combineHash(emptyText, result, 31);
+        result = (result + emptyText.hashCode()) * 31;
         result = (result + Integer.hashCode(emptyButtonTextRes)) * 31;
         return clickType.hashCode() + result;
     }
@@ -122,7 +121,7 @@ public final class TimetableResultUiModel {
             // filter no-data message is used.
             if (dayType != null) {
                 UiText.Companion companion = UiText.Companion;
-                noDataText = companion.format(R.string.transportation_timetable_detail_no_data, new UiText.Resource(DayTypeResources.nameRes(dayType)));
+                noDataText = companion.format(R.string.transportation_timetable_detail_no_data, new UiText.Resource(TimetableDayTypes.getNameRes(dayType)));
             } else {
                 noDataText = new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data);
             }
@@ -143,25 +142,25 @@ public final class TimetableResultUiModel {
             // If the original table for this day type is missing or has no operations, the empty
             // state offers SPECIFIED. If it has operations, the current filter hid them all, so
             // the empty state offers FILTER with the filter no-data text.
-            h20.l_2 t = operations == null || operations.isEmpty()
-                    ? new h20.l_2<>(noDataText, R.string.transportation_timetable_detail_button_specified, ClickType.SPECIFIED)
-                    : new h20.l_2<>(new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data),
+            kotlin.Triple t = operations == null || operations.isEmpty()
+                    ? new kotlin.Triple<>(noDataText, R.string.transportation_timetable_detail_button_specified, ClickType.SPECIFIED)
+                    : new kotlin.Triple<>(new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data),
                     R.string.transportation_timetable_detail_button_filter, ClickType.FILTER);
 
-            UiText emptyText = (UiText) t.b;
-            int emptyButtonTextRes = ((Number) t.c).intValue();
-            ClickType clickType = (ClickType) t.d;
+            UiText emptyText = (UiText) t.getFirst();
+            int emptyButtonTextRes = ((Number) t.getSecond()).intValue();
+            ClickType clickType = (ClickType) t.getThird();
 
-            // A null tableInfo or a null operation list falls back to i20.s_2.b.
+            // A null tableInfo or a null operation list falls back to an empty list.
             List availableOperations = tableInfo == null ? null : tableInfo.getOperations();
             if (availableOperations == null) {
-                availableOperations = i20.s_2.b;
+                availableOperations = kotlin.collections.CollectionsKt.emptyList();
             }
             // A null time falls back to the result's default time.
             return new TimetableResultUiModel(
                     availableOperations,
                     originalResult.getLinkType(),
-                    time == null ? originalResult.getDefaultTime() : time,
+                    time == null ? originalResult.getSearchTime() : time,
                     emptyText, emptyButtonTextRes, clickType
             );
         }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Builds directions to the filter method sheet for the event's link type.
  */
 public final class TransportLinkNavigation extends Lambda implements Function1 {
-    public final TimetableDetailViewModel.UiEvent $event;
+    public final TimetableDetailViewModel.Event $event;
 
-    public TransportLinkNavigation(TimetableDetailViewModel.UiEvent uiEvent) {
+    public TransportLinkNavigation(TimetableDetailViewModel.Event uiEvent) {
         super(1);
         $event = uiEvent;
     }
@@ -21,7 +21,7 @@ public final class TransportLinkNavigation extends Lambda implements Function1 {
         TimetableNavDirections.Companion navigate = (TimetableNavDirections.Companion) obj;
         // The event must be ShowFilterMethodSheet. Any other UiEvent fails this cast when invoked,
         // not at construction.
-        TransportLinkType linkType = ((TimetableDetailViewModel.UiEvent.ShowFilterMethodSheet) $event).linkType;
+        TransportLinkType linkType = ((TimetableDetailViewModel.Event.ShowFilterMethodSheet) $event).linkType;
         return new TimetableNavDirections.ToTimetableFilterMethod(linkType);
     }
 }

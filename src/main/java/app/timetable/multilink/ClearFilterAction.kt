@@ -9,7 +9,7 @@ class ClearFilterAction(
     override fun invoke() {
         // A null useLinks counts as unchanged in the filter model, which then lists every link's
         // name.
-        val updatedJoin = join.copy(useLinks = null)
+        val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, join.onlyFirstDeparture, join.trainTypes, join.destinations, null)
         viewModel.resetFilterSelections()
         viewModel.filterJoinState.setValue(updatedJoin)
     }

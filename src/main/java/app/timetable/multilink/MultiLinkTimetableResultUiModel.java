@@ -13,11 +13,9 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-import android.support.v4.media.HashHelper;
-import androidx.databinding.IntHashHelper;
-import basics.Trio;
+import kotlin.Triple;
 import app.core.EnumHelpers;
-import daytype.EmptySerializers;
+import timetable.TimetableDayTypes;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 
@@ -71,11 +69,11 @@ public final class MultiLinkTimetableResultUiModel {
     // Fields are folded with multiplier 31 in the same order equals compares them. clickType is
     // added last without a multiply.
     int operationsHash = this.operations.hashCode() * 31;
-    int focusTimeHash = HashHelper.addHash(this.focusTime, operationsHash, 31);
+    int focusTimeHash = (operationsHash + this.focusTime.hashCode()) * 31;
     int sortTypeHash = this.isSortTypeArrival ? 1 : 0;
     int withSortType = (focusTimeHash + sortTypeHash) * 31;
     int emptyTextHash = EnumHelpers.combineHash(this.emptyText, withSortType, 31);
-    int buttonHash = IntHashHelper.addIntHash(this.emptyButtonTextRes, emptyTextHash, 31);
+    int buttonHash = (emptyTextHash + Integer.hashCode(this.emptyButtonTextRes)) * 31;
     return this.clickType.hashCode() + buttonHash;
   }
 
@@ -144,14 +142,14 @@ public final class MultiLinkTimetableResultUiModel {
       // is used.
       if (timetableDayType != null) {
         UiText.Companion uiTextFactory = UiText.Companion;
-        uiText = uiTextFactory.format(R.string.transportation_timetable_detail_no_data, new UiText.Resource(EmptySerializers.labelResOf(timetableDayType)));
+        uiText = uiTextFactory.format(R.string.transportation_timetable_detail_no_data, new UiText.Resource(TimetableDayTypes.getNameRes(timetableDayType)));
       } else {
         UiText.Companion uiTextFactory2 = UiText.Companion;
         int i = R.string.transportation_timetable_detail_filter_no_data;
         uiText = new UiText.Resource(i);
       }
       // Find the unfiltered timetable of the same day type.
-      Iterator<MultiLinkTimetable> it = multiLinkTimetableDetail.getRawTables()
+      Iterator<MultiLinkTimetable> it = multiLinkTimetableDetail.getTables()
           .iterator();
       // The first raw table with the same day type is used. When none matches, this stays null.
       MultiLinkTimetable matchedTable = null;
@@ -166,15 +164,15 @@ public final class MultiLinkTimetableResultUiModel {
       if (matchedTable != null) {
         rawOperations = matchedTable.operations;
       }
-      Trio triple2;
+      Triple triple2;
       // A missing raw table and an empty one both count as no service, and the specified-time
       // button is offered.
       if (rawOperations == null || rawOperations.isEmpty()) {
-        triple2 = new Trio<>(uiText, R.string.transportation_timetable_detail_button_specified,
+        triple2 = new Triple<>(uiText, R.string.transportation_timetable_detail_button_specified,
             ClickType.SPECIFIED);
       } else {
         // Operations exist for the day, so the filter emptied the list.
-        triple2 = new Trio<>(new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data),
+        triple2 = new Triple<>(new UiText.Resource(R.string.transportation_timetable_detail_filter_no_data),
             R.string.transportation_timetable_detail_button_filter,
             ClickType.FILTER);
       }
@@ -184,8 +182,8 @@ public final class MultiLinkTimetableResultUiModel {
       return new MultiLinkTimetableResultUiModel(multiLinkTimetable.operations,
           zonedDateTime2 != null ? zonedDateTime2
               : zonedDateTime != null ? zonedDateTime : multiLinkTimetableDetail.searchTime,
-          timetableSortType == TimetableSortType.ARRIVAL_TIME, (UiText) triple2.first,
-          ((Number) triple2.second).intValue(), (ClickType) triple2.third);
+          timetableSortType == TimetableSortType.ARRIVAL_TIME, (UiText) triple2.getFirst(),
+          ((Number) triple2.getSecond()).intValue(), (ClickType) triple2.getThird());
     }
   }
 }

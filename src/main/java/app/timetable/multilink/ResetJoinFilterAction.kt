@@ -8,7 +8,7 @@ class ResetJoinFilterAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the first-departure flag is cleared. Other join settings stay as they were.
-        val updatedJoin = join.copy(onlyFirstDeparture = false)
+        val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, false, join.trainTypes, join.destinations, join.useLinks)
         viewModel.resetFilterSelections()
         viewModel.filterJoinState.setValue(updatedJoin)
     }

@@ -11,7 +11,7 @@ class SelectAllDestinationsAction(
         // Every destination key is kept and marked selected, e.g. {A=false, B=true} becomes
         // {A=true, B=true}.
         val newDestinations = destinations.mapValues { true }
-        val updatedJoin = join.copy(destinations = newDestinations)
+        val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, join.onlyFirstDeparture, join.trainTypes, newDestinations, join.useLinks)
         viewModel.resetFilterSelections()
         viewModel.filterJoinState.setValue(updatedJoin)
     }

@@ -11,7 +11,7 @@ class SelectAllFilterAction(
         // Marks every train type as selected, so containsFalse in FilterUiModelFunction becomes
         // false.
         val newTrainTypes = trainTypes.mapValues { true }
-        val updatedJoin = join.copy(trainTypes = newTrainTypes)
+        val updatedJoin = TimetableFilter.Join(join.enableOnlyFirstDeparture, join.onlyFirstDeparture, newTrainTypes, join.destinations, join.useLinks)
         viewModel.resetFilterSelections()
         viewModel.filterJoinState.setValue(updatedJoin)
     }

@@ -56,6 +56,10 @@ class TimetableBusStopListViewModel @AssistedInject constructor(
     )
 
     init {
+        fetchBusStopList()
+    }
+
+    fun fetchBusStopList() {
         viewModelScope.launch {
             listState.showLoading(null)
             // Throws ClassCastException if the repository is not a NodeSearchRepository.
@@ -83,7 +87,7 @@ class TimetableBusStopListViewModel @AssistedInject constructor(
                     // nothing.
                     listState.showErrorMessage(
                         result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
-                        ViewModelActionRunnable(this@TimetableBusStopListViewModel, 0)
+                        { fetchBusStopList() }
                     )
                 }
             }

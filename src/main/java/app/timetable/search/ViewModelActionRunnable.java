@@ -1,11 +1,10 @@
 package app.timetable.search;
 
-import androidx.activity.ViewModelScopes;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sysazo.local.sysazo.transportation.ui.timetable.top.TimetableTopViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
-import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwayTopViewModel;
 import com.sysazo.local.sysazo.transportation.ui.talratec.search.TalraTecAreaListViewModel;
 import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingViewModel;
 import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
@@ -13,10 +12,9 @@ import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewMod
 import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.trafficinfo.highway.HighwaySummaryViewModel;
-import app.trafficinfo.highway.LoadHighwayAreaListCoroutine;
 import app.talratec.ui.FetchTalraTecAreaListContinuation;
 import status.model.DialogViewModel;
-import text.search.BindingAdapters;
+import app.common.CommonExtKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -25,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ViewModelActionRunnable implements DialogViewModel.ActionCallback {
     /**
-     * Selects the action in onClick. Values 0 to 7 each expect one specific view model type, and
+     * Selects the action in onClick. Values 1 to 7 (no 0 or 5) each expect one specific view model type, and
      * any other value falls through to the train service info top screen.
      */
     public final int run;
@@ -38,17 +36,11 @@ public final class ViewModelActionRunnable implements DialogViewModel.ActionCall
     @Override
     public final void onClick() {
         switch (this.run) {
-            case 0:
-                BusStopListViewModel busStopListViewModel = (BusStopListViewModel) this.viewModel;
-                // The fetch is launched in the scope obtained from this view model, not in the
-                // caller's scope.
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(busStopListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBusStopListCoroutine(busStopListViewModel, null));
-                break;
             case 1:
                 TimetableDirectionListViewModel directionListViewModel = (TimetableDirectionListViewModel) this.viewModel;
                 // Reloads with the node id from the screen's input argument, so a retry always
                 // targets the node the screen was opened with.
-                directionListViewModel.loadNodeInfo(directionListViewModel.inputArg.getNode().getId());
+                directionListViewModel.loadNodeInfo(directionListViewModel.getInput().getNode().getId());
                 break;
             case 2:
                 ((TimetableTopViewModel) this.viewModel).fetchMyStation();
@@ -57,18 +49,14 @@ public final class ViewModelActionRunnable implements DialogViewModel.ActionCall
                 TrafficInformationDetailViewModel detailViewModel = (TrafficInformationDetailViewModel) this.viewModel;
                 // The current selection is unwrapped and cast to RequestHeader, and the detail
                 // search is repeated for it.
-                detailViewModel.searchTrafficDetail((RequestHeader) BindingAdapters.unwrap(detailViewModel.mutableSelectedType));
+                detailViewModel.searchTrafficDetail((RequestHeader) CommonExtKt.requireValue(detailViewModel.getSelectedType()));
                 break;
             case 4:
                 ((HighwaySummaryViewModel) this.viewModel).fetchTrafficMapParameter();
                 break;
-            case 5:
-                TrafficInformationHighwayTopViewModel highwayTopViewModel = (TrafficInformationHighwayTopViewModel) this.viewModel;
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(highwayTopViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHighwayAreaListCoroutine(highwayTopViewModel, null));
-                break;
             case 6:
                 TalraTecAreaListViewModel areaListViewModel = (TalraTecAreaListViewModel) this.viewModel;
-                BuildersKt.launch(ViewModelScopes.getViewModelScope(areaListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTalraTecAreaListContinuation(areaListViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(areaListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchTalraTecAreaListContinuation.fetchTalraTecAreaList(areaListViewModel, continuation));
                 break;
             case 7:
                 ((TalraTecSettingViewModel) this.viewModel).emitEvent(TalraTecSettingViewModel.ViewEvent.Retry.INSTANCE);

@@ -270,7 +270,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
         FlowExtKt.observeInViewLifecycle(getViewModel().trafficInformationItems, this,
                 new HistorySectionUpdater(searchHistoryItems, this));
 
-        FlowExtKt.observeInViewLifecycle(getViewModel().events, this,
+        FlowExtKt.observeInViewLifecycle(getViewModel().getViewEvents(), this,
                 (viewModel) -> {
                     TrafficInformationTopViewModel.ViewEvent event = (TrafficInformationTopViewModel.ViewEvent) viewModel;
                     Intrinsics.checkNotNullParameter(event, "it");

@@ -14,11 +14,9 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.view.ViewPager2BottomSheetBehavior;
 
 import app.map.control.MapActionListener;
-import control.onCallbackAction;
+import mapparts.MapPartsControlListener;
 import app.text.DimensionValue;
-import reflection.ClassRef;
-import reflection.ClassRefs;
-import checks.NullChecks;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binding helpers for a bottom sheet view whose CoordinatorLayout params hold either a
@@ -44,7 +42,7 @@ public final class BottomSheetBindingsKt {
      * a MapPartsOperationViewModel, or the cast fails. A null dimensionValue turns off the
      * scaling.
      */
-    public static final void bindSheetToModel(final View view, final onCallbackAction behaviorListener, final MapActionListener mapActionListener, final DimensionValue dimensionValue) {
+    public static final void bindSheetToModel(final View view, final MapPartsControlListener behaviorListener, final MapActionListener mapActionListener, final DimensionValue dimensionValue) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(behaviorListener, "behaviorListener");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -53,15 +51,15 @@ public final class BottomSheetBindingsKt {
         if (layoutParams2 == null) {
             String str = "null";
             if (layoutParams != null) {
-                String simpleName = ((ClassRef) ClassRefs.of(layoutParams.getClass())).name();
+                String simpleName = Reflection.getOrCreateKotlinClass(layoutParams.getClass()).getSimpleName();
                 if (simpleName != null) {
                     str = simpleName;
                 }
             }
             // The message names the actual params class, or "null" when the view has no params.
-            throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(CoordinatorLayout.LayoutParams.class)).toString());
         }
-        final CoordinatorLayout.Behavior behavior = layoutParams2.a;
+        final CoordinatorLayout.Behavior behavior = layoutParams2.getBehavior();
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
@@ -75,7 +73,7 @@ public final class BottomSheetBindingsKt {
                     Float scale;
                     if (dimensionValue != null) {
                         Context context = view.getContext();
-                        NullChecks.checkValue(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         float margin = dimensionValue.resolveFloat(context) * 2;
                         // Example: width 1080 with a margin resolving to 16 gives 1080 / (1080 -
                         // 32) ≈ 1.0305.
@@ -87,13 +85,13 @@ public final class BottomSheetBindingsKt {
                     // BottomSheetBehavior, HALF_EXPANDED also stays 0.
                     int offset = 0;
                     if (behavior instanceof BottomSheetBehavior) {
-                        BottomSheetState state = BottomSheetState.Companion.fromValue(((BottomSheetBehavior) behavior).J);
+                        BottomSheetState state = BottomSheetState.Companion.fromValue(((BottomSheetBehavior) behavior).getState());
                         if (state == BottomSheetState.EXPANDED) {
                             offset = view.getHeight();
                         } else if (state == BottomSheetState.COLLAPSED) {
-                            offset = ((BottomSheetBehavior) behavior).z();
+                            offset = ((BottomSheetBehavior) behavior).getPeekHeight();
                         }
-                        float ratio = ((BottomSheetBehavior) behavior).D;
+                        float ratio = ((BottomSheetBehavior) behavior).getHalfExpandedRatio();
                         MapPartsOperationViewModel model = (MapPartsOperationViewModel) behaviorListener;
                         model.sheetStatus = new MapPartsOperationViewModel.SheetStatus(offset, ratio, state);
                         // The model gets its status and starting offset before the slide callback
@@ -104,7 +102,7 @@ public final class BottomSheetBindingsKt {
                             // initial offset.
                             mapActionListener.onSheetLaidOut();
                         }
-                        ((BottomSheetBehavior) behavior).s(new MapBottomSheetCallback(scale, view, behavior, behaviorListener));
+                        ((BottomSheetBehavior) behavior).addBottomSheetCallback(new MapBottomSheetCallback(scale, view, behavior, behaviorListener));
                     } else {
                         if (!(behavior instanceof ViewPager2BottomSheetBehavior)) {
                             throw new IllegalStateException("unknown behavior");
@@ -151,7 +149,7 @@ public final class BottomSheetBindingsKt {
         }
         CoordinatorLayout.LayoutParams layoutParams2 = (CoordinatorLayout.LayoutParams) layoutParams;
         if (layoutParams2 != null) {
-            CoordinatorLayout.Behavior behavior = layoutParams2.a;
+            CoordinatorLayout.Behavior behavior = layoutParams2.getBehavior();
             // The ViewPager2 behavior is checked before BottomSheetBehavior.
             if (behavior instanceof ViewPager2BottomSheetBehavior) {
                 viewPager2BottomSheetBehavior = (ViewPager2BottomSheetBehavior) behavior;
@@ -168,9 +166,9 @@ public final class BottomSheetBindingsKt {
             }
             if (behavior instanceof BottomSheetBehavior) {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-                bottomSheetBehavior.D(ratio == null);
+                bottomSheetBehavior.setFitToContents(ratio == null);
                 if (ratio != null) {
-                    bottomSheetBehavior.E(ratio.floatValue());
+                    bottomSheetBehavior.setHalfExpandedRatio(ratio.floatValue());
                 }
             }
         }
@@ -184,7 +182,7 @@ public final class BottomSheetBindingsKt {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ViewPager2BottomSheetBehavior behavior = ViewPager2BottomSheetBehavior.from(view);
-        NullChecks.checkValue(behavior, "from(this)");
+        Intrinsics.checkNotNullExpressionValue(behavior, "from(this)");
         if (!behavior.callbacks.contains(callback)) {
             behavior.callbacks.add(callback);
         }
@@ -205,21 +203,21 @@ public final class BottomSheetBindingsKt {
             if (layoutParams2 == null) {
                 String str = "null";
                 if (layoutParams != null) {
-                    String simpleName = ((ClassRef) ClassRefs.of(layoutParams.getClass())).name();
+                    String simpleName = Reflection.getOrCreateKotlinClass(layoutParams.getClass()).getSimpleName();
                     if (simpleName != null) {
                         str = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(CoordinatorLayout.LayoutParams.class)).toString());
             }
-            CoordinatorLayout.Behavior behavior = layoutParams2.a;
+            CoordinatorLayout.Behavior behavior = layoutParams2.getBehavior();
             if (behavior instanceof BottomSheetBehavior) {
                 bottomSheetBehavior = (BottomSheetBehavior) behavior;
             } else {
                 bottomSheetBehavior = null;
             }
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.H(bottomSheetState.value);
+                bottomSheetBehavior.setState(bottomSheetState.value);
                 return;
             }
             if (behavior instanceof ViewPager2BottomSheetBehavior) {
@@ -236,9 +234,9 @@ public final class BottomSheetBindingsKt {
         public final Float startOffset;
         public final View sheetView;
         public final CoordinatorLayout.Behavior sheetBehavior;
-        public final onCallbackAction viewModel;
+        public final MapPartsControlListener viewModel;
 
-        public MapBottomSheetCallback(Float startOffset, View view, CoordinatorLayout.Behavior behavior, onCallbackAction listener) {
+        public MapBottomSheetCallback(Float startOffset, View view, CoordinatorLayout.Behavior behavior, MapPartsControlListener listener) {
             this.startOffset = startOffset;
             this.sheetView = view;
             this.sheetBehavior = behavior;
@@ -250,7 +248,7 @@ public final class BottomSheetBindingsKt {
         public final void onSlide(View bottomSheet, float slideOffset) {
             Float scale = this.startOffset;
             if (scale != null) {
-                BottomSheetBindingsKt.applyScaleAndTranslate(this.sheetView, scale.floatValue(), slideOffset, ((BottomSheetBehavior) this.sheetBehavior).z());
+                BottomSheetBindingsKt.applyScaleAndTranslate(this.sheetView, scale.floatValue(), slideOffset, ((BottomSheetBehavior) this.sheetBehavior).getPeekHeight());
             }
             // Params and behavior are re-read from the callback's sheet on every slide, so
             // swapping either for another type makes the next slide throw.
@@ -261,30 +259,30 @@ public final class BottomSheetBindingsKt {
             if (layoutParams2 == null) {
                 String str = "null";
                 if (layoutParams != null) {
-                    String simpleName = ((ClassRef) ClassRefs.of(layoutParams.getClass())).name();
+                    String simpleName = Reflection.getOrCreateKotlinClass(layoutParams.getClass()).getSimpleName();
                     if (simpleName != null) {
                         str = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(CoordinatorLayout.LayoutParams.class)).toString());
             }
-            CoordinatorLayout.Behavior behavior = layoutParams2.a;
+            CoordinatorLayout.Behavior behavior = layoutParams2.getBehavior();
             BottomSheetBehavior bottomSheetBehavior = behavior instanceof BottomSheetBehavior
                     ? (BottomSheetBehavior) behavior : null;
             if (bottomSheetBehavior != null) {
-                int peekHeight = bottomSheetBehavior.z();
-                float ratio = bottomSheetBehavior.D;
+                int peekHeight = bottomSheetBehavior.getPeekHeight();
+                float ratio = bottomSheetBehavior.getHalfExpandedRatio();
                 ((MapPartsOperationViewModel) this.viewModel).onSheetSlide((int) (((float) height) * ratio), peekHeight, slideOffset);
                 return;
             }
             String str = "null";
             if (behavior != null) {
-                String simpleName = ((ClassRef) ClassRefs.of(behavior.getClass())).name();
+                String simpleName = Reflection.getOrCreateKotlinClass(behavior.getClass()).getSimpleName();
                 if (simpleName != null) {
                     str = simpleName;
                 }
             }
-            throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(BottomSheetBehavior.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(BottomSheetBehavior.class)).toString());
         }
 
         @Override
@@ -311,9 +309,9 @@ public final class BottomSheetBindingsKt {
         public final Float startOffset;
         public final View sheetView;
         public final CoordinatorLayout.Behavior sheetBehavior;
-        public final onCallbackAction viewModel;
+        public final MapPartsControlListener viewModel;
 
-        public MapViewPagerSheetCallback(Float startOffset, View view, CoordinatorLayout.Behavior behavior, onCallbackAction listener) {
+        public MapViewPagerSheetCallback(Float startOffset, View view, CoordinatorLayout.Behavior behavior, MapPartsControlListener listener) {
             this.startOffset = startOffset;
             this.sheetView = view;
             this.sheetBehavior = behavior;
@@ -333,14 +331,14 @@ public final class BottomSheetBindingsKt {
             if (layoutParams2 == null) {
                 String str = "null";
                 if (layoutParams != null) {
-                    String simpleName = ((ClassRef) ClassRefs.of(layoutParams.getClass())).name();
+                    String simpleName = Reflection.getOrCreateKotlinClass(layoutParams.getClass()).getSimpleName();
                     if (simpleName != null) {
                         str = simpleName;
                     }
                 }
-                throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(CoordinatorLayout.LayoutParams.class)).toString());
+                throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(CoordinatorLayout.LayoutParams.class)).toString());
             }
-            CoordinatorLayout.Behavior behavior = layoutParams2.a;
+            CoordinatorLayout.Behavior behavior = layoutParams2.getBehavior();
             ViewPager2BottomSheetBehavior viewPager2BottomSheetBehavior = behavior instanceof ViewPager2BottomSheetBehavior
                     ? (ViewPager2BottomSheetBehavior) behavior : null;
             if (viewPager2BottomSheetBehavior != null) {
@@ -350,12 +348,12 @@ public final class BottomSheetBindingsKt {
             }
             String str = "null";
             if (behavior != null) {
-                String simpleName = ((ClassRef) ClassRefs.of(behavior.getClass())).name();
+                String simpleName = Reflection.getOrCreateKotlinClass(behavior.getClass()).getSimpleName();
                 if (simpleName != null) {
                     str = simpleName;
                 }
             }
-            throw new IllegalArgumentException(("Cast failed " + str + " to " + ClassRefs.of(ViewPager2BottomSheetBehavior.class)).toString());
+            throw new IllegalArgumentException(("Cast failed " + str + " to " + Reflection.getOrCreateKotlinClass(ViewPager2BottomSheetBehavior.class)).toString());
         }
 
         @Override

@@ -4,24 +4,22 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.InverseBindingListener;
 
-import tabs.TabSelectionListener;
-
 /**
  * Passes every tab event to the optional delegate. Only a selection notifies the binding, so
  * reselecting or unselecting a tab never triggers onChange.
  */
-public final class TabLayoutBindingListener implements TabSelectionListener {
-    public final TabSelectionListener delegate;
+public final class TabLayoutBindingListener implements TabLayout.OnTabSelectedListener {
+    public final TabLayout.OnTabSelectedListener delegate;
     public final InverseBindingListener notifier;
 
-    public TabLayoutBindingListener(TabSelectionListener tabSelectionListener, InverseBindingListener inverseBindingListener) {
+    public TabLayoutBindingListener(TabLayout.OnTabSelectedListener tabSelectionListener, InverseBindingListener inverseBindingListener) {
         this.delegate = tabSelectionListener;
         this.notifier = inverseBindingListener;
     }
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        TabSelectionListener delegate = this.delegate;
+        TabLayout.OnTabSelectedListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onTabReselected(tab);
         }
@@ -29,7 +27,7 @@ public final class TabLayoutBindingListener implements TabSelectionListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        TabSelectionListener delegate = this.delegate;
+        TabLayout.OnTabSelectedListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onTabSelected(tab);
         }
@@ -40,7 +38,7 @@ public final class TabLayoutBindingListener implements TabSelectionListener {
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        TabSelectionListener delegate = this.delegate;
+        TabLayout.OnTabSelectedListener delegate = this.delegate;
         if (delegate != null) {
             delegate.onTabUnselected(tab);
         }

@@ -1,9 +1,9 @@
 package dress.customsetting.ui
 
-import app.coroutines.CoroutineLauncher
 import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingViewModel
 import dress.repository.SaveSelectedCharacterAction
 import dress.repository.SaveSelectedWebviewAction
+import kotlinx.coroutines.withContext
 
 class DecideButtonClickSuspend(
     private val viewModel: DressCustomSettingViewModel,
@@ -14,11 +14,11 @@ class DecideButtonClickSuspend(
         // held at that moment.
         val saveSelectedCharacterId = viewModel.selectedCharacterIndexState.value
         // Both saves run on the repository's own dispatcher, not the caller's.
-        CoroutineLauncher.runOn(viewModel.dataSource.dressSettingRepository.dispatcher) {
+        withContext(viewModel.dataSource.dressSettingRepository.dispatcher) {
             SaveSelectedCharacterAction(viewModel.dataSource.dressSettingRepository, saveSelectedCharacterId)()
         }
         val saveSelectedWebview = viewModel.selectedWebviewIndexState.value
-        CoroutineLauncher.runOn(viewModel.dataSource.dressSettingRepository.dispatcher) {
+        withContext(viewModel.dataSource.dressSettingRepository.dispatcher) {
             SaveSelectedWebviewAction(viewModel.dataSource.dressSettingRepository, saveSelectedWebview)()
         }
 

@@ -16,12 +16,12 @@ class FetchDetailSuspend(
                 viewModel.snackbarController.hide()
                 // A detail that cannot be customized sends a dismiss event, but its character ids
                 // are still stored below.
-                if (!result.data.isCustomizable) {
+                if (!result.data.canCustomSetting) {
                     viewModel.eventFlow.emit(DressCustomSettingViewModel.UiEvent.DismissEvent)
                 }
 
                 // A missing id list is stored as empty, so the state never holds null.
-                viewModel.characterIdState.value = result.data.characterIds ?: emptyList()
+                viewModel.characterIdState.value = result.data.webviewThumbnailUrls ?: emptyList()
             }
 
             is CallResult.Failure -> {

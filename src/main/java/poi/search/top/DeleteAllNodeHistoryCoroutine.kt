@@ -2,5 +2,5 @@ package poi.search.top
 
 suspend fun deleteAllNodeHistory(viewModel: SearchHistoryViewModel) {
     // This clears only nodeRepository, leaving stationRepository history untouched.
-    viewModel.nodeRepository.clearData()
+    viewModel.nodeRepository.clearFavorites()
 }

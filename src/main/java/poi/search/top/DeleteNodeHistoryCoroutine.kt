@@ -6,8 +6,8 @@ suspend fun deleteNodeHistory(viewModel: SearchHistoryViewModel, historyItem: No
     val id = historyItem.node.id
     // isStationFilter picks one repository, and node.id is deleted only there.
     if (viewModel.isStationFilter) {
-        viewModel.stationRepository.repository.deleteById(id)
+        viewModel.stationRepository.repository.deleteFavorite(id)
     } else {
-        viewModel.nodeRepository.repository.deleteById(id)
+        viewModel.nodeRepository.repository.deleteFavorite(id)
     }
 }

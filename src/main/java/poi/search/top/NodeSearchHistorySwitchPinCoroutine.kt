@@ -14,10 +14,10 @@ class NodeSearchHistorySwitchPinCoroutine(
     suspend operator fun invoke() {
         if (owner.isStationFilter) {
             owner.stationRepository.repository
-            .updatePinned(pinnedItem.node.id, !pinnedItem.pinned)
+            .setFavoriteFlag(pinnedItem.node.id, !pinnedItem.pinned)
         } else {
             owner.nodeRepository.repository
-            .updatePinned(pinnedItem.node.id, !pinnedItem.pinned)
+            .setFavoriteFlag(pinnedItem.node.id, !pinnedItem.pinned)
         }
     }
 }

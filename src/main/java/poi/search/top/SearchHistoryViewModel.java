@@ -41,9 +41,9 @@ public final class SearchHistoryViewModel extends ViewModel {
         // The station filter reads station history. Every other type, including a null filter,
         // reads node history.
         if (this.isStationFilter) {
-            this.items = stationRepository.repository.observeHistories();
+            this.items = stationRepository.repository.observeFavorites();
         } else {
-            this.items = nodeRepository.repository.observeHistories();
+            this.items = nodeRepository.repository.observeFavorites();
         }
     }
 
@@ -56,10 +56,10 @@ public final class SearchHistoryViewModel extends ViewModel {
     public static final class ViewModelFactory implements AssistedViewModelFactory {
 
         @Override
-        public final ViewModelProvider.Factory createFactory(ViewModelCreator assistedFactory, Object filterType) {
+        public final ViewModelProvider.Factory create(ViewModelCreator assistedFactory, Object filterType) {
             // Both arguments are cast, so a creator or argument of any other type throws
             // ClassCastException.
-            return AssistedViewModelFactory.DefaultImpls.createFactory((AssistedFactory) assistedFactory, (PlaceType) filterType);
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AssistedFactory) assistedFactory, (PlaceType) filterType);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sysazo.appwidget.timetable;
 
-import androidx.work.b_2;
+import androidx.work.Data;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,9 +22,9 @@ public final class PutPositionInput extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        b_2.a_2 builder = (b_2.a_2) obj;
+        Data.Builder builder = (Data.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "it");
-        builder.a.put("input_key_position", Integer.valueOf(this.position));
+        builder.putInt("input_key_position", this.position);
         return builder;
     }
 }

@@ -29,6 +29,10 @@ public class NTGeoRect {
         mMaxLocation = new NTGeoLocation(maxLat, maxLon);
     }
 
+    public boolean existValue() {
+        return mMinLocation.existValue() && mMaxLocation.existValue();
+    }
+
     public NTGeoLocation getMinLocation() {
         return mMinLocation;
     }

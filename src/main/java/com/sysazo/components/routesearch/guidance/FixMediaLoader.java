@@ -58,7 +58,7 @@ public final class FixMediaLoader extends NTMediaLoader
     public ArrayList pendingVoiceIds = new ArrayList<Integer>();
 
     // 未取得の音声名リスト
-    public ArrayList pendingVoiceNames = new ArrayList<String>();
+    public ArrayList<String> pendingVoiceNames = new ArrayList<String>();
 
     /**
      * The URL builder is created once here and reused for every request, including retries.
@@ -168,9 +168,9 @@ public final class FixMediaLoader extends NTMediaLoader
             params.add(nameIds);
             builder.appendParam(key, UrlBuilder.joinStrings(params, 2));
         }
-        // The image format is requested only when images are in the request and config.mode is 2.
+        // The image format is requested only when images are in the request and config.count is 2.
         if(!imageIds.isEmpty()){
-            if(config.mode == 2) {
+            if(config.count == 2) {
                 builder.appendParam("imageformat", "webp_quality10");
             }
         }

@@ -3,7 +3,7 @@ package com.sysazo.components.routesearch.guidance;
 import java.util.Map;
 
 import app.network.headers.HeaderProvider;
-import request.HeaderRequest;
+import app.network.headers.RouteRequestContext;
 
 /**
  * リクエストのヘッダを提供するクラス
@@ -14,9 +14,9 @@ public final class HeadersProvider implements HeaderProvider {
 
     @Override
     public final Map<String, String> getHeaders() {
-        // Casts owner.request to HeaderRequest on every call. A request of any other type throws
+        // Casts owner.request to RouteRequestContext on every call. A request of any other type throws
         // ClassCastException.
-        return ((HeaderRequest) this.owner.request).getRequestHeaders();
+        return ((RouteRequestContext) this.owner.request).getRequestHeaders();
     }
 
     public HeadersProvider(final FixMediaLoader owner) {

@@ -47,7 +47,7 @@ import com.google.gson.GsonBuilder;
 
 import net.rentarex.NetworkRequest;
 
-import net.CustomAppealDialogBinding;
+import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 
 /**
@@ -270,8 +270,8 @@ public final class NTOnlineWeatherLoader {
                 final long id = getRequestId();
                 final String url = mRequestingIds.remove(id);
                 // A log is written only when the entry was still pending and the error is a
-                // CustomAppealDialogBinding. The listener is not notified of errors.
-                if (url != null && error instanceof CustomAppealDialogBinding) {
+                // ServerError. The listener is not notified of errors.
+                if (url != null && error instanceof ServerError) {
                     // Log出力
                     outputDevelopLog(url, null);
                 }

@@ -4,7 +4,7 @@ import com.sysazo.components.routesearch.search.SearchRequestBase;
 
 import com.android.volley.VolleyError;
 
-import api.ValdeVanRepository;
+import com.android.volley.NoConnectionError;
 
 /**
  * リクエストエラー
@@ -22,9 +22,9 @@ public final class RequestErrorCallback extends SearchRequestBase {
             return;
         }
 
-        // A ValdeVanRepository error does not start the next pending request; every other
+        // A NoConnectionError does not start the next pending request; every other
         // error does.
-        if (!(error instanceof ValdeVanRepository)) {
+        if (!(error instanceof NoConnectionError)) {
             FixMediaLoader.requestIfPending(this.owner);
         }
 

@@ -56,7 +56,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import mapcamera.MapCameraState;
+import camera.MapCameraState;
 
 import app.brasatec.MapController;
 import app.brasatec.MapOverlayCallback;
@@ -302,8 +302,8 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         NTGeoLocation center = area.center;
         float direction = cameraState.nvCamera.getDirection();
         float tilt = cameraState.nvCamera.getTilt();
-        float zoomMax = cameraState.getMaxZoom();
-        float zoomMin = cameraState.getMinZoom();
+        float zoomMax = cameraState.getMaxZoomLevel();
+        float zoomMin = cameraState.getMinZoomLevel();
         // The caller's range can only narrow the camera limits, never widen them.
         if (zoomRange != null) {
             zoomMax = Math.min(zoomMax, zoomRange.max);

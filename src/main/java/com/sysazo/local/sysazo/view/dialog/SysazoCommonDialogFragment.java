@@ -23,12 +23,13 @@ import com.sysazo.local.sysazo.R;
 import app.binding2.SysazoCommonDialogBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogResult;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.commondialog.DialogResultCallback;
 import app.commondialog.HiltBaseDialogFragment;
 import app.commondialog.SysazoCommonDialogFragmentArgs;
-import commondialog.NavitimeCommonDialogViewModel;
+import app.commondialog.SysazoCommonDialogViewModel;
 
 import app.combine.FlowExtKt;
 
@@ -55,7 +56,7 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
      * This must be set before the view model is first read. If it is still null then,
      * ViewModelCreator throws an uninitialized-property error.
      */
-    public NavitimeCommonDialogViewModel.Factory viewModelFactory;
+    public SysazoCommonDialogViewModel.Factory viewModelFactory;
 
     /**
      * The arguments are parsed on first access. This throws IllegalStateException if the fragment
@@ -119,8 +120,8 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
         }
 
         // Results are observed through the view lifecycle, so each recreated view registers again.
-        FlowExtKt.observeInViewLifecycle(((NavitimeCommonDialogViewModel)this.viewModel.getValue()).dialogResult, this, new DialogResultCallback(this));
-        ((SysazoCommonDialogBinding)this.binding.getValue(this, propertyRefs[0])).setViewModel((NavitimeCommonDialogViewModel)this.viewModel.getValue());
+        FlowExtKt.observeInViewLifecycle(((SysazoCommonDialogViewModel)this.viewModel.getValue()).dialogResult, this, new DialogResultCallback(this));
+        ((SysazoCommonDialogBinding)this.binding.getValue(this, propertyRefs[0])).setViewModel((SysazoCommonDialogViewModel)this.viewModel.getValue());
     }
 
     /**
@@ -135,13 +136,13 @@ public final class SysazoCommonDialogFragment extends HiltBaseDialogFragment imp
         this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, SysazoCommonDialogBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // ViewModelCreator builds the view model, with this fragment as the lazily resolved store
         // owner.
-        ViewModelCreator creator = new ViewModelCreator(NavitimeCommonDialogViewModel.Companion, this);
+        ViewModelCreator creator = new ViewModelCreator(SysazoCommonDialogViewModel.Companion, this);
         Function0 ownerProducer = new OwnerFragmentProvider(this);
         // the view model store owner is resolved on first use
-        Lazy owner = AppUtils.lazyByMode(3, (Function0)(new ViewModelStoreOwnerProvider(ownerProducer)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new ViewModelStoreOwnerProvider(ownerProducer)));
 
 
-        final KClass<NavitimeCommonDialogViewModel> modelClass = Reflection.getOrCreateKotlinClass(NavitimeCommonDialogViewModel.class);
+        final KClass<SysazoCommonDialogViewModel> modelClass = Reflection.getOrCreateKotlinClass(SysazoCommonDialogViewModel.class);
         final Function0<ViewModelStore> storeProducer = new ViewModelStoreProvider(owner);
         final Function0<CreationExtras> extrasProducer = new CreationExtrasProvider(owner);
         final Function0<ViewModelProvider.Factory> factoryProducer = creator;

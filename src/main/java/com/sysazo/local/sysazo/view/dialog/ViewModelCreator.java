@@ -2,7 +2,7 @@ package com.sysazo.local.sysazo.view.dialog;
 
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogParameter;
 
-import commondialog.NavitimeCommonDialogViewModel;
+import app.commondialog.SysazoCommonDialogViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +20,11 @@ final class ViewModelCreator extends Lambda implements Function0 {
     private final SysazoCommonDialogFragment fragment;
 
     public final Object invoke() {
-        NavitimeCommonDialogViewModel.Factory viewModelFactory = fragment.viewModelFactory;
+        SysazoCommonDialogViewModel.Factory viewModelFactory = fragment.viewModelFactory;
         // A read before injection fails with a named uninitialized-property error. The throw null
         // after it is never reached.
         if (viewModelFactory == null) {
-            Intrinsics.throwUninitializedPropertyAccess("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 

@@ -1,5 +1,7 @@
 package com.sysazo.components.map3.options.access.loader;
 
+import com.sysazo.components.map3.options.access.loader.common.value.snowdepth.request.NTSnowDepthMetaRequestParam;
+import com.sysazo.components.map3.options.access.loader.common.value.snowdepth.request.NTSnowDepthMetaRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.snowdepth.request.NTSnowDepthMainRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.snowdepth.request.NTSnowDepthMainRequestParam;
 
@@ -11,4 +13,10 @@ public interface INTSnowDepthLoader {
     boolean addMainRequestQueue(NTSnowDepthMainRequestParam param);
 
     NTSnowDepthMainRequestResult getMainCacheData(NTSnowDepthMainRequestParam param);
+
+    boolean addMetaRequestQueue(NTSnowDepthMetaRequestParam param);
+
+    NTSnowDepthMetaRequestResult getMetaCacheData(NTSnowDepthMetaRequestParam param);
+
+    boolean isLatestMeta(String convertTime);
 }

@@ -559,7 +559,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
     @Override
     public void init() {
         // Every method that touches mAdministrativePolygonLayer requires init to have run first.
-        mAdministrativePolygonLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.administrativePolygonLayer;
+        mAdministrativePolygonLayer = ((MapRenderer) mMapGLContext.callback).touchHandler.map.iconTextLayer;
     }
 
     @Override

@@ -755,7 +755,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 		}
 
 		final MapRenderer mapRenderer = (MapRenderer) mapContext;
-		final NTNvCamera srcCamera = mapRenderer.glCamera;
+		final NTNvCamera srcCamera = mapRenderer.camera;
 		int tileLevel = (int) srcCamera.getTileZoomLevel();
 
 		int scale = ((MapViewState) mapRenderer.zoomHandler.owner).settings.scaleTable

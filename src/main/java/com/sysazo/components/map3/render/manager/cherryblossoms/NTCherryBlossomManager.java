@@ -128,9 +128,9 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
     @Override
     public void init() {
         final MapHandle layerHelper = getGLLayerHelper();
-        blurredCircleLayer = layerHelper.map.cherryBlossomCircleLayer;
+        blurredCircleLayer = layerHelper.map.routeMarkerLayerA;
         iconLayer = layerHelper.map.cherryBlossomIconLayer;
-        treeModelLayer = layerHelper.map.cherryBlossom3DTreeLayer;
+        treeModelLayer = layerHelper.map.routeMarkerLayerC;
     }
 
     @Override

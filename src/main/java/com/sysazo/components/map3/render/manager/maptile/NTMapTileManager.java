@@ -227,7 +227,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
             removeRefreshedBlindTile(mCreateData.getTile(), maxScale);
         }
         mTileTextureCache.put(mCreateData.getTile(), item);
-        ((MapRenderer) mMapGLContext.callback).renderTracker.addLoadedCount(RenderTracker.LayerType.MAP_TILE);
+        ((MapRenderer) mMapGLContext.callback).renderSettings.addLoadedCount(RenderTracker.LayerType.MAP_TILE);
         mCreateDataList.remove(mCreateData);
         mCreateData = null;
     }
@@ -565,7 +565,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
     @Override
     public void init() {
         mMapTileLayer = getGLLayerHelper().map.mapTileLayer;
-        mMapRoadLayer = getGLLayerHelper().map.mapRoadLayer;
+        mMapRoadLayer = getGLLayerHelper().map.meshLayerA;
         mPaletteManager = mMapGLContext.getPaletteManager();
         mMapTileLoaderHandler.init();
     }
@@ -829,7 +829,7 @@ public class NTMapTileManager extends NTAbstractGLManager {
         // 描画に必要なタイルリクエストをします.
         NTRequiredTileInfo tileInfo = getRequiredTileList(data);
         int tileCount = tileInfo.getDrawMaxTileList().size();
-        ((MapRenderer) data).renderTracker.setRequestCount(RenderTracker.LayerType.MAP_TILE, tileCount);
+        ((MapRenderer) data).renderSettings.setRequestCount(RenderTracker.LayerType.MAP_TILE, tileCount);
         checkCache(tileInfo.getDrawMaxTileList());
         mMapTileLoaderHandler.jumpUpVFormatCache(tileInfo.getDrawMaxTileList());
         mTileTextureCache.jumpUpCapacity(tileInfo.getDrawMaxTileList().size());

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.palette;
 
-import annotation.MarkAnnotationLayer;
+import mark.MarkAnnotationLayer;
 import app.map.draravel.MapItemOverlay;
 import app.map.building.BuildingLayer;
 import app.map.constant.DisplayMode;
@@ -394,16 +394,16 @@ public class NTPaletteManager extends NTAbstractGLManager {
 
         // replacePalette and clearAllPalette dereference these layers, so init must run before
         // either one.
-        mAnnotationAlongLineLayer = getGLLayerHelper().map.annotationAlongLineLayer;
-        mLorvaNoLayer = getGLLayerHelper().map.lorvaNoLayer;
-        mNoteAnnotationLayer = getGLLayerHelper().map.noteAnnotationLayer;
-        mOneWayAnnotationLayer = getGLLayerHelper().map.oneWayAnnotationLayer;
-        mMarkAnnotationLayer = getGLLayerHelper().map.markAnnotationLayer;
-        mIndoorAreaLayer = getGLLayerHelper().map.indoorAreaLayer;
-        mIndoorShapeLayer = getGLLayerHelper().map.indoorShapeLayer;
-        mIndoorPartsLayer = getGLLayerHelper().map.indoorPartsLayer;
-        mBuildingLayer = getGLLayerHelper().map.buildingLayer;
-        mRoadLayer = getGLLayerHelper().map.roadLayer;
+        mAnnotationAlongLineLayer = getGLLayerHelper().map.clipLayerC;
+        mLorvaNoLayer = getGLLayerHelper().map.signalLayer;
+        mNoteAnnotationLayer = getGLLayerHelper().map.clipLayerA;
+        mOneWayAnnotationLayer = getGLLayerHelper().map.lineLayer;
+        mMarkAnnotationLayer = getGLLayerHelper().map.clipLayerB;
+        mIndoorAreaLayer = getGLLayerHelper().map.tileLoaderA;
+        mIndoorShapeLayer = getGLLayerHelper().map.tileLoaderB;
+        mIndoorPartsLayer = getGLLayerHelper().map.tileLoaderC;
+        mBuildingLayer = getGLLayerHelper().map.meshLayer;
+        mRoadLayer = getGLLayerHelper().map.meshLayerA;
     }
 
     @Override

@@ -258,8 +258,8 @@ public class NTPollenManager extends NTAbstractGridManager {
         // Expects the map context to be a MapRenderer. This must run before any call that locks
         // mPollenLayer.
         MapRenderer mapRenderer = (MapRenderer) mMapGLContext.callback;
-        mPollenLayer = mapRenderer.scene.layers.pollenLayer;
-        mPollenLayer.renderer.setBaseDatum(mapRenderer.datumSetting.datum);
+        mPollenLayer = mapRenderer.gridLayer;
+        mPollenLayer.renderer.setBaseDatum(mapRenderer.datumSettings.datum);
     }
 
     @Override

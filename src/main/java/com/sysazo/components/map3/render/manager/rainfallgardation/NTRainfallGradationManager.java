@@ -267,7 +267,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
     @Override
     public void init() {
         // The layer is looked up here, so init must run before the first camera update.
-        rainfallGradationLayer = ((MapRenderer) mapGLContext.callback).touchHandler.map.rainfallGradationLayer;
+        rainfallGradationLayer = ((MapRenderer) mapGLContext.callback).touchHandler.map.elevationLayer;
         rainfallGradationLayer.dataSource = dataSource;
         rainfallGradationLayer.renderer.setDataSource(dataSource);
     }

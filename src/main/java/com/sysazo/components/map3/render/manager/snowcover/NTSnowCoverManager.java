@@ -85,7 +85,7 @@ public class NTSnowCoverManager extends NTAbstractGLManager {
         // The data is read under the layer's lock, the same lock its other users of the layer
         // take.
         synchronized (mSnowCoverLayer) {
-            hasData = mSnowCoverLayer.data != null;
+            hasData = mSnowCoverLayer.snowCoverData != null;
         }
         // Once data is set it stays until clearCache, so the fetch is not repeated each frame.
         if (hasData) {

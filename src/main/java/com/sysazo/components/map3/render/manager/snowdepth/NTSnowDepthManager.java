@@ -94,7 +94,7 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
 
     @Override
     public void init() {
-        mSnowDepthLayer = ((MapRenderer) mMapGLContext.callback).layerManager.layers.snowDepthLayer;
+        mSnowDepthLayer = ((MapRenderer) mMapGLContext.callback).cursorLayer;
         mCurrentSnowDepthTime = PastForecastTime.CURRENT_TIME;
         mDrawSnowDepthTime = mCurrentSnowDepthTime;
         // The drawer is bound to the current-time loader so drawing has a source before the first
@@ -102,7 +102,7 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mCurrentSnowDepthTime);
         SnowDepthLayer layer = mSnowDepthLayer;
         synchronized (layer) {
-            layer.drawer.setMeshLoader(mCurrentHeapMeshLoader);
+            layer.renderer.setMeshLoader(mCurrentHeapMeshLoader);
         }
     }
 
@@ -166,7 +166,7 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
         if (mCurrentSnowDepthTime != null) {
             SnowDepthLayer layer = mSnowDepthLayer;
             synchronized (layer) {
-                layer.drawer.clearDataCache();
+                layer.renderer.clearDataCache();
             }
             // A null current time makes updateSnowDepth bind a loader to the drawer again on the
             // next frame.
@@ -220,7 +220,7 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
             mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mDrawSnowDepthTime);
             SnowDepthLayer layer = mSnowDepthLayer;
             synchronized (layer) {
-                layer.drawer.setMeshLoader(mCurrentHeapMeshLoader);
+                layer.renderer.setMeshLoader(mCurrentHeapMeshLoader);
             }
             mCurrentSnowDepthTime = mDrawSnowDepthTime;
         }
@@ -276,13 +276,13 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
                     SnowDepthLayer layer = mSnowDepthLayer;
                     boolean is3D = mCondition.is3D();
                     synchronized (layer) {
-                        layer.drawer.switch3D(is3D);
+                        layer.renderer.switch3D(is3D);
                     }
                     for (Map.Entry<SnowDepthLevel, Integer> entry : conditionOrNull.getColorMap().entrySet()) {
                         Integer value = entry.getValue();
                         SnowDepthLayer colorLayer = mSnowDepthLayer;
                         synchronized (colorLayer) {
-                            colorLayer.drawer.setColor(entry.getKey().index,
+                            colorLayer.renderer.setColor(entry.getKey().index,
                                     Color.alpha(value),
                                     Color.red(value),
                                     Color.green(value),
@@ -298,13 +298,13 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
             SnowDepthLayer layer = mSnowDepthLayer;
             boolean is3D = mCondition.is3D();
             synchronized (layer) {
-                layer.drawer.switch3D(is3D);
+                layer.renderer.switch3D(is3D);
             }
             for (Map.Entry<SnowDepthLevel, Integer> entry : conditionOrNull.getColorMap().entrySet()) {
                 Integer value = entry.getValue();
                 SnowDepthLayer colorLayer = mSnowDepthLayer;
                 synchronized (colorLayer) {
-                    colorLayer.drawer.setColor(entry.getKey().index,
+                    colorLayer.renderer.setColor(entry.getKey().index,
                             Color.alpha(value),
                             Color.red(value),
                             Color.green(value),

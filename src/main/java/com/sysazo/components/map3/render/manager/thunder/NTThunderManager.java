@@ -93,7 +93,7 @@ public class NTThunderManager extends NTAbstractGridManager {
         // Must run before setCondition, updateCamera or clearDrawCache, which all lock on or call
         // mThunderLayer.
         mThunderLayer = ((MapRenderer) mMapGLContext.callback)
-                .drawer.layerManager.thunderLayer;
+                .heightLayer;
         mDrawThunderTime = ShortTimeOffset.CURRENT_TIME;
         mCurrentThunderTime = mDrawThunderTime;
         mCurrentHeapMeshLoader = mHeapMeshLoaderMap.get(mCurrentThunderTime);

@@ -383,7 +383,7 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
 
     @Override
     public void init() {
-        mTrainRouteLayer = getGLLayerHelper().map.trainRouteLayer;
+        mTrainRouteLayer = getGLLayerHelper().map.glowLayer;
     }
 
     @Override

@@ -136,7 +136,7 @@ public class NTTurnRestrictionManager extends NTAbstractGLManager implements Tur
 
     @Override
     public void init() {
-        mImageLabelLayer = getGLLayerHelper().map.imageLabelLayer;
+        mImageLabelLayer = getGLLayerHelper().map.markerLayer;
     }
 
     @Override

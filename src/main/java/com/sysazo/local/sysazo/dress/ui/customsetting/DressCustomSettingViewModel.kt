@@ -23,11 +23,15 @@ import app.text.UiText
 import app.usecase.DressResourceUseCase
 import app.usecase.DressSettingUseCase
 import app.usecase.SyviNexUseCase
+import app.result.CallResult
+import app.util.toErrorMessage
+import dress.repository.loadSelectedWebviewPosition
+import kotlinx.coroutines.withContext
 
 class DressCustomSettingViewModel @Inject constructor(
-    private val repository: SyviNexUseCase,
+    internal val repository: SyviNexUseCase,
     private val dressRepository: DressResourceUseCase,
-    private val dataSource: DressSettingUseCase,
+    internal val dataSource: DressSettingUseCase,
 ) : ViewModel() {
     val snackbarController = StatusViewModel()
 
@@ -38,18 +42,18 @@ class DressCustomSettingViewModel @Inject constructor(
 
     companion object {
         fun createSectionHeader(@StringRes res: Int) = ListItemConfig(
-            title = UiText.Resource(res),
-            background = ListItemConfig.BackgroundType.SURFACE,
+            UiText.Resource(res), null, 0,
+            ListItemConfig.BackgroundType.SURFACE, null, null, null, null, 470,
         )
     }
 
     /**
      * No replay buffer: an event emitted while nothing is collecting is dropped.
      */
-    private val eventFlow = MutableSharedFlow<UiEvent>()
+    internal val eventFlow = MutableSharedFlow<UiEvent>()
     val events: SharedFlow<UiEvent> = eventFlow
 
-    private val characterIdState = MutableStateFlow<List<String>?>(null)
+    internal val characterIdState = MutableStateFlow<List<String>?>(null)
     private val characterImageState = MutableStateFlow<List<Bitmap>?>(null)
     /**
      * Starts at 0. An index outside the list leaves every item unselected.
@@ -64,8 +68,8 @@ class DressCustomSettingViewModel @Inject constructor(
     ) { list, selectedIndex, _ ->
         list?.mapIndexed { index, image ->
             CharacterGridItemUiModel(
-                image = image,
-                selected = index == selectedIndex,
+                image,
+                index == selectedIndex,
             )
         }
     }.filterNotNull()
@@ -94,8 +98,8 @@ class DressCustomSettingViewModel @Inject constructor(
     ) { webviewNames, selectedIndex ->
         webviewNames?.mapIndexed { index, image ->
             WebviewGridItemUiModel(
-                imageName = image,
-                selected = index == selectedIndex,
+                image,
+                index == selectedIndex,
             )
         }
     }.filterNotNull()
@@ -124,14 +128,20 @@ class DressCustomSettingViewModel @Inject constructor(
             // Launched as a child so collecting dress detail runs alongside the icon and position
             // loads below instead of blocking them.
             viewModelScope.launch {
-                repository.getDressDetail(currentDressId).collectMap {
-                    characterIdState.value = it.dressDetail.characterImages
-                }.showStatus(snackbarController) {
-                    eventFlow.emit(UiEvent.RetryEvent)
+                when (val result = repository.fetchDressDetail(currentDressId)) {
+                    is CallResult.Success -> {
+                        snackbarController.hide()
+                        characterIdState.value = result.data.webviewThumbnailUrls
+                    }
+                    is CallResult.Failure -> snackbarController.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload) {
+                        viewModelScope.launch { eventFlow.emit(UiEvent.RetryEvent) }
+                    }
                 }
             }
 
-            characterImageState.value = dressRepository.loadNavigationIcons(currentDressId)
+            characterImageState.value = with(dressRepository.dressResourceRepository) {
+                withContext(dispatcher) { userSyviNexDataSource.loadCharacterIcons(currentDressId) }
+            }
             selectedCharacterIndexState.value = dataSource.dressSettingRepository.loadSelectedCharacterPosition()
             // When no webview position was saved, the first item is selected.
             selectedWebviewIndexState.value = dataSource.dressSettingRepository.loadSelectedWebviewPosition() ?: 0

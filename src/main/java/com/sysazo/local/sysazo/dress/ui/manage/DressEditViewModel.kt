@@ -17,6 +17,7 @@ import app.uiparam.FlaggedValue
 import app.usecase.SyviNexUseCase
 import app.usecase.MemberStateUseCase
 import app.util.toErrorMessage
+import dress.repository.FetchManageItemsSuspend
 
 /**
  * Members of SyviNexActions, including downloadState, are delegated to handler.
@@ -32,7 +33,7 @@ class DressEditViewModel(
      */
     private val mutableItems = MutableStateFlow<List<FlaggedValue<DressManageItem>>?>(null)
     val items = mutableItems.asStateFlow()
-    val itemListFlow = items.map { DressEditUiModel(items = it) }
+    val itemListFlow = items.map { DressEditUiModel(it) }
     /**
      * A null list counts as having no selection.
      */
@@ -42,7 +43,7 @@ class DressEditViewModel(
     init {
         viewModelScope.launch {
             downloadState.showLoading(null)
-            val result = dataSource.loadManageDresses()
+            val result = FetchManageItemsSuspend(dataSource.syviNexRepository)()
             // Only a Failure shows an error; any other non-success result returns without changing
             // the loading state.
             if (result !is CallResult.Success) {
@@ -58,14 +59,18 @@ class DressEditViewModel(
             mutableItems.value = response.items.map { item ->
                 val mState = memberStateUseCase.refreshMemberState()
                 val status = dataSource.updateDressing(
-                    dressId = item.dressId,
-                    isWearing = item.isWearing,
-                    dressName = item.name,
-                    expireDate = item.expireDate,
-                    free = mState.isFree(),
+                    item.productId,
+                    item.isPremium,
+                    item.version,
+                    item.expirationDate,
+                    mState.isFree(),
                 )
                 // The flag is the selection state that hasSelected reads.
-                FlaggedValue(item.copy(isSelected = false, isChanged = false, status = status), false)
+                FlaggedValue(DressManageItem(
+                    item.name, item.productId, item.endDate, item.expirationDate, item.resourceUrl,
+                    item.version, item.isPremium, item.isBackUp, item.isCharacterCustom,
+                    item.isWebviewCustom, status,
+                ), false)
             }
         }
     }
@@ -73,7 +78,7 @@ class DressEditViewModel(
     /**
      * With no replay or buffer, events emitted while nothing collects are dropped.
      */
-    private val eventChannel = MutableSharedFlow<DressAction>()
+    internal val eventChannel = MutableSharedFlow<DressAction>()
     val events = eventChannel as SharedFlow<DressAction>
 
     sealed interface DressAction {

@@ -24,15 +24,16 @@ import app.text.UiText
 import app.result.CallResult
 import app.util.toErrorMessage
 import app.dateformat.DateFormatPattern
-import datetime.format
 import app.uiparam.DialogTextParameter
+import app.ui.listitem.StatusViewModel
+import dress.repository.FetchManageItemsSuspend
 import com.sysazo.local.sysazo.R
 
 @HiltViewModel
 class DressManageViewModel @Inject constructor(
-    private val dressDataSource: SyviNexUseCase,
-    private val manageItemsUseCase: DressSettingUseCase,
-    private val dressSyncRepository: MemberStateUseCase,
+    internal val dressDataSource: SyviNexUseCase,
+    internal val manageItemsUseCase: DressSettingUseCase,
+    internal val dressSyncRepository: MemberStateUseCase,
     private val syviNexDelegate: SyviNexActions,
     private val messageDelegate: MessageDelegate,
 ) : ViewModel(),
@@ -42,9 +43,9 @@ class DressManageViewModel @Inject constructor(
      * Stays null until the dressing flag has been loaded.
      */
     private val manageResponseState = MutableStateFlow<Boolean?>(null)
-    private val manageItemsState = MutableStateFlow<List<DressManageItem>?>(null)
+    internal val manageItemsState = MutableStateFlow<List<DressManageItem>?>(null)
 
-    private val changeFlow: Flow<Boolean> = dressSyncRepository.isFreeUserFlow
+    private val changeFlow: Flow<Boolean> = dressSyncRepository.getIsFreeUserFlow()
 
     /**
      * Emits nothing until all three flows have a value, so the UI model appears only after both
@@ -58,7 +59,7 @@ class DressManageViewModel @Inject constructor(
         DressManageUiModel(isFreeUser, items, isDressing)
     }
 
-    private val eventFlow = MutableSharedFlow<DressManageEvent>()
+    internal val eventFlow = MutableSharedFlow<DressManageEvent>()
     val dialogEvents: Flow<DressManageEvent> = eventFlow
 
     interface DressManageEvent {
@@ -69,6 +70,8 @@ class DressManageViewModel @Inject constructor(
 
     var selectedItem: DressManageItem? = null
 
+    val statusViewModel = StatusViewModel()
+
     init {
         viewModelScope.launch {
             manageResponseState.value = manageItemsUseCase.isDressing()
@@ -77,14 +80,14 @@ class DressManageViewModel @Inject constructor(
         // same value are ignored.
         changeFlow.distinctUntilChanged().onEach {
             // Drop the cached response so that the list is fetched again
-            dressDataSource.syviNexRepository.manageResponseCache = null
+            dressDataSource.syviNexRepository.manageResponse = null
             fetchManageItemsOrFromCache()
         }.launchIn(viewModelScope)
     }
 
     override fun onCleared() {
         // Clearing the cache here makes the next instance of this screen fetch a fresh list.
-        dressDataSource.syviNexRepository.manageResponseCache = null
+        dressDataSource.syviNexRepository.manageResponse = null
     }
 
     fun fetchManageItemsOrFromCache() {
@@ -92,26 +95,27 @@ class DressManageViewModel @Inject constructor(
         // error message.
         statusViewModel.showLoading(null)
         viewModelScope.launch {
-            when (val manageResponse = dressDataSource.manageResponse()) {
+            when (val manageResponse = FetchManageItemsSuspend(dressDataSource.syviNexRepository)()) {
                 is CallResult.Success -> {
                     statusViewModel.hide()
                     // Favorite and pinned flags are always reset to false, and each state is
                     // recomputed from the member's current free status at fetch time.
                     val convertedItems = manageResponse.data.items.map { item ->
-                        item.copy(
-                            isFavorite = false,
-                            isPinned = false,
-                            state = dressDataSource.getItemState(
-                                item.id,
-                                item.isDefault,
+                        DressManageItem(
+                            item.name, item.productId, item.endDate, item.expirationDate,
+                            item.resourceUrl, item.version, item.isPremium, item.isBackUp,
+                            item.isCharacterCustom, item.isWebviewCustom,
+                            dressDataSource.updateDressing(
+                                item.productId,
+                                item.isPremium,
                                 item.version,
                                 item.expirationDate,
-                                dressSyncRepository.getMemberState().isFree,
+                                dressSyncRepository.fetchMemberState().isFree(),
                             )
                         )
                     }
                     manageItemsState.value = convertedItems
-                    val backUps = manageResponse.data.backUps
+                    val backUps = manageResponse.data.deleteBackupItems
                     if (!backUps.isNullOrEmpty()) {
                         val backUpName =
                             UiText.Resource(R.string.dress_manage_force_delete_title)
@@ -121,10 +125,10 @@ class DressManageViewModel @Inject constructor(
                         // text.
                         backUps.forEach {
                             backUpText = backUpText.combineWith(
-                                UiText.raw("\n${it.expirationDate?.format(DateFormatPattern.yyyyMMdd_slash)} ${it.name}")
+                                UiText.raw("\n${it.expirationDate?.format(DateFormatPattern.yyyyMMdd_slash.toFormatter())} ${it.name}")
                             )
                         }
-                        val pair = DialogTextParameter(backUpName, backUpText, UiText.Resource(R.string.ok))
+                        val pair = DialogTextParameter(backUpName, backUpText, UiText.Resource(R.string.ok), null)
                         // With no replay, a dialog event emitted while nothing is collecting is
                         // not delivered later.
                         eventFlow.emit(DressManageEvent.ShowBackUpErrorDialog(pair))
@@ -133,7 +137,7 @@ class DressManageViewModel @Inject constructor(
 
                 is CallResult.Failure -> {
                     // The message's action runs the same fetch again.
-                    statusViewModel.showMessage(manageResponse.toErrorMessage()) { fetchManageItemsOrFromCache() }
+                    statusViewModel.showErrorMessage(manageResponse.toErrorMessage(), R.string.error_button_reload) { fetchManageItemsOrFromCache() }
                 }
             }
         }

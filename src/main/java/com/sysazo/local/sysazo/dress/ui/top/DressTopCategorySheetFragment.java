@@ -55,8 +55,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
         // entry.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopCategorySheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentCategorySheetBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
-        properties[0] = bindingReference;
+        properties[0] = Reflection.property1(bindingReference);
         $$delegatedProperties = properties;
     }
 
@@ -74,7 +73,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
                 Reflection.getOrCreateKotlinClass(DressTopCategorySheetViewModel.class),
                 (Function0) () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 (Function0) () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     CreationExtras extras = null;
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -89,7 +88,7 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 (Function0) () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -140,11 +139,11 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
         DressTopCategorySheetViewModel model = getViewModel();
         // The category list comes from the navigation args, so the opener decides what the sheet
         // offers.
-        List list = i20.l_2.g1(((DressTopCategorySheetFragmentArgs) this.argsDelegate.getValue()).dressCategoryList);
-        model.categories.l(list);
+        List list = kotlin.collections.ArraysKt.toList(((DressTopCategorySheetFragmentArgs) this.argsDelegate.getValue()).dressCategoryList);
+        model.getCategories().setValue(list);
         // Collected only while the view exists. Each click goes back as a String, which the top
         // fragment reads under the key derived from String.
-        FlowExtKt.observeInViewLifecycle(getViewModel().categoryClicksOut, this, (Function1) o -> {
+        FlowExtKt.observeInViewLifecycle(getViewModel().getCategoryClicksOut(), this, (Function1) o -> {
             String category = (String) o;
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, category, null, false, null, 14, null);
             return Unit.INSTANCE;

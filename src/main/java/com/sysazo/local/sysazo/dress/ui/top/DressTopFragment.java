@@ -59,7 +59,10 @@ import by.kirich1409.viewbindingdelegate.CreateMethod;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
@@ -79,8 +82,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         // Slot 0 is the binding property used by bindingDelegate.getValue.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingReference = new PropertyReference1Impl(DressTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentTopBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
-        properties[0] = bindingReference;
+        properties[0] = Reflection.property1(bindingReference);
         $$delegatedProperties = properties;
     }
 
@@ -124,7 +126,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
                 Reflection.getOrCreateKotlinClass(DressTopViewModel.class),
                 (Function0) () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 (Function0) () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     CreationExtras extras = null;
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -190,19 +192,19 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         getViewModel().fetchDressItems();
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are registered anew in the next onViewCreated.
-        FlowExtKt.observeInViewLifecycle(getViewModel().categoryFlow, this, (Function1) o -> {
+        FlowExtKt.observeInViewLifecycle(getViewModel().getCategoryFlow(), this, (Function1) o -> {
             List list = (List) o;
             DressTopFragment fragment = DressTopFragment.this;
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new CategoryNavigation(list), 1, null);
             return Unit.INSTANCE;
         });
-        FlowExtKt.observeInViewLifecycle(getViewModel().itemClickFlow, this, (Function1) o -> {
+        FlowExtKt.observeInViewLifecycle(getViewModel().getItemClickFlow(), this, (Function1) o -> {
             String productId = (String) o;
             DressTopFragment fragment = DressTopFragment.this;
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new DressDetailNavigation(productId), 1, null);
             return Unit.INSTANCE;
         });
-        FlowExtKt.observeInViewLifecycle(getViewModel().manageButtonFlow, this, (Function1) o -> {
+        FlowExtKt.observeInViewLifecycle(getViewModel().getManageButtonFlow(), this, (Function1) o -> {
             DressTopFragment fragment = DressTopFragment.this;
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, DressManageNavigation.INSTANCE, 1, null);
             return Unit.INSTANCE;
@@ -212,10 +214,10 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
         // With no current back stack entry, no category result is observed.
         NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         final SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
-        g30.q0_2 resultFlow = null;
+        Flow resultFlow = null;
         if (savedStateHandle != null) {
             Flow asFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(key));
-            resultFlow = new g30.q0_2(asFlow);
+            resultFlow = FlowKt.filterNotNull(asFlow);
         }
         if (resultFlow != null) {
             FlowExtKt.observeInViewLifecycle(resultFlow, this, (Function1) t -> {
@@ -233,9 +235,9 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
                     DressTopFragment.this.getViewModel().fetchDressItems();
                 } else {
                     DressTopViewModel topViewModel = DressTopFragment.this.getViewModel();
-                    topViewModel.selectedCategory.l(category);
-                    topViewModel.itemsState.g(null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(topViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCategoryItems(topViewModel, category, null));
+                    topViewModel.getMessage().setValue(category);
+                    topViewModel.getItems().setValue(null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(topViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new FetchCategoryItems(topViewModel, category).invoke((Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             });

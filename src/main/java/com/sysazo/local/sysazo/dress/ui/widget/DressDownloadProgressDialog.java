@@ -9,13 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.AppUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import dress.databinding.DressProgressBinding;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dress.widget.DownloadEvent;
 import app.dress.widget.DownloadProgressInitJob;
@@ -24,11 +25,13 @@ import app.dress.widget.DressDownloadBaseFragment;
 import app.dress.widget.DressDownloadProgressDialogArgs;
 
 import androidx.navigation.NavArgsLazy;
-import flow.OnEachFlow;
+import app.result.CallResult;
 
-import app.combine.FlowExt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flowobserve.FlowObservers;
+import app.combine.FlowExtKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.fragment.result.FragmentKeyedSender;
 
@@ -86,7 +89,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store, extras and factory providers below share this one lazy, so all three resolve
         // the same owner. That owner is this fragment.
-        Lazy ownerLazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
 
         // The view model lives in this fragment's own store, so it is not shared with the activity
         // or other fragments.
@@ -110,7 +113,7 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is built without content. The binding's root view is attached in
         // onViewCreated, after the layout has been inflated.
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), com.sysazo.local.sysazo.R.style.Dress_Widget_Sysazo_AlertDialog);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), com.sysazo.local.sysazo.R.style.Dress_Widget_Sysazo_AlertDialog);
         return builder.create();
     }
 
@@ -131,12 +134,12 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
         DressDownloadProgressViewModel viewModel = this.getViewModel();
         String productId = this.getArgs().productId;
         String resourceUrl = this.getArgs().resourceUrl;
-        Flow progress = viewModel.repository.download(productId, resourceUrl);
-        DownloadProgressInitJob onProgress = new DownloadProgressInitJob(viewModel, null);
+        Flow progress = viewModel.repository.observeDressProgress(productId, resourceUrl);
+        DownloadProgressInitJob onProgress = new DownloadProgressInitJob(viewModel);
         // collectJob holds the collection most recently started from this method.
-        viewModel.collectJob = (Job) FlowExt.launchIn(new OnEachFlow(progress, onProgress), ViewModelKt.getViewModelScope(viewModel));
+        viewModel.collectJob = FlowKt.launchIn(FlowKt.onEach(progress, (Function2) (value, continuation) -> onProgress.invoke((CallResult) value, (Continuation) continuation)), ViewModelKt.getViewModelScope(viewModel));
         // Result events are handled only through the view's lifecycle, not the fragment's.
-        FlowObservers.observeInViewLifecycle(this.getViewModel().eventFlow, this, new DownloadResultHandler(this));
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().eventFlow, this, new DownloadResultHandler(this));
         // The layout binds to the view model's progress. The message shown is the product name
         // from the arguments.
         this.getBinding().setViewModel(this.getViewModel());

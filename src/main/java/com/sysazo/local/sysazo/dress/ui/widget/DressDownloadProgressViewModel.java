@@ -3,12 +3,13 @@ package com.sysazo.local.sysazo.dress.ui.widget;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.usecase.SyviNexUseCase;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the download progress and one-shot result events for the progress dialog.
@@ -35,7 +36,7 @@ public final class DressDownloadProgressViewModel extends ViewModel {
         this.progressState = new MutableLiveData<>(Integer.valueOf(0));
         // Same instance as progressState, so a write through either field is seen through both.
         this.progressFlow = this.progressState;
-        this.eventChannel = (MutableSharedFlow) SharedFlows.mutableSharedFlowDefault(0, 0, null, 7);
+        this.eventChannel = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Same instance as eventChannel. Emitting to one is observed on the other.
         this.eventFlow = this.eventChannel;
     }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import message.MessageDelegate
 import dx.LocationUseCase
 import lx.MyPlaceRepository
-import px.UiStateUseCase
+import uistate.UiStateUseCase
 import hx.PoiSearchAnalytics
 import xp.QuickActionViewModel
 import pr.PoiAreaMapper
@@ -152,7 +152,7 @@ class PoiSearchTopViewModel(
     init {
         viewModelScope.launch {
             // pageIndex stays null until the stored index has loaded.
-            pageIndexFlow.value = uiStateUseCase.getPageIndex()
+            pageIndexFlow.value = uiStateUseCase.getPoiSearchTopTabIndexOrFetch()
         }
 
         // Re-runs the suggestion whenever the input text or the area changes
@@ -299,7 +299,7 @@ class PoiSearchTopViewModel(
         override fun onPageSelected(position: Int) {
             // Stores the selected page so init can restore it next time.
             viewModelScope.launch {
-                uiStateUseCase.setPageIndex(position)
+                uiStateUseCase.setPoiSearchTopTabIndex(position)
             }
         }
     }

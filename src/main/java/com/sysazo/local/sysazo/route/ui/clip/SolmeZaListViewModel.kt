@@ -10,8 +10,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import solmeza.SolmeZaUseCase
-import routecondition.RouteSearchConditionFilterState
+import app.repository.action.RepositoryAction
+import kotlinx.coroutines.flow.Flow
+import route2.ReservationStatus
+import route.cache.SolmeZaCache
 import routesearch.RouteSearchConditionUseCase
 
 /**
@@ -20,7 +22,7 @@ import routesearch.RouteSearchConditionUseCase
  */
 @HiltViewModel
 class SolmeZaListViewModel @Inject constructor(
-    val solmeZaUseCase: SolmeZaUseCase,
+    val solmeZaUseCase: RepositoryAction,
     routeSearchConditionUseCase: RouteSearchConditionUseCase,
 ) : ViewModel() {
 
@@ -38,12 +40,13 @@ class SolmeZaListViewModel @Inject constructor(
      * Stays null until the stored search setting loads, so combined pairs can carry a null filter
      * state at first.
      */
-    private val solmeZaListState = MutableStateFlow<RouteSearchConditionFilterState?>(null)
+    private val solmeZaListState = MutableStateFlow<ReservationStatus?>(null)
 
     // Pairs the clipped routes with the current search condition
     val solmeZaListUiModelFlow =
         combine(
-            solmeZaUseCase.getFlow(),
+            @Suppress("UNCHECKED_CAST")
+            (solmeZaUseCase.getFlow() as Flow<List<SolmeZaCache>>),
             solmeZaListState.asStateFlow(),
         ) { list, filterState ->
             Pair(list, filterState)

@@ -44,7 +44,7 @@ import congestion.ui.UiMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 
-import routebinding.RouteFragmentRouteComparisonBinding;
+import app.databinding.RouteComparisonBinding;
 
 import app.route.comparison.RouteComparisonFragmentArgs;
 import app.route.comparison.RouteComparisonFragmentBase;
@@ -74,7 +74,7 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
      * uninitialized-property error.
      */
     public RouteComparisonViewModel.RouteComparisonAssistedFactory viewModelFactory;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteComparisonBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteComparisonBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RouteComparisonFragmentArgs.class), new Function0<Bundle>() {
         @Override
         public final Bundle invoke() {
@@ -102,7 +102,7 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
 
     public RouteComparisonFragment() {
         super(R.layout.route_fragment_route_comparison);
-        final RouteComparisonViewModel.RouteComparisonViewModelFactory routeComparisonViewModelFactory = RouteComparisonViewModel.Companion;
+        final RouteComparisonViewModel.Companion routeComparisonViewModelFactory = RouteComparisonViewModel.Companion;
         Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
@@ -183,11 +183,11 @@ public final class RouteComparisonFragment extends RouteComparisonFragmentBase i
         // The binding comes from the created view, so every binding access below must stay after
         // this call.
         super.onViewCreated(view, bundle);
-        ((RouteFragmentRouteComparisonBinding) this.binding.getValue(this, bindingProperties[0])).setViewModel((RouteComparisonViewModel) this.viewModel.getValue());
+        ((RouteComparisonBinding) this.binding.getValue(this, bindingProperties[0])).setViewModel((RouteComparisonViewModel) this.viewModel.getValue());
         // The same adapter instance goes to the list and to the UI builder, so each comparison
         // emission updates the list shown here.
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
-        RecyclerView recyclerView = ((RouteFragmentRouteComparisonBinding) this.binding.getValue(this, bindingProperties[0])).list;
+        RecyclerView recyclerView = ((RouteComparisonBinding) this.binding.getValue(this, bindingProperties[0])).list;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

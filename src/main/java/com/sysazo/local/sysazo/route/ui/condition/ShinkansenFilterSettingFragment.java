@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import app.di.GroupieUpdateObserver;
+import app.ui.list.ListDividerDecoration;
 import app.route.condition.BaseHiltShinkansenFilterSettingFragment;
 import app.route.condition.ShinkansenFilterEventHandler;
 import app.route.condition.ShinkansenFilterSettingFragmentArgs;
@@ -92,7 +93,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
                 // The ViewModel is built from the navigation input argument, so creating it also
                 // needs a non-null arguments Bundle.
                 ShinkansenFilterSettingInputArg inputArg = ((ShinkansenFilterSettingFragmentArgs) fragment.navArgs.getValue()).inputArg;
-                return companion.provideFactory(factory, inputArg);
+                return companion.create(factory, inputArg);
             }
         };
         Function0 fragmentProvider = new Function0() {
@@ -144,11 +145,11 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         ViewBindingProperty bindingDelegate = binding;
         KProperty<Object>[] properties = ShinkansenFilterSettingFragment.properties;
         RecyclerView itemList = ((ButtonListBinding3) bindingDelegate.getValue(this, properties[0])).itemList;
-        itemList.g(new androidx.recyclerview.widget.l_2(itemList.getContext()));
+        itemList.addItemDecoration(new ListDividerDecoration(itemList.getContext()));
         itemList.setAdapter(adapter);
         // Both observers are bound to the view lifecycle, so a recreated view registers new ones
         // and the old ones stop with the old view.
-        viewModel().typeListState.f(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter, this, 11));
+        viewModel().typeListState.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter, this, 11));
         FlowExtKt.observeInViewLifecycle(viewModel().events, this, new ShinkansenFilterEventHandler(this));
         ((ButtonListBinding3) binding.getValue(this, properties[0])).setSheet(viewModel());
     }

@@ -334,7 +334,7 @@ public abstract class NTAbstractOnlineLoader {
             }
             // Requests already handed to the dispatcher are not in the queue, so they are
             // cancelled by tag.
-            mRequestHandler.dispatcher.cancelByTag(this);
+            mRequestHandler.dispatcher.cancelAll(this);
             mRequestHandler.mRequestCount = 0;
         }
     }
@@ -344,7 +344,7 @@ public abstract class NTAbstractOnlineLoader {
      */
     public void destroyRequest() {
         // Unlike cancelRequest(), this is not limited to requests tagged with this loader.
-        mRequestHandler.dispatcher.destroy();
+        mRequestHandler.dispatcher.stopQueue();
     }
 
 }

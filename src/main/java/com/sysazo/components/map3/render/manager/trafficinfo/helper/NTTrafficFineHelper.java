@@ -179,7 +179,7 @@ public final class NTTrafficFineHelper  {
     public void init() {
         MapContext callback = mapGLContext.mapEnvironment;
 
-        fineLayer = ((MapRenderer) callback).glLayerHelper.layerManager.trafficFineLayer;
+        fineLayer = ((MapRenderer) callback).viewLayer;
     }
 
     public void setOffset(float ordinaryLeftShift, float ordinaryVariation, float expressLeftShift, float expressVariation) {

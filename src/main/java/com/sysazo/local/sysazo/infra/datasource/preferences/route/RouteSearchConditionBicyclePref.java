@@ -30,12 +30,12 @@ public final class RouteSearchConditionBicyclePref extends KotprefModel implemen
      * use_bicycle (index 0).
      */
     @Override
-    public final Object getHighwayEnabled() {
+    public final boolean getHighwayEnabled() {
         return ((Boolean) useShareCycle.getValue(this, properties[1])).booleanValue();
     }
 
     @Override
-    public final Object getTollEnabled() {
+    public final boolean getTollEnabled() {
         return ((Boolean) useBicycle.getValue(this, properties[0])).booleanValue();
     }
 

@@ -25,7 +25,7 @@ public final class RouteSearchConditionBusPref extends KotprefModel implements R
     public static final String prefName;
 
     @Override
-    public final Object getFlagEnabled() {
+    public final boolean getFlagEnabled() {
         return ((Boolean) useExpressBus.getValue(this, properties[0])).booleanValue();
     }
 

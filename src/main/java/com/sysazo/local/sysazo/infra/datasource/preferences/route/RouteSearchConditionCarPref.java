@@ -31,17 +31,17 @@ public final class RouteSearchConditionCarPref extends KotprefModel implements R
      * use_taxi (index 1), ferry to use_car_custom (index 2).
      */
     @Override
-    public final Object getAvoidFerry() {
+    public final boolean getAvoidFerry() {
         return ((Boolean) useCarCustom.getValue(this, properties[2])).booleanValue();
     }
 
     @Override
-    public final Object getAvoidHighway() {
+    public final boolean getAvoidHighway() {
         return ((Boolean) useTaxi.getValue(this, properties[1])).booleanValue();
     }
 
     @Override
-    public final Object getAvoidToll() {
+    public final boolean getAvoidToll() {
         return ((Boolean) useCar.getValue(this, properties[0])).booleanValue();
     }
 

@@ -190,7 +190,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Reads the enable_smart_ic flag in slot 14, default true. setShowFare writes the same slot.
      */
     @Override
-    public final Object getShowFare() {
+    public final boolean getShowFare() {
         return ((Boolean) smartIcPref.getValue(this, $$delegatedProperties[14])).booleanValue();
     }
 
@@ -203,7 +203,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by enable_car_ferry_route in slot 15, default false.
      */
     @Override
-    public final Object getUseCarOption() {
+    public final boolean getUseCarOption() {
         return ((Boolean) ferryRoutePref.getValue(this, $$delegatedProperties[15])).booleanValue();
     }
 
@@ -216,7 +216,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by route_search_mode in slot 0, default TOTALNAVI.
      */
     @Override
-    public final Object getSearchMode() {
+    public final RouteSearchMode getSearchMode() {
         return (RouteSearchMode) routeSearchModePref.getValue(this, $$delegatedProperties[0]);
     }
 
@@ -230,7 +230,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * slot.
      */
     @Override
-    public final Object getFavorites() {
+    public final FareDisplayType getFavorites() {
         return (FareDisplayType) fareDisplayTypePref.getValue(this, $$delegatedProperties[1]);
     }
 
@@ -243,7 +243,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by the enable_vics flag in slot 13, default false.
      */
     @Override
-    public final Object getUseShinkansen() {
+    public final boolean getUseShinkansen() {
         return ((Boolean) trafficJamPref.getValue(this, $$delegatedProperties[13])).booleanValue();
     }
 
@@ -256,7 +256,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Returns the bicycle_speed value from slot 3. setConditionSource writes it.
      */
     @Override
-    public final Object getFareDisplayType2() {
+    public final WalkSpeed2 getFareDisplayType2() {
         return (WalkSpeed2) bicycleSpeedPref.getValue(this, $$delegatedProperties[3]);
     }
 
@@ -269,7 +269,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Returns the walk_speed value from slot 2. setWalkSpeed writes it.
      */
     @Override
-    public final Object getUseHelloCycling() {
+    public final WalkSpeed getUseHelloCycling() {
         return (WalkSpeed) walkSpeedPref.getValue(this, $$delegatedProperties[2]);
     }
 
@@ -284,7 +284,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * caller.
      */
     @Override
-    public final Object getWalkSpeed2() {
+    public final List<RouteUnUseSection> getWalkSpeed2() {
         String value = (String) unUseSectionPref.getValue(this, $$delegatedProperties[16]);
         List list;
         if (value != null) {
@@ -323,7 +323,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
 
     // The filter sets are stored as JSON strings; a missing value reads as an empty set.
     @Override
-    public final Object getConditionSource() {
+    public final Set<FreePass> getConditionSource() {
         // Reads enable_free_passes in slot 5 and decodes it as a set of FreePass. setTollTypes
         // writes the same slot. Decode errors are not caught here.
         String value = (String) freePassesPref.getValue(this, $$delegatedProperties[5]);
@@ -362,7 +362,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * writes the same slot.
      */
     @Override
-    public final Object getCarOption() {
+    public final Set<ShinkansenTypeTrain> getCarOption() {
         String value = (String) shinkansenFiltersPref.getValue(this, $$delegatedProperties[6]);
         Set set;
         if (value != null) {
@@ -398,7 +398,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * writes the same slot.
      */
     @Override
-    public final Object getShinkansenTypes() {
+    public final Set<FlightCompany> getShinkansenTypes() {
         String value = (String) flightCompanyFiltersPref.getValue(this, $$delegatedProperties[7]);
         Set set;
         if (value != null) {
@@ -433,7 +433,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by enable_share_cycle_bike_share_service in slot 8, default true.
      */
     @Override
-    public final Object getUseBus() {
+    public final boolean getUseBus() {
         return ((Boolean) shareCycleBikeSharePref.getValue(this, $$delegatedProperties[8])).booleanValue();
     }
 
@@ -446,7 +446,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by enable_share_cycle_hello_cycling in slot 9, default true.
      */
     @Override
-    public final Object getUseFerry() {
+    public final boolean getUseFerry() {
         return ((Boolean) shareCycleHelloCyclingPref.getValue(this, $$delegatedProperties[9])).booleanValue();
     }
 
@@ -459,7 +459,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by enable_tollroad in slot 12, default false.
      */
     @Override
-    public final Object getUseCar() {
+    public final boolean getUseCar() {
         return ((Boolean) tollRoadPref.getValue(this, $$delegatedProperties[12])).booleanValue();
     }
 
@@ -472,7 +472,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by car_custom_regulation_type in slot 10, which has no default.
      */
     @Override
-    public final Object getCarRegulationType() {
+    public final CarRegulationType getCarRegulationType() {
         return (CarRegulationType) carCustomRegulationTypePref.getValue(this, $$delegatedProperties[10]);
     }
 
@@ -485,7 +485,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Returns car_custom_toll_type from slot 11. setCarTollType writes the same slot.
      */
     @Override
-    public final Object getPaymentMethods() {
+    public final CarTollType getPaymentMethods() {
         return (CarTollType) carCustomTollTypePref.getValue(this, $$delegatedProperties[11]);
     }
 
@@ -498,7 +498,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by enable_delay_consider in slot 4, default true.
      */
     @Override
-    public final Object getDelayConsider() {
+    public final boolean getDelayConsider() {
         return ((Boolean) delayConsiderPref.getValue(this, $$delegatedProperties[4])).booleanValue();
     }
 

@@ -78,7 +78,7 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
 
     // The payment methods are stored as a JSON string; a missing value reads as an empty set.
     @Override
-    public final Object getFavoritesSetting() {
+    public final Set<TransportPaymentMethod> getFavoritesSetting() {
         // Decodes slot 1 as a set of TransportPaymentMethod. A malformed string is not caught
         // here, so the error reaches the caller.
         String value = (String) enablePaymentMethodsPref.getValue(this, $$delegatedProperties[1]);
@@ -100,7 +100,7 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
      * Returns the ReservationStatus in slot 0. setConditionSource writes it.
      */
     @Override
-    public final Object getConditionSourceSetting() {
+    public final ReservationStatus getConditionSourceSetting() {
         return (ReservationStatus) defaultTrainChargeTypePref.getValue(this, $$delegatedProperties[0]);
     }
 

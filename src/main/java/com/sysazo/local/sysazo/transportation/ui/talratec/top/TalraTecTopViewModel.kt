@@ -18,6 +18,7 @@ import app.map2.PositioningUseCase
 import repository.TrainServiceInfoRepository
 import app.result.CallResult
 import app.result.FailureException
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec
 import app.ui.listitem.StatusViewModel
 import app.text.DrawableValue
 import talratec.MyStationTalraTecUiModel
@@ -32,13 +33,13 @@ class TalraTecTopViewModel(
     /**
      * Null until the first successful fetch.
      */
-    private val _talraTecState = MutableStateFlow<List<TalraTecData>?>(null)
+    private val _talraTecState = MutableStateFlow<List<TalraTec.MultipleLink>?>(null)
     private val aroundLoadingController = StatusViewModel()
 
-    private val _myStationTalraTecState = MutableStateFlow<List<TalraTecData>?>(null)
+    private val _myStationTalraTecState = MutableStateFlow<List<TalraTec.MultipleLink>?>(null)
     private val myStationLoadingController = StatusViewModel()
 
-    private val refreshEvent = MutableSharedFlow<TopEvent>()
+    internal val refreshEvent = MutableSharedFlow<TopEvent>()
 
     val refreshFlow: SharedFlow<TopEvent> = refreshEvent
 
@@ -70,29 +71,29 @@ class TalraTecTopViewModel(
         memberStateUseCase.getCanUseFlow()
     ) { memberState, canUse ->
         TalraTecTopFooterUiModel(
-            isProMember = memberState.isProOrAbove(),
-            shownFeature = when {
+            memberState.isProOrAbove(),
+            when {
                 // Pro is checked before Standard, so members at Pro or above get no upsell
                 // feature.
                 memberState.isProOrAbove() -> null
                 memberState.isStandard() -> ShownFeature.STANDARD_TO_PRO
                 else -> ShownFeature.RAIL_INFO_ALERT
             },
-            premiumRibbon = if (canUse) DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) else null,
+            if (canUse) DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) else null,
         )
     }
 
     fun fetchAroundTalraTec() {
         aroundLoadingController.showLoading(null)
         viewModelScope.launch {
-            val location = positioningUseCase.fetchLocationWithOptions()
+            val location = positioningUseCase.fetchCurrentLocation()
             if (location is CallResult.Failure) {
                 val action: () -> Unit
                 // Each failure reason maps to a message and a button: Other is a timeout and
                 // retries, Unavailable means permission or setting is off, and anything else means
                 // no location and retries.
                 val (descriptionId, buttonId) = when ((location.exception as? FailureException)?.reason) {
-                    FailureException.FailureReason.Other -> {
+                    is FailureException.FailureReason.Other -> {
                         action = { fetchAroundTalraTec() }
                         R.string.error_location_message_timeout to R.string.reload
                     }
@@ -116,16 +117,16 @@ class TalraTecTopViewModel(
             }
 
             // The cast always holds, because every Failure returned above.
-            when (val result = talraTecRepository.fetchAround((location as CallResult.Success).result)) {
+            when (val result = talraTecRepository.fetchAround((location as CallResult.Success).data)) {
                 is CallResult.Success -> {
                     // An empty result shows the empty message, but the list is still stored so
                     // stale entries are cleared.
-                    if (result.result.isEmpty()) {
+                    if (result.data.isEmpty()) {
                         aroundLoadingController.showEmpty(R.string.transportation_train_service_info_empty_message)
                     } else {
                         aroundLoadingController.hide()
                     }
-                    _talraTecState.value = result.result
+                    _talraTecState.value = result.data
                 }
                 is CallResult.Failure -> {
                     // Retrying reruns the whole fetch, including a fresh location request.
@@ -149,7 +150,7 @@ class TalraTecTopViewModel(
             when (val result = talraTecRepository.fetchMyStation()) {
                 is CallResult.Success -> {
                     myStationLoadingController.hide()
-                    _myStationTalraTecState.value = result.result
+                    _myStationTalraTecState.value = result.data
                 }
                 is CallResult.Failure -> {
                     myStationLoadingController.showErrorMessage(result.toErrorMessage(), R.string.error_button_reload, ::mightFetchMyStationTalraTec)
