@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import status.model.DialogUiModel
 
 class EvtaTecTimeSelectSheetViewModel(
-    private val input: EvtaTecTimeSelectSheetInputArg,
+    @JvmField internal val input: EvtaTecTimeSelectSheetInputArg,
     internal val evtaTecUseCase: EvtaTecUseCase
 ) : ViewModel() {
 

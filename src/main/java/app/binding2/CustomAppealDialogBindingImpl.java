@@ -173,7 +173,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                 CustomAppealDialogViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     CustomAppealDialogViewModel.ViewEvent.Close close = CustomAppealDialogViewModel.ViewEvent.Close.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, close, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new EmitEventCoroutine(viewModel, close).run(c));
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                     Uri uri = Uri.parse(url);
                     Intrinsics.checkNotNull(uri, "parse(this)");
                     CustomAppealDialogViewModel.ViewEvent.LaunchBrowser launchBrowser = new CustomAppealDialogViewModel.ViewEvent.LaunchBrowser(uri);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitEventCoroutine(viewModel, launchBrowser, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new EmitEventCoroutine(viewModel, launchBrowser).run(c));
                 }
                 break;
             }

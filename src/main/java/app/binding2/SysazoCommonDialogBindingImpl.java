@@ -128,21 +128,21 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             // With no state, every show flag stays false and every text null, so all buttons,
             // title, message and icon are hidden.
             if (state_ != null) {
-                showNeutralButton = state_.showNeutralButton;
+                showNeutralButton = state_.showHorizontalNeutralButton;
                 textOnBaseColor = state_.textOnBaseColor;
-                showNegativeButton = state_.showNegativeButton;
-                showSecondPositiveButton = state_.showSecondPositiveButton;
-                showSecondNeutralButton = state_.showSecondNeutralButton;
+                showNegativeButton = state_.showHorizontalNegativeButton;
+                showSecondPositiveButton = state_.showVerticalPositiveButton;
+                showSecondNeutralButton = state_.showVerticalNeutralButton;
                 positiveButtonText = state_.positiveButtonText;
-                showSecondNegativeButton = state_.showSecondNegativeButton;
+                showSecondNegativeButton = state_.showVerticalNegativeButton;
                 message = state_.message;
                 title = state_.title;
-                messageDrawable = state_.messageDrawable;
+                messageDrawable = state_.titleIcon;
                 negativeButtonText = state_.negativeButtonText;
                 neutralButtonText = state_.neutralButtonText;
-                showPositiveButton = state_.showPositiveButton;
+                showPositiveButton = state_.showHorizontalPositiveButton;
                 baseColor = state_.baseColor;
-                stateImage = state_.icon;
+                stateImage = state_.topImage;
             }
             // Title, message and icon are shown exactly when their value is non-null.
             messageNotNull = message != null;

@@ -125,7 +125,7 @@ public final class AchievementLineBinding extends ModelBinding {
                 if (model != null) {
                     // circleColor starts out null, so a null model leaves it null as well.
                     modelCircleColor = model.circleColor;
-                    modelTime = model.time;
+                    modelTime = model.nodeName;
                     modelLineColor = model.lineColor;
                 } else {
                     modelTime = null;

@@ -38,7 +38,7 @@ public final class RouteAreaRideRecordListLinkItemBinding extends ItemBinding2 {
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.achievementText = (TextView)bindings[2];
         this.achievementText.setTag((Object)null);
-        this.iconImage.setTag((Object)null);
+        this.iconView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -80,12 +80,12 @@ public final class RouteAreaRideRecordListLinkItemBinding extends ItemBinding2 {
         // Without a view model, title and color stay null and are bound as null.
         if((dirtyFlags & 3L) != 0L && viewModel != null) {
             viewModelATitle = viewModel.title;
-            viewModelBColor = viewModel.color;
+            viewModelBColor = viewModel.lineColor;
         }
 
         if((dirtyFlags & 3L) != 0L) {
             BindingAdapters.bindText(this.achievementText, viewModelATitle);
-            AppUtils.setImageTint(this.iconImage, viewModelBColor);
+            AppUtils.setImageTint(this.iconView, viewModelBColor);
         }
 
     }

@@ -128,7 +128,7 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
     boolean isEnable = false;
     boolean isResearchEnabled;
     StatusViewModel loadingStateObj;
-    UiText.Simple researchButtonTitleValue;
+    UiText researchButtonTitleValue;
     if (sheetDirtyFlags != 0L) {
       final LiveData<?> isResearchEnabledLiveData;
       if (sheetValue != null) {
@@ -170,7 +170,7 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
       }
       final LiveData<?> loadingStateLiveData;
       if (loadingStateObj != null) {
-        loadingStateLiveData = loadingStateObj.state;
+        loadingStateLiveData = loadingStateObj.status;
       } else {
         loadingStateLiveData = null;
       }
@@ -289,8 +289,8 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
         final ShinkansenFilterSettingViewModel sheet = this.sheet;
         final boolean handled = (sheet != null)?true:false;
         if (handled) {
-          // Each map value is a FlaggedValue whose flag marks whether that train type is checked.
-          final ArrayList states = (ArrayList) CollectionsKt.toMutableList(((Map) BindingAdapters.requireValue(sheet.trainStates)).values());
+          // Each map value is a list of FlaggedValue whose flag marks whether that train is checked.
+          final ArrayList states = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.flatten(((Map) BindingAdapters.requireValue(sheet.typeListState)).values()));
           boolean allChecked = true;
           // An empty map stays allChecked, so research is sent with an empty list, the same as
           // when every type is checked.
@@ -308,7 +308,7 @@ public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 imp
             sheet.sendEvent(new ShinkansenFilterSettingViewModel.Event.Research(new ShinkansenFilterSettingNavResult(EmptyList.INSTANCE)));
           } else {
             // The map is read again, and only the checked entries are kept in map value order.
-            final List checkedStates = CollectionsKt.toMutableList(((Map) BindingAdapters.requireValue(sheet.trainStates)).values());
+            final List checkedStates = CollectionsKt.toMutableList(CollectionsKt.flatten(((Map) BindingAdapters.requireValue(sheet.typeListState)).values()));
             final ArrayList checkedItems = new ArrayList();
             for (Object state : (ArrayList) checkedStates) {
               if (((FlaggedValue) state).flag) {

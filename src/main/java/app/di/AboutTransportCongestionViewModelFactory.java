@@ -12,8 +12,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.AboutTransportCon
  */
 public final class AboutTransportCongestionViewModelFactory implements AboutTransportCongestionViewModel.ViewModelFactoryArgs {
     @Override
-    public final ViewModel create(Object o) {
-        AboutTransportCongestionInputArg args = (AboutTransportCongestionInputArg) o;
+    public final AboutTransportCongestionViewModel create(AboutTransportCongestionInputArg args) {
         return new AboutTransportCongestionViewModel(args);
     }
 }

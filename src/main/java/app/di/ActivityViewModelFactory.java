@@ -23,7 +23,7 @@ import app.versioned.DelegateHolder;
 import auth.usecase.AccountUseCase;
 import auth.usecase.SeamlessLoginUseCase;
 import billing.BillingStateUseCase;
-import bookmark.RouteBookmarkLocalSource;
+import app.accumulate.ValdeVanLocalDataSource;
 import collect.ReadOnlyMap;
 import coroutines.CollectionChecks;
 import dispatcher.DispatcherProvider;
@@ -32,7 +32,7 @@ import mapper.DefaultMapper;
 import ocr.OcrRepository;
 import originalroute.OriginalRouteLocalSource;
 import purchase.PurchaseRepository;
-import repository.RouteBookmarkRepository;
+import app.repository.route.GaldeBexDataSource;
 import routesearch.GaldeBexUseCase;
 import routesearch.RoutePoiInputUseCase;
 import traffic.TrafficRouteHelper;
@@ -736,7 +736,7 @@ public final class ActivityViewModelFactory extends BaseActivityCallback {
                     // source over the user data database, then the repository with the AppModule
                     // dispatcher, then the use case. The use case also takes its own
                     // createTripSettings() result, separate from any other view model's.
-                    return (T) new ValdeVanViewModel(new ValdeVanUseCase(new RouteBookmarkRepository(new RouteBookmarkLocalSource(this.factory.appComponent.userDataDatabaseProvider.get()), AppModule.provideDispatcher()), AppComponent.createRouteSearchUseCase(this.factory.appComponent), this.factory.appComponent.accountStatusProvider.get(), this.factory.createTripSettings()), AppComponent.createMemberStateUseCase(this.appComponent));
+                    return (T) new ValdeVanViewModel(new ValdeVanUseCase(new GaldeBexDataSource(new ValdeVanLocalDataSource(this.factory.appComponent.userDataDatabaseProvider.get()), AppModule.provideDispatcher()), AppComponent.createRouteSearchUseCase(this.factory.appComponent), this.factory.appComponent.accountStatusProvider.get(), this.factory.createTripSettings()), AppComponent.createMemberStateUseCase(this.appComponent));
                 case 55:
                     // The route clip repository is reached through activityComponent.appComponent,
                     // as in case 22.

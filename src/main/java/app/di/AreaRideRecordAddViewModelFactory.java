@@ -22,8 +22,7 @@ public final class AreaRideRecordAddViewModelFactory
      * DispatcherProvider on each call.
      */
     @Override
-    public ViewModel create(Object o) {
-        AreaRideRecordAddInputArg areaRideRecordAddInputArg = (AreaRideRecordAddInputArg) o;
+    public AreaRideRecordAddViewModel create(AreaRideRecordAddInputArg areaRideRecordAddInputArg) {
         return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, AppModule.provideRideRecordSource(this.holder.appComponent), new DispatcherProvider());
     }
 }

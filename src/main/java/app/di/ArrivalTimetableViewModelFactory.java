@@ -22,8 +22,7 @@ public final class ArrivalTimetableViewModelFactory
     }
 
     @Override // poi.search.top.SearchHistoryViewModel.AssistedFactory
-    public final ViewModel create(Object o) {
-        PlaceType placeType = (PlaceType) o;
+    public final SearchHistoryViewModel create(PlaceType placeType) {
         DataUseCase dataUseCase = AppModule.provideDataUseCase(switchingProvider.appComponent);
         FavoriteRepository favoriteRepository = switchingProvider.appComponent.favoriteRepositoryProvider.get();
         // The favorite repository is wrapped in a new RepositoryHolder on every create call, so

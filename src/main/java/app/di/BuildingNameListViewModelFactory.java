@@ -21,8 +21,7 @@ public final class BuildingNameListViewModelFactory
      * module on every call.
      */
     @Override
-    public ViewModel create(Object o) {
-        BuildingNameListInputArg buildingNameListInputArg = (BuildingNameListInputArg) o;
+    public BuildingNameListViewModel create(BuildingNameListInputArg buildingNameListInputArg) {
         return new BuildingNameListViewModel(
                 buildingNameListInputArg,
                 AppModule.providePoiSource(this.holder.appComponent));

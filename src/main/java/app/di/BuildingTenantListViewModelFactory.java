@@ -21,8 +21,7 @@ public final class BuildingTenantListViewModelFactory
      * module's POI source, resolved per call.
      */
     @Override
-    public ViewModel create(Object o) {
-        BuildingTenantListInputArg buildingTenantListInputArg = (BuildingTenantListInputArg) o;
+    public BuildingTenantListViewModel create(BuildingTenantListInputArg buildingTenantListInputArg) {
         return new BuildingTenantListViewModel(
                 buildingTenantListInputArg,
                 AppModule.providePoiSource(this.holder.appComponent));

@@ -21,8 +21,7 @@ public final class CompanyLinkListViewModelFactory
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        CompanyLinkListInputArg args = (CompanyLinkListInputArg) o;
+    public final CompanyLinkListViewModel create(CompanyLinkListInputArg args) {
         return new CompanyLinkListViewModel(args, AppModule.provideTransportationCompanyRepository(switchingProvider.appComponent));
     }
 }

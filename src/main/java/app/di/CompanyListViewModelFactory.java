@@ -21,8 +21,7 @@ public final class CompanyListViewModelFactory
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        CompanyListInputArg inputArg = (CompanyListInputArg) o;
+    public final CompanyListViewModel create(CompanyListInputArg inputArg) {
 
         TransportationCompanyRepository repository =
                 switchingProvider.appComponent.transportationCompanyRepositoryProvider.get();

@@ -22,8 +22,7 @@ public final class DateTimePickerViewModelFactory implements DateTimePickerViewM
         this.component = component;
     }
     @Override
-    public final ViewModel create(Object o) {
-        DateTimePickerDialogInputArg args = (DateTimePickerDialogInputArg) o;
+    public final DateTimePickerViewModel create(DateTimePickerDialogInputArg args) {
         // The picker use case is resolved from the app module on every create.
         return new DateTimePickerViewModel(args, AppModule.provideDateTimePickerUseCase(component.appComponent));
     }

@@ -24,10 +24,9 @@ public final class DirectTorveRaViewModelFactory
     }
 
     @Override // app.timetable.search.DirectTorveRaListViewModel.ViewModelAssistedFactory
-    public final ViewModel create(Object o) {
+    public final DirectTorveRaListViewModel create(DirectTorveRaInputType type) {
         // The argument must be a DirectTorveRaInputType. Anything else throws
         // ClassCastException here, before any repository is requested.
-        DirectTorveRaInputType type = (DirectTorveRaInputType) o;
         DirectArrivalRepository directArrivalRepository = switchingProvider.appComponent.directArrivalRepositoryProvider.get();
         // Each view model gets its own RepositoryAction wrapper and DefaultMapper. Only the
         // repository instance comes from the provider.

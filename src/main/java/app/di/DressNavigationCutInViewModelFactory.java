@@ -21,8 +21,7 @@ public final class DressNavigationCutInViewModelFactory
      * the holder's module on every call.
      */
     @Override
-    public ViewModel create(Object o) {
-        DressNavigationCutInType dressNavigationCutInType = (DressNavigationCutInType) o;
+    public NavigationCutInDialogViewModel create(DressNavigationCutInType dressNavigationCutInType) {
         return new NavigationCutInDialogViewModel(dressNavigationCutInType, AppModule.provideCutInSource(this.holder.appComponent));
     }
 }

@@ -19,10 +19,9 @@ public final class EvtaTecTimeSelectSheetViewModelFactory implements EvtaTecTime
     }
 
     @Override
-    public final ViewModel create(Object o) {
+    public final EvtaTecTimeSelectSheetViewModel create(EvtaTecTimeSelectSheetInputArg evtaTecTimeSelectSheetInputArg) {
         // The argument must be a EvtaTecTimeSelectSheetInputArg, or the cast throws
         // ClassCastException.
-        EvtaTecTimeSelectSheetInputArg evtaTecTimeSelectSheetInputArg = (EvtaTecTimeSelectSheetInputArg) o;
         return new EvtaTecTimeSelectSheetViewModel(evtaTecTimeSelectSheetInputArg, this.switchingProvider.appComponent.evtaTecUseCase());
     }
 }

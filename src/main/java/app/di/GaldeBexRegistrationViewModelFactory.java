@@ -20,10 +20,9 @@ public final class GaldeBexRegistrationViewModelFactory implements GaldeBexRegis
     }
 
     @Override
-    public final ViewModel create(Object o) {
+    public final GaldeBexRegistrationViewModel create(GaldeBexRegistrationInputArg galdeBexRegistrationInputArg) {
         // The argument must be a GaldeBexRegistrationInputArg, or the cast throws
         // ClassCastException.
-        GaldeBexRegistrationInputArg galdeBexRegistrationInputArg = (GaldeBexRegistrationInputArg) o;
         return new GaldeBexRegistrationViewModel(galdeBexRegistrationInputArg, FragmentComponent.provideGaldeBexRepository(switchingProvider.activityComponent), new DefaultMapper());
     }
 }

@@ -609,7 +609,7 @@ public final class GroupieUpdateObserver implements Observer {
                     GroupieAdapter adapter = (GroupieAdapter) owner;
                     ShinkansenFilterSettingFragment fragment = (ShinkansenFilterSettingFragment) source;
                     Map map = (Map) value;
-                    KProperty<Object>[] properties = ShinkansenFilterSettingFragment.delegatedProperties;
+                    KProperty<Object>[] properties = ShinkansenFilterSettingFragment.properties;
                     ListBuilder builder = new ListBuilder<>();
                     ArrayList allTrains = (ArrayList) CollectionsKt.flatten(map.values());
                     boolean allChecked = true;
@@ -618,7 +618,7 @@ public final class GroupieUpdateObserver implements Observer {
                     if (!allTrains.isEmpty()) {
                         Iterator iterator = allTrains.iterator();
                         while (iterator.hasNext()) {
-                            if (!((FlaggedValue) iterator.next()).checked) {
+                            if (!((FlaggedValue) iterator.next()).flag) {
                                 allChecked = false;
                                 break;
                             }
@@ -651,7 +651,7 @@ public final class GroupieUpdateObserver implements Observer {
                             }
                             FlaggedValue train = (FlaggedValue) element;
                             ShinkansenTypeTrainItemLambda trainIcon = new ShinkansenTypeTrainItemLambda(train);
-                            boolean checked = train.checked;
+                            boolean checked = train.flag;
                             String trainName = ((ShinkansenTypeTrain) train.value).name;
                             // The index is the train's position within its own group, not in the
                             // adapter. The toggle action needs the group key to locate the train.
@@ -722,7 +722,7 @@ public final class GroupieUpdateObserver implements Observer {
                         }
                         FlaggedValue candidate = (FlaggedValue) element;
                         ReverseLinkUnUseSections sections = (ReverseLinkUnUseSections) candidate.value;
-                        boolean checked = candidate.checked;
+                        boolean checked = candidate.flag;
                         // The index is the position in `candidates`. Registered sections below use
                         // their own count starting from 0, so the two indices share values and are
                         // told apart only by the action type.
@@ -748,7 +748,7 @@ public final class GroupieUpdateObserver implements Observer {
                             }
                             FlaggedValue section = (FlaggedValue) element;
                             RouteUnUseSection unUseSection = (RouteUnUseSection) section.value;
-                            boolean checked = section.checked;
+                            boolean checked = section.flag;
                             DetourSectionUpdate update = new DetourSectionUpdate(fragment, registeredIndex, section);
                             registeredItems.add(new UnUseSectionItem(unUseSection, checked, update));
                             registeredIndex = nextIndex;
@@ -771,7 +771,7 @@ public final class GroupieUpdateObserver implements Observer {
                     if (!alarms.isEmpty()) {
                         Iterator iterator = alarms.iterator();
                         while (iterator.hasNext()) {
-                            if (!((FlaggedValue) iterator.next()).checked) {
+                            if (!((FlaggedValue) iterator.next()).flag) {
                                 allChecked = false;
                                 break;
                             }

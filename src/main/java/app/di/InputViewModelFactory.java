@@ -18,8 +18,7 @@ public final class InputViewModelFactory
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        TimetableWidgetSettingViewModelInput inputArg = (TimetableWidgetSettingViewModelInput) o;
+    public final TimetableWidgetSettingViewModel create(TimetableWidgetSettingViewModelInput inputArg) {
         // Crypto support comes from dataModule and the repository bundle from appComponentImpl,
         // both fetched on each call.
         return new TimetableWidgetSettingViewModel(inputArg, switchingProvider.appComponent.provideCryptoSupport(),

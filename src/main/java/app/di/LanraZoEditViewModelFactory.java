@@ -20,8 +20,7 @@ public final class LanraZoEditViewModelFactory implements LanraZoEditViewModel.L
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        LanraZoEditInputArg lanraZoEditInputArg = (LanraZoEditInputArg) o;
+    public final LanraZoEditViewModel create(LanraZoEditInputArg lanraZoEditInputArg) {
         // Arguments are positional. The marker repository and the marker use case come from
         // different components, so keep each in its own slot.
         return new LanraZoEditViewModel(lanraZoEditInputArg, FragmentComponent.provideMapUseCase(switchingProvider.activityComponent), this.switchingProvider.appComponent.mapSettingRepository.get(), this.switchingProvider.appComponent.markerRepository.get(), FragmentComponent.provideMarkerUseCase(switchingProvider.activityComponent), FragmentComponent.provideAnalyticsRepository(switchingProvider.activityComponent), AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent), new DefaultMapper());

@@ -20,8 +20,7 @@ public final class LanraZoHistoryEditViewModelFactory
     }
 
     @Override // app.lanrazo.historyedit.LanraZoHistoryEditViewModel.ViewModelAssistedFactory
-    public final ViewModel create(Object o) {
-        LanraZoHistoryEditInputArg inputArg = (LanraZoHistoryEditInputArg) o;
+    public final LanraZoHistoryEditViewModel create(LanraZoHistoryEditInputArg inputArg) {
         // The my-spot repository and the history repository both come from AppModule, and a new
         // DefaultMapper is made per view model.
         return new LanraZoHistoryEditViewModel(inputArg, AppModule.provideLanraZoRepository(switchingProvider.appComponent), AppModule.provideHistoryRepository(switchingProvider.appComponent), new DefaultMapper());

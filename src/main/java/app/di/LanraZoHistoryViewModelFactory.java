@@ -19,8 +19,7 @@ public final class LanraZoHistoryViewModelFactory
     }
 
     @Override // app.lanrazo.historyedit.LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract
-    public final ViewModel create(Object o) {
-        LanraZoHistoryInputArg inputArg = (LanraZoHistoryInputArg) o;
+    public final LanraZoHistoryViewModel create(LanraZoHistoryInputArg inputArg) {
         // Needs only the history repository from AppModule, fetched again on every call.
         return new LanraZoHistoryViewModel(inputArg, AppModule.provideHistoryRepository(switchingProvider.appComponent));
     }

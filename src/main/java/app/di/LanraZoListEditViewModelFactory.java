@@ -13,8 +13,7 @@ class LanraZoListEditViewModelFactory implements LanraZoListEditViewModel.ViewMo
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
-    public final ViewModel create(Object assistedArg) {
-        LanraZoListEditInputArg args = (LanraZoListEditInputArg) assistedArg;
+    public final LanraZoListEditViewModel create(LanraZoListEditInputArg args) {
         return new LanraZoListEditViewModel(
                 args,
                 AppModule.createLanraZoRepository(this.switchingProvider.appComponent),

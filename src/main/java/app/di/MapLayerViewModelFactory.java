@@ -21,8 +21,7 @@ public final class MapLayerViewModelFactory
      * map layer come from providers' get() on each call.
      */
     @Override
-    public ViewModel create(Object o) {
-        MapLayerInputArg mapLayerInputArg = (MapLayerInputArg) o;
+    public MapLayerViewModel create(MapLayerInputArg mapLayerInputArg) {
         return new MapLayerViewModel(
                 mapLayerInputArg,
                 this.holder.appComponent.mapStateProvider.get(),

@@ -26,8 +26,7 @@ public final class MapNavigationSettingViewModelFactory
     }
 
     @Override // app.map.ui.MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory
-    public final ViewModel create(Object o) {
-        MapNavigationSettingInputArg inputArg = (MapNavigationSettingInputArg) o;
+    public final MapNavigationSettingViewModel create(MapNavigationSettingInputArg inputArg) {
         MapSettingUseCase mapSettingUseCase = switchingProvider.appComponent.mapSettingUseCaseProvider.get();
         RepositoryBundle repositoryBundle = switchingProvider.appComponent.repositoryBundleProvider.get();
         MapHost mapHost = switchingProvider.appComponent.mapHostProvider.get();

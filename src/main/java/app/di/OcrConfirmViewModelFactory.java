@@ -18,8 +18,7 @@ public final class OcrConfirmViewModelFactory
     }
 
     @Override
-    public ViewModel create(Object o) {
-        OcrConfirmInputArg ocrConfirmInputArg = (OcrConfirmInputArg) o;
+    public OcrConfirmViewModel create(OcrConfirmInputArg ocrConfirmInputArg) {
         // The OCR dependency is fetched through the module's component and wrapped in a new
         // DelegateHolder for each view model created.
         return new OcrConfirmViewModel(

@@ -22,10 +22,9 @@ public final class OriginalRouteTrainChargeSelectViewModelFactory
     }
 
     @Override
-    public ViewModel create(Object o) {
+    public OriginalRouteEditViewModel create(OriginalRouteEditInputArg originalRouteEditInputArg) {
         // User data comes from the provider's get() on each call. Each view model gets its own new
         // DispatcherProvider.
-        OriginalRouteEditInputArg originalRouteEditInputArg = (OriginalRouteEditInputArg) o;
         return new OriginalRouteEditViewModel(
                 originalRouteEditInputArg,
                 AppModule.provideRouteInput(this.holder.appComponent),

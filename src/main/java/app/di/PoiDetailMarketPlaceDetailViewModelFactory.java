@@ -12,9 +12,8 @@ import poi.detail.summary.MarketPlaceDetailViewModel;
 public final class PoiDetailMarketPlaceDetailViewModelFactory
         implements MarketPlaceDetailViewModel.MarketPlaceDetailViewModelFactory {
     @Override // poi.detail.summary.MarketPlaceDetailViewModel.MarketPlaceDetailViewModelFactory
-    public final ViewModel create(Object o) {
+    public final MarketPlaceDetailViewModel create(PoiDetailMarketPlaceDetailInputArg arg) {
         // Any argument other than PoiDetailMarketPlaceDetailInputArg throws ClassCastException.
-        PoiDetailMarketPlaceDetailInputArg arg = (PoiDetailMarketPlaceDetailInputArg) o;
         return new MarketPlaceDetailViewModel(arg);
     }
 }

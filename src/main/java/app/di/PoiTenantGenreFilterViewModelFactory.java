@@ -12,8 +12,7 @@ import app.poi.tenantgenre.PoiTenantGenreFilterViewModel;
 public final class PoiTenantGenreFilterViewModelFactory
         implements PoiTenantGenreFilterViewModel.InputFactory {
     @Override // app.poi.tenantgenre.PoiTenantGenreFilterViewModel.InputFactory
-    public final ViewModel create(Object o) {
-        PoiTenantGenreFilterInput inputArg = (PoiTenantGenreFilterInput) o;
+    public final PoiTenantGenreFilterViewModel create(PoiTenantGenreFilterInput inputArg) {
         return new PoiTenantGenreFilterViewModel(inputArg);
     }
 }

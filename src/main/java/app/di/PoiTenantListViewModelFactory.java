@@ -20,8 +20,7 @@ public final class PoiTenantListViewModelFactory
     }
 
     @Override // poi.tenant.PoiTenantListViewModel.ViewModelFactory
-    public final ViewModel create(Object o) {
-        PoiTenantListInput inputArg = (PoiTenantListInput) o;
+    public final PoiTenantListViewModel create(PoiTenantListInput inputArg) {
         PrefectureDataHolder prefectureDataHolder = switchingProvider.appComponent.prefectureDataHolderProvider.get();
         // The prefecture data holder from the provider is wrapped in a new DelegateHolder on every
         // call.

@@ -19,9 +19,8 @@ public final class RouteComparisonViewModelFactory implements RouteComparisonVie
     }
 
     @Override
-    public final ViewModel create(Object o) {
+    public final RouteComparisonViewModel create(RouteComparisonInputArg routeComparisonInputArg) {
         // The argument must be a RouteComparisonInputArg, or the cast throws ClassCastException.
-        RouteComparisonInputArg routeComparisonInputArg = (RouteComparisonInputArg) o;
         return new RouteComparisonViewModel(routeComparisonInputArg, AppComponent.createRouteSearchUseCase(switchingProvider.appComponent), AppComponent.createMemberStateUseCase(switchingProvider.appComponent), AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl));
     }
 }

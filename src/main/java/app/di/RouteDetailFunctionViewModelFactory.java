@@ -10,8 +10,7 @@ public final class RouteDetailFunctionViewModelFactory implements ConvenientFunc
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
-    public final ViewModel create(Object assistedArg) {
-        RouteDetailConvenientFunctionInputArg args = (RouteDetailConvenientFunctionInputArg) assistedArg;
+    public final ConvenientFunctionViewModel create(RouteDetailConvenientFunctionInputArg args) {
         FragmentComponent.SwitchingProvider component = this.switchingProvider;
         return new ConvenientFunctionViewModel(args, AppComponent.createRouteSearchUseCase(component.appComponent));
     }

@@ -12,8 +12,7 @@ import app.route.detail.RouteDetailTaxiFareDivisorSelectViewModel;
 public final class RouteDetailTaxiFareDivisorSelectSheetViewModelFactory
         implements RouteDetailTaxiFareDivisorSelectViewModel.AssistedFactory {
     @Override
-    public final ViewModel create(Object o) {
-        RouteDetailTaxiFareDivisorSelectSheetInputArg inputArg = (RouteDetailTaxiFareDivisorSelectSheetInputArg) o;
+    public final RouteDetailTaxiFareDivisorSelectViewModel create(RouteDetailTaxiFareDivisorSelectSheetInputArg inputArg) {
         return new RouteDetailTaxiFareDivisorSelectViewModel(inputArg);
     }
 }

@@ -20,8 +20,7 @@ public final class RouteDetailTrainChargeSelectSheetViewModelFactory
     }
 
     @Override
-    public final ViewModel create(Object o) {
-        RouteDetailTrainChargeSelectSheetInputArg inputArg = (RouteDetailTrainChargeSelectSheetInputArg) o;
+    public final TrainChargeSelectViewModel create(RouteDetailTrainChargeSelectSheetInputArg inputArg) {
         // The location repository comes from DataModule and the train charge use case from
         // AppModule.
         return new TrainChargeSelectViewModel(inputArg, AppComponent.createRouteSearchUseCase(switchingProvider.appComponent),

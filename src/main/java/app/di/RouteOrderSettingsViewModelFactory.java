@@ -21,8 +21,7 @@ public final class RouteOrderSettingsViewModelFactory
      * component. A new DispatcherProvider is created per view model.
      */
     @Override
-    public ViewModel create(Object o) {
-        RouteOrderSettingsInputArg routeOrderSettingsInputArg = (RouteOrderSettingsInputArg) o;
+    public RouteOrderSettingsViewModel create(RouteOrderSettingsInputArg routeOrderSettingsInputArg) {
         return new RouteOrderSettingsViewModel(routeOrderSettingsInputArg, AppComponentImpl.provideRouteOrderSource(this.holder.appComponentImpl), AppComponent.provideSearchSettings(this.holder.appComponent), new DispatcherProvider());
     }
 }

@@ -2,7 +2,6 @@ package app.di
 
 import app.tabs.MainTab
 import com.sysazo.local.sysazo.MainActivityViewModel
-import kotlinx.coroutines.withContext
 
 suspend fun MainActivityViewModel.saveBottomTab(selectedTabId: Int){
     //選択したタブ位置に対応するタブ(該当なしはTOTALNAVI)
@@ -19,9 +18,5 @@ suspend fun MainActivityViewModel.saveBottomTab(selectedTabId: Int){
         position == selectedTabId
     } ?: MainTab.TOTALNAVI
     //選択したタブを保存
-    uiStateUseCase.summaryRepository.apply {
-        withContext(dispatcher) {
-            saveTopBottomTab(tab)
-        }
-    }
+    uiStateUseCase.saveTopBottomTab(tab)
 }

@@ -12,10 +12,9 @@ public final class SearchQueryViewModelFactory implements VisitingListEditViewMo
         this.component = component;
     }
     @Override
-    public final ViewModel create(Object o) {
+    public final VisitingListEditViewModel create(String customerKey) {
         // The argument must be a String and is passed as-is as the key. Any other type throws
         // ClassCastException.
-        String customerKey = (String) o;
         // Each view model gets a new DefaultMapper and the retained module's use case.
         return new VisitingListEditViewModel(
                 customerKey,

@@ -10,8 +10,7 @@ public final class ServiceViewModelFactory implements DressTopViewModel.Assisted
     public final FragmentComponent.SwitchingProvider switchingProvider;
 
     @Override
-    public final ViewModel create(Object assistedArg) {
-        String assisted = (String) assistedArg;
+    public final DressTopViewModel create(String assisted) {
         FragmentComponent.SwitchingProvider component = this.switchingProvider;
         SyviNexRepository repository = component.appComponent.syviNexRepositoryProvider.get();
         SyviNexUseCase syviNexUseCase = new SyviNexUseCase(repository);

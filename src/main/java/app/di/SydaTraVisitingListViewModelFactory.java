@@ -21,8 +21,7 @@ public final class SydaTraVisitingListViewModelFactory
      * model gets its own DispatcherProvider.
      */
     @Override
-    public ViewModel create(Object o) {
-        SydaTraVisitingListInputArg sydaTraVisitingListInputArg = (SydaTraVisitingListInputArg) o;
+    public VisitingListViewModel create(SydaTraVisitingListInputArg sydaTraVisitingListInputArg) {
         return new VisitingListViewModel(sydaTraVisitingListInputArg, FragmentComponentImpl.provideVisitSource(this.holder.fragmentComponent), new DispatcherProvider());
     }
 }

@@ -4,18 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import com.sysazo.local.sysazo.uicommon.parameter.view.SysazoCommonDialogParameter;
 
-import commondialog.NavitimeCommonDialogViewModel;
+import app.commondialog.SysazoCommonDialogViewModel;
 
 public final class SysazoCommonDialogViewModelFactory
-        implements NavitimeCommonDialogViewModel.Factory {
+        implements SysazoCommonDialogViewModel.Factory {
 
     /**
      * Needs no holder. The dialog view model is built from the SysazoCommonDialogParameter
      * argument alone.
      */
     @Override
-    public ViewModel create(Object o) {
-        SysazoCommonDialogParameter sysazoCommonDialogParameter = (SysazoCommonDialogParameter) o;
-        return new NavitimeCommonDialogViewModel(sysazoCommonDialogParameter);
+    public SysazoCommonDialogViewModel create(SysazoCommonDialogParameter sysazoCommonDialogParameter) {
+        return new SysazoCommonDialogViewModel(sysazoCommonDialogParameter);
     }
 }

@@ -18,9 +18,8 @@ public final class TaxiCallDialogViewModelFactory implements TaxiCallViewModel.V
     }
 
     @Override
-    public final ViewModel create(Object o) {
+    public final TaxiCallViewModel create(TaxiCallDialogInputArg taxiCallDialogInputArg) {
         // The argument must be a TaxiCallDialogInputArg, or the cast throws ClassCastException.
-        TaxiCallDialogInputArg taxiCallDialogInputArg = (TaxiCallDialogInputArg) o;
         return new TaxiCallViewModel(taxiCallDialogInputArg, this.switchingProvider.appComponent.taxiCallRepository.get());
     }
 }

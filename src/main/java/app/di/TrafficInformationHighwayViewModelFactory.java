@@ -22,10 +22,9 @@ public final class TrafficInformationHighwayViewModelFactory implements HighwayS
     }
 
     @Override
-    public final ViewModel create(Object o) {
+    public final HighwaySummaryViewModel create(TrafficInformationHighwaySummary highwaySummary) {
         // The argument must be a TrafficInformationHighwaySummary, or the cast throws
         // ClassCastException.
-        TrafficInformationHighwaySummary highwaySummary = (TrafficInformationHighwaySummary) o;
         return new HighwaySummaryViewModel(highwaySummary, new TrafficMapUseCase(this.switchingProvider.appComponent.trafficMapRepository.get(), AppModule.provideDispatcher()), this.switchingProvider.appComponent.repositoryHolder.get(), new DefaultMapper());
     }
 }

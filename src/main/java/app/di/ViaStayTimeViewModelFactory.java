@@ -13,8 +13,7 @@ public final class ViaStayTimeViewModelFactory
      * The argument must be a ViaStayTime. Any other type fails the cast with ClassCastException.
      */
     @Override
-    public ViewModel create(Object o) {
-        ViaStayTime viaStayTime = (ViaStayTime) o;
+    public StayTimeSheetViewModel create(ViaStayTime viaStayTime) {
         return new StayTimeSheetViewModel(viaStayTime);
     }
 }

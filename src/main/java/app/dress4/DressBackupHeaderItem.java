@@ -49,15 +49,15 @@ public final class DressBackupHeaderItem extends BindableItem implements ListDiv
         ViewDataBinding binding = (DressBackupBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The click listener is set again on every bind.
-        binding.e
-                .setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 3));
+        binding.getRoot()
+                .setOnClickListener(v -> this.onClickListener.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Inflates the same layout id that g returns; the two must stay in step.
-        DressBackupBinding binding = (DressBackupBinding) ViewDataBinding.d(null, view, R.layout.dress_backup_header_item);
+        DressBackupBinding binding = (DressBackupBinding) androidx.databinding.DataBindingUtil.bind(view);
         return binding;
     }
 

@@ -44,13 +44,13 @@ public final class DressDownloadProgressHandler extends Lambda implements Functi
                 DressManageFragment fragment = this.fragment;
                 KProperty<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
                 DressManageViewModel model = fragment.getManageViewModel();
-                DressManageItem item = model.selectedItem;
+                DressManageItem item = model.getSelectedItem();
                 // Relies on onItemSelected having set selectedItem; if it is absent, this throws
                 // IllegalArgumentException.
                 if (item == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterAndApplyCoroutine(model, item, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> RegisterAndApplyCoroutineKt.registerAndApplyCoroutine(model, item, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 1:
                 DressManageFragment.showDownloadError(this.fragment);

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.dress.ui.manage.DressEditFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for DressEditFragment. The casts in onAttach require the concrete instance to be a
  * DressEditFragment.
  */
 public abstract class DressEditFragmentHilt extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -71,25 +71,25 @@ public abstract class DressEditFragmentHilt extends Fragment implements Generate
     public final void inject() {
         // The wrapper is created once per instance; later calls keep the first context.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isContextInjected(super.getContext());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         // A second attach to a different activity fails here, because the wrapper still points at
         // the first one.
-        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The injected flag makes injection run once even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
             DressEditFragment_GeneratedInjector injector = (DressEditFragment_GeneratedInjector) generatedComponent();
             DressEditFragment fragment = (DressEditFragment) this;
-            injector.onDismiss();
+            injector.injectDressEditFragment();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class DressEditFragmentHilt extends Fragment implements Generate
             this.injected = true;
             DressEditFragment_GeneratedInjector injector = (DressEditFragment_GeneratedInjector) generatedComponent();
             DressEditFragment fragment = (DressEditFragment) this;
-            injector.onDismiss();
+            injector.injectDressEditFragment();
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class DressEditFragmentHilt extends Fragment implements Generate
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so that inflated views receive the Hilt-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -47,7 +47,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
         final DressEditFragment fragment = this.fragment;
         KProperty<Object>[] kPropertyArr = DressEditFragment.propertyRefs;
         Objects.requireNonNull(fragment);
-        if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Dismissal.instance)) {
+        if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Dismissal.INSTANCE)) {
             FragmentDialogs.showSysazoDialog$default(fragment, new UiText.Resource(R.string.caution), new UiText.Resource(R.string.dress_manage_delete_message), new UiText.Resource(R.string.delete), new Function0() {
                 // deletes the checked items
                 @Override
@@ -75,7 +75,7 @@ public final class DressEditStateHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             }, new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
-        } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Confirmation.instance)) {
+        } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Confirmation.INSTANCE)) {
             FragmentDialogs.showSysazoDialog$default(fragment, null, new UiText.Resource(R.string.dress_manage_delete_error), new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
         } else if (Intrinsics.areEqual(newAction, DressEditViewModel.DressAction.Close.instance)) {
             a1.d_2.T(fragment);

@@ -24,7 +24,7 @@ public final class DressEditTypeResultHandler extends Lambda implements Function
         // here.
         SyviNexResultType result = (SyviNexResultType) obj;
         Intrinsics.checkNotNullParameter(result, "it");
-        ((DressViewModel) fragment.dressViewModel.getValue()).onSyviNexResult(result);
+        ((DressViewModel) fragment.dressViewModel.getValue()).applyDress(result);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class DressManageEventHandler extends Lambda implements Function1 {
         boolean isBackUpError = dressManageEvent instanceof DressManageViewModel.DressManageEvent.ShowBackUpErrorDialog;
         DressManageFragment dressManageFragment = this.fragment;
         if (isBackUpError) {
-            FragmentDialogs.showTextDialog$default(dressManageFragment, ((DressManageViewModel.DressManageEvent.ShowBackUpErrorDialog) dressManageEvent).parameter, null, 14);
+            FragmentDialogs.showTextDialog$default(dressManageFragment, ((DressManageViewModel.DressManageEvent.ShowBackUpErrorDialog) dressManageEvent).getParameter(), null, 14);
         }
         // Unit is returned for every event type, so events that have no handler pass through
         // without error.

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import sysazo.support.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for DressManageFragment. onAttach casts to DressManageFragment, so only that subclass
  * may extend this class.
  */
 public abstract class DressManageFragmentHilt extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -71,24 +71,24 @@ public abstract class DressManageFragmentHilt extends Fragment implements Genera
         // Only the first call builds the wrapper and records contextInjected; later calls reuse
         // both.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isContextInjected(super.getContext());
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContextWrapper;
         // Fails if the fragment is attached again to another activity, because the cached wrapper
         // is tied to the first one.
-        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected) {
             this.injected = true;
             DressManageFragment_GeneratedInjector injector = (DressManageFragment_GeneratedInjector) generatedComponent();
             DressManageFragment fragment = (DressManageFragment) this;
-            injector.onRefresh();
+            injector.injectDressManageFragment();
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class DressManageFragmentHilt extends Fragment implements Genera
             this.injected = true;
             DressManageFragment_GeneratedInjector injector = (DressManageFragment_GeneratedInjector) generatedComponent();
             DressManageFragment fragment = (DressManageFragment) this;
-            injector.onRefresh();
+            injector.injectDressManageFragment();
         }
     }
 
@@ -109,6 +109,6 @@ public abstract class DressManageFragmentHilt extends Fragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives inflated views a wrapper context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

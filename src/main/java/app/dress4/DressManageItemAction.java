@@ -30,8 +30,8 @@ public final class DressManageItemAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(productId, "productId");
         // Both jobs are started one after the other from this call. Nothing here waits for the
         // first to finish before starting the second.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(manageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManageProductJob(manageViewModel, productId, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(manageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManageProductFollowUpJob(productId, manageViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> DeleteDressResourceCoroutineKt.deleteDressResourceCoroutine(manageViewModel, productId, (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(manageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> DeleteDressResourceCheckCoroutineKt.deleteDressResourceCheckCoroutine(productId, manageViewModel, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 

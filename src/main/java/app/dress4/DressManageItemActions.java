@@ -45,15 +45,15 @@ public final class DressManageItemActions implements DressManageCallback {
         Objects.requireNonNull(model);
         // Stored before any branch runs; the download handler later reads selectedItem and throws
         // if it is missing.
-        model.selectedItem = item;
+        model.setSelectedItem(item);
         DressManageFragment fragment1 = this.fragment;
         Objects.requireNonNull(fragment1);
 
         // Branches on the status ordinal, so reordering the status enum changes which action runs.
-        switch (item.status.ordinal()) {
+        switch (item.syviNexState.ordinal()) {
             case 1:
                 // Ordinal 1 performs the item's action in a coroutine started from the fragment.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleDoActionCoroutine(fragment1, item, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> HandleDoActionCoroutineKt.handleDoActionCoroutine(fragment1, item, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 2:
             case 3:
@@ -68,7 +68,7 @@ public final class DressManageItemActions implements DressManageCallback {
             case 5:
                 // Ordinal 5 is an expired item; it is deleted only after the user confirms the
                 // dialog.
-                FragmentDialogs.showSysazoDialog$default(fragment1, new UiText.Resource(R.string.confirm), new UiText.Resource(R.string.dress_manage_delete_expired_item_message), new UiText.Resource(R.string.delete), new DeleteExpiredItemAction(fragment1, item), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
+                FragmentDialogs.showSysazoDialog$default(fragment1, new UiText.Resource(R.string.confirm), new UiText.Resource(R.string.dress_manage_delete_expired_item_message), new UiText.Resource(R.string.delete), new DressManageItemAction(fragment1, item), new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
                 break;
             case 0:
                 // Ordinal 0 opens the custom setting screen and ignores the item.
@@ -89,12 +89,12 @@ public final class DressManageItemActions implements DressManageCallback {
             case 0:
                 DressManageViewModel model = fragment.getManageViewModel();
                 Objects.requireNonNull(model);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBackupCoroutine(model, productId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> DeleteBackupCoroutineKt.deleteBackup(model, productId, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 1:
                 DressManageViewModel model2 = fragment.getManageViewModel();
                 Objects.requireNonNull(model2);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterBackUpCoroutine(model2, productId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> RegisterBackUpCoroutineKt.registerBackUpCoroutine(model2, productId, (kotlin.coroutines.Continuation) continuation));
                 break;
             case 2:
                 FragmentDialogs.showSysazoDialog$default(fragment,
@@ -117,7 +117,7 @@ public final class DressManageItemActions implements DressManageCallback {
             @Override
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((DressNavigationArgs.Companion) obj, "$this$navigate");
-                DressDetailInputArg arg = new DressDetailInputArg(productId, false, 2, null);
+                DressDetailInputArg arg = new DressDetailInputArg(productId, false);
                 return new DressNavigationArgs.ToDressDetailFragment(arg);
             }
         }, 1, null);

@@ -46,7 +46,7 @@ public final class DressManageListItem extends BindableItem {
                 // DRESS_CHANGE. The tenth argument, !isApplying, follows the same inversion.
                 DressStatus dressStatus = !isApplying ? DressStatus.NOW_APPLYING : DressStatus.DRESS_CHANGE;
                 Boolean bool = Boolean.FALSE;
-                return new DressManageListItemUiModel(true, new UiText.Resource(R.string.basic), null, null, null, null, null, null, companion.stateOf(dressStatus, bool, bool), !isApplying, false);
+                return new DressManageListItemUiModel(true, new UiText.Resource(R.string.basic), null, null, null, null, null, null, companion.createActionButtonStyle(dressStatus, bool, bool), !isApplying, false);
             }
 
             public StateFactory() {
@@ -71,17 +71,17 @@ public final class DressManageListItem extends BindableItem {
         IconTextButtonBaseBinding binding = (IconTextButtonBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel((DressManageListItemUiModel) this.state.getValue());
-        // The listener on binding.e is cleared so that a recycled view keeps no old handler; only
+        // The listener on the root view is cleared so that a recycled view keeps no old handler; only
         // the button responds to clicks.
-        binding.e.setOnClickListener(null);
-        binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 4));
+        binding.getRoot().setOnClickListener(null);
+        binding.button.setOnClickListener(v -> this.onClick.invoke());
     }
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The layout inflated here must be the one getLayoutId returns.
-        IconTextButtonBaseBinding bind = (IconTextButtonBaseBinding) ViewDataBinding.d(null, view, R.layout.dress_manage_list_item);
+        IconTextButtonBaseBinding bind = (IconTextButtonBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

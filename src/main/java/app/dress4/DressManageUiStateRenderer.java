@@ -58,7 +58,7 @@ public final class DressManageUiStateRenderer extends Lambda implements Function
         builder.add(new DressManageListItem(uiModel.isDressing, new Function0() {
             @Override
             public final Object invoke() {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DressManageLoadCoroutine(fragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> DressManageLoadCoroutineKt.loadDressManageItems(fragment, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             }
         }));

@@ -8,7 +8,7 @@ suspend fun handleDoActionCoroutine(fragment: DressManageFragment, item: DressMa
     with(fragment) {
         val viewModel = getManageViewModel()
         // Reports Applied with the item's id, name, expiry date and custom flag.
-        viewModel.setResult(SyviNexResultType.Applied(item.resourceId, item.name, item.expiryDate, item.isCustom))
+        viewModel.setResult(SyviNexResultType.Applied(item.productId, item.name, item.expirationDate, null, item.canCustomSetting))
 
     }
 }

@@ -10,8 +10,8 @@ suspend fun registerAndApplyCoroutine(viewModel: DressManageViewModel, item: Dre
 
     // The free flag comes from refreshMemberState(), called each time before saveSyviNex.
     viewModel.saveSyviNex(
-        item.resourceId, item.name, item.isPremium, item.expiryDate,
+        item.productId, item.name, item.isPremium, item.expirationDate,
         viewModel.dressSyncRepository.refreshMemberState().isFree(),
-        item.isCustom
+        item.canCustomSetting
     )
 }

@@ -25,7 +25,7 @@ public final class SyviNexResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SyviNexResultType syviNexResultType = (SyviNexResultType) obj;
         Intrinsics.checkNotNullParameter(syviNexResultType, "it");
-        ((DressViewModel) this.fragment.dressViewModel.getValue()).onSyviNexResult(syviNexResultType);
+        ((DressViewModel) this.fragment.dressViewModel.getValue()).applyDress(syviNexResultType);
         return Unit.INSTANCE;
     }
 }

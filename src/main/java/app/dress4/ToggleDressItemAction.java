@@ -36,7 +36,7 @@ public final class ToggleDressItemAction extends Lambda implements Function0 {
         String productId = this.$checkable.value.productId;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(productId, "productId");
-        MutableStateFlow itemsFlow = viewModel.checkableItems;
+        MutableStateFlow itemsFlow = viewModel.mutableItems;
         Object current;
         ArrayList updated;
         // Flip the check state of the matching item and retry until the flow accepts the new list.

@@ -90,7 +90,7 @@ class MyFolderSelectViewModel(
     val loadingHelper = StatusViewModel()
 
     // Preselects the folder passed in by the caller, if any.
-    var selectedFolderId: String? = (input as? MyFolderSelectInputArg.EditFolder)?.folderId
+    @JvmField var selectedFolderId: String? = (input as? MyFolderSelectInputArg.EditFolder)?.folderId
 
     /**
      * Init runs in declaration order, before the event flow below is initialized. The fetch is

@@ -41,7 +41,7 @@ public class SydaTraLorveRexFilteringViewModel(
     public val filterState: StateFlow<List<FlaggedValue<SydaTraVisitingDivision>>> = _filterState
 
     // true while at least one division is selected
-    public val filterLiveData: LiveData<Boolean> =
+    @JvmField public val filterLiveData: LiveData<Boolean> =
         filterState.map { it.any(FlaggedValue<SydaTraVisitingDivision>::flag) }.asLiveData(viewModelScope.coroutineContext)
 
     public sealed interface FilteringEvent {

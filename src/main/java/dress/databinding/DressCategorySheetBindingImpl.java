@@ -78,7 +78,7 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
         if ((dirtyFlags & 7) != 0) {
             LiveData categoriesLive = null;
             if (viewModel != null) {
-                categoriesLive = viewModel.categoriesLive;
+                categoriesLive = viewModel.getCategoriesOut();
             }
             updateLiveDataRegistration(0, categoriesLive);
             categories = categoriesLive != null ? (List<String>) categoriesLive.getValue() : null;

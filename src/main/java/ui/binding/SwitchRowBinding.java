@@ -66,7 +66,7 @@ public final class SwitchRowBinding extends ViewModelBindingBase implements Posi
         if (!(rowViewModel != null)) {
             return;
         }
-        rowViewModel.onSwitchRowClicked();
+        rowViewModel.onBackgroundServiceSwitchClicked();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SwitchRowBinding extends ViewModelBindingBase implements Posi
         // Any dirty bit re-reads the LiveData. Re-registering slot 0 on a new view model drops the
         // observer on the old LiveData.
         if ((dirtyFlags & 7) != 0) {
-            LiveData<Boolean> isChecked = rowViewModel != null ? rowViewModel.getSwitchChecked() : null;
+            LiveData<Boolean> isChecked = rowViewModel != null ? rowViewModel.isBackgroundServiceEnabled() : null;
             updateLiveDataRegistration(0, isChecked);
             Boolean switchCheckedValue = isChecked != null ? isChecked.getValue() : null;
             // A null view model, LiveData or value leaves the switch unchecked.

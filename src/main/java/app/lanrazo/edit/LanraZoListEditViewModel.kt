@@ -29,7 +29,7 @@ import app.viewmodel.factory.ViewModelCreator
  * footer.
  */
 class LanraZoListEditViewModel(
-    internal val input: LanraZoListEditInputArg,
+    @JvmField internal val input: LanraZoListEditInputArg,
     internal val repository: LanraZoUseCase,
     private val positioningUseCase: PositioningUseCase,
     messageDelegate: MessageDelegate
@@ -40,7 +40,7 @@ class LanraZoListEditViewModel(
     val uiState = listState.asStateFlow()
 
     // Footer state depends on how many spots are checked
-    val liveState = uiState.map { state ->
+    @JvmField val liveState = uiState.map { state ->
         val checkCount = state!!.lanraZoList.count { it.flag }
         LanraZoListEditFooterUiModel(
             checkCount < 2,
@@ -48,7 +48,7 @@ class LanraZoListEditViewModel(
         )
     }.asLiveData(viewModelScope.coroutineContext)
 
-    val dialogController = StatusViewModel()
+    @JvmField val dialogController = StatusViewModel()
 
     /**
      * No replay and no buffer: emit suspends until current collectors take the event, and an event

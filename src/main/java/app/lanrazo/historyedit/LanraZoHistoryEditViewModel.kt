@@ -40,13 +40,13 @@ internal class LanraZoHistoryEditViewModel(
     /**
      * 選択中のアイテムが存在するか
      */
-    val hasSelection: LiveData<Boolean> =
+    @JvmField val hasSelection: LiveData<Boolean> =
         items.map { list -> list.any { it.flag } }
 
     /**
      * 取得中表示画面等の表示状態
      */
-    val dialogState: StatusViewModel =
+    @JvmField val dialogState: StatusViewModel =
         StatusViewModel()
 
     internal val eventChannel =

@@ -10,7 +10,7 @@ import app.map.control.MapReadyCallback
 import app.map2.MapHost
 import app.map2.MapMarkerUseCase
 import app.text.UiText
-import app.uistate.UiStateUseCase
+import uistate.UiStateUseCase
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
 import app.viewmodel.factory.createAssisted

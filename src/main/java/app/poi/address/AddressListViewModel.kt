@@ -65,7 +65,7 @@ class AddressListViewModel @AssistedInject constructor(
     companion object :
         AssistedViewModelFactory<AddressListViewModelAssistedFactory, AddressListInput>
 
-    val messageQueue = StatusViewModel()
+    @JvmField val messageQueue = StatusViewModel()
 
     sealed interface AddressListEvent {
         object DismissEvent : AddressListEvent

@@ -30,8 +30,8 @@ class StayTimeSheetViewModel(
     val hourPicker = NumberPickerBindParameter(0, 23, initialHour)
     val minutePicker = NumberPickerBindParameter(0, 59, initialMinute)
 
-    private val hour = MutableLiveData(initialHour)
-    private val minute = MutableLiveData(initialMinute)
+    @JvmField internal val hour = MutableLiveData(initialHour)
+    @JvmField internal val minute = MutableLiveData(initialMinute)
 
     /**
      * With no replay buffer, an event emitted while nothing collects is lost.

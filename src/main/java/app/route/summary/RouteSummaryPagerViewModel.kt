@@ -284,7 +284,7 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
     private val valdeVanUseCase: ValdeVanUseCase,
     private val memberStateUseCase: MemberStateUseCase,
     private val analyticsTracker: AnalyticsEventUseCase,
-    private val uiStateUseCase: UiStateUseCase,
+    internal val uiStateUseCase: UiStateUseCase,
     private val tooltipInductionUseCase: InductionUseCase,
     private val routeSearchConditionUseCase: RouteSearchConditionUseCase,
     private val mapRouteUseCase: RouteMapController,

@@ -12,8 +12,8 @@ class SelectTabCoroutine(
      * order.
      */
     suspend fun run() {
-        viewModel.uiStateUseCase.setRouteOrder(
-            viewModel.currentRouteSearchMode,
+        viewModel.uiStateUseCase.saveRouteOrder(
+            viewModel.currentRouteSearchMode(),
             routeOrder
         )
     }

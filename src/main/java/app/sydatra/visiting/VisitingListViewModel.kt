@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class VisitingListViewModel(
-    private val input: SydaTraVisitingListInputArg,
+    @JvmField internal val input: SydaTraVisitingListInputArg,
     private val repository: SydaTraRepository,
     private val messenger: MessageDelegate,
 ) : ViewModel(), MessageDelegate by messenger {
@@ -49,7 +49,7 @@ internal class VisitingListViewModel(
         data class ShowVisitingEdit(val input: SydaTraVisitingEditInputArg) : VisitingListAction
     }
 
-    val fetchTask = StatusViewModel()
+    @JvmField val fetchTask = StatusViewModel()
 
     /**
      * Starts hidden, unlike fetchTask, because no switch runs until the user taps one.

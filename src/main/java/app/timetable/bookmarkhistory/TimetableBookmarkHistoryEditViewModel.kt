@@ -44,7 +44,7 @@ class TimetableBookmarkHistoryEditViewModel(
     }
 
     // 編集リスト
-    private val editItemsLiveData = MutableLiveData<List<FlaggedValue<BookmarkHistoryItem>>>()
+    @JvmField internal val editItemsLiveData = MutableLiveData<List<FlaggedValue<BookmarkHistoryItem>>>()
     val items: LiveData<List<FlaggedValue<BookmarkHistoryItem>>> = editItemsLiveData
     /**
      * False for an empty list.

@@ -124,12 +124,12 @@ class LegacyPreferenceMigrator(
 
         // デバイス名を取得し、存在する場合に移行処理を実行
         prefs.getString("preference_device_name", null)?.let {
-            appBaseInfoSource.showMessage(message = it)
+            appBaseInfoSource.showMessage(it)
         }
 
         // アンドロイドIDを取得し、存在する場合に移行処理を実行
         prefs.getString("preference_android_id", null)?.let {
-            appBaseInfoSource.openUrl(url = it)
+            appBaseInfoSource.openUrl(it)
         }
     }
 
@@ -203,13 +203,13 @@ class LegacyPreferenceMigrator(
         }
 
         for (transitLink in finalList) {
-            timetableBookmarkSource.saveFavorite(transitLinkItem = transitLink)
+            timetableBookmarkSource.saveFavorite(transitLink)
         }
 
         // Existing favorites are copied to timetableRecordSource in reverse of the order
         // getAllFavorites returned them.
         for (timetableItem in timetableHistoryList.asReversed()) {
-            timetableRecordSource.saveFavorite(bookmark = timetableItem)
+            timetableRecordSource.saveFavorite(timetableItem)
         }
     }
 
@@ -225,7 +225,7 @@ class LegacyPreferenceMigrator(
             null
         )?.let { text ->
             val dateTime = LocalDateTime.parse(text, DateFormatPattern.yyyyMMddHHmm.getFormat())
-            analysisHeaderSource.setUpdatedAt(dateTime = dateTime)
+            analysisHeaderSource.setUpdatedAt(dateTime)
         }
 
         // -1 marks an absent key. A stored -1 is skipped the same way.
@@ -233,21 +233,21 @@ class LegacyPreferenceMigrator(
             "version_code",
             -1
         ).takeIf { it != -1 }?.let {
-            appBaseInfoSource.showProgress(value = it)
+            appBaseInfoSource.showProgress(it)
         }
 
         prefs.getString(
             "pref_key_dress_product_id",
             null
         )?.let {
-            dressSettingSource.setProductId(productId = it)
+            dressSettingSource.setDressId(it)
         }
 
         prefs.getString(
             "pref_key_dress_product_name",
             null
         )?.let {
-            dressSettingSource.setProductName(productName = it)
+            dressSettingSource.setDressName(it)
         }
     }
 
@@ -265,7 +265,7 @@ class LegacyPreferenceMigrator(
             // existing value is kept.
             val existingToken = firebaseSource.getEndTime()
             if (existingToken.isEmpty()) {
-                firebaseSource.setLabel(label = fcmToken)
+                firebaseSource.setLabel(fcmToken)
             }
         }
 
@@ -277,7 +277,7 @@ class LegacyPreferenceMigrator(
             if (existingRegisterDate.isEmpty()) {
                 val registerDate =
                     LocalDateTime.parse(registerDateText, DateFormatPattern.yyyyMMddHHmm.getFormat())
-                firebaseSource.setStartTime(dateTime = registerDate)
+                firebaseSource.setStartTime(registerDate)
             }
         }
     }
@@ -292,19 +292,19 @@ class LegacyPreferenceMigrator(
 
         // Absent map keys default to true, so a missing file turns every one of these settings on.
         prefs.getBoolean("map_navi_voice", true).let {
-            navigationSettingSource.setCongestionVisible(isVisible = it)
+            navigationSettingSource.setCongestionVisible(it)
         }
 
         prefs.getBoolean("map_navi_vibration", true).let {
-            navigationSettingSource.setIncidentsVisible(isVisible = it)
+            navigationSettingSource.setIncidentsVisible(it)
         }
 
         prefs.getBoolean("map_scroll_cursor", true).let {
-            mapSettingSource.setCompassEnabled(enabled = it)
+            mapSettingSource.setCompassEnabled(it)
         }
 
         prefs.getBoolean("map_building_three_d", true).let {
-            mapSettingSource.setVoiceEnabled(enabled = it)
+            mapSettingSource.setVoiceEnabled(it)
         }
 
         // An absent or unrecognised font size gives null and leaves the current text size
@@ -319,7 +319,7 @@ class LegacyPreferenceMigrator(
         }
 
         mapTextSize?.let {
-            mapSettingSource.setMapTextSize(mapTextSize = it)
+            mapSettingSource.setMapTextSize(it)
         }
     }
 
@@ -356,52 +356,52 @@ class LegacyPreferenceMigrator(
                     fareDisplayTypeName
                 )
             }?.let {
-                commonConditionSource.setFareDisplayType(fareDisplayType = it)
+                commonConditionSource.setFareDisplayType(it)
             }
 
         prefs.getString("walk_speed", "standard")
             ?.let { walkSpeedName ->
                 JsonFormat.json.decodeFromString<WalkSpeed>(walkSpeedName)
             }?.let {
-                commonConditionSource.setWalkSpeed(walkSpeed = it)
+                commonConditionSource.setWalkSpeed(it)
             }
 
         prefs.getBoolean("realtime_delay", true)
             .let {
-                commonConditionSource.setShowFare(showFare = it)
+                commonConditionSource.setDelayConsider(it)
             }
 
         // Both keys have non-null defaults, so a FreePass is written even when neither key was
         // stored.
         val specialPassIdValue = prefs.getString("special_pass", "")
         val specialPassId = if (specialPassIdValue != null) {
-            FreePassId(specialPassIdValue)
+            FreePassId.constructor_impl(specialPassIdValue)
         } else null
         val specialPassName = prefs.getString("special_pass_name", "指定なし")
 
         if (specialPassId != null && specialPassName != null) {
-            val freePass = FreePass(id = specialPassId, name = specialPassName)
-            commonConditionSource.setTollTypes(types = setOf(freePass))
+            val freePass = FreePass(specialPassId, specialPassName)
+            commonConditionSource.setTollTypes(setOf(freePass))
         }
 
         prefs.getBoolean("tollroad", false)
             .let {
-                commonConditionSource.setUseCarOption(show = it)
+                commonConditionSource.setUseCar(it)
             }
 
         prefs.getBoolean("vics", false)
             .let {
-                commonConditionSource.setUseShinkansen(use = it)
+                commonConditionSource.setUseShinkansen(it)
             }
 
         prefs.getBoolean("smart_ic", false)
             .let {
-                commonConditionSource.setUseSmartIc(use = it)
+                commonConditionSource.setShowFare(it)
             }
 
         prefs.getBoolean("car_ferry_route", false)
             .let {
-                commonConditionSource.setUseCar(use = it)
+                commonConditionSource.setUseCarOption(it)
             }
 
         // The speed is stored as text. Non-numeric text throws NumberFormatException on toInt.
@@ -413,7 +413,7 @@ class LegacyPreferenceMigrator(
         val walkSpeed = WalkSpeed2.fromSpeed(convertSpeed)
         // Nothing is written when fromSpeed returns null for the converted value.
         walkSpeed?.let {
-            commonConditionSource.setConditionSource(conditionSource = it)
+            commonConditionSource.setConditionSource(it)
         }
 
         // An absent key gives an empty set, which sets both provider flags to false.
@@ -422,10 +422,10 @@ class LegacyPreferenceMigrator(
             emptySet()
         ) ?: return
         // シェアサイクル事業者 "bike_share_service" の選択状態
-        commonConditionSource.setUseFerry(value = "bike_share_service" in providerCodes)
+        commonConditionSource.setUseBus("bike_share_service" in providerCodes)
 
         // シェアサイクル事業者 "HELLO_CYCLING" の選択状態
-        commonConditionSource.setUseBus(value = "HELLO_CYCLING" in providerCodes)
+        commonConditionSource.setUseFerry("HELLO_CYCLING" in providerCodes)
     }
 
     /**
@@ -456,25 +456,25 @@ class LegacyPreferenceMigrator(
     ) {
         // Taxi is written only to totalnaviConditionSource. transferConditionSource gets the other
         // seven flags.
-        totalnaviConditionSource.setUseShinkansen(isEnabled = isShinkansen)
-        totalnaviConditionSource.setUsePaidExpress(isEnabled = isExpress)
-        totalnaviConditionSource.setUseLocalBus(isEnabled = isBus)
-        totalnaviConditionSource.setUseExpressBus(isEnabled = isHighwayBus)
-        totalnaviConditionSource.setUseAirplane(isEnabled = isPlane)
-        totalnaviConditionSource.setUseFerry(isEnabled = isShip)
-        totalnaviConditionSource.setUseTaxi(isEnabled = isTaxi)
-        totalnaviConditionSource.setUseShareCycle(isEnabled = isCycleConvey)
+        totalnaviConditionSource.setUseBulletTrain(isShinkansen)
+        totalnaviConditionSource.setUseExpressTrain(isExpress)
+        totalnaviConditionSource.setUseBus(isBus)
+        totalnaviConditionSource.setUseExpressBus(isHighwayBus)
+        totalnaviConditionSource.setUseAirplane(isPlane)
+        totalnaviConditionSource.setUseFerry(isShip)
+        totalnaviConditionSource.setUseTaxi(isTaxi)
+        totalnaviConditionSource.setUseShareCycle(isCycleConvey)
 
-        transferConditionSource.setUseShinkansen(enabled = isShinkansen)
-        transferConditionSource.setUsePaidExpress(enabled = isExpress)
-        transferConditionSource.setUseLocalBus(enabled = isBus)
-        transferConditionSource.setUseExpressBus(enabled = isHighwayBus)
-        transferConditionSource.setUseAirplane(enabled = isPlane)
-        transferConditionSource.setUseFerry(enabled = isShip)
-        transferConditionSource.setUseShareCycle(enabled = isCycleConvey)
+        transferConditionSource.setUseBulletTrain(isShinkansen)
+        transferConditionSource.setUseExpressTrain(isExpress)
+        transferConditionSource.setUseBus(isBus)
+        transferConditionSource.setUseExpressBus(isHighwayBus)
+        transferConditionSource.setUseAirplane(isPlane)
+        transferConditionSource.setUseFerry(isShip)
+        transferConditionSource.setUseShareCycle(isCycleConvey)
 
         // busConditionSource follows the highway bus flag alone.
-        busConditionSource.setFlagEnabled(enabled = isHighwayBus)
+        busConditionSource.setFlagEnabled(isHighwayBus)
     }
 
     /**

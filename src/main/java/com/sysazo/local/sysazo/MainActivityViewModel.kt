@@ -60,7 +60,7 @@ import webpage.WebPageType
 import app.repository.action.ZipFileCache
 import app.repository.action.RepositoryAction
 import app.usecase.SyviNexUseCase
-import app.usecase.UiStateUseCase
+import uistate.UiStateUseCase
 import traffic.TrafficRouteHelper
 import routesearch.RoutePoiInputUseCase
 import routesearch.RouteSearchUseCase

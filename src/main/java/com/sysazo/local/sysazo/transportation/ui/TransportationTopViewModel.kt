@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.Navigator
-import usecase.UiStateUseCase
+import uistate.UiStateUseCase
 
 class TransportationTopViewModel(
     timeTableWorkDataSource: MyFolderDataSource,
@@ -49,13 +49,9 @@ class TransportationTopViewModel(
 
     init {
         viewModelScope.launch {
-            // Use the cached tab if present, otherwise resolve it on the state's dispatcher.
-            uiStateUseCase.state.apply {
-                // Stays null until a tab is known; with no cached initialTab, resolveTab runs on
-                // the state's dispatcher first.
-                selectedTab.value =
-                    initialTab ?: withContext(dispatcher) { resolveTab(this@apply) }
-            }
+            // Use the cached tab if present, otherwise read it on the repository's dispatcher.
+            // Stays null until a tab is known.
+            selectedTab.value = uiStateUseCase.getTransportationTopTabIndexOrFetch()
         }
     }
 
@@ -78,7 +74,7 @@ class TransportationTopViewModel(
             // The selection is stored asynchronously, so the analytics event below may be logged
             // before it is saved.
             viewModelScope.launch {
-                useCase.state.apply { withContext(dispatcher) { selectTab(this@apply, position) } }
+                useCase.saveTransportationTopTabIndex(position)
             }
 
             // Indexed by page position: this order must match the pager, and a position outside

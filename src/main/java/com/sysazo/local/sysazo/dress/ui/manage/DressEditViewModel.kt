@@ -31,7 +31,7 @@ class DressEditViewModel(
     /**
      * Null means the list has not loaded yet; it stays null when loading does not succeed.
      */
-    private val mutableItems = MutableStateFlow<List<FlaggedValue<DressManageItem>>?>(null)
+    @JvmField internal val mutableItems = MutableStateFlow<List<FlaggedValue<DressManageItem>>?>(null)
     val items = mutableItems.asStateFlow()
     val itemListFlow = items.map { DressEditUiModel(it) }
     /**

@@ -12,13 +12,13 @@ import app.ui.listitem.StatusViewModel
 import app.transfer.EvtaTec
 import app.evtatec.usecase.EvtaTecUseCase
 
-class EvtaTecListViewModel(private val useCase: EvtaTecUseCase) : ViewModel() {
+class EvtaTecListViewModel(internal val useCase: EvtaTecUseCase) : ViewModel() {
     val helper = StatusViewModel()
     /**
      * Starts as null, before any list has been set, which is distinct from an empty list.
      */
-    private val mutableState = MutableStateFlow<List<EvtaTec>?>(null)
-    val stateFlow = mutableState.asStateFlow()
+    @JvmField internal val mutableState = MutableStateFlow<List<EvtaTec>?>(null)
+    @JvmField val stateFlow = mutableState.asStateFlow()
     /**
      * Emits true when the alarm list is empty. Collection runs in viewModelScope while the
      * LiveData has active observers.
